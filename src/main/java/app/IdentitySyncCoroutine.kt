@@ -1,0 +1,62 @@
+package app
+
+import com.dorreren.MyApplication
+import kotlin.ResultKt
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import tc.J_2
+import tc.O_2
+import tc.Z_2
+import Vb.f_2
+
+class IdentitySyncCoroutine(
+    val application: MyApplication,
+    val identityManager: f_2,
+    continuation: Continuation<*>?
+) : SuspendLambda(2, continuation), Function2<J_2, Continuation<*>, Any?> {
+
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        return IdentitySyncCoroutine(application, identityManager, completion)
+    }
+
+    override fun invoke(p1: J_2, p2: Continuation<*>): Any? {
+        return (create(p1, p2) as IdentitySyncCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+
+        var result = result
+        when (label) {
+            0 -> {
+                ResultKt.b(result)
+                this.label = 1
+                // label is set to 1 first so a resume enters branch 1. The lookup result then
+                // reaches the identity check below.
+                result = O_2.t(Z_2.a, Cb.c_2(application, null), this)
+                if (result == coroutineSuspended) {
+                    return coroutineSuspended
+                }
+            }
+            1 -> ResultKt.b(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        val str = result as String?
+        if (str != null) {
+            val prefs = identityManager.b
+            // f_2.u and the stored value are written only when the result differs from what
+            // "bnc_identity" already holds.
+            if (str != prefs.F("bnc_identity")) {
+                f_2.u = str
+                prefs.M("bnc_identity", str)
+            }
+        }
+        return Unit
+    }
+}

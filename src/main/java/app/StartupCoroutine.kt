@@ -1,0 +1,46 @@
+package app
+
+import com.dorreren.MyApplication
+import kotlin.ResultKt
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import tc.J_2
+
+class StartupCoroutine(
+    val application: MyApplication,
+    continuation: Continuation<*>?
+) : SuspendLambda(2, continuation), Function2<J_2, Continuation<*>, Any?> {
+
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        return StartupCoroutine(application, completion)
+    }
+
+    override fun invoke(p1: J_2, p2: Continuation<*>): Any? {
+        return (create(p1, p2) as StartupCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultKt.b(result)
+                val key = Pa.k.H
+                // label is set before the suspending call so a resume enters branch 1. Both paths
+                // then finish with Unit.
+                label = 1
+                // Returning the suspended marker hands control back until the call completes.
+                if (a.a_2.k(Pa.l_2.a(application), Pa.h_2(key, null), this) == coroutineSuspended) {
+                    return coroutineSuspended
+                }
+            }
+            1 -> ResultKt.b(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,25 @@
+package app.assessment
+
+import app.network.result.ApiResult
+import app.network.result.Failure
+import app.network.result.Loading
+import app.network.result.Success
+import com.dorreren.usermanagement.data.model.AcademicModel
+
+class AcademicMarksLambda(
+    private val viewModel: PlatformFormViewModel
+) : suspend (ApiResult) -> Unit {
+
+    override suspend fun invoke(result: ApiResult) {
+        when (result) {
+            is Success<*> -> {
+                // The success data must be an AcademicModel, or the cast throws. tenthMarks feeds
+                // skillItems and twelfthMarks feeds educationItems.
+                viewModel.skillItems.value = (result.data as AcademicModel).tenthMarks
+                viewModel.educationItems.value = (result.data as AcademicModel).twelfthMarks
+            }
+            is Failure -> {}
+            is Loading -> {}
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.assessment
+
+import com.dorreren.usermanagement.data.model.AssessmentReportDetailModel
+import com.dorreren.usermanagement.data.model.response.AssessmentReportResponse
+import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
+
+/**
+ * One snapshot replaced through copy on every result. isLoading covers the report request and
+ * isLoadingDynamicHomePageItems covers the entitlement request, so they change independently.
+ */
+data class AssessmentReportUIState(
+    val fullName: String,
+    val givenName: String?,
+    val familyName: String,
+    val isLoadingDynamicHomePageItems: Boolean,
+    val assessment: DynamicMobileHomeResponse.AssessmentEntitlements.Assessment?,
+    val dynamicMobileHomeError: DynamicMobileHomeResponse?,
+    val isLoading: Boolean,
+    val relatedECCourse: List<*>,
+    val relatedSPCourse: List<*>,
+    val scores: List<AssessmentReportResponse.Score>?,
+    val assessmentReportResponse: AssessmentReportDetailModel?,
+    val error: String?
+)

@@ -1,0 +1,98 @@
+package app.assessment;
+
+import app.coroutines.CoroutineBuilders;
+import app.flow.FlowUtils;
+import app.flow.MutableStateFlow;
+import app.flow.ReadOnlyStateFlow;
+import app.flow.adapt.CollectingFlow;
+import app.flow.base.Flow;
+import app.preferences.ChainLinker;
+import app.enrollment.AssessmentReportMapper;
+import app.enrollment.UserFlowProvider;
+import app.runtime.AdmissionStatus;
+import app.runtime.ComposerUtils;
+import app.runtime.SnapshotPolicy;
+import app.ui3.UiUtils;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+
+public final class ProfileViewModel extends ViewModel {
+    public final ChainLinker userPreferences;
+    public final AssessmentReportMapper profileRepository;
+    /**
+     * uiState wraps this same flow, so it sees every value written here.
+     */
+    public final MutableStateFlow _uiState;
+    public final ReadOnlyStateFlow uiState;
+    public final AdmissionStatus expandedState$delegate;
+
+    public ProfileViewModel(AssessmentReportMapper profileRepository, ChainLinker userPreferences, UserFlowProvider userFlowProvider) {
+        this.profileRepository = profileRepository;
+        this.userPreferences = userPreferences;
+
+        // Initialize StateFlow with default UiState
+        MutableStateFlow stateFlow = FlowUtils.stateFlowOf(
+                new ProfileUiState(
+                        "",
+                        null,
+                        "",
+                        false,
+                        null,
+                        null,
+                        false,
+                        EmptyList.INSTANCE,
+                        EmptyList.INSTANCE,
+                        null,
+                        null,
+                        null
+                )
+        );
+        this._uiState = stateFlow;
+        this.uiState = new ReadOnlyStateFlow(stateFlow);
+        // With a never-equal policy, every write notifies readers, even when the new value equals
+        // the old.
+        this.expandedState$delegate = ComposerUtils.mutableStateOf(Boolean.FALSE, SnapshotPolicy.neverEqualPolicy);
+
+        // Collect onboarding status flow and handle with LoginViewModel
+        Flow onBoardingFlow = userFlowProvider.loadOnBoardingStatus();
+        LoginViewModel loginCollector = new LoginViewModel(this, null);
+        // Collected in viewModelScope, so collection ends when the ViewModel is cleared.
+        FlowUtils.collectIn(new CollectingFlow(onBoardingFlow, loginCollector, 4), ViewModelKt.getViewModelScope(this));
+    }
+
+    /**
+     * Dispatches one UI action. Any action type other than the three below throws
+     * NoWhenBranchMatchedException.
+     */
+    public final void onAction(UiUtils action) {
+        if (action instanceof GetAssessmentReport) {
+            GetAssessmentReport report = (GetAssessmentReport) action;
+            // Each report request starts its own coroutine in viewModelScope. Earlier requests are
+            // not cancelled.
+            CoroutineBuilders.launchIn(
+                    ViewModelKt.getViewModelScope(this),
+                    null,
+                    null,
+                    new LoadAssessmentReport(report.context, report.quizId, this, null),
+                    3
+            );
+        } else if (action instanceof GetDynamicHomePageItems) {
+            GetDynamicHomePageItems items = (GetDynamicHomePageItems) action;
+            // Every call adds another collector of observeAll in viewModelScope. Earlier
+            // collectors keep running.
+            Flow flow = this.userPreferences.observeAll();
+            AssessmentEntitlementHandler handler = new AssessmentEntitlementHandler(this, items.quizId, null);
+            FlowUtils.collectIn(new CollectingFlow(flow, handler, 4), ViewModelKt.getViewModelScope(this));
+        } else if (action instanceof RefreshAction) {
+            AdmissionStatus expandedState = this.expandedState$delegate;
+            // Flips the current value, so two Refresh actions in a row restore it.
+            expandedState.setValue(!((Boolean) expandedState.getValue()).booleanValue()); // Toggle expanded state
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

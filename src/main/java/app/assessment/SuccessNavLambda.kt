@@ -1,0 +1,31 @@
+package app.assessment
+
+import app.network.result.ApiResult
+import app.network.result.Failure
+import app.network.result.Loading
+import app.network.result.Success
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class SuccessNavLambda(
+    private val viewModel: PlatformFormViewModel,
+    private val state: PlatformFormUIState
+) : suspend (ApiResult) -> Unit {
+
+    override suspend fun invoke(result: ApiResult) {
+        when (result) {
+            is Success<*> -> {
+                // On success, collection of the service result for state.guid starts in
+                // GlobalScope. Values are ignored, and it is not tied to the view model.
+                viewModel.dispatcherProvider
+                    .observeServiceResult(resumeFileUseCaseConstant = state.guid)
+                    .onEach { }
+                    .launchIn(GlobalScope)
+            }
+
+            is Failure -> Unit
+            Loading -> {}
+        }
+    }
+}

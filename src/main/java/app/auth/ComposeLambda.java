@@ -1,0 +1,136 @@
+package app.auth;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.assessment.ScreenLambda;
+import app.assessment.ui.AssessmentScreens;
+import app.coursedetail.IconComponent;
+import app.events.SdkUtils;
+import app.screens2.AppScreensKt;
+import app.typography.ColorPalette;
+
+import app.clickable.ClickableHelper;
+import app.crash.CrashReportBuilder;
+import app.graphics.VectorImage;
+import app.images.ImagePlaceholder;
+import app.modifier.ModifierCompanion;
+import app.runtime.ComposerEmpty;
+import app.runtime.ComposerImpl;
+import app.theme.AppColors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Four composable bodies share one class and are selected by index. Any index other than 0, 1 or 2
+ * renders the back icon.
+ */
+public final class ComposeLambda implements Function2 {
+
+    /**
+     * These indices must stay in step with the switch cases in invoke.
+     */
+    public static final ComposeLambda EDIT_ICON = new ComposeLambda(0);
+    public static final ComposeLambda EDIT_LABEL = new ComposeLambda(1);
+    public static final ComposeLambda ICON_BUTTON = new ComposeLambda(2);
+    public static final ComposeLambda BACK_ICON = new ComposeLambda(3);
+
+    public final int index;
+
+    public ComposeLambda(int index) { this.index = index; }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (index) {
+            case 0: {
+                Composer $composer = (Composer) p1;
+                int $changed = ((Number) p2).intValue();
+                // The body is skipped only when the bits masked by 0x0b equal 2 and the composer
+                // reports skipping. Otherwise the icon is emitted.
+                if ((($changed & 0x0000000b) != 2) || !((ComposerImpl) $composer).getSkipping()) {
+                    VectorImage icon = AssessmentScreens
+                        .rememberVectorResource(2131231030, 8, $composer);
+                    IconComponent.iconFromVector(
+                        icon, "Edit", null,
+                        ColorPalette.editIconTint,
+                        $composer, 0x00000c30, 4);
+                } else {
+                    ((ComposerImpl) $composer).skipToGroupEnd();
+                }
+                // Every branch returns Unit.INSTANCE because Function2 must return an Object.
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer $composer = (Composer) p1;
+                int $changed = ((Number) p2).intValue();
+                if ((($changed & 0x0000000b) != 2) || !((ComposerImpl) $composer).getSkipping()) {
+                    VectorImage icon = CrashReportBuilder.buildIcon();
+                    // The description comes from a string resource looked up through the composer,
+                    // while the other icons use literal text.
+                    String desc = AppScreensKt.getStringResource($composer, 2132018028);
+                    long tint = AppColors.colorSurfaceDim;
+
+                    Modifier mod = ModifierCompanion.INSTANCE;
+                    mod = androidx.compose.foundation.layout.a_2.l(mod, 3, 0, 2);
+
+                    IconComponent.iconFromVector(
+                        icon, desc, mod, tint, $composer, 0x00000180, 0);
+                } else {
+                    ((ComposerImpl) $composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer $composer = (Composer) p1;
+                int $changed = ((Number) p2).intValue();
+                if ((($changed & 0x0000000b) != 2) || !((ComposerImpl) $composer).getSkipping()) {
+                    // Button image icons
+                    float size = -SdkUtils
+                        .getAdaptiveLayoutSpec($composer, 0).spacing;
+                    Modifier mod = androidx.compose.foundation.layout.a_2.h(size);
+
+                    ComposerImpl impl = (ComposerImpl) $composer;
+                    // The modifier lambda is created once and remembered
+                    impl.startReplaceableGroup(-14888197);
+                    Object cached = impl.rememberedValue();
+                    // EMPTY marks a slot with nothing remembered yet. The lambda is created on
+                    // first composition and then reused, so clickable receives the same instance
+                    // on recomposition.
+                    if (cached == ComposerEmpty.EMPTY) {
+                        cached = new ScreenLambda(11);
+                        impl.updateRememberedValue(cached);
+                    }
+                    Function1 onModify = (Function1) cached;
+                    impl.end(false);
+
+                    mod = ClickableHelper.clickable(mod, false, onModify);
+
+                    IconComponent.iconFromPainter(
+                        ImagePlaceholder.painterFor(2131230839, 0, impl), "",
+                        mod, ColorPalette.iconButtonTint,
+                        impl, 0x00000c38, 0);
+                } else {
+                    ((ComposerImpl) $composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer $composer = (Composer) p1;
+                int $changed = ((Number) p2).intValue();
+                if ((($changed & 0x0000000b) != 2) || !((ComposerImpl) $composer).getSkipping()) {
+                    VectorImage icon = AssessmentScreens
+                        .rememberVectorResource(2131231000, 8, $composer);
+                    IconComponent.iconFromVector(
+                        icon, "Back", null,
+                        ColorPalette.backIconTint,
+                        $composer, 0x00000c30, 4);
+                } else {
+                    ((ComposerImpl) $composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.auth
+
+/**
+ * kind 0 reads the upper half of a packed Long, e.g. a = 0x00000005_00000003 gives 5; any other
+ * kind expects a plain Int.
+ */
+class IntForwardLambda(val target: Z.h0_2, val kind: Int) : kotlin.jvm.functions.Function1<Any, Any> {
+    override fun invoke(p1: Any): Any {
+        when (kind) {
+            0 -> {
+                // the upper 32 bits of the packed value
+                return target.i(((p1 as f1.j_2).a shr 32).toInt()).let { kotlin.Unit }
+            }
+            else -> {
+                // Only positive values reach target.i; zero and negatives are dropped.
+                return (p1 as Int).let { if (it > 0) target.i(it) }.let { kotlin.Unit }
+            }
+        }
+    }
+}

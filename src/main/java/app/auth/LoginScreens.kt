@@ -1,0 +1,394 @@
+package app.auth
+
+import android.support.v4.media.session.b_2
+import android.util.Patterns
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.components.PrimaryButton
+import app.counselling.ui.OutlinedTextFieldHolder
+import app.delegate.ScopedContent
+import app.events.AppTheme
+import app.json.gson.parseJson
+import app.shared.LoginHandler
+import app.typography.ColorPalette
+import app.typography.FontFamilies
+import app.ui2.CountryData
+import app.ui2.EmailInputType
+import app.ui2.FieldValidator
+import app.ui2.PhoneInputType
+import app.util.MaskUtils
+import com.dorreren.usermanagement.data.model.response.ErrorResponse
+
+object LoginScreens {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun LoginScreen(
+        navController: NavHostController,
+        countryIsoCode: String,
+        countryName: String,
+        countryCode: String,
+        username: String,
+        emailPhone: String,
+        isSecondaryLogin: Boolean,
+        userStatus: String,
+        loginType: String,
+        secondaryDetails: String,
+        isVerified: Boolean,
+        migrateState: String,
+        isMasked: Boolean,
+        registeredEmail: String,
+        loginHandler: LoginHandler
+    ) {
+        val focusManager = LocalFocusManager.current
+        val view = LocalView.current
+        var currentStatus = userStatus
+        val showBottomSheet = remember { mutableStateOf(false) }
+        // With skipPartiallyExpanded set, the sheet opens straight to full height.
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val fieldValidator = remember { FieldValidator() }
+        val loginViewModel: LoginViewModel = hiltViewModel()
+        // Seeds the view model with the route arguments before the content reads uiState.
+        loginViewModel.onEvent(
+            InitLogin(
+                CountryData(countryCode, countryName, countryIsoCode),
+                username,
+                emailPhone,
+                secondaryDetails,
+                isVerified,
+                migrateState,
+                isMasked,
+                registeredEmail
+            )
+        )
+        // A status handed back by the next screen replaces the initial one and clears the password
+        val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
+        savedStateHandle?.get<String>("user_status")?.let { status ->
+            currentStatus = status
+            loginViewModel.onEvent(PasswordChanged(""))
+        }
+        ScopedContent(null) { view.clearFocus() }
+        ConstraintLayout(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding())
+        ) {
+            LoginContent(
+                navController = navController,
+                focusManager = focusManager,
+                loginType = loginType,
+                isSecondaryLogin = isSecondaryLogin,
+                migrateState = migrateState,
+                secondaryDetails = secondaryDetails,
+                isVerified = isVerified,
+                userStatus = currentStatus,
+                isMasked = isMasked,
+                registeredEmail = registeredEmail,
+                loginHandler = loginHandler,
+                onForgotPassword = { showBottomSheet.value = true }
+            )
+            // Opened by the forgot-password link and closed on dismiss.
+            if (showBottomSheet.value) {
+                ModalBottomSheet(
+                    onDismissRequest = { showBottomSheet.value = false },
+                    sheetState = sheetState
+                ) {}
+            }
+        }
+    }
+
+    @Composable
+    fun LoginContent(
+        navController: NavHostController,
+        focusManager: FocusManager,
+        loginType: String,
+        isSecondaryLogin: Boolean,
+        migrateState: String,
+        secondaryDetails: String,
+        isVerified: Boolean,
+        userStatus: String,
+        isMasked: Boolean,
+        registeredEmail: String,
+        loginHandler: LoginHandler,
+        onForgotPassword: () -> Unit
+    ) {
+        val viewModel: LoginViewModel = hiltViewModel()
+        var passwordVisible by remember { mutableStateOf(false) }
+        val context = LocalContext.current
+        val canEditUsername = remember { mutableStateOf(true) }
+
+        // Title depends on the account status and on whether secondary details still need verifying
+        var titleRes = 2132018055
+        // An EMAIL login with PASSWORD_RESET_REQUIRED keeps the default title even when secondary
+        // details are unverified.
+        if (!(userStatus == "PASSWORD_RESET_REQUIRED" && loginType == "EMAIL")) {
+            // The literal text "null" counts as no secondary details. This test is repeated for
+            // the subtitle and the button label, so all three must change together.
+            if (userStatus == "PASSWORD_RESET_REQUIRED" && loginType == "PHONE" ||
+                secondaryDetails.isNotBlank() && secondaryDetails != "null" && !isVerified
+            ) {
+                titleRes = 2132017663
+            } else if (isSecondaryLogin || isVerified) {
+                // Reached only when the reset/unverified test above fails.
+                titleRes = 2132017671
+            }
+        }
+        Text(
+            text = stringResource(titleRes),
+            modifier = Modifier.fillMaxWidth(),
+            color = ColorPalette.textDark,
+            style = AppTheme.typography.title
+        )
+        if (userStatus == "PASSWORD_RESET_REQUIRED" && loginType == "PHONE" ||
+            secondaryDetails.isNotBlank() && secondaryDetails != "null" && !isVerified
+        ) {
+            // A phone login shows a masked email, and an email login shows secondaryDetails masked
+            // as a mobile number.
+            val subtitle = if (loginType == "PHONE") {
+                // Order matters: a reset-required phone login prefers registeredEmail, then
+                // secondaryDetails if it is an email, then registeredEmail, then the text without
+                // an argument.
+                if (userStatus == "PASSWORD_RESET_REQUIRED" && registeredEmail.isNotBlank()) {
+                    stringResource(2132017942, MaskUtils.maskEmail(registeredEmail))
+                } else if (Patterns.EMAIL_ADDRESS.matcher(secondaryDetails).matches()) {
+                    stringResource(2132017942, MaskUtils.maskEmail(secondaryDetails))
+                } else if (registeredEmail.isNotBlank()) {
+                    stringResource(2132017942, MaskUtils.maskEmail(registeredEmail))
+                } else {
+                    stringResource(2132017662)
+                }
+            } else {
+                stringResource(2132017425, MaskUtils.maskMobile(secondaryDetails))
+            }
+            Text(
+                text = subtitle,
+                modifier = Modifier
+                    .padding(top = AppTheme.spacing.xSmall)
+                    .fillMaxWidth(),
+                color = ColorPalette.textGrey,
+                style = AppTheme.typography.bodySmall
+            )
+        }
+        Spacer(modifier = Modifier.height(AppTheme.spacing.large))
+
+        val uiState by viewModel.uiState.collectAsState()
+        // When masked, an email login whose username has no "@" falls back to uiState.email, and
+        // shows an empty field if that is null.
+        val usernameText = if (isMasked) {
+            if (loginType == "PHONE") {
+                MaskUtils.maskPhone(uiState.username)
+            } else if (uiState.username.contains("@")) {
+                MaskUtils.maskEmail(uiState.username)
+            } else {
+                uiState.email?.let { MaskUtils.maskEmail(it) } ?: ""
+            }
+        } else {
+            uiState.username
+        }
+        // Read-only: enabled is false and edits are ignored; the username changes only by going
+        // back through the edit icon.
+        OutlinedTextFieldHolder.InputField(
+            label = stringResource(if (loginType == "PHONE") 2132017941 else 2132017424),
+            value = usernameText,
+            onValueChange = {},
+            countryData = uiState.countryData,
+            inputType = if (loginType == "PHONE") PhoneInputType else EmailInputType,
+            onCountryCodeClick = {},
+            enabled = false,
+            trailingContent = {
+                if (canEditUsername.value) {
+                    // Pops back to the previous screen, where the username can be entered again.
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(imageVector = Icons.Default.Edit, contentDescription = null)
+                    }
+                }
+            },
+            testTag = "txtEmailPhone"
+        )
+        Spacer(modifier = Modifier.height(AppTheme.spacing.large))
+
+        val passwordLabel = stringResource(
+            if (userStatus == "PASSWORD_RESET_REQUIRED" && loginType == "PHONE") 2132018054 else 2132017925
+        )
+        val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
+        // Toggled by the trailing icon; hidden by default.
+        val visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation()
+        // Taken from the raw message before any rewrite, so the field shows an error whenever the
+        // view model holds any message.
+        val hasError = uiState.errorMessage != null
+        var errorMessage = uiState.errorMessage
+        // Server errors may embed a JSON body; a 409 with custom code "001" gets its own message
+        if (errorMessage != null && errorMessage.contains("{")) {
+            // Cuts from the first '{' to the last '}' inclusive, e.g. "Error: {"a":1} x" gives
+            // indexOf 7, lastIndexOf 13, substring(7, 14) = {"a":1}.
+            val errorJson = errorMessage.substring(errorMessage.indexOf('{'), errorMessage.lastIndexOf('}') + 1)
+            val response = parseJson(ErrorResponse::class.java, errorJson)
+            val error = response?.error
+            // Only a 409 with customCode "001" gets the replacement text; any other parsed or
+            // unparsed error keeps the raw message, JSON included.
+            if (error?.code != null && error.code == 409 && error.customCode == "001") {
+                errorMessage = stringResource(2132017971)
+            }
+        }
+        b_2.a(
+            uiState.password,
+            { viewModel.onEvent(PasswordChanged(it)) },
+            Modifier.fillMaxWidth(),
+            false,
+            false,
+            passwordLabel,
+            null,
+            null,
+            {
+                IconButton(onClick = { passwordVisible = !passwordVisible }) {
+                    Icon(imageVector = Icons.Default.Lock, contentDescription = null)
+                }
+            },
+            null,
+            hasError,
+            errorMessage ?: "",
+            null,
+            visualTransformation,
+            keyboardOptions,
+            null,
+            true,
+            0,
+            0,
+            false,
+            false,
+            null,
+            "txtPassword"
+        )
+        Spacer(modifier = Modifier.height(AppTheme.spacing.medium))
+
+        // The forgot-password link appears for a confirmed secondary login, or when
+        // secondaryDetails is not the literal "null" and no reset is required.
+        if (isSecondaryLogin && migrateState == "CONFIRMED" ||
+            secondaryDetails != "null" && userStatus != "PASSWORD_RESET_REQUIRED"
+        ) {
+            Box(
+                modifier = Modifier.fillMaxWidth(),
+                contentAlignment = Alignment.CenterEnd
+            ) {
+                Text(
+                    text = stringResource(2132017542),
+                    modifier = Modifier
+                        .semantics { role = Role.Button }
+                        .clickable {
+                            // Clears focus first so the keyboard closes before the sheet opens.
+                            focusManager.clearFocus()
+                            onForgotPassword()
+                        },
+                    color = ColorPalette.primary,
+                    style = AppTheme.typography.bodyMedium
+                )
+            }
+        }
+        Spacer(modifier = Modifier.height(AppTheme.spacing.xxLarge))
+
+        PrimaryButton(
+            text = stringResource(
+                if (userStatus == "PASSWORD_RESET_REQUIRED" && loginType == "PHONE" ||
+                    secondaryDetails.isNotBlank() && secondaryDetails != "null" && !isVerified
+                ) 2132017661 else 2132017649
+            ),
+            testTag = "btnContinue",
+            fillMaxWidth = true,
+            enabled = uiState.isContinueEnabled,
+            isLoading = uiState.isLoading,
+            onClick = {
+                focusManager.clearFocus()
+                viewModel.onEvent(
+                    Login(context, isSecondaryLogin) { _, _, _, _, _, _ -> }
+                )
+            }
+        )
+        Spacer(modifier = Modifier.height(AppTheme.spacing.xLarge))
+
+        // Terms and privacy text with tagged, clickable spans
+        val annotatedString = buildAnnotatedString {
+            withStyle(SpanStyle(color = ColorPalette.textLight)) {
+                append(stringResource(2132017272))
+            }
+            // The tag doubles as the navigation route used by the click handler below.
+            pushStringAnnotation(tag = "TermAndCondition", annotation = "TermAndCondition")
+            withStyle(SpanStyle(color = ColorPalette.primary)) {
+                append(" " + stringResource(2132018113) + " ")
+            }
+            // Closes the annotation so the following plain text is not clickable.
+            pop()
+            withStyle(SpanStyle(color = ColorPalette.textLight)) {
+                append(stringResource(2132017203) + " ")
+            }
+            pushStringAnnotation(tag = "PrivacyPolicy", annotation = "PrivacyPolicy")
+            withStyle(SpanStyle(color = ColorPalette.primary)) {
+                append(stringResource(2132017972))
+            }
+            pop()
+        }
+        val termsStyle = TextStyle(
+            fontSize = 10.sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = FontFamilies.regular,
+            textAlign = TextAlign.Center
+        )
+        ClickableText(
+            text = annotatedString,
+            modifier = Modifier.fillMaxWidth(),
+            style = termsStyle,
+            onClick = { offset ->
+                annotatedString.getStringAnnotations(offset, offset).firstOrNull()?.let { annotation ->
+                    navController.navigate(annotation.tag)
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.auth
+
+import app.executors.WebinarUi
+
+/**
+ * Carries a callback that receives an Int and a String.
+ */
+data class ResendRegistrationOTP(val callback: Function2<Int, String, Unit>) : WebinarUi()

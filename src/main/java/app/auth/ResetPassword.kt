@@ -1,0 +1,10 @@
+package app.auth
+
+import app.screens.ResumeEvent
+
+/**
+ * A resume event whose only payload is a UiEventCallback.
+ */
+data class ResetPassword(
+    val callback: UiEventCallback
+): ResumeEvent()

@@ -1,0 +1,30 @@
+package app.auth
+
+import app.network.result.ApiResult
+
+private suspend fun resourceStateUpdater(
+    result: ApiResult<*>,
+    callback: CourseLoadBlock,
+    viewModel: ResetPasswordViewModel,
+) {
+    when (result) {
+        is ApiResult.Success -> {
+            callback(true, null)
+        }
+
+        is ApiResult.Failure -> {
+            val message = result.message
+            // callback fires before errorText is updated in formState.
+            callback(false, message)
+            val state = viewModel.formState
+            // CAS: copy(errorText = message)
+            while (true) {
+                val old = state.value
+                val next = old.copy(errorText = message)
+                if (state.compareAndSet(old, next)) break
+            }
+        }
+
+        ApiResult.Loading -> Unit
+    }
+}

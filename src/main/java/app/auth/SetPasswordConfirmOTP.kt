@@ -1,0 +1,16 @@
+package app.auth
+
+import app.executors.WebinarUi
+import kotlin.jvm.functions.Function4
+
+/**
+ * The callback takes four strings, and only the third may be null.
+ */
+data class SetPasswordConfirmOTP(
+    val callback: Function4<
+            String,
+            String,
+            String?,
+            String,
+            Unit>
+) : WebinarUi()

@@ -1,0 +1,82 @@
+package app.auth;
+
+import app.coursedetail.SnackBarDuration;
+import app.ui2.ScrollDirection;
+import app.navigation.NavigationController;
+import app.navigation.screens.OtpVerificationScreen;
+import app.navigation.screens.QueryParam;
+import app.ui.DispatchLambda;
+
+import com.dorreren.usermanagement.data.model.SnackBarData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * p1 is success, p2 the OTP destination, p3 the error message, and p4 whether to pop the back
+ * stack after an error.
+ */
+public final class SnackBarHandler implements Function4 {
+    public final NavigationController viewModel;
+    public final AuthViewModel signUpState;
+    public final Function1 onSnackBar;
+
+    public SnackBarHandler(DispatchLambda onSnackBar, AuthViewModel signUpState, NavigationController viewModel) {
+        this.viewModel = viewModel;
+        this.signUpState = signUpState;
+        this.onSnackBar = onSnackBar;
+    }
+
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        boolean success = (Boolean) p1;
+        String oldNumber = (String) p2;
+        String errorMessage = (String) p3;
+        // p1 and p4 must be non-null Booleans, since unboxing null throws.
+        boolean shouldNavigateBack = (Boolean) p4;
+        NavigationController navController = viewModel;
+
+        if (success) {
+            // Route keys must match the OTP screen's parameter names. The form state is read fresh
+            // for each value.
+            QueryParam[] params = new QueryParam[] {
+                new QueryParam("otpVerificationType",
+                    OtpVerificationType.UNCONFIRMED_VERIFICATION),
+                new QueryParam("countryName",
+                    ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
+                        .countryData.name),
+                new QueryParam("countryPhoneCode",
+                    ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
+                        .countryData.phoneCode),
+                new QueryParam("countryShortCode",
+                    ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
+                        .countryData.shortCode),
+                new QueryParam("emailPhone",
+                    ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
+                        .emailPhone),
+                new QueryParam("password",
+                    ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
+                        .password),
+                new QueryParam("destination",
+                    oldNumber)
+            };
+            String route = OtpVerificationScreen.INSTANCE.createRoute(params);
+            NavigationController.navigateWithDefaults(navController,
+                route, null, 6);
+        } else if (errorMessage != null) {
+            ScrollDirection top = ScrollDirection.TOP;
+            SnackBarDuration duration = SnackBarDuration.Short;
+            SnackBarData snackBarData =
+                new SnackBarData(errorMessage, top, duration, 2131230901, false);
+            onSnackBar.invoke(snackBarData);
+            // The snack bar is dispatched before the back stack is popped.
+            if (shouldNavigateBack) {
+                navController.popBackStack();
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth
+
+import app.ui2.CountryData
+import app.ui2.InputType
+
+/**
+ * countryData and pinCode may be null. Continue and Google sign-in have separate loading flags.
+ */
+data class WelcomeScreenUIState(
+    val countryData: CountryData?,
+    val emailPhone: String,
+    val pinCode: String?,
+    val inputType: InputType,
+    val inputError: String?,
+    val isEmailPhoneError: Boolean,
+    val isButtonEnabled: Boolean,
+    val isContinueLoading: Boolean,
+    val isGoogleLoading: Boolean
+)

@@ -1,0 +1,23 @@
+package app.content.remote
+
+import http.MediaType
+import http.RequestBodyFactory
+import httpinternal.MediaTypeParser
+import org.json.JSONObject
+
+suspend fun jsonPutCall(
+    payload: Map<String, Any?>,
+    repository: WishlistAuthRepository
+): ResponseBody {
+    // The whole payload becomes one JSON object string.
+    val json = JSONObject(payload).toString()
+    // An unparseable media type is sent as no media type
+    val mediaType: MediaType? = try {
+        MediaTypeParser.parse("application/json")
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+    val body = RequestBodyFactory.create(json, mediaType)
+    // The JSON body goes to createEnrolment; call failures propagate.
+    return repository.profileStore.createEnrolment(body)
+}

@@ -1,0 +1,23 @@
+package app.content.remote
+
+import Mc.J_2
+import Mc.r_2
+import Oc.c_2
+import Oc.d_2
+
+// Posts the map as a JSON body to the given path.
+class PostJsonBody(private val body: Map<*,*>, private val owner: WebinarRepository, private val path: String) {
+    suspend operator fun invoke(): Any? {
+        // The map is serialised once; the path is sent separately and is not part of the body.
+        val json = org.json.JSONObject(body).toString()
+        // Stays null if the media type cannot be parsed, and the post still goes ahead.
+        var type: J_2? = null
+        try {
+            type = c_2.a("application/json")
+        } catch (e: IllegalArgumentException) {
+            // an unparseable media type leaves the body without one
+        }
+        val requestBody: d_2 = r_2.c(json, type)
+        return owner.remoteSource.registerWebinar(path, requestBody)
+    }
+}

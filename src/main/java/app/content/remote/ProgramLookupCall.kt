@@ -1,0 +1,12 @@
+package app.content.remote
+
+/**
+ * The three strings pass to getJobDetail in this order.
+ */
+suspend fun programLookupCall(
+    repository: JobRepository,
+    username: String,
+    username2: String,
+    username3: String
+): ApplicationActivityResponse =
+    repository.apiService.getJobDetail(username, username2, username3)

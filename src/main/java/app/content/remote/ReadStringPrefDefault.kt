@@ -1,0 +1,9 @@
+package app.content.remote
+
+import user.session.SessionKeys
+
+/**
+ * Both an unset TENTH_MARKS and a null read produce an empty string.
+ */
+private suspend fun readStringPrefDefault(settings: WishlistAuthRepository): String =
+    SessionKeys.dataStore.read(SessionKeys.TENTH_MARKS, settings.context, "") ?: ""

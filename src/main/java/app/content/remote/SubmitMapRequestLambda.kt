@@ -1,0 +1,18 @@
+package app.content.remote
+
+import Mc.K_2
+
+/**
+ * Лямбда-класс для вызова uploadDocument.
+ */
+class SubmitMapRequestLambda(
+    private val repository: JobRepository,
+    private val name: String,
+    private val params: Map<String, String>,
+    private val request: K_2
+) {
+    /**
+     * Passes the name, the parameter map and the request to uploadDocument unchanged.
+     */
+    suspend operator fun invoke() = repository.apiService.uploadDocument(name, params, request)
+}

@@ -1,0 +1,250 @@
+package app.content.remote
+
+import android.content.Context
+import android.os.CancellationSignal
+import com.amplifyframework.auth.AuthException
+import com.amplifyframework.auth.AuthUserAttributeKey
+import com.amplifyframework.auth.exceptions.UnknownException
+import com.amplifyframework.kotlin.core.Amplify
+import com.auth0.android.jwt.JWT
+import com.dorreren.core.local.db.entities.WishlistAction
+import com.dorreren.core.local.db.entities.WishlistEntity
+import api.CrmApi
+import api.StaticJsonApi
+import api.UserApi2
+import app.network.result.ApiResult
+import app.network.result.ErrorType
+import app.network.result.Failure
+import app.network.result.Success
+import base.BaseRepository
+import dao.WebinarDao
+import dao.BusinessVerticalDao
+import dao.WishlistActionCallable
+import dao.WishlistDao
+import dao.WishlistEntityCallable
+import dao.WishlistQuery
+import dao.WishlistUpdateCallable
+import domain.UserRepository
+import exceptions.NetworkException
+import kotlinx.coroutines.Dispatchers
+import persistence.CrashReportBuilder
+import prefs.runInTransaction
+import sqlite.RoomSqlQuery
+import user.session.PreferenceEntry
+import user.session.SessionKeys
+import user.session.dataStore
+
+class WishlistAuthRepository(
+    private val context: Context,
+    private val userApi: UserApi2,
+    private val userRemoteDataSource: CrmApi,
+    val sessionStaticJsonApi: StaticJsonApi,
+    private val wishlistDao: WishlistDao,
+    val webinarDao: WebinarDao,
+    val programDao: BusinessVerticalDao
+) : BaseRepository(), UserRepository {
+
+    private val auth = Amplify.Auth
+
+    private fun AuthException.toAuthError(): Failure = when (this) {
+        is UnknownException -> {
+            if (this.cause is NetworkException) {
+                Failure(
+                    errorType = ErrorType.OTHER,
+                    message = this.cause?.message ?: this.message,
+                    cause = this
+                )
+            } else {
+                Failure(
+                    errorType = ErrorType.NO_INTERNET,
+                    message = "No Internet Connection"
+                )
+            }
+        }
+
+        else -> Failure(
+            errorType = ErrorType.OTHER,
+            message = this.cause?.message ?: this.message
+        )
+    }
+
+    // Marks an existing row as added again, or inserts the entity when it is not stored yet
+    override suspend fun addToWishlist(entity: WishlistEntity) {
+        // Type is compared case-insensitively, so re-adding with different casing updates the
+        // stored row instead of inserting another.
+        val query = "SELECT * FROM WISHLIST_TABLE WHERE Program_Number= ? AND LOWER(Type)= LOWER(?)"
+        val sqLiteQuery = RoomSqlQuery.acquire(2, query)
+        sqLiteQuery.bindString(1, entity.programNumber)
+        sqLiteQuery.bindString(2, entity.type)
+        val row = CrashReportBuilder.executeQuery(wishlistDao.database, cancellationSignal = CancellationSignal(), callable = WishlistQuery(wishlistDao, sqLiteQuery, 2))
+        if (row != null) {
+            CrashReportBuilder.executeUpdate(
+                wishlistDao.database,
+                callable = WishlistActionCallable(
+                    dao = wishlistDao,
+                    syncAction = "ADD",
+                    programNumber = entity.programNumber,
+                    type = entity.type
+                )
+            )
+        } else {
+            CrashReportBuilder.executeUpdate(wishlistDao.database, callable = WishlistEntityCallable(7, wishlistDao, entity))
+        }
+    }
+
+    override suspend fun loadProfile() = safeApiCall(Dispatchers.IO, "Unable to fetch your account info. Please try again.") {
+        userRemoteDataSource.fetchProfile()
+    }
+
+    override suspend fun loadSession() = safeApiCall(Dispatchers.IO,  "We could not retrieve your session. Please log in again.") {
+        sessionStaticJsonApi.getStaticJsonInfo(StaticJsonApi.SESSION_INFO)
+    }
+
+    override suspend fun loadPrograms() = safeApiCall(Dispatchers.IO, "Unable to load your programs. Please try again later.") {
+        userRemoteDataSource.fetchWishlist()
+    }
+
+    override suspend fun loadWishlistStatus() = safeApiCall(Dispatchers.IO, "Unable to get your sign-in status.") {
+        userRemoteDataSource.getImmediateMessage()
+    }
+
+    override suspend fun isInWishlist(programNumber: String, type: String): Boolean {
+        // Program number must match exactly while type is compared case-insensitively, and rows
+        // marked REMOVE count as not in the wishlist.
+        val query = "SELECT * FROM WishList_Table WHERE Program_Number= ? AND LOWER(Type)= LOWER(?) AND SyncAction!= 'REMOVE'"
+        val sqLiteQuery = RoomSqlQuery.acquire(2, query)
+        sqLiteQuery.bindString(1, programNumber)
+        sqLiteQuery.bindString(2, type)
+        val row = CrashReportBuilder.executeQuery(wishlistDao.database, cancellationSignal = CancellationSignal(), callable = WishlistQuery(wishlistDao, sqLiteQuery, 3))
+        return row != null
+    }
+
+    override suspend fun updateUserAttributes(name: String) {
+        safeApiCall(Dispatchers.IO, "We couldn't update your profile. Please try again.") {
+            userRemoteDataSource.updateName(name)
+        }
+    }
+
+    override suspend fun syncUserAfterSignIn(token: String) {
+        // A malformed token throws here before anything is written to the data store.
+        val jwt = JWT(token)
+        val userName = jwt.getClaim("cognito:username").asString()
+        // Without a cognito:username claim nothing is stored.
+        userName?.let {
+            runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.usernameKey, it, null))
+            // The match is case-sensitive. For these accounts the email claim becomes the readable
+            // name, and without an email claim the readable name is left as it was.
+            if (it.contains("google", false)) {
+                val email = JWT(token).getClaim("email").asString()
+                if (email != null) {
+                    runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.userReadableUsernameKey, email, null))
+                }
+            } else {
+                runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.userReadableUsernameKey, it, null))
+            }
+        }
+    }
+
+    /**
+     * An empty server list inserts nothing, and when clearing is requested every stored row is
+     * passed on as local-only.
+     */
+    suspend fun syncWishlist(programs: List<WishlistEntity>, isWishlistToBeCleared: Boolean) {
+        val query = RoomSqlQuery.acquire(0, "SELECT * FROM WISHLIST_TABLE")
+        val existingProgramsInDatabase =
+            CrashReportBuilder.executeQuery(wishlistDao.database, cancellationSignal = CancellationSignal(), callable = WishlistQuery(wishlistDao, query, 0)) as List<WishlistEntity>
+        val existingProgramNumbers = existingProgramsInDatabase.map { it.programNumber }
+        // Only when clearing is requested, local rows with no server entry of the same program
+        // number and type go to WishlistUpdateCallable with 2. Otherwise local-only rows stay
+        // untouched.
+        if (isWishlistToBeCleared) {
+            val removeRecord =
+                existingProgramsInDatabase.filter { existingProgram -> !programs.any { it.programNumber == existingProgram.programNumber && it.type == existingProgram.type } }
+
+            removeRecord.forEach { programNumber ->
+                CrashReportBuilder.executeUpdate(wishlistDao.database, callable = WishlistUpdateCallable(wishlistDao, programNumber.programNumber, programNumber.type, 2))
+            }
+        }
+        // Programs from the server that are not stored locally yet
+        val newEntries = programs.filter { !existingProgramNumbers.contains(it.programNumber) }
+        // New entries are filtered by program number alone, so a server entry whose number is
+        // already stored under another type is not inserted.
+        if (newEntries.isNotEmpty()) {
+            CrashReportBuilder.executeUpdate(wishlistDao.database, callable = WishlistEntityCallable(6, wishlistDao, newEntries))
+        }
+        // This runs after the insert, so newly added rows get WishlistUpdateCallable with 0 along
+        // with rows already stored.
+        programs.forEach {
+            CrashReportBuilder.executeUpdate(wishlistDao.database, callable = WishlistUpdateCallable(wishlistDao, it.programNumber, it.type, 0))
+        }
+    }
+
+    override suspend fun applyWishlistAction(
+        entity: WishlistEntity,
+        syncAction: WishlistAction
+    ) {
+        // Stores the action's enum name as the sync action of the row matching this program number
+        // and type.
+        CrashReportBuilder.executeUpdate(
+            wishlistDao.database,
+            callable = WishlistActionCallable(
+                dao = wishlistDao,
+                syncAction = syncAction.name,
+                programNumber = entity.programNumber,
+                type =  entity.type
+            )
+        )
+    }
+
+    override suspend fun resendConfirmationCode(type: String): ApiResult {
+        return try {
+            // Any type other than OTP_TYPE_PHONE targets the email attribute.
+            val attribute = if (type == "OTP_TYPE_PHONE") {
+                AuthUserAttributeKey.phoneNumber()
+            } else {
+                AuthUserAttributeKey.email()
+            }
+
+            val result = auth.resendUserAttributeConfirmationCode(attribute)
+            val delivery = result.deliveryMedium.value
+
+            // An empty delivery medium is reported as a failure even though the call returned
+            // normally.
+            if (delivery.isNotEmpty()) {
+                Success(null, result)
+            } else {
+                Failure(
+                    errorType = ErrorType.OTHER,
+                    message = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
+                )
+            }
+        } catch (e: AuthException) {
+            // Only AuthException is turned into a Failure, and any other exception reaches the
+            // caller.
+            e.toAuthError()
+        }
+    }
+
+    override suspend fun confirmUserAttribute(
+        type: String,
+        code: String
+    ): ApiResult {
+        return try {
+            val attribute = if (type == "OTP_TYPE_PHONE") {
+                AuthUserAttributeKey.phoneNumber()
+            } else {
+                AuthUserAttributeKey.email()
+            }
+
+            auth.confirmUserAttribute(
+                attribute,
+                code
+            )
+            // Confirmation returns no payload, so success carries Unit.
+            Success(null, Unit)
+        } catch (e: AuthException) {
+            e.toAuthError()
+        }
+    }
+
+}

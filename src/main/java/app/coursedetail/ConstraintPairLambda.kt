@@ -1,0 +1,33 @@
+package app.coursedetail
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Applies f to the scope twice, first with the start triple and then with the end triple, always
+ * in that order.
+ */
+class ConstraintPairLambda : Lambda<Any?>, Function1<Any?, Any?> {
+
+    @JvmField val startX: I0.c0_2
+    @JvmField val startY: Int
+    @JvmField val startWidth: Int
+    @JvmField val endX: I0.c0_2
+    @JvmField val endY: Int
+    @JvmField val endWidth: Int
+
+    constructor(startX: I0.c0_2, startY: Int, startWidth: Int, endX: I0.c0_2, endY: Int, endWidth: Int) : super(1) {
+        this.startX = startX
+        this.startY = startY
+        this.startWidth = startWidth
+        this.endX = endX
+        this.endY = endY
+        this.endWidth = endWidth
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        val scope = p1 as I0.b0_2
+        I0.b0_2.f(scope, this.startX, this.startY, this.startWidth)
+        I0.b0_2.f(scope, this.endX, this.endY, this.endWidth)
+        return Unit
+    }
+}

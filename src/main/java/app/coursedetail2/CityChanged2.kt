@@ -1,0 +1,11 @@
+package app.coursedetail2
+
+import android.content.Context
+import app.ui4.OtpComposeScreens
+
+data class CityChanged2(val context: Context, val city: String, val validate: Boolean = true) : OtpComposeScreens() {
+    /**
+     * Reports the name CityChanged, not CityChanged2, in log and string output.
+     */
+    override fun toString(): String = "CityChanged(context=$context, city=$city, validate=$validate)"
+}

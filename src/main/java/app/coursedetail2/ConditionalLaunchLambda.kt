@@ -1,0 +1,20 @@
+package app.coursedetail2
+
+import E.E_2
+import Z.Z0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ConditionalLaunchLambda(
+    private val scope: CoroutineScope,
+    private val state: Z0_2,
+    private val callback: E_2
+) {
+    fun run() {
+        // The callback is launched only when isLightStatusBar returns true; otherwise nothing
+        // runs.
+        if (isLightStatusBar(state)) {
+            scope.launch { LaunchedActionLambda(callback).run() }
+        }
+    }
+}

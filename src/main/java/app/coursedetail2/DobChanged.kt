@@ -1,0 +1,8 @@
+package app.coursedetail2
+
+import app.ui4.OtpComposeScreens
+
+/**
+ * Screen event that carries the date of birth as a plain string. Equality is by value.
+ */
+data class DobChanged(val dob: String) : OtpComposeScreens()

@@ -1,0 +1,9 @@
+package app.coursedetail2
+
+import app.ui2.EmailPhoneInputValue
+import app.ui4.OtpComposeScreens
+
+/**
+ * Screen event that carries one EmailPhoneInputValue. Equality delegates to that value's equals.
+ */
+data class EmailChanged(val emailInputValue: EmailPhoneInputValue) : OtpComposeScreens()

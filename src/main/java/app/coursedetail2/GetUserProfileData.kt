@@ -1,0 +1,10 @@
+package app.coursedetail2
+
+import app.screens.ScreenHelpers
+
+/**
+ * As a data class, equality and copy depend on the callback alone.
+ */
+internal data class GetUserProfileData(
+    val callback: ActionLambda
+) : ScreenHelpers()

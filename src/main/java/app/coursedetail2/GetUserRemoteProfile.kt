@@ -1,0 +1,12 @@
+package app.coursedetail2
+
+import android.content.Context
+import app.ui4.OtpComposeScreens
+
+/**
+ * Event holding a context and the PaymentUrlCallback it notifies.
+ */
+data class GetUserRemoteProfile(
+   val context: Context,
+   val callback:PaymentUrlCallback
+) : OtpComposeScreens()

@@ -1,0 +1,11 @@
+package app.coursedetail2
+
+class ListStateCollector(
+    private val viewModel: CheckoutViewModel,
+) : suspend (List<*>) -> Unit {
+
+    override suspend fun invoke(items: List<*>) {
+        // Each emission replaces the whole list; nothing is merged.
+        viewModel.itemList.value = items
+    }
+}

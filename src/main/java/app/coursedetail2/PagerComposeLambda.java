@@ -1,0 +1,40 @@
+package app.coursedetail2;
+
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures the arguments for one ExpandableContentList call. The pager and scope fields are
+ * declared PagerState and tc.J_2 but hold the I.e_2 and yc.f_2 passed in. Invoke casts back to
+ * those types.
+ */
+public final class PagerComposeLambda implements Function2 {
+    public final String $title;
+    public final PagerState $pagerState;
+    public final E.E_2 $tabs;
+    public final boolean $uiEnabled;
+    public final tc.J_2 $scope;
+    public final float $topPadding;
+    public final int $flags;
+
+    public PagerComposeLambda(String str, I.e_2 pagerStateHolder, E.E_2 tabs, boolean z, yc.f_2 scope, float f, int i) {
+        this.$title = str;
+        this.$pagerState = pagerStateHolder;
+        this.$tabs = tabs;
+        this.$uiEnabled = z;
+        this.$scope = scope;
+        this.$topPadding = f;
+        this.$flags = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        CourseDetailScreens.ExpandableContentList(this.$title, (I.e_2) this.$pagerState, this.$tabs, this.$uiEnabled, (yc.f_2) this.$scope, this.$topPadding, composer, Z.d_2.N(this.$flags | 1));
+        return Unit.INSTANCE;
+    }
+}

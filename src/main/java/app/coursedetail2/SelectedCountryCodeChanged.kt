@@ -1,0 +1,11 @@
+package app.coursedetail2
+
+import app.screens.ScreenHelpers
+import app.ui2.CountryData
+
+/**
+ * Being a data class, events with equal country data compare equal.
+ */
+data class SelectedCountryCodeChanged(
+    val countryData: CountryData
+) : ScreenHelpers()

@@ -1,0 +1,15 @@
+package app.coursedetail2
+
+import W.T2_2
+import app.ui2.ScrollDirection
+import com.dorreren.usermanagement.data.model.SnackBarData
+
+/**
+ * onMessage is called only while a course loading error is set; otherwise nothing is emitted.
+ */
+internal suspend fun CourseDetailViewModel2.SnackBarMessageEmitter(
+    onMessage: (SnackBarData) -> Unit
+) {
+    // 2131230901 is the icon resource shown in the snackbar
+    uiStateFlow.value.courseLoadingError?.let { onMessage(SnackBarData(it, ScrollDirection.TOP, T2_2.Short, 2131230901, true)) }
+}

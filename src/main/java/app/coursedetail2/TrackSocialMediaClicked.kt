@@ -1,0 +1,8 @@
+package app.coursedetail2
+
+import app.screens.ScreenHelpers
+
+/**
+ * Being a data class, two clicks compare equal when actionType matches.
+ */
+data class TrackSocialMediaClicked(val actionType: String) : ScreenHelpers()

@@ -1,0 +1,70 @@
+package app.coursedetail2
+
+import app.assessment.ui.AssessmentScreens
+import app.support.AppHelpers
+import app.ui2.ContactType
+import app.ui2.CountryData
+import app.ui2.EmailPhoneInputValue
+import com.dorreren.usermanagement.data.model.User
+
+/**
+ * Fills the checkout form from a User, with null fields becoming empty strings.
+ */
+class UserProfileUpdater(
+    private val viewModel: CheckoutViewModel
+) {
+    suspend operator fun invoke(user: User) {
+        viewModel.errorState.value = user
+        val (name, countryShortCode, phoneCode, phoneNumber) = AssessmentScreens.parsePhoneNumberWithRegion(
+            user.phoneNumber ?: "",
+            user.countryCode ?: "",
+            isoCode = user.countryCodeIso ?: ""
+        )
+        // Turns an ISO timestamp into day-month-year digits, e.g. "1990-05-17T10:00:00.000Z" gives
+        // "17051990".
+        val formattedDob = AppHelpers.reformatDateDefault(
+            24,
+            user.dob ?: "",
+            "yyyy-MM-dd'T'hh:mm:ss.000'Z'",
+            "ddMMyyyy",
+            false
+        )
+        // The country intent is sent only when a region was parsed; CourseSelected is always sent.
+        if (countryShortCode.length > 0) {
+            viewModel.onIntent(
+                EnquiryResult(
+                    countryData = CountryData(countryShortCode, phoneCode, name),
+                    isCalling = false
+                )
+            )
+        }
+        viewModel.onIntent(
+            CourseSelected(
+                selectedId = EmailPhoneInputValue(
+                    countryData = CountryData(countryShortCode, phoneCode, name),
+                    contactType = ContactType.EMAIL,
+                    contactValue = phoneNumber
+                )
+            )
+        )
+        val mutableState = viewModel.uiState
+        // Retries until no concurrent update came in between, so other uiState fields are kept.
+        while (true) {
+            val oldValue = mutableState.value
+            if (mutableState.compareAndSet(
+                    oldValue,
+                    oldValue.copy(
+                        name = user.fullName ?: "",
+                        emailId = user.email ?: "",
+                        dobValue = formattedDob,
+                        genderValue = user.gender ?: "",
+                        bioValue = user.bio ?: "",
+                    )
+                )
+            )
+                break
+        }
+        // Runs after the state write so it sees the new field values.
+        viewModel.updateSubmitEnabled()
+    }
+}

@@ -1,0 +1,23 @@
+package app.coursedetail2
+
+import W.T2_2
+import W.c3_2
+import android.content.Context
+
+suspend fun VerificationToastEffect(
+    viewModel: CourseDetailViewModel2,
+    snackbarHostState: c3_2,
+    context: Context
+){
+    // Nothing happens unless a submission is in progress; the message then depends on isOtpSent.
+    if(viewModel.isSubmitting.value) {
+        c3_2.b(
+            snackbarHostState,
+            if(viewModel.isOtpSent.value) {
+                context.getString(R.string.sending_otp_to_verify_details)
+            } else {
+                context.getString(R.string.validating)
+            }, T2_2.Short
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.coursedetail2
+
+import android.content.Context
+import app.counselling.ui.WindowUtils
+
+/**
+ * Event carrying the context and the handler for the OTP result.
+ */
+data class VerifyPhoneClicked(
+    val context: Context,
+    val callback: OtpResultHandler
+) : WindowUtils()

@@ -1,0 +1,27 @@
+package app.enrollment
+
+import com.google.android.gms.tasks.OnFailureListener
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.network.result.ApiResult
+
+/**
+ * Each request returns a new flow whose validator runs only when it is collected, and again on
+ * every collection.
+ */
+object AuthRequests : OnFailureListener {
+    fun emailRequest(email:String) : Flow<ApiResult<Boolean>> {
+        return flow { EmailValidator(email).emitTo(this) }
+    }
+    fun passwordRequest(password:String,label:String?) : Flow<ApiResult<Boolean>> {
+        return flow { PasswordValidationFlow(password,label).emitTo(this) }
+    }
+
+    fun fullNameRequest(fullName:String) : Flow<ApiResult<Boolean>> {
+        return flow { FullNameValidationFlow(fullName).emitTo(this) }
+    }
+
+    // Failures are ignored.
+    override fun onFailure(it: Exception) {
+    }
+}

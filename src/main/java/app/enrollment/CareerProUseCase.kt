@@ -1,0 +1,32 @@
+package app.enrollment
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import app.network.result.result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+internal class CareerProUseCase(
+    private val careerProRepository: CareerProRepository
+) {
+
+    /**
+     * Emits Loading, then the single result of update, and completes.
+     */
+    fun streamWithParams(userId: String?, jobId: String, params: Map<String, Any?>): Flow<result<Any>> =
+        flow {
+            emit(app.network.result.Loading)
+            emit(careerProRepository.update(userId, jobId, params))
+        }
+
+
+    /**
+     * Loads pages of 10. Pager calls the factory each time it needs a source, so each refresh gets
+     * a new CareerProPagingSource.
+     */
+    fun observeWithFlag(tokenItem: String?, premium: Boolean?) =
+            Pager(PagingConfig(pageSize = 10)) {
+                    CareerProPagingSource(careerProRepository, premium, tokenItem)
+            }.flow
+
+}

@@ -1,0 +1,18 @@
+package app.enrollment
+
+import app.content.remote.GlobalWebinarCompleteCall
+import app.content.remote.ProgramWebinarCompleteCall
+import com.dorreren.usermanagement.data.model.ProgramWebinarCompleteRequestModel
+import com.dorreren.usermanagement.data.model.WebinarCompleteRequestModel
+
+class CompleteWebinarFlow(private val useCase: WebinarRepositoryHolder2, private val webinarId: String, private val model: WebinarCompleteRequestModel) {
+
+    /**
+     * Chooses the call from the model's runtime type. Unlike the other flows, nothing is emitted
+     * and the result is not returned.
+     */
+    suspend fun run() {
+        if (model is ProgramWebinarCompleteRequestModel) useCase.webinarRepository.safeApiCall(GlobalWebinarCompleteCall(useCase.webinarRepository, webinarId, model, null))
+        else useCase.webinarRepository.safeApiCall(ProgramWebinarCompleteCall(useCase.webinarRepository, webinarId, model, null))
+    }
+}

@@ -1,0 +1,21 @@
+package app.enrollment
+
+import app.content.remote.SubmitMapRequestLambda
+import app.network.result.Loading
+import kotlinx.coroutines.flow.FlowCollector
+
+class FetchResultEmitter(
+    private val source: CourseContext,
+    private val query: String,
+    private val params: Map<String, @JvmSuppressWildcards Any?>,
+    private val transform: Transformer
+) {
+
+
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(Loading)
+        val repository = source.careerProRepository as JobRepository
+        val result = repository.execute(SubmitMapRequestLambda(repository, query, params, transform))
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,15 @@
+package app.enrollment
+
+import app.content.remote.ReadStringPrefEmpty
+import app.content.remote.WishlistAuthRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+class RefreshOnIoEmitter(private val owner: UserFlowProvider) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        val repository = owner.userRepository as WishlistAuthRepository
+        val result = withContext(Dispatchers.IO, ReadStringPrefEmpty(repository))
+        collector.emit(result)
+    }
+}

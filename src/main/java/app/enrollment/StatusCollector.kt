@@ -1,0 +1,19 @@
+package app.enrollment
+
+import app.network.result.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class StatusCollector(private val owner: WebinarRepositoryHolder) {
+
+    /**
+     * Emits Loading, then whatever fetchPending returns, with no mapping or filtering.
+     */
+    suspend fun collect(collector: FlowCollector<ApiResult<List<LangSpeakkItem>>>) {
+        collector.emit(ApiResult.Loading)
+
+        owner.webinarRepository.fetchPending()
+            .let { result ->
+                collector.emit(result)
+            }
+    }
+}

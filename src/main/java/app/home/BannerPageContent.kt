@@ -1,0 +1,24 @@
+package app.home
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+import nav.HomeNavigator
+
+fun getBannerPageContent(
+    actions: HomeNavigator,
+    actions2: HomeNavigator,
+    banners: List<HomeScreenResponse.BannerModel>,
+    title: String
+): @Composable PagerScope.(Int) -> Unit {
+    // currentPage indexes banners directly, so a pager page count above banners.size throws
+    // IndexOutOfBoundsException.
+    return { currentPage ->
+        BannerCard(
+            actions = actions,
+            actions2 = actions2,
+            card = banners[currentPage],
+            title = title
+        )
+    }
+}

@@ -1,0 +1,92 @@
+package app.home
+
+import app.analytics.AnalyticsEvents
+import app.enrollment.CategoryListCollector
+import catalog.CategoryType
+import app.enrollment.HomeDataHolder
+import app.enrollment.HomeUseCase
+import app.assessment.ui.AssessmentScreens
+import user.UserRepository
+
+class CategoriesViewModel(
+    homeData: HomeDataHolder,
+    val categoriesUseCase: HomeUseCase,
+    analyticsWrapper: AnalyticsEvents,
+    val userRepository: UserRepository,
+) : androidx.lifecycle.b0_2() {
+
+    val analytics: AnalyticsEvents = analyticsWrapper
+
+    /**
+     * Starts with an empty list, an empty selection, false for isBackEnabled and true in the last
+     * position.
+     */
+    val _state = wc.o0_2.c(BlogUIState(emptyList(), j0.p_2(), false, true))
+    val state = wc.i0_2(_state)
+
+    init {
+        val categoriesType = CategoryType.CATEGORY_ALL
+        // Loads every category through CATEGORY_ALL, not a filtered type.
+        val categoriesSource = CategoryListCollector(categoriesType, homeData, null)
+        val categoriesList = b4.g_2(categoriesSource, 4)
+        val onCategories = CategoriesUpdateTask(this, null)
+        wc.o0_2.x(B3.g1_2(categoriesList, onCategories, 4), androidx.lifecycle.W_2.k(this))
+    }
+
+    val categoriesFlow = wc.o0_2.z(wc.o0_2.n(B3.l_2(state, 6)), B3.m_2(null, this, 4))
+
+    fun handleEvent(event: AssessmentScreens) {
+        val stateFlow = _state
+        when (event) {
+            is ScreenEvent -> {
+                // Rereads the value and retries until j(value, ...) returns true. A failed attempt
+                // is never left half applied.
+                while (true) {
+                    val value = stateFlow.value
+                    if (stateFlow.j(value, (value as BlogUIState).copy(selectedCategories = j0.p_2()))) break
+                }
+            }
+
+            is CategorySelected2 -> {
+                do {
+                    val value = stateFlow.value
+                    val current = value as BlogUIState
+                    val updated = current.copy(
+                        selectedCategories = j0.p_2().apply {
+                            addAll(current.selectedCategories)
+                            add(event.category)
+                        }
+                    )
+                } while (!stateFlow.j(value, updated))
+            }
+
+            is CategoryUnSelected2 -> {
+                do {
+                    val value = stateFlow.value
+                    val current = value as BlogUIState
+                    val updated = current.copy(
+                        selectedCategories = j0.p_2().apply {
+                            addAll(current.selectedCategories)
+                            // Removing a category that is absent still stores a new, equal
+                            // selection.
+                            remove(event.category)
+                        }
+                    )
+                } while (!stateFlow.j(value, updated))
+            }
+
+            is CurrentUserUseCase -> {
+                do {
+                    val value = stateFlow.value
+                    val current = value as BlogUIState
+                } while (!stateFlow.j(value, current.copy(isBackEnabled = !current.isBackEnabled)))
+            }
+
+            is BlogsCardsClicked2 -> {
+                // Click handling runs in CategoryClickTask, launched in the scope from
+                // W_2.k(this), not inline.
+                tc.O_2.o(androidx.lifecycle.W_2.k(this), null, null, CategoryClickTask(this, event, null), 3)
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.home
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import app.components.CourseInfoItem
+import app.theme.CardFooterBackground
+import app.theme.StripEndColor
+import app.theme.StripStartColor
+import app.theme.appDimensions
+import app.utils.formatAmount
+import app.utils.formatDeadlineDate
+import com.dorreren.usermanagement.data.model.CourseSearchModel
+
+/**
+ * Card content as a ColumnScope lambda. Every value is fixed when the object is built, so changed
+ * course data needs a new instance.
+ */
+internal class CourseCard(
+    val course: CourseSearchModel,
+    val showFullDetails: Boolean,
+    val onCourseClick: (CourseSearchModel) -> Unit,
+    val courseListener: CourseSearchViewModel,
+    val isSelected: Boolean
+) : @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun invoke(cardScope: ColumnScope) {
+        Column {
+            Row(Modifier.fillMaxWidth()) {
+                // Two equal-weight dividers split the 3dp top strip into two halves, one colour
+                // each.
+                HorizontalDivider(Modifier.weight(1f), 3.dp, StripStartColor)
+                HorizontalDivider(Modifier.weight(1f), 3.dp, StripEndColor)
+            }
+            ConstraintLayout(Modifier.fillMaxWidth().padding(appDimensions().spacingLarge)) {
+                CourseCardDetails(course, showFullDetails, onCourseClick, courseListener, isSelected)
+            }
+            Row(
+                Modifier
+                    .fillMaxWidth()
+                    .background(CardFooterBackground, RectangleShape)
+                    .padding(horizontal = appDimensions().spacingMedium),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                // Fee: discounted fee for DorreRen courses, the regular fee otherwise
+                val feeText: String
+                // The discounted branch needs a non-null discountedFees. With a null discount,
+                // this type falls through to the regular fee path.
+                if (course.courseType == "DorreRen" && course.discountedFees != null) {
+                    val discountedFees = course.discountedFees!!
+                    // A zero or negative discount shows the uppercased label instead of an amount.
+                    feeText = if (discountedFees > 0) {
+                        stringResource(2132018008) + formatAmount(discountedFees.toString())
+                    } else {
+                        stringResource(2132017548).uppercase()
+                    }
+                } else {
+                    val fees = course.fees
+                    // The if-expression yields null only when fees is null, so "---" appears only
+                    // then.
+                    feeText = (if (fees == null) {
+                        null
+                    } else if (fees.toInt() > 0) {
+                        stringResource(2132018008) + formatAmount(fees)
+                    } else {
+                        stringResource(2132017364)
+                    }) ?: "---"
+                }
+                // Original fee, shown next to a non-zero discounted fee that differs from it
+                val originalFeeText = if (course.courseType == "DorreRen" && course.discountedFees != null) {
+                    // Example: discount 800 with fees "1000" shows both amounts. A discount equal
+                    // to fees, or zero, shows only feeText.
+                    if (course.discountedFees != 0 && course.discountedFees != course.fees?.toInt()) {
+                        course.fees?.let { stringResource(2132018008) + formatAmount(it) }
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+                CourseInfoItem(painterResource(2131231053), stringResource(2132017375), feeText, originalFeeText)
+
+                // Unknown course types reuse the icon, title and duration value of "Executive
+                // Education Courses".
+                val typeIcon = when (course.courseType) {
+                    "DorreRen" -> 2131231061
+                    "Early Career Courses" -> 2131231070
+                    "Executive Education Courses" -> 2131231024
+                    else -> 2131231024
+                }
+                val typeTitle = when (course.courseType) {
+                    "DorreRen" -> 2132017796
+                    "Early Career Courses" -> 2132018018
+                    "Executive Education Courses" -> 2132017413
+                    else -> 2132017413
+                }
+                val typeValue = when (course.courseType) {
+                    "DorreRen" -> course.numberOfLessons?.toString() ?: "---"
+                    "Early Career Courses" -> course.expectedSalary?.let {
+                        stringResource(2132018008) + formatAmount(it) + " PA"
+                    } ?: "---"
+                    "Executive Education Courses" -> course.duration ?: "---"
+                    else -> course.duration ?: "---"
+                }
+                CourseInfoItem(painterResource(typeIcon), stringResource(typeTitle), typeValue)
+
+                val isDorreRen = course.courseType == "DorreRen"
+                val lastValue: String = if (isDorreRen) {
+                    // Only the exact, case-sensitive " Hours" suffix is stripped, so "12 Hours"
+                    // becomes "12".
+                    course.duration?.replace(" Hours", "", false) ?: "---"
+                } else {
+                    val applicationDeadLineDate = course.applicationDeadLineDate
+                    if (applicationDeadLineDate == null) {
+                        "---"
+                    } else {
+                        var deadlineText: String? = formatDeadlineDate(applicationDeadLineDate)
+                        // When admissions are closed, the date is replaced by "Upcoming" unless
+                        // courseStatus uses either spelling of admission closed. In that case the
+                        // formatted date stays.
+                        if (course.admissionsClosed == true) {
+                            if (course.courseStatus != "Admission_Closed" && course.courseStatus != "Admission Closed") {
+                                deadlineText = "Upcoming"
+                            }
+                        } else if (deadlineText == "Closed" || deadlineText == "-") {
+                            deadlineText = "Ongoing"
+                        }
+                        deadlineText ?: "---"
+                    }
+                }
+                CourseInfoItem(
+                    painterResource(if (!isDorreRen) 2131231087 else 2131231061),
+                    stringResource(if (isDorreRen) 2132018134 else 2132017391),
+                    lastValue
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.home
+
+import androidx.lifecycle.viewModelScope
+import com.dorreren.usermanagement.data.model.response.GUIDReqParam
+
+class CourseGuidFetcher(val viewModel: DashboardViewModel) : suspend (tc.J_2) -> Unit {
+
+    override suspend fun invoke(scope: tc.J_2) {
+        val repository = viewModel.configRepository
+        val guid = viewModel.userRepository.loadWishlistStatus()
+        // A null status becomes an empty string, so submitOnboarding always receives a non-null
+        // value.
+        val response = repository.submitOnboarding(GUIDReqParam(guid.orEmpty()))
+        wc.o0_2.x(B3.g1_2(response, GuidResultCollector(viewModel, null), 4), viewModel.viewModelScope)
+    }
+}

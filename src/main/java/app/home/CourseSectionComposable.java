@@ -1,0 +1,66 @@
+package app.home;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind is fixed by the constructor used: title before list gives 0, and list before title gives 1.
+ */
+public final class CourseSectionComposable implements Function2 {
+    public final int kind;
+    public final v3.r_2 navController;
+    public final v3.r_2 secondNavController;
+    public final List items;
+    public final String title;
+    public final int changed;
+
+    public CourseSectionComposable(v3.r_2 navController, v3.r_2 navController2, String str, List list, int i) {
+        this.kind = 0;
+        this.navController = navController;
+        this.secondNavController = navController2;
+        this.title = str;
+        this.items = list;
+        this.changed = i;
+    }
+
+    /**
+     * Takes the same parameters as the other constructor in swapped order. That order alone
+     * selects kind 1.
+     */
+    public CourseSectionComposable(v3.r_2 navController, v3.r_2 navController2, List list, String str, int i) {
+        this.kind = 1;
+        this.navController = navController;
+        this.secondNavController = navController2;
+        this.items = list;
+        this.title = str;
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i;
+        int i2;
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 of changed is set before forwarding; for example, 4 becomes 5.
+                i = Z.d_2.N(this.changed | 1);
+                // Argument order differs from the constructor: the changed value, then composer,
+                // title, items and both controllers.
+                HomeScreenComposables.BannerCarousel(i, composer, this.title, this.items, this.navController, this.secondNavController);
+                return Unit.a;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Kind 1 renders the webinars section.
+                i2 = Z.d_2.N(this.changed | 1);
+                WebinarComposables.HomeWebinarsSection(i2, composer2, this.title, this.items, this.navController, this.secondNavController);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.home
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+import app.enrollment.HomeItemData
+
+internal class EarlyCareerItem(
+    private val navigationHost: v3.r_2,
+    private val courses: HomeScreenResponse.EarlyCareerCourses,
+    private val item: HomeItemData,
+    private val viewModel: DashboardViewModel
+) {
+    /**
+     * Must be called from a lazy list item, since it extends LazyItemScope.
+     */
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        // collectAsState makes this item recompose when uiStateFlow emits; no filterType is passed
+        // here.
+        CourseSection(
+            navController = navigationHost,
+            courses = courses,
+            title = item.sectionName,
+            businessVertical = viewModel.uiStateFlow.collectAsState().value.businessVertical
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.home
+
+import app.network.result.ApiResult
+
+// The result is not used.
+suspend fun EventHandlerSuspend(result: ApiResult<*>) {
+}

@@ -1,0 +1,15 @@
+package app.home
+
+class FetchAssessmentSuspendLambda(
+   val repository: AssessmentRepository,
+   val request: f4.e_2
+) : suspend (tc.J_2) -> Unit {
+
+   override suspend fun invoke(scope: tc.J_2) {
+      // User id and access token are read before handing off, so the handed-off work uses the
+      // values at call time.
+      val userId = (repository.userRepository as app.content.remote.I1_2).K()
+      val accessToken = (repository.userRepository as app.content.remote.I1_2).J()
+      tc.O_2.t(tc.Z_2.b, AssessmentLaunchLambda(repository, userId, request, accessToken, null))
+   }
+}

@@ -1,0 +1,28 @@
+package app.home
+
+import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
+
+/**
+ * All fields are vals, so updates go through copy(). Nullable fields may be absent, while the list
+ * fields always hold a list, even if empty.
+ */
+data class HomeScreenUIState(
+    val dynamicMobileHome: DynamicMobileHomeResponse?,
+    val dynamicMobileHomeError: DynamicMobileHomeResponse?,
+    val upCommingPayments: DynamicMobileHomeResponse.UpCommingPayments?,
+    val dynamicMobileHomeJson: String?,
+    val enrolledCourses: List<Any>?,
+    val homeDetails: List<Any>,
+    val popularCategories: List<Any>,
+    val homeApiError: String?,
+    val isLoading: Boolean,
+    val isRefreshLoading: Boolean,
+    val isLoadingDynamicHomePageItems: Boolean,
+    val isWishListed: Boolean,
+    val isHomePageLoaded: Boolean,
+    val appTour: Int?,
+    val isLoadingAppTourStatus: Boolean,
+    val businessVertical: String?,
+    val userEntitlements: List<Any>,
+    val migrationData: List<Any>
+)

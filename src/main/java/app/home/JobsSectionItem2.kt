@@ -1,0 +1,35 @@
+package app.home
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import app.enrollment.HomeItemData
+
+class JobsSectionItem2(
+    private val state: HomeScreenUiState,
+    private val homeNavController: NavController,
+    private val navController: NavController,
+    private val onClick: (String) -> Unit,
+    private val item: HomeItemData
+) {
+
+    @Composable
+    operator fun invoke() {
+         // The shimmer shows while either load is pending, so HomeScreen gets appTour only after
+         // both finish.
+         if (state.isLoadingDynamicHomePageItems || state.isLoadingAppTourStatus) {
+        LoadingShimmer()
+    } else {
+        // Without dynamic home data, nothing is drawn once loading ends.
+        state.dynamicMobileHome?.let {
+            HomeScreen(
+                homeNavController = homeNavController,
+                navController = navController,
+                onClick = onClick,
+                jobResponse = it.jobs,
+                sectionHeader = item.sectionName,
+                appTour = state.appTour
+            )
+        }
+    }
+    }
+}

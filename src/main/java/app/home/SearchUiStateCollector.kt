@@ -1,0 +1,18 @@
+package app.home
+
+import androidx.lifecycle.viewModelScope
+import app.flow.FlowUtils
+import app.flow.adapt.CollectingFlow
+
+private class SearchUiStateCollector(
+    private val viewModel: DashboardViewModel,
+    private val block: (Any?) -> Unit
+) {
+    fun collect() {
+        // Collection runs in viewModelScope and stops when the view model is cleared.
+        FlowUtils.collectIn(
+            CollectingFlow(viewModel.dispatcher.events(), HomeStateUpdater(viewModel, block), 4),
+            viewModel.viewModelScope
+        )
+    }
+}

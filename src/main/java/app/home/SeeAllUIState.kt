@@ -1,0 +1,18 @@
+package app.home
+
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+import j0.p_2
+
+data class SeeAllUIState(
+    val type: SeeAllType,
+    val courseTypes: List<CourseTypeEntity?>,
+    val selectedCourseTypes: p_2,
+    val isLoading: Boolean,
+    val topCourses: HomeScreenResponse.TopCourses?,
+    val topCoursesEC: HomeScreenResponse.CombinedCourses?,
+    val topCoursesECEC: HomeScreenResponse.CombinedCourses?,
+    val topCoursesECSPC: HomeScreenResponse.CombinedCourses?,
+    val topCoursesError: String?,
+    val disableUserInteraction: Boolean,
+    val businessVertical: String
+)

@@ -1,0 +1,31 @@
+package app.home;
+
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SpCourseWishlistTap implements Function1 {
+    public final HomeEventHandler handler;
+    public final HomeScreenResponse.CourseType course;
+
+    public SpCourseWishlistTap(HomeEventHandler handler, HomeScreenResponse.SPCourse sPCourse) {
+        this.handler = handler;
+        this.course = sPCourse;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // The cast cannot fail because the only constructor stores an SPCourse in this CourseType
+        // field.
+        HomeScreenResponse.SPCourse sPCourse = (HomeScreenResponse.SPCourse) this.course;
+        String dorreRenCourseID = sPCourse.getDorreRenCourseID();
+        // A null course ID becomes an empty string, so the event never carries null.
+        if (dorreRenCourseID == null) {
+            dorreRenCourseID = "";
+        }
+        // The wishlist value must be a Boolean or this cast throws.
+        this.handler.onEvent(new WishListClicked(dorreRenCourseID, sPCourse.getCourseType(), (Boolean) sPCourse.isWishListed().getValue()));
+        return Unit.a;
+    }
+}

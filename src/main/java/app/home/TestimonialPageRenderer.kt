@@ -1,0 +1,23 @@
+package app.home
+
+import androidx.compose.runtime.Composable
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+import I.C_2
+import androidx.navigation.NavController
+
+class TestimonialPageRenderer(
+    private val navController: NavController,
+    private val testimonials: List<HomeScreenResponse.TestimonialModel>
+) {
+
+    @Composable
+    fun C_2.Render(page: Int) {
+        // page must be within 0 until testimonials.size, or this throws IndexOutOfBoundsException.
+        val data = testimonials[page]
+
+        TestimonialItem(
+            navController = navController,
+            data = data
+        )
+    }
+}

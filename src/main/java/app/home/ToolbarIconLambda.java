@@ -1,0 +1,195 @@
+package app.home;
+
+import androidx.compose.runtime.Composer;
+
+import app.counselling.ui.CounsellingComposables;
+import app.screens2.AppScreensKt;
+import app.typography.ColorPalette;
+import app.typography.CustomTypography;
+import app.typography.TypographyTokens;
+import app.assessment.ui.AssessmentScreens;
+import f6.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import S.z_2;
+import T0.L_2;
+import W.P0_2;
+import W.W3_2;
+import Z.q_2;
+import s0.v_2;
+
+/**
+ * Stateless composable bodies shared as singletons. The id set in the static block alone decides
+ * what is drawn, and the ten fields are the only instances.
+ */
+public final /* synthetic */ class ToolbarIconLambda implements Function2 {
+    public static final ToolbarIconLambda backIconLambda;
+    public static final ToolbarIconLambda backIconLambda2;
+    public static final ToolbarIconLambda backIconLambda3;
+    public static final ToolbarIconLambda backIconLambda4;
+    public static final ToolbarIconLambda clearIconLambda;
+    public static final ToolbarIconLambda closeIconLambda;
+    public static final ToolbarIconLambda measureHeightLambda;
+    public static final ToolbarIconLambda measureHeightLambda2;
+    public static final ToolbarIconLambda titleLambda;
+    public static final ToolbarIconLambda titleLambda2;
+    public final /* synthetic */ int $r8$classId;
+
+    public /* synthetic */ ToolbarIconLambda(int i) {
+        this.$r8$classId = i;
+    }
+
+    /**
+     * Every case opens with the same guard: it returns without drawing only when the masked flags
+     * equal 2 and D() is true. Any id not listed falls to the default Close icon.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$r8$classId) {
+            case 0:
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2) {
+                    q_2 composerImpl = (q_2) composer;
+                    if (composerImpl.D()) {
+                        composerImpl.S();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Ids 0 and 4 draw the same "Measure Height" text, so keep them in step when
+                // editing either.
+                u_2.a("Measure Height", false, false, null, null, 0L, 0L, 0L, 0L, 0L, 0L, null, null, composer, 6, 0, 8190);
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2) {
+                    q_2 composerImpl2 = (q_2) composer2;
+                    if (composerImpl2.D()) {
+                        composerImpl2.S();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Ids 1 and 8 differ in string resource, text style and color. Both read the style
+                // between Y and q(false) with the same key.
+                String stringResource = AppScreensKt.getStringResource(composer2, 2132017247);
+                q_2 composerImpl3 = (q_2) composer2;
+                composerImpl3.Y(-1693848148);
+                L_2 textStyle = ((CustomTypography) composerImpl3.l(TypographyTokens.defaultTextShape)).h4Mob18sp;
+                composerImpl3.q(false);
+                W3_2.b(stringResource, null, v_2.b, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 384, 3120, 55290);
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2) {
+                    q_2 composerImpl4 = (q_2) composer3;
+                    if (composerImpl4.D()) {
+                        composerImpl4.S();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Ids 2, 3, 5 and 6 draw the same "Back" icon from the same vector resource and
+                // content description.
+                P0_2.b(AssessmentScreens.rememberVectorResource(2131231000, 8, composer3), "Back", null, 0L, composer3, 48, 12);
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2) {
+                    q_2 composerImpl5 = (q_2) composer4;
+                    if (composerImpl5.D()) {
+                        composerImpl5.S();
+                        return Unit.INSTANCE;
+                    }
+                }
+                P0_2.b(AssessmentScreens.rememberVectorResource(2131231000, 8, composer4), "Back", null, 0L, composer4, 48, 12);
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2) {
+                    q_2 composerImpl6 = (q_2) composer5;
+                    if (composerImpl6.D()) {
+                        composerImpl6.S();
+                        return Unit.INSTANCE;
+                    }
+                }
+                u_2.a("Measure Height", false, false, null, null, 0L, 0L, 0L, 0L, 0L, 0L, null, null, composer5, 6, 0, 8190);
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2) {
+                    q_2 composerImpl7 = (q_2) composer6;
+                    if (composerImpl7.D()) {
+                        composerImpl7.S();
+                        return Unit.INSTANCE;
+                    }
+                }
+                P0_2.b(AssessmentScreens.rememberVectorResource(2131231000, 8, composer6), "Back", null, 0L, composer6, 48, 12);
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2) {
+                    q_2 composerImpl8 = (q_2) composer7;
+                    if (composerImpl8.D()) {
+                        composerImpl8.S();
+                        return Unit.INSTANCE;
+                    }
+                }
+                P0_2.b(AssessmentScreens.rememberVectorResource(2131231000, 8, composer7), "Back", null, 0L, composer7, 48, 12);
+                return Unit.INSTANCE;
+            case 7:
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2) {
+                    q_2 composerImpl9 = (q_2) composer8;
+                    if (composerImpl9.D()) {
+                        composerImpl9.S();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Id 7 draws the clear icon in black with the description "Clear text".
+                z_2.a(CounsellingComposables.clearIcon(), "Clear text", null, ColorPalette.colorBlack, composer8, 48, 4);
+                return Unit.INSTANCE;
+            case 8:
+                Composer composer9 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2) {
+                    q_2 composerImpl10 = (q_2) composer9;
+                    if (composerImpl10.D()) {
+                        composerImpl10.S();
+                        return Unit.INSTANCE;
+                    }
+                }
+                String stringResource2 = AppScreensKt.getStringResource(composer9, 2132018028);
+                q_2 composerImpl11 = (q_2) composer9;
+                composerImpl11.Y(-1693848148);
+                L_2 textStyle2 = ((CustomTypography) composerImpl11.l(TypographyTokens.defaultTextShape)).openSans16sp;
+                composerImpl11.q(false);
+                W3_2.b(stringResource2, null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer9, 0, 0, 65530);
+                return Unit.INSTANCE;
+            default:
+                Composer composer10 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2) {
+                    q_2 composerImpl12 = (q_2) composer10;
+                    if (composerImpl12.D()) {
+                        composerImpl12.S();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Id 9, and any id above 9, uses a different vector resource with the description
+                // "Close".
+                P0_2.b(AssessmentScreens.rememberVectorResource(2131231026, 8, composer10), "Close", null, 0L, composer10, 48, 12);
+                return Unit.INSTANCE;
+        }
+    }
+
+    static {
+        // The order here fixes each field's id. ChipStyles and TextStyles read these fields, so
+        // reaching them runs this block first.
+        measureHeightLambda = new ToolbarIconLambda(0);
+        titleLambda = new ToolbarIconLambda(1);
+        backIconLambda = new ToolbarIconLambda(2);
+        backIconLambda2 = new ToolbarIconLambda(3);
+        measureHeightLambda2 = new ToolbarIconLambda(4);
+        backIconLambda3 = new ToolbarIconLambda(5);
+        backIconLambda4 = new ToolbarIconLambda(6);
+        clearIconLambda = new ToolbarIconLambda(7);
+        titleLambda2 = new ToolbarIconLambda(8);
+        closeIconLambda = new ToolbarIconLambda(9);
+    }
+}

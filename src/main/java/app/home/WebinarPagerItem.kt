@@ -1,0 +1,22 @@
+package app.home
+
+import androidx.compose.runtime.Composable
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+
+internal class WebinarPagerItem(
+    private val navigationHost: v3.r_2,
+    private val webinars: List<HomeScreenResponse.WebinarModel>,
+    private val title: String
+) {
+    @Composable
+    operator fun I.C_2.invoke(page: Int) {
+        // page must be a valid index into webinars, or this throws IndexOutOfBoundsException.
+        val webinar = webinars[page]
+
+        WebinarCard(
+            navigationHost,
+            webinar = webinar,
+            title = title
+        )
+    }
+}

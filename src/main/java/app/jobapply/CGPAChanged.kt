@@ -1,0 +1,8 @@
+package app.jobapply
+
+import app.executors.WebinarUi
+
+/**
+ * Event carrying the CGPA as raw entered text, not a number.
+ */
+data class CGPAChanged(val cgpa: String) : WebinarUi()

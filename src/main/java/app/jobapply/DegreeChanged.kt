@@ -1,0 +1,8 @@
+package app.jobapply
+
+import app.executors.WebinarUi
+
+/**
+ * Event carrying the degree exactly as the user entered it.
+ */
+data class DegreeChanged(val degree: String) : WebinarUi()

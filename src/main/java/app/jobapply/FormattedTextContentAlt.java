@@ -1,0 +1,40 @@
+package app.jobapply;
+
+import androidx.compose.runtime.Composer;
+
+import app.executors.WebinarUi;
+import navigation.NavController;
+import runtime.ComposerImpl;
+import app.screens2.AppScreensKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same behaviour as FormattedTextContent: a top bar with the count/total string, skipped when
+ * nothing changed. The field named modifier holds the NavController.
+ */
+public final class FormattedTextContentAlt implements Function2 {
+    public final int count;
+    public final int total;
+    public final NavController modifier;
+
+    public FormattedTextContentAlt(NavController navController, int count, int total) {
+        this.modifier = navController;
+        this.count = count;
+        this.total = total;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
+        // The bar is skipped only when the change bits give 2 and the composer reports skipping.
+        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            WebinarUi.showTopBar(8, composer, AppScreensKt.getFormattedString(2132018084, new Object[]{Integer.valueOf(this.count), Integer.valueOf(this.total)}, composer), this.modifier);
+        }
+        return Unit.INSTANCE;
+    }
+}

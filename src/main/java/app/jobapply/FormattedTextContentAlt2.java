@@ -1,0 +1,44 @@
+package app.jobapply;
+
+import androidx.compose.runtime.Composer;
+
+import app.screens2.AppScreensKt;
+
+import com.dorreren.usermanagement.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import navigation.NavController;
+import runtime.ComposerImpl;
+import app.executors.WebinarUi;
+
+/**
+ * Same body as FormattedTextContent2. A change to one title or top bar call has to be made in
+ * both.
+ */
+public final class FormattedTextContentAlt2 implements Function2 {
+    public final NavController $navController;
+    public final int $ai;
+    public final int $articleId;
+
+    public FormattedTextContentAlt2(NavController $navController, int $ai, int $articleId) {
+        this.$navController = $navController;
+        this.$ai = $ai;
+        this.$articleId = $articleId;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ComposerImpl composer2;
+        // nothing changed and the composer may skip: jump to the group end
+        if ((((Number) changed).intValue() & 11) == 2 && (composer2 = (ComposerImpl) composer).getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            // $ai fills the first format argument and $articleId the second, so their order
+            // decides the printed title.
+            WebinarUi.showTopBar(8, (Composer) composer, AppScreensKt.getFormattedString(R.string.list_item_title_format_1, new Object[]{Integer.valueOf($ai), Integer.valueOf($articleId)}, (Composer) composer), $navController);
+        }
+        return Unit.INSTANCE;
+    }
+}

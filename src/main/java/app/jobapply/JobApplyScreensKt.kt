@@ -1,0 +1,325 @@
+package app.jobapply
+
+import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.a0_2
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import com.google.gson.Gson
+import com.dorreren.usermanagement.data.model.DocumentModel
+import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
+import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel.JobFlow
+import com.dorreren.usermanagement.data.model.response.JobDraftResponse
+import app.dialogs.genericViewForCommonDialog
+import app.documents.DocumentCardContent
+import app.navigation.navigateWithArgs
+import app.navigation.screens.AssessmentDetailScreen
+import app.navigation.screens.QueryParam
+import app.navigation.screens.QuestionDetailScreen
+import app.navigation.screens.SubmissionDetailScreen
+import app.progress.ResendTimer
+import app.resume.landing.ResumeActionHandler
+import app.theme.appDimens
+
+/**
+ * Card for a single document, with an uploaded badge in the top end corner once a file is attached.
+ */
+@Composable
+fun DocumentUploadCard(
+    context: Context,
+    permissionLauncher: ManagedActivityResultLauncher<*, *>,
+    pickFileLauncher: ManagedActivityResultLauncher<*, *>,
+    documentDetails: DocumentModel,
+    formatText: String,
+    isRequired: Boolean = false,
+    onChooserOpen: (DocumentModel) -> Unit,
+    onRemove: (() -> Unit)?
+) {
+    Box {
+        Card(
+            modifier = Modifier.padding(top = appDimens.spaceSmall, end = appDimens.spaceSmall),
+            colors = CardDefaults.cardColors(containerColor = Color.White),
+            elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
+        ) {
+            DocumentCardContent(
+                documentDetails,
+                formatText,
+                context,
+                isRequired,
+                pickFileLauncher,
+                onChooserOpen,
+                permissionLauncher,
+                onRemove
+            )
+        }
+        // The badge shows once a file is picked (fileUri is set) or when isUploaded is already
+        // true, so a document that was uploaded earlier is marked without being picked again.
+        if (documentDetails.fileUri != null || documentDetails.isUploaded) {
+            Icon(
+                painter = painterResource(id = 2131231020),
+                contentDescription = "Document Uploaded",
+                modifier = Modifier.size(appDimens.iconSize).align(Alignment.TopEnd),
+                tint = Color.Unspecified
+            )
+        }
+    }
+}
+
+/**
+ * Job Apply screen for viewing and editing application form fields.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun JobApplyScreen(
+    navController: NavController,
+    jobName: String?,
+    jobId: String?,
+    jobType: String?,
+    jobFlowObject: JobFlow?,
+    jobFlowStepCount: Int,
+    jobFlowCount: Int,
+    jobDraftAt: Int?,
+    jobDraftData: JobDraftResponse?,
+    isDraftTraverse: Boolean,
+    jobApplySubObj: JobApplySubmitObject?,
+    onNavigate: ResumeActionHandler?
+) {
+    val viewModel: JobApplyViewModel2 = hiltViewModel()
+    val context = LocalContext.current
+    // remember has no key, so this is fixed when the screen enters composition and later changes
+    // to the step counts do not update it. For example, step 3 of 3 gives true.
+    val isLastStep = remember { mutableStateOf(jobFlowStepCount == jobFlowCount) }
+    val isDialogVisible = remember { mutableStateOf(false) }
+
+    // A Unit key runs this once when the screen enters composition, not on every recomposition.
+    LaunchedEffect(Unit) {
+        // During draft traversal, a step below jobDraftAt moves straight on to the next screen,
+        // which receives jobFlowStepCount + 1. For example, with jobDraftAt = 3, step 1 moves on
+        // and step 3 stays.
+        if (isDraftTraverse && jobDraftAt != null && jobFlowStepCount < jobDraftAt) {
+            navigateToJobApply(
+                viewModel,
+                navController,
+                jobName,
+                jobId,
+                jobType,
+                jobFlowObject,
+                jobFlowStepCount,
+                jobFlowCount,
+                jobDraftAt,
+                jobDraftData,
+                isDraftTraverse,
+                jobApplySubObj
+            )
+        }
+    }
+    LaunchedEffect(Unit) {
+        observeJobApplyNavigation(navController)
+    }
+
+    // The result of this launcher is not used here.
+    val permissionLauncher = rememberLauncherForActivityResult(a0_2(1)) { }
+    val selectedDocument = remember { mutableStateOf<DocumentModel?>(null) }
+    // The picked result goes to the view model together with selectedDocument, the same state that
+    // is passed to JobApplyContent.
+    val pickFileLauncher = rememberLauncherForActivityResult(a0_2(3)) { result ->
+        viewModel.onDocumentPicked(context, result, selectedDocument, onNavigate)
+    }
+
+    // Nothing is drawn until isDraftTraverseCompleted is true.
+    if (viewModel.uiState.collectAsState().value.isDraftTraverseCompleted) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            Scaffold(
+                modifier = Modifier
+                    .background(Color.White)
+                    .semantics { testTagsAsResourceId = true },
+                topBar = {
+                    JobApplyTopBar(navController, jobFlowStepCount, jobFlowCount)
+                },
+                bottomBar = {
+                    JobApplyBottomBar(
+                        viewModel,
+                        isLastStep,
+                        navController,
+                        jobName,
+                        jobId,
+                        jobType,
+                        jobFlowObject,
+                        jobFlowStepCount,
+                        jobFlowCount,
+                        jobDraftAt,
+                        jobDraftData,
+                        jobApplySubObj,
+                        context,
+                        onNavigate,
+                        isDialogVisible
+                    )
+                },
+                content = { paddingValues ->
+                    JobApplyContent(
+                        paddingValues,
+                        viewModel,
+                        context,
+                        permissionLauncher,
+                        pickFileLauncher,
+                        selectedDocument
+                    )
+                }
+            )
+
+            // A submit happens only through this dialog's onSubmit. isDialogVisible is the same
+            // state that is handed to the bottom bar.
+            if (isDialogVisible.value) {
+                genericViewForCommonDialog(
+                    title = stringResource(2132017222),
+                    message = stringResource(2132017286),
+                    btnText = stringResource(2132018025),
+                    showDialog = isDialogVisible,
+                    onSubmit = {
+                        isDialogVisible.value = false
+                        viewModel.submitJobApplication(
+                            context,
+                            navController,
+                            jobName,
+                            jobId,
+                            jobType,
+                            jobFlowStepCount,
+                            jobApplySubObj,
+                            onNavigate
+                        )
+                    },
+                    onDismiss = { isDialogVisible.value = false }
+                )
+            }
+
+            // The overlay comes after the Scaffold in the Box, so it draws on top. Its clickable
+            // has no indication and an empty onClick, so it takes every tap and nothing behind it
+            // reacts while loading.
+            if (viewModel.uiState.collectAsState().value.isDraftLoading ||
+                viewModel.uiState.collectAsState().value.isSubmitLoading
+            ) {
+                // Full screen overlay that swallows touches while loading
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(
+                            if (viewModel.uiState.collectAsState().value.isDraftLoading) {
+                                // Draft loading dims the screen. Submit loading leaves the screen
+                                // visible but still blocks touches.
+                                Color.Black.copy(alpha = 0.7f)
+                            } else {
+                                Color.Transparent
+                            }
+                        )
+                        .clickable(
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = null,
+                            onClick = { }
+                        ),
+                    contentAlignment = Alignment.Center
+                ) {
+                    // The timer is shown only for draft loading, not for submit loading.
+                    if (viewModel.uiState.collectAsState().value.isDraftLoading) {
+                        ResendTimer()
+                    }
+                }
+            }
+        }
+    }
+}
+
+
+/**
+ * Picks the next job apply screen from the flow: the questionnaire first, then the cover letter or
+ * project portfolio link, then the test or mock link. Attaches the current documents to the submit
+ * object and navigates with all job apply arguments.
+ */
+fun navigateToJobApply(
+    jobApplyViewModel2: JobApplyViewModel2,
+    navController: NavController,
+    jobName: String?,
+    jobId: String?,
+    jobType: String?,
+    jobFlowObject: JobFlow?,
+    jobFlowStepCount: Int,
+    jobFlowCount: Int,
+    jobDraftAt: Int?,
+    jobDraftData: JobDraftResponse?,
+    isDraftTraverse: Boolean,
+    jobApplySubObj: JobApplySubmitObject?,
+) {
+    // The first matching branch wins. A flow with a non-empty questionnaire goes to the question
+    // screen even if it also has a cover letter or a test link. If none of these fields is set,
+    // the destination is null.
+    val navigationValue = when {
+        !jobFlowObject?.questionaire.isNullOrEmpty() -> {
+            QuestionDetailScreen
+        }
+
+        jobFlowObject?.coverLetter != null || jobFlowObject?.projectPortfolioLink != null -> {
+            SubmissionDetailScreen
+        }
+
+        jobFlowObject?.testLink != null || jobFlowObject?.mockLink != null -> {
+            AssessmentDetailScreen
+        }
+        else -> {
+            null
+        }
+    }
+
+    var submitObj = jobApplySubObj
+
+    // A given submit object is changed in place, so its documents are replaced by the current
+    // list. Without one, a new object is built that holds only the documents.
+    if (jobApplySubObj != null) {
+        jobApplySubObj.documents = jobApplyViewModel2.uiState.value.documentList
+    } else {
+        submitObj = JobApplySubmitObject(
+            documents = jobApplyViewModel2.uiState.value.documentList
+        )
+    }
+
+    // Objects are passed as Gson JSON strings, and a null object becomes "null". The step count
+    // moves up by one, so step 2 of 4 passes 3 to the next screen.
+    navController.navigateWithArgs(
+        navigationValue,
+        QueryParam("jobName", jobName),
+        QueryParam("jobId", jobId),
+        QueryParam("jobType", jobType),
+        QueryParam("jobFlowObject", Gson().toJson(jobFlowObject)),
+        QueryParam("jobFlowStepCount", jobFlowStepCount + 1),
+        QueryParam("jobFlowCount", jobFlowCount),
+        QueryParam("jobDraftAt", jobDraftAt),
+        QueryParam("jobDraftData", Gson().toJson(jobDraftData)),
+        QueryParam("shouldDraftTraverse", isDraftTraverse),
+        QueryParam("jobApplyObject", Gson().toJson(submitObj)),
+    )
+}

@@ -1,0 +1,33 @@
+package app.jobapply
+
+import kotlin.Unit
+
+internal class ListSelectionLambda(private val items: List<Any>, private val kind: Int) :
+    Function1<Any?, Any?> {
+    /**
+     * Kind 5 treats p as the host and passes every item to I0.b0_2.d. Any other kind reads the
+     * item at index p and returns null.
+     */
+    override fun invoke(p: Any?): Any? {
+        when (kind) {
+            5 -> {
+                return (p as I0.b0_2).let { host ->
+                    for (i in items.indices) {
+                        I0.b0_2.d(
+                            host,
+                            items[i] as I0.c0_2,
+                            0,
+                            0
+                        )
+                    }
+                    Unit
+                }
+            }
+
+            else -> {
+                items[(p as Number).toInt()]
+                return null
+            }
+        }
+    }
+}

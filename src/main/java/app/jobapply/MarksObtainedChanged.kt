@@ -1,0 +1,8 @@
+package app.jobapply
+
+import app.executors.WebinarUi
+
+/**
+ * Carries the marks obtained as raw text, not a number.
+ */
+data class MarksObtainedChanged(val marksObtained: String) : WebinarUi()

@@ -1,0 +1,8 @@
+package app.jobapply
+
+import app.executors.WebinarUi
+
+/**
+ * Carries the school or college name exactly as entered.
+ */
+data class SchoolChanged(val schoolCollege: String) : WebinarUi()

@@ -1,0 +1,16 @@
+package app.jobapply
+
+import app.screens2.Coroutines
+import app.jobs.ResultCallbackHandler
+import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
+
+/**
+ * Dispatched when the apply dialog is confirmed. The callback receives a success flag and an
+ * optional message.
+ */
+data class SubmitClicked(
+    val jobName: String?,
+    val jobId: String?,
+    val jobApplySubmitObject: JobApplySubmitObject,
+    val callback: ResultCallbackHandler
+): Coroutines()

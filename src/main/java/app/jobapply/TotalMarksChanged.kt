@@ -1,0 +1,8 @@
+package app.jobapply
+
+import app.executors.WebinarUi
+
+/**
+ * Sent by InputChangeHandler only for strings of at most four digits.
+ */
+data class TotalMarksChanged(val totalMarks: String) : WebinarUi()

@@ -1,0 +1,82 @@
+package app.jobflow.ui;
+
+import app.json.gson.ComposeHelpers;
+import app.ui.DispatchLambda;
+
+import android.os.BaseBundle;
+
+import androidx.compose.runtime.Composer;
+
+import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject;
+import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel;
+import com.dorreren.usermanagement.data.model.response.JobDraftResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+import app.jobapply.JobApplyScreensKt;
+
+import r2.a_2;
+import v3.k;
+import v3.r_2;
+import w.h_2;
+
+/**
+ * Navigation destination body that reads the entry's arguments and renders jobApplyScreen. Unlike
+ * the apply destinations, it never reads careerProProfileObject.
+ */
+public final class JobDraftFlowComposable implements Function4 {
+    
+    public final r_2 $navigator;
+    public final Function1 $onBack;
+
+    public JobDraftFlowComposable(r_2 navigator, DispatchLambda onBack) {
+        this.$navigator = navigator;
+        this.$onBack = onBack;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
+        h_2 $this$composable = (h_2) scope;
+        k backStackEntry = (k) entry;
+        Composer composer = (Composer) composerArg;
+        // arguments of the back stack entry
+        BaseBundle arguments = a_2.i((Number) changed, $this$composable, "$this$composable", backStackEntry, "it");
+        String jobName = arguments != null ? arguments.getString("jobName") : null;
+        arguments = backStackEntry.a();
+        String jobId = arguments != null ? arguments.getString("jobId") : null;
+        arguments = backStackEntry.a();
+        String jobType = arguments != null ? arguments.getString("jobType") : null;
+        arguments = backStackEntry.a();
+        String jobFlowJson = arguments != null ? arguments.getString("jobFlowObject") : null;
+        // Each JSON argument is decoded only when its string is present. A missing key leaves the
+        // object null.
+        JobDetailResponseModel.JobFlow jobFlow = jobFlowJson == null ? null : (JobDetailResponseModel.JobFlow) ComposeHelpers.fromJson(JobDetailResponseModel.JobFlow.class, jobFlowJson);
+        arguments = backStackEntry.a();
+        // Both counts fall back to 1 only when there is no bundle. A bundle without the key gives
+        // 0 from getInt.
+        int jobFlowStepCount = arguments != null ? arguments.getInt("jobFlowStepCount") : 1;
+        arguments = backStackEntry.a();
+        int jobFlowCount = arguments != null ? arguments.getInt("jobFlowCount") : 1;
+        arguments = backStackEntry.a();
+        // This is null only when there is no bundle. A bundle lacking the key yields 0, not null.
+        Integer jobDraftAt = arguments != null ? Integer.valueOf(arguments.getInt("jobDraftAt")) : null;
+        arguments = backStackEntry.a();
+        String jobDraftJson = arguments != null ? arguments.getString("jobDraftData") : null;
+        JobDraftResponse jobDraft = jobDraftJson == null ? null : (JobDraftResponse) ComposeHelpers.fromJson(JobDraftResponse.class, jobDraftJson);
+        arguments = backStackEntry.a();
+        // This defaults to false both with no bundle and with a bundle missing the key.
+        boolean shouldDraftTraverse = arguments != null ? arguments.getBoolean("shouldDraftTraverse") : false;
+        arguments = backStackEntry.a();
+        String jobApplyJson = arguments != null ? arguments.getString("jobApplyObject") : null;
+        JobApplySubmitObject jobApplyObject = jobApplyJson == null ? null : (JobApplySubmitObject) ComposeHelpers.fromJson(JobApplySubmitObject.class, jobApplyJson);
+        r_2 navController = this.$navigator;
+        // This cast always holds, because the constructor only accepts a DispatchLambda.
+        DispatchLambda dispatchLambda = (DispatchLambda) this.$onBack;
+        // No profile is passed here, so the positional order must match jobApplyScreen's shorter
+        // parameter list.
+        JobApplyScreensKt.jobApplyScreen(navController, jobName, jobId, jobType, jobFlow, jobFlowStepCount, jobFlowCount, jobDraftAt, jobDraft, shouldDraftTraverse, jobApplyObject, dispatchLambda, composer, 134250504, 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.jobs
+
+import filter.FilterEvent
+
+class ClearAll(val callback: (Any?) -> Unit) : FilterEvent() {
+    /**
+     * Equality relies on the callback's own equals, so two separately created lambdas normally
+     * compare unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ClearAll) return false
+
+        if (callback != other.callback) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return callback.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ClearAll(callback=$callback)"
+    }
+}

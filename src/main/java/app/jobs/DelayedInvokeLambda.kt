@@ -1,0 +1,17 @@
+package app.jobs
+
+import kotlinx.coroutines.CoroutineScope
+
+class DelayedInvokeLambda(
+    private val owner: W.z2_2,
+    private val block: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * No wait happens in this body: block runs, then owner.e() at once.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        this.block.invoke()
+        this.owner.e()
+    }
+
+}

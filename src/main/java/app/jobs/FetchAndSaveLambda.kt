@@ -1,0 +1,23 @@
+package app.jobs
+
+import app.content.remote.WishlistAuthRepository
+import app.ui3.UiUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class FetchAndSaveLambda(
+    private val viewModel: JobsFilterViewModel,
+    private val uiUtils: UiUtils
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        // Throws ClassCastException unless userRepository is a WishlistAuthRepository.
+        val token = (viewModel.userRepository as WishlistAuthRepository).loadPrograms()
+
+        // EducationViewModel is run as the withContext block on Dispatchers.IO, using the token
+        // just loaded.
+        withContext(Dispatchers.IO, EducationViewModel(viewModel, token, uiUtils))
+    }
+}

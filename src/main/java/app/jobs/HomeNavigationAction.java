@@ -1,0 +1,38 @@
+package app.jobs;
+
+import app.ui.NavigationCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class HomeNavigationAction implements Function0 {
+   public final boolean $isProfileUpdated;
+   public final boolean $isSaving;
+   public final boolean $isFetchingData;
+   public final v3.r_2 $navController;
+   public final boolean $isCompleted;
+   public final BuildProfileViewModel $viewModel;
+
+   public HomeNavigationAction(boolean isProfileUpdated, boolean isSaving, boolean isFetchingData, v3.r_2 navController, boolean isCompleted, BuildProfileViewModel viewModel) {
+      this.$isProfileUpdated = isProfileUpdated;
+      this.$isSaving = isSaving;
+      this.$isFetchingData = isFetchingData;
+      this.$navController = navController;
+      this.$isCompleted = isCompleted;
+      this.$viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Updated, saving or fetching state goes to home_screen and is checked before completion.
+      // Otherwise t() runs only when completed and completeButtonEnabled, and in any other case
+      // nothing happens.
+      if(this.$isProfileUpdated || this.$isSaving || this.$isFetchingData) {
+         this.$navController.q("home_screen", new NavigationCallback(this.$navController, 24));
+      } else if(this.$isCompleted && ((BuildProfileUIState)this.$viewModel.state.d.getValue()).completeButtonEnabled) {
+         this.$navController.t();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,11 @@
+package app.jobs
+
+import android.content.Context
+
+class InitEventsLambda (private val viewModel: EventViewModel, private val context: Context){
+    suspend fun invoke() {
+        // The screen load is sent first, then lifecycle events are switched off.
+        viewModel.onEvent(LoadScreenWithContext(context))
+        viewModel.onEvent(IsLifeCycleEventAllowed(false))
+    }
+}

@@ -1,0 +1,16 @@
+package app.jobs
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Adapts viewModel.b() to a suspend lambda that takes a scope.
+ */
+class LoadDraftLambda(private val viewModel: W.z2_2) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The scope is unused, and b() runs in the caller's coroutine.
+     */
+    override suspend fun invoke(p1: CoroutineScope) {
+        viewModel.b()
+    }
+}

@@ -1,0 +1,17 @@
+package app.jobs
+
+import kotlinx.coroutines.CoroutineScope
+
+class SendEventLambda(
+    val viewModel: CareerProViewModel,
+    val apiName: String
+) {
+
+    /**
+     * The scope is unused; apiName is forwarded unchanged in ScreenEvent2.
+     */
+    fun invoke(scope: CoroutineScope) {
+        val event = ScreenEvent2(apiName)
+        viewModel.onEvent(event)
+    }
+}

@@ -1,0 +1,29 @@
+package app.jobs
+
+import app.ui.DispatchLambda
+import app.ui2.ScrollDirection
+import app.coursedetail.SnackBarDuration
+import com.dorreren.usermanagement.data.model.SnackBarData
+
+class ShowErrorSnackBar(
+    private val viewModel: JobDetailViewModel,
+    private val onMessage: DispatchLambda,
+) {
+    /**
+     * Does nothing when there is no loading error. The cast throws if the state is not a
+     * JobDetailUiState.
+     */
+    operator fun invoke() {
+        (viewModel.uiState.state.value as JobDetailUiState).jobLoadingError?.let { errorMessage ->
+            onMessage(
+                SnackBarData(
+                    errorMessage,
+                    ScrollDirection.TOP,
+                    SnackBarDuration.Short,
+                    2131230901,
+                    false
+                )
+            )
+        }
+    }
+}

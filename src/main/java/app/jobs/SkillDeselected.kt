@@ -1,0 +1,8 @@
+package app.jobs
+
+import com.dorreren.usermanagement.data.model.response.Skill
+
+/**
+ * Skill search event that carries the single skill it refers to.
+ */
+data class SkillDeselected(val skill: Skill) : SkillSearchEvent()

@@ -1,0 +1,9 @@
+package app.jobs
+
+import com.dorreren.usermanagement.data.model.response.Skill
+import app.counselling.ui.WindowUtils
+
+/**
+ * Carries the chosen skill. As a data class, two instances with equal skills compare equal.
+ */
+internal data class SkillSelected(val skill: Skill) : WindowUtils()

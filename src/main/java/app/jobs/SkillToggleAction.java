@@ -1,0 +1,59 @@
+package app.jobs;
+
+import app.snackbar.ShowSnackBarLambda;
+import app.ui2.ScrollDirection;
+
+import com.dorreren.usermanagement.data.model.SnackBarData;
+import com.dorreren.usermanagement.data.model.response.Skill;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Toggles the skill at $index; when the lookup yields null, no event is sent and no snackbar is
+ * shown.
+ */
+public final class SkillToggleAction implements Function0<Unit> {
+    public final AllSkillsUiState $state;
+    public final Function1 $showSnackBar;
+    public final String $snackbarText;
+    public final C3.c_2 $lastIndexedSkill;
+    public final FilterViewModel $listener;
+    public final int $index;
+
+    public SkillToggleAction(C3.c_2 callback, int i, AllSkillsUiState allSkillsUiState, ShowSnackBarLambda function1, String str, FilterViewModel filterViewModel) {
+        this.$lastIndexedSkill = callback;
+        this.$index = i;
+        this.$state = allSkillsUiState;
+        this.$showSnackBar = function1;
+        this.$snackbarText = str;
+        this.$listener = filterViewModel;
+    }
+
+    @Override
+    public Unit invoke() {
+        Skill skill = (Skill) this.$lastIndexedSkill.b(this.$index);
+        if (skill != null) {
+            AllSkillsUiState allSkillsUiState = this.$state;
+            Function1 function1 = this.$showSnackBar;
+            String str = this.$snackbarText;
+            FilterViewModel filterViewModel = this.$listener;
+            // At most 15 skills can be selected; deselecting is always allowed
+            if (bc.f_2.W(allSkillsUiState.skillIds, skill.getId()) || allSkillsUiState.skillIds.size() < 15) {
+                // Checked again because the outer test merges "already selected" with "room left".
+                if (bc.f_2.W(allSkillsUiState.skillIds, skill.getId())) {
+                    filterViewModel.onEvent(new SkillDeselected(skill));
+                } else {
+                    // Reached only while fewer than 15 skills are selected, so the count never
+                    // exceeds 15.
+                    filterViewModel.onEvent(new SkillSelectedEvent(skill));
+                }
+            } else {
+                // Adding a 16th skill is refused with a short snackbar showing the given text.
+                function1.invoke(new SnackBarData(str, ScrollDirection.TOP, W.T2_2.Short, 2131231083, false));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

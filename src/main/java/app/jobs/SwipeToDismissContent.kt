@@ -1,0 +1,19 @@
+package app.jobs
+
+import androidx.compose.runtime.Composable
+import app.coursedetail.DismissBoxState
+
+class SwipeToDismissContent(
+    private val indicatorState: CountState,
+    private val dismissState: DismissBoxState,
+    // All variants render the same content.
+    private val variant: Int,
+) {
+    @Composable
+    operator fun invoke() {
+        // The indicator gets the progress on every recomposition, before the background is drawn.
+        val progress = dismissState.progress()
+        indicatorState.update(progress)
+        JobApplyScreens.DismissBackground(dismissState)
+    }
+}

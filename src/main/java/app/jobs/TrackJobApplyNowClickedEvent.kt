@@ -1,0 +1,12 @@
+package app.jobs
+
+import app.callbacks.AppUtils
+
+/**
+ * Event for tracking job apply now clicked (status: initiated).
+ */
+data class TrackJobApplyNowClicked(
+    val jobName: String,
+    val jobId: String,
+    val status: String = "initiated"
+) : AppUtils()

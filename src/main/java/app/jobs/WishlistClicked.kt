@@ -1,0 +1,9 @@
+package app.jobs
+
+import app.callbacks.AppUtils
+
+/**
+ * Carries the job id, a selection flag and a Boolean result callback.
+ */
+data class WishlistClicked (val jobId: String,   val isSelected: Boolean,  val callback: (Boolean) -> Unit):
+    AppUtils()

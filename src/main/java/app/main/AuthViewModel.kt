@@ -1,0 +1,106 @@
+package app.main
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.content.remote.WishlistAuthRepository
+import app.compose.runtime.ComposerUtils
+import app.compose.runtime.SnapshotPolicy
+import app.course.CourseListSource
+import app.enrollment.UserFlowProvider
+import app.enrollment.UserFlowProvider2
+import app.enrollment.WishlistUpdater
+import app.flow.FlowUtils
+import app.flow.adapt.CollectingFlow
+import app.repository.AuthRepository
+import app.repository.UserRepository
+import kotlinx.coroutines.launch
+
+class AuthViewModel(
+    private val dataSource: CourseListSource,
+    val linkRepository: UserFlowProvider2,
+    private val cache: CourseListSource,
+    private val authRepository: AuthRepository,
+    val userRepository: UserRepository,
+    val userFlow: UserFlowProvider,
+    val updatedUserFlow: UserFlowProvider,
+    private val wishlistUpdater: WishlistUpdater
+) : ViewModel() {
+
+    /**
+     * One policy shared by every state field below.
+     */
+    private val policy = SnapshotPolicy.neverEqual
+
+    val isLoading = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+    val isRefreshing = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+    /**
+     * Set true by DelayedFlagLambda three seconds after it starts.
+     */
+    val isDelayElapsed = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+    val lastError = ComposerUtils.mutableStateOf<Any?>(
+        data = null,
+        policy = policy
+    )
+    val selectedLink = ComposerUtils.mutableStateOf<Any?>(
+        data = null,
+        policy = policy
+    )
+    val isReady = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+    val isSyncing = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+    val currentUser = ComposerUtils.mutableStateOf<Any?>(
+        data = null,
+        policy = policy
+    )
+    val initialized = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+    val isNavigationReady = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+    /**
+     * Holds a deeplink path that arrived before navigation was ready.
+     */
+    val pendingDeeplink = ComposerUtils.mutableStateOf<Any?>(
+        data = null,
+        policy = policy
+    )
+
+    init {
+        // Starts as soon as the view model is built and is cancelled along with viewModelScope.
+        viewModelScope.launch(block = ScreenEvent(this))
+    }
+
+    /**
+     * Each call adds another collector of dataSource in viewModelScope, passing values to
+     * ErrorHandlerLambda.
+     */
+    fun observeLinks() {
+        val linksFlow = dataSource.observe()
+        val collecting = CollectingFlow(linksFlow, ErrorHandlerLambda(this)::invoke)
+        FlowUtils.collectIn(collecting, viewModelScope)
+    }
+
+    suspend fun loadCurrentUser() {
+        // The cast throws unless userRepository is a WishlistAuthRepository; whatever loadSession
+        // returns replaces currentUser.
+        val user = (userRepository as WishlistAuthRepository).loadSession()
+        currentUser.value = user
+    }
+}

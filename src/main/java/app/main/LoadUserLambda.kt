@@ -1,0 +1,20 @@
+package app.main
+
+import androidx.lifecycle.viewModelScope
+import app.content.remote.WishlistAuthRepository
+import app.flow.FlowUtils
+import app.flow.adapt.CollectingFlow
+
+class LoadUserLambda(private val viewModel: AuthViewModel) {
+    suspend operator fun invoke() {
+        // The cast throws unless userRepository is a WishlistAuthRepository. A null id returns
+        // before anything is collected.
+        val userId = (viewModel.userRepository as WishlistAuthRepository).loadWishlistStatus() ?: return
+
+        viewModel.linkRepository.observeUser(userId).let { flow ->
+            CollectingFlow(flow, ObserveAuthSuccess(viewModel)::invoke).let {
+                FlowUtils.collectIn(it, viewModel.viewModelScope)
+            }
+        }
+    }
+}

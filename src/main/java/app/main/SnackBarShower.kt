@@ -1,0 +1,20 @@
+package app.main
+
+import W.c3_2
+import com.dorreren.usermanagement.data.model.SnackBarData
+
+/**
+ * Passes the host, message and duration straight to c3_2.b.
+ */
+class SnackBarShower(
+    private val snackBarHost: c3_2,
+    private val data: SnackBarData
+) {
+    suspend fun run() {
+        c3_2.b(
+            snackBarHost,
+            data.message,
+            data.duration
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.main
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.compose.material.OutlinedButtonScope
+import app.screens2.getStringResource
+
+/**
+ * Outlined button content: one Text read from a string resource.
+ */
+object TextButtonContentLambda {
+    @Composable
+    operator fun OutlinedButtonScope.invoke() {
+        Text(
+            text = getStringResource(
+                id = 2132017211
+            )
+        )
+    }
+}

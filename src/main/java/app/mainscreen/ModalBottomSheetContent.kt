@@ -1,0 +1,12 @@
+package app.mainscreen
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+/**
+ * The ColumnScope receiver means this can only be called inside a Column.
+ */
+@Composable
+fun ColumnScope.ModalBottomSheetContent() {
+    RecentActivityCard()
+}

@@ -1,0 +1,48 @@
+package app.network.http1
+
+import Tc.h_2
+import dd.N_2
+import dd.P_2
+import dd.k
+import dd.v_2
+import java.io.IOException
+
+abstract class AbstractSource(
+    protected val exchange: h_2
+) : N_2 {
+    /**
+     * Wraps exchange.c's timeout so closeSource can later detach it.
+     */
+    protected val forwardingTimeout = v_2(exchange.c.r())
+    protected var closed = false
+
+    override fun l(sink: k, byteCount: Long): Long {
+        return try {
+            exchange.c.l(sink, byteCount)
+        } catch (e: IOException) {
+            // On a read failure, b.e() runs and the source closes before the exception propagates.
+            exchange.b.e()
+            closeSource()
+            throw e
+        }
+    }
+
+    final override fun r(): P_2 = forwardingTimeout
+
+    /**
+     * A second call is a no-op once state is 6; any state other than 5 or 6 throws.
+     */
+    protected fun closeSource() {
+        // state 6: the source is closed, 5: the response body is being read
+        if (exchange.e == 6) return
+        if (exchange.e != 5) {
+            throw IllegalStateException("state: ${exchange.e}")
+        }
+        // swap in the no-op timeout and clear the previous one
+        val delegate = forwardingTimeout.e
+        forwardingTimeout.e = P_2.d_4
+        delegate.a()
+        delegate.b()
+        exchange.e = 6
+    }
+}

@@ -1,0 +1,45 @@
+package app.network.http1
+
+import Tc.h_2
+import dd.L_2
+import dd.P_2
+import dd.k
+import dd.v_2
+
+class ChunkedSink(private val exchange: h_2) : L_2 {
+    private val timeout = v_2(exchange.d.r())
+    private var closed = false
+
+    @Synchronized override fun flush() {
+        if (closed) return
+        exchange.d.flush()
+    }
+
+    override fun r(): P_2 = timeout
+
+    override fun y(source: k, byteCount: Long) {
+        check(!closed) { "closed" }
+        // Writing a zero-size chunk would end the body early, so empty writes are dropped.
+        if (byteCount == 0L) return
+
+        // Each chunk is its size line, CRLF, the data, then CRLF.
+        exchange.d.Q(byteCount)
+        exchange.d.N("\r\n")
+        exchange.d.y(source, byteCount)
+        exchange.d.N("\r\n")
+    }
+
+    @Synchronized override fun close() {
+        if (closed) return
+        closed = true
+        // The zero-size chunk with an empty trailer ends the chunked body.
+        exchange.d.N("0\r\n\r\n")
+        // swap in the no-op timeout and clear the previous one
+        val delegate = timeout.e
+        timeout.e = P_2.d_4
+        delegate.a()
+        delegate.b()
+        // state 3: the request body is finished
+        exchange.e = 3
+    }
+}

@@ -1,0 +1,52 @@
+package app.network.http1
+
+import Oc.g_2
+import Tc.h_2
+import dd.L_2
+import dd.P_2
+import dd.k
+import dd.v_2
+
+/**
+ * An HTTP request body.
+ */
+class FixedLengthSink(
+    private val exchange: h_2
+) : L_2 {
+    private val timeout = v_2(exchange.d.r())
+    private var closed: Boolean = false
+
+    /**
+     * flush does nothing after close.
+     */
+    override fun flush() {
+        if (closed) return
+        exchange.d.flush()
+    }
+
+    override fun r(): P_2 = timeout
+
+    /**
+     * No length counting here; bytes pass straight to exchange.d.
+     */
+    override fun y(source: k, byteCount: Long) {
+        check(!closed) { "closed" }
+        g_2.a(source.e, 0, byteCount)
+        exchange.d.y(source, byteCount)
+    }
+
+    /**
+     * A second close does nothing; unlike ChunkedSink, close writes no terminating bytes.
+     */
+    override fun close() {
+        if (closed) return
+        closed = true
+        // swap in the no-op timeout and clear the previous one
+        val delegate = timeout.e
+        timeout.e = P_2.d_4
+        delegate.a()
+        delegate.b()
+        // state 3: the request body is finished
+        exchange.e = 3
+    }
+}

@@ -1,0 +1,35 @@
+package app.network.http1
+
+import Tc.h_2
+import dd.k
+
+/** An HTTP body without a known length, read until the stream ends. */
+class UnknownLengthSource(exchange: h_2) : AbstractSource(exchange) {
+    private var hasReachedEnd = false
+
+    override fun l(sink: k, byteCount: Long): Long {
+        require(byteCount >= 0) { "byteCount < 0: $byteCount" }
+        check(!closed) { "closed" }
+        // After the end, reads return -1 without touching the stream, since state is already 6.
+        if (hasReachedEnd) return -1
+
+        val read = super.l(sink, byteCount)
+        if (read == -1L) {
+            // the underlying stream is exhausted
+            hasReachedEnd = true
+            closeSource()
+            return -1
+        }
+        return read
+    }
+
+    override fun close() {
+        if (closed) return  // Already closed.
+
+        // If the end was reached, closeSource already ran during the read.
+        if (!hasReachedEnd) {
+            closeSource()
+        }
+        closed = true
+    }
+}

@@ -1,0 +1,10 @@
+package app.network.result
+
+/**
+ * Every field is nullable; callers must handle any of them missing.
+ */
+data class ErrorBody(
+    val code: Int?,
+    val customCode: Int?,
+    val message: String?
+)

@@ -1,0 +1,37 @@
+package app.network.result
+
+import app.repository.BaseRepository
+import java.io.IOException
+import jd.o_2
+
+suspend fun <T : Any> safeCall(
+    errorParser: BaseRepository,
+    block: suspend () -> T,
+): ApiResult = try {
+    // Success gets no code here, only the value block returns.
+    ApiResult.Success(body = block(), code = null)
+} catch (e: IOException) {
+    // IOException is caught before Throwable, so it maps to NO_INTERNET with code 0.
+    ApiResult.Failure(
+        failureStatus = ErrorType.NO_INTERNET,
+        code = 0,
+        message = "No Internet Connection",
+        cause = e
+    )
+} catch (e: o_2) {
+    // Message is null when errorBody returns null or has no message.
+    val errorMessage = errorParser.errorBody(e)?.message
+    ApiResult.Failure(
+        failureStatus = ErrorType.API_FAIL,
+        message = errorMessage,
+        cause = e,
+        code = e.d
+    )
+} catch (e: Throwable) {
+    // Any other throwable becomes OTHER with code 0.
+    ApiResult.Failure(
+        failureStatus = ErrorType.OTHER,
+        code = 0,
+        message = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
+    )
+}

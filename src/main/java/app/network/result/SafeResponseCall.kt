@@ -1,0 +1,57 @@
+package app.network.result
+
+import app.repository.BaseRepository
+import java.io.IOException
+import jd.M_2
+import jd.o_2
+
+suspend fun <T : Any> safeResponseCall(
+    errorParser: BaseRepository, block: suspend () -> M_2<T?>,
+): ApiResult = try {
+    block().let { res ->
+        val apiResponse = res.a
+        // An unsuccessful flag fails even with a body; the parsed error message wins over
+        // apiResponse.f.
+        if (!apiResponse.s) {
+            val errorBody = errorParser.errorBody(res)
+            ApiResult.Failure(
+                failureStatus = ErrorType.API_FAIL,
+                message = errorBody?.message ?: apiResponse.f,
+                code = apiResponse.g
+            )
+        }else{
+            // A successful flag with a null body still yields Failure, because Success needs a
+            // non-null body.
+            res.b?.let {
+                ApiResult.Success(body = it, code = apiResponse.g)
+            } ?: ApiResult.Failure(
+                failureStatus = ErrorType.API_FAIL,
+                message = apiResponse.f,
+                code = apiResponse.g
+            )
+        }
+    }
+} catch (e: IOException) {
+    // Same mapping as safeCall: IOException becomes NO_INTERNET with code 0.
+    ApiResult.Failure(
+        failureStatus = ErrorType.NO_INTERNET,
+        code = 0,
+        message = "No Internet Connection",
+        cause = e
+    )
+} catch (e: o_2) {
+    // The message may be null when the error body can't be parsed.
+    val errorMessage = errorParser.errorBody(e)?.message
+    ApiResult.Failure(
+        failureStatus = ErrorType.API_FAIL,
+        message = errorMessage,
+        cause = e,
+        code = e.d
+    )
+} catch (e: Throwable) {
+    ApiResult.Failure(
+        failureStatus = ErrorType.OTHER,
+        code = 0,
+        message = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
+    )
+}

@@ -1,0 +1,46 @@
+package app.payment
+
+import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+import app.jobs.StateUpdater
+import app.ui.DispatchLambda
+import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
+
+/**
+ * Renders one applied course card per index. Every item shares the same expandedState and
+ * checkedState.
+ */
+class AppliedCourseItem(
+    private val appliedCourses: List<UserRecentActivityResponse.AppliedCourseObject?>,
+    private val navController: NavController,
+    private val onItemClick: DispatchLambda,
+    private val launcher: ManagedActivityResultLauncher<String, Boolean>,
+    private val context: Context,
+    private val expandedState: MutableState<Boolean>,
+    private val checkedState: MutableState<Boolean>,
+) {
+
+    @Composable
+    operator fun invoke(index: Int) {
+        // index must be within appliedCourses; the item itself may be null.
+        val item = appliedCourses[index]
+        // remember keeps the first StateUpdater across recompositions, tied to the states it was
+        // given at first composition.
+        val stateUpdater = remember {
+            StateUpdater(expandedState, checkedState)
+        }
+        AppliedCourseCard(
+            navController,
+            onItemClick,
+            item,
+            launcher,
+            context,
+            true,
+            stateUpdater,
+        )
+    }
+}

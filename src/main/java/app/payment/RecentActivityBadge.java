@@ -1,0 +1,54 @@
+package app.payment;
+
+import layout.SpacerComposable;
+
+import runtime.ComposerImpl;
+
+import androidx.compose.runtime.Composer;
+
+import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse;
+
+import lambdas.ComposableLambdaFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ui.ModifierCompanion;
+
+import graphics.ColorValues;
+import graphics.DefaultShapes;
+
+/**
+ * Holds one badge's data and passes it unchanged to the Cancellable content built inside a Box.
+ */
+public final class RecentActivityBadge implements Function2 {
+    public final String title;
+    public final UserRecentActivityResponse.ColorCodes colorCodes;
+    public final String label;
+    public final int index;
+    public final boolean isSelected;
+
+    public RecentActivityBadge(String title, UserRecentActivityResponse.ColorCodes colorCodes, String label, int index, boolean isSelected) {
+        this.title = title;
+        this.colorCodes = colorCodes;
+        this.label = label;
+        this.index = index;
+        this.isSelected = isSelected;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        Composer composer2 = (Composer) composer;
+        // When the masked flags equal 2 (nothing changed) and the composer allows skipping, the
+        // group is skipped and the previously emitted content is kept.
+        if ((((Number) changedFlags).intValue() & 11) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer2;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        SpacerComposable.Box(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 1.0f), ColorValues.WHITE, DefaultShapes.RECTANGLE), 40), null, false, ComposableLambdaFactory.composableLambda(-2064316007, new Cancellable(this.title, this.colorCodes, this.label, this.index, this.isSelected), composer2), composer2, 3078, 6);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.payment
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintSet
+
+import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
+
+import app.jobs.TimelineConstraints
+
+class ResponsiveLayoutContent(
+    private val title: String,
+    private val colorCodes: UserRecentActivityResponse.ColorCodes,
+    private val subtitle: String?,
+    private val variant: Int,
+    private val isCompact: Boolean
+) {
+
+    /**
+     * Every constructor value goes unchanged to TimelineStepLayout, inside a ConstraintLayout
+     * built from one fixed TimelineConstraints set.
+     */
+    @Composable
+    fun BoxWithConstraintsScope.invoke() {
+
+        val constraints = TimelineConstraints(minWidth = 8, maxWidth = 26, multiplier = 1)
+
+        ConstraintLayout(ConstraintSet(constraints), modifier = Modifier) {
+            TimelineStepLayout(title, colorCodes, subtitle, variant, isCompact)
+        }
+    }
+}

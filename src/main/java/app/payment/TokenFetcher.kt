@@ -1,0 +1,29 @@
+package app.payment
+
+import androidx.lifecycle.viewModelScope
+import app.content.remote.WishlistAuthRepository
+import app.enrollment.HomeQueryFlow
+import app.flow.adapt.CollectingFlow
+import flows.Flow
+import flowutil.FlowUtils
+
+class TokenFetcher(private val viewModel: PaymentViewModel) {
+    suspend fun fetch() {
+        // Returns without starting any request when loadPrograms gives null.
+        val accessToken = (viewModel.userRepository as WishlistAuthRepository).loadPrograms() ?: return
+        val flow = Flow(
+            HomeQueryFlow(
+                repository = viewModel.checkoutRepository,
+                token = accessToken
+            ),
+            4
+        )
+        val collecting = CollectingFlow(
+            source = flow,
+            action = GstDetailsCollector(viewModel),
+            4
+        )
+        // Collection is tied to viewModelScope, and each result goes to GstDetailsCollector.
+        FlowUtils.launchIn(collecting, viewModel.viewModelScope)
+    }
+}

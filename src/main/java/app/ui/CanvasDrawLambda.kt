@@ -1,0 +1,13 @@
+package app.ui
+
+class CanvasDrawLambda(brush: s0.F_2, val kind: Int) : Function1<u0.d_2, Unit> {
+    val brush: s0.q_2 = brush
+
+    /**
+     * brush is fixed at construction, and only drawScope's values change between draws.
+     */
+    override fun invoke(drawScope: u0.d_2) {
+        val size = drawScope.g()
+        u0.d_2.B0(drawScope, brush, 0L, size, 0.0f, null, 0x78)
+    }
+}

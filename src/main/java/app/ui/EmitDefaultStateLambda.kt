@@ -1,0 +1,10 @@
+package app.ui
+
+class EmitDefaultStateLambda(private val viewModel: OnboardingViewModel) {
+    /**
+     * Each call sends DeepLinkUiState to the view model's event handler.
+     */
+    suspend operator fun invoke() {
+        viewModel.onEvent(DeepLinkUiState)
+    }
+}

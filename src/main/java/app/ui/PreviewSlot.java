@@ -1,0 +1,75 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.analytics.ActionHandler;
+import app.analytics.AnalyticsTracker;
+import app.assessment.CounsellingScreens;
+import app.coursedetail2.CourseScreens;
+import app.coursedetail2.RegistrationScreen;
+import app.runtime.ComposerUtils;
+import onboarding.PersonalDetailsScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Forwards a tracker, a handler and the stored flags to one of five composables, chosen by mode.
+ * Modes 4 and above, and negative modes, go to the default.
+ */
+public final class PreviewSlot implements Function2 {
+    public final int $flags;
+    public final AnalyticsTracker first;
+    public final ActionHandler second;
+    public final int mode;
+
+    /**
+     * The flags come before the mode. Both are ints, so swapping them compiles but selects a
+     * different target.
+     */
+    public PreviewSlot(AnalyticsTracker analyticsTracker, ActionHandler actionHandler, int i, int i2) {
+        this.mode = i2;
+        this.first = analyticsTracker;
+        this.second = actionHandler;
+        this.$flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        switch (this.mode) {
+            case 0:
+                AnalyticsTracker analyticsTracker = this.first;
+                ActionHandler actionHandler = this.second;
+                int i = this.$flags;
+                // Bit 0 is set on the stored flags, so 2 becomes 3.
+                CommonComposables.TrackedContent(analyticsTracker, actionHandler, composer, ComposerUtils.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            case 1:
+                AnalyticsTracker analyticsTracker2 = this.first;
+                ActionHandler actionHandler2 = this.second;
+                int i2 = this.$flags;
+                CounsellingScreens.FocusedContent(analyticsTracker2, actionHandler2, composer, ComposerUtils.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
+            case 2:
+                AnalyticsTracker analyticsTracker3 = this.first;
+                ActionHandler actionHandler3 = this.second;
+                int i3 = this.$flags;
+                RegistrationScreen.showSuggestionSheet(analyticsTracker3, actionHandler3, composer, ComposerUtils.updateChangedFlags(i3 | 1));
+                return Unit.INSTANCE;
+            case 3:
+                AnalyticsTracker analyticsTracker4 = this.first;
+                ActionHandler actionHandler4 = this.second;
+                int i4 = this.$flags;
+                CourseScreens.CourseListSection(analyticsTracker4, actionHandler4, composer, ComposerUtils.updateChangedFlags(i4 | 1));
+                return Unit.INSTANCE;
+            default:
+                AnalyticsTracker analyticsTracker5 = this.first;
+                ActionHandler actionHandler5 = this.second;
+                int i5 = this.$flags;
+                PersonalDetailsScreenKt.FocusOnPinCodeError(analyticsTracker5, actionHandler5, composer, ComposerUtils.updateChangedFlags(i5 | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import android.content.Context
+
+/**
+ * Equality covers context, bv and clearTempVertical. bv may be null.
+ */
+data class SaveBusinessVertical(
+    val context: Context, val bv: String?, val clearTempVertical: Boolean
+) : AppUtils()

@@ -1,0 +1,120 @@
+package app.ui;
+
+import app.callbacks.NavigationCallback;
+import app.coursedetail.ActionButton;
+import app.coursedetail.TextComponent;
+import app.home.HomeScreens;
+import app.modifier.ModifierCompanion;
+import app.navigation.NavController;
+import app.runtime.ComposerEmpty;
+import app.runtime.ComposerImpl;
+import app.semantics.ClickableHelper;
+import app.text.TextStyle;
+import app.typography.ColorPalette;
+import app.typography.CustomTypography;
+import app.typography.TypographyTokens;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Three composable callbacks share this class. Kind 0 comes from the first constructor, and any
+ * other kind from the second. Kinds other than 0 and 1 render text.
+ */
+public final class SupportContentLambda implements Function2 {
+    public final int kind;
+
+    public final boolean enabled;
+
+    public final Object value;
+
+    public SupportContentLambda(NavController navcontroller, boolean flag) {
+        this.kind = 0;
+        this.enabled = flag;
+        this.value = navcontroller;
+    }
+
+    /**
+     * For kind 1, value must be a NavController. For text kinds, value goes through
+     * String.valueOf, so a null value renders as "null".
+     */
+    public SupportContentLambda(Object value, boolean flag, int i) {
+        this.kind = i;
+        this.value = value;
+        this.enabled = flag;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.kind) {
+            case 0:
+                invokeActionButton((Composer) object, ((Number) object2).intValue());
+                return Unit.INSTANCE;
+            case 1:
+                invokeHomeContent((Composer) object, ((Number) object2).intValue());
+                return Unit.INSTANCE;
+            default:
+                invokeText((Composer) object, ((Number) object2).intValue());
+                return Unit.INSTANCE;
+        }
+    }
+
+    private void invokeActionButton(Composer composer, int changed) {
+        // Recomposition is skipped when nothing changed and the composer allows it.
+        if ((changed & 11) != 2 || !((ComposerImpl) composer).D()) {
+            NavigationAction2 navigationAction = new NavigationAction2(
+                    (NavController) value,
+                    enabled
+            );
+            ComposerImpl composerimpl = (ComposerImpl) composer;
+            composerimpl.Y(-1948048150);
+            // A NavigationCallback is built and stored only when the stored value is
+            // ComposerEmpty.EMPTY. Otherwise the stored one is reused.
+            Object remembered = composerimpl.N();
+            if (remembered == ComposerEmpty.EMPTY) {
+                remembered = new NavigationCallback(16);
+                composerimpl.i0(remembered);
+            }
+            Function1 semanticsBlock = (Function1) remembered;
+            composerimpl.q(false);
+
+            ActionButton.iconButton(navigationAction,
+                    ClickableHelper.semantics(
+                            ModifierCompanion.instance,
+                            false,
+                            semanticsBlock),
+                    false, null, null, AuthStateUpdateAction.iconContent, composerimpl, 196608, 28);
+        } else {
+            ((ComposerImpl) composer).S();
+        }
+    }
+
+    private void invokeHomeContent(Composer composer, int changed) {
+        if ((changed & 11) != 2 || !((ComposerImpl) composer).D()) {
+            // The flag is passed straight through to the home content.
+            HomeScreens.HomeContent((NavController) value, enabled, composer, 8);
+        } else {
+            ((ComposerImpl) composer).S();
+        }
+    }
+
+    private void invokeText(Composer composer, int changed) {
+        if ((changed & 11) != 2 || !((ComposerImpl) composer).D()) {
+            String text = String.valueOf(value);
+            ComposerImpl composerimpl = (ComposerImpl) composer;
+            composerimpl.Y(-1693848148);
+            CustomTypography typography = (CustomTypography) composerimpl.l(TypographyTokens.localTypography);
+            composerimpl.q(false);
+            TextStyle style = typography.b5Regular14sp;
+            // When enabled, the text uses the tertiary colour. Otherwise it uses the dimmed
+            // surface colour.
+            TextComponent.Text(text, null, enabled ? ColorPalette.colorTertiary : ColorPalette.colorSurfaceDim, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, style, composer, 0, 0, 65530);
+        } else {
+            ((ComposerImpl) composer).S();
+        }
+    }
+}

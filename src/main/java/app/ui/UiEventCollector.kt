@@ -1,0 +1,40 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+class UiEventCollector
+    (
+    private val viewModel: EventChannel,
+) {
+    suspend operator fun invoke(result: ApiResult<*>) {
+        // Success and Failure both clear isLoading, and Loading clears isError, so the two flags
+        // never stay true together after an update.
+        when (result) {
+            is Success -> {
+                viewModel.mutableState.update { s ->
+                    s.copy(isLoading = false, isError = false)
+                }
+                // Each Success starts another collection of observe(), so repeated successes leave
+                // several collectors running in viewModelScope.
+                viewModel.onboardingRepository.observe().onEach { value ->
+                    ProfileViewModel3Collector(viewModel)(value)
+                }.launchIn(
+                    scope = viewModel.viewModelScope,
+                )
+            }
+
+            is Failure -> {
+                viewModel.mutableState.update { s -> s.copy(isLoading = false, isError = true) }
+            }
+
+            is Loading -> {
+                viewModel.mutableState.update { s ->
+                    s.copy(isLoading = true, isError = false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui2;
+
+import androidx.compose.runtime.Composer;
+
+import app.executors.WebinarUi;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes OffsetBox with the captured offsets, corner radius and text style; the changed
+ * argument is ignored and bit 0 of the captured bits is set first.
+ */
+public final class OffsetBoxLambda implements Function2 {
+  public final float offsetX;
+  public final float offsetY;
+  public final float cornerRadius;
+  public final T0.L_2 textStyle;
+  public final int changedBits;
+
+  public OffsetBoxLambda(float offsetX, float offsetY, float cornerRadius, T0.L_2 textStyle, int changedBits) {
+    this.offsetX = offsetX;
+    this.offsetY = offsetY;
+    this.cornerRadius = cornerRadius;
+    this.textStyle = textStyle;
+    this.changedBits = changedBits;
+  }
+
+  @Override
+  public final Object invoke(Object composerArg, Object changedArg) {
+    Composer composer = (Composer) composerArg;
+    int flags = Z.d_2.N(changedBits | 1);
+    float cornerRadius = this.cornerRadius;
+    T0.L_2 textStyle = this.textStyle;
+    WebinarUi.OffsetBox(offsetX, offsetY, cornerRadius, textStyle, composer, flags);
+    return Unit.INSTANCE;
+  }
+}

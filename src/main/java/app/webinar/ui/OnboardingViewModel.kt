@@ -1,0 +1,102 @@
+package app.webinar.ui
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import app.enrollment.UserFlowProvider
+import app.enrollment.UserFlowProvider2
+import app.enrollment.WebinarRepositoryHolder2
+import app.flow.adapt.MappingFlow
+import app.ui.event.CreateEnrolmentFlow
+import com.dorreren.usermanagement.data.repository.UserRepository
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class OnboardingViewModel(
+    private val webinarRepository: UserFlowProvider2,
+    private val authRepository: UserFlowProvider,
+    private val courseRepository: WebinarRepositoryHolder2,
+    private val profileRepository: WebinarRepositoryHolder2,
+    private val userRepository: UserRepository,
+) : ViewModel() {
+
+    /**
+     * Initial state has no webinars, no error and no loading.
+     */
+    private val _uiState = MutableStateFlow(
+        PastWebinarUiState(
+            userWebinars = emptyList(),
+            webinars = emptyList(),
+            isWebinarListEmpty = false,
+            webinarError = null,
+            isLoading = false
+        )
+    )
+    val uiStateFlow: StateFlow<PastWebinarUiState> = _uiState.asStateFlow()
+
+    val showDialog = mutableStateOf(false)
+
+    /**
+     * This runs before webinarFilter and pagedWebinars are initialized, because initializers run
+     * in declaration order. loadWebinars must not touch them.
+     */
+    init {
+        loadWebinars()
+    }
+
+    /**
+     * distinctUntilChanged stops equal consecutive values from restarting the paged query below.
+     */
+    private val webinarFilter = MappingFlow(uiStateFlow, 2).distinctUntilChanged()
+
+    /**
+     * This stays empty until a BusinessVerticalItem event replaces it. Anyone already collecting
+     * keeps the flow they read earlier.
+     */
+    var pagedWebinars: Flow<PagingData<Any>> = flowOf(PagingData.empty())
+
+    private fun loadWebinars() {
+        viewModelScope.launch {
+            webinarRepository.getUserWebinars().collect { webinars ->
+                _uiState.update { it.copy(userWebinars = webinars) }
+            }
+        }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun onEvent(event: CreateEnrolmentFlow) {
+        when (event) {
+            ReloadWebinars -> {
+                loadWebinars()
+            }
+
+            is CompleteWebinarItem -> {
+                // Joining happens only when the matching user webinar is REGISTERED. No match
+                // gives null, so nothing happens.
+                val entity =
+                    _uiState.value.userWebinars.firstOrNull { event.webinar.webinarID == it.webinarId }
+                if (entity?.status == "REGISTERED") {
+                    viewModelScope.launch {
+                        webinarRepository.joinWebinar(event.webinar)
+                    }
+                }
+            }
+
+            is BusinessVerticalItem -> {
+                // Re-subscribes to the paged list whenever the filter derived from the UI state changes
+                pagedWebinars = webinarFilter.flatMapLatest { filter ->
+                    courseRepository.getPagedWebinars(filter, event)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.webinar.ui
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+
+class StatusBarColorSetter(
+    private val view: View,
+    private val context: Context,
+    private val onEvent: LambdaUnit,
+    private val slug: String,
+) {
+    fun run() {
+        // Throws ClassCastException unless the view's context is the Activity itself rather than a
+        // wrapper.
+        val window = (view.context as Activity).window
+        window.statusBarColor = context.getColor(R.color.custom_btn_primary_color)
+        g5.b_2.P(window, true)
+        onEvent.invoke(LoadWebinarDetails(slug))
+    }
+}

@@ -1,0 +1,41 @@
+package app.webinar.ui;
+
+import app.events.AppEventsUtil;
+import app.json.gson.ComposeHelpers;
+
+/**
+ * Event carrying one checkbox value. Two events are equal exactly when isChecked matches, and
+ * hashCode follows that same field.
+ */
+public final class TcCheckedChanged extends AppEventsUtil {
+    public final boolean isChecked;
+
+    public TcCheckedChanged(boolean z) {
+        this.isChecked = z;
+    }
+
+    public final boolean isChecked() {
+        return this.isChecked;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TcCheckedChanged)) {
+            return false;
+        }
+        return this.isChecked == ((TcCheckedChanged) obj).isChecked;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.isChecked);
+    }
+
+    @Override
+    public final String toString() {
+        return ComposeHelpers.appendBoolean(new StringBuilder("TCCheckedChanged(isChecked="), this.isChecked, ")");
+    }
+}

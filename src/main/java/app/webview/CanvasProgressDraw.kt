@@ -1,0 +1,23 @@
+package app.webview
+
+import Z.Z0_2
+
+class CanvasProgressDraw(
+  val isActive: Z.b0_2,
+  val activeColor: Long,
+  val inactiveColor: Long,
+  val activeTrackColor: Long,
+  val inactiveTrackColor: Long,
+  val strokeWidth: Float,
+  val progress: Z0_2,
+) : (u0.d_2) -> Unit {
+  override fun invoke(p1: u0.d_2) {
+    // isActive must hold a Boolean, or the cast fails; the same read also picks the track color.
+    val backgroundColor = if ((isActive.value as Boolean)) activeColor else inactiveColor
+    val cornerRadius = 10f
+    // Same radius on both axes.
+    u0.d_2.C0(p1, backgroundColor, L4.z_2.a(p1.e0(cornerRadius), p1.e0(cornerRadius)), null, 246)
+    u0.d_2.B(p1, if ((isActive.value as Boolean)) activeTrackColor else inactiveTrackColor, p1.e0(strokeWidth),
+        S6.g_2.c((progress.value as Number).toFloat(), r0.e_2.b(p1.g()) / 2), null, 120)
+  }
+}

@@ -1,0 +1,34 @@
+package app.webview
+
+import app.layout.LayoutCoordinates
+import app.state.MutableState
+import app.units.Density
+import app.units.Dp
+import app.units.PackedSize
+
+/**
+ * Converts a measured pixel height to Dp and writes it into state. Mode picks the argument type; a
+ * mismatched argument fails the cast.
+ */
+class PxToDpUpdater(
+    private val density: Density,
+    private val state: MutableState<Dp>,
+    private val mode: Int
+) : (Any?) -> Unit {
+
+    /**
+     * Defaults to mode 1, so the callback expects layout coordinates.
+     */
+    constructor(state: MutableState<Dp>, density: Density) : this(density, state, 1)
+
+    override fun invoke(p1: Any?) {
+        // Modes 0 to 2 receive layout coordinates, any other mode a packed size
+        val pxHeight = when (mode) {
+            0, 1, 2 -> (p1 as LayoutCoordinates).size.height
+            else -> (p1 as PackedSize).height
+        }
+        val height = density.toDp(pxHeight)
+        state.value = height
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Base for web loads; WebEventCollector handles only UrlEvent and DataEvent.
+ */
+public abstract class WebEvent {
+}

@@ -1,0 +1,10 @@
+package callback;
+
+import android.os.Bundle;
+
+public interface BundleSaver {
+    /**
+     * Receives the bundle holding the state to restore.
+     */
+    void onRestoreState(Bundle bundle);
+}

@@ -1,0 +1,17 @@
+package com.dorreren.core.local.db.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import serialization.JsonFieldName
+
+/**
+ * Room assigns id on insert when it is 0; new rows default to action NONE and synced.
+ */
+@Entity(tableName = "wishlist")
+data class WishlistEntity(
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
+    @JsonFieldName("PN") val programNumber: String,
+    val type: String,
+    val action: String = "NONE",
+    val isSynced: Boolean = true
+)

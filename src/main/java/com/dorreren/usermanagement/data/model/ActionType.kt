@@ -1,0 +1,6 @@
+package com.dorreren.usermanagement.data.model
+
+data class ActionType(
+
+	val wishlist: String
+)

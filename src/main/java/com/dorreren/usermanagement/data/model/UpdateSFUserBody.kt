@@ -1,0 +1,15 @@
+package com.dorreren.usermanagement.data.model
+
+import json.JsonFieldName
+
+/**
+ * tdsPercent alone is optional and defaults to null. Every other field is required.
+ */
+data class UpdateSFUserBody(
+    @JsonFieldName("GUID")
+    val guid: String,
+    val orgName: String,
+    val gstNo: String,
+    val billingAddress: String,
+    val tdsPercent:String? = null
+)

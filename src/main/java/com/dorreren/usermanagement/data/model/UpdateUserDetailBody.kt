@@ -1,0 +1,19 @@
+package com.dorreren.usermanagement.data.model
+
+import json.JsonFieldName
+
+/**
+ * An UpdateUserBody subtype; only fullName has an explicit JSON key, full_name.
+ */
+data class UpdateUserDetailBody(
+    @field:JsonFieldName("full_name")
+    val fullName : String,
+    val email: String,
+    val countryCode: String,
+    val countryCodeIso: String,
+    val countryName: String,
+    val phone: String,
+    val dob: String,
+    val gender: String,
+    val bio: String
+) : UpdateUserBody()

@@ -1,0 +1,6 @@
+package com.dorreren.usermanagement.data.model
+
+/**
+ * Sealed and memberless, so every subclass must share this package and module.
+ */
+internal sealed class UserBody

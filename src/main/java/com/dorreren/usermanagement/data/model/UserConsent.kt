@@ -1,0 +1,9 @@
+package com.dorreren.usermanagement.data.model
+
+/**
+ * Both flags are required with no defaults, so neither can be omitted.
+ */
+internal data class UserConsent(
+    val pp: Boolean,
+    val tnc: Boolean
+)

@@ -1,0 +1,28 @@
+package com.dorreren.usermanagement.data.model.request
+
+import serialization.JsonFieldName
+
+data class EnrollResumeBuilderRequest(
+    var createUser: Boolean? = null,
+    var guid: String? = null,
+    var name: String? = null,
+    var email: String? = null,
+    var phone: String? = null,
+    var countryCode: String? = null,
+    var countryName: String? = null,
+    var countryCodeIso: String? = null,
+    @JsonFieldName("location_user")
+    var locationUser: String? = null,
+    @JsonFieldName("product_no")
+    var productNo: String? = null,
+    var slug: String? = null,
+    var qualification: String? = null,
+    @JsonFieldName("workEx")
+    var workExp: String? = null,
+    @JsonFieldName("ssc_perc")
+    var sscPercent: String? = null,
+    @JsonFieldName("hsc_perc")
+    var hscPercent: String? = null,
+    @JsonFieldName("username")
+    var userName: String? = null
+)

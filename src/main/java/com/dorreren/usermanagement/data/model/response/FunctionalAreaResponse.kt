@@ -1,0 +1,32 @@
+package com.dorreren.usermanagement.data.model.response
+
+import M9.b_2
+import Z.b0_2
+import Z.c0_2
+import Z.d_2
+
+/**
+ * One page of results; nothing here ties items.size to numberOfItems or page to totalPages.
+ */
+data class FunctionalAreaResponse(
+    val items: List<Item>,
+    val numberOfItems: Int,
+    val page: Int,
+    val totalItems: Int,
+    val totalPages: Int
+){
+    /**
+     * Every field has a default, so Item() is valid; the isSelected default is evaluated per
+     * construction, so instances never share one holder.
+     */
+    data class Item(
+        @b_2("id")
+        var id: Int? = null,
+        @b_2("name")
+        var name: String? = null,
+        @b_2("isActive")
+        var isActive: Boolean? = null,
+        @b_2("isSelected")
+        var isSelected: b0_2<Boolean> = d_2.C(false, c0_2.e),
+    )
+}

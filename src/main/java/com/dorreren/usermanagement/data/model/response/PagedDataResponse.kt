@@ -1,0 +1,17 @@
+package com.dorreren.usermanagement.data.model.response
+
+import json.JsonFieldName
+
+/**
+ * Holds one page of paged data. The fields [prePage] and [nextPage]
+ * refer to the previous and next page numbers, respectively.
+ *
+ * The field [data] stores the page's data itself.
+ */
+data class PagedDataResponse<T>(
+    @JsonFieldName("pre_page")
+    val prePage: Int?,
+    @JsonFieldName("next_page")
+    val nextPage: Int?,
+    val data: T
+)

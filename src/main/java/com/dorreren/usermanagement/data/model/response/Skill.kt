@@ -1,0 +1,18 @@
+package com.dorreren.usermanagement.data.model.response
+
+import Z.b0_2
+import Z.c0_2
+import Z.d_2
+
+import java.util.ArrayList
+
+/**
+ * Default arguments run on each call, so every instance gets its own programIds list and
+ * isSelected value.
+ */
+data class Skill(
+    var id: Int? = null,
+    var name: String? = null,
+    var programIds: ArrayList<ProgramIds> = arrayListOf(),
+    var isSelected: b0_2 = d_2.C(false, c0_2.e)
+)

@@ -1,0 +1,76 @@
+package com.dorreren.usermanagement.data.model.response
+
+import M9.JsonFieldName
+import Z.ComposerUtils
+import Z.MutableState
+import Z.SnapshotPolicy
+
+/**
+ * Both course lists are nullable with no default, so readers must handle null as well as empty.
+ */
+data class UserRecentActivityResponse(
+    val appliedCourses: MutableList<AppliedCourseObject>?,
+    val enrolledCourses: MutableList<AppliedCourseObject>?,
+    val code: Int? = null,
+    @JsonFieldName("custom_code")
+    val customCode: Int? = null,
+    val message: String? = null
+) {
+    /**
+     * Used for both applied and enrolled entries. isLoading is transient so JSON mapping skips it,
+     * and each instance gets its own state, so setting one item's loading flag leaves others
+     * unchanged.
+     */
+    data class AppliedCourseObject(
+        val programId: String? = null,
+        val programNumber: String? = null,
+        val batchNumber: String? = null,
+        val programCode: String? = null,
+        val programName: String? = null,
+        val programType: String? = null,
+        @JsonFieldName("Business_type")
+        val businessType: String? = null,
+        @JsonFieldName("PaymentOnDorreren")
+        val paymentOnDorreRen: String? = null,
+        val bannerImage: String? = null,
+        val instiName: String? = null,
+        val courseURL: String? = null,
+        val webinarVideo: String? = null,
+        @JsonFieldName("TAPURL")
+        val tapURL: String? = null,
+        val recruitmentPartners: List<RecruitmentPartnerObject>? = ArrayList(),
+        val applicationStatus: ApplicationStatus? = null,
+        val portalType: String? = null,
+        val endDate: String? = null,
+        val oneTimePayment: Boolean? = false,
+        val isPlatform:Boolean?=false,
+        @Transient
+        val isLoading: MutableState<Boolean> = ComposerUtils.mutableStateOf(false, SnapshotPolicy.STRUCTURAL),
+    )
+
+    data class ColorCodes(
+        var completed: String? = null,
+        var failed: String? = null,
+        var upcoming: String? = null,
+        var inProgress: String? = null,
+    )
+
+    data class Timeline(
+        var state: String? = null,
+        var color: String? = null,
+        var currentState: Boolean? = null
+    )
+
+    /**
+     * Built with no arguments, this has an empty timeline and a ColorCodes with every color null.
+     */
+    data class ApplicationStatus(
+        var timeline: ArrayList<Timeline> = arrayListOf(),
+        var colorCodes: ColorCodes? = ColorCodes(),
+    )
+
+    data class RecruitmentPartnerObject(
+        val name: String?,
+        val logo: String?
+    )
+}

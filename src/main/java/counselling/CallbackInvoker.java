@@ -1,0 +1,23 @@
+package counselling;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adapts controller.e() to Function0. Each call runs it once and returns Unit.
+ */
+public final class CallbackInvoker implements Function0 {
+    public final int variant;
+    public final C3.c_2 controller;
+
+    public CallbackInvoker(C3.c_2 callback, int i) {
+        this.variant = i;
+        this.controller = callback;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.controller.e();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package counselling;
+
+import app.screens.ScreenHelpers;
+
+/**
+ * The constructor is public, so equality is by type: any new instance equals INSTANCE and shares
+ * its fixed hash code.
+ */
+public final class CounsellingErrorMsgShown extends ScreenHelpers {
+    public static final CounsellingErrorMsgShown INSTANCE = new CounsellingErrorMsgShown();
+
+    public CounsellingErrorMsgShown() {
+        super();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof CounsellingErrorMsgShown;
+    }
+
+    public int hashCode() {
+        return -1796354414;
+    }
+
+    public String toString() {
+        return "CounsellingErrorMsgShown";
+    }
+}

@@ -1,0 +1,13 @@
+package counselling
+
+import com.dorreren.usermanagement.data.model.CounsellingDetailModel
+
+/**
+ * Starts as all null/false: nothing loaded, no error, no share in progress.
+ */
+data class CounsellingLandingUIState(
+    val counsellingDetails: CounsellingDetailModel?,
+    val isLoading: Boolean,
+    val errorMsg: String?,
+    val isShareLoading: Boolean
+)

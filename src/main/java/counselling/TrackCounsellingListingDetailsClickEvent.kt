@@ -1,0 +1,11 @@
+package counselling
+
+import F4.ScreenHelpers
+
+/**
+ * Equality and hashing cover both the name and the id.
+ */
+data class TrackCounsellingListingDetailsClickEvent(
+    val counsellingName: String,
+    val counsellingId: String
+) : ScreenHelpers()

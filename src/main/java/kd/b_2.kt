@@ -1,0 +1,35 @@
+package kd
+
+import Mc.J_2
+import Oc.c_2
+import Oc.e_2
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import dd.j_2
+import dd.k
+import jd.l_2
+import java.io.OutputStreamWriter
+import java.nio.charset.StandardCharsets
+
+class b_2<T>(@JvmField val d: Gson, @JvmField val e: TypeAdapter<T>) : l_2<T, e_2> {
+
+    // Writes the value as UTF-8 JSON into a buffer and wraps its bytes as a request body
+    override fun f(value: T): e_2 {
+        val buffer = k()
+        val writer = OutputStreamWriter(j_2(buffer, 0), StandardCharsets.UTF_8)
+        val jsonWriter = d.newJsonWriter(writer)
+        e.write(jsonWriter, value)
+        // Closing flushes the writer, so the buffer holds every byte before it is read.
+        jsonWriter.close()
+        return e_2(f, buffer.h(buffer.e))
+    }
+
+    companion object {
+
+        /**
+         * Every instance shares this one JSON UTF-8 content type.
+         */
+        @JvmField
+        val f: J_2 = c_2.a("application/json; charset=UTF-8")
+    }
+}

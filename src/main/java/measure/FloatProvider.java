@@ -1,0 +1,9 @@
+package measure;
+
+/**
+ * Source of a float read through getValue; implementations decide when it changes.
+ */
+public interface FloatProvider {
+
+    float getValue();
+}

@@ -1,0 +1,33 @@
+package network.auth
+
+import Mc.ConnectionRequest
+import Mc.Interceptor
+import Mc.Response
+
+import android.content.Context
+
+import kotlin.jvm.internal.Ref
+
+import tc.CoroutineBuilders
+
+/**
+ * Fetches the current auth session, stores its tokens and returns the request with the
+ * ID token as authorization header, or null when there is no ID token.
+ */
+class AuthInterceptor(val context: Context) : Interceptor {
+    override fun intercept(route: ConnectionRequest?, chain: Response): T8.ScopedRequest? {
+        val accessToken = Ref.ObjectRef<String?>()
+        val refreshToken = Ref.ObjectRef<String?>()
+        val idToken = Ref.ObjectRef<String?>()
+        val userSub = Ref.ObjectRef<String?>()
+        // Blocks the calling thread until the session fetch and the token writes finish, because
+        // intercept is not suspending.
+        CoroutineBuilders.runBlocking { saveAuthTokens(context, accessToken, refreshToken, idToken, userSub) }
+        // Without an ID token the result is null rather than a request lacking authorization.
+        if (idToken.element == null) return null
+        val newRequest = chain.request.builder()
+        newRequest.header("authorization", idToken.element ?: "")
+        val modifiedRequest = T8.ScopedRequest(newRequest)
+        return modifiedRequest
+    }
+}

@@ -1,0 +1,20 @@
+package onboarding
+
+import app.jobapply.NavigationLambda
+import tc.V_2
+import v3.r_2
+
+/**
+ * Does nothing when isBackStackClear is true. A null screen falls back to the "home" route.
+ */
+suspend fun homeNavigationCoroutine(isBackStackClear: Boolean, screen: String?, navController: r_2) {
+    if (!isBackStackClear) {
+        V_2.a(3000L)
+        if (screen != null) {
+            navController.l()?.b()?.d(true, screen)
+            navController.t()
+        } else {
+            navController.q("home", NavigationLambda(navController, 6))
+        }
+    }
+}

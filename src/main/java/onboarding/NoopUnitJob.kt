@@ -1,0 +1,10 @@
+package onboarding
+
+class NoopUnitJob {
+    /**
+     * Ignores its argument; calling it has no effect.
+     */
+    suspend operator fun invoke(unit: Unit) {
+        // No-op
+    }
+}

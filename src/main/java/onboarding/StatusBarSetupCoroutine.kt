@@ -1,0 +1,39 @@
+package onboarding
+
+import android.app.Activity
+import android.content.Context
+import android.support.v4.media.session.b_2
+import android.view.View
+import app.counselling.ui.WindowUtils
+
+class StatusBarSetupCoroutine(
+    private val view: View,
+    private val context: Context,
+    private val viewModel: AddressViewModel,
+) {
+
+    suspend fun invokeSuspend() {
+        // Throws unless the view belongs to an Activity.
+        val window = (view.context as Activity).window
+        window.statusBarColor = context.getColor(2131100835)
+        WindowUtils.configureStatusBar(window, true)
+
+        // The visit is tracked only while isPageVisited is still false.
+        if (!viewModel.uiStateFlow.state.value.isPageVisited) {
+            viewModel.handleEvent(TrackPageVisit(context))
+        }
+
+        // The location lookup runs only when no city is set; its Address comes back through index
+        // 6.
+        if (viewModel.uiStateFlow.state.value.city.isEmpty()) {
+            b_2.l(
+                context,
+                true,
+                ActionCallback(
+                    viewModel,
+                    6
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package task.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The stored arguments are replayed into S.z_2.b, with the low bit of changedFlags forced on. p2
+ * is ignored.
+ */
+class StatusTextLambda(
+    style: y0.K_2,
+    val text: String?,
+    val modifier: Modifier,
+    val color: Long,
+    val changedFlags: Int,
+) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
+    /**
+     * The style is held as x0.b_2 and cast back to y0.K_2 on every invoke.
+     */
+    val style: x0.b_2 = style
+
+    override fun invoke(p1: Any?, p2: Any?) {
+        S.z_2.b(
+            style as y0.K_2,
+            text,
+            modifier,
+            color,
+            p1 as Composer,
+            Z.d_2.N(changedFlags or 1),
+        )
+    }
+}
