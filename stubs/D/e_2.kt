@@ -1,0 +1,19 @@
+// Adapter for R8's merge of foundation.layout SpacerKt + BoxWithConstraintsKt + WindowInsetsKt (D.e_2).
+package D
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+object e_2 {
+    @JvmStatic fun b(composer: Composer, modifier: Modifier) {
+        adapt.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", modifier, composer, 0)
+    }
+    @JvmStatic fun a(modifier: Modifier?, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any?, composer: Composer, changed: Int, mask: Int) {
+        adapt.Jvm.call("androidx.compose.foundation.layout.BoxWithConstraintsKt", "BoxWithConstraints", modifier, alignment, propagateMinConstraints, content, composer, changed, mask)
+    }
+    @JvmStatic fun d(insets: WindowInsets, composer: Composer): PaddingValues =
+        adapt.Jvm.call("androidx.compose.foundation.layout.WindowInsetsKt", "asPaddingValues", insets, composer, 0) as PaddingValues
+}

@@ -1,0 +1,14 @@
+// Adapter for androidx.compose.foundation.shape.RoundedCornerShapeKt (R8 name L.f_2): CircleShape and RoundedCornerShape(...).
+package L
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+object f_2 {
+    @JvmField val a: RoundedCornerShape = CircleShape
+    @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+    @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
+    @JvmStatic fun b(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): RoundedCornerShape =
+        adapt.Jvm.call("androidx.compose.foundation.shape.RoundedCornerShapeKt", "RoundedCornerShape-a9UjIt4\$default", topStart, topEnd, bottomEnd, bottomStart, mask, null) as RoundedCornerShape
+}

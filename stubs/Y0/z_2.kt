@@ -1,0 +1,10 @@
+// Adapter for androidx.compose.ui.text.font.FontWeight's constants (R8 name Y0.z_2): i = Normal, k = SemiBold, l = Bold.
+package Y0
+
+import androidx.compose.ui.text.font.FontWeight
+
+object z_2 {
+    @JvmField val i: FontWeight = FontWeight.Normal
+    @JvmField val k: FontWeight = FontWeight.SemiBold
+    @JvmField val l: FontWeight = FontWeight.Bold
+}

@@ -1,0 +1,8 @@
+// Adapter for androidx.compose.ui.Modifier.Companion (R8 name l0.n_2; `l0.n_2.d` is the empty Modifier).
+package l0
+
+import androidx.compose.ui.Modifier
+
+object n_2 {
+    @JvmField val d: Modifier = Modifier
+}
