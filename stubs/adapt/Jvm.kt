@@ -53,3 +53,10 @@ fun textUnit(packed: Long): androidx.compose.ui.unit.TextUnit =
 
 /** A packed Color value as the Color value class. */
 fun color(packed: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(packed.toULong())
+
+/** Boxes a TextAlign value (its constructor is internal to the library). */
+fun textAlign(value: Int): androidx.compose.ui.text.style.TextAlign =
+    Jvm.call(androidx.compose.ui.text.style.TextAlign::class.java, "box-impl", value) as androidx.compose.ui.text.style.TextAlign
+
+/** True where bit [bit] of a Kotlin default-arguments mask is clear, i.e. the argument was given. */
+fun given(mask: Int, bit: Int): Boolean = mask and (1 shl bit) == 0

@@ -1,0 +1,8 @@
+// Adapter for androidx.compose.ui.text.style.TextAlign (R8 name e1.i_2): `e1.i_2(n)` boxes a TextAlign value.
+package e1
+
+import androidx.compose.ui.text.style.TextAlign
+
+object i_2 {
+    operator fun invoke(value: Int): TextAlign = adapt.textAlign(value)
+}

@@ -1,0 +1,8 @@
+// Adapter for androidx.lifecycle.viewmodel.CreationExtras.Empty (R8 name l2.a_2).
+package l2
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+object a_2 {
+    @JvmField val b: CreationExtras = CreationExtras.Empty
+}
