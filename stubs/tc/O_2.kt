@@ -1,0 +1,19 @@
+// Adapter for R8's merge of kotlinx.coroutines BuildersKt + ExceptionsKt (tc.O_2): launch, withContext and
+// CancellationException(message, cause). The block is the code's own suspend-lambda class (a Function2).
+package tc
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+object O_2 {
+    // launch$default(scope, context, start, block, mask): scope.launch(block = block)
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun o(scope: CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Any?, mask: Int): Job =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> t(context: CoroutineContext, block: Any?): T = withContext(context, block as suspend CoroutineScope.() -> T)
+    @JvmStatic fun a(message: String?, cause: Throwable?): java.util.concurrent.CancellationException = kotlinx.coroutines.CancellationException(message, cause)
+}

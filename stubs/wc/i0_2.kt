@@ -1,0 +1,12 @@
+// Adapter for kotlinx.coroutines.flow.ReadonlyStateFlow (R8 name wc.i0_2), which is internal: the type is a
+// StateFlow, `wc.i0_2(flow)` is flow.asStateFlow(), and `d` is the wrapped flow (extension: callers import wc.*).
+package wc
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+typealias i0_2 = StateFlow<Any?>
+
+fun <T> i0_2(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+val <T> StateFlow<T>.d: StateFlow<T> get() = this
