@@ -1,0 +1,14 @@
+// Adapter for androidx.compose.ui.text.SpanStyle (R8 name T0.E_2): R8's constructor form without the last two
+// slots (platformStyle, drawStyle: defaulted), passing the library's own default mask.
+package T0
+
+import androidx.compose.ui.text.SpanStyle
+
+object E_2 {
+    operator fun invoke(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
+                        fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
+                        localeList: Any?, background: Long, textDecoration: Any?, shadow: Any?, mask: Int): SpanStyle =
+        SpanStyle::class.java.constructors.first { it.parameterCount == 18 && it.parameterTypes[0] == java.lang.Long.TYPE }.newInstance(
+            color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift,
+            textGeometricTransform, localeList, background, textDecoration, shadow, null, null, mask or 0xC000, null) as SpanStyle
+}
