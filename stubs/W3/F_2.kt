@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 object F_2 {
     @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
-    @JvmStatic fun w(modifier: Modifier, state: PullRefreshState): Modifier = modifier.pullRefresh(state)
+    @JvmStatic fun w(modifier: Modifier, state: Any?): Modifier = modifier.pullRefresh(state as PullRefreshState)
     // LazyDslKt.LazyColumn
     @JvmStatic fun d(a0: androidx.compose.ui.Modifier?, a1: androidx.compose.foundation.lazy.LazyListState?, a2: androidx.compose.foundation.layout.PaddingValues?, a3: Boolean, a4: androidx.compose.foundation.layout.Arrangement.Vertical?, a5: androidx.compose.ui.Alignment.Horizontal?, a6: androidx.compose.foundation.gestures.FlingBehavior?, a7: Any?, a8: androidx.compose.runtime.Composer?, a9: Int, a10: Int) { adapt.Jvm.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10) }
     // LazyDslKt.LazyRow
