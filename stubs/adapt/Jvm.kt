@@ -17,11 +17,11 @@ object Jvm {
         java.lang.Double.TYPE to java.lang.Double::class.java, java.lang.Short.TYPE to java.lang.Short::class.java,
         java.lang.Byte.TYPE to java.lang.Byte::class.java, Character.TYPE to Character::class.java)
 
-    private fun find(owner: Class<*>, name: String, args: Array<out Any?>): Method {
-        val key = owner.name + "#" + name + args.joinToString(",", "(", ")") { it?.javaClass?.name ?: "null" }
+    private fun find(owner: Class<*>, name: String, args: Array<out Any?>, returns: Class<*>? = null): Method {
+        val key = owner.name + "#" + name + args.joinToString(",", "(", ")") { it?.javaClass?.name ?: "null" } + returns
         return cache.getOrPut(key) {
             owner.methods.firstOrNull { m ->
-                m.name == name && m.parameterCount == args.size && m.parameterTypes.withIndex().all { (i, p) ->
+                m.name == name && m.parameterCount == args.size && (returns == null || m.returnType == returns) && m.parameterTypes.withIndex().all { (i, p) ->
                     val a = args[i]
                     if (a == null) !p.isPrimitive else (boxes[p] ?: p).isInstance(a)
                 }
@@ -38,6 +38,11 @@ object Jvm {
     fun call(owner: String, name: String, vararg args: Any?): Any? = call(classes.getOrPut(owner) { Class.forName(owner) }, name, *args)
 
     private val classes = ConcurrentHashMap<String, Class<*>>()
+
+    /** As [call], choosing among overloads that differ only in their JVM return type. */
+    @JvmStatic
+    fun callReturning(owner: String, returns: Class<*>, name: String, vararg args: Any?): Any? =
+        invoke(find(classes.getOrPut(owner) { Class.forName(owner) }, name, args, returns), null, args)
 
     /** Calls the instance member [name] of [receiver] with [args]. */
     @JvmStatic
