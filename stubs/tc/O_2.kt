@@ -14,6 +14,6 @@ object O_2 {
     @JvmStatic fun o(scope: CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Any?, mask: Int): Job =
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> t(context: CoroutineContext, block: Any?): T = withContext(context, block as suspend CoroutineScope.() -> T)
+    suspend fun t(context: CoroutineContext, block: Any?): Any? = withContext(context, block as suspend CoroutineScope.() -> Any?)
     @JvmStatic fun a(message: String?, cause: Throwable?): java.util.concurrent.CancellationException = kotlinx.coroutines.CancellationException(message, cause)
 }

@@ -18,8 +18,8 @@ object o0_2 {
     @JvmStatic fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
     suspend fun <T> q(flow: Flow<T>): T = flow.first()
     suspend fun <T> o(flow: Flow<T>, collector: FlowCollector<T>) = collector.emitAll(flow)
-    @JvmStatic fun <T> n(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+    @JvmStatic fun n(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <T> z(flow: Flow<T>, transform: Any?): Flow<Any?> = flow.mapLatest(transform as suspend (T) -> Any?)
+    @JvmStatic fun z(flow: Flow<Any?>, transform: Any?): Flow<Any?> = flow.mapLatest(transform as suspend (Any?) -> Any?)
 }
