@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
 
 object i_2 {
     @JvmStatic fun z(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-    @JvmStatic fun i(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, adapt.color(color), shape)
-    @JvmStatic fun j(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(width.dp, brush, shape)
+    @JvmStatic fun i(modifier: Modifier, width: Number, color: Long, shape: Shape): Modifier = modifier.border(width.toFloat().dp, adapt.color(color), shape)
+    @JvmStatic fun j(modifier: Modifier, width: Number, brush: Brush, shape: Shape): Modifier = modifier.border(width.toFloat().dp, brush, shape)
 }
