@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextRange
 
 object K_2 {
     private fun r(packed: Long): TextRange = adapt.Jvm.call(TextRange::class.java, "box-impl", packed) as TextRange
-    @JvmField val b: Long = adapt.Jvm.call(TextRange::class.java, "unbox-impl", TextRange.Zero) as Long
+    @JvmField val b: Long = adapt.Jvm.callOn(TextRange.Zero as Any, "unbox-impl") as Long
     @JvmStatic fun e(packed: Long): Int = r(packed).min
     @JvmStatic fun d(packed: Long): Int = r(packed).max
     @JvmStatic fun c(packed: Long): Int = r(packed).length

@@ -6,4 +6,4 @@ import androidx.compose.ui.unit.IntSize
 
 typealias j_2 = IntSize
 
-val IntSize.a: Long get() = adapt.Jvm.call(IntSize::class.java, "unbox-impl", this) as Long
+val IntSize.a: Long get() = adapt.Jvm.callOn(this as Any, "unbox-impl") as Long

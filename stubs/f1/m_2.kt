@@ -4,6 +4,6 @@ package f1
 import androidx.compose.ui.unit.TextUnit
 
 object m_2 {
-    @JvmField val c: Long = adapt.Jvm.call(TextUnit::class.java, "unbox-impl", TextUnit.Unspecified) as Long
+    @JvmField val c: Long = adapt.Jvm.callOn(TextUnit.Unspecified as Any, "unbox-impl") as Long
     @JvmStatic fun c(packed: Long): Float = adapt.textUnit(packed).value
 }
