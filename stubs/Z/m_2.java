@@ -1,0 +1,10 @@
+// Adapter for Z.m_2 = androidx.compose.runtime.Composer.Companion (a = Composer.Empty).
+package Z;
+
+import androidx.compose.runtime.Composer;
+
+public final class m_2 {
+    private m_2() {}
+
+    public static final Object a = Composer.Companion.getEmpty();
+}

@@ -1,0 +1,35 @@
+// Adapter for r2.a_2 = R8 outline holder: each member rebuilds the snippet R8 extracted.
+package r2
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import java.util.Collections
+
+object a_2 {
+    /** SetCompositeKeyHash step of Layout: remember the hash and apply the setter. */
+    @JvmStatic
+    fun <T> v(hash: Int, composer: Composer, key: Int, setter: (T, Int) -> Unit) {
+        composer.updateRememberedValue(hash)
+        composer.apply(key, setter)
+    }
+
+    /** remember { MutableInteractionSource() } after the Empty check. */
+    @JvmStatic
+    fun f(composer: Composer): MutableInteractionSource =
+        MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    /** End of withTransform: restore the canvas and the saved size. */
+    @JvmStatic
+    fun A(context: DrawContext, size: Long) {
+        context.canvas.restore()
+        context.size = Size(size)
+    }
+
+    @JvmStatic
+    fun p(key: Class<*>, value: Any?): HashMap<Any?, Any?> = HashMap<Any?, Any?>().apply { put(key, value) }
+
+    @JvmStatic
+    fun q(map: HashMap<*, *>): Map<Any?, Any?> = Collections.unmodifiableMap(HashMap(map))
+}
