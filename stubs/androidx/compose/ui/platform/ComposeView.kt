@@ -1,0 +1,199 @@
+// Stand-in for androidx.compose.ui.platform.ComposeView (Android-only): a FrameLayout that composes its content
+// with desktop Compose (androidx.compose.ui.ImageComposeScene) under Robolectric.
+//
+// Host API for tests (and the start command):
+//   val view = ComposeView(context); view.setContent { ... }   // composes at once, sized to the display
+//   view.settle()                    // runs main-Looper tasks and frames until nothing is pending
+//   view.render(File("x.png"))       // settles, then writes the screen as a PNG
+//   view.texts()                     // the texts on screen (Text and text-field values), in tree order
+//   view.clickText("Save")           // clicks (pointer press + release) the centre of the node showing that
+//   view.clickTag("save")            //   text / test tag / content description, then settles
+//   view.typeInto("email", "a@b.c")  // sets the text of the field found by tag, text or label, then settles
+//   view.advance(ms)                 // moves the frame clock on (animations, delays driven by frames)
+// Content gets LocalContext, LocalConfiguration, LocalView, LocalResources, LocalLifecycleOwner,
+// LocalViewModelStoreOwner and LocalSavedStateRegistryOwner from the view's Context (an Activity if it is one).
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Looper
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import java.io.File
+import org.jetbrains.skia.EncodedImageFormat
+
+class ComposeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+    private var scene: ImageComposeScene? = null
+    private var content: (@Composable () -> Unit)? = null
+    private var frameNanos = 0L
+
+    fun setParentCompositionContext(parent: CompositionContext?) {}
+
+    fun disposeComposition() {
+        scene?.close()
+        scene = null
+    }
+
+    fun setContent(content: @Composable () -> Unit) {
+        this.content = content
+        val metrics = context.resources.displayMetrics
+        val s = scene ?: ImageComposeScene(metrics.widthPixels, metrics.heightPixels, Density(metrics.density, context.resources.configuration.fontScale)).also { scene = it }
+        val locals = androidLocals()
+        s.setContent { CompositionLocalProvider(*locals) { content() } }
+        settle()
+    }
+
+    private fun androidLocals(): Array<ProvidedValue<*>> {
+        val lifecycleOwner = find<LifecycleOwner>() ?: HostOwner
+        val list = mutableListOf<ProvidedValue<*>>(
+            LocalContext provides context,
+            LocalConfiguration provides context.resources.configuration,
+            LocalResources provides context.resources,
+            LocalView provides this,
+            LocalLifecycleOwner provides lifecycleOwner,
+            LocalViewModelStoreOwner provides (find<ViewModelStoreOwner>() ?: HostOwner),
+        )
+        find<SavedStateRegistryOwner>()?.let { list += LocalSavedStateRegistryOwner provides it }
+        return list.toTypedArray()
+    }
+
+    private inline fun <reified T> find(): T? {
+        var c: Context? = context
+        while (c != null) {
+            if (c is T) return c
+            c = (c as? ContextWrapper)?.baseContext
+        }
+        return null
+    }
+
+    /** Runs main-Looper tasks and frames until neither has work left (at most [maxRounds] rounds). */
+    fun settle(maxRounds: Int = 50) {
+        val s = scene ?: return
+        repeat(maxRounds) {
+            idleMainLooper()
+            frameNanos += 16_000_000L
+            s.render(frameNanos)
+            if (!s.hasInvalidations() && !mainLooperBusy()) return
+        }
+    }
+
+    /** Moves the frame clock on by [millis], a frame at a time. */
+    fun advance(millis: Long) {
+        val s = scene ?: return
+        val end = frameNanos + millis * 1_000_000L
+        while (frameNanos < end) {
+            idleMainLooper()
+            frameNanos += 16_000_000L
+            s.render(frameNanos)
+        }
+        settle()
+    }
+
+    /** Settles, then writes the screen to [file] as a PNG. */
+    fun render(file: File): File {
+        settle()
+        val image = scene!!.render(frameNanos)
+        file.absoluteFile.parentFile?.mkdirs()
+        file.writeBytes(image.encodeToData(EncodedImageFormat.PNG)!!.bytes)
+        return file
+    }
+
+    /** The texts on screen, in tree order. */
+    fun texts(): List<String> = nodes().flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    fun clickText(text: String) = click(find(text) { it.texts() + it.descriptions() })
+    fun clickTag(tag: String) = click(find(tag) { listOfNotNull(it.config.getOrNull(SemanticsProperties.TestTag)) })
+
+    /** Sets [value] as the text of the field found by test tag, shown text or label. */
+    fun typeInto(tagOrText: String, value: String) {
+        val node = find(tagOrText) { listOfNotNull(it.config.getOrNull(SemanticsProperties.TestTag)) + it.texts() + it.descriptions() }
+        val field = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
+            ?: throw AssertionError("no text field at '$tagOrText'")
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    private fun SemanticsNode.descriptions() = config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun find(key: String, keys: (SemanticsNode) -> List<String>): SemanticsNode =
+        nodes().firstOrNull { key in keys(it) } ?: throw AssertionError("no node '$key' among ${texts()}")
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun click(node: SemanticsNode) {
+        val s = scene!!
+        val at: Offset = node.boundsInWindow.center
+        s.sendPointerEvent(PointerEventType.Move, at)
+        s.sendPointerEvent(PointerEventType.Press, at)
+        frameNanos += 16_000_000L
+        s.render(frameNanos)
+        s.sendPointerEvent(PointerEventType.Release, at)
+        s.sendPointerEvent(PointerEventType.Exit, at)
+        settle()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        settle()
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out += n
+            n.children.forEach(::walk)
+        }
+        scene?.semanticsOwners?.forEach { walk(it.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun idleMainLooper() {
+        if (Looper.myLooper() != Looper.getMainLooper()) return
+        shadowLooper("idleMainLooper")
+    }
+
+    private fun mainLooperBusy(): Boolean = shadowLooper("getMainLooper") != null &&
+        (shadow()?.let { it.javaClass.getMethod("isIdle").invoke(it) == false } ?: false)
+
+    private fun shadow(): Any? = runCatching {
+        Class.forName("org.robolectric.Shadows").getMethod("shadowOf", Looper::class.java).invoke(null, Looper.getMainLooper())
+    }.getOrNull()
+
+    private fun shadowLooper(method: String): Any? = runCatching {
+        Class.forName("org.robolectric.shadows.ShadowLooper").getMethod(method).invoke(null) ?: Unit
+    }.getOrNull()
+
+    /** Owner used when the Context is no lifecycle / view-model owner: resumed, with its own store. */
+    private object HostOwner : LifecycleOwner, ViewModelStoreOwner {
+        private val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val lifecycle: Lifecycle get() = registry
+        override val viewModelStore = ViewModelStore()
+    }
+}
