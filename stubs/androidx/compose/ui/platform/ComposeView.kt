@@ -5,7 +5,7 @@
 //   val view = ComposeView(context); view.setContent { ... }   // composes at once, sized to the display
 //   view.settle()                    // runs main-Looper tasks and frames until nothing is pending
 //   view.render(File("x.png"))       // settles, then writes the screen as a PNG
-//   view.texts()                     // the texts on screen (Text and text-field values), in tree order
+//   view.texts()                     // the texts on screen (Text, text-field values, content descriptions), in tree order
 //   view.clickText("Save")           // clicks (pointer press + release) the centre of the node showing that
 //   view.clickTag("save")            //   text / test tag / content description, then settles
 //   view.typeInto("email", "a@b.c")  // sets the text of the field found by tag, text or label, then settles
@@ -124,11 +124,8 @@ class ComposeView @JvmOverloads constructor(
         return file
     }
 
-    /** The texts on screen, in tree order. */
-    fun texts(): List<String> = nodes().flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-    }
+    /** The texts on screen (Text, text-field values, content descriptions), in tree order. */
+    fun texts(): List<String> = nodes().flatMap { it.texts() + it.descriptions() }
 
     fun clickText(text: String) = click(find(text) { it.texts() + it.descriptions() })
     fun clickTag(tag: String) = click(find(tag) { listOfNotNull(it.config.getOrNull(SemanticsProperties.TestTag)) })
