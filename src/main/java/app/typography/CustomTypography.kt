@@ -1,6 +1,9 @@
 package app.typography
 
-import app.text.TextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.text.TextStyle
+import app.text.TextStyle as TokenStyle
 
 /**
  * Every style is a required parameter with no default. As a data class, equals and copy() cover
@@ -32,4 +35,22 @@ data class CustomTypography(
     val openSans14sp2: TextStyle ,
 
     val buttonLink: TextStyle,
+    ) {
+    /** The theme's Java builds the set from its shortened style records (app.text.TextStyle). */
+    constructor(vararg s: TokenStyle) : this(
+        s[0].toStyle(), s[1].toStyle(), s[2].toStyle(), s[3].toStyle(), s[4].toStyle(), s[5].toStyle(),
+        s[6].toStyle(), s[7].toStyle(), s[8].toStyle(), s[9].toStyle(), s[10].toStyle(),
+        s[11].toStyle(), s[12].toStyle(), s[13].toStyle(), s[14].toStyle(), s[15].toStyle(), s[16].toStyle(),
+        s[17].toStyle(), s[18].toStyle(), s[19].toStyle(), s[20].toStyle(), s[21].toStyle(),
     )
+
+    companion object {
+        /** The local ThemeProvider provides; TypographyTokens holds it. */
+        @Suppress("UNCHECKED_CAST")
+        val defaultTextShape: ProvidableCompositionLocal<CustomTypography>
+            get() = TypographyTokens.defaultTextShape as ProvidableCompositionLocal<CustomTypography>
+
+        val current: CustomTypography
+            @Composable get() = defaultTextShape.current
+    }
+}

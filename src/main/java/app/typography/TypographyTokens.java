@@ -12,7 +12,10 @@ import app.font.FontFamilyHolder;
 import app.font.FontSpec;
 import app.font.FontWeightLevel;
 
-import app.runtime.ContextLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Font families and the two text-style sets that ThemeContent switches between by screen width.
@@ -22,15 +25,20 @@ public abstract class TypographyTokens {
     public static final FontFamilyHolder bodyFontFamilies;
     public static final CustomTypography defaultTextStyles;
     public static final CustomTypography emphasisTextStyles;
-    public static final ContextLocalKey defaultTextShape;
+    public static final ProvidableCompositionLocal defaultTextShape;
+    /** Other names the screens use for the same local and family. */
+    public static final ProvidableCompositionLocal localTypography;
+    public static final ProvidableCompositionLocal LocalTypography;
+    public static final FontFamily fontFamily;
+    public static final FontFamily appFontFamily;
 
     static {
         // Each family holds three entries: unweighted, HEADING and STRONG, in that order.
         FontSpec[] displayFonts = new FontSpec[3];
         displayFonts[0] = TypeHelpers.font(2131296260, null, 14);
-        FontWeightLevel heading = FontWeightLevel.HEADING;
+        FontWeight heading = FontWeightLevel.HEADING;
         displayFonts[1] = TypeHelpers.font(2131296261, heading, 12);
-        FontWeightLevel strong = FontWeightLevel.STRONG;
+        FontWeight strong = FontWeightLevel.STRONG;
         displayFonts[2] = TypeHelpers.font(2131296259, strong, 12);
         displayFontFamilies = new FontFamilyHolder(ListUtils.listOf(displayFonts));
         // The body family mirrors the display family's weights and trailing arguments, using
@@ -89,6 +97,10 @@ public abstract class TypographyTokens {
                 new TextStyle(0L, TypeHelpers.sp(12), strong, displayFontFamilies, 0L, null, 0, 0L, 16777177),
                 new TextStyle(0L, TypeHelpers.sp(12), FontWeightLevel.REGULAR, displayFontFamilies, 0L, null, 0, 0L, 16777177));
         // ThemeContent provides this key with one of the two style sets.
-        defaultTextShape = new ContextLocalKey(new ProfileUpdateAction(21));
+        defaultTextShape = new StaticProvidableCompositionLocal(new ProfileUpdateAction(21));
+        localTypography = defaultTextShape;
+        LocalTypography = defaultTextShape;
+        fontFamily = displayFontFamilies.family;
+        appFontFamily = displayFontFamilies.family;
     }
 }

@@ -1,0 +1,4 @@
+package app.color
+
+/** The app palette (app.theme.ColorPalette) under the name these screens import. */
+typealias ColorPalette = app.theme.ColorPalette

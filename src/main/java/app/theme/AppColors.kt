@@ -1,0 +1,4 @@
+package app.theme
+
+/** The app palette (app.theme.ColorPalette) under the name these screens import. */
+typealias AppColors = app.theme.ColorPalette
