@@ -3,7 +3,7 @@ package counselling
 import app.auth.SemanticsActionLambda
 import app.auth.SwitchingAction
 import app.events.SdkUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

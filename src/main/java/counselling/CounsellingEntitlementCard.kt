@@ -39,7 +39,7 @@ import app.auth.SemanticsActionLambda
 import app.events.SdkUtils
 import app.json.gson.ComposeHelpers
 import app.support.AppHelpers
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui2.TextButtonContent
 import com.dorreren.usermanagement.data.model.CounsellingEntitlementModel
 import navigation.Router

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.events.SdkUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * Content lambda with a RowScope receiver, for a slot such as a button's content. The inner Row

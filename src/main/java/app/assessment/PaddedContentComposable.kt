@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.events.SdkUtils
 import app.counselling.ui.ScreenHost
 

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.common.DismissSheetAction
 import app.components.InputHolder
 import app.enrollment.DocumentPickerAction

@@ -59,7 +59,7 @@ import app.delegate.ScopedContent
 import app.events.AppTheme
 import app.json.gson.parseJson
 import app.shared.LoginHandler
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.FontFamilies
 import app.ui2.CountryData
 import app.ui2.EmailInputType

@@ -21,7 +21,7 @@ import app.events.ScreenEvent
 import app.home.CategoriesViewModel
 import app.home.CategoryActions
 import app.home.RefreshEvent
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui.ListIterationLambda
 import app.views.EmbeddedView
 import backoff.BackoffBuilder

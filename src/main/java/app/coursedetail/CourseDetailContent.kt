@@ -59,7 +59,7 @@ import app.coursedetail2.CourseDetailViewModel
 import app.ratingbar.RatingBar
 import app.support.formatNumber
 import app.theme.AppTheme
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import coil.compose.AsyncImage
 import java.util.Locale
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.assessment.ui.AssessmentScreens
 import app.counselling.ui.CounsellingComposables
 import app.events.SdkUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import icons.CrashReportBuilder
 import onboarding.Caption
 

@@ -29,7 +29,7 @@ import androidx.navigation.NavController
 import app.counselling.ui.CounsellingDetailScreen
 import app.counselling.ui.ObserveDialogState
 import app.typography.AppFontFamily
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.LocalCustomTypography
 import app.ui.DispatchLambda
 import app.ui3.PrimaryButton

@@ -29,7 +29,7 @@ import app.formatting.formatNumber
 import app.html.HtmlText
 import app.support.AppHelpers
 import app.theme.dimensions
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.widgets.SectionHeading
 import com.dorreren.usermanagement.R
 

@@ -102,7 +102,7 @@ import app.snackbar.SnackBarPosition
 import app.text.DescriptionText
 import app.theme.AppTheme
 import app.title.SectionTitle
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.webview.ExpandableViewData
 import coil.compose.AsyncImage
 import coil.decode.SvgDecoder

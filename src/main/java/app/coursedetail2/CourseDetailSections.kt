@@ -38,7 +38,7 @@ import app.events.SdkUtils
 import app.image.decode.SvgFallbackFactory
 import app.pager.PagerIndicator
 import app.richtext.HtmlText
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.webinar.ui.LazyRowContent
 import app.webview.PageType
 import coil.compose.AsyncImage

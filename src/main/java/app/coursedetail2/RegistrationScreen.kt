@@ -62,7 +62,7 @@ import app.checkbox.LabeledCheckbox
 import app.inputs.ContactTextField
 import app.theme.AppTheme
 import app.transformations.DateVisualTransformation
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui.DispatchLambda
 import app.ui.SuggestionMenu
 import app.ui.TermsAndConditionsLabel

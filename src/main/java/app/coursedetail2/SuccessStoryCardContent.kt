@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.events.SdkUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.SuccessStoryModel
 import i6.AsyncImageDisplay
 

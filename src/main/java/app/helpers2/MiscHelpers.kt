@@ -47,7 +47,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.ParserException
 import app.di.ActivityComponentImpl
 import app.phone2.CountryDialCodes
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TypographyTokens
 import app.ui2.AnimatedCardContent
 import app.ui2.CountryData

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import components.UserAvatar
 import app.events.SdkUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import v3.r_2
 
 // ── Assessment item renderer ──────────────────────────────────────────────────

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import image.AsyncImageDisplay
 import nav.HomeNavigator
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import res.ImagePlaceholder
 import shape.CornerShapes
 import theme.ColorValues

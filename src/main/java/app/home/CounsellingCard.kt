@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.auth.UserAvatar
 import app.events.SdkUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 
 /**

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.components.UserAvatar
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.theme.appDimensions
 import app.theme.appTypography
 import app.widgets.CrashReportBuilder

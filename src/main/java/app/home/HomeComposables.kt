@@ -32,7 +32,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import installment.ui.DashboardViewModel
 import app.events.SdkUtils
 import app.indicator.PagerIndicator
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui.DispatchLambda
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse.UpCommingPayments.Payment
 import java.util.ArrayList

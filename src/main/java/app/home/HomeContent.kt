@@ -34,7 +34,7 @@ import androidx.navigation.NavController
 import app.buttons.TextLinkButton
 import app.common.SectionTitle
 import app.events.SdkUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui.DispatchLambda
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse

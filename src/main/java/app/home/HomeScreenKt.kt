@@ -29,7 +29,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.support.AppHelpers
 import app.theme.dimens
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui.DispatchLambda
 import com.valentinilk.shimmer.shimmer
 

@@ -23,7 +23,7 @@ import androidx.navigation.NavController
 import app.components.StatusButton
 import app.theme.getAdaptiveLayoutSpec
 import app.theme.getLocalThemeColors
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui.NavigationActions
 import app.util.getString
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse

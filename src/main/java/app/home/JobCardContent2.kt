@@ -28,7 +28,7 @@ import app.common.LogoImage
 import app.events.SdkUtils
 import app.jobs.AllJobsTabContent
 import app.jobs.JobScreens
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 
 class JobCardContent2(

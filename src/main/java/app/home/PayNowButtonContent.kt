@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.assessment.ui.AssessmentScreens
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import installment.ui.DashboardViewModel
 import loader.AnimatedColorBox

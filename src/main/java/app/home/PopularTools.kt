@@ -28,7 +28,7 @@ import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import app.auth.UserAvatar
 import app.events.SdkUtils
 import app.support.ActionSection
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * Renders the header, then one pill row per tool in list order. An empty list shows only the

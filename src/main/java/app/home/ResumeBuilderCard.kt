@@ -25,7 +25,7 @@ import androidx.navigation.NavController
 import app.common.UserAvatar
 import app.theme.getAdaptiveLayoutSpec
 import app.theme.getLocalThemeColors
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui.HomeActionCallback
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.events.SdkUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse

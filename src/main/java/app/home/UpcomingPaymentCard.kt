@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.navigation.NavController
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui.DispatchLambda
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import app.support.AppHelpers

@@ -34,7 +34,7 @@ import app.support.AppHelpers
 import app.theme.applyTransparentLayer
 import app.theme.getAdaptiveLayoutSpec
 import app.theme.getAppTypography
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import coil.compose.AsyncImage
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse

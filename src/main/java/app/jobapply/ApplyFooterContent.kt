@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import app.events.SdkUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import jobapply.JobApplyListContent
 
 class ApplyScaffoldContent(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 class DocNameOrCanvasHandler(
     private val pathEffectState: MutableState<Any?>,

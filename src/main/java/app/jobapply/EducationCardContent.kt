@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import app.assessment.ui.AssessmentScreens
 import app.events.SdkUtils
 import app.screens2.levelLabel
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.request.EducationModel
 

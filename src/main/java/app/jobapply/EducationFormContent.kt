@@ -14,7 +14,7 @@ import app.coursedetail.ClickableCard
 import app.coursedetail.TextComponent
 import app.theme.appDimens
 import app.theme.appTypography
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * Draws the education form: a heading, then a card whose content is TellUsMoreLambda with kind 1,

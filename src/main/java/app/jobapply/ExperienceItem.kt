@@ -26,7 +26,7 @@ import com.dorreren.usermanagement.data.model.request.ExperienceModel
 import app.dates.reformatDateDefault
 import app.jobs.ExperienceActionTask
 import app.events.SdkUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * Renders one experience entry as a card. The index is passed to the action button's task so that

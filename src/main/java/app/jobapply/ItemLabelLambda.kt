@@ -7,7 +7,7 @@ import app.coursedetail.TextComponent
 import app.screens2.getStringResource
 import app.events.SdkUtils
 import app.layout.SpacerComposable
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui.ModifierCompanion
 
 /** Lazy list item content: a spacer followed by a text label. */

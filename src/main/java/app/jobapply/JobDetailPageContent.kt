@@ -1,7 +1,7 @@
 package app.jobapply
 
 import app.events.SdkUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TypographyTokens
 import android.content.Context
 import android.net.Uri

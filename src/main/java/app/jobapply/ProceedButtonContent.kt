@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import app.navigation.screens.NavController
 import app.theme.appDimensions
 import app.theme.appTypography
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui3.PrimaryButton
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject

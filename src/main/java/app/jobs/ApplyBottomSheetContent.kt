@@ -44,7 +44,7 @@ import app.layout.rememberContentScrollState
 import app.layout.scrollableContent
 import app.theme.getAdaptiveLayoutSpec
 import app.theme.getLocalThemeColors
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TypographyTokens
 import threading.internal.ActionHandler
 import app.ui.DispatchLambda

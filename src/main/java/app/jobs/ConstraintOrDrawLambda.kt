@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * One class with two modes chosen by the constructor. Mode 0 draws a vertical line and expects a

@@ -42,7 +42,7 @@ import app.lists.JobRowContent
 import app.modifiers.ButtonSemantics
 import app.theme.appTypography
 import app.theme.dimens
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui2.TooltipUi
 
 /**

@@ -76,7 +76,7 @@ import app.navigation.screens.UploadResumeScreen
 import app.richtext.RichText
 import app.theme.spacing
 import app.theme.typography
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import com.google.gson.Gson
 import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel

@@ -20,7 +20,7 @@ import app.support.StateUpdateAction
 import app.theme.appDimensions
 import app.theme.appTypography
 import app.ui3.UiUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse

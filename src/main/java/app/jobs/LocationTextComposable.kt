@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TypographyTokens
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 

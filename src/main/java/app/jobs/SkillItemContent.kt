@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import app.theme.appDimensions
 import app.theme.appTypography
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui.DispatchLambda
 import com.dorreren.usermanagement.data.model.response.Skill
 

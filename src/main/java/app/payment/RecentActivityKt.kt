@@ -6,7 +6,7 @@ import app.coursedetail.RetryContent
 import app.jobs.ScreenEventHandler
 import app.theme.appDimens
 import app.theme.appTypography
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui.ActionRunner
 import app.ui.DispatchLambda
 import app.ui2.TooltipUi

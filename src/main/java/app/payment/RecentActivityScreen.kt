@@ -69,7 +69,7 @@ import app.dialogs.PermissionBottomSheetDialog
 import app.jobapply.onTellUsMoreClick
 import app.jobs.NavigationAction
 import app.theme.AppTheme
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 import com.valentinilk.shimmer.shimmer
 

@@ -2,7 +2,7 @@ package app.payment
 
 import android.graphics.Color
 
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.events.SdkUtils
 import app.screens2.getStringResource
 import app.assessment.ui.rememberVectorResource

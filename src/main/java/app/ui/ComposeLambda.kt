@@ -51,7 +51,7 @@ import app.onboarding.SemanticsLambda
 import app.resources.getStringResource
 import app.semantics.ComposeLambdaModifierCallback
 import app.support.AppHelpers
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TypographyTokens
 import app.webinar.ui.TermsLinkHandler
 import app.executors.WebinarUi

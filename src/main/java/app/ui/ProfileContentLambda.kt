@@ -49,7 +49,7 @@ import app.layout.Spacers
 import app.resources.Painters
 import app.screens2.AppScreensKt
 import app.support.StringUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.CustomTypography
 import app.typography.FontWeights
 import app.typography.TypographyTokens

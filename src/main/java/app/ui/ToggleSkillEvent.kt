@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material.Text as MaterialText
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 internal class ToggleSkillEvent(
     private val context: Context,

@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 // Draws the arrow tip: pointing up from the top edge for TopCenter, otherwise pointing down from the bottom edge
 class ArrowBackground(

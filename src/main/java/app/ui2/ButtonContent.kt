@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.assessment.ui.AssessmentScreens
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.CustomTypography
 import app.ui4.OtpComposeScreens
 

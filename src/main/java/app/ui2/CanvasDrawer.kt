@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 class CanvasDrawer(
     private val progress: Int,

@@ -17,7 +17,7 @@ import app.layout.RowLayoutFactory
 import app.layout.SpacerComposable
 import app.runtime.RuntimeSupport
 import app.support.StringUtils
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.vector.VectorImage
 import kotlin.jvm.functions.Function3
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.LocalCustomTypography
 import kotlin.jvm.internal.Ref
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import kotlin.jvm.internal.Ref
 
 /**

@@ -24,7 +24,7 @@ import app.runtime.RuntimeSupport
 import app.shapes.CornerShapes
 import app.support.StringUtils
 import app.toggle.ToggleViews
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui.BooleanToggleAction
 import app.ui.SetCallback
 import kotlin.jvm.functions.Function0

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.LocalCustomTypography
 import kotlin.jvm.internal.Ref
 

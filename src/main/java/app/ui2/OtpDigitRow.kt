@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 @Composable
 fun OtpDigitRow(

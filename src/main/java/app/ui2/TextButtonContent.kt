@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.assessment.ui.AssessmentScreens
 import app.screens2.getStringResource
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.CustomTypography
 import app.ui4.OtpComposeScreens
 import com.dorreren.usermanagement.data.model.CounsellingEntitlementModel

@@ -12,7 +12,7 @@ import items.ExistingItem
 import items.ItemKind
 import matching.RegexHolder
 import patterns.Patterns2
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 // Shared implementation of several small lambdas, selected by kind
 class LambdaDispatcher(private val kind: Int) :

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.response.MyPaymentsResponse
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import theme.appDimensions
 import theme.appTypography
 import util.formatNumber

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import app.events.adaptiveLayoutSpec
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.ui4.AnimatedColorBox
 import com.valentinilk.shimmer.shimmer
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import material.TabPosition
 import material.TabRowDefaults
 import pager.DefaultPagerState
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * Draws the tab row indicator under the tab chosen by the pager, 3f high, in the palette's error
