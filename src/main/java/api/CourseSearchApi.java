@@ -6,13 +6,13 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import ld.f_2;
-import ld.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * courseIds is sent as one string. The result is a bare list, with no DataResponse wrapper.
  */
 public interface CourseSearchApi {
-    @f_2("v1/editorial/cms-meta")
-    Object fetchCourseSearch(@t_2("DorreRenCourseIDs") String courseIds, Continuation<? super List<CourseSearchModel>> continuation);
+    @GET("v1/editorial/cms-meta")
+    Object fetchCourseSearch(@Query("DorreRenCourseIDs") String courseIds, Continuation<? super List<CourseSearchModel>> continuation);
 }

@@ -10,25 +10,25 @@ import com.dorreren.usermanagement.data.model.response.UserExistsResponse;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import ld.a_2;
-import ld.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Only generateAuthToken's result is wrapped in DataResponse.
  */
 public interface UserApi {
-    @o_2("v1/auth/generateauthtoken")
-    Object generateAuthToken(@a_2 GUIDReqParam guidReqParam, Continuation<? super DataResponse<AuthTokenResponse>> continuation);
+    @POST("v1/auth/generateauthtoken")
+    Object generateAuthToken(@Body GUIDReqParam guidReqParam, Continuation<? super DataResponse<AuthTokenResponse>> continuation);
 
     /**
      * Continuation of Unit: no response body is read.
      */
-    @o_2("v1/user/createuser")
-    Object createUser(@a_2 CreateUser createUser, Continuation<? super Unit> continuation);
+    @POST("v1/user/createuser")
+    Object createUser(@Body CreateUser createUser, Continuation<? super Unit> continuation);
 
     /**
      * Returns UserExistsResponse directly, not inside DataResponse.
      */
-    @o_2("v1/user/userexists")
-    Object userExists(@a_2 UsernameObject usernameObject, Continuation<? super UserExistsResponse> continuation);
+    @POST("v1/user/userexists")
+    Object userExists(@Body UsernameObject usernameObject, Continuation<? super UserExistsResponse> continuation);
 }

@@ -46,7 +46,7 @@ data class ExecutiveEducationCourseDetailModel(
     val courseType: String?,
 
     // Observable wishlist flag, starts as not wishlisted
-    val isWishlisted: b0_2 = d_2.C(false, c0_2.e),
+    val isWishlisted: b0_2<Boolean> = d_2.C(false, c0_2.e),
     val brochureSlug : String?,
     val showGenAI : Boolean?,
     val genAI : GenAIModel?,

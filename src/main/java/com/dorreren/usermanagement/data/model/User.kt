@@ -6,7 +6,7 @@ import M9.b_2
  * Every field is nullable, so readers must handle absent values; wishlist and webinarEntitlements
  * default to empty yet may still be set to null.
  */
-internal data class User(
+data class User(
     @b_2("full_name")
     val fullName: String?,
 

@@ -3,4 +3,4 @@ package com.dorreren.usermanagement.data.model
 /**
  * Sealed and memberless, so every subclass must share this package and module.
  */
-internal sealed class UserBody
+sealed class UserBody

@@ -3,7 +3,7 @@ package com.dorreren.usermanagement.data.model
 /**
  * Both flags are required with no defaults, so neither can be omitted.
  */
-internal data class UserConsent(
+data class UserConsent(
     val pp: Boolean,
     val tnc: Boolean
 )

@@ -3,4 +3,4 @@ package com.dorreren.usermanagement.data.model
 /**
  * Sealed, so a when over UserCreate can be exhaustive without else.
  */
-internal sealed class UserCreate
+sealed class UserCreate

@@ -329,7 +329,7 @@ var paymentData: PaymentDataResponse?,
         val courseStatus: String?,
         @b_2("CourseWeight")
         val courseWeight: Int?,
-        val isWishListed: b0_2 = d_2.C(false, c0_2.e)
+        val isWishListed: b0_2<Boolean> = d_2.C(false, c0_2.e)
     ) : CourseType()
 
     /**
@@ -363,7 +363,7 @@ var paymentData: PaymentDataResponse?,
         val slug: String?,
         @b_2("CourseWeight")
         val courseWeight: Int?,
-        val isWishListed: b0_2 = d_2.C(false, c0_2.e)
+        val isWishListed: b0_2<Boolean> = d_2.C(false, c0_2.e)
     ) : CourseType()
 
     data class Category(

@@ -14,5 +14,5 @@ data class Skill(
     var id: Int? = null,
     var name: String? = null,
     var programIds: ArrayList<ProgramIds> = arrayListOf(),
-    var isSelected: b0_2 = d_2.C(false, c0_2.e)
+    var isSelected: b0_2<Boolean> = d_2.C(false, c0_2.e)
 )

@@ -29,6 +29,6 @@ data class StateResponse(
         @field:b_2("isDeleted") var isDeleted: Boolean? = null,
         @field:b_2("createdAt") var createdAt: String? = null,
         @field:b_2("updatedAt") var updatedAt: String? = null,
-        @field:b_2("isSelected") var isSelected: b0_2 = d_2.C(false, c0_2.e)
+        @field:b_2("isSelected") var isSelected: b0_2<Boolean> = d_2.C(false, c0_2.e)
     )
 }

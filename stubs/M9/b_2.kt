@@ -1,0 +1,4 @@
+// Adapter for Gson's SerializedName under its short name M9.b_2.
+package M9
+
+typealias b_2 = com.google.gson.annotations.SerializedName

@@ -1,0 +1,10 @@
+// Adapter for the Compose snapshot mutation policies under the name Z.SnapshotPolicy.
+package Z
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+
+object SnapshotPolicy {
+    /** structuralEqualityPolicy() */
+    @JvmField val STRUCTURAL: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}
