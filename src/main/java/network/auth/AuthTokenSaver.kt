@@ -13,7 +13,7 @@ import com.amplifyframework.kotlin.core.Amplify
 
 import kotlin.jvm.internal.Ref
 
-import app.support.AppHelpers
+import prefs.runInTransaction
 
 /**
  * Fills the four refs so the caller can read them, and stores each non-null value under its own
@@ -30,16 +30,16 @@ internal suspend fun saveAuthTokens(context: Context, accessToken: Ref.ObjectRef
         // Each value is written in its own transaction, and a null value skips its write, leaving
         // any stored value untouched.
         accessToken.element?.let {
-            AppHelpers.runInTransaction(ContextHelper.dataStore(context), PreferenceEntry(SessionKeys.accessTokenKey, it))
+            runInTransaction(ContextHelper.dataStore(context), PreferenceEntry(SessionKeys.accessTokenKey, it))
         }
         refreshToken.element?.let {
-            AppHelpers.runInTransaction(ContextHelper.dataStore(context), PreferenceEntry(SessionKeys.refreshTokenKey, it))
+            runInTransaction(ContextHelper.dataStore(context), PreferenceEntry(SessionKeys.refreshTokenKey, it))
         }
         idToken.element?.let {
-            AppHelpers.runInTransaction(ContextHelper.dataStore(context), PreferenceEntry(SessionKeys.idTokenKey, it))
+            runInTransaction(ContextHelper.dataStore(context), PreferenceEntry(SessionKeys.idTokenKey, it))
         }
         userSub.element?.let {
-            AppHelpers.runInTransaction(ContextHelper.dataStore(context), PreferenceEntry(SessionKeys.userIdKey, it))
+            runInTransaction(ContextHelper.dataStore(context), PreferenceEntry(SessionKeys.userIdKey, it))
         }
     }
 

@@ -1,6 +1,6 @@
 package user.session;
 
-import a2.d_2;
+import androidx.datastore.preferences.core.Preferences;
 
 import d8.PreferenceStore;
 
@@ -17,57 +17,57 @@ public abstract class SessionKeys {
      * Each key carries the name string written here; nothing checks these for duplicates, so keep
      * every string distinct.
      */
-    public static final d_2 accessTokenKey = new d_2("ACCESS_TOKEN");
-    public static final d_2 refreshTokenKey = new d_2("REFRESH_TOKEN");
-    public static final d_2 idTokenKey = new d_2("ID_TOKEN");
-    public static final d_2 providerNameKey = new d_2("PROVIDER_NAME");
+    public static final Preferences.Key<String> accessTokenKey = new Preferences.Key<>("ACCESS_TOKEN");
+    public static final Preferences.Key<String> refreshTokenKey = new Preferences.Key<>("REFRESH_TOKEN");
+    public static final Preferences.Key<String> idTokenKey = new Preferences.Key<>("ID_TOKEN");
+    public static final Preferences.Key<String> providerNameKey = new Preferences.Key<>("PROVIDER_NAME");
     /**
      * Identity keys; several separate identifiers are kept side by side, so do not merge them.
      */
-    public static final d_2 userIdKey = new d_2("USER_ID");
-    public static final d_2 careerproUserIdKey = new d_2("CAREERPRO_USER_ID");
-    public static final d_2 usernameKey = new d_2("USERNAME");
-    public static final d_2 userReadableUsernameKey = new d_2("USER_READABLE_USERNAME");
-    public static final d_2 sfIdKey = new d_2("SF_ID");
+    public static final Preferences.Key<String> userIdKey = new Preferences.Key<>("USER_ID");
+    public static final Preferences.Key<String> careerproUserIdKey = new Preferences.Key<>("CAREERPRO_USER_ID");
+    public static final Preferences.Key<String> usernameKey = new Preferences.Key<>("USERNAME");
+    public static final Preferences.Key<String> userReadableUsernameKey = new Preferences.Key<>("USER_READABLE_USERNAME");
+    public static final Preferences.Key<String> sfIdKey = new Preferences.Key<>("SF_ID");
     /**
      * Profile fields entered or shown for the user.
      */
-    public static final d_2 fullNameKey = new d_2("FULL_NAME");
-    public static final d_2 givenNameKey = new d_2("GIVEN_NAME");
-    public static final d_2 familyNameKey = new d_2("FAMILY_NAME");
-    public static final d_2 emailKey = new d_2("EMAIL");
-    public static final d_2 phoneKey = new d_2("PHONE");
-    public static final d_2 countryCodeKey = new d_2("COUNTRY_CODE");
-    public static final d_2 countryCodeIsoKey = new d_2("COUNTRY_CODE_ISO");
-    public static final d_2 pinCodeKey = new d_2("PIN_CODE");
-    public static final d_2 dobKey = new d_2("DOB");
-    public static final d_2 bioKey = new d_2("BIO");
-    public static final d_2 genderKey = new d_2("GENDER");
-    public static final d_2 showChangePasswordKey = new d_2("SHOW_CHANGE_PASSWORD");
+    public static final Preferences.Key<String> fullNameKey = new Preferences.Key<>("FULL_NAME");
+    public static final Preferences.Key<String> givenNameKey = new Preferences.Key<>("GIVEN_NAME");
+    public static final Preferences.Key<String> familyNameKey = new Preferences.Key<>("FAMILY_NAME");
+    public static final Preferences.Key<String> emailKey = new Preferences.Key<>("EMAIL");
+    public static final Preferences.Key<String> phoneKey = new Preferences.Key<>("PHONE");
+    public static final Preferences.Key<String> countryCodeKey = new Preferences.Key<>("COUNTRY_CODE");
+    public static final Preferences.Key<String> countryCodeIsoKey = new Preferences.Key<>("COUNTRY_CODE_ISO");
+    public static final Preferences.Key<String> pinCodeKey = new Preferences.Key<>("PIN_CODE");
+    public static final Preferences.Key<String> dobKey = new Preferences.Key<>("DOB");
+    public static final Preferences.Key<String> bioKey = new Preferences.Key<>("BIO");
+    public static final Preferences.Key<String> genderKey = new Preferences.Key<>("GENDER");
+    public static final Preferences.Key<Boolean> showChangePasswordKey = new Preferences.Key<>("SHOW_CHANGE_PASSWORD");
     /**
      * Education and work history keys.
      */
-    public static final d_2 tenthMarksKey = new d_2("TENTH_MARKS");
-    public static final d_2 twelfthMarksKey = new d_2("TWELFTH_MARKS");
-    public static final d_2 graduationMarksKey = new d_2("GRADUATION_MARKS");
-    public static final d_2 qualificationKey = new d_2("QUALIFICATION");
-    public static final d_2 workExperienceKey = new d_2("WORK_EXPERIENCE");
-    public static final d_2 locationKey = new d_2("LOCATION");
-    public static final d_2 verStartKey = new d_2("VER_START");
+    public static final Preferences.Key<String> tenthMarksKey = new Preferences.Key<>("TENTH_MARKS");
+    public static final Preferences.Key<String> twelfthMarksKey = new Preferences.Key<>("TWELFTH_MARKS");
+    public static final Preferences.Key<String> graduationMarksKey = new Preferences.Key<>("GRADUATION_MARKS");
+    public static final Preferences.Key<String> qualificationKey = new Preferences.Key<>("QUALIFICATION");
+    public static final Preferences.Key<String> workExperienceKey = new Preferences.Key<>("WORK_EXPERIENCE");
+    public static final Preferences.Key<String> locationKey = new Preferences.Key<>("LOCATION");
+    public static final Preferences.Key<Boolean> verStartKey = new Preferences.Key<>("VER_START");
     /**
      * Verification flags kept apart for email and phone.
      */
-    public static final d_2 emailVerifiedKey = new d_2("EMAIL_VERIFIED");
-    public static final d_2 phoneVerifiedKey = new d_2("PHONE_VERIFIED");
-    public static final d_2 deeplinkKey = new d_2("DEEPLINK");
-    public static final d_2 careerGoalSelectedKey = new d_2("CAREER_GOAL_SELECTED");
-    public static final d_2 tempBusinessVerticalKey = new d_2("TEMP_BUSINESS_VERTICAL");
-    public static final d_2 registrationProgramNoKey = new d_2("REGISTRATION_PROGRAM_NO");
+    public static final Preferences.Key<Boolean> emailVerifiedKey = new Preferences.Key<>("EMAIL_VERIFIED");
+    public static final Preferences.Key<Boolean> phoneVerifiedKey = new Preferences.Key<>("PHONE_VERIFIED");
+    public static final Preferences.Key<String> deeplinkKey = new Preferences.Key<>("DEEPLINK");
+    public static final Preferences.Key<Boolean> careerGoalSelectedKey = new Preferences.Key<>("CAREER_GOAL_SELECTED");
+    public static final Preferences.Key<String> tempBusinessVerticalKey = new Preferences.Key<>("TEMP_BUSINESS_VERTICAL");
+    public static final Preferences.Key<String> registrationProgramNoKey = new Preferences.Key<>("REGISTRATION_PROGRAM_NO");
     /**
      * Soft-update keys; version, time and count are read as a set, so rename them together.
      */
-    public static final d_2 softUpdateVersionKey = new d_2("SOFT_UPDATE_VERSION");
-    public static final d_2 lastUpdateTimeKey = new d_2("LAST_UPDATE_TIME");
-    public static final d_2 softUpdateCountKey = new d_2("SOFT_UPDATE_COUNT");
-    public static final d_2 introSliderVisitedKey = new d_2("INTRO_SLIDER_VISITED");
+    public static final Preferences.Key<String> softUpdateVersionKey = new Preferences.Key<>("SOFT_UPDATE_VERSION");
+    public static final Preferences.Key<Long> lastUpdateTimeKey = new Preferences.Key<>("LAST_UPDATE_TIME");
+    public static final Preferences.Key<Integer> softUpdateCountKey = new Preferences.Key<>("SOFT_UPDATE_COUNT");
+    public static final Preferences.Key<Boolean> introSliderVisitedKey = new Preferences.Key<>("INTRO_SLIDER_VISITED");
 }

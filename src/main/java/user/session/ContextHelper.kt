@@ -1,0 +1,13 @@
+package user.session
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+
+/**
+ * Java-style access to the session store of a context.
+ */
+object ContextHelper {
+    @JvmStatic
+    fun dataStore(context: Context): DataStore<Preferences> = context.dataStore
+}
