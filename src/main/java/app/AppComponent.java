@@ -129,4 +129,191 @@ public final class AppComponent implements LoadingChanged, SingletonEntry, Compo
         this.providerAt = ScopedProvider.wrapScoped(new ServiceProvider(this, 43));
         this.providerAu = ScopedProvider.wrapScoped(new ServiceProvider(this, 42));
     }
+
+    // The names ServiceProvider and ProviderFactory read the bindings by; each is the provider
+    // whose binding id builds that type.
+    public ContextModule getContextModule() {
+        return module;
+    }
+
+    public ValueProvider getCareerProRepositoryProvider() {
+        return providerN;
+    }
+
+    public ValueProvider getCareerServiceProvider() {
+        return providerK;
+    }
+
+    public ValueProvider getCareerRetrofitProvider() {
+        return providerJ;
+    }
+
+    public ValueProvider getCareerGsonProvider() {
+        return providerD;
+    }
+
+    public ValueProvider getOkHttpClientProvider() {
+        return providerI;
+    }
+
+    public ValueProvider getHeadersInterceptorProvider() {
+        return providerE;
+    }
+
+    public ValueProvider getLoggingInterceptorProvider() {
+        return providerF;
+    }
+
+    public ValueProvider getCacheProvider() {
+        return providerG;
+    }
+
+    public ValueProvider getCacheInterceptorProvider() {
+        return providerH;
+    }
+
+    public ValueProvider getJobDraftDaoProvider() {
+        return providerM;
+    }
+
+    public ValueProvider getAppDatabaseProvider() {
+        return providerL;
+    }
+
+    public ValueProvider getUserRepositoryProvider() {
+        return providerX;
+    }
+
+    public ValueProvider getUserServiceProvider() {
+        return providerQ;
+    }
+
+    public ValueProvider getApiRetrofitProvider() {
+        return providerP;
+    }
+
+    public ValueProvider getGsonProvider() {
+        return providerO;
+    }
+
+    public ValueProvider getOnBoardingServiceProvider() {
+        return providerS;
+    }
+
+    public ValueProvider getLearnerRetrofitProvider() {
+        return providerR;
+    }
+
+    public ValueProvider getMyProgramServiceProvider() {
+        return providerT;
+    }
+
+    public ValueProvider getWishlistDaoProvider() {
+        return providerU;
+    }
+
+    public ValueProvider getWebinarDaoProvider() {
+        return providerV;
+    }
+
+    public ValueProvider getBusinessVerticalDaoProvider() {
+        return providerW;
+    }
+
+    public ValueProvider getAnalyticsEventsProvider() {
+        return providerY;
+    }
+
+    public ValueProvider getWebinarApiServiceProvider() {
+        return providerZ;
+    }
+
+    public ValueProvider getWebinarRepositoryProvider() {
+        return providerAa;
+    }
+
+    public ValueProvider getAssessmentServiceProvider() {
+        return providerAb;
+    }
+
+    public ValueProvider getAssessmentRepositoryProvider() {
+        return providerAc;
+    }
+
+    public ValueProvider getHomeServicesProvider() {
+        return providerAd;
+    }
+
+    public ValueProvider getSearchServiceProvider() {
+        return providerAe;
+    }
+
+    public ValueProvider getCategoryDaoProvider() {
+        return providerAf;
+    }
+
+    public ValueProvider getHomeRepositoryProvider() {
+        return providerAg;
+    }
+
+    public ValueProvider getAuthServiceProvider() {
+        return providerAh;
+    }
+
+    public ValueProvider getAuthRepositoryProvider() {
+        return providerAi;
+    }
+
+    public ValueProvider getCounsellingServiceProvider() {
+        return providerAj;
+    }
+
+    public ValueProvider getCounsellingRepositoryProvider() {
+        return providerAk;
+    }
+
+    public ValueProvider getCourseServiceProvider() {
+        return providerAl;
+    }
+
+    public ValueProvider getCmsMetaServiceProvider() {
+        return providerAm;
+    }
+
+    public ValueProvider getCourseRepositoryProvider() {
+        return providerAn;
+    }
+
+    public ValueProvider getPlacesClientProvider() {
+        return providerAo;
+    }
+
+    public ValueProvider getMyPaymentsServiceProvider() {
+        return providerAp;
+    }
+
+    public ValueProvider getOrderRepositoryProvider() {
+        return providerAq;
+    }
+
+    public ValueProvider getResumeBuilderServiceProvider() {
+        return providerAr;
+    }
+
+    public ValueProvider getResumeBuilderRepositoryProvider() {
+        return providerAs;
+    }
+
+    public ValueProvider getRateAppServiceProvider() {
+        return providerAt;
+    }
+
+    public ValueProvider getFeedbackRepositoryProvider() {
+        return providerAu;
+    }
+
+    @Override // manager.SingletonEntry
+    public Object retainedComponent() {
+        return new ScopeComponent(this);
+    }
 }

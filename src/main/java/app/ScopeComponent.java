@@ -20,4 +20,14 @@ public final class ScopeComponent implements RetainedEntry, RetainedComponent, C
         // provider.
         this.helperProvider = ScopedProvider.wrapScoped(new HelperProvider());
     }
+
+    @Override // manager.RetainedComponent
+    public Object activityComponent(android.app.Activity activity) {
+        return new FlagsHolder(app, this);
+    }
+
+    @Override // manager.RetainedEntry
+    public Object retainedLifecycle() {
+        return helperProvider.get();
+    }
 }

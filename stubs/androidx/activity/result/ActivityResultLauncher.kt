@@ -1,0 +1,14 @@
+// Stand-in for androidx.activity's ActivityResultLauncher.
+package androidx.activity.result
+
+import androidx.activity.result.contract.ActivityResultContract
+
+abstract class ActivityResultLauncher<I> {
+    abstract val contract: ActivityResultContract<I, *>
+
+    fun launch(input: I) = launch(input, null)
+
+    abstract fun launch(input: I, options: Any?)
+
+    abstract fun unregister()
+}

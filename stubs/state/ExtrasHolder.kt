@@ -1,0 +1,6 @@
+// Stand-in for hilt-android's SavedStateHandleHolder: keeps the activity's creation extras.
+package state
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ExtrasHolder(@JvmField var value: CreationExtras? = null)
