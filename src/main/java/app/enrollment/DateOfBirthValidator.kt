@@ -26,7 +26,7 @@ class DateOfBirthValidator(
         // accepted further down.
         if (dateOfBirth.isNotEmpty() && dateOfBirth.length < 8) {
             emit(
-                Failure<Boolean>(
+                Failure(
                     status = ErrorType.OTHER,
                     message = "Please enter valid date of birth"
                 )
@@ -54,7 +54,7 @@ class DateOfBirthValidator(
                     // Years before 1900 are rejected even though they parse.
                     dobCalendar.get(YEAR) < 1900 -> {
                         emit(
-                            Failure<Boolean>(
+                            Failure(
                                 status = ErrorType.OTHER,
                                 message = "Please enter valid date of birth"
                             )
@@ -65,7 +65,7 @@ class DateOfBirthValidator(
                     // and the month is the same but the day is later, so this fails.
                     calendar.get(YEAR) - dobCalendar.get(YEAR) < 18 -> {
                         emit(
-                            Failure<Boolean>(
+                            Failure(
                                 status = ErrorType.OTHER,
                                 message = "The minimum age should be 18 years"
                             )
@@ -74,7 +74,7 @@ class DateOfBirthValidator(
                     (calendar.get(YEAR) - dobCalendar.get(YEAR)) == 18 -> when {
                         calendar.get(MONTH) < dobCalendar.get(MONTH) -> {
                             emit(
-                                Failure<Boolean>(
+                                Failure(
                                     status = ErrorType.OTHER,
                                     message = "The minimum age should be 18 years"
                                 )
@@ -83,7 +83,7 @@ class DateOfBirthValidator(
                         calendar.get(MONTH) == dobCalendar.get(MONTH) &&
                             dobCalendar.get(DAY_OF_MONTH) > calendar.get(DAY_OF_MONTH) -> {
                             emit(
-                                Failure<Boolean>(
+                                Failure(
                                     status = ErrorType.OTHER,
                                     message = "The minimum age should be 18 years"
                                 )
@@ -98,7 +98,7 @@ class DateOfBirthValidator(
             dateOfBirth.isEmpty() || StringUtils.isBlank(dateOfBirth) -> emit(Success<Any?>(null, true))
             else -> {
                 emit(
-                    Failure<Boolean>(
+                    Failure(
                         status = ErrorType.OTHER,
                         message = "Please enter valid date of birth"
                     )

@@ -28,14 +28,14 @@ class EmailValidator(
         when {
             // Empty input fails with the same message as a malformed address.
             email.isEmpty() -> emit(
-                Failure<Boolean>(
+                Failure(
                     status = ErrorType.OTHER,
                     message = "Please enter a valid Email ID"
                 )
             )
             email.isEmpty() || emailPattern.matcher(email).matches() -> emit(Success<Any?>(null, true))
             else -> emit(
-                Failure<Boolean>(
+                Failure(
                     status = ErrorType.OTHER,
                     message = "Please enter a valid Email ID"
                 )

@@ -46,7 +46,7 @@ class UsernameExistsCollector(
             }
             is Failure -> {
                 // Only the status and message are passed on from the failure.
-                emit(Failure<Any?>(status = result.status, message = result.message))
+                emit(Failure(status = result.status, message = result.message))
             }
             is Loading -> Unit
         }
