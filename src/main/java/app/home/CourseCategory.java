@@ -12,7 +12,7 @@ public enum CourseCategory {
    /**
     * Shared entry list built once from values() when the class loads.
     */
-   private static final EnumEntries<CourseCategory> $ENTRIES = EnumEntriesKt.a(values());
+   private static final EnumEntries<CourseCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries<CourseCategory> getEntries() {
       return $ENTRIES;

@@ -16,7 +16,7 @@ public enum HomeSectionType {
    /**
     * Built once from values(); getEntries returns this same shared list on every call.
     */
-   private static final EnumEntries<HomeSectionType> $ENTRIES = EnumEntriesKt.a(values());
+   private static final EnumEntries<HomeSectionType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries<HomeSectionType> getEntries() {
       return $ENTRIES;

@@ -5,7 +5,7 @@ import app.common.ViewEvent
 /**
  * View event naming a course, its type and wish-list flag. The callback receives a Boolean.
  */
-data class WishListClicked(
+data class WishListClick(
     val programCourseId: String,
     val programType: String,
     val isWishListed: Boolean,
