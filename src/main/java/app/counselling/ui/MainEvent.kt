@@ -1,7 +1,4 @@
 package app.counselling.ui
 
-/**
- * Base of the main screen's events (SearchTextChanged, SetJobTypeSelected ...), handled by
- * app.mainscreen.WebinarViewModel.handleEvent.
- */
-abstract class MainEvent
+/** The main screen view model names its event base MainEvent. */
+typealias MainEvent = OutlinedTextFieldHolder

@@ -1,7 +1,20 @@
 package app.counselling.ui
 
+import android.view.Window
+import android.view.WindowInsetsController
+
 /**
  * Base of the home feed's view events (InitEvent, SeeAllClicked, WishListClick ...), handled by
- * DashboardViewModel.onEvent. The decompiled code names it WindowUtils.
+ * DashboardViewModel.onEvent. The decompiled code names it WindowUtils and also calls its window
+ * helpers through it.
  */
-abstract class WindowUtils
+abstract class WindowUtils {
+    companion object {
+        /** Dark status-bar icons when [light] is true (a light status bar), light icons otherwise. */
+        @JvmStatic
+        fun setLightStatusBars(window: Window, light: Boolean) {
+            val flag = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+            window.insetsController?.setSystemBarsAppearance(if (light) flag else 0, flag)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.counselling.ui
+
+/**
+ * Base of the main screen's events (SearchTextChanged, SetJobTypeSelected, CompleteWebinar ...),
+ * handled by app.mainscreen.WebinarViewModel.handleEvent, which names it MainEvent.
+ */
+abstract class OutlinedTextFieldHolder

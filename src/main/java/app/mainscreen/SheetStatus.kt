@@ -1,0 +1,4 @@
+package app.mainscreen
+
+/** Whether the main screen's webinar recordings sheet is shown. */
+enum class SheetStatus { OPENED, CLOSED }

@@ -1,0 +1,18 @@
+// Stand-in for Salesforce Marketing Cloud's SFMCSdk (not served): the SDK is always "ready" at
+// once and its push module has no profile id, so nothing is sent anywhere.
+package com.salesforce.marketingcloud.sfmcsdk
+
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
+
+class SFMCSdk private constructor() {
+    /** Hands the push module to [listener]. */
+    fun mp(listener: PushModuleReadyListener) = listener.ready(PushModuleInterface())
+
+    companion object {
+        private val instance = SFMCSdk()
+
+        @JvmStatic
+        fun requestSdk(listener: SFMCSdkReadyListener) = listener.ready(instance)
+    }
+}

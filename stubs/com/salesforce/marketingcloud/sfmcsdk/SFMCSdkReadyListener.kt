@@ -1,0 +1,6 @@
+// Stand-in for Salesforce Marketing Cloud's SFMCSdkReadyListener (not served).
+package com.salesforce.marketingcloud.sfmcsdk
+
+fun interface SFMCSdkReadyListener {
+    fun ready(sdk: SFMCSdk)
+}
