@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import Z.b0_2
+import androidx.compose.runtime.MutableState as b0_2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -1,6 +1,6 @@
 package app.main
 
-import Z.b0_2
+import androidx.compose.runtime.MutableState as b0_2
 import app.update.UpdateState
 import app.update.UpdateStore
 import app.update.VersionComparator

@@ -2,13 +2,15 @@ package app.counselling.ui
 
 import android.view.Window
 import android.view.WindowInsetsController
+import app.placeholder.ImagePlaceholder
 
 /**
  * Base of the home feed's view events (InitEvent, SeeAllClicked, WishListClick ...), handled by
- * DashboardViewModel.onEvent. The decompiled code names it WindowUtils and also calls its window
+ * DashboardViewModel.onEvent, and of the skills search's events (skill picked, search done), which
+ * the recommended-jobs tab takes as ImagePlaceholder. The decompiled code names it WindowUtils and also calls its window
  * helpers through it.
  */
-abstract class WindowUtils {
+abstract class WindowUtils : ImagePlaceholder() {
     companion object {
         /** Dark status-bar icons when [light] is true (a light status bar), light icons otherwise. */
         @JvmStatic

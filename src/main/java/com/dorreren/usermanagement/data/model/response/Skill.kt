@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import Z.b0_2
+import androidx.compose.runtime.MutableState as b0_2
 import Z.c0_2
 import Z.d_2
 

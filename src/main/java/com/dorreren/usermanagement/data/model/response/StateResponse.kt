@@ -1,7 +1,7 @@
 package com.dorreren.usermanagement.data.model.response
 
 import M9.b_2
-import Z.b0_2
+import androidx.compose.runtime.MutableState as b0_2
 import Z.c0_2
 import Z.d_2
 
