@@ -3,6 +3,7 @@ package app.typography;
 import app.ui.ProfileUpdateAction;
 
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -10,8 +11,8 @@ import androidx.compose.runtime.SnapshotStateKt;
  * Both keys and the step table are built once, in the static initializer.
  */
 public abstract class ShapeTokens {
-    public static final DynamicProvidableCompositionLocal cornerSmallShape;
-    public static final DynamicProvidableCompositionLocal cornerLargeShape;
+    public static final ProvidableCompositionLocal cornerSmallShape;
+    public static final ProvidableCompositionLocal cornerLargeShape;
     public static final Dimensions cornerExtraSmallSteps;
 
     static {
