@@ -1,20 +1,15 @@
-// Adapter for S.z_2 = androidx.compose.material.IconKt (Material 2 Icon; R8 dropped the defaults mask in b).
+// Adapter for androidx.compose.material.IconKt (Material 2; R8 name S.z_2): Icon(painter | vector, ...).
 package S
 
-import adapters.call
-import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.vector.VectorPainter
 
 object z_2 {
-    @JvmStatic
-    fun b(painter: VectorPainter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
-        composer.call { Icon(painter, contentDescription, modifier, Color(tint.toULong())) }
-
-    @JvmStatic
-    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
-        composer.call { Icon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong())) }
+    @JvmStatic fun a(icon: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer?, changed: Int, mask: Int) {
+        adapt.Jvm.call("androidx.compose.material.IconKt", "Icon-ww6aTOc", icon, contentDescription, modifier, tint, composer, changed, mask)
+    }
+    // R8's variant without the default mask: every argument given.
+    @JvmStatic fun b(icon: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer?, changed: Int) {
+        adapt.Jvm.call("androidx.compose.material.IconKt", "Icon-ww6aTOc", icon, contentDescription, modifier, tint, composer, changed, 0)
+    }
 }
