@@ -1,5 +1,5 @@
 // Stand-in for the Android-only painterResource(Int) / ImageBitmap.imageResource(Int) of androidx.compose.ui.res:
-// the drawable is read through the Context's resources (Robolectric loads the aapt-built ones) and turned into a
+// a <vector> drawable is drawn from its ImageVector (vectorResource); any other drawable is read through the Context's resources (Robolectric loads the aapt-built ones) and turned into a
 // Compose bitmap. A shape drawable is drawn by its colour and shape; other drawables are drawn on an Android Canvas.
 @file:JvmName("PainterResources_androidKt")
 
@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.VectorDrawable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
@@ -18,6 +19,8 @@ import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.toComposeImageBitmap
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.LocalContext
 import org.jetbrains.skia.ColorAlphaType
 import org.jetbrains.skia.ColorType
@@ -27,7 +30,9 @@ import org.jetbrains.skia.ImageInfo
 @Composable
 fun painterResource(id: Int): Painter {
     val context = LocalContext.current
-    return remember(id) { BitmapPainter(drawableBitmap(context, id)) }
+    val isVector = remember(id) { context.resources.getDrawable(id, context.theme) is VectorDrawable }
+    return if (isVector) rememberVectorPainter(ImageVector.vectorResource(id))
+    else remember(id) { BitmapPainter(drawableBitmap(context, id)) }
 }
 
 @Composable
