@@ -9,3 +9,4 @@ typealias b0_2 = MutableState<Any?>
 
 fun <T> MutableState<T>.e(): T = component1()
 fun <T> MutableState<T>.a(): (T) -> Unit = component2()
+fun <T> MutableState<T>.setValue(value: T) { this.value = value }

@@ -1,5 +1,6 @@
 package task.ui
 
+import Z.*
 import android.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
