@@ -43,6 +43,18 @@ object StubBackend {
      * documents, profiles, onboarding, sfUsers. */
     val writes = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
+    /** The authorization header of the last request that carried one. */
+    @Volatile var lastAuthorization: String? = null
+
+    /** Paths that answer 401 without an authorization header (the public ones: user-exists,
+     * create-user, token, editorial content, static files). */
+    private fun needsAuth(segs: List<String>): Boolean {
+        val p = segs.joinToString("/")
+        if (p == "v1/user/userexists" || p == "v1/user/createuser" || p == "v1/auth/generateauthtoken") return false
+        return p.startsWith("api/learner") || p.startsWith("v1/user/") || p.startsWith("v1/crm/") || p.startsWith("v1/counselling/") ||
+            p.startsWith("v1/assessment/") || p.startsWith("v1/finance/") || p.startsWith("v1/moodle/")
+    }
+
     @JvmStatic
     val baseUrl: String get() = "http://127.0.0.1:${server?.address?.port ?: error("backend not started")}/"
 
@@ -72,7 +84,7 @@ object StubBackend {
     /** Forgets what the app wrote and reloads the shipped users. */
     @JvmStatic
     fun reset() {
-        users.clear(); usernames.clear(); writes.clear()
+        users.clear(); usernames.clear(); writes.clear(); lastAuthorization = null
         for (u in data("users").asJsonArray) {
             val o = u.asJsonObject
             val guid = o["GUID"].asString
@@ -107,8 +119,11 @@ object StubBackend {
             val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val ct = ex.requestHeaders.getFirst("Content-Type") ?: ""
             val method = ex.requestMethod.uppercase()
-            var found: Reply? = null
+            val auth = ex.requestHeaders.getFirst("authorization")
+            if (!auth.isNullOrBlank()) lastAuthorization = auth
+            var found: Reply? = if (auth.isNullOrBlank() && needsAuth(segs)) Reply(401, """{"message":"Unauthorized"}""") else null
             for (r in routes) {
+                if (found != null) break
                 if (r.method != method || r.pattern.size != segs.size) continue
                 val params = HashMap<String, String>()
                 val ok = r.pattern.indices.all { i ->

@@ -1,0 +1,4 @@
+// Adapter for Room's RoomSQLiteQuery (stand-in storage.RoomSqlQuery) under the name app.room.RoomSqlQuery.
+package app.room
+
+typealias RoomSqlQuery = storage.RoomSqlQuery
