@@ -38,7 +38,7 @@ import session.savePreference
 
 class AuthRepositoryImpl(
     private val mContext: Context,
-    private val sessionStore: UserApi,
+    val sessionStore: UserApi,
     private val preferences: WishlistDao,
     private val remoteConfig: WebinarDao,
 ) : AuthRepository, BaseRepository() {
@@ -125,7 +125,7 @@ class AuthRepositoryImpl(
         toResult(e)
     }
 
-    suspend fun signOut(): ApiResult {
+    suspend fun signOut(): ApiResult<Any> {
         return try {
             val signOutResult = auth.signOut()
             // Clear the local database and the stored session data when the user logs out
@@ -276,7 +276,7 @@ class AuthRepositoryImpl(
 
     suspend fun saveFlag(
         inProgress: Boolean?
-    ): ApiResult {
+    ): ApiResult<Any> {
         inProgress?.let {
             mContext.savePreference(SessionKeys.verStartKey, it)
         }

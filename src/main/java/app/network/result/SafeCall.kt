@@ -7,7 +7,7 @@ import jd.o_2
 suspend fun <T : Any> safeCall(
     errorParser: BaseRepository,
     block: suspend () -> T,
-): ApiResult = try {
+): ApiResult<T> = try {
     // Success gets no code here, only the value block returns.
     ApiResult.Success(body = block(), code = null)
 } catch (e: IOException) {

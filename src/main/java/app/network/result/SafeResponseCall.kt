@@ -7,7 +7,7 @@ import jd.o_2
 
 suspend fun <T : Any> safeResponseCall(
     errorParser: BaseRepository, block: suspend () -> M_2<T?>,
-): ApiResult = try {
+): ApiResult<T> = try {
     block().let { res ->
         val apiResponse = res.a
         // An unsuccessful flag fails even with a body; the parsed error message wins over

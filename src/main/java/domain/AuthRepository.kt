@@ -1,0 +1,6 @@
+package domain
+
+/**
+ * The sign-in repository (implemented by remote.AuthRepositoryImpl).
+ */
+interface AuthRepository

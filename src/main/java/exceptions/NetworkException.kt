@@ -1,0 +1,4 @@
+package exceptions
+
+/** network.NetworkException under the name exceptions.NetworkException. */
+typealias NetworkException = network.NetworkException
