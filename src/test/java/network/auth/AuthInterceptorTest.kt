@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import api.UserApi2
-import app.content.remote.getUser
 import backend.StubBackend
 import broadcast.LocalBroadcastManager
 import com.amplifyframework.auth.exceptions.NotAuthorizedException
