@@ -1,0 +1,30 @@
+package backend
+
+import android.content.Context
+import com.google.gson.GsonBuilder
+import interceptor.CacheInterceptor
+import interceptor.HeadersInterceptor
+import network.auth.AuthInterceptor
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds the app's API services the way ServiceProvider does (OkHttp client with the headers and
+ * cache interceptors and AuthInterceptor, Retrofit with Gson), against the backend stand-in.
+ */
+object AppServices {
+    fun <T> service(context: Context, type: Class<T>, baseUrl: String = "https://platform.example/"): T {
+        StubBackend.start()
+        val builder = Mc.M_2()
+        builder.v = Oc.i_2.b(60L, TimeUnit.SECONDS)
+        builder.u = Oc.i_2.b(60L, TimeUnit.SECONDS)
+        builder.h = AuthInterceptor(context)
+        builder.c.add(HeadersInterceptor(context))
+        builder.d.add(CacheInterceptor())
+        builder.l = Mc.h_2(context.cacheDir)
+        val retrofit = f4.g_2(15)
+        retrofit.d = Mc.N_2(builder)
+        retrofit.f.add(kd.a_2(GsonBuilder().create()))
+        retrofit.a(baseUrl)
+        return retrofit.b().b(type)
+    }
+}
