@@ -5,8 +5,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.content.remote.JobRepository
 import app.content.remote.PagedSearchCall
-import app.network.result.Failure
-import app.network.result.Success
+import app.network.result.ApiResult.Failure
+import app.network.result.ApiResult.Success
 import app.repository.CareerProRepository
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 import java.io.IOException

@@ -22,6 +22,11 @@ class JobRepository(
     suspend fun refreshJobs() = withContext(Dispatchers.IO) { ContextLoadLambda(this@JobRepository)() }
 
     /**
+     * One page of the job search, as an ApiResult.
+     */
+    suspend fun searchCareerJobPost(call: PagedSearchCall) = apiCall(call)
+
+    /**
      * Stores a draft built from the job id and stage without blocking the caller.
      */
     suspend fun saveJobDraft(jobId: Int, stage: Int) {

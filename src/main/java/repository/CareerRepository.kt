@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The jobs repository (implemented by app.content.remote.JobRepository).
+ */
+interface CareerRepository
