@@ -7,35 +7,39 @@ sealed class ApiResult<out T> {
      */
 
     class Failure(
-        val failureStatus: ErrorType, val code: Int? = null, val message: String?,
-        val cause: Exception? = null
+        val errorType: ErrorType, val code: Int? = null, val message: String? = null,
+        val cause: Throwable? = null
     ) : ApiResult<Nothing>() {
-        constructor(errorType: ErrorType, errorMessage: String? = null, exception: Exception? = null) :
-            this(failureStatus = errorType, message = errorMessage, cause = exception)
-        constructor(errorType: ErrorType, message: String?, cause: Exception?, code: Int? = null, unused: Unit = Unit) :
-            this(failureStatus = errorType, code = code, message = message, cause = cause)
+        constructor(status: ErrorType, message: String?) : this(status, null, message, null)
+        constructor(errorType: ErrorType, errorMessage: String?, exception: Throwable? = null) :
+            this(errorType, null, errorMessage, exception)
 
-        val errorType: ErrorType get() = failureStatus
+        val failureStatus: ErrorType get() = errorType
+        val status: ErrorType get() = errorType
+        val statusCode: Int? get() = code
         val errorMessage: String? get() = message
-        val exception: Exception? get() = cause
+        val exception: Throwable? get() = cause
     }
 
     /**
      * Success
      */
-    class Success<out T : Any>(val code: Int?, val body: T) : ApiResult<T>() {
+    class Success<out T>(val code: Int?, val data: T) : ApiResult<T>() {
         constructor(data: T) : this(null, data)
 
-        val data: T get() = body
-        val response: T get() = body
+        val body: T get() = data
+        val value: T get() = data
+        val response: T get() = data
     }
 
     /**
      * Loading
      */
     object Loading : ApiResult<Nothing>()
+
+    enum class ErrorType { NO_INTERNET, API_FAIL, OTHER, EMPTY, CUSTOM_LOGIN_FAIL }
     /**
-     * Success compares only body and Failure compares status, code and message, so code and cause
+     * Success compares only data and Failure compares status, code and message, so code and cause
      * never affect equality.
      */
     final override fun equals(other: Any?): Boolean {
@@ -46,8 +50,8 @@ sealed class ApiResult<out T> {
          */
         if (this::class != other::class) return false
         return when (this) {
-            is Success -> this.body == (other as Success<*>).body
-            is Failure -> this.failureStatus == (other as Failure).failureStatus && this.code == other.code && this.message == other.message
+            is Success -> this.data == (other as Success<*>).data
+            is Failure -> this.errorType == (other as Failure).errorType && this.code == other.code && this.message == other.message
             is Loading -> other is Loading
         }
     }
@@ -57,8 +61,8 @@ sealed class ApiResult<out T> {
      */
     final override fun hashCode(): Int {
         return when (this) {
-            is Success -> body?.hashCode() ?: 0
-            is Failure -> (failureStatus.hashCode() * 31 + (code ?: 0)) * 31 + (message?.hashCode() ?: 0)
+            is Success -> data?.hashCode() ?: 0
+            is Failure -> (errorType.hashCode() * 31 + (code ?: 0)) * 31 + (message?.hashCode() ?: 0)
             is Loading -> Loading::class.hashCode()
         }
     }

@@ -9,11 +9,11 @@ suspend fun <T : Any> safeCall(
     block: suspend () -> T,
 ): ApiResult<T> = try {
     // Success gets no code here, only the value block returns.
-    ApiResult.Success(body = block(), code = null)
+    ApiResult.Success(data = block(), code = null)
 } catch (e: IOException) {
     // IOException is caught before Throwable, so it maps to NO_INTERNET with code 0.
     ApiResult.Failure(
-        failureStatus = ErrorType.NO_INTERNET,
+        errorType = ErrorType.NO_INTERNET,
         code = 0,
         message = "No Internet Connection",
         cause = e
@@ -22,7 +22,7 @@ suspend fun <T : Any> safeCall(
     // Message is null when errorBody returns null or has no message.
     val errorMessage = errorParser.errorBody(e)?.message
     ApiResult.Failure(
-        failureStatus = ErrorType.API_FAIL,
+        errorType = ErrorType.API_FAIL,
         message = errorMessage,
         cause = e,
         code = e.d
@@ -30,7 +30,7 @@ suspend fun <T : Any> safeCall(
 } catch (e: Throwable) {
     // Any other throwable becomes OTHER with code 0.
     ApiResult.Failure(
-        failureStatus = ErrorType.OTHER,
+        errorType = ErrorType.OTHER,
         code = 0,
         message = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
     )
