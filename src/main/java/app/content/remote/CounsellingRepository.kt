@@ -1,0 +1,12 @@
+package app.content.remote
+
+import api.CounsellingApi
+import base.BaseRepository
+
+/**
+ * Counselling pages, products, sessions and bookings.
+ */
+class CounsellingRepository(val api: CounsellingApi) : BaseRepository() {
+    val apiService: CounsellingApi get() = api
+    val counsellingApi: CounsellingApi get() = api
+}

@@ -1,0 +1,9 @@
+package app.content.remote
+
+import api.FeedbackApi
+import base.BaseRepository
+
+/**
+ * App feedback and likes.
+ */
+class RateAppRepository(val api: FeedbackApi) : BaseRepository()

@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The home repository (implemented by app.content.remote.HomeRepositoryImpl).
+ */
+interface HomeRepository
