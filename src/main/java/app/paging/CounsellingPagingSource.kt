@@ -4,8 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.content.remote.CounsellingRepository
 import app.content.remote.DeepContentFetch
-import app.network.result.Failure
-import app.network.result.Success
+import app.network.result.ApiResult.Failure
+import app.network.result.ApiResult.Success
 import java.io.IOException
 import java.net.UnknownHostException
 

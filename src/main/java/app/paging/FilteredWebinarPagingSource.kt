@@ -4,8 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.content.remote.PastItemsQuery
 import app.content.remote.WebinarRepository
-import app.network.result.Failure
-import app.network.result.Success
+import app.network.result.ApiResult.Failure
+import app.network.result.ApiResult.Success
 import app.support.AppHelpers
 import com.dorreren.usermanagement.data.model.UpcomingWebinarModel
 import java.io.IOException

@@ -2,8 +2,8 @@ package app.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.network.result.Failure
-import app.network.result.Success
+import app.network.result.ApiResult.Failure
+import app.network.result.ApiResult.Success
 import com.dorreren.usermanagement.data.model.CourseSearchModel
 import repository.HomeRepository
 import java.io.IOException

@@ -4,8 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.content.remote.FetchByIdLambda
 import app.content.remote.HomeRepositoryImpl
-import app.network.result.Failure
-import app.network.result.Success
+import app.network.result.ApiResult.Failure
+import app.network.result.ApiResult.Success
 import app.repository.HomeRepository
 import java.io.IOException
 import java.net.UnknownHostException
@@ -35,7 +35,7 @@ class HomePagingSource(
             val homeRepositoryImpl = homeRepository as HomeRepositoryImpl
             val response = homeRepositoryImpl.fetchCoursesById(
                 FetchByIdLambda(
-                    repository = homeRepositoryImpl, pageNumber = currentPage, sectionId
+                    repository = homeRepositoryImpl, id = currentPage, string = sectionId
                 )
             )
 

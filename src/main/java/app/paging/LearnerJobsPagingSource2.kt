@@ -3,8 +3,8 @@ package app.paging
 import androidx.compose.runtime.mutableStateOf
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.network.result.Failure
-import app.network.result.Success
+import app.network.result.ApiResult.Failure
+import app.network.result.ApiResult.Success
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 import repository.CareerProRepository
 import java.io.IOException

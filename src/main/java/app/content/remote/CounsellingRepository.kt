@@ -9,4 +9,7 @@ import base.BaseRepository
 class CounsellingRepository(val api: CounsellingApi) : BaseRepository() {
     val apiService: CounsellingApi get() = api
     val counsellingApi: CounsellingApi get() = api
+
+    /** One page of the counselling list. */
+    suspend fun fetchDeepContent(call: DeepContentFetch) = apiCall(call)
 }

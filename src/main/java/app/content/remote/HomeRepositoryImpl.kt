@@ -2,7 +2,10 @@ package app.content.remote
 
 import api.FilterApi
 import api.HomeApi
+import app.network.result.ApiResult
 import base.BaseRepository
+import com.dorreren.usermanagement.data.model.CourseSearchModel
+import com.dorreren.usermanagement.data.model.response.PagedDataResponse
 import dao.CategoryDao
 
 /**
@@ -13,4 +16,21 @@ class HomeRepositoryImpl(
     val homeApi: HomeApi,
     val filterApi: FilterApi,
     val categoryDao: CategoryDao,
-) : BaseRepository(), repository.HomeRepository
+) : BaseRepository(), repository.HomeRepository {
+
+    override suspend fun getHomePageCoursesList(page: Int, courseType: String, includeAll: Boolean) = apiCall {
+        filterApi.filterCourses(page.toString(), courseType, null, null, null, null, "8", includeAll)
+    }
+
+    /** sortOrder is the price order and filterTag the delivery type; the search is unfiltered unless isFiltered. */
+    override suspend fun getCourseSearchList(page: Int, courseType: String, categories: String, searchText: String, sortOrder: String?,
+                                             filterTag: String?, isFiltered: Boolean) = apiCall {
+        filterApi.filterCourses(page.toString(), courseType, categories.ifEmpty { null }, searchText.ifEmpty { null },
+            if (isFiltered) sortOrder else null, if (isFiltered) filterTag else null, "8", false)
+    }
+
+    /** One page of blogs for a section (FetchByIdLambda). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchCoursesById(call: FetchByIdLambda): ApiResult<PagedDataResponse<List<Any>>> =
+        apiCall { call() as PagedDataResponse<List<Any>> }
+}
