@@ -7,7 +7,7 @@ import jd.o_2
 
 suspend fun <T : Any> safeResponseCall(
     errorParser: BaseRepository, block: suspend () -> M_2<T?>,
-): ApiResult = try {
+): ApiResult<T> = try {
     block().let { res ->
         val apiResponse = res.a
         // An unsuccessful flag fails even with a body; the parsed error message wins over
@@ -15,7 +15,7 @@ suspend fun <T : Any> safeResponseCall(
         if (!apiResponse.s) {
             val errorBody = errorParser.errorBody(res)
             ApiResult.Failure(
-                failureStatus = ErrorType.API_FAIL,
+                errorType = ErrorType.API_FAIL,
                 message = errorBody?.message ?: apiResponse.f,
                 code = apiResponse.g
             )
@@ -23,9 +23,9 @@ suspend fun <T : Any> safeResponseCall(
             // A successful flag with a null body still yields Failure, because Success needs a
             // non-null body.
             res.b?.let {
-                ApiResult.Success(body = it, code = apiResponse.g)
+                ApiResult.Success(data = it, code = apiResponse.g)
             } ?: ApiResult.Failure(
-                failureStatus = ErrorType.API_FAIL,
+                errorType = ErrorType.API_FAIL,
                 message = apiResponse.f,
                 code = apiResponse.g
             )
@@ -34,7 +34,7 @@ suspend fun <T : Any> safeResponseCall(
 } catch (e: IOException) {
     // Same mapping as safeCall: IOException becomes NO_INTERNET with code 0.
     ApiResult.Failure(
-        failureStatus = ErrorType.NO_INTERNET,
+        errorType = ErrorType.NO_INTERNET,
         code = 0,
         message = "No Internet Connection",
         cause = e
@@ -43,14 +43,14 @@ suspend fun <T : Any> safeResponseCall(
     // The message may be null when the error body can't be parsed.
     val errorMessage = errorParser.errorBody(e)?.message
     ApiResult.Failure(
-        failureStatus = ErrorType.API_FAIL,
+        errorType = ErrorType.API_FAIL,
         message = errorMessage,
         cause = e,
         code = e.d
     )
 } catch (e: Throwable) {
     ApiResult.Failure(
-        failureStatus = ErrorType.OTHER,
+        errorType = ErrorType.OTHER,
         code = 0,
         message = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
     )
