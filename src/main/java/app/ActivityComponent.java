@@ -269,4 +269,9 @@ public final class ActivityComponent implements ViewModelEntry, ComponentMarker 
         // Passes 4 with the same providerAi used by createCourseListSource4.
         return new ContentUseCase((ContentRepository) component.providerAi.get(), 4);
     }
+
+    @Override // component.ViewModelEntry
+    public java.util.Map<Class<?>, javax.inject.Provider<?>> getHiltViewModelMap() {
+        return ViewModelMap.of(this);
+    }
 }

@@ -105,4 +105,14 @@ public final class FlagsHolder implements ScreenInjector, FeatureInjector, Activ
         FetchSessionLambda map = propertyHolder.build();
         return new ClassKeyMap(0, map);
     }
+
+    @Override // dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint
+    public Object viewModelKeys() {
+        return createFlags();
+    }
+
+    @Override // dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint
+    public dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ComponentBuilder viewModelComponentBuilder() {
+        return () -> new ActivityComponent(component, scope);
+    }
 }

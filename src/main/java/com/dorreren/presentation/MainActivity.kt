@@ -43,7 +43,7 @@ import app.main.MainSetup
 import app.main.StoredValueCheck
 import managers.ActivityComponentManager
 import managers.ComponentViewModel
-import navigation.NavProvider
+import androidx.navigation.NavHostController as NavProvider
 import app.flow.adapt.CollectingFlow
 import receivers.LogoutReceiver
 import referral.ReferralCallbackWrapper
@@ -57,8 +57,8 @@ import state.ExtrasHolder
 import state.FetchCompleteListener
 import streams.Flow
 import strings.StringUtils
-import app.helpers2.ComposerSession
-import app.helpers2.MiscHelpers
+import androidx.lifecycle.ViewModelProvider.Companion.create as ComposerSession
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as MiscHelpers
 import java.util.Date
 import kotlin.coroutines.Continuation
 
@@ -150,8 +150,8 @@ class MainActivity : LoadingChanged(), GeneratedComponent, ActivityHost {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
 
         return MiscHelpers.getActivityFactory(this, defaultFactory)
     }

@@ -1,0 +1,13 @@
+package app.main
+
+import android.net.Uri
+import com.dorreren.presentation.MainActivity
+
+/** The start's main view model, as the start's steps name it. */
+typealias MainViewModel = AuthViewModel
+
+/** MainActivity's view model, under the getter name the start's steps call. */
+fun MainActivity.getMainViewModel(): MainViewModel = mainViewModel
+
+/** MainActivity's deep-link entry, under the name the Branch callbacks call. */
+fun MainActivity.handleDeepLink(uri: Uri?) = handleDeeplink(uri)
