@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 
-class ResultContract(private val kind: Int) : ActivityResultContract<Any?, Any?>() {
+class ResultContract(private val kind: Int) : ActivityResultContract<Any?, Any>() {
 
     private fun permissions(input: Any?): Array<String> = when (input) {
         is Array<*> -> input.map { it as String }.toTypedArray()
@@ -22,15 +22,15 @@ class ResultContract(private val kind: Int) : ActivityResultContract<Any?, Any?>
         else -> Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, permissions(input))
     }
 
-    override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? {
+    override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any>? {
         if (kind == 3) return null
         val asked = permissions(input)
         val granted = asked.associateWith { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
         if (!granted.values.all { it }) return null
-        return SynchronousResult(if (kind == 2) true else granted)
+        return SynchronousResult<Any>(if (kind == 2) true else granted)
     }
 
-    override fun parseResult(resultCode: Int, intent: Intent?): Any? {
+    override fun parseResult(resultCode: Int, intent: Intent?): Any {
         if (kind == 3) return ActivityResult(resultCode, intent)
         val names = intent?.getStringArrayExtra(EXTRA_PERMISSIONS) ?: emptyArray()
         val results = intent?.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS) ?: IntArray(0)

@@ -13,13 +13,14 @@ import app.flow.FlowUtils
 import app.flow.adapt.CollectingFlow
 import app.repository.AuthRepository
 import app.repository.UserRepository
+import com.dorreren.utils.AppVersionData
 import kotlinx.coroutines.launch
 
 class AuthViewModel(
     private val dataSource: CourseListSource,
     val linkRepository: UserFlowProvider2,
-    private val cache: CourseListSource,
-    private val authRepository: AuthRepository,
+    val cache: CourseListSource,
+    val authRepository: AuthRepository,
     val userRepository: UserRepository,
     val userFlow: UserFlowProvider,
     val updatedUserFlow: UserFlowProvider,
@@ -102,5 +103,48 @@ class AuthViewModel(
         // returns replaces currentUser.
         val user = (userRepository as WishlistAuthRepository).loadSession()
         currentUser.value = user
+    }
+
+    /** The stored id token as read at start: null until read or once cleared, "" when none. */
+    val storedToken = ComposerUtils.mutableStateOf<Any?>(
+        data = null,
+        policy = policy
+    )
+    /** Set once the start has decided whether the stored session holds. */
+    val isSessionChecked = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+    /** While true, MainContent sends a user without a stored token to sign in. */
+    val pendingLoginCheck = ComposerUtils.mutableStateOf(
+        data = true,
+        policy = policy
+    )
+    val splashDone = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+    /** Set once the remote config has started; the update check waits for it. */
+    val appReady = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+    val appVersion = ComposerUtils.mutableStateOf<AppVersionData?>(
+        data = null,
+        policy = policy
+    )
+    val loggedIn = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+
+    /** Starts collecting the course list source (see observeLinks). */
+    fun loadCourse() = observeLinks()
+
+    /** Drops the signed-in state after the stored token has expired. */
+    fun clear() {
+        storedToken.value = null
+        currentUser.value = null
+        loggedIn.value = false
     }
 }

@@ -14,7 +14,13 @@ class DeeplinkHandler(
     private val activity: MainActivity,
     private val uri: Uri,
     private val deeplinkUri: Uri
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form MainActivity launches it in (the continuation is the launch's, unused here). */
+    constructor(activity: MainActivity, uri: Uri, deeplinkUri: Uri, continuation: kotlin.coroutines.Continuation<*>?) : this(activity, uri, deeplinkUri)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val context = ContextHelper.of(activity)
 

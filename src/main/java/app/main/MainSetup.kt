@@ -39,6 +39,9 @@ class MainSetup(
     private val activity: MainActivity,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form MainActivity builds it in (the continuation is the launch's, unused here). */
+    constructor(deeplinkUri: String?, activity: MainActivity, continuation: kotlin.coroutines.Continuation<*>?) : this(deeplinkUri, activity)
+
     /**
      * The steps run in order: deeplink preferences, session refresh and course load, token
      * resolution, and then setContent. isSessionChecked is decided before the content is set.

@@ -14,6 +14,9 @@ class StoredValueCheck(
     private val activity: MainActivity,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form MainActivity builds it in (the continuation is the launch's, unused here). */
+    constructor(activity: MainActivity, continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val activity = activity
         val repository = activity.mainViewModel.authRepository as AuthRepository

@@ -54,7 +54,7 @@ import routes.RouteOptions
 import splash.EdgeToEdgeApi31
 import splashscreen.ChainLinker
 import state.ExtrasHolder
-import state.FetchCompleteListener
+import app.main.FetchCompleteListener
 import streams.Flow
 import strings.StringUtils
 import androidx.lifecycle.ViewModelProvider.Companion.create as ComposerSession
@@ -75,7 +75,7 @@ class MainActivity : LoadingChanged(), GeneratedComponent, ActivityHost {
     var navController: NavProvider? = null
 
     @JvmField
-    var fileChooserCallback: ValueCallback<*>? = null
+    var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
     @JvmField
     var permissionRequest: PermissionRequest? = null
