@@ -14,5 +14,13 @@ class SFMCSdk private constructor() {
 
         @JvmStatic
         fun requestSdk(listener: SFMCSdkReadyListener) = listener.ready(instance)
+
+        /** Events tracked so far (nothing is sent anywhere). */
+        val trackedEvents: MutableList<Any> = java.util.Collections.synchronizedList(ArrayList())
+
+        @JvmStatic
+        fun track(vararg events: Any) {
+            trackedEvents.addAll(events)
+        }
     }
 }
