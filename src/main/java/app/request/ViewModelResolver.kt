@@ -1,0 +1,6 @@
+package app.request
+
+import app.counselling.ui.AbstractDecoder
+
+/** Event base of the profile page's view model (see AbstractDecoder). */
+abstract class ViewModelResolver @JvmOverloads constructor(kind: Int = 0) : AbstractDecoder(kind)

@@ -1,0 +1,4 @@
+package events
+
+/** The screens' event base (app.counselling.ui.AbstractDecoder) under the name these files import. */
+typealias UiEvent = app.counselling.ui.AbstractDecoder
