@@ -1,0 +1,4 @@
+package app.layout
+
+/** The transition StateManager runs between layout states. */
+interface Middleware

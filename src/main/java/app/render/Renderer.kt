@@ -1,0 +1,4 @@
+package app.render
+
+/** What draws a layout state (StateManager keeps one). */
+interface Renderer
