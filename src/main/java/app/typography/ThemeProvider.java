@@ -1,18 +1,19 @@
 package app.typography;
 
-import app.ui.ComposableWrapper;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import app.ui.ScreenLambda;
 
-import app.composables.ComposableLambda;
-import app.composables.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
-import app.coursedetail.TypographyHolder;
+import androidx.compose.material3.ColorScheme;
 import app.coursedetail.ThemeColors;
 
-import app.runtime.ComposerImpl;
-import app.runtime.ComposerUtils;
-import app.runtime.ContextLocalKey;
-import app.runtime.RecomposeScope;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.tokens.ColorTokens;
 
@@ -26,9 +27,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
  * width.
  */
 public abstract class ThemeProvider {
-    public static final TypographyHolder darkColorScheme;
+    public static final ColorScheme darkColorScheme;
 
-    public static final TypographyHolder lightColorScheme;
+    public static final ColorScheme lightColorScheme;
 
     static {
         // The three palette colours fill primary, onPrimary and secondary. Every other role comes
@@ -36,7 +37,7 @@ public abstract class ThemeProvider {
         long primary = ColorPalette.colorThemePrimary;
         long onPrimary = ColorPalette.colorThemeOnPrimary;
         long secondary = ColorPalette.colorThemeSecondary;
-        ContextLocalKey colorSchemeLocal = ThemeColors.localColorScheme;
+        ProvidableCompositionLocal colorSchemeLocal = ThemeColors.localColorScheme;
         long primaryContainer = ColorTokens.primaryContainer;
         long onPrimaryContainer = ColorTokens.onPrimaryContainer;
         long inversePrimary = ColorTokens.inversePrimary;
@@ -71,7 +72,7 @@ public abstract class ThemeProvider {
         long surfaceContainer = ColorTokens.surfaceContainer;
         // The arguments are positional. primary is passed twice: first, and again after
         // onSurfaceVariant. surfaceContainer sits before surfaceContainerHigh here.
-        darkColorScheme = new TypographyHolder(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
+        darkColorScheme = ThemeColors.scheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
                 secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary,
                 tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant,
                 onSurfaceVariant, primary, inverseSurface, inverseOnSurface, error, onError, errorContainer,
@@ -82,8 +83,8 @@ public abstract class ThemeProvider {
         lightColorScheme = ThemeColors.fromColors(primary, onPrimary, secondary, -36);
     }
 
-    public static final void ThemeContent(boolean darkTheme, ComposableLambda content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ThemeContent(boolean darkTheme, Function2 content, Composer composer, int changed) {
+        Composer composerImpl = composer;
         // The group key must stay fixed. Every path below reaches endRestartGroup, which must stay
         // paired with this call.
         composerImpl.startRestartGroup(-194684046);
@@ -115,23 +116,32 @@ public abstract class ThemeProvider {
             }
             composerImpl.endDefaults();
             // The scheme is picked after endDefaults, so it reflects the night-mode result above.
-            TypographyHolder colorScheme = darkTheme ? darkColorScheme : lightColorScheme;
+            ColorScheme colorScheme = darkTheme ? darkColorScheme : lightColorScheme;
 
             final Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // A width of exactly 360dp fails the > 360 test and gets the emphasis set.
             int screenWidthDp = configuration.screenWidthDp;
 
             // Screens up to 360dp wide get the smaller text styles.
-            ComposerUtils.provide(TypographyTokens.defaultTextShape.provides(screenWidthDp > 360 ? TypographyTokens.defaultTextStyles : TypographyTokens.emphasisTextStyles), ComposableLambdaFactory.create(439115442, new ScreenLambda(4, colorScheme, content), composerImpl), composerImpl, 56);
+            CompositionLocalKt.CompositionLocalProvider((ProvidedValue) TypographyTokens.defaultTextShape.provides(screenWidthDp > 360 ? TypographyTokens.defaultTextStyles : TypographyTokens.emphasisTextStyles), (Function2) ComposableLambdaKt.rememberComposableLambda(439115442, true, new ScreenLambda(4, colorScheme, content), composerImpl, 0), composerImpl, 56);
         }
 
         // A null scope means there is nothing to restart.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block reruns with the recomputed darkTheme and the original changed
             // flags.
-            scope.block = new ComposableWrapper(darkTheme, content, changed);
+            final boolean restartDarkTheme = darkTheme;
+            scope.updateScope((restartComposer, restartChanged) -> {
+                ThemeContent(restartDarkTheme, content, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
 
+    }
+
+    /** The name MainContent calls the theme by. */
+    public static final void provide(boolean darkTheme, Function2 content, Composer composer, int changed) {
+        ThemeContent(darkTheme, content, composer, changed);
     }
 }
