@@ -1,0 +1,4 @@
+package app.ui
+
+/** The rate-app screen's state (RateAppUIState) under the name its view model builds it by. */
+typealias UiState = RateAppUIState
