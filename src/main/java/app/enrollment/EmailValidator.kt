@@ -42,4 +42,8 @@ class EmailValidator(
             )
         }
     }
+
+    // AuthRequests hands its flow's collector in under this name.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun emitTo(collector: FlowCollector<*>) = (collector as FlowCollector<Any?>).validateEmail()
 }

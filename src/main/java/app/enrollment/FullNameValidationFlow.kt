@@ -26,3 +26,12 @@ suspend fun FlowCollector<ApiResult<out Any?>>.fullNameValidationFlow(input: Str
         emit(Success(null, true))
     }
 }
+
+/**
+ * The form AuthRequests calls: runs fullNameValidationFlow into the given collector.
+ */
+class FullNameValidationFlow(private val fullName: String) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun emitTo(collector: FlowCollector<*>) =
+        (collector as FlowCollector<ApiResult<out Any?>>).fullNameValidationFlow(fullName)
+}

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Checks run in order: empty input returns the caller's message. Lengths 1 to 7 and above 32 fail,
  * and 8 to 32 inclusive succeed with true. Nothing beyond length is required.
  */
-class PasswordValidationFlow(private val password: String, private val message:String) {
+class PasswordValidationFlow(private val password: String, private val message:String?) {
     suspend fun collect(collector: FlowCollector<ApiResult<*>>) {
         when {
             password.isEmpty() -> {
@@ -39,4 +39,8 @@ class PasswordValidationFlow(private val password: String, private val message:S
         }
     }
 
+
+    // AuthRequests hands its flow's collector in under this name.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun emitTo(collector: FlowCollector<*>) = collect(collector as FlowCollector<ApiResult<*>>)
 }
