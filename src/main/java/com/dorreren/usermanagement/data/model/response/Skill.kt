@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import Z.b0_2
+import androidx.compose.runtime.MutableState as b0_2
 import Z.c0_2
 import Z.d_2
 
@@ -14,5 +14,5 @@ data class Skill(
     var id: Int? = null,
     var name: String? = null,
     var programIds: ArrayList<ProgramIds> = arrayListOf(),
-    var isSelected: b0_2 = d_2.C(false, c0_2.e)
+    var isSelected: b0_2<Boolean> = d_2.C(false, c0_2.e)
 )

@@ -1,7 +1,7 @@
 package com.dorreren.usermanagement.data.model.response
 
 import M9.b_2
-import Z.b0_2
+import androidx.compose.runtime.MutableState as b0_2
 import Z.c0_2
 import Z.d_2
 
@@ -29,6 +29,6 @@ data class StateResponse(
         @field:b_2("isDeleted") var isDeleted: Boolean? = null,
         @field:b_2("createdAt") var createdAt: String? = null,
         @field:b_2("updatedAt") var updatedAt: String? = null,
-        @field:b_2("isSelected") var isSelected: b0_2 = d_2.C(false, c0_2.e)
+        @field:b_2("isSelected") var isSelected: b0_2<Boolean> = d_2.C(false, c0_2.e)
     )
 }
