@@ -92,7 +92,7 @@ class SemanticsLambda(private val kind: Int) : Function1<Any?, Any?> {
             }
             7 -> {
                 // The throw after this call means this branch never returns normally.
-                kotlin.collections.c_2.x0(null, p1)
+                kotlin.jvm.internal.Intrinsics.checkNotNull(null)
                 throw NullPointerException()
             }
             26 -> {
