@@ -41,13 +41,13 @@ class WebinarViewModel(
     val uiState =
         MutableStateFlow(
             MainScreenUIState(
-                vertical = "",
+                careerProUserId = "",
                 searchString = "",
-                userEmail = "",
-                userMobile = "",
-                userState = "",
-                applicationId = "",
-                latestJobApplied = false,
+                fullName = "",
+                givenName = "",
+                familyName = "",
+                vertical = "",
+                isForceSearch = false,
                 jobTabSelected = "All"
             )
         )
