@@ -1,7 +1,9 @@
 package app.mainscreen
 
 import app.enrollment.CompleteWebinarFlow
-import app.coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.dorreren.usermanagement.data.model.GlobalWebinarCompleteRequestModel
 import com.dorreren.usermanagement.data.model.ProgramWebinarCompleteRequestModel
 import com.dorreren.usermanagement.data.model.UpcomingWebinarModel
@@ -16,27 +18,27 @@ class SubmitWebinarCompleteAction(
         // "Course" adds programId.
         val wishlistStatus: WebinarCompleteRequestModel = if (upcomingWebinar.webinarType != "Course") {
             GlobalWebinarCompleteRequestModel(
-                wishlistStatus = viewModel.userRepository.loadWishlistStatus()
+                guid = viewModel.userRepository.loadWishlistStatus()
                     ?: "",
                 businessVertical = upcomingWebinar.businessVertical ?: "",
-                action = "RECORDING"
+                type = "RECORDING"
             )
         } else {
             ProgramWebinarCompleteRequestModel(
-                wishlistStatus = viewModel.userRepository.loadWishlistStatus()
+                guid = viewModel.userRepository.loadWishlistStatus()
                     ?: "",
                 businessVertical = upcomingWebinar.businessVertical ?: "",
-                action = "RECORDING",
+                type = "RECORDING",
                 programId = upcomingWebinar.programID
             )
         }
         // Missing wishlist status, vertical or webinar id are sent as empty strings.
         val flow = CompleteWebinarFlow(
-            sessionSource = viewModel.sessionSource,
-            wishlistModuleId = upcomingWebinar.webinarID ?: "",
-            wishlistStatus = wishlistStatus
+            viewModel.sessionSource,
+            upcomingWebinar.webinarID ?: "",
+            wishlistStatus
         )
-        // Runs on the io dispatcher, and every emitted result is ignored.
-        flow.flow().onEach(EmptyCoroutineAction()).launchOn(AppDispatchers.io)
+        // Runs on the io dispatcher, and the result is ignored.
+        GlobalScope.launch(Dispatchers.IO) { flow.run() }
     }
 }

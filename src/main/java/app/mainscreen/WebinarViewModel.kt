@@ -58,6 +58,12 @@ class WebinarViewModel(
     val sheetStatus =
         mutableStateOf(SheetStatus.CLOSED)
 
+    /** SyncJobTypeEffect reads the state through stateHolder.uiStateFlow. */
+    val stateHolder: WebinarViewModel get() = this
+
+    /** The tracking actions name the analytics wrapper analytics. */
+    val analytics: AnalyticsEvents get() = analyticsWrapper
+
     /**
      * Each emitted onboarding status updates the user name until viewModelScope is cancelled when
      * the view model is cleared.
