@@ -9,7 +9,7 @@ class AwaitPagerApplied(
     suspend fun awaitPagerApplied() {
         // Only an exact, case-sensitive "applied" matches. A null label does nothing.
         if (this.label == "applied") {
-            pagerState.s(2)
+            pagerState.scrollToPage(2)
         }
     }
 }

@@ -7,4 +7,4 @@ import app.ui3.UiUtils
  */
 internal data class ExperienceUpdated(
     val experience: String
-): UiUtils
+): UiUtils()
