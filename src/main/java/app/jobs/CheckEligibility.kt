@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.callbacks.AppUtils
+import actions.JobDetailAction as AppUtils
 import app.ui.LocateMeLambda
 
 class CheckEligibility(val jobId : String, val callback : LocateMeLambda) : AppUtils.Event() {

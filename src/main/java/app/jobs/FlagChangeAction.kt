@@ -6,7 +6,7 @@ class FlagChangeAction(private val draft: AllJobsUIState, private val flag: Bool
   override suspend fun invoke(scope: CoroutineScope) {
     // Toggles only when the stored flag differs, so passing the current value changes nothing.
     if (draft.isForceSearch != flag) {
-      repository.handleIntent(ActionCallback.TOGGLE_FORCE_SEARCH)
+      repository.handleIntent(SearchDoneClicked2.INSTANCE)
     }
   }
 }

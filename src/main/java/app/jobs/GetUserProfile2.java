@@ -1,11 +1,11 @@
 package app.jobs;
 
-import app.callbacks.AppUtils;
+import actions.JobDetailAction;
 
 /**
  * Stateless marker event with a fixed hashCode; all instances are equal.
  */
-public final class GetUserProfile2 extends AppUtils {
+public final class GetUserProfile2 extends JobDetailAction {
     public static final GetUserProfile2 INSTANCE = new GetUserProfile2();
 
     public boolean equals(Object obj) {

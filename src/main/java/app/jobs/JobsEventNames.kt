@@ -17,3 +17,14 @@ typealias JobLocationEvent = app.location.JobLocationEvent
 /** The job-detail screen's actions. */
 typealias AppUtils = actions.JobDetailAction
 
+
+/** The application flow's events (CareerProDocumentViewModel.handleEvent). */
+typealias JobListEvent = app.assessment.ui.AssessmentScreens
+
+typealias FunctionalAreaResponse = com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
+
+/** The all-jobs panel's intents, under the name the search-text intent uses. */
+typealias JobsUiIntent = app.ui3.UiUtils
+
+/** A city of the api/city list. */
+typealias CityItem = com.dorreren.usermanagement.data.model.response.CityResponse.Item

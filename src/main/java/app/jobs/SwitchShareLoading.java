@@ -1,12 +1,12 @@
 package app.jobs;
 
-import app.callbacks.AppUtils;
+import actions.JobDetailAction;
 
 /**
  * Equal to another instance only when isLoading matches. hashCode is 1231 for true and 1237 for
  * false.
  */
-public final class SwitchShareLoading extends AppUtils {
+public final class SwitchShareLoading extends JobDetailAction {
     public final boolean isLoading;
 
     public SwitchShareLoading(boolean isLoading) {

@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.callbacks.AppUtils
+import actions.JobDetailAction as AppUtils
 
 /**
  * Event for tracking job apply now clicked (status: initiated).

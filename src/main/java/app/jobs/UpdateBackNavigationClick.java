@@ -1,11 +1,11 @@
 package app.jobs;
 
-import app.callbacks.AppUtils;
+import actions.JobDetailAction;
 
 /**
  * Stateless marker whose flag is always true. All instances are equal, and hashCode is 1231.
  */
-public final class UpdateBackNavigationClick extends AppUtils {
+public final class UpdateBackNavigationClick extends JobDetailAction {
 
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.callbacks.AppUtils
+import actions.JobDetailAction as AppUtils
 
 /**
  * Carries the job id, a selection flag and a Boolean result callback.
