@@ -28,3 +28,8 @@ typealias JobsUiIntent = app.ui3.UiUtils
 
 /** A city of the api/city list. */
 typealias CityItem = com.dorreren.usermanagement.data.model.response.CityResponse.Item
+
+// SheetState's hide/show under R8's names, for the jobs sheets' lambdas (which name W.z2_2 without
+// importing its members).
+suspend fun androidx.compose.material3.SheetState.b() = hide()
+suspend fun androidx.compose.material3.SheetState.e() = show()
