@@ -28,18 +28,22 @@ class EmailValidator(
         when {
             // Empty input fails with the same message as a malformed address.
             email.isEmpty() -> emit(
-                Failure<Boolean>(
+                Failure(
                     status = ErrorType.OTHER,
                     message = "Please enter a valid Email ID"
                 )
             )
             email.isEmpty() || emailPattern.matcher(email).matches() -> emit(Success<Any?>(null, true))
             else -> emit(
-                Failure<Boolean>(
+                Failure(
                     status = ErrorType.OTHER,
                     message = "Please enter a valid Email ID"
                 )
             )
         }
     }
+
+    // AuthRequests hands its flow's collector in under this name.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun emitTo(collector: FlowCollector<*>) = (collector as FlowCollector<Any?>).validateEmail()
 }

@@ -1,0 +1,35 @@
+package app.jobs
+
+// Names the jobs screens and view models use for event classes that exist here under other names.
+
+/** The all-jobs panel's intents. */
+typealias UiUtils = app.ui3.UiUtils
+
+/** The recommended-jobs tab's events (CareerProViewModel.onEvent). */
+typealias JobsEvent = app.placeholder.ImagePlaceholder
+
+/** The skills search's events. */
+typealias SkillSearchEvent = app.placeholder.ImagePlaceholder
+
+/** The states-and-cities picker's events. */
+typealias JobLocationEvent = app.location.JobLocationEvent
+
+/** The job-detail screen's actions. */
+typealias AppUtils = actions.JobDetailAction
+
+
+/** The application flow's events (CareerProDocumentViewModel.handleEvent). */
+typealias JobListEvent = app.assessment.ui.AssessmentScreens
+
+typealias FunctionalAreaResponse = com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
+
+/** The all-jobs panel's intents, under the name the search-text intent uses. */
+typealias JobsUiIntent = app.ui3.UiUtils
+
+/** A city of the api/city list. */
+typealias CityItem = com.dorreren.usermanagement.data.model.response.CityResponse.Item
+
+// SheetState's hide/show under R8's names, for the jobs sheets' lambdas (which name W.z2_2 without
+// importing its members).
+suspend fun androidx.compose.material3.SheetState.b() = hide()
+suspend fun androidx.compose.material3.SheetState.e() = show()
