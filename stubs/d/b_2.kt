@@ -1,6 +1,6 @@
 // R8 outline helpers (d.b_2): each member does what the code's outlined snippet did, through the served
 // runtime (group starts/ends on the Composer, collectAsState, Spacer, rememberCoroutineScope's canceller) and
-// plain string concatenation. (Its m, o and e members also read string resources and the app theme: not here.)
+// plain string concatenation, and stringResource through Xc.l_2. (Its e member also reads the app theme: not here.)
 package d
 
 import androidx.compose.runtime.Composer
@@ -36,6 +36,14 @@ object b_2 {
     // Spacer(modifier.height(dp)); then other.fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: Modifier, height: Float, composer: Composer, other: Modifier, fraction: Float): Modifier {
         spacer(modifier.height(height.dp), composer); return other.fillMaxWidth(fraction)
+    }
+    // startReplaceGroup(key); stringResource(id); end the group (a node when isNode)
+    @JvmStatic fun o(composer: Composer, key: Int, id: Int, c: Composer, isNode: Boolean): String {
+        composer.startReplaceGroup(key); val s = Xc.l_2.D(c, id); end(composer, isNode); return s
+    }
+    // Spacer(modifier.height(dp)); stringResource(id)
+    @JvmStatic fun m(height: Float, id: Int, composer: Composer, c: Composer, modifier: Modifier): String {
+        spacer(modifier.height(height.dp), composer); return Xc.l_2.D(c, id)
     }
     // rememberCoroutineScope's body: wrap the scope and remember the wrapper
     // (the canceller class is internal to the runtime: made through its public JVM constructor)
