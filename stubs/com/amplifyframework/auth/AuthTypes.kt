@@ -16,7 +16,7 @@ class AuthSessionResult<T>(val value: T?, val error: AuthException?) {
 open class AuthSession(val isSignedIn: Boolean)
 
 class AuthCodeDeliveryDetails(val destination: String, val deliveryMedium: DeliveryMedium = DeliveryMedium.EMAIL, val attributeName: String? = null) {
-    enum class DeliveryMedium { EMAIL, SMS, PHONE, UNKNOWN }
+    enum class DeliveryMedium(val value: String) { EMAIL("EMAIL"), SMS("SMS"), PHONE("PHONE"), UNKNOWN("UNKNOWN") }
 }
 
 class AuthProvider private constructor(val providerKey: String) {

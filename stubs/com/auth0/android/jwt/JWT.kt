@@ -22,10 +22,18 @@ class JWT(private val token: String) {
         }
     }
 
+    /** The named claim of the payload (JWTDecode's getClaim). */
+    fun getClaim(name: String): Claim = Claim(payload.get(name))
+
     val expiresAt: Date?
         get() = payload.get("exp")?.takeIf { it.isJsonPrimitive }?.asLong?.let { Date(it * 1000) }
 
     override fun toString() = token
+}
+
+/** One claim's value (JWTDecode's Claim). */
+class Claim(private val value: com.google.gson.JsonElement?) {
+    fun asString(): String? = value?.takeIf { it.isJsonPrimitive }?.asString
 }
 
 class DecodeException(message: String, cause: Throwable? = null) : RuntimeException(message, cause)

@@ -10,3 +10,9 @@ internal suspend fun CounsellingApi.getContent(populate: String, pageSize: Int, 
 internal suspend fun CounsellingApi.listInternships(slug: String) = listProducts(slug)
 internal suspend fun CounsellingApi.getDetails(bookingId: String, productNo: String) = getSessionDetails(bookingId, productNo)
 internal suspend fun CounsellingApi.postBody(body: RequestBody) = createOpportunity(body)
+
+/*
+ * A call WishlistAuthRepository makes on CrmApi that no API interface of the
+ * first commit declares: it fails, so the caller's safeApiCall reports its own failure message.
+ */
+internal fun api.CrmApi.updateName(name: String): Any = throw UnsupportedOperationException("CrmApi declares no name endpoint")

@@ -35,11 +35,11 @@ import user.session.SessionKeys
 import user.session.dataStore
 
 class WishlistAuthRepository(
-    private val context: Context,
-    private val userApi: UserApi2,
-    private val userRemoteDataSource: CrmApi,
+    val context: Context,
+    val userApi: UserApi2,
+    val userRemoteDataSource: CrmApi,
     val sessionStaticJsonApi: StaticJsonApi,
-    private val wishlistDao: WishlistDao,
+    val wishlistDao: WishlistDao,
     val webinarDao: WebinarDao,
     val programDao: BusinessVerticalDao
 ) : BaseRepository(), UserRepository {
@@ -93,20 +93,18 @@ class WishlistAuthRepository(
     }
 
     override suspend fun loadProfile() = safeApiCall(Dispatchers.IO, "Unable to fetch your account info. Please try again.") {
-        userRemoteDataSource.fetchProfile()
+        userApi.getUser(loadWishlistStatus() ?: "")
     }
 
-    override suspend fun loadSession() = safeApiCall(Dispatchers.IO,  "We could not retrieve your session. Please log in again.") {
-        sessionStaticJsonApi.getStaticJsonInfo(StaticJsonApi.SESSION_INFO)
-    }
+    // The stored user's business vertical (Business_Vertical_Table), e.g. "EC" or "EE".
+    override suspend fun loadSession(): String? =
+        loadWishlistStatus()?.let { programDao.findBusinessVertical(it) as String? }
 
-    override suspend fun loadPrograms() = safeApiCall(Dispatchers.IO, "Unable to load your programs. Please try again later.") {
-        userRemoteDataSource.fetchWishlist()
-    }
+    // The stored Salesforce account id.
+    override suspend fun loadPrograms(): String? = SessionKeys.sessionCodec.read(SessionKeys.sfIdKey, context, null)
 
-    override suspend fun loadWishlistStatus() = safeApiCall(Dispatchers.IO, "Unable to get your sign-in status.") {
-        userRemoteDataSource.getImmediateMessage()
-    }
+    // The stored user id (GUID).
+    override suspend fun loadWishlistStatus(): String? = SessionKeys.sessionCodec.read(SessionKeys.userIdKey, context, null)
 
     override suspend fun isInWishlist(programNumber: String, type: String): Boolean {
         // Program number must match exactly while type is compared case-insensitively, and rows
@@ -196,7 +194,7 @@ class WishlistAuthRepository(
         )
     }
 
-    override suspend fun resendConfirmationCode(type: String): ApiResult {
+    override suspend fun resendConfirmationCode(type: String): ApiResult<Any> {
         return try {
             // Any type other than OTP_TYPE_PHONE targets the email attribute.
             val attribute = if (type == "OTP_TYPE_PHONE") {
@@ -228,7 +226,7 @@ class WishlistAuthRepository(
     override suspend fun confirmUserAttribute(
         type: String,
         code: String
-    ): ApiResult {
+    ): ApiResult<Any> {
         return try {
             val attribute = if (type == "OTP_TYPE_PHONE") {
                 AuthUserAttributeKey.phoneNumber()
