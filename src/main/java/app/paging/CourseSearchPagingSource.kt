@@ -61,7 +61,7 @@ class CourseSearchPagingSource(
                             else -> course.courseType ?: ""
                         }
                         val isWishlist = userRepository.isInWishlist(courseId,courseTypeFinal)
-                        course.copy(isInWishlist = mutableStateOf(isWishlist))
+                        course.copy(isWishlisted = mutableStateOf(isWishlist))
                     }
                     // Keys come straight from the server. A null nextPage stops appending and a
                     // null prePage stops prepending.
