@@ -343,9 +343,9 @@ object StubBackend {
         r("GET", "v1/editorial/cms-meta/course-type/filter") { c ->
             val key = c["searchString"].lowercase(); val type = c["courseType"]; val cat = c["category"]
             val items = filter(data("course_search").asJsonArray) {
-                (key.isEmpty() || (it.str("Title") ?: "").lowercase().contains(key)) &&
-                    (type.isEmpty() || type.equals(it.str("CourseType"), true)) &&
-                    (cat.isEmpty() || (it.str("Categories") ?: "").contains(cat, true))
+                (key.isEmpty() || (it.str("Title") ?: it.str("title") ?: "").lowercase().contains(key)) &&
+                    (type.isEmpty() || type.equals(it.str("CourseType") ?: it.str("courseType"), true)) &&
+                    (cat.isEmpty() || (it.str("Categories") ?: it.str("category") ?: "").contains(cat, true))
             }
             page(items, c["pageNo"].toIntOrNull() ?: 1, c["perPage"].toIntOrNull() ?: 10)
         },
@@ -365,9 +365,9 @@ object StubBackend {
             val ids = c["webinarIds"].split(',').filter { it.isNotBlank() }.toSet()
             val type = c["webinarType"]; val business = c["businessType"]
             val items = filter(data("upcoming_webinars").asJsonArray) {
-                (ids.isEmpty() || it.str("id") in ids || it.str("WebinarCode") in ids) &&
+                (ids.isEmpty() || it.str("webinarID") in ids || it.str("Slug") in ids) &&
                     (type.isEmpty() || type.equals(it.str("WebinarType"), true)) &&
-                    (business.isEmpty() || business.equals(it.str("BusinessType"), true))
+                    (business.isEmpty() || business.equals(it.str("businessVertical"), true))
             }
             page(items, c["pageNumber"].toIntOrNull() ?: 1, c["pageSize"].toIntOrNull() ?: 10)
         },
