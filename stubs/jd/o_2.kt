@@ -1,4 +1,8 @@
-// Adapter for retrofit2.HttpException under its short name jd.o_2 (its field d = code(): see app/network/result/RetrofitFields.kt).
+// Adapter for retrofit2.HttpException (R8 name jd.o_2): the type and d = code() (extension: callers import jd.*).
 package jd
 
-typealias o_2 = retrofit2.HttpException
+import retrofit2.HttpException
+
+typealias o_2 = HttpException
+
+val HttpException.d: Int get() = code()
