@@ -14,6 +14,12 @@ public abstract class SessionKeys {
      */
     public static final PreferenceStore sessionCodec = new PreferenceStore(14);
     /**
+     * The same reader under the names other callers use.
+     */
+    public static final PreferenceStore preferenceReader = sessionCodec;
+    public static final PreferenceStore store = sessionCodec;
+    public static final PreferenceStore dataStore = sessionCodec;
+    /**
      * Each key carries the name string written here; nothing checks these for duplicates, so keep
      * every string distinct.
      */
@@ -70,4 +76,12 @@ public abstract class SessionKeys {
     public static final Preferences.Key<Long> lastUpdateTimeKey = new Preferences.Key<>("LAST_UPDATE_TIME");
     public static final Preferences.Key<Integer> softUpdateCountKey = new Preferences.Key<>("SOFT_UPDATE_COUNT");
     public static final Preferences.Key<Boolean> introSliderVisitedKey = new Preferences.Key<>("INTRO_SLIDER_VISITED");
+    /**
+     * Keys under the constant names other callers use.
+     */
+    public static final Preferences.Key<String> USER_ID = userIdKey;
+    public static final Preferences.Key<String> SF_ID = sfIdKey;
+    public static final Preferences.Key<String> USER_SFID = sfIdKey;
+    public static final Preferences.Key<String> TENTH_MARKS = tenthMarksKey;
+    public static final Preferences.Key<Boolean> SHOW_CHANGE_PASSWORD = showChangePasswordKey;
 }

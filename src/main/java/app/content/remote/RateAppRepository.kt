@@ -6,4 +6,6 @@ import base.BaseRepository
 /**
  * App feedback and likes.
  */
-class RateAppRepository(val api: FeedbackApi) : BaseRepository()
+class RateAppRepository(val api: FeedbackApi) : BaseRepository() {
+    val feedbackApi: FeedbackApi get() = api
+}

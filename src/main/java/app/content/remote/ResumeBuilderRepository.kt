@@ -6,4 +6,6 @@ import base.BaseRepository
 /**
  * The resume-builder landing page and its booking.
  */
-class ResumeBuilderRepository(val api: ResumeApi) : BaseRepository()
+class ResumeBuilderRepository(val api: ResumeApi) : BaseRepository() {
+    val resumeApi: ResumeApi get() = api
+}
