@@ -1,4 +1,4 @@
 package app.repository
 
-/** The home repository under the name app.repository.HomeRepository. */
-typealias HomeRepository = repository.HomeRepository
+/** The home repository (app.content.remote.HomeRepositoryImpl) under the name app.repository.HomeRepository. */
+typealias HomeRepository = app.content.remote.HomeRepositoryImpl

@@ -16,15 +16,16 @@ class HomeRepositoryImpl(
     val homeApi: HomeApi,
     val filterApi: FilterApi,
     val categoryDao: CategoryDao,
-) : BaseRepository(), repository.HomeRepository {
+) : BaseRepository() {
 
-    override suspend fun getHomePageCoursesList(page: Int, courseType: String, includeAll: Boolean) = apiCall {
+    /** One page (8 courses) of a course type's list; includeAll asks for platform courses too. */
+    suspend fun getHomePageCoursesList(page: Int, courseType: String, includeAll: Boolean): ApiResult<PagedDataResponse<List<CourseSearchModel>>> = apiCall {
         filterApi.filterCourses(page.toString(), courseType, null, null, null, null, "8", includeAll)
     }
 
-    /** sortOrder is the price order and filterTag the delivery type; the search is unfiltered unless isFiltered. */
-    override suspend fun getCourseSearchList(page: Int, courseType: String, categories: String, searchText: String, sortOrder: String?,
-                                             filterTag: String?, isFiltered: Boolean) = apiCall {
+    /** One page (8 courses) of the course search; sortOrder is the price order and filterTag the delivery type, used only when isFiltered. */
+    suspend fun getCourseSearchList(page: Int, courseType: String, categories: String, searchText: String, sortOrder: String?,
+                                    filterTag: String?, isFiltered: Boolean): ApiResult<PagedDataResponse<List<CourseSearchModel>>> = apiCall {
         filterApi.filterCourses(page.toString(), courseType, categories.ifEmpty { null }, searchText.ifEmpty { null },
             if (isFiltered) sortOrder else null, if (isFiltered) filterTag else null, "8", false)
     }
