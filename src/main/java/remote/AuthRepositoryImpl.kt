@@ -37,10 +37,10 @@ import session.clearPreferences
 import session.savePreference
 
 class AuthRepositoryImpl(
-    private val mContext: Context,
+    val mContext: Context,
     val sessionStore: UserApi,
-    private val preferences: WishlistDao,
-    private val remoteConfig: WebinarDao,
+    val preferences: WishlistDao,
+    val remoteConfig: WebinarDao,
 ) : AuthRepository, BaseRepository() {
 
     val auth: KotlinAuthFacade = Amplify.Auth // Store Amplify's KotlinAuthFacade in a val

@@ -16,3 +16,11 @@ internal val WishlistAuthRepository.cacheStore: WebinarDao get() = webinarDao
 internal val WishlistAuthRepository.syncStore: BusinessVerticalDao get() = programDao
 internal val WishlistAuthRepository.businessVerticalDao: BusinessVerticalDao get() = programDao
 internal val WishlistAuthRepository.verticalDao: BusinessVerticalDao get() = programDao
+internal val WishlistAuthRepository.authApi: UserApi2 get() = userApi
+internal val WishlistAuthRepository.sessionStore: StaticJsonApi get() = sessionStaticJsonApi
+
+/* JobRepository's API under the name its call pieces use. */
+internal val JobRepository.remoteSource: api.LearnerApi get() = apiService
+
+/* AuthRepository's context under the name its call pieces use. */
+internal val AuthRepository.context: android.content.Context get() = mContext
