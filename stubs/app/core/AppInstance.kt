@@ -1,5 +1,6 @@
-// Stand-in for Firebase's FirebaseApp: the default app holds the application context once
-// initialised; there is no Firebase project behind it.
+// Stand-in for Firebase's FirebaseApp: the default app holds the application context. Firebase
+// starts it with the process (its init provider); here it starts on first use, from the
+// process's application.
 package app.core
 
 import android.content.Context
@@ -18,7 +19,10 @@ class AppInstance private constructor(val context: Context) {
         }
 
         @JvmStatic
-        fun getDefault(): AppInstance = default
-            ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.")
+        fun getDefault(): AppInstance = default ?: initializeApp(currentApplication())
+
+        private fun currentApplication(): Context =
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as? Context
+                ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.")
     }
 }
