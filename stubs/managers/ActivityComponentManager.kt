@@ -25,6 +25,10 @@ class ActivityComponentManager private constructor(
     @JvmField
     val owner: Any = activity
 
+    /** The short names the code also reads these by. */
+    val g: Any get() = delegate
+    val f: Any get() = owner
+
     private var component: Any? = null
 
     override fun generatedComponent(): Any = synchronized(this) {

@@ -54,7 +54,7 @@ class UserManagementActivity : ComponentActivity(), GeneratedComponentManager<An
             val retainedManager = getComponentManager().g as Mb.b_2
             val owner = retainedManager.f as ComponentActivity
             val factory = Lb.c_2(retainedManager.g as ComponentActivity, 1)
-            val viewModelProvider = ViewModelProvider(
+            val viewModelProvider = ViewModelProvider.create(
                 owner.viewModelStore,
                 factory, owner.defaultViewModelCreationExtras
             )
