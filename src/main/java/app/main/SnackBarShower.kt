@@ -7,7 +7,7 @@ import com.dorreren.usermanagement.data.model.SnackBarData
  * Passes the host, message and duration straight to c3_2.b.
  */
 class SnackBarShower(
-    private val snackBarHost: c3_2,
+    private val snackBarHost: androidx.compose.material3.SnackbarHostState,
     private val data: SnackBarData
 ) {
     suspend fun run() {
