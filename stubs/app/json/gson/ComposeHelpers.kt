@@ -1,5 +1,6 @@
 // Adapter for app.json.gson.ComposeHelpers: R8's outline holder; each member rebuilds the call it stands for.
 @file:JvmName("ComposeHelpersKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
 package app.json.gson
 
 object ComposeHelpers {
@@ -7,4 +8,9 @@ object ComposeHelpers {
     @JvmStatic
     fun appendBoolean(sb: StringBuilder, value: Boolean, suffix: String): String =
         sb.append(value).append(suffix).toString()
+
+    /** rememberCoroutineScope's remembering step: the scope in its canceller, stored in the slot. */
+    @JvmStatic
+    fun rememberScope(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any =
+        androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(scope).also { composer.updateRememberedValue(it) }
 }

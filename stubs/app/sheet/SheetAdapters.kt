@@ -1,0 +1,63 @@
+// Adapter: material3's modal bottom sheet as the start's content calls it, with an explicit
+// composer: the remembered sheet state (rememberModalBottomSheetState) and the sheet itself
+// (ModalBottomSheet; R8's default mask leaves modifier, max width, content colour, elevation, drag
+// handle and insets at their defaults).
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package app.sheet
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+object SheetAdapters {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun create(skipPartiallyExpanded: Boolean, confirmValueChange: (SheetValue) -> Boolean, composer: Composer, changed: Int, defaults: Int): SheetState {
+        val remembered: @Composable () -> SheetState = { rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange) }
+        return (remembered as (Composer, Int) -> SheetState)(composer, 0)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun buttonRow(
+        onDismissRequest: () -> Any?,
+        modifier: Any?,
+        sheetState: SheetState,
+        sheetMaxWidth: Float,
+        shape: Shape,
+        containerColor: Color,
+        contentColor: Long,
+        tonalElevation: Float,
+        scrimColor: Color,
+        dragHandle: Any?,
+        contentWindowInsets: Any?,
+        properties: ModalBottomSheetProperties,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        val sheetContent = content as @Composable ColumnScope.() -> Unit
+        val sheet: @Composable () -> Unit = {
+            ModalBottomSheet(
+                onDismissRequest = { onDismissRequest() },
+                sheetState = sheetState,
+                shape = shape,
+                containerColor = containerColor,
+                scrimColor = scrimColor,
+                properties = properties,
+                content = sheetContent,
+            )
+        }
+        (sheet as (Composer, Int) -> Unit)(composer, 1)
+    }
+}
