@@ -39,12 +39,12 @@ import app.runtime.StatePolicies
 import app.scope.BoundScope
 import app.screens.ScreenHelpers
 import app.shape.CornerShapes
-import app.ui.BooleanToggleAction
+import app.sheet.SheetAdapters as BooleanToggleAction
 import app.sheet.SheetProperties
 import app.sheet.SnackbarEntry
 import app.sheet.SnackbarState
 import app.typography.ThemeProvider
-import app.main.DelayedFlagLambda
+import app.main.SheetDismissLambda as DelayedFlagLambda
 import app.ui.ForceRefresh
 import app.ui.SetCallback
 import app.ui2.ScrollDirection
