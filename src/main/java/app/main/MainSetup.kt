@@ -52,9 +52,9 @@ class MainSetup(
         if (deeplinkUri != null) {
             AppHelpers.runInTransaction(
                 SessionKeysHolder.provider(activity),
-                PutPreference(SessionKeys.deeplinkEntry, deeplinkUri),
+                PutPreference(SessionKeys.deeplinkKey, deeplinkUri),
             )
-            val preferenceKey = SessionKeys.workExperiencePref
+            val preferenceKey = SessionKeys.tempBusinessVerticalKey
             // Career is tested first, so a URI holding both markers stores EC. A URI with neither
             // marker leaves the preference unchanged.
             if (TextHelpers.containsText(deeplinkUri, "audience=career", false)) {

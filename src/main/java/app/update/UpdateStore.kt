@@ -2,10 +2,8 @@ package app.update
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.datastore.preferences.core.longPreferencesKey
-import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
+import user.session.SessionKeys
 import user.session.dataStore
 
 /**
@@ -13,9 +11,9 @@ import user.session.dataStore
  * announced, how many times the soft update was offered, and when it was last offered.
  */
 object UpdateStore {
-    private val preferredVersionKey = stringPreferencesKey("update_preferred_version")
-    private val promptCountKey = intPreferencesKey("update_prompt_count")
-    private val lastCheckTimeKey = longPreferencesKey("update_last_check_time")
+    private val preferredVersionKey = SessionKeys.softUpdateVersionKey
+    private val promptCountKey = SessionKeys.softUpdateCountKey
+    private val lastCheckTimeKey = SessionKeys.lastUpdateTimeKey
 
     suspend fun readLastCheckTime(context: Context): Long = context.dataStore.data.first()[lastCheckTimeKey] ?: 0L
 
