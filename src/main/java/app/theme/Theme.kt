@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -31,7 +32,7 @@ val LocalAppTypography: ProvidableCompositionLocal<CustomTypography>
 /** The spacing set for the screen width: 320dp and less take the second local. */
 @Composable
 fun currentDimensions(): Dimensions {
-    val local = if (screenWidthDp() > 320) ShapeTokens.cornerSmallShape else ShapeTokens.cornerLargeShape
+    val local = if (LocalConfiguration.current.screenWidthDp > 320) ShapeTokens.cornerSmallShape else ShapeTokens.cornerLargeShape
     return local.current as Dimensions
 }
 
@@ -66,11 +67,8 @@ val spacing: AppDimens @Composable get() = AppDimens(currentDimensions())
 val appSpacing: AppDimens @Composable get() = AppDimens(currentDimensions())
 @JvmName("appSpacingCompiled") fun appSpacing(composer: Composer, changed: Int): Dimensions = dimensionsOf(composer)
 
-/** The device's width in dp (Android's configuration). */
-fun screenWidthDp(): Int = android.content.res.Resources.getSystem().configuration.screenWidthDp
-
 internal fun dimensionsOf(composer: Composer): Dimensions {
-    val width = screenWidthDp()
+    val width = composer.consume(LocalConfiguration).screenWidthDp
     return composer.consume(if (width > 320) ShapeTokens.cornerSmallShape else ShapeTokens.cornerLargeShape) as Dimensions
 }
 
