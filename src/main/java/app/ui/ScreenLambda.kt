@@ -11,7 +11,10 @@ import androidx.navigation.PopUpToBuilder
  * theme's body: the content inside MaterialTheme with that scheme.
  */
 class ScreenLambda(val kind: Int, val first: Any? = null, val second: Any? = null) :
-    (Any?) -> Any?, (Any?, Any?) -> Any? {
+    (Any?) -> Any?, (Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+
+    /** The casts to a function type check this: a content body is called with two arguments. */
+    override val arity: Int get() = if (second != null) 2 else 1
 
     override fun invoke(p1: Any?): Any? {
         (p1 as PopUpToBuilder).inclusive = true
