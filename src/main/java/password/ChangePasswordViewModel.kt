@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.assessment.ui.AssessmentScreens
 import app.enrollment.AuthRequests
 import app.enrollment.SessionGate
+import app.network.result.ApiResult
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -63,9 +64,9 @@ constructor(
                             state.copy(
                                 oldPasswordError =
                                     when (it) {
-                                        is FinalNameTraceEffect.Success -> null
+                                        is ApiResult.Success<*>, ApiResult.Loading -> null
 
-                                        is FinalNameTraceEffect.Error -> it.error
+                                        is ApiResult.Failure -> it.message
                                     },
                             )
                         }
@@ -109,8 +110,8 @@ constructor(
                                 state.copy(
                                     newPasswordError =
                                         when (it) {
-                                            is FinalNameTraceEffect.Success -> null
-                                            is FinalNameTraceEffect.Error -> it.error
+                                            is ApiResult.Success<*>, ApiResult.Loading -> null
+                                            is ApiResult.Failure -> it.message
                                         },
                                 )
                             }
@@ -131,9 +132,9 @@ constructor(
                             state.copy(
                                 confirmPasswordError =
                                     when (it) {
-                                        is FinalNameTraceEffect.Success -> null
+                                        is ApiResult.Success<*>, ApiResult.Loading -> null
 
-                                        is FinalNameTraceEffect.Error -> it.error
+                                        is ApiResult.Failure -> it.message
                                     },
                             )
                         }

@@ -33,4 +33,13 @@ class SessionGate(
             else->authRepository.saveFlag(false)
         }
     }
+
+    /**
+     * The change of a signed-in user's password: Loading, then the repository's result.
+     */
+    fun changePassword(oldPassword: String, newPassword: String): Flow<ApiResult<*>> =
+        flow { FetchWithArgsFlow(oldPassword, newPassword, this@SessionGate).collect(this) }
 }
+
+/** The same use case under the name the sign-up and password flows take. */
+typealias EducationCriteriaItem = SessionGate

@@ -1,0 +1,6 @@
+package password
+
+import app.assessment.ui.AssessmentScreens
+
+/** The text of one change-password field, sent to ChangePasswordViewModel on each change. */
+data class NewPasswordChanged(val password: String) : AssessmentScreens()
