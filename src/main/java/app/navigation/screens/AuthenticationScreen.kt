@@ -1,0 +1,3 @@
+package app.navigation.screens
+
+object AuthenticationScreen : Screen("authentication_screen")

@@ -1,0 +1,3 @@
+package app.navigation.screens
+
+object BusinessVerticalScreen : Screen("business_vertical_screen")

@@ -1,0 +1,3 @@
+package app.navigation.screens
+
+object OtpVerificationScreen : Screen("otp_verificaion_screen")

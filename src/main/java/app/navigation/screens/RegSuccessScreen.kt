@@ -1,0 +1,3 @@
+package app.navigation.screens
+
+object RegSuccessScreen : Screen("reg_success_screen")

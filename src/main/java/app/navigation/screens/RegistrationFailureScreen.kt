@@ -1,0 +1,3 @@
+package app.navigation.screens
+
+object RegistrationFailureScreen : Screen("registration_failure_screen")

@@ -1,0 +1,3 @@
+package app.navigation.screens
+
+object ResetPasswordScreen : Screen("reset_password_screen")
