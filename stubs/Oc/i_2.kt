@@ -1,13 +1,10 @@
-// Adapter for okhttp3.internal.Util (merged facade) under its short name Oc.i_2.
+// Adapter for okhttp3.internal.Util (R8 name Oc.i_2): checkDuration("timeout", ...) and discard(source, 100 ms).
 package Oc
 
+import okhttp3.internal.discard
+import java.util.concurrent.TimeUnit
+
 object i_2 {
-    /** checkDuration(name, duration, unit): the duration in ms as an Int (R8 dropped the name). */
-    @JvmStatic fun b(duration: Long, unit: java.util.concurrent.TimeUnit): Int {
-        require(duration >= 0) { "timeout < 0" }
-        val millis = unit.toMillis(duration)
-        require(millis <= Int.MAX_VALUE) { "timeout too large." }
-        require(millis != 0L || duration <= 0) { "timeout too small." }
-        return millis.toInt()
-    }
+    @JvmStatic fun b(duration: Long, unit: TimeUnit): Int = okhttp3.internal.checkDuration("timeout", duration, unit)
+    @JvmStatic fun d(source: okio.Source, unit: TimeUnit): Boolean = source.discard(100, unit)
 }

@@ -41,13 +41,13 @@ class WebinarViewModel(
     val uiState =
         MutableStateFlow(
             MainScreenUIState(
-                vertical = "",
+                careerProUserId = "",
                 searchString = "",
-                userEmail = "",
-                userMobile = "",
-                userState = "",
-                applicationId = "",
-                latestJobApplied = false,
+                fullName = "",
+                givenName = "",
+                familyName = "",
+                vertical = "",
+                isForceSearch = false,
                 jobTabSelected = "All"
             )
         )
@@ -57,6 +57,12 @@ class WebinarViewModel(
 
     val sheetStatus =
         mutableStateOf(SheetStatus.CLOSED)
+
+    /** SyncJobTypeEffect reads the state through stateHolder.uiStateFlow. */
+    val stateHolder: WebinarViewModel get() = this
+
+    /** The tracking actions name the analytics wrapper analytics. */
+    val analytics: AnalyticsEvents get() = analyticsWrapper
 
     /**
      * Each emitted onboarding status updates the user name until viewModelScope is cancelled when
