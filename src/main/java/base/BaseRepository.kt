@@ -34,4 +34,7 @@ open class BaseRepository {
 
     private fun parse(text: String?): ErrorBody? =
         if (text.isNullOrBlank()) null else runCatching { Gson().fromJson(text, ErrorBody::class.java) }.getOrNull()
+
+    /** Runs one repository call piece (a suspend block) the way apiCall does. */
+    suspend fun <T : Any> execute(lambda: suspend () -> T): ApiResult<T> = apiCall(lambda)
 }

@@ -7,4 +7,8 @@ object ComposeHelpers {
     @JvmStatic
     fun appendBoolean(sb: StringBuilder, value: Boolean, suffix: String): String =
         sb.append(value).append(suffix).toString()
+
+    /** Gson().fromJson(json, type). */
+    @JvmStatic
+    fun <T> fromJson(type: Class<T>, json: String): T = com.google.gson.Gson().fromJson(json, type)
 }

@@ -39,8 +39,8 @@ class UsernameExistsCollector(
                     doesExists = doesUsernameExistsResponse.data.doesExists,
                     userStatus = doesUsernameExistsResponse.data.userStatus,
                     message = doesUsernameExistsResponse.data.message,
-                    migrationStatus = doesUsernameExistsResponse.data.migrationStatus,
-                    duplicateAccounts = prepareUserDuplicateAccounts(doesUsernameExistsResponse.data.duplicateAccounts)
+                    migrationStage = doesUsernameExistsResponse.data.migrationStatus,
+                    linkedAccounts = prepareUserDuplicateAccounts(doesUsernameExistsResponse.data.duplicateAccounts)
                 )
                 emit(Success<Any?>(null, response))
             }

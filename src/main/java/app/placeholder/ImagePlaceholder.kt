@@ -1,4 +1,14 @@
 package app.placeholder
 
 /** Base of the recommended-jobs tab's events (CareerProViewModel.onEvent, also named app.jobs.JobsEvent). */
-abstract class ImagePlaceholder
+abstract class ImagePlaceholder {
+    companion object {
+        /**
+         * The linked-accounts text of the user-exists reply as a JSON object ("{}" when blank),
+         * ready for Gson.
+         */
+        @JvmStatic
+        fun formatJson(text: String): String =
+            if (text.isBlank()) "{}" else org.json.JSONObject(text).toString()
+    }
+}

@@ -7,3 +7,11 @@ import com.dorreren.usermanagement.data.model.UsernameObject
  */
 internal suspend fun AuthRepository.saveUsername(username: UsernameObject) = sessionStore.userExists(
     username)
+
+/** The user-exists call as the piece the repository's execute runs. */
+class UsernameSaveLambda(
+    private val repository: AuthRepository,
+    private val username: UsernameObject
+) : suspend () -> Any {
+    override suspend fun invoke(): Any = repository.saveUsername(username)
+}

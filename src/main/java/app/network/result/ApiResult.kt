@@ -29,6 +29,7 @@ sealed class ApiResult<out T> {
 
         val body: T get() = data
         val value: T get() = data
+        val result: T get() = data
         val response: T get() = data
     }
 

@@ -1,0 +1,4 @@
+package app.auth
+
+/** The use case app.course.CourseListSource under the name this package's callers use. */
+typealias CourseListSource = app.course.CourseListSource
