@@ -259,6 +259,9 @@ class AuthRepositoryImpl(
         toResult(e)
     }
 
+    /** Starts a password reset for the account (its code goes to the account's email or phone). */
+    suspend fun checkUserSignUpStatus(username: String) = resetPassword(username)
+
     suspend fun confirmResetPassword(
         email: String,
         newPassword: String,
