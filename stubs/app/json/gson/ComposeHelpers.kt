@@ -13,4 +13,8 @@ object ComposeHelpers {
     @JvmStatic
     fun rememberScope(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any =
         androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(scope).also { composer.updateRememberedValue(it) }
+
+    /** Gson().fromJson(json, type). */
+    @JvmStatic
+    fun <T> fromJson(type: Class<T>, json: String): T = com.google.gson.Gson().fromJson(json, type)
 }
