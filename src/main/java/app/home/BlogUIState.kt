@@ -1,6 +1,6 @@
 package app.home
 
-import j0.p_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as p_2
 
 /**
  * State for the blog screen: categories, their selection and two flags.
