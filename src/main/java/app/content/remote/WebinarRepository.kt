@@ -31,9 +31,4 @@ class WebinarRepository(
         return (a_2.r(localDao.database, signal, callable) as WebinarEntity?) != null
     }
 
-    /**
-     * Runs one webinar call, as an ApiResult.
-     */
-    suspend fun <T : Any> execute(call: suspend () -> T) = apiCall(call)
-
 }
