@@ -3,6 +3,7 @@ package user.session
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 
 /**
  * Java-style access to the session store of a context.
@@ -10,4 +11,13 @@ import androidx.datastore.preferences.core.Preferences
 object ContextHelper {
     @JvmStatic
     fun dataStore(context: Context): DataStore<Preferences> = context.dataStore
+
+    @JvmStatic
+    fun preferenceStore(context: Context): DataStore<Preferences> = context.dataStore
+
+    /** Stores one value under one key. */
+    @JvmStatic
+    suspend fun <T> runTransaction(store: DataStore<Preferences>, key: Preferences.Key<T>, value: T) {
+        store.edit { it[key] = value }
+    }
 }

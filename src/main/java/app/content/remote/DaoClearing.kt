@@ -20,3 +20,14 @@ internal suspend fun WebinarDao.clearWebinars() {
         } finally { deleteStatement.release(s) }
     })
 }
+
+/** Clears Webinar_Table. */
+internal suspend fun WebinarDao.clear() = clearWebinars()
+
+/** Stores these webinars (Webinar_Table), replacing rows with the same id. */
+internal suspend fun WebinarDao.updateAll(items: List<*>) {
+    async.CrashReportBuilder.executeUpdate(database, Callable {
+        database.beginTransaction()
+        try { insertionAdapter.insertAll(items); database.setTransactionSuccessful() } finally { database.endTransaction() }
+    })
+}

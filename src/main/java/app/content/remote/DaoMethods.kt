@@ -1,6 +1,5 @@
 package app.content.remote
 
-import com.dorreren.core.local.db.entities.CategoryEntity
 import com.dorreren.core.local.db.entities.JobDraftEntity
 import dao.CategoryDao
 import dao.JobDraftDao
@@ -15,7 +14,7 @@ internal suspend fun JobDraftDao.insertDraft(entity: JobDraftEntity) {
 }
 
 /** Replaces every stored category with these (Category_Table). */
-internal suspend fun CategoryDao.dataNeedRefresh(items: List<CategoryEntity>) {
+internal suspend fun CategoryDao.dataNeedRefresh(items: List<*>) {
     async.CrashReportBuilder.executeUpdate(database, Callable {
         database.beginTransaction()
         try {

@@ -12,7 +12,7 @@ import repository.CareerRepository
 class JobRepository(
     val context: Context,
     val apiService: LearnerApi,
-    private val jobDraftDao: JobDraftDao
+    val jobDraftDao: JobDraftDao
 ) : BaseRepository(), CareerRepository {
 
     /**

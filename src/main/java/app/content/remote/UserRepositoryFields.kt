@@ -21,6 +21,13 @@ internal val WishlistAuthRepository.sessionStore: StaticJsonApi get() = sessionS
 
 /* JobRepository's API under the name its call pieces use. */
 internal val JobRepository.remoteSource: api.LearnerApi get() = apiService
+internal val JobRepository.draftDao: dao.JobDraftDao get() = jobDraftDao
 
 /* AuthRepository's context under the name its call pieces use. */
 internal val AuthRepository.context: android.content.Context get() = mContext
+
+/* WishlistAuthRepository.syncWishlist with its flag under the names other callers give it. */
+internal suspend fun WishlistAuthRepository.syncWishlist(programs: List<com.dorreren.core.local.db.entities.WishlistEntity>, notify: Boolean) =
+    syncWishlist(programs, isWishlistToBeCleared = notify)
+internal suspend fun WishlistAuthRepository.syncWishlist(programs: List<com.dorreren.core.local.db.entities.WishlistEntity>, isFromCompose: Boolean, unused: Unit = Unit) =
+    syncWishlist(programs, isWishlistToBeCleared = isFromCompose)
