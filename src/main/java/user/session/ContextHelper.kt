@@ -10,4 +10,8 @@ import androidx.datastore.preferences.core.Preferences
 object ContextHelper {
     @JvmStatic
     fun dataStore(context: Context): DataStore<Preferences> = context.dataStore
+
+    /** The session store of a context, as the deep-link step asks for it. */
+    @JvmStatic
+    fun of(context: Context): DataStore<Preferences> = context.dataStore
 }
