@@ -16,7 +16,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
-import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -27,6 +29,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
+import kotlin.reflect.KClass
 
 open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner,
     HasDefaultViewModelProviderFactory, SavedStateRegistryOwner {
@@ -55,7 +58,25 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner,
         }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
-        SavedStateViewModelFactory()
+        DefaultFactory(application)
+    }
+
+    /** As Android's SavedStateViewModelFactory: (Application), (SavedStateHandle) or no-argument constructors. */
+    private class DefaultFactory(private val application: android.app.Application) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+            val type = modelClass.java
+            for (constructor in type.constructors) {
+                val params = constructor.parameterTypes
+                if (params.size == 1 && params[0] == SavedStateHandle::class.java) {
+                    return constructor.newInstance(extras.createSavedStateHandle()) as T
+                }
+                if (params.size == 1 && params[0].isAssignableFrom(application.javaClass)) {
+                    return constructor.newInstance(application) as T
+                }
+            }
+            return type.getDeclaredConstructor().newInstance()
+        }
     }
 
     override val defaultViewModelCreationExtras: CreationExtras
