@@ -4,4 +4,10 @@ package f4
 
 class b_2(@Suppress("UNUSED_PARAMETER") kind: Int) {
     @JvmField val e: Mc.t_2 = Mc.t_2()
+
+    /** defaultValue = value (NavArgumentBuilder's setter). */
+    fun H(value: Any?) {
+        e.defaultValue = value
+        e.hasDefault = true
+    }
 }

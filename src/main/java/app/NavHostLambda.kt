@@ -18,6 +18,9 @@ import v3.D_2
 import v3.G_2
 import v3.J_2
 import v3.X_2
+import v3.a
+import v3.g
+import v3.i
 import v3.w_2
 
 // Kind 0 builds the NavHost graph; kinds 1 and 2 update a course's wishlist state.
