@@ -10,7 +10,7 @@ import app.jobflow.ui.FormComposable
 import app.jobflow.ui.ScreenComposable
 import app.jobflow.ui.WebinarRouteHandler
 import app.mainscreen.NavRouteContent
-import app.navigation.NavGraphContent
+import app.jobs.ScreenEventHandler as NavGraphContent
 import app.navigation.routes.RouteDefinitions
 import app.ui.DispatchLambda
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
