@@ -103,7 +103,7 @@ class MainSetup(
         val rootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
         // An existing ComposeView is reused, so running setup again replaces the content instead
         // of adding another view.
-        val composeView = rootView.getChildAt(0) as? ComposeView
+        val composeView = rootView?.getChildAt(0) as? ComposeView
 
         if (composeView != null) {
             composeView.setParentCompositionContext(null)
