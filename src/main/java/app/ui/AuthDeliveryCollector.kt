@@ -23,7 +23,7 @@ fun collectAuthDelivery(
         }
 
         // Loading invokes no callback.
-        Loading -> {
+        is Loading -> {
         }
     }
 }
