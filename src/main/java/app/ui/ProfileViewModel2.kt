@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ProfileViewModel2(
-    private val analyticsWrapper: AnalyticsEvents,
-    private val userRepository: UserRepository
+    val analyticsWrapper: AnalyticsEvents,
+    val userRepository: UserRepository
 ) : ViewModel() {
 
     private val uiState = MutableStateFlow(ReferEarnScreenUIState(null, null))

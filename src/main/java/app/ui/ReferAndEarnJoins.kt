@@ -1,0 +1,36 @@
+package app.ui
+
+import app.analytics.AnalyticsDispatcher
+import app.analytics.AnalyticsEvents
+import app.content.remote.WishlistAuthRepository
+
+/*
+ * The refer-and-earn screen's view model (ProfileViewModel2) and its helpers name some members in
+ * one form and hold them in another; these join the names to what exists.
+ */
+
+/** The share event carries the activity and share method the tracker reads. */
+typealias RecruitmentPartnerCard = ReferAndEarnShareClicked
+
+/** The share-failure sheet's state by the names the view model sets: the app and the message. */
+fun ReferEarnScreenUIState.copy(
+    socialAppShareFailedText: String? = referOn,
+    socialAppShareFailedData: String? = sheetContent,
+): ReferEarnScreenUIState = ReferEarnScreenUIState(socialAppShareFailedText, socialAppShareFailedData)
+
+val ProfileViewModel2.analyticsHelper: AnalyticsEvents get() = analyticsWrapper
+
+/** Tracks a share from the refer-and-earn screen (ReferAndEarnShareTracker). */
+suspend fun ProfileViewModel2.referAndEarnShareClickedEvent(event: ReferAndEarnShareClicked) =
+    ReferAndEarnShareTracker(this, event)()
+
+/** The event sender behind the tracker: AnalyticsDispatcher's trackEvent, for any parameter map. */
+object AnalyticsSender {
+    fun trackEvent(eventName: String, parameters: Map<String, Any?>, userId: String, sendToFirebase: Boolean, sendToMC: Boolean, includePremium: Boolean) =
+        AnalyticsDispatcher.trackEvent(eventName, HashMap(parameters), userId, sendToFirebase, sendToMC, includePremium)
+}
+
+val AnalyticsEvents.analytics: AnalyticsSender get() = AnalyticsSender
+
+/** The stored Salesforce id (the repository's loadPrograms). */
+suspend fun WishlistAuthRepository.getSfId(): String? = loadPrograms()
