@@ -44,6 +44,65 @@ data class CustomTypography(
         s[17].toStyle(), s[18].toStyle(), s[19].toStyle(), s[20].toStyle(), s[21].toStyle(),
     )
 
+    /* The same styles under the role names the screens use. */
+    val Bodysubbold: TextStyle get() = openSans16sp
+    val actionStyle: TextStyle get() = openSans16sp
+    val avatarText: TextStyle get() = h5Mob16sp
+    val body: TextStyle get() = b5Regular14sp
+    val bodyBold: TextStyle get() = openSans16sp
+    val bodyLarge: TextStyle get() = b4Regular18sp
+    val bodyMedium: TextStyle get() = b5Regular14sp
+    val bodyRegular: TextStyle get() = b5Regular14sp
+    val bodySmall: TextStyle get() = b6Regular12sp
+    val bodyStyle: TextStyle get() = b5Regular14sp
+    val bodyText: TextStyle get() = b5Regular14sp
+    val buttonLabel: TextStyle get() = openSans16sp
+    val buttonStyle: TextStyle get() = openSans16sp
+    val c: TextStyle get() = b6Regular12sp
+    val caption: TextStyle get() = b6Regular12sp
+    val captionStyle: TextStyle get() = b6Regular12sp
+    val captionText: TextStyle get() = b6Regular12sp
+    val cardSubtitle: TextStyle get() = h5Mob16sp
+    val cardTitle: TextStyle get() = h5Mob16sp
+    val chip: TextStyle get() = b6Regular12sp
+    val emptyMessage: TextStyle get() = b5Regular14sp
+    val fieldLabel: TextStyle get() = b6Regular12sp
+    val heading: TextStyle get() = h4Mob18sp
+    val headingStyle: TextStyle get() = h4Mob18sp
+    val headline: TextStyle get() = h3Mob22sp
+    val headlineSmall: TextStyle get() = h3Mob22sp
+    val label: TextStyle get() = b6Regular12sp
+    val label2: TextStyle get() = b6Regular12sp
+    val labelLarge: TextStyle get() = b4Regular18sp
+    val labelMedium: TextStyle get() = b6Regular12sp
+    val labelSmall: TextStyle get() = b6Regular12sp
+    val labelStyle: TextStyle get() = b6Regular12sp
+    val labelText: TextStyle get() = b6Regular12sp
+    val latoRegular12: TextStyle get() = b6Regular12sp
+    val latoRegular14: TextStyle get() = b5Regular14sp
+    val linkText: TextStyle get() = buttonLink
+    val nameText: TextStyle get() = h5Mob16sp
+    val p: TextStyle get() = b5Regular14sp
+    val payButtonLabel: TextStyle get() = openSans16sp
+    val rating: TextStyle get() = b6Regular12sp
+    val sectionTitle: TextStyle get() = h4Mob18sp
+    val smallText: TextStyle get() = b6Regular12sp
+    val subheading: TextStyle get() = h4Mob18sp
+    val subtitle: TextStyle get() = h5Mob16sp
+    val subtitleStyle: TextStyle get() = h5Mob16sp
+    val tabTitle: TextStyle get() = openSans16sp
+    val title: TextStyle get() = h5Mob16sp
+    val titleLarge: TextStyle get() = h4Mob18sp
+    val titleMedium: TextStyle get() = h5Mob16sp
+    val titleSmall: TextStyle get() = h5Mob16sp
+    val titleStyle: TextStyle get() = h5Mob16sp
+    val titleText: TextStyle get() = h5Mob16sp
+    val topBarTitle: TextStyle get() = h3Mob22sp
+    val buttonText: TextStyle get() = openSans16sp
+    val textStyleCaption: TextStyle get() = b6Regular12sp
+    val buttonTextStyle: TextStyle get() = openSans16sp
+    val textStyle: TextStyle get() = b5Regular14sp
+
     companion object {
         /** The local ThemeProvider provides; TypographyTokens holds it. */
         @Suppress("UNCHECKED_CAST")
