@@ -111,4 +111,31 @@ public abstract class ColorPalette {
     public static final long getError() { return colorError; }
     public static final long getGray30() { return colorGray30; }
     public static final long getWhite() { return colorWhite; }
+    /* Palette colours under the other names the screens use (packed, like the fields above). */
+    public static final long backIconTint = colorOutline;
+    public static final long badgeBackgroundColor = colorWhite;
+    public static final long badgeTextColor = colorWhite;
+    public static final long cardBackground = colorWhite;
+    public static final long cardBorder = colorGrayDA;
+    public static final long cardBorderColor = colorGrayDA;
+    public static final long clearTextIconTint = colorOutline;
+    public static final long colorPrimary = colorThemePrimary;
+    public static final long colorSurface = colorWhite;
+    public static final long colorSurfaceDim = colorWhite;
+    public static final long colorTransparent = 0L;
+    public static final long dividerColor = colorGrayDA;
+    public static final long dotColor = colorGray2C;
+    public static final long editIconTint = colorOutline;
+    public static final long emptyMessageColor = colorGray2C;
+    public static final long firstWordColor = colorGray2C;
+    public static final long iconButtonTint = colorOutline;
+    public static final long iconTint = colorOutline;
+    public static final long otherWordsColor = colorGray2C;
+    public static final long secondaryText = colorOnSecondary;
+    public static final long sheetBackground = colorWhite;
+    public static final long smallIconTint = colorOutline;
+    public static final long tabRowBackground = colorWhite;
+    public static final long textColor = colorGray2C;
+    public static final long textPrimary = colorGray2C;
+    public static final long titleTextColor = colorGray2C;
 }
