@@ -121,7 +121,7 @@ public abstract class ColorPalette {
     public static final long clearTextIconTint = colorOutline;
     public static final long colorPrimary = colorThemePrimary;
     public static final long colorSurface = colorWhite;
-    public static final long colorSurfaceDim = colorWhite;
+    public static final long colorSurfaceDim = colorInverseSurface;
     public static final long colorTransparent = 0L;
     public static final long dividerColor = colorGrayDA;
     public static final long dotColor = colorGray2C;
