@@ -4,7 +4,7 @@ import app.network.result.ApiResult
 import kotlinx.coroutines.flow.update
 
 class OtpFlowCollector(private val viewModel: LoginViewModel){
-    suspend operator fun invoke(event: ApiResult) {
+    suspend operator fun invoke(event: ApiResult<*>) {
         when (event) {
             is ApiResult.Success<*> -> {
                 // update retries its lambda until the compare-and-set succeeds, so the lambda must

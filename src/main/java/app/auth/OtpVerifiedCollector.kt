@@ -8,7 +8,7 @@ class OtpVerifiedCollector(
     private val callback: (Boolean) -> Unit,
 ) {
 
-    suspend operator fun invoke(event: ApiResult) {
+    suspend operator fun invoke(event: ApiResult<*>) {
         // Failure and Loading are ignored, leaving isLoading and isButtonEnabled as they were.
         when (event) {
             is ApiResult.Success<*> -> {

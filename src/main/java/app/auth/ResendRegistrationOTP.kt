@@ -5,4 +5,4 @@ import app.executors.WebinarUi
 /**
  * Carries a callback that receives an Int and a String.
  */
-data class ResendRegistrationOTP(val callback: Function2<Int, String, Unit>) : WebinarUi()
+data class ResendRegistrationOtp(val callback: Function2<Int, String, Unit>) : WebinarUi()

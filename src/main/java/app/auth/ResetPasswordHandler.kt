@@ -25,7 +25,7 @@ class ResetPasswordHandler(private val viewModel: ResetPasswordViewModel,
                 )
                 flow.onEach { apiResult ->
                     when (apiResult) {
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             // These run in GlobalScope, so they keep going after the view model is
                             // cleared.
                             viewModel.signupRepository.observeState().onEach {

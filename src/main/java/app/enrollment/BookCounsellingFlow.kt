@@ -15,7 +15,7 @@ class BookCounsellingFlow(
      * Each collection emits Loading first, then the one result of the booking call, so a collector
      * sees exactly two values unless execute throws.
      */
-    operator fun invoke(): Flow<ApiResult> = flow {
+    operator fun invoke(): Flow<ApiResult<*>> = flow {
 
         emit(Loading)
         val repo = owner.counsellingRepository

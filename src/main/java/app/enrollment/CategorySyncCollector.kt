@@ -12,7 +12,7 @@ class CategorySyncCollector(private val useCase: CategoriesUseCase) {
     suspend fun collect(emit: FlowCollector<ApiResult<DataResponse<List<CategoryResponseModel>>>>) {
         emit.emit(ApiResult.Loading)
         val r = useCase.homeRepository.read()
-        if (r is ApiResult.Success) {
+        if (r is ApiResult.Success<*>) {
             // Each subscription flag is true only when that category's matching list is non-empty.
             val l = r.data.data.map {
                 CategoryEntity(

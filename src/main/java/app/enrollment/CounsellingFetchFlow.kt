@@ -12,7 +12,7 @@ class CounsellingFetchFlow(
     private val provider: DelegatingHolder,
     private val counsellingId: String,
 ) {
-    operator fun invoke(): Flow<ApiResult> = flow {
+    operator fun invoke(): Flow<ApiResult<*>> = flow {
 
         emit(Loading)
         // The holder's delegate must be a CounsellingRepository, or this cast throws after Loading

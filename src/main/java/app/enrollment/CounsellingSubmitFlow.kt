@@ -15,7 +15,7 @@ class CounsellingSubmitFlow(
      * Emits Loading, then one result fetched with counsellingId and sessionKey; if execute throws,
      * the flow ends after Loading.
      */
-    operator fun invoke(): Flow<ApiResult> = flow {
+    operator fun invoke(): Flow<ApiResult<*>> = flow {
 
         emit(Loading)
         val repo = owner.counsellingRepository

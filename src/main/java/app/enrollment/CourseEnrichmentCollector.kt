@@ -26,7 +26,7 @@ internal class CourseEnrichmentCollector(
         collector.emit(app.network.result.Loading)
         val fetched = holder.courseRepository.fetch(courses)
         when (fetched) {
-            is app.network.result.Success -> {
+            is app.network.result.Success<*> -> {
                 val mapped = fetched.value.map { model ->
 
                     val id = model.dorreRenCourseID ?: ""

@@ -43,7 +43,7 @@ class JobApplySubmitFlow(
     private val jobId: String?,
     private val jobCode: String?,
 ) {
-    operator fun invoke(): Flow<ApiResult> = flow {
+    operator fun invoke(): Flow<ApiResult<*>> = flow {
 
         emit(Loading)
 

@@ -25,7 +25,7 @@ class JobDetailLoader(
             source = source
         )
 
-        if (result is ApiResult.Success) {
+        if (result is ApiResult.Success<*>) {
             val api = (result.response as DataResponse<JobDetailResponseModel>).data
 
             val skills = mutableListOf<String>().apply {

@@ -22,7 +22,7 @@ class OnboardingSubmitFlow(
         val result = gateway.careerProRepository.getGuid(guidParam)
         // A Success must carry a DataResponse holding an OnboardingResponse, or the casts throw; a
         // null id skips the save, but the result is still emitted.
-        if (result is Success) {
+        if (result is Success<*>) {
                 ((result.data as DataResponse<*>).data as OnboardingResponse)
                     .id
                     ?.let { id ->

@@ -18,7 +18,7 @@ fun UserFlowProvider.syncSfmcSdk() = flow<Unit> {
     val status = (userRepository as WishlistAuthRepository).loadWishlistStatus() ?: return@flow
     val result = userRepository.call(PersonContactCall(userRepository, status))
     // A failed call is ignored, and this flow never emits in any case.
-    if (result is ApiResult.Success) {
+    if (result is ApiResult.Success<*>) {
         val personContactId = ((result.data as DataResponse<*>).data as PersonContacts).personContactId
         SFMCSdk.requestSdk { sdk -> sdk.identity.setProfileId(personContactId) }
     }

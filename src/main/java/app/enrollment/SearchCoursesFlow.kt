@@ -21,7 +21,7 @@ fun CourseUseCase.searchCourses(keyword: String, type: String) =
         // Only Success and Failure are emitted after the first Loading. Any other result is
         // dropped.
         when (recommendedCourseWrapper) {
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 val recommendedCourse: MutableList<HomeScreenResponse.EarlyAndExecutiveEducationCourse> =
                     arrayListOf()
                 // An empty response gives an empty list, which is still emitted as Success.

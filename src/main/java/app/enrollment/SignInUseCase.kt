@@ -31,7 +31,7 @@ class SignInUseCase(
         signInUrl: String?,
         userRoleValue: String?,
         referralCode: String?,
-    ): ApiResult {
+    ): ApiResult<*> {
         sessionSource.checkSignedIn()
         when (val result = authRepository.callGetSession()) {
             is Success<*> -> {

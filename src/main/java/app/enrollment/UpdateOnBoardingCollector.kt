@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.updateOnBoardingCollector(
 ) {
     this.emit(Loading)
     val result = provider.userRepository.updateUserProfile { updateUserOnBoardingDetails(details) }
-    if (result is Success) {
+    if (result is Success<*>) {
         this.emit(result)
     } else if (result is Failure) {
         // 409: the email or number is already linked to another account

@@ -91,7 +91,7 @@ class UserCreateFlow(
         val finalBase = if (subPath != null) baseUrl + "/" + subPath else baseUrl
         val user = CreateUser(subId, createUser, consent, finalBase)
         when (val netRes = repo.createUser(user)) {
-            is Success -> {
+            is Success<*> -> {
                 emitter.send(resultToEmit)
                 return
             }

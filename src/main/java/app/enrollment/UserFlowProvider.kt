@@ -36,7 +36,7 @@ class UserFlowProvider(
         // nor Failure is dropped.
         emit(Loading)
         val result = userRepository.updateUserProfile { updateEmail(email) }
-        if (result is Success) {
+        if (result is Success<*>) {
             emit(result)
         } else if (result is Failure) {
             // 409: the email is already linked to another account
@@ -58,7 +58,7 @@ class UserFlowProvider(
     fun updatePhone(phone: UpdateUserPhone) = flow {
         emit(Loading)
         val result = userRepository.updateUserProfile { updatePhone(phone) }
-        if (result is Success) {
+        if (result is Success<*>) {
             emit(result)
         } else if (result is Failure) {
             // 409: the number is already linked to another account

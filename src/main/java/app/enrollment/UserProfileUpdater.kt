@@ -12,7 +12,7 @@ class UserProfileUpdater(private val repository: UserFlowProvider2, private val 
     suspend fun collect(emit: FlowCollector<ApiResult<DataResponse<UserProfileResponse>>>) {
         emit.emit(ApiResult.Loading)
         val r = repository.userRepository.getUserProfile(provider)
-        if (r is ApiResult.Success) {
+        if (r is ApiResult.Success<*>) {
             // Read before saving, because the last saved flag depends on whether this id contains
             // "google".
             val s = withContext(Dispatchers.IO) { repository.userRepository.getUserId() }

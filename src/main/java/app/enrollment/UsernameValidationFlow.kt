@@ -6,7 +6,7 @@ class UsernameValidationFlow (
     private val viewModel: SessionGate,
     private val userName: String
 ) {
-    suspend fun validate(emitter: FlowCollector<app.network.result.ApiResult>) {
+    suspend fun validate(emitter: FlowCollector<app.network.result.ApiResult<*>>) {
         // Loading is always emitted first, so collectors see it before any result.
         emitter.emit(app.network.result.Loading)
         // Requires at least 3 characters and no space character. "ab" and "a b" fail, "abc"

@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<ApiResult<*>>.verifyAuthTokenCollector(provid
     // With no stored guid, only Loading is emitted and no result follows.
     if (guid != null) {
         val result = provider.authRepository.getGuidAsync(guid)
-        if (result is Success) {
+        if (result is Success<*>) {
             this.emit(result)
         } else if (result is Failure) {
             this.emit(result)

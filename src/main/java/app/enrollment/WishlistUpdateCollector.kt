@@ -75,7 +75,7 @@ internal class WishlistUpdateCollector(private val updater: WishlistUpdater, pri
             }
 
             val result = wishlistAtom.apiCall(UpdateWishlistLambda(wishlistAtom, updateUserWishlist))
-            if (result is Success) {
+            if (result is Success<*>) {
                 val wishlistUpdateResponseDataResponse =
                     result.data as DataResponse<WishlistUpdateResponse>
                 val items = wishlistUpdateResponseDataResponse.data.attributes.wishlist

@@ -6,7 +6,7 @@ import app.ui2.CountryData
 /**
  * Event data for a username edit; equality compares every listed field.
  */
-data class UsernameChanged(
+data class UsernameChanged2(
     val countryData: CountryData,
     val pinCode: String?,
     val emailPhone: String,
