@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * authRepository is not an AuthRepository.
  */
 class FetchResultFlow(private val repository: CourseListSource) {
+    // The start's logout builds it with a continuation slot it does not use.
+    constructor(repository: CourseListSource, continuation: kotlin.coroutines.Continuation<*>?) : this(repository)
+
     suspend fun collect(collector: FlowCollector<ApiResult<*>>) {
         collector.emit(Loading)
         val result = (repository.authRepository as AuthRepository).signOut()
