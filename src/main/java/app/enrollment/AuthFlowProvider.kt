@@ -2,6 +2,8 @@ package app.enrollment
 
 import app.user.AuthRepository
 import app.user.UserRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Type is not kept as a property, so nothing reads it later.
@@ -10,4 +12,10 @@ class AuthFlowProvider(
     val userRepository: UserRepository,
     val authRepository: AuthRepository,
     type: Int
-)
+) {
+    /**
+     * Checks the code sent to the account's email or phone (otpType OTP_TYPE_PHONE for the phone):
+     * Loading, then the result.
+     */
+    fun verifyOtp(otp: String, otpType: String): Flow<Any?> = flow { VerifyOtpEmitter(otp, this@AuthFlowProvider, otpType)(this) }
+}

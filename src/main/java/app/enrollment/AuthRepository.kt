@@ -1,0 +1,4 @@
+package app.enrollment
+
+/** The sign-in repository under the name this package's callers use. */
+typealias AuthRepository = remote.AuthRepositoryImpl
