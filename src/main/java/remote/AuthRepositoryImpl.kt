@@ -306,6 +306,14 @@ class AuthRepositoryImpl(
         }
     }
 
+    /** Stores the tokens of a new session and the user's id (its sub). */
+    suspend fun saveTokens(accessToken: String?, refreshToken: String?, idToken: String?, userSub: String?) =
+        saveProfile(accessToken, idToken, refreshToken, userSub)
+
+    /** Creates the backend account of a signed-in user (v1/user/createuser). */
+    suspend fun createUser(user: com.dorreren.usermanagement.data.model.CreateUser) =
+        execute { app.content.remote.CreateUserLambda(this, user)() }
+
     suspend fun signInWithSocial(provider: String, context: Context) = try {
         val prov = when (provider) {
             "GOOGLE" -> AuthProvider.google()

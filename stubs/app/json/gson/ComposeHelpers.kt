@@ -17,4 +17,19 @@ object ComposeHelpers {
     /** Gson().fromJson(json, type). */
     @JvmStatic
     fun <T> fromJson(type: Class<T>, json: String): T = com.google.gson.Gson().fromJson(json, type)
+
+    /** A phone number in international form split into its country's dial code, country and national number. */
+    data class PhoneNumberParts(val phoneNumber: String, val countryPhoneCode: String, val countryShortCode: String)
+
+    /**
+     * Stands for the phone-number library's parse (not served): the longest dial code of the app's
+     * country table that starts the number; null when none does.
+     */
+    @JvmStatic
+    fun parsePhoneNumber(number: String): PhoneNumberParts? {
+        val country = app.phone2.CountryDialCodes.countries
+            .filter { number.startsWith(it.countryPhoneCode) }
+            .maxByOrNull { it.countryPhoneCode.length } ?: return null
+        return PhoneNumberParts(number.removePrefix(country.countryPhoneCode), country.countryPhoneCode, country.countryShortCode)
+    }
 }

@@ -103,13 +103,13 @@ internal class LoginSignUpFlow(
                             if (campaignCode != null) {
                                 UserCreateEmailCampaign(
                                     email = email,
-                                    personaCode = referralCode,
-                                    campaignCode = campaignCode
+                                    pinCode = referralCode,
+                                    utmCampaign = campaignCode
                                 )
                             } else {
                                 UserCreateEmail(
                                     email = email,
-                                    personaCode = referralCode
+                                    pinCode = referralCode
                                 )
                             }
                         } else {
@@ -135,7 +135,7 @@ internal class LoginSignUpFlow(
 
                         // Both consents are always sent as true.
                         val accountConsent =
-                            UserConsent(accountConsent = true, whatsAppConsent = true)
+                            UserConsent(pp = true, tnc = true)
                         // For example, env "dev" with partner "p1" gives "dev/p1"; with no partner
                         // it gives "dev".
                         val affiliatePartnerCodeNew =

@@ -245,4 +245,8 @@ class WishlistAuthRepository(
         }
     }
 
+    /** Keeps the id token the backend calls are authorised with. */
+    suspend fun saveIdToken(idToken: String) {
+        runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.idTokenKey, idToken, null))
+    }
 }
