@@ -8,11 +8,11 @@ internal class HomeVisitLogger(
     suspend operator fun invoke() {
         // A null salesforceId is sent as the text "null" in both id fields.
         viewModel.analyticsWrapper.trackActivityVisited(
-            entityId = salesforceId.toString(),
-            entityCode = salesforceId.toString(),
-            entityName = "Home screen visit",
-            eventType = "",
-            eventCode = "home"
+            sfId = salesforceId.toString(),
+            userId = salesforceId.toString(),
+            activityName = "Home screen visit",
+            activityType = "",
+            activityId = "home"
         )
     }
 }

@@ -2,6 +2,7 @@ package app.mainscreen
 
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
+import app.enrollment.syncSfmcSdk
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -18,7 +19,7 @@ class PushReadyListener(
             // Sync runs only when a profile id exists and lacks that prefix; launched in
             // GlobalScope, it is not cancelled with the view model.
             viewModel.webinarRepository
-                .syncProfileFlow()
+                .syncSfmcSdk()
                 .onEach(NoOpSuspendLambda())
                 .launchIn(GlobalScope)
         }

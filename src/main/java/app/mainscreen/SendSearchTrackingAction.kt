@@ -5,11 +5,11 @@ class SendSearchTrackingAction(
     private val params: ReferAndEarnClicked
 ) {
     suspend operator fun invoke() {
-        // The same string is sent as both sfId and affilateSourcePath.
+        // The same string is sent as both sfId and userId.
         val sfid = viewModel.userRepository.loadPrograms().toString()
         viewModel.analytics.trackReferAndEarnClicked(
             sfId = sfid,
-            affilateSourcePath = sfid,
+            userId = sfid,
             activityName = params.activityName,
             sectionClicked = params.sectionClicked
         )

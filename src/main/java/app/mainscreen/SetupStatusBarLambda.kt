@@ -2,6 +2,7 @@ package app.mainscreen
 
 import android.content.Context
 import android.view.Window
+import app.R
 import app.counselling.ui.WindowUtils
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase

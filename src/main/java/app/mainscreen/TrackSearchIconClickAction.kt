@@ -1,5 +1,7 @@
 package app.mainscreen
 
+import app.analytics.AnalyticsDispatcher
+
 class TrackSearchIconClickAction(
     private val viewModel: WebinarViewModel,
     private val params: SearchIconClicked
@@ -7,8 +9,8 @@ class TrackSearchIconClickAction(
     suspend operator fun invoke() {
         val sfid = viewModel.userRepository.loadPrograms().toString()
         // The event carries sf_id and activity_name, with sfid also passed separately.
-        viewModel.analytics.dispatcher.dispatch(
-            "search_icon_clicked", hashMapOf(
+        AnalyticsDispatcher.trackEvent(
+            "search_icon_clicked", hashMapOf<String, Any?>(
                 "sf_id" to sfid,
                 "activity_name" to params.activityName
             ), sfid, true, true, false

@@ -11,8 +11,17 @@ class FirebaseAnalytics private constructor() {
         loggedEvents.add(name to (params ?: Bundle()))
     }
 
+    val userProperties: MutableMap<String, String?> = java.util.concurrent.ConcurrentHashMap()
+
+    fun setUserProperty(name: String, value: String?) {
+        if (value == null) userProperties.remove(name) else userProperties[name] = value
+    }
+
     companion object {
         private val shared = FirebaseAnalytics()
+
+        /** The shared instance, for Firebase.analytics. */
+        internal val instance: FirebaseAnalytics get() = shared
 
         @JvmStatic
         fun getInstance(context: Context): FirebaseAnalytics = shared
