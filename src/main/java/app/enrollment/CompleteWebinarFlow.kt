@@ -1,7 +1,7 @@
 package app.enrollment
 
-import app.content.remote.GlobalWebinarCompleteCall
-import app.content.remote.ProgramWebinarCompleteCall
+import app.content.remote.globalWebinarCompleteCall
+import app.content.remote.programWebinarCompleteCall
 import com.dorreren.usermanagement.data.model.ProgramWebinarCompleteRequestModel
 import com.dorreren.usermanagement.data.model.WebinarCompleteRequestModel
 
@@ -12,7 +12,7 @@ class CompleteWebinarFlow(private val useCase: WebinarRepositoryHolder2, private
      * and the result is not returned.
      */
     suspend fun run() {
-        if (model is ProgramWebinarCompleteRequestModel) useCase.webinarRepository.safeApiCall(GlobalWebinarCompleteCall(useCase.webinarRepository, webinarId, model, null))
-        else useCase.webinarRepository.safeApiCall(ProgramWebinarCompleteCall(useCase.webinarRepository, webinarId, model, null))
+        if (model is ProgramWebinarCompleteRequestModel) useCase.webinarRepository.apiCall { programWebinarCompleteCall(useCase.webinarRepository, webinarId, model) }
+        else useCase.webinarRepository.apiCall { globalWebinarCompleteCall(useCase.webinarRepository, webinarId, model) }
     }
 }
