@@ -8,7 +8,8 @@ import Z.d_2
 import java.util.ArrayList
 
 /**
- * Cities from api/city, in the same paged shape as StateResponse.
+ * Cities from api/city, in the same paged shape as StateResponse; each city names its state, which
+ * the states-and-cities picker filters the cities by.
  */
 data class CityResponse(
     @field:b_2("items") var items: ArrayList<Item> = arrayListOf(),
@@ -21,6 +22,7 @@ data class CityResponse(
         @field:b_2("id") var id: Int? = null,
         @field:b_2("name") var name: String? = null,
         @field:b_2("isActive") var isActive: Boolean? = null,
+        @field:b_2("state") var state: StateResponse.Item? = null,
         @field:b_2("isSelected") var isSelected: b0_2<Boolean> = d_2.C(false, c0_2.e)
     )
 }
