@@ -1,6 +1,25 @@
 package repository
 
+import app.network.result.ApiResult
+import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
+import com.dorreren.usermanagement.data.model.response.DataResponse
+import com.dorreren.usermanagement.data.model.response.GUIDReqParam
+import com.dorreren.usermanagement.data.model.response.OnboardingResponse
+
 /**
- * The jobs repository (implemented by app.content.remote.JobRepository).
+ * The jobs repository (implemented by app.content.remote.JobRepository), with the members the
+ * jobs use cases call through this type.
  */
-interface CareerRepository
+interface CareerRepository {
+    /** The Career-Pro user id saved at onboarding, or null before it. */
+    suspend fun refreshJobs(): String?
+
+    /** Career-Pro onboarding for the user's GUID (api/learner/onboarding). */
+    suspend fun getGuid(param: GUIDReqParam): ApiResult<DataResponse<OnboardingResponse>>
+
+    /** Saves the onboarding id as the Career-Pro user id that refreshJobs reads. */
+    suspend fun saveOnboardingId(id: String)
+
+    /** The learner's career profile (api/learner/profile/{id}). */
+    suspend fun loadById(key: String): ApiResult<DataResponse<CareerProProfileResponse>>
+}

@@ -3,6 +3,12 @@ package app.enrollment
 import app.network.result.ApiResult
 import com.dorreren.usermanagement.data.model.response.GUIDReqParam
 import kotlinx.coroutines.flow.Flow
+import app.content.remote.FlagRangeLambda
+import app.content.remote.JobRepository
+import app.content.remote.SaveWishlistLambda
+import com.dorreren.usermanagement.data.model.response.CityResponse
+import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
+import com.dorreren.usermanagement.data.model.response.StateResponse
 import kotlinx.coroutines.flow.flow
 import repository.CareerProRepository
 
@@ -16,6 +22,35 @@ class CareerProGateway(val careerProRepository: CareerProRepository) {
      */
     fun submitOnboarding(param: GUIDReqParam): Flow<ApiResult<*>> = flow(OnboardingSubmitFlow(this, param))
 
-    fun fetchByCode(code: String): Flow<ApiResult<*>> = flow(ContentLoadCollector(this, code))
+    fun fetchByCode(code: String): Flow<ApiResult<*>> = flow { ContentLoadCollector(this@CareerProGateway, code).collect(this) }
 
+    private fun jobs(): JobRepository = careerProRepository as JobRepository
+
+    /** The states of api/state; a failed call emits nothing. */
+    @Suppress("UNCHECKED_CAST")
+    fun getStateList(): Flow<StateResponse> = flow {
+        val result = jobs().execute { jobs().remoteSource.getStates(true, 1, 1) }
+        if (result is ApiResult.Success) emit(result.data.data)
+    }
+
+    /** The cities of api/city, each naming its state; a failed call emits nothing. */
+    fun getCityList(): Flow<CityResponse> = flow {
+        val result = jobs().execute { FlagRangeLambda(jobs(), true, 1, 1)() }
+        if (result is ApiResult.Success) emit(result.data.data)
+    }
+
+    /**
+     * Loading, then the functional areas of api/functional-area (learner and dropdown flags as
+     * given, filtered by searchText) as a list, or the failure.
+     */
+    fun getAllFunctionalAreas(
+        logout: Boolean?,
+        forceRefresh: Boolean?,
+        searchText: String?,
+        commaSeparatedIds: String?
+    ): Flow<ApiResult<List<FunctionalAreaResponse.Item>>> = flow {
+        emit(ApiResult.Loading)
+        val result = jobs().execute { SaveWishlistLambda(jobs(), logout, forceRefresh, searchText ?: "")() }
+        emit(if (result is ApiResult.Success) ApiResult.Success(result.code, result.data.data.items) else result as ApiResult.Failure)
+    }
 }

@@ -28,15 +28,15 @@ class StateCitySelectionViewModel(
 
     fun onEvent(event: JobLocationEvent) {
         when (event) {
-            is JobLocationEvent.LoadScreenWithIds -> {
+            is LoadScreenWithIds -> {
                 // The ids are stored first, so they are already in state when either list emits.
                 _uiState.update { it.copy(commaSeparatedIds = event.commaSeparatedIds) }
-                // Each state-list emission replaces the whole state list and clears isLoading,
-                // whichever list arrives first.
+                // Each state-list emission replaces the whole state list and clears isStateLoading;
+                // each city-list emission clears isCityLoading.
                 repository.getStateList()
                     .onEach { result ->
                         _uiState.update { s ->
-                            s.copy(stateList = result.items, isLoading = false)
+                            s.copy(stateList = result.items, isStateLoading = false)
                         }
                     }.launchIn(viewModelScope)
 
@@ -51,7 +51,7 @@ class StateCitySelectionViewModel(
                                     // state or state name is null match.
                                     it.state?.name == _uiState.value.stateList.firstOrNull { it.isSelected?.value == true }?.name
                                 },
-                                isLoading = false, isSaveButtonEnabled = _uiState.value.cityList.filter { it.isSelected?.value == true }
+                                isCityLoading = false, isSaveButtonEnabled = _uiState.value.cityList.filter { it.isSelected?.value == true }
                                     .isNotEmpty()
                             )
                         }
@@ -59,7 +59,7 @@ class StateCitySelectionViewModel(
 
             }
 
-            is JobLocationEvent.StateClicked -> {
+            is StateClicked -> {
                 // Looked up by name in the current list, before the selection is rewritten.
                 val selected = _uiState.value.stateList.firstOrNull {
                     it.name == event.state.name
@@ -79,7 +79,7 @@ class StateCitySelectionViewModel(
                 _uiState.update { it.copy(stateList = updatedList, filteredCity = filteredList) }
             }
 
-            is JobLocationEvent.CitySelectedEvent -> {
+            is CitySelected -> {
 
                 // Toggle the tapped city, then enable saving only while some city is selected
                 val city = _uiState.value.filteredCity.firstOrNull { it.name == event.city.name }
@@ -94,7 +94,7 @@ class StateCitySelectionViewModel(
                 _uiState.update { it.copy(isSaveButtonEnabled = _uiState.value.cityList.firstOrNull { it.isSelected!!.value } != null) }
             }
 
-            is JobLocationEvent.CityDeSelectedEvent -> {
+            is CityDeSelected -> {
                 val city = _uiState.value.filteredCity.firstOrNull { it.name == event.city.name }
                 city?.isSelected?.value = !city?.isSelected?.value!!
                 // Saving stays enabled after a deselect, even when no city is left selected.

@@ -8,6 +8,14 @@ import api.LearnerApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.CareerRepository
+import androidx.datastore.preferences.core.edit
+import app.network.result.ApiResult
+import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
+import com.dorreren.usermanagement.data.model.response.DataResponse
+import com.dorreren.usermanagement.data.model.response.GUIDReqParam
+import com.dorreren.usermanagement.data.model.response.OnboardingResponse
+import user.session.SessionKeys
+import user.session.dataStore
 
 class JobRepository(
     val context: Context,
@@ -19,7 +27,7 @@ class JobRepository(
      * Runs the context load on the IO dispatcher so that callers may call this from the main
      * thread.
      */
-    suspend fun refreshJobs() = withContext(Dispatchers.IO) { ContextLoadLambda(this@JobRepository)() }
+    override suspend fun refreshJobs(): String? = withContext(Dispatchers.IO) { ContextLoadLambda(this@JobRepository)() }
 
     /**
      * One page of the job search, as an ApiResult.
@@ -34,4 +42,17 @@ class JobRepository(
             jobDraftDao.insertDraft(JobDraftEntity(jobId, stage))
         }
     }
+
+    /** The API under the name the jobs lambdas read it by. */
+    val remoteSource: LearnerApi get() = apiService
+
+    override suspend fun getGuid(param: GUIDReqParam): ApiResult<DataResponse<OnboardingResponse>> =
+        apiCall { FetchWithGuidParamLambda(this, param)() }
+
+    override suspend fun saveOnboardingId(id: String) {
+        context.dataStore.edit { it[SessionKeys.careerproUserIdKey] = id }
+    }
+
+    override suspend fun loadById(key: String): ApiResult<DataResponse<CareerProProfileResponse>> =
+        apiCall { remoteSource.getLearnerProfile(key) }
 }

@@ -1,0 +1,4 @@
+package app.course
+
+/** The jobs gateway under the name the profile-loading collector takes it by. */
+typealias CourseContext = app.enrollment.CareerProGateway
