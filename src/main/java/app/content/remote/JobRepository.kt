@@ -20,7 +20,7 @@ import user.session.dataStore
 class JobRepository(
     val context: Context,
     val apiService: LearnerApi,
-    private val jobDraftDao: JobDraftDao
+    val jobDraftDao: JobDraftDao
 ) : BaseRepository(), CareerRepository {
 
     /**
