@@ -23,7 +23,7 @@ internal class AuthCodeDeliveryHandler(
             is Failure -> callback(false, result.message, null)
 
             // Loading produces no callback; only Success or Failure reach the caller.
-            Loading -> {}
+            is Loading -> {}
         }
     }
 }

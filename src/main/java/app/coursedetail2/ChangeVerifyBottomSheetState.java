@@ -1,13 +1,13 @@
 package app.coursedetail2;
 
 import app.json.gson.ComposeHelpers;
-import app.screens.ScreenHelpers;
+import app.counselling.ui.WindowUtils;
 
 /**
  * Equal to another instance only when isOpened matches. hashCode uses Boolean.hashCode, so the two
  * possible states hash differently.
  */
-public final class ChangeVerifyBottomSheetState extends ScreenHelpers {
+public final class ChangeVerifyBottomSheetState extends WindowUtils {
     public final boolean isOpened;
 
     @Override

@@ -1,13 +1,13 @@
 package app.coursedetail2;
 
-import app.ui4.OtpComposeScreens;
+import app.counselling.ui.DialogEvent;
 import app.util.ToStringHelper;
 
 /**
  * Value type compared on isChecked alone, so two instances with the same flag are equal and hash
  * alike.
  */
-public final class CheckedState2 extends OtpComposeScreens {
+public final class CheckedState2 extends DialogEvent {
     public final boolean isChecked;
 
     public CheckedState2(boolean z) {

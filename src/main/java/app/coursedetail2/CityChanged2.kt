@@ -1,7 +1,7 @@
 package app.coursedetail2
 
 import android.content.Context
-import app.ui4.OtpComposeScreens
+import app.counselling.ui.DialogEvent as OtpComposeScreens
 
 data class CityChanged2(val context: Context, val city: String, val validate: Boolean = true) : OtpComposeScreens() {
     /**

@@ -1,8 +1,8 @@
 package app.coursedetail2;
 
-import app.screens.ScreenHelpers;
+import app.counselling.ui.WindowUtils;
 
-public final class ClearError extends ScreenHelpers {
+public final class ClearError extends WindowUtils {
     /**
      * Shared single instance. equals holds for any ClearError and hashCode is a constant, so
      * separately built copies also compare equal.

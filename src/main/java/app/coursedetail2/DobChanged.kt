@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import app.ui4.OtpComposeScreens
+import app.counselling.ui.DialogEvent as OtpComposeScreens
 
 /**
  * Screen event that carries the date of birth as a plain string. Equality is by value.

@@ -1,7 +1,7 @@
 package app.coursedetail2
 
 import app.ui2.EmailPhoneInputValue
-import app.ui4.OtpComposeScreens
+import app.counselling.ui.DialogEvent as OtpComposeScreens
 
 /**
  * Screen event that carries one EmailPhoneInputValue. Equality delegates to that value's equals.

@@ -5,7 +5,7 @@ import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Loading
 import app.network.result.Success
-import app.screens.ScreenHelpers
+import app.counselling.ui.WindowUtils as ScreenHelpers
 import kotlinx.coroutines.launch
 
 class EventCollectCoroutine(

@@ -1,8 +1,8 @@
 package app.coursedetail2;
 
-import app.screens.ScreenHelpers;
+import app.counselling.ui.WindowUtils;
 
-public final class GetBusinessVerticalValue extends ScreenHelpers {
+public final class GetBusinessVerticalValue extends WindowUtils {
     /**
      * Shared single instance. Any GetBusinessVerticalValue equals any other, and the constant
      * hashCode keeps hash-based lookups consistent with that.

@@ -1,7 +1,7 @@
 package app.coursedetail2
 
 import android.content.Context
-import app.ui4.OtpComposeScreens
+import app.counselling.ui.DialogEvent as OtpComposeScreens
 
 /**
  * Event holding a context and the PaymentUrlCallback it notifies.

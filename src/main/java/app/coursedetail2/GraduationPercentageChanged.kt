@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import app.ui4.OtpComposeScreens
+import app.counselling.ui.DialogEvent as OtpComposeScreens
 
 /**
  * Event carrying the updated graduation value as entered text.

@@ -1,13 +1,13 @@
 package app.coursedetail2;
 
 import app.json.gson.ComposeHelpers;
-import app.screens.ScreenHelpers;
+import app.counselling.ui.WindowUtils;
 
 /**
  * Equal only when isEmailVerified matches. equals rejects null and other ScreenHelpers types, and
  * hashCode follows Boolean.hashCode of the flag.
  */
-public final class IsEmailVerified extends ScreenHelpers {
+public final class IsEmailVerified extends WindowUtils {
     public final boolean isEmailVerified;
 
     @Override

@@ -1,13 +1,13 @@
 package app.coursedetail2;
 
 import app.json.gson.ComposeHelpers;
-import app.screens.ScreenHelpers;
+import app.counselling.ui.WindowUtils;
 
 /**
  * Equal only when isPhoneVerified matches. equals rejects null and other ScreenHelpers types, and
  * hashCode follows Boolean.hashCode of the flag.
  */
-public final class IsPhoneVerified extends ScreenHelpers {
+public final class IsPhoneVerified extends WindowUtils {
     public final boolean isPhoneVerified;
 
     @Override

@@ -1,8 +1,8 @@
 package app.coursedetail2;
 
-import app.screens.ScreenHelpers;
+import app.counselling.ui.WindowUtils;
 
-public final class NavigateBack extends ScreenHelpers {
+public final class NavigateBack extends WindowUtils {
     /**
      * Shared single instance. Any NavigateBack equals any other and hashCode is fixed, so copies
      * are treated the same.

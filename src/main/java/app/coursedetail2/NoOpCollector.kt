@@ -6,7 +6,7 @@ class NoOpCollector : Any() {
     /**
      * Discards every result. Collecting with this only runs the upstream flow.
      */
-    suspend operator fun invoke(any: ApiResult) {
+    suspend operator fun invoke(any: ApiResult<*>) {
         // NO OP
     }
 }

@@ -5,5 +5,5 @@ import app.network.result.ApiResult
 /**
  * Accepts an ApiResult and does nothing with it.
  */
-suspend fun noOpSuspendLambda(formData: ApiResult) {
+suspend fun noOpSuspendLambda(formData: ApiResult<*>) {
 }

@@ -1,7 +1,7 @@
 package app.coursedetail2
 
 import app.ui2.EmailPhoneInputValue
-import app.ui4.OtpComposeScreens
+import app.counselling.ui.DialogEvent as OtpComposeScreens
 
 /**
  * Event carrying the new phone input from the email/phone field.

@@ -7,5 +7,5 @@ import app.network.result.ApiResult
  */
 class PlaceholderLambda {
     // Intentionally does nothing with the result.
-    suspend operator fun invoke(result: ApiResult) {}
+    suspend operator fun invoke(result: ApiResult<*>) {}
 }

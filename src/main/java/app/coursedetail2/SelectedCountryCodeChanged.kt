@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import app.screens.ScreenHelpers
+import app.counselling.ui.WindowUtils as ScreenHelpers
 import app.ui2.CountryData
 
 /**

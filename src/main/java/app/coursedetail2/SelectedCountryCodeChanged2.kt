@@ -1,7 +1,7 @@
 package app.coursedetail2
 
 import app.ui2.CountryData
-import app.ui4.OtpComposeScreens
+import app.counselling.ui.DialogEvent as OtpComposeScreens
 
 data class SelectedCountryCodeChanged2(
     val countryData: CountryData,

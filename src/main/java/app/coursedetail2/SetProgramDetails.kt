@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import app.ui4.OtpComposeScreens
+import app.counselling.ui.DialogEvent as OtpComposeScreens
 
 /**
  * Without a toString override, logs print the generated form under this name.

@@ -1,13 +1,13 @@
 package app.coursedetail2;
 
 import app.json.gson.ComposeHelpers;
-import app.screens.ScreenHelpers;
+import app.counselling.ui.WindowUtils;
 
 /**
  * Equal only when isLoading matches, with hashCode from Boolean.hashCode. Sending the same value
  * twice therefore gives equal objects.
  */
-public final class SwitchShareLoading extends ScreenHelpers {
+public final class SwitchShareLoading extends WindowUtils {
     public final boolean isLoading;
 
     @Override

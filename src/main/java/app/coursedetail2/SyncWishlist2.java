@@ -1,8 +1,8 @@
 package app.coursedetail2;
 
-import app.screens.ScreenHelpers;
+import app.counselling.ui.WindowUtils;
 
-public final class SyncWishlist2 extends ScreenHelpers {
+public final class SyncWishlist2 extends WindowUtils {
     /**
      * Shared single instance with a constant hashCode. toString prints "SyncWishlist", without the
      * 2 in the class name.

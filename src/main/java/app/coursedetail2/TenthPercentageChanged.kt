@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import app.ui4.OtpComposeScreens
+import app.counselling.ui.DialogEvent as OtpComposeScreens
 
 /**
  * Carries the percentage as the raw typed text. No numeric check is done here. Events with the

@@ -1,8 +1,8 @@
 package app.coursedetail2;
 
-import app.screens.ScreenHelpers;
+import app.counselling.ui.WindowUtils;
 
-public final class TrackCourseIntentClicked2 extends ScreenHelpers {
+public final class TrackCourseIntentClicked2 extends WindowUtils {
     /**
      * Shared single instance. Any TrackCourseIntentClicked2 equals another. toString prints
      * "TrackCourseIntentClicked", without the 2 in the class name.

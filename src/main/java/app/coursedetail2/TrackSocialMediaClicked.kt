@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import app.screens.ScreenHelpers
+import app.counselling.ui.WindowUtils as ScreenHelpers
 
 /**
  * Being a data class, two clicks compare equal when actionType matches.

@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import app.ui4.OtpComposeScreens
+import app.counselling.ui.DialogEvent as OtpComposeScreens
 
 /**
  * Carries the twelfth percentage as the raw typed text, with no numeric check. Events with

@@ -2,7 +2,7 @@ package app.coursedetail2
 
 import android.content.Context
 import app.assessment.VerificationResultHandler
-import app.screens.ScreenHelpers
+import app.counselling.ui.WindowUtils as ScreenHelpers
 
 class VerifyEmailClicked(
     private val context: Context,

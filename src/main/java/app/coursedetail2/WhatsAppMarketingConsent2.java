@@ -1,13 +1,13 @@
 package app.coursedetail2;
 
-import app.ui4.OtpComposeScreens;
+import app.counselling.ui.DialogEvent;
 import app.util.ToStringHelper;
 
 /**
  * Event carrying the marketing consent flag. Instances with the same value are equal and hash
  * alike, and the printed label drops the "2" suffix.
  */
-public final class WhatsAppMarketingConsent2 extends OtpComposeScreens {
+public final class WhatsAppMarketingConsent2 extends DialogEvent {
     public final boolean whatsAppMarketingConsent;
 
     public WhatsAppMarketingConsent2(boolean z) {

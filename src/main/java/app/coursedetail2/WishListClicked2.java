@@ -1,8 +1,8 @@
 package app.coursedetail2;
 
-import app.screens.ScreenHelpers;
+import app.counselling.ui.WindowUtils;
 
-public final class WishListClicked2 extends ScreenHelpers {
+public final class WishListClicked2 extends WindowUtils {
     /**
      * Shared single instance with a constant hashCode. toString prints "WishListClicked", without
      * the 2 in the class name.
