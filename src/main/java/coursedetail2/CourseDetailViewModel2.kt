@@ -1,4 +1,4 @@
-package coursedetail2
+package app.coursedetail2
 
 import app.analytics.AnalyticsEvents
 import androidx.compose.runtime.mutableIntStateOf

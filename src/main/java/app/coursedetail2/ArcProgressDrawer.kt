@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import Z.Z0_2
+import androidx.compose.runtime.State as Z0_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke

@@ -7,7 +7,7 @@ import app.network.result.Success
 import com.amplifyframework.auth.AuthCodeDeliveryDetails
 
 class CodeSendResultHandler(
-    private val value: ApiResult,
+    private val value: ApiResult<*>,
     private val onResult: (Boolean, String?, String?) -> Unit
 ) {
     fun handle() {
@@ -22,7 +22,7 @@ class CodeSendResultHandler(
                 onResult(false, value.message, null)  // Error message, no destination
             }
             // Loading never invokes onResult.
-            Loading -> {
+            is Loading -> {
                 // nothing to report while loading
             }
         }

@@ -2,6 +2,7 @@ package app.coursedetail2
 
 import androidx.compose.foundation.text.KeyboardActionScope
 import q0.i_2
+import q0.e
 
 /**
  * Fits anywhere a KeyboardActionScope callback is expected, such as KeyboardActions.

@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import app.base.UiAction
+import app.counselling.ui.WindowUtils as UiAction
 
 /**
  * As a data class, two instances are equal exactly when their slugs match.
