@@ -52,9 +52,9 @@ class MainSetup(
         if (deeplinkUri != null) {
             AppHelpers.runInTransaction(
                 SessionKeysHolder.provider(activity),
-                PutPreference(SessionKeys.deeplinkEntry, deeplinkUri),
+                PutPreference(SessionKeys.deeplinkKey, deeplinkUri),
             )
-            val preferenceKey = SessionKeys.workExperiencePref
+            val preferenceKey = SessionKeys.tempBusinessVerticalKey
             // Career is tested first, so a URI holding both markers stores EC. A URI with neither
             // marker leaves the preference unchanged.
             if (TextHelpers.containsText(deeplinkUri, "audience=career", false)) {
@@ -103,7 +103,7 @@ class MainSetup(
         val rootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
         // An existing ComposeView is reused, so running setup again replaces the content instead
         // of adding another view.
-        val composeView = rootView.getChildAt(0) as? ComposeView
+        val composeView = rootView?.getChildAt(0) as? ComposeView
 
         if (composeView != null) {
             composeView.setParentCompositionContext(null)
