@@ -5,6 +5,8 @@ package f4
 
 object e_2 {
     @JvmStatic fun <T> q(element: T): List<T> = listOf(element)
+    @JvmStatic fun k(activity: androidx.activity.ComponentActivity, delegate: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory =
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(activity, delegate)
     @JvmStatic fun o(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
     @JvmStatic fun k(
         activity: androidx.activity.ComponentActivity,

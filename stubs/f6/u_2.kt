@@ -1,0 +1,13 @@
+// Adapter for the hilt-navigation-compose member of R8's merged holder f6.u_2: j(owner) = createHiltViewModelFactory(owner),
+// handed on to the stand-in in stubs/androidx/hilt/navigation/compose. (Its a and l members are the app's own
+// chip composable and an AWS credentials constructor: not here.)
+package f6
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+object u_2 {
+    @JvmStatic fun j(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
+        adapt.Jvm.call("androidx.hilt.navigation.compose.HiltViewModelKt", "createHiltViewModelFactory", owner, composer, 0) as ViewModelProvider.Factory?
+}
