@@ -20,4 +20,8 @@ object ContextHelper {
     suspend fun <T> runTransaction(store: DataStore<Preferences>, key: Preferences.Key<T>, value: T) {
         store.edit { it[key] = value }
     }
+
+    /** The session store of a context, as the deep-link step asks for it. */
+    @JvmStatic
+    fun of(context: Context): DataStore<Preferences> = context.dataStore
 }
