@@ -10,31 +10,31 @@ import app.text.TextStyle as TokenStyle
  * all fields, and positional callers depend on their order.
  */
 data class CustomTypography(
-    val h1Web46sp: TextStyle,
-    val h3Web32sp: TextStyle,
-    val h4Web26sp: TextStyle,
-    val h4Web24sp: TextStyle,
-    val h5Web20sp: TextStyle,
-    val subH1Web18sp: TextStyle,
+    @JvmField val h1Web46sp: TextStyle,
+    @JvmField val h3Web32sp: TextStyle,
+    @JvmField val h4Web26sp: TextStyle,
+    @JvmField val h4Web24sp: TextStyle,
+    @JvmField val h5Web20sp: TextStyle,
+    @JvmField val subH1Web18sp: TextStyle,
 
-    val h1Mob36sp: TextStyle,
-    val h2Mob34sp: TextStyle,
-    val h3Mob22sp: TextStyle,
-    val h4Mob18sp: TextStyle,
-    val h5Mob16sp: TextStyle,
+    @JvmField val h1Mob36sp: TextStyle,
+    @JvmField val h2Mob34sp: TextStyle,
+    @JvmField val h3Mob22sp: TextStyle,
+    @JvmField val h4Mob18sp: TextStyle,
+    @JvmField val h5Mob16sp: TextStyle,
 
-     val b1Regular35sp: TextStyle,
-    val b2Regular32sp: TextStyle,
-    val b3Regular24sp: TextStyle,
-    val b4Regular18sp: TextStyle,
-    val b5Regular14sp: TextStyle,
-    val b6Regular12sp: TextStyle,
-    val b7Regular10sp: TextStyle,
-     val openSans16sp: TextStyle,
-    val openSans14sp: TextStyle,
-    val openSans14sp2: TextStyle ,
+     @JvmField val b1Regular35sp: TextStyle,
+    @JvmField val b2Regular32sp: TextStyle,
+    @JvmField val b3Regular24sp: TextStyle,
+    @JvmField val b4Regular18sp: TextStyle,
+    @JvmField val b5Regular14sp: TextStyle,
+    @JvmField val b6Regular12sp: TextStyle,
+    @JvmField val b7Regular10sp: TextStyle,
+     @JvmField val openSans16sp: TextStyle,
+    @JvmField val openSans14sp: TextStyle,
+    @JvmField val openSans14sp2: TextStyle ,
 
-    val buttonLink: TextStyle,
+    @JvmField val buttonLink: TextStyle,
     ) {
     /** The theme's Java builds the set from its shortened style records (app.text.TextStyle). */
     constructor(vararg s: TokenStyle) : this(
