@@ -314,6 +314,17 @@ class AuthRepositoryImpl(
     suspend fun createUser(user: com.dorreren.usermanagement.data.model.CreateUser) =
         execute { app.content.remote.CreateUserLambda(this, user)() }
 
+    /** The session of the signed-in user, as the Google sign-in use case asks for it. */
+    suspend fun callGetSession() = fetchAuthSession()
+
+    /** The signed-in user's attributes, as the Google sign-in use case asks for them. */
+    suspend fun callFetchUserAttributes() = fetchUserAttributes()
+
+    /** Keeps which provider (Google) the user signed in with. */
+    suspend fun saveProviderName(providerName: String) {
+        mContext.savePreference(SessionKeys.providerNameKey, providerName)
+    }
+
     suspend fun signInWithSocial(provider: String, context: Context) = try {
         val prov = when (provider) {
             "GOOGLE" -> AuthProvider.google()

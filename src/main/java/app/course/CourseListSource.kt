@@ -20,4 +20,7 @@ class CourseListSource(val authRepository: Any, val kind: Int) {
             (this@flow as FlowCollector<Any?>).collectUsernameExists()
         }
     }
+
+    /** Reports a completed sign-in of an onboarded user to analytics; no analytics service runs here. */
+    fun track() = Unit
 }

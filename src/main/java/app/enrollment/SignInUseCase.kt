@@ -20,7 +20,7 @@ private const val apiFailMessage =
     "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
 
 class SignInUseCase(
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val userRepository: UserRepository,
     private val sessionSource: SessionGate,
     private val eventTracker: CourseListSource
@@ -112,9 +112,9 @@ class SignInUseCase(
                             return Success(
                                 null,
                                 SocialLoginResultOnboarding(
-                                    authSessionResult = result,
-                                    isOnboardingComplete = isOnboardingComplete,
-                                    eMailId = userEmailId
+                                    authSession = result,
+                                    onboardingStatus = isOnboardingComplete,
+                                    email = userEmailId
                                 )
                             )
                         }
@@ -124,21 +124,21 @@ class SignInUseCase(
                             userRepository.updateUserAttributes(referralCode)
                         }
                         val createUser = CreateUser(
-                            user_id = cognitoUserId,
-                            user_create = if (userRoleValue != null) {
+                            guid = cognitoUserId,
+                            user = if (userRoleValue != null) {
                                 UserCreateEmailCampaign(
                                     email = userEmailId,
-                                    role = userRoleValue,
-                                    refereeCode = referralCode
+                                    utmCampaign = userRoleValue,
+                                    pinCode = referralCode
                                 )
                             } else {
                                 UserCreateEmail(
                                     email = userEmailId,
-                                    refereeCode = referralCode
+                                    pinCode = referralCode
                                 )
                             },
-                            user_consent = UserConsent(true, true),
-                            redirect_url = if (signInUrl == null) {
+                            consent = UserConsent(true, true),
+                            aaid = if (signInUrl == null) {
                                 baseUrl
                             } else {
                                 "$baseUrl/$signInUrl"
@@ -148,9 +148,9 @@ class SignInUseCase(
                             is Success<*> -> return Success(
                                 null,
                                 SocialLoginResultOnboarding(
-                                    authSessionResult = result,
-                                    isOnboardingComplete = false,
-                                    eMailId = userEmailId
+                                    authSession = result,
+                                    onboardingStatus = false,
+                                    email = userEmailId
                                 )
                             )
                             is Failure -> {
@@ -159,12 +159,15 @@ class SignInUseCase(
                                 userRepository.updateUserAttributes("")
                                 return createResult
                             }
+                            else -> {}
                         }
                     }
                     is Failure -> return attributeResult
+                    else -> {}
                 }
             }
             is Failure -> return result
+            else -> {}
         }
         // Reached only when a result matched neither Success nor Failure above.
         return Failure(
@@ -172,5 +175,19 @@ class SignInUseCase(
             0,
             apiFailMessage
         )
+    }
+
+    /**
+     * Google sign-in: Loading, then the sign-in result (with the account created on the backend
+     * when the user is new); a duplicate-account refusal is retried through the matching account.
+     */
+    fun socialSignIn(
+        context: android.content.Context,
+        baseUrl: String,
+        email: String,
+        userRoleValue: String?,
+        referralCode: String?
+    ): kotlinx.coroutines.flow.Flow<ApiResult<*>> = kotlinx.coroutines.flow.flow {
+        SocialLoginCollector(this@SignInUseCase, context, baseUrl, email, userRoleValue, referralCode)(this)
     }
 }

@@ -137,3 +137,15 @@ internal class SocialLoginCollector(
         }
     }
 }
+
+/** Gson's fromJson with the type first, as the duplicate-account recovery calls it. */
+private fun Gson.d(type: Class<*>, json: String): Any? = fromJson(json, type)
+
+/** The JSON object inside an error text: from its first '{' to its last '}', or null without one. */
+private object StringUtils {
+    fun extractJson(text: String): String? {
+        val start = text.indexOf('{')
+        val end = text.lastIndexOf('}')
+        return if (start < 0 || end < start) null else text.substring(start, end + 1)
+    }
+}

@@ -82,6 +82,20 @@ class KotlinAuthFacade {
         return AuthSignInResult(true, AuthNextSignInStep(AuthSignInStep.DONE, null))
     }
 
+    /**
+     * The id token: "id-<sub>" for a user pool account; for a federated (Google) account a
+     * header.payload.signature token whose payload names the user, as the app decodes it after a
+     * Google sign-in.
+     */
+    private fun idToken(a: Account): String {
+        if (a.attributes["identities"] == null) return "id-${a.sub}"
+        val enc = java.util.Base64.getUrlEncoder().withoutPadding()
+        val claims = com.google.gson.JsonObject().apply {
+            addProperty("sub", a.sub); addProperty("cognito:username", "google_" + a.sub); addProperty("email", a.attributes["email"])
+        }
+        return enc.encodeToString("{\"alg\":\"none\"}".toByteArray()) + "." + enc.encodeToString(claims.toString().toByteArray()) + ".sig"
+    }
+
     suspend fun fetchAuthSession(): AuthSession {
         val a = current
         val err = sessionError
@@ -93,7 +107,7 @@ class KotlinAuthFacade {
             val e = SignedOutException()
             return AWSCognitoAuthSession(false, AuthSessionResult.failure(e), AuthSessionResult.failure(e))
         }
-        val tokens = AWSCognitoUserPoolTokens("access-${a.sub}", "id-${a.sub}", "refresh-${a.sub}")
+        val tokens = AWSCognitoUserPoolTokens("access-${a.sub}", idToken(a), "refresh-${a.sub}")
         return AWSCognitoAuthSession(true, AuthSessionResult.success(a.sub), AuthSessionResult.success(tokens))
     }
 
@@ -170,7 +184,10 @@ class KotlinAuthFacade {
 
     suspend fun signInWithSocialWebUI(provider: AuthProvider, callingActivity: Activity, options: Any? = null): AuthSignInResult {
         val name = "social-" + provider.providerKey.lowercase() + "@example.com"
-        val a = find(name) ?: Account(name, "", UUID.randomUUID().toString(), true, mutableMapOf("email" to name)).also { accounts[name] = it }
+        // A federated account names its provider in the "identities" attribute, as Cognito does.
+        val identities = "[{\"providerName\":\"" + provider.providerKey.replaceFirstChar { it.uppercase() } + "\"}]"
+        val a = find(name) ?: Account(name, "", UUID.randomUUID().toString(), true,
+            mutableMapOf("email" to name, "identities" to identities)).also { accounts[name] = it }
         return signedIn(a)
     }
 
