@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that only calls b() on the repository and never uses the scope.
  */
-class SetLoadingStateLambda(val repository: z2_2) : suspend CoroutineScope.() -> Unit {
+class SetLoadingStateLambda(val repository: z2_2) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         repository.b()
     }

@@ -6,4 +6,8 @@ object StringUtils {
     @JvmStatic
     fun splitCommaTrimmedFiltered(text: String): List<String> =
         text.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+
+    /** Whether the text is null, empty or only whitespace. */
+    @JvmStatic
+    fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
 }

@@ -19,6 +19,9 @@ sealed class ApiResult<out T> {
         val statusCode: Int? get() = code
         val errorMessage: String? get() = message
         val exception: Throwable? get() = cause
+
+        /** The message, as the form handlers destructure a failure. */
+        operator fun component1(): String? = message
     }
 
     /**
