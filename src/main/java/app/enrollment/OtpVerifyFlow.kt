@@ -42,7 +42,7 @@ class OtpVerifyFlow(
         val phone = if (countryPrefix != "null") countryPrefix + input
         else input
 
-        val result:ApiResult<Boolean>  = holder.authRepository.confirmSignUp(phone, otp)
+        val result:ApiResult<*>  = holder.authRepository.confirmSignUp(phone, otp)
 
         // Input made only of digits is treated as a phone number and anything else as an email, so
         // exactly one of the two fields is non-null.

@@ -44,7 +44,7 @@ class UserCreateFlow(
                 emitter.send(
                     Failure(
                         ErrorType.CUSTOM_LOGIN_FAIL,
-                        statusCode = r.code,
+                        code = r.code,
                         message = r.message,
                         cause = r.cause,
                     )
@@ -72,11 +72,11 @@ class UserCreateFlow(
                 // Every '+' is removed from the dial code, so "+44" becomes "44". Without a phone,
                 // both country fields are null.
                 UserCreatePhoneCampaign(
-                    phoneNumber = phone,
+                    phone = phone,
                     countryCode = if (phone != null) dialCode.replace("+", "", false) else null,
-                    nationalNumber = if (phone != null) region else null,
-                    name = fullName,
-                    campaignName = campaign,
+                    countryName = if (phone != null) region else null,
+                    pinCode = fullName,
+                    utmCampaign = campaign,
                 )
             else UserCreatePhone(
                 phone,

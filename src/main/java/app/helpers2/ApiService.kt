@@ -2,7 +2,9 @@ package app.helpers2
 
 import app.enrollment.LoginSignUpFlow
 import app.network.result.ApiResult
+import app.enrollment.LoginResult
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -24,5 +26,23 @@ class ApiService(val repository: Any, val preferences: Any) {
         awsEnvVariable: String = "",
     ): Flow<ApiResult<*>> = flow {
         LoginSignUpFlow(this@ApiService, email1, password, campaignCode, referralCode, affiliatePartnerCode, awsEnvVariable)(this)
+    }
+
+    /**
+     * The sign-in that follows a confirmed registration, with the registration's arguments in the
+     * sign-in's order (user name, password, campaign, referral, affiliate partner, environment).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun buildRequest(
+        username: String,
+        password: String?,
+        campaignCode: String?,
+        referralCode: String?,
+        affiliatePartnerCode: String?,
+        awsEnvVariable: String?,
+    ): Flow<ApiResult<LoginResult>> = flow {
+        LoginSignUpFlow(this@ApiService, username, password ?: "", campaignCode, referralCode, affiliatePartnerCode, awsEnvVariable ?: "")(
+            this as FlowCollector<ApiResult<*>>
+        )
     }
 }
