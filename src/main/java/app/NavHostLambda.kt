@@ -10,7 +10,7 @@ import app.jobflow.ui.FormComposable
 import app.jobflow.ui.ScreenComposable
 import app.jobflow.ui.WebinarRouteHandler
 import app.mainscreen.NavRouteContent
-import app.navigation.NavGraphContent
+import app.jobs.ScreenEventHandler as NavGraphContent
 import app.navigation.routes.RouteDefinitions
 import app.ui.DispatchLambda
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
@@ -18,6 +18,9 @@ import v3.D_2
 import v3.G_2
 import v3.J_2
 import v3.X_2
+import v3.a
+import v3.g
+import v3.i
 import v3.w_2
 
 // Kind 0 builds the NavHost graph; kinds 1 and 2 update a course's wishlist state.

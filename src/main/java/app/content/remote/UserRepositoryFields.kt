@@ -16,3 +16,18 @@ internal val WishlistAuthRepository.cacheStore: WebinarDao get() = webinarDao
 internal val WishlistAuthRepository.syncStore: BusinessVerticalDao get() = programDao
 internal val WishlistAuthRepository.businessVerticalDao: BusinessVerticalDao get() = programDao
 internal val WishlistAuthRepository.verticalDao: BusinessVerticalDao get() = programDao
+internal val WishlistAuthRepository.authApi: UserApi2 get() = userApi
+internal val WishlistAuthRepository.sessionStore: StaticJsonApi get() = sessionStaticJsonApi
+
+/* JobRepository's API under the name its call pieces use. */
+internal val JobRepository.remoteSource: api.LearnerApi get() = apiService
+internal val JobRepository.draftDao: dao.JobDraftDao get() = jobDraftDao
+
+/* AuthRepository's context under the name its call pieces use. */
+internal val AuthRepository.context: android.content.Context get() = mContext
+
+/* WishlistAuthRepository.syncWishlist with its flag under the names other callers give it. */
+internal suspend fun WishlistAuthRepository.syncWishlist(programs: List<com.dorreren.core.local.db.entities.WishlistEntity>, notify: Boolean) =
+    syncWishlist(programs, isWishlistToBeCleared = notify)
+internal suspend fun WishlistAuthRepository.syncWishlist(programs: List<com.dorreren.core.local.db.entities.WishlistEntity>, isFromCompose: Boolean, unused: Unit = Unit) =
+    syncWishlist(programs, isWishlistToBeCleared = isFromCompose)
