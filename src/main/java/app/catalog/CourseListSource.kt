@@ -1,4 +1,9 @@
 package app.catalog
 
-/** The use case app.course.CourseListSource under the name this package's callers use. */
-typealias CourseListSource = app.course.CourseListSource
+import repository.AuthRepository
+
+/**
+ * A course-list use case over the sign-in repository, as the view-model factory builds it
+ * (CourseListSource(authRepository, kind)); the home view model only receives it.
+ */
+class CourseListSource(val authRepository: AuthRepository, val kind: Int)

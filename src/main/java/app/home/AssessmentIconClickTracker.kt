@@ -14,7 +14,7 @@ class AssessmentIconClickTracker(
         // Throws ClassCastException unless the event is a TrackAssessmentIconClicked.
         val clickEvent = event as TrackAssessmentIconClicked
 
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any?>(
             "sf_id" to sfId,
             "assessment_name" to clickEvent.assessmentName,
             "assessment_id" to clickEvent.assessmentId,
@@ -23,11 +23,11 @@ class AssessmentIconClickTracker(
 
         AnalyticsDispatcher.trackEvent(
             eventName = "assessment_icon_clicked",
-            data = map,
-            stage = latestStage,
-            isBranchEvent = true,
-            isFacebookEvent = true,
-            setSuperProperty = false
+            parameters = map,
+            userId = latestStage,
+            sendToFirebase = true,
+            sendToMC = true,
+            includePremium = false
         )
     }
 }

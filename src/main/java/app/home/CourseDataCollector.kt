@@ -1,5 +1,7 @@
 package app.home
 
+import com.dorreren.usermanagement.data.model.response.DataResponse
+import com.dorreren.usermanagement.data.model.response.LMSMigrationDataResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.network.result.ApiResult
@@ -11,16 +13,16 @@ import app.network.result.Success
  * Copies enrolment results into the dashboard UI state. Failure and Loading leave the state
  * unchanged.
  */
-class CourseDataCollector(private val viewModel: DashboardViewModel) : FlowCollector<ApiResult> {
-    override suspend fun emit(value: ApiResult) {
+class CourseDataCollector(private val viewModel: DashboardViewModel) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(value: ApiResult<*>) {
         when (value) {
-            is Success -> {
+            is Success<*> -> {
                 // Only the List type is checked at runtime, not its elements. A wrong element type
                 // fails later, where the element is read.
-                val courses = value.response.data as List<EnrollmentItem?>
+                val courses = (value.response as DataResponse<*>).data as List<LMSMigrationDataResponse>
                 viewModel._uiState.update {
                     it.copy(
-                        enrolledCourses = courses,
+                        migrationData = courses,
                     )
                 }
             }

@@ -6,13 +6,14 @@ import app.analytics.AnalyticsEvents
 import app.catalog.CourseListSource
 import app.counselling.ui.WindowUtils
 import app.dispatch.AppDispatchers
-import app.enrollment.CareerProRepository
+import app.user.UserRepository as CareerProRepository
 import app.enrollment.CategoryRepository
 import app.enrollment.ConfigRepository
 import app.enrollment.EntitlementsTyper
 import app.enrollment.SyncBackend
 import app.enrollment.WishlistRepository
 import app.helpers.buildCourseUrl
+import app.network.result.ApiResult
 import app.user.UserRepository
 import com.google.gson.Gson
 import com.dorreren.core.local.db.entities.WishlistEntity
@@ -54,11 +55,11 @@ class DashboardViewModel @Inject constructor(
 
     fun loadCourses() {
         enrollmentRepository.watchAllCourses()
-            .onEach { result: Resource<List<CourseItem>> -> }.launchIn(viewModelScope)
+            .onEach { result -> }.launchIn(viewModelScope)
     }
 
     fun loadRecentActivity() {
-        activityRepository.getAllCategories().onEach { result: Resource<List<CategoryItem>> ->
+        activityRepository.getAllCategories().onEach { result ->
         }.launchIn(GlobalScope)
     }
 
@@ -68,7 +69,7 @@ class DashboardViewModel @Inject constructor(
         when {
             // Every step launches and returns at once, so isHomePageLoaded turns true before any
             // of them finishes.
-            event == InitEvent -> {
+            event == InitEvent.INSTANCE -> {
                 loadCourses()
                 viewModelScope.launch { fetchUserDetails() }
                 loadRecentActivity()
@@ -90,7 +91,7 @@ class DashboardViewModel @Inject constructor(
                 }
 
                 val entity = WishlistEntity(
-                    programCourseId = event.programCourseId, programType = wishListType
+                    programNumber = event.programCourseId, type = wishListType
                 )
 
                 viewModelScope.launch {
@@ -106,14 +107,14 @@ class DashboardViewModel @Inject constructor(
             }
 
             // Unlike InitEvent, this does not refetch the course guid or the title.
-            event == RefreshClickedEvent -> {
+            event == RefreshClickedEvent.INSTANCE -> {
                 loadCourses()
                 viewModelScope.launch { fetchUserDetails() }
                 loadRecentActivity()
             }
 
             // The refresh flag is set before the loads start, so the indicator shows at once.
-            event == PullToRefreshEvent -> {
+            event == PullToRefreshEvent.INSTANCE -> {
                 _uiState.update {
                     it.copy(isRefreshLoading = true)
                 }
@@ -122,11 +123,11 @@ class DashboardViewModel @Inject constructor(
                 viewModelScope.launch { fetchUserHome() }
             }
 
-            event == RecomposeEvent -> {
+            event == RecomposeEvent.INSTANCE -> {
                 viewModelScope.launch { recomposeTabTitle() }
             }
 
-            event == CheckBusinessVerticalEvent -> {
+            event == CheckBusinessVerticalEvent.INSTANCE -> {
                 viewModelScope.launch { updateCurrentBusinessVertical() }
             }
 
@@ -158,7 +159,7 @@ class DashboardViewModel @Inject constructor(
                         event.course.programNumber ?: "", event.course.batchNumber ?: ""
                     ).onEach { result ->
                         when (result) {
-                            is Resource.Loading -> {
+                            is ApiResult.Loading -> {
                                 // Loading replaces the whole list with this program number alone;
                                 // a null program number leaves it empty.
                                 _uiState.update {
@@ -171,7 +172,7 @@ class DashboardViewModel @Inject constructor(
                                 }
                             }
 
-                            is Resource.Success -> {
+                            is ApiResult.Success<*> -> {
                                 // Removes just this program number and stays loading while others
                                 // remain, e.g. ["A","B"] minus "A" gives ["B"], still loading.
                                 _uiState.update {
@@ -187,7 +188,7 @@ class DashboardViewModel @Inject constructor(
                                 }
                             }
 
-                            is Resource.Error -> {
+                            is ApiResult.Failure -> {
                                 _uiState.update {
                                     it.copy(
                                         loadingCourse = null,
@@ -252,5 +253,78 @@ class DashboardViewModel @Inject constructor(
                 viewModelScope.launch { trackHomeScreenLoadIemClicked(event) }
             }
         }
+    }
+
+    // The names the home screen and the helper classes use for this view model's state and
+    // services.
+    val uiStateFlow get() = uiState
+    val mutableUiState get() = _uiState
+    val jsonConverter get() = gson
+    val analytics get() = analyticsWrapper
+    val analyticsHelper get() = analyticsWrapper
+
+    /** Pull to refresh from the home screen: the indicator shows until the dynamic home answers. */
+    fun refresh() {
+        _uiState.update { it.copy(isRefreshing = true) }
+        onEvent(PullToRefreshEvent.INSTANCE)
+    }
+
+    /** The signed-in user's dynamic home (recent activity, upcoming payments), into the state. */
+    suspend fun fetchUserDetails() {
+        dispatcher.events().collect { HomeStateUpdater(this, null).update(it) }
+    }
+
+    /** The dynamic home again, then the wishlist; the refresh flags drop when it has answered. */
+    suspend fun fetchUserHome() {
+        dispatcher.events().collect {
+            HomeStateUpdater(this, null).update(it)
+            StateEventCollector(it, this)
+            if (it !is ApiResult.Loading) _uiState.update { state -> state.copy(isRefreshLoading = false) }
+        }
+    }
+
+    suspend fun loadWishlist() {
+        wishlistRepository.wishlistFlow().collect { }
+    }
+
+    /** The learner's entitlements (LoadTitleAction); the tab title follows them. */
+    suspend fun loadTitle() = LoadTitleAction(this).invoke(viewModelScope)
+
+    suspend fun recomposeTabTitle() = loadTitle()
+
+    suspend fun fetchCourseGuid() = CourseGuidFetcher(this).invoke(viewModelScope)
+
+    suspend fun updateCurrentBusinessVertical() = SettingsUpdater(this).invoke()
+
+    suspend fun wishListToggleAction(event: WishListClick, entity: WishlistEntity) =
+        WishlistToggleAction(event, entity, this).invoke(viewModelScope)
+
+    suspend fun trackPopularCourseClicked(event: TrackCourseClicked) = PopularCategoryClickHandler(this, event).handle()
+
+    internal suspend fun onClickTrackingEvent(event: TrackHomeResumeClickEvent) = ResumeClickLauncher(this, event).launch()
+
+    suspend fun assessmentIconClicked(event: TrackAssessmentIconClicked) = AssessmentIconClickTracker(this, event).handle()
+
+    suspend fun bannerClicked(event: BannerClickedEvent) = BannerClickLauncher(this, event).launch()
+
+    suspend fun seeAllClicked(event: SeeAllClicked) = SeeAllClickedHandler(this, event).invoke()
+
+    suspend fun freePickForYouClicked(event: FreePickForYouClicked) = FreePicksClickedHandler(this, event).invoke()
+
+    suspend fun blogsClicked(event: BlogsCardsClicked) {
+        val sfId = userRepository.loadPrograms()
+        analyticsWrapper.trackBlogCardClicked(
+            sfId, sfId.toString(), event.blogName, event.blogId, event.sectionClicked, event.blogCategory, event.blogTarget
+        )
+    }
+
+    suspend fun refreshUserAssessmentData(event: PopularCategoriesClicked2) = LoadUserDataAction(this, event).invoke()
+
+    suspend fun webinarIconClicked(event: TrackWebinarIconClicked) =
+        createSessionDateLambda(this, event).invoke(viewModelScope)
+
+    suspend fun trackHomeScreenLoadIemClicked(event: TrackHomeScreenLoadItemClicked) {
+        val sfId = userRepository.loadPrograms()
+        analyticsWrapper.trackActivityVisited(sfId, sfId.toString(), event.activityName, event.activityId, "Home")
     }
 }

@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
+import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.UserEntitlement
 import com.dorreren.usermanagement.data.model.response.UserProfileResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,12 +17,12 @@ import app.network.result.Success
  * Parses profile entitlements into businessVertical, then starts loading enrolments for the
  * entitlements with full access.
  */
-class EntitlementsCollector(private val viewModel: DashboardViewModel) : FlowCollector<ApiResult> {
-    override suspend fun emit(value: ApiResult) {
+class EntitlementsCollector(private val viewModel: DashboardViewModel) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(value: ApiResult<*>) {
         when (value) {
-            is Success -> {
+            is Success<*> -> {
                 val entitlementList = ArrayList<UserEntitlement>()
-                val response = value.response.data as UserProfileResponse
+                val response = (value.response as DataResponse<*>).data as UserProfileResponse
                 // When entitlements arrive as a String, the list stays empty. Any other non-List
                 // value makes the cast throw.
                 if (response.entitlements !is String) {
@@ -38,7 +39,7 @@ class EntitlementsCollector(private val viewModel: DashboardViewModel) : FlowCol
 
                 viewModel._uiState.update {
                     it.copy(
-                        businessVertical = entitlementList,
+                        userEntitlements = entitlementList,
                     )
                 }
                 // Keeps only entries where al is "FULL" and the id is not null. For example, CIDs

@@ -1,6 +1,8 @@
 package app.home
 
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
+import com.dorreren.usermanagement.data.model.response.LMSMigrationDataResponse
+import com.dorreren.usermanagement.data.model.response.UserEntitlement
 
 /**
  * All fields are vals, so updates go through copy(). Nullable fields may be absent, while the list
@@ -23,6 +25,13 @@ data class HomeScreenUIState(
     val appTour: Int?,
     val isLoadingAppTourStatus: Boolean,
     val businessVertical: String?,
-    val userEntitlements: List<Any>,
-    val migrationData: List<Any>
+    val userEntitlements: List<UserEntitlement>,
+    val migrationData: List<LMSMigrationDataResponse>,
+    // Program numbers whose course status is being checked (LetsLearnItemClicked), and the
+    // message shown when that check fails.
+    val loadingCourseList: List<String?> = emptyList(),
+    val isListLoading: Boolean = false,
+    val loadingCourse: String? = null,
+    val snackMessage: String? = null,
+    val isRefreshing: Boolean = false
 )

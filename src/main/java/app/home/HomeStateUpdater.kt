@@ -15,13 +15,15 @@ import kotlinx.coroutines.flow.update
 class HomeStateUpdater(
     private val viewModel: DashboardViewModel,
     private val onComplete: ((Boolean) -> Unit)?
-) {
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) = update(result)
+
     fun update(result: ApiResult<*>) {
         when (result) {
             is Success -> {
                 // MutableStateFlow.update may rerun this lambda if the state changes concurrently,
                 // so everything inside must stay free of side effects.
-                viewModel.uiState.update { state ->
+                viewModel.mutableUiState.update { state ->
                     val dynamicHome =
                         (result.data as DataResponse<DynamicMobileHomeResponse>).data
                     // A Success whose data is not a DataResponse throws ClassCastException here.
@@ -65,12 +67,12 @@ class HomeStateUpdater(
                             ee = ArrayList(
                                 upcomingPaymentsResult.ee.filter { payment ->
                                     entitledProgramNumbers.contains(payment.programNo)
-                                }.sortedBy { it.remarkEE }),
+                                }.sortedBy { it.sequence }),
 
                             ec = ArrayList(
                                 upcomingPaymentsResult.ec.filter { payment ->
                                     entitledProgramNumbers.contains(payment.programNo)
-                                }.sortedBy { it.remarkEC }
+                                }.sortedBy { it.sequence }
                             )
                         )
 
@@ -89,8 +91,8 @@ class HomeStateUpdater(
                 onComplete?.invoke(true)
             }
 
-            is Failure -> viewModel.uiState.update { it.copy(isLoadingDynamicHomePageItems = false) }
-            is Loading -> viewModel.uiState.update {
+            is Failure -> viewModel.mutableUiState.update { it.copy(isLoadingDynamicHomePageItems = false) }
+            is Loading -> viewModel.mutableUiState.update {
                 // Loading clears the previous home data, while Failure only stops the loading flag
                 // and keeps whatever was shown.
                 it.copy(

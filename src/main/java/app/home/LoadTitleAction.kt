@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
+import app.network.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -15,6 +16,6 @@ class LoadTitleAction(
      val downstream = EntitlementsCollector(viewModel)
      // This launches in viewModelScope, not the given scope, so invoke returns at once and
      // collection outlives the caller.
-     entitlementsFlow.onEach(downstream).launchIn(viewModel.viewModelScope)
+     entitlementsFlow.onEach { downstream.emit(it as ApiResult<*>) }.launchIn(viewModel.viewModelScope)
  }
 }

@@ -17,17 +17,17 @@ class LoadingStateCollector(private val viewModel: DashboardViewModel, private v
                 val block: () -> Unit = { (screen as LetsLearnItemClicked).callback.invoke(null) }
                 // launch returns at once, so isLoading is cleared before the launched collection
                 // completes.
-                viewModel.viewModelScope.launch { SearchUiStateCollector(viewModel, block).collect() }
-                (screen as LetsLearnItemClicked).course.isLoading().value = false
+                viewModel.viewModelScope.launch { SearchUiStateCollector(viewModel) { block() }.collect() }
+                (screen as LetsLearnItemClicked).course.isLoading.value = false
             }
 
             is ApiResult.Failure -> {
-                (screen as LetsLearnItemClicked).course.isLoading().value = false
+                (screen as LetsLearnItemClicked).course.isLoading.value = false
                 screen.callback.invoke(null)
             }
 
             ApiResult.Loading -> {
-                (screen as LetsLearnItemClicked).course.isLoading().value = true
+                (screen as LetsLearnItemClicked).course.isLoading.value = true
             }
         }
     }

@@ -16,7 +16,7 @@ class PopularCategoryClickHandler(
         val latestStage = viewModel.userRepository.getStage()
 
         withContext(Dispatchers.IO) {
-            CourseEventTracker(event, viewModel, sfId, latestStage).handle()
+            CourseEventTracker(event as TrackCourseClicked, viewModel, sfId, latestStage ?: "").track()
         }
     }
 }

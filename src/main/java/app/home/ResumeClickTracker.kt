@@ -11,7 +11,7 @@ class ResumeClickTracker(
     suspend fun handle() {
         // Throws ClassCastException unless the event is a TrackHomeResumeClickEvent.
         val clickEvent = event as TrackHomeResumeClickEvent
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any?>(
             "sf_id" to sfId.toString(),
             "activity_name" to "Resume",
             "activity_id" to clickEvent.activityId,
@@ -21,11 +21,11 @@ class ResumeClickTracker(
 
         AnalyticsDispatcher.trackEvent(
             eventName = "resume_clicked",
-            data = map,
-            stage = sfId.toString(),
-            isBranchEvent = true,
-            isFacebookEvent = true,
-            setSuperProperty = false
+            parameters = map,
+            userId = sfId.toString(),
+            sendToFirebase = true,
+            sendToMC = true,
+            includePremium = false
         )
     }
 }

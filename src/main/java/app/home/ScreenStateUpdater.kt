@@ -6,8 +6,8 @@ class ScreenStateUpdater(
     suspend fun update() {
         // The business vertical check always runs first. InitEvent is sent until the home page has
         // loaded, and RecomposeEvent after that.
-        viewModel.onEvent(CheckBusinessVerticalEvent)
-        if (!state.isHomePageLoaded) viewModel.onEvent(InitEvent)
-        else viewModel.onEvent(RecomposeEvent)
+        viewModel.onEvent(CheckBusinessVerticalEvent.INSTANCE)
+        if (!state.isHomePageLoaded) viewModel.onEvent(InitEvent.INSTANCE)
+        else viewModel.onEvent(RecomposeEvent.INSTANCE)
     }
 }

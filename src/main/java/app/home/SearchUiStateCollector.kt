@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.flow.FlowUtils
 import app.flow.adapt.CollectingFlow
 
-private class SearchUiStateCollector(
+internal class SearchUiStateCollector(
     private val viewModel: DashboardViewModel,
-    private val block: (Any?) -> Unit
+    private val block: (Boolean) -> Unit
 ) {
     fun collect() {
         // Collection runs in viewModelScope and stops when the view model is cleared.

@@ -15,7 +15,7 @@ class SettingsUpdater(private val viewModel: DashboardViewModel)
                       // stored. update may rerun this lambda under concurrent changes.
                       if (it.businessVertical != null && it.businessVertical != userAuth) {
                           viewModel.onEvent(  //  trigger when vertical changes
-                              InitEvent
+                              InitEvent.INSTANCE
                           )
                       }
                       it.copy(businessVertical = userAuth)

@@ -12,6 +12,6 @@ class GuidDurationUpdate(
      * Sends the duration for this guid and type; the second request field is always null.
      */
     suspend operator fun invoke() {
-        owner.authApi.enrolCourseInternal(guid, type, GUIDDurationReqParam(duration, null))
+        owner.userApi.enrolCourseInternal(guid, type, GUIDDurationReqParam(duration, null))
     }
 }
