@@ -37,10 +37,10 @@ import session.clearPreferences
 import session.savePreference
 
 class AuthRepositoryImpl(
-    private val mContext: Context,
+    val mContext: Context,
     val sessionStore: UserApi,
-    private val preferences: WishlistDao,
-    private val remoteConfig: WebinarDao,
+    val preferences: WishlistDao,
+    val remoteConfig: WebinarDao,
 ) : AuthRepository, BaseRepository() {
 
     val auth: KotlinAuthFacade = Amplify.Auth // Store Amplify's KotlinAuthFacade in a val
@@ -305,6 +305,14 @@ class AuthRepositoryImpl(
             mContext.savePreference(SessionKeys.userIdKey, it)
         }
     }
+
+    /** Stores the tokens of a new session and the user's id (its sub). */
+    suspend fun saveTokens(accessToken: String?, refreshToken: String?, idToken: String?, userSub: String?) =
+        saveProfile(accessToken, idToken, refreshToken, userSub)
+
+    /** Creates the backend account of a signed-in user (v1/user/createuser). */
+    suspend fun createUser(user: com.dorreren.usermanagement.data.model.CreateUser) =
+        execute { app.content.remote.CreateUserLambda(this, user)() }
 
     suspend fun signInWithSocial(provider: String, context: Context) = try {
         val prov = when (provider) {
