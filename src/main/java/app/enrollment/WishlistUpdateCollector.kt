@@ -15,6 +15,7 @@ import com.dorreren.usermanagement.data.model.UserWishlistBody
 import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.WishlistUpdateResponse
 import dao.WishlistDao
+import dao.WishlistUpdateCallable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -38,17 +39,15 @@ internal class WishlistUpdateCollector(private val updater: WishlistUpdater, pri
 
         // Pending adds and removals are read separately so each goes out in its own request with
         // its own action type.
-        val clientToDBItemsElSlice = withContext(
-            Dispatchers.IO,
-            LoadUnsyncedWishlist(wishlistAtom, WishlistAction.ADD)
-        )
+        val clientToDBItemsElSlice = withContext(Dispatchers.IO) {
+            LoadUnsyncedWishlist(wishlistAtom, WishlistAction.ADD)()
+        } as List<WishlistEntity>
         val clientToDBItems =
             clientToDBItemsElSlice.map { WishlistData(it.programNumber, it.type) }
 
-        val deleteElSlice = withContext(
-            Dispatchers.IO,
-            LoadUnsyncedWishlist(wishlistAtom, WishlistAction.REMOVE)
-        )
+        val deleteElSlice = withContext(Dispatchers.IO) {
+            LoadUnsyncedWishlist(wishlistAtom, WishlistAction.REMOVE)()
+        } as List<WishlistEntity>
         val deleteItems = deleteElSlice.map { WishlistData(it.programNumber, it.type) }
 
         // Stays empty when nothing is pending or every request fails.
@@ -59,11 +58,11 @@ internal class WishlistUpdateCollector(private val updater: WishlistUpdater, pri
             // ?:- kotlin if else statement
             val token = wishlistAtom.loadWishlistStatus() ?: ""
 
-            val userWishlistBody = UserWishlistBody(items = clientToDBItems)
+            val userWishlistBody = UserWishlistBody(wishlistItems = clientToDBItems)
             val updateUserWishlist = UpdateUserWishlist(
-                token = token,
-                body = userWishlistBody,
-                type = ActionType("add")
+                guid = token,
+                user = userWishlistBody,
+                actionType = ActionType("add")
             )
 
             // Local rows are updated before the request, so they change even if the request fails.
@@ -74,7 +73,7 @@ internal class WishlistUpdateCollector(private val updater: WishlistUpdater, pri
                 )
             }
 
-            val result = wishlistAtom.apiCall(UpdateWishlistLambda(wishlistAtom, updateUserWishlist))
+            val result = wishlistAtom.apiCall { UpdateWishlistLambda(wishlistAtom, updateUserWishlist)() }
             if (result is Success<*>) {
                 val wishlistUpdateResponseDataResponse =
                     result.data as DataResponse<WishlistUpdateResponse>
@@ -82,8 +81,8 @@ internal class WishlistUpdateCollector(private val updater: WishlistUpdater, pri
                 // Server items are stored with sync status "NONE". The unmodified response list is
                 // what gets emitted.
                 wishlistAtom.syncWishlist(
-                    items.map { it.copy(syncStatus = "NONE") },
-                    isFromCompose = isFromCompose
+                    items.map { it.copy(action = "NONE") },
+                    isFromCompose
                 )
                 finalItems = items
             }
@@ -95,11 +94,11 @@ internal class WishlistUpdateCollector(private val updater: WishlistUpdater, pri
             // ?:- kotlin if else statement
             val token = wishlistAtom.loadWishlistStatus() ?: ""
 
-            val userWishlistBody = UserWishlistBody(items = deleteItems)
+            val userWishlistBody = UserWishlistBody(wishlistItems = deleteItems)
             val updateUserWishlist = UpdateUserWishlist(
-                token = token,
-                type = ActionType("remove"),
-                body = userWishlistBody
+                guid = token,
+                actionType = ActionType("remove"),
+                user = userWishlistBody
             )
 
             deleteItems.forEach {
@@ -109,13 +108,13 @@ internal class WishlistUpdateCollector(private val updater: WishlistUpdater, pri
                 )
             }
 
-            val result = wishlistAtom.apiCall(UpdateWishlistLambda(wishlistAtom, updateUserWishlist))
-            if (result is Success) {
+            val result = wishlistAtom.apiCall { UpdateWishlistLambda(wishlistAtom, updateUserWishlist)() }
+            if (result is Success<*>) {
                 val wishlistUpdateResponse = result.data as DataResponse<WishlistUpdateResponse>
                 val items = wishlistUpdateResponse.data.attributes.wishlist
                 wishlistAtom.syncWishlist(
-                    items.map { it.copy(syncStatus = "NONE") },
-                    isFromCompose = isFromCompose
+                    items.map { it.copy(action = "NONE") },
+                    isFromCompose
                 )
                 finalItems = items
             }

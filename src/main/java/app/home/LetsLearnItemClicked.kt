@@ -6,4 +6,4 @@ import com.dorreren.usermanagement.data.model.response.UserRecentActivityRespons
 /**
  * This is a data class, so two instances are equal when course and callback are equal.
  */
-data class LetsLearnItemClicked(val course: UserRecentActivityResponse.AppliedCourseObject, val callback: PermissionRequestCallback) : WindowUtils()
+data class LetsLearnItemClicked(val course: UserRecentActivityResponse.AppliedCourseObject, val callback: (String?) -> Unit) : WindowUtils()
