@@ -1,0 +1,121 @@
+package app.home
+
+import android.app.Application
+import android.os.Looper
+import api.CrmApi
+import api.FilterApi
+import api.HomeApi
+import api.LearnerApi
+import api.StaticJsonApi
+import api.UserApi
+import api.UserApi2
+import app.analytics.AnalyticsEvents
+import app.catalog.CourseListSource
+import app.content.remote.HomeRepositoryImpl
+import app.content.remote.JobRepository
+import app.content.remote.WishlistAuthRepository
+import app.dispatch.AppDispatchers
+import app.enrollment.CareerProGateway
+import app.enrollment.CategoriesUseCase
+import app.enrollment.UserFlowProvider2
+import app.enrollment.WishlistUpdater
+import backend.AppServices
+import backend.StubBackend
+import com.amplifyframework.kotlin.core.Amplify
+import com.dorreren.core.local.db.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import remote.AuthRepositoryImpl
+import session.savePreference
+import user.session.SessionKeys
+
+/** The home feed's view model against the backend stand-in: what the signed-in learner's home loads. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeFeedTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var users: WishlistAuthRepository
+    private lateinit var viewModel: DashboardViewModel
+
+    @Before
+    fun setUp() = runBlocking {
+        StubBackend.start(); StubBackend.reset(); Amplify.Auth.reset()
+        Amplify.Auth.signIn("asha@example.com", "Secret@123")
+        context.savePreference(SessionKeys.userIdKey, "guid-asha")
+        context.savePreference(SessionKeys.careerproUserIdKey, "7")
+        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
+        val platform = { type: Class<*> -> AppServices.service(context, type) }
+        users = WishlistAuthRepository(
+            context, platform(UserApi2::class.java) as UserApi2, platform(CrmApi::class.java) as CrmApi,
+            AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/"),
+            db.wishlistDao(), db.webinarDao(), db.businessVerticalDao()
+        )
+        val home = HomeRepositoryImpl(platform(HomeApi::class.java) as HomeApi, platform(FilterApi::class.java) as FilterApi, db.categoryDao())
+        val jobs = JobRepository(context, AppServices.service(context, LearnerApi::class.java, "https://jobs.example/"), db.jobDraftDao())
+        val auth = AuthRepositoryImpl(context, platform(UserApi::class.java) as UserApi, db.wishlistDao(), db.webinarDao())
+        viewModel = DashboardViewModel(
+            UserFlowProvider2(users), CategoriesUseCase(home), CategoriesUseCase(home), AppDispatchers(context, home),
+            WishlistUpdater(users, db.wishlistDao()), CareerProGateway(jobs), users, CategoriesUseCase(home),
+            CourseListSource(auth, 0), users, AnalyticsEvents(context)
+        )
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun homeLoadsTheDynamicHomeAndTheLearnersEntitlements() {
+        viewModel.onEvent(InitEvent.INSTANCE)
+        assertTrue(viewModel.uiState.value.isHomePageLoaded)
+        settle { viewModel.uiState.value.let { it.dynamicMobileHome != null && it.migrationData.isNotEmpty() } }
+
+        val state = viewModel.uiState.value
+        assertNotNull(state.dynamicMobileHome)
+        assertFalse(state.isLoadingDynamicHomePageItems)
+        assertEquals(listOf("Programno 1"), state.userEntitlements.map { it.pn })
+        // getMigrationData was asked for the entitled course ids.
+        assertEquals("PROGRA-1", state.migrationData.first().programNumber)
+    }
+
+    @Test
+    fun upcomingPaymentsAreKeptOnlyForEntitledPrograms() {
+        viewModel.onEvent(InitEvent.INSTANCE)
+        settle { viewModel.uiState.value.userEntitlements.isNotEmpty() }
+        viewModel.onEvent(RefreshClickedEvent.INSTANCE)
+        settle { viewModel.uiState.value.upCommingPayments?.ee?.isNotEmpty() == true }
+
+        val payments = viewModel.uiState.value.upCommingPayments!!
+        assertEquals(listOf("Programno 1"), payments.ee.map { it.programNo })
+        assertTrue(payments.ec.all { it.programNo == "Programno 1" })
+    }
+
+    @Test
+    fun wishlistHeartAddsThenRemovesTheCourse() = runBlocking {
+        var added: Boolean? = null
+        viewModel.onEvent(WishListClick("EE-301", "Executive Education Courses", false) { added = it })
+        settle { added != null }
+        assertEquals(true, added)
+        assertTrue(users.isInWishlist("EE-301", "EE"))
+
+        var afterRemove: Boolean? = null
+        viewModel.onEvent(WishListClick("EE-301", "Executive Education Courses", true) { afterRemove = it })
+        settle { afterRemove != null }
+        assertEquals(false, afterRemove)
+        assertFalse(users.isInWishlist("EE-301", "EE"))
+    }
+}
