@@ -22,4 +22,7 @@ interface CareerRepository {
 
     /** The learner's career profile (api/learner/profile/{id}). */
     suspend fun loadById(key: String): ApiResult<DataResponse<CareerProProfileResponse>>
+
+    /** Saves or unsaves a job for the user (api/learner/job/save; params {"save": 1 or 0}). */
+    suspend fun update(userId: String?, jobId: String, params: Map<String, Any?>): ApiResult<Any>
 }

@@ -6,8 +6,8 @@ import app.network.result.result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class CareerProUseCase(
-    private val careerProRepository: CareerProRepository
+class CareerProUseCase(
+    val careerProRepository: CareerProRepository
 ) {
 
     /**

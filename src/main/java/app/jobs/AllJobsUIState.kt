@@ -1,11 +1,13 @@
 package app.jobs
 
 import Z.g0_2
+import com.dorreren.usermanagement.data.model.JobsFilterItem
+import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 
 /**
- * Immutable screen state: every field is a val, so changes go through copy(). Experience filters
- * are held as a single String, while duration filters are held as a List.
+ * Immutable screen state: every field is a val, so changes go through copy(). The experience filter
+ * is held as a single String, while duration filters are held as a List.
  */
 data class AllJobsUIState(
     val careerProUserId: String,
@@ -14,20 +16,20 @@ data class AllJobsUIState(
     val isExperienceFilterClicked: Boolean,
     val isLocationFilterClicked: Boolean,
     val isDurationFilterClicked: Boolean,
-    val filters: List<String>,
+    val filters: List<JobsFilterItem>,
     val sliderPosition: g0_2,
-    val experienceFilters: String,
-    val durationFilters: List<String>,
+    val experience: String,
+    val durationFilters: List<JobsFilterItem>,
     val jobItems: List<LearnerJobResponse.Item>,
-    val filteredFunctionalAreaItems: List<String>,
-    val functionalAreaItems: List<String>,
+    val filteredFunctionalAreaItems: List<FunctionalAreaResponse.Item>,
+    val functionalAreaItems: List<FunctionalAreaResponse.Item>,
     val commaSeparatedCityIds: String,
     val saveJobError: String?,
     val isLoading: Boolean,
-    val isFunctionalAreaButtonEnabled: Boolean,
-    val isExperienceButtonEnabled: Boolean,
-    val isDurationButtonEnabled: Boolean,
+    val isFunctionalAreaSelected: Boolean,
+    val isExperienceSelected: Boolean,
+    val isDurationSelected: Boolean,
     val isForceSearch: Boolean,
     val isApplyFilters: Boolean,
-    val isFilterApplied: Boolean
+    val isDurationButtonEnabled: Boolean
 )

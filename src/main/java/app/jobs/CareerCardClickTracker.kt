@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.events.UiEvent
+import app.ui3.UiUtils as UiEvent
 
 class CareerCardClickTracker(
     private val viewModel: JobsFilterViewModel,

@@ -2,7 +2,8 @@ package app.jobs
 
 import app.content.remote.JobRepository
 import app.flow.adapt.shareInScope
-import app.network.result.ApiResult
+import androidx.paging.PagingData
+import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -13,10 +14,10 @@ import java.time.temporal.TemporalAdjusters
 
 internal class FilterQueryBuilder(
     private val viewModel: JobsFilterViewModel
-) : suspend (FlowCollector<ApiResult<FilterResponse>>, Triple<*, *, *>) -> Unit {
+) : suspend (FlowCollector<PagingData<LearnerJobResponse.Item>>, Triple<*, *, *>) -> Unit {
 
     override suspend fun invoke(
-        collector: FlowCollector<ApiResult<FilterResponse>>,
+        collector: FlowCollector<PagingData<LearnerJobResponse.Item>>,
         queryParams: Triple<*, *, *>
     ) {
         // State is read once here. Selections changed after this point do not affect this query.

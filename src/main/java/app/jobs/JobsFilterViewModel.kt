@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -34,15 +34,15 @@ import kotlinx.coroutines.launch
  * the search text settles or a search or apply is triggered.
  */
 class JobsFilterViewModel(
-    private val jobRepository: CareerProEnrolmentSource,
+    val jobRepository: CareerProEnrolmentSource,
     functionalAreaSource: FunctionalAreaSource,
     private val filterRepository: CareerProUseCase,
-    private val careerProRepository: CareerProRepository,
-    private val userRepository: UserRepository,
-    private val analyticsWrapper: AnalyticsEvents
+    val careerProRepository: CareerProRepository,
+    val userRepository: UserRepository,
+    val analyticsWrapper: AnalyticsEvents
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         AllJobsUIState(
             careerProUserId = "",
             searchString = "",
@@ -173,13 +173,10 @@ class JobsFilterViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
         // The forceSearch and applyFilters values are ignored and serve only as triggers.
-        // flatMapLatest cancels the running getJobs when a new trigger arrives, and the filters
-        // are read from mutableState.value at that moment.
-        stateFlow = combine(searchQuery, forceSearch, applyFilters) { query, _, _ ->
-            query
-        }.flatMapLatest { query ->
-            filterRepository.getJobs(mutableState.value, query)
-        }
+        // transformLatest cancels the running query when a new trigger arrives, and
+        // FilterQueryBuilder reads the filters from the state at that moment.
+        stateFlow = combine(searchQuery, forceSearch, applyFilters, ::Triple)
+            .transformLatest(FilterQueryBuilder(this))
     }
 
     /**
@@ -353,8 +350,7 @@ class JobsFilterViewModel(
             is TrackCareerCardClicked-> {
                 // GlobalScope keeps the tracking call running after viewModelScope is cancelled.
                 GlobalScope.launch {
-                    val userData = userRepository.getLoggedInUser()
-                    analyticsWrapper.trackCareerCardClick(intent, userData)
+                    CareerCardClickTracker(this@JobsFilterViewModel, userRepository.loadPrograms(), intent).track()
                 }
             }
         }

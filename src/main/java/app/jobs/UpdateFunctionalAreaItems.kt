@@ -1,10 +1,11 @@
 package app.jobs
 
 import app.ui3.ActionUi2
+import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
 
 /**
  * UI action that hands over the filtered functional area list.
  */
 data class UpdateFunctionalAreaItems(
-    val filteredFunctionalAreaItems: List<FunctionalAreaResponse>,
+    val filteredFunctionalAreaItems: List<FunctionalAreaResponse.Item>,
 ) : ActionUi2()

@@ -55,4 +55,7 @@ class JobRepository(
 
     override suspend fun loadById(key: String): ApiResult<DataResponse<CareerProProfileResponse>> =
         apiCall { remoteSource.getLearnerProfile(key) }
+
+    override suspend fun update(userId: String?, jobId: String, params: Map<String, Any?>): ApiResult<Any> =
+        apiCall { apiService.saveJob(userId ?: "", jobId, params.mapValues { (it.value as Number).toInt() }) }
 }
