@@ -23,27 +23,28 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui2.CountryData
+import app.network.result.ApiResult
 import user.UserRepository
 
 class CourseDetailViewModel2(
-    private val enrollmentRepository: UserFlowProvider,
+    val enrollmentRepository: UserFlowProvider,
     private val earlyCareerRepository: CourseDetailRepositories,
     private val executiveEducationRepository: CourseUseCase2,
     private val courseRepository: CourseUseCase,
     private val paymentRepository: WishlistUpdater,
-    private val userRepository: UserRepository,
-    private val otpRepository: UserFlowProvider,
-    private val countryRepository: UserFlowProvider2,
+    val userRepository: UserRepository,
+    val otpRepository: UserFlowProvider,
+    val countryRepository: UserFlowProvider2,
     private val profileRepository: TaggedDelegate,
     private val discountRepository: AuthRequests,
     private val bookingRepository: UserFlowProvider,
-    private val analyticsWrapper: AnalyticsEvents,
+    val analyticsWrapper: AnalyticsEvents,
 ) : ViewModel() {
 
     /**
      * Country fields start empty and details start null until an intent fills them.
      */
-    private val _uiState = MutableStateFlow(
+    val _uiState = MutableStateFlow(
         CourseDetailUiState(
             earlyCareerCourseDetails = null,
             executiveEducationCourseDetails = null,
@@ -57,6 +58,13 @@ class CourseDetailViewModel2(
         )
     )
     val uiState = _uiState.asStateFlow()
+
+    /** The callers also name [uiState] uiStateFlow, and [processIntent] onAction or onEvent. */
+    val uiStateFlow get() = uiState
+
+    fun onAction(intent: WindowUtils) = processIntent(intent)
+
+    fun onEvent(intent: WindowUtils) = processIntent(intent)
 
     val isLoading = mutableStateOf(false)
     val isSubmitting = mutableStateOf(false)
