@@ -8,13 +8,17 @@ import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
  * type.
  */
 data class AssessmentDetailsUIState(
-    val assessmentDetails: AssessmentDetailsResponse?,
-    val isLoading: Boolean,
-    val isError: String?,
-    val isFormOnlyFilled: Boolean,
-    val isAssessmentEntitlementDone: Boolean,
-    val dynamicMobileHome: DynamicMobileHomeResponse?,
-    val dynamicMobileHomeError: DynamicMobileHomeResponse?,
-    val isLoadingDynamicHomePageItems: Boolean,
-    val isShareLoading: Boolean
+    val assessmentDetails: AssessmentDetailsResponse? = null,
+    val isLoading: Boolean = false,
+    val isError: String? = null,
+    val isFormOnlyFilled: Boolean = false,
+    val isAssessmentEntitlementDone: Boolean = false,
+    val dynamicMobileHome: DynamicMobileHomeResponse? = null,
+    val dynamicMobileHomeError: DynamicMobileHomeResponse? = null,
+    val isLoadingDynamicHomePageItems: Boolean = false,
+    val isShareLoading: Boolean = false,
+    val isRegistered: Boolean = false,
 )
+
+/** The name the view model gives this state. */
+typealias AssessmentDetailsUiState = AssessmentDetailsUIState

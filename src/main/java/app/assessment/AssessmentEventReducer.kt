@@ -31,11 +31,9 @@ class AssessmentEventReducer(
                     // loadPrograms or the analytics call.
                     val entitlements = userRepository.loadPrograms()
                     withContext(Dispatchers.IO) {
-                        AssessmentLogLambda.log(
-                            viewModel = viewModel,
-                            entitlements = entitlements,
-                            response = event,
-                            source = source
+                        analyticsWrapper.trackActivityVisited(
+                            entitlements.toString(), entitlements.toString(),
+                            (event.data as AssessmentDetailsResponse).attributes.assessmentName.toString(), source.toString(), "assessment"
                         )
                     }
                 }

@@ -39,7 +39,7 @@ class AssessmentViewModel(
                 // Every LoadAssessmentDetail starts another collection, and viewModelScope cancels
                 // all of them when the view model is cleared.
                 repository.loadAssessmentPage(action.slug)
-                    .onEach(ErrorHandlerLambda(this, action.slug))
+                    .onEach { AssessmentEventReducer(this@AssessmentViewModel, action.slug)(it) }
                     .launchIn(viewModelScope)
             }
 
@@ -68,7 +68,7 @@ class AssessmentViewModel(
             is ClickHandlerLambda -> {
                 // Clears only error. Loading flags and data are untouched.
                 _state.update {
-                    it.copy(error = null)
+                    it.copy(isError = null)
                 }
             }
 

@@ -48,7 +48,7 @@ import androidx.compose.runtime.setValue
  * - Validating form input
  * - Coordinating API calls
  */
-class AssessmentViewModel(
+class CounsellingViewModel(
     private val enrollmentUseCase: UserFlowProvider,
     settingsUseCase: UserSettingsUseCase,
     private val assessmentRepository: ApiService,

@@ -1,6 +1,6 @@
 package app.content.remote
 
-private suspend fun fetchPageBySlugWithImages(client: AssessmentRepository, slug: String): Any? {
+suspend fun fetchPageBySlugWithImages(client: AssessmentRepository, slug: String): Any? {
     // Each path becomes populate[index] in list order, e.g. populate[0]=BannerImage.
     val queryMap = mutableMapOf<String, String>()
     // This filter uses lowercase slug, while fetchPageBySlug filters on capital Slug.

@@ -6,3 +6,4 @@ typealias Success<T> = ApiResult.Success<T>
 typealias Failure = ApiResult.Failure
 typealias Loading = ApiResult.Loading
 typealias ErrorType = ApiResult.ErrorType
+typealias result<T> = ApiResult<T>

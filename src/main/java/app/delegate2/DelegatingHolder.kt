@@ -1,0 +1,25 @@
+package app.delegate2
+
+import app.content.remote.AssessmentRepository
+import app.content.remote.fetchPageBySlugWithImages
+import app.enrollment.CounsellingFetchFlow
+import app.network.result.ApiResult
+import app.network.result.Loading
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The use case that wraps one repository (delegate); each call casts it to the repository it
+ * needs, as ProviderFactory pairs them.
+ */
+class DelegatingHolder(val delegate: Any) {
+    /** The counselling products of a slug: Loading, then the listProducts result. */
+    fun observeQuery(slug: String): Flow<ApiResult<*>> = CounsellingFetchFlow(this, slug)()
+
+    /** The assessment page of a slug: Loading, then its first match (AssessmentDetailsResponse). */
+    fun loadAssessmentPage(slug: String): Flow<ApiResult<*>> = flow {
+        emit(Loading)
+        val repo = delegate as AssessmentRepository
+        emit(repo.execute { fetchPageBySlugWithImages(repo, slug)!! })
+    }
+}
