@@ -1,7 +1,7 @@
 package app.enrollment
 
 import app.content.remote.CounsellingRepository
-import app.content.remote.FetchByIdString
+import app.content.remote.fetchByIdString
 import app.delegate2.DelegatingHolder
 import app.network.result.ApiResult
 import app.network.result.Loading
@@ -18,6 +18,6 @@ class CounsellingFetchFlow(
         // The holder's delegate must be a CounsellingRepository, or this cast throws after Loading
         // has already been emitted.
         val repo = provider.delegate as CounsellingRepository
-        emit(repo.execute(lambda = FetchByIdString(repo, counsellingId)))
+        emit(repo.execute(lambda = { fetchByIdString(repo, counsellingId)!! }))
     }
 }

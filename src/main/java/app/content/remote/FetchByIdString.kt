@@ -3,5 +3,5 @@ package app.content.remote
 /**
  * The slug argument is handed to listInternships with no conversion or check.
  */
-private suspend fun fetchByIdString(service: CounsellingRepository, slug: String): Any? =
+suspend fun fetchByIdString(service: CounsellingRepository, slug: String): Any? =
     service.api.listInternships(slug)
