@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.update
 class CounsellingProductsResultHandler(
     private val viewModel: CounsellingProductsViewModel
 ) {
-    fun handle(result: ApiResult) {
+    fun handle(result: ApiResult<*>) {
         // update recomputes from the latest state if it changed concurrently, so writes are not
         // lost.
         viewModel.mutableState.update { state ->
             when (result) {
-                is Success -> {
+                is Success<*> -> {
                     // Unchecked casts throw ClassCastException if the payload is not a
                     // DataResponse wrapping a CounsellingProduct.
                     val data = (result.data as DataResponse<*>).data as CounsellingProduct

@@ -3,7 +3,6 @@ package counselling;
 import androidx.lifecycle.ViewModel;
 
 import app.delegate2.DelegatingHolder;
-import app.events.AppEventsUtil;
 import app.flow.adapt.CollectingFlow;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -11,25 +10,29 @@ import kotlin.collections.EmptyList;
 
 public final class CounsellingViewModel extends ViewModel {
     public final DelegatingHolder repository;
-    public final wc.i0_2 state;
+    public final kotlinx.coroutines.flow.StateFlow<CounsellingProductsUIState> state;
     /**
      * The initial third argument is true, the slot the NavigateBack toggle writes, so back starts
      * enabled.
      */
-    public final wc.C0_2 mutableState = wc.o0_2.c(new CounsellingProductsUIState(false, null, true, EmptyList.INSTANCE));
+    public final kotlinx.coroutines.flow.MutableStateFlow<CounsellingProductsUIState> mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new CounsellingProductsUIState(false, null, true, EmptyList.INSTANCE));
 
     public CounsellingViewModel(DelegatingHolder delegatingHolder) {
         super();
         this.repository = delegatingHolder;
-        this.state = new wc.i0_2(this.mutableState);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
     }
 
-    public final void handleAction(AppEventsUtil action) {
+    public final void handleAction(app.events.Query action) {
         // Each query action launches another collection of observeQuery results in the ViewModel's
         // scope.
         if (action instanceof GetCounsellingProductsQuery) {
-            CounsellingSearchQuery query = ((GetCounsellingProductsQuery) action).slug;
-            wc.o0_2.x(new CollectingFlow(this.repository.observeQuery(query), new CounsellingProductsResultHandler(this, null), 4), androidx.lifecycle.W_2.k(this));
+            String query = ((GetCounsellingProductsQuery) action).getSlug();
+            CounsellingProductsResultHandler handler = new CounsellingProductsResultHandler(this);
+            kotlinx.coroutines.flow.FlowKt.launchIn(new CollectingFlow(this.repository.observeQuery(query), (value, continuation) -> {
+                handler.handle((app.network.result.ApiResult<?>) value);
+                return kotlin.Unit.INSTANCE;
+            }, 4), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
             return;
         }
         // Any action other than the two handled here throws NoWhenBranchMatchedException.
@@ -38,12 +41,11 @@ public final class CounsellingViewModel extends ViewModel {
         }
         // Retry until the back flag is toggled atomically
         while (true) {
-            wc.C0_2 stateFlow = this.mutableState;
-            Object oldValue = stateFlow.getValue();
-            CounsellingProductsUIState oldState = (CounsellingProductsUIState) oldValue;
+            kotlinx.coroutines.flow.MutableStateFlow<CounsellingProductsUIState> stateFlow = this.mutableState;
+            CounsellingProductsUIState oldState = stateFlow.getValue();
             // Copy mask 11 is binary 1011: fields one, two and four keep old values, only the
-            // third takes the inverted isBackEnabled. A false result from j rereads and loops.
-            if (stateFlow.j(oldValue, CounsellingProductsUIState.copy$default(oldState, false, null, oldState.isBackEnabled ? false : true, null, 11))) {
+            // third takes the inverted isBackEnabled. A false result from compareAndSet rereads and loops.
+            if (stateFlow.compareAndSet(oldState, oldState.copy(oldState.isLoading(), oldState.getErrorMessage(), oldState.isBackEnabled() ? false : true, oldState.getFreeCounselling()))) {
                 return;
             }
         }

@@ -1,12 +1,12 @@
 package counselling;
 
-import app.events.AppEventsUtil;
+import app.events.Query;
 
 /**
  * Equality is by type, so a freshly built NavigateBack still matches the instanceof check in
  * handleAction.
  */
-public final class NavigateBack extends AppEventsUtil {
+public final class NavigateBack extends Query {
     public static final NavigateBack INSTANCE = new NavigateBack();
 
     public NavigateBack() {

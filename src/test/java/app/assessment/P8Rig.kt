@@ -16,7 +16,9 @@ import app.content.remote.HomeRepositoryImpl
 import app.content.remote.WishlistAuthRepository
 import backend.AppServices
 import backend.StubBackend
+import com.amplifyframework.kotlin.core.Amplify
 import com.dorreren.core.local.db.AppDatabase
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -52,5 +54,8 @@ object P8Rig {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun reset() { StubBackend.start(); StubBackend.reset() }
+    fun reset(signedIn: Boolean = true) {
+        StubBackend.start(); StubBackend.reset(); Amplify.Auth.reset()
+        if (signedIn) runBlocking { Amplify.Auth.signIn("asha@example.com", "Secret@123") }
+    }
 }
