@@ -8,9 +8,4 @@ object e_2 {
     @JvmStatic fun k(activity: androidx.activity.ComponentActivity, delegate: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory =
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(activity, delegate)
     @JvmStatic fun o(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
-    @JvmStatic fun k(
-        activity: androidx.activity.ComponentActivity,
-        delegateFactory: androidx.lifecycle.ViewModelProvider.Factory,
-    ): androidx.lifecycle.ViewModelProvider.Factory =
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(activity, delegateFactory)
 }
