@@ -1,12 +1,11 @@
 package app.payment;
 
-import app.helpers2.MiscHelpers;
 
 /**
  * Stateless singleton. All instances are equal, and the constant hash keeps hashCode consistent
  * with equals.
  */
-public final class GetUserGstDetails extends MiscHelpers {
+public final class GetUserGstDetails extends PaymentEvent {
 
     public static final GetUserGstDetails INSTANCE = new GetUserGstDetails();
 

@@ -1,13 +1,12 @@
 package app.payment;
 
-import app.helpers2.MiscHelpers;
 import app.json.gson.ComposeHelpers;
 
 /**
  * Value-style event. Equality and hash use only gstEnabled, so instances carrying the same flag
  * are interchangeable.
  */
-public final class GstEnabled extends MiscHelpers {
+public final class GstEnabled extends PaymentEvent {
     public final boolean gstEnabled;
 
     public GstEnabled(boolean z) {

@@ -1,10 +1,10 @@
 package app.payment
 
-import app.payment.AmountChangedEvent
-import app.payment.BillingAddressChangedEvent
+import app.payment.AmountChanged as AmountChangedEvent
+import app.payment.BillingAddressChanged as BillingAddressChangedEvent
 import app.payment.OrgNameChangedEvent
 import app.payment.PaymentViewModel
-import app.payment.ResumeNoOpLambda
+import app.payment.GstNumberChangedEvent as ResumeNoOpLambda
 import app.payment.TdsPercentChangedEvent
 
 /**

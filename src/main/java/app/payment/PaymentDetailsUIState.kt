@@ -6,7 +6,7 @@ import com.dorreren.usermanagement.data.model.response.ProgramDetailResponse
  * Most inputs sit beside a nullable error field. billDeskCourses is untyped, so its items must be
  * cast when read.
  */
-data class PaymentDetailsUIState(
+data class PaymentDetailsUiState(
     val programDetails: ProgramDetailResponse.ProgramModel?,
     val programAmount: String,
     val amount: String,
@@ -28,4 +28,13 @@ data class PaymentDetailsUIState(
     val billingAddressError: String?,
     val tdsPercent: String?,
     val billDeskCourses: List<*>?,
-)
+    val minimumAmount: String? = null,
+    val maximumAmount: String? = null,
+    val error: String? = null,
+) {
+    /** The empty form: no program yet, every text empty, nothing loading, the button off. */
+    constructor() : this(
+        null, "", "", null, false, false, false, false, null, false, null, "", "", null, "", null,
+        null, "", null, null, null,
+    )
+}

@@ -1,0 +1,6 @@
+package app.payment
+
+/**
+ * TDS percent text, stored as given.
+ */
+data class TdsPercentChangedEvent(val tdsPercent: String) : PaymentEvent()
