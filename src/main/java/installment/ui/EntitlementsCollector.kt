@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class EntitlementsCollector(private val viewModel: DashboardViewModel) {
 
-    suspend fun collect(result: app.network.result.ApiResult) {
+    suspend fun collect(result: app.network.result.ApiResult<*>) {
         when (result) {
             is app.network.result.Failure -> {
                 viewModel.uiState.update {
@@ -19,7 +19,7 @@ class EntitlementsCollector(private val viewModel: DashboardViewModel) {
                 }
             }
 
-            is app.network.result.Success -> {
+            is app.network.result.Success<*> -> {
                 // Any result other than a DataResponse holding a UserProfileResponse throws
                 // ClassCastException.
                 val data: UserProfileResponse =

@@ -9,9 +9,9 @@ class MyPaymentsCollector(
     private val viewModel: DashboardViewModel,
     private val installmentsList: ArrayList<MyPaymentsResponse.StudentInstallments>
 ) {
-    suspend fun collect(event: app.network.result.ApiResult) {
+    suspend fun collect(event: app.network.result.ApiResult<*>) {
         when (event) {
-            is app.network.result.Success -> {
+            is app.network.result.Success<*> -> {
                 // event.data must be a List of CourseSearchModel, or the cast throws; the first
                 // course whose ID equals programNo is used.
                 viewModel.uiState.update { state ->

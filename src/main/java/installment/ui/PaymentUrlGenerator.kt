@@ -22,7 +22,7 @@ class PaymentUrlGenerator(
     private val paymentBaseUrl = "https://payments.example/PaymentController/default.aspx?"
     private val redirectUrl = "tpl://paymentSuccess"
 
-    suspend fun collect(result: app.network.result.ApiResult) {
+    suspend fun collect(result: app.network.result.ApiResult<*>) {
         when (result) {
             is app.network.result.Failure -> {
                 viewModel.uiState.update {
@@ -45,7 +45,7 @@ class PaymentUrlGenerator(
 
             }
 
-            is app.network.result.Success -> {
+            is app.network.result.Success<*> -> {
                 viewModel.uiState.update {
                     it.copy(isLoadingAuthToken = false)
                 }

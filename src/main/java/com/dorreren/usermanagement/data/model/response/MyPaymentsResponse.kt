@@ -44,7 +44,9 @@ data class MyPaymentsResponse(
             var totalCount : Int?,
             var dueInstallment: ArrayList<DueInstallment> = ArrayList(),
             var bannerImage: String?,
-            var totalAmt: String?
+            var totalAmt: String?,
+            // The course's fee text, joined from the course search by MyPaymentsCollector.
+            var fee: String? = null
         )
 
         data class DueInstallment(
@@ -73,6 +75,9 @@ data class MyPaymentsResponse(
             var taxableAmount: Float?,
             @JsonFieldName("nontaxableamount")
             var nontaxableAmount: Float?
-        )
+        ) {
+            /** The installment number, under the name the payments list sorts by. */
+            val installmentId: String? get() = installmentNo
+        }
     }
 }

@@ -1,0 +1,58 @@
+package installment.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.content.remote.CourseRepository
+import app.content.remote.PaymentsRepository
+import app.content.remote.WishlistAuthRepository
+import app.enrollment.UserFlowProvider2
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * The my-payments view model the installment screens and their collectors name: the user's
+ * profile (for the entitlements) leads to the payments list (AuthTokenLoader, EntitlementsCollector,
+ * loadEvent, MyPaymentsCollector); a payment success refreshes it, the home event navigates home.
+ */
+class DashboardViewModel(
+    val userFlowProvider: UserFlowProvider2,
+    val wishlistAuthRepository: WishlistAuthRepository,
+    val paymentsRepository: PaymentsRepository,
+    val courseRepository: CourseRepository,
+) : ViewModel() {
+
+    val uiState = MutableStateFlow(MyPaymentsUIState())
+
+    /** Reads the profile's raw entitlement entries back as typed ones. */
+    val gsonHelper = EntitlementJson(Gson())
+
+    private val events = MutableSharedFlow<Any>(extraBufferCapacity = 8)
+
+    /** Routes to open: the home event leads to "home". */
+    val navigationEvents: Flow<String> = events.filter { it === HomeEvent }.map { "home" }
+
+    /** PaymentSuccessEvent reloads the list; every event is then passed on to the observers. */
+    suspend fun emit(event: Any) {
+        if (event === PaymentSuccessEvent) refresh()
+        events.emit(event)
+    }
+
+    /** Loads the signed-in user's profile, then the payments of the user's entitlements. */
+    fun getPayments() {
+        viewModelScope.launch { AuthTokenLoader(this@DashboardViewModel).load() }
+    }
+
+    fun refresh() = getPayments()
+
+    class EntitlementJson(private val gson: Gson) {
+        fun toJsonTree(value: Any?): JsonElement = gson.toJsonTree(value)
+        fun fromJsonTree(tree: JsonElement): Any? =
+            gson.fromJson(tree, com.dorreren.usermanagement.data.model.response.UserEntitlement::class.java)
+    }
+}

@@ -1,0 +1,4 @@
+package installment.ui
+
+/** Leave the payments screen for home. */
+object HomeEvent
