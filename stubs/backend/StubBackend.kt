@@ -81,10 +81,31 @@ object StubBackend {
         server = null
     }
 
+    /** The billing stand-in: every installment stays unpaid except those a test marks paid here
+     * ("programNo/installmentNo"); no start, setting or app request marks one. */
+    val paidInstallments: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    @JvmStatic
+    fun markPaid(programNo: String, installmentNo: String) { paidInstallments.add("$programNo/$installmentNo") }
+
+    /** The payments file, with the installments a test marked paid shown as "Paid". */
+    private fun payments(): JsonElement {
+        val all = data("payments")
+        for (s in all.asJsonObject.getAsJsonArray("studentinstallments")) {
+            val inst = s.asJsonObject.getAsJsonObject("installment") ?: continue
+            val program = inst.str("program_no")
+            for (d in inst.getAsJsonArray("dueInstallment") ?: continue) {
+                val due = d.asJsonObject
+                if ("$program/${due.str("installmentno")}" in paidInstallments) due.addProperty("paymentstatus", "Paid")
+            }
+        }
+        return all
+    }
+
     /** Forgets what the app wrote and reloads the shipped users. */
     @JvmStatic
     fun reset() {
-        users.clear(); usernames.clear(); writes.clear(); lastAuthorization = null
+        users.clear(); usernames.clear(); writes.clear(); lastAuthorization = null; paidInstallments.clear()
         for (u in data("users").asJsonArray) {
             val o = u.asJsonObject
             val guid = o["GUID"].asString
@@ -384,7 +405,7 @@ object StubBackend {
         r("POST", "v1/counselling/createOpportunity") { c -> record("opportunities", c); ok(JsonObject().apply { addProperty("message", "Opportunity created"); addProperty("opportunityId", "OPP-" + written("opportunities").size) }) },
         r("POST", "v1/counselling/bookSession") { c -> record("bookings", c); wrap(JsonNull.INSTANCE) },
         r("POST", "v1/counselling/learnerRescheduledSession") { c -> record("bookings", c) { addProperty("rescheduled", true) }; wrap(JsonNull.INSTANCE) },
-        r("POST", "v1/finance/AllPayments") { _ -> file("payments") },
+        r("POST", "v1/finance/AllPayments") { _ -> ok(payments()) },
         r("POST", "v1/app/feedback") { c -> record("feedback", c); Reply(200, "") },
         r("POST", "v1/app/like") { c -> record("likes", c); Reply(200, "") },
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class EntitlementsCollector(private val viewModel: DashboardViewModel) {
 
-    suspend fun collect(result: app.network.result.ApiResult<*>) {
+    suspend fun collect(result: Any?) {
         when (result) {
             is app.network.result.Failure -> {
                 viewModel.uiState.update {

@@ -53,7 +53,7 @@ class MyPaymentsCollector(
                 }
             }
 
-            app.network.result.Loading -> {
+            is app.network.result.Loading -> {
                 viewModel.uiState.update { state ->
                     state.copy(
                         myPaymentsList = emptyList(),

@@ -1,0 +1,107 @@
+package installment.ui
+
+import android.app.Application
+import android.os.Looper
+import api.CourseApi
+import api.CourseSearchApi
+import api.CrmApi
+import api.FilterApi
+import api.PaymentsApi
+import api.StaticJsonApi
+import api.UserApi2
+import app.content.remote.CourseRepository
+import app.content.remote.PaymentsRepository
+import app.content.remote.WishlistAuthRepository
+import app.enrollment.UserFlowProvider2
+import backend.AppServices
+import backend.StubBackend
+import com.amplifyframework.kotlin.core.Amplify
+import com.dorreren.core.local.db.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import user.session.ContextHelper
+import user.session.SessionKeys
+
+/** My payments: the view model with the app's repositories against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MyPaymentsTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+
+    private fun viewModel(signedIn: Boolean): DashboardViewModel {
+        StubBackend.start(); StubBackend.reset(); Amplify.Auth.reset()
+        runBlocking {
+            if (signedIn) Amplify.Auth.signIn("asha@example.com", "Secret@123")
+            ContextHelper.runTransaction(ContextHelper.of(context), SessionKeys.userIdKey, "guid-asha")
+        }
+        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
+        val users = WishlistAuthRepository(
+            context, AppServices.service(context, UserApi2::class.java), AppServices.service(context, CrmApi::class.java),
+            AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/"),
+            db.wishlistDao(), db.webinarDao(), db.businessVerticalDao()
+        )
+        val courses = CourseRepository(
+            AppServices.service(context, CourseApi::class.java), AppServices.service(context, CrmApi::class.java),
+            AppServices.service(context, CourseSearchApi::class.java), AppServices.service(context, FilterApi::class.java),
+            AppServices.service(context, UserApi2::class.java),
+            AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/")
+        )
+        return DashboardViewModel(UserFlowProvider2(users), users, PaymentsRepository(AppServices.service(context, PaymentsApi::class.java)), courses)
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        error("condition not reached")
+    }
+
+    private fun DashboardViewModel.firstStatus() =
+        uiState.value.myPaymentsList.firstOrNull()?.installment?.dueInstallment?.firstOrNull()?.paymentStatus
+
+    @Test
+    fun paymentsListLoadsAndAPaymentSuccessRefreshesIt() {
+        val vm = viewModel(signedIn = true)
+        vm.getPayments()
+        until { vm.uiState.value.myPaymentsList.isNotEmpty() && !vm.uiState.value.isLoading }
+        val plan = vm.uiState.value.myPaymentsList.single().installment!!
+        assertEquals("Programname 1", plan.programName)
+        assertEquals("Unpaid", vm.firstStatus())
+
+        StubBackend.markPaid("Programno 1", "1")
+        runBlocking { vm.emit(PaymentSuccessEvent) }
+        until { vm.firstStatus() == "Paid" && !vm.uiState.value.isLoading }
+    }
+
+    @Test
+    fun signedOutUserSeesTheErrorAndNoList() {
+        val vm = viewModel(signedIn = false)
+        vm.getPayments()
+        until { vm.uiState.value.myPaymentError != null }
+        assertTrue(vm.uiState.value.myPaymentsList.isEmpty())
+        assertEquals(false, vm.uiState.value.isLoading)
+    }
+
+    @Test
+    fun paymentEventsEndOnTheHomeRoute() {
+        val vm = viewModel(signedIn = true)
+        val route = runBlocking {
+            val first = async(Dispatchers.Unconfined) { vm.navigationEvents.first() }
+            PaymentEventEmitter(vm).invoke(this)
+            first.await()
+        }
+        assertEquals("home", route)
+    }
+}
