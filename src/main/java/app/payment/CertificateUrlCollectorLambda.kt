@@ -26,6 +26,6 @@ public fun certificateUrlCollectorLambda(
             course.isLoading.value = false
             callback(false, null)
         }
-        Loading -> course.isLoading.value = true
+        is Loading -> course.isLoading.value = true
     }
 }

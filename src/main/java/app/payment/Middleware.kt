@@ -106,12 +106,12 @@ class RightOfTopologicalSort(d: Int) : Function1<Any?, Any?> {
             15 -> {
                 val it = p1 as UserEntitlement
                 // If cid is nullable, a null cid gives the string "null" and not a Kotlin null.
-                return p1.cid.toString()
+                return p1.cID.toString()
             }
 
             16 -> {
                 val it = p1 as UserEntitlement
-                return p1.mcid.toString()
+                return p1.mCID.toString()
             }
 
             17 -> {

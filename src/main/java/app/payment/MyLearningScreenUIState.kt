@@ -1,5 +1,7 @@
 package app.payment
 
+import com.dorreren.usermanagement.data.model.response.LMSMigrationDataResponse as UserEntitlementsKeysAndValues
+import com.dorreren.usermanagement.data.model.response.UserEntitlement as UserEntitlements
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 
 /**
@@ -24,7 +26,7 @@ import com.dorreren.usermanagement.data.model.response.UserRecentActivityRespons
  * @property businessVertical Business vertical of the current user
  * @property isPermissionDenied Whether permission was denied
  */
-public data class MyLearningScreenUIState(
+public data class MyLearningScreenUiState(
     val appliedCourses: List<UserRecentActivityResponse.AppliedCourseObject>?,
     val enrolledCourses: List<UserRecentActivityResponse.AppliedCourseObject>?,
     val pastCourses: List<UserRecentActivityResponse.AppliedCourseObject>?,
