@@ -226,7 +226,7 @@ object StubBackend {
         r("POST", "api/learner/job/save/{learner_id}/{job_id}") { c ->
             val list = written("savedJobs")
             val existing = list.filter { it.str("_job_id") == c["job_id"] }
-            if (existing.isNotEmpty() && c.query["isSaved"] == "0") list.removeAll(existing) else if (existing.isEmpty()) record("savedJobs", c) { c.query.forEach { (k, v) -> addProperty(k, v) } }
+            if (existing.isNotEmpty() && c.query["save"] == "0") list.removeAll(existing) else if (existing.isEmpty()) record("savedJobs", c) { c.query.forEach { (k, v) -> addProperty(k, v) } }
             message("Job saved")
         },
         r("GET", "api/learner/job/draft/{application_id}") { c ->

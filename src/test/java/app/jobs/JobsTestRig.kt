@@ -10,6 +10,7 @@ import backend.StubBackend
 import com.amplifyframework.kotlin.core.Amplify
 import com.dorreren.core.local.db.AppDatabase
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -29,10 +30,10 @@ object JobsTestRig {
 
     fun gateway() = CareerProGateway(repository())
 
-    /** Runs the main looper (view-model scope) until [done] holds, while the IO calls finish. */
+    /** Runs the main looper (view-model scope, its clock for debounces) until [done] holds, while the IO calls finish. */
     fun until(done: () -> Boolean) {
         repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)
         }
