@@ -306,6 +306,25 @@ class AuthRepositoryImpl(
         }
     }
 
+    /** Stores the tokens of a new session and the user's id (its sub). */
+    suspend fun saveTokens(accessToken: String?, refreshToken: String?, idToken: String?, userSub: String?) =
+        saveProfile(accessToken, idToken, refreshToken, userSub)
+
+    /** Creates the backend account of a signed-in user (v1/user/createuser). */
+    suspend fun createUser(user: com.dorreren.usermanagement.data.model.CreateUser) =
+        execute { app.content.remote.CreateUserLambda(this, user)() }
+
+    /** The session of the signed-in user, as the Google sign-in use case asks for it. */
+    suspend fun callGetSession() = fetchAuthSession()
+
+    /** The signed-in user's attributes, as the Google sign-in use case asks for them. */
+    suspend fun callFetchUserAttributes() = fetchUserAttributes()
+
+    /** Keeps which provider (Google) the user signed in with. */
+    suspend fun saveProviderName(providerName: String) {
+        mContext.savePreference(SessionKeys.providerNameKey, providerName)
+    }
+
     suspend fun signInWithSocial(provider: String, context: Context) = try {
         val prov = when (provider) {
             "GOOGLE" -> AuthProvider.google()
