@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import api.CrmApi
 import api.StaticJsonApi
@@ -55,5 +56,16 @@ class ReferAndEarnTest {
         assertEquals(ReferEarnScreenUIState("WhatsApp", "Please install WhatsApp"), vm.uiStateFlow.value)
         vm.onEvent(LinkedInNotFound(0))
         assertEquals(ReferEarnScreenUIState("LinkedIn", "Please install LinkedIn"), vm.uiStateFlow.value)
+    }
+
+    @Test
+    fun referralLinkIsSharedThroughTheChooser() {
+        ShareReferralLink("https://learning.example/refer-and-earn?Referral_code=R42", context).invoke()
+        val chooser = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("text/plain", send.type)
+        assertEquals(true, send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("Referral_code=R42"))
     }
 }
