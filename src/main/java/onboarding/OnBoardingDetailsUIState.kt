@@ -32,3 +32,6 @@ data class OnBoardingDetailsUIState(
     val isButtonEnabled: Boolean,
     val isPageVisited: Boolean
 )
+
+/** The same form state under the name the onboarding view model and its actions use. */
+typealias OnBoardingDetailsUiState = OnBoardingDetailsUIState
