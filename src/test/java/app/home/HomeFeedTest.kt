@@ -19,10 +19,12 @@ import app.enrollment.CareerProGateway
 import app.enrollment.CategoriesUseCase
 import app.enrollment.UserFlowProvider2
 import app.enrollment.WishlistUpdater
+import app.helpers.buildCourseUrl
 import backend.AppServices
 import backend.StubBackend
 import com.amplifyframework.kotlin.core.Amplify
 import com.dorreren.core.local.db.AppDatabase
+import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse.AppliedCourseObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,5 +119,20 @@ class HomeFeedTest {
         settle { afterRemove != null }
         assertEquals(false, afterRemove)
         assertFalse(users.isInWishlist("EE-301", "EE"))
+    }
+
+    @Test
+    fun anEntitledCourseOpensItsCourseUrlAndAnotherIsEnrolledFirst() {
+        viewModel.onEvent(InitEvent.INSTANCE)
+        settle { viewModel.uiState.value.let { it.userEntitlements.isNotEmpty() && it.migrationData.isNotEmpty() } }
+
+        var url: String? = "unset"
+        viewModel.onEvent(LetsLearnItemClicked(AppliedCourseObject(programNumber = "Programno 1", batchNumber = "BATCHN-1")) { url = it })
+        assertEquals(buildCourseUrl("42"), url)
+
+        viewModel.onEvent(LetsLearnItemClicked(AppliedCourseObject(programNumber = "PROGRA-1", batchNumber = "BATCHN-1")) { url = it })
+        settle { StubBackend.written("enrolments").isNotEmpty() && !viewModel.uiState.value.isListLoading }
+        assertEquals("PROGRA-1", StubBackend.written("enrolments").single()["_programNumber"].asString)
+        assertTrue(viewModel.uiState.value.loadingCourseList.isEmpty())
     }
 }
