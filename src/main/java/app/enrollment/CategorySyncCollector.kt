@@ -14,7 +14,7 @@ class CategorySyncCollector(private val useCase: CategoriesUseCase) {
         val r = useCase.homeRepository.read()
         if (r is ApiResult.Success<*>) {
             // Each subscription flag is true only when that category's matching list is non-empty.
-            val l = r.data.data.map {
+            val l = (r.data as DataResponse<List<CategoryResponseModel>>).data.map {
                 CategoryEntity(
                     slug = it.slug, title = it.title, icon = it.icon,
                     isBBCSubscribed = it.earlyCareerList.isNotEmpty(),

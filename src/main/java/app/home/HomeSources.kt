@@ -2,11 +2,13 @@ package app.home
 
 import app.content.remote.GuidDurationUpdate
 import app.content.remote.HomeRepositoryImpl
-import app.content.remote.ReadAllLambda
 import app.content.remote.UpdateValueLambda
 import app.content.remote.WishlistAuthRepository
 import app.content.remote.FetchDataResponseLambda
 import app.enrollment.CategoriesUseCase
+import app.enrollment.CategorySyncCollector
+import com.dorreren.usermanagement.data.model.response.CategoryResponseModel
+import com.dorreren.usermanagement.data.model.response.DataResponse
 import app.network.result.ApiResult
 import com.dorreren.core.local.db.entities.WishlistAction
 import com.dorreren.core.local.db.entities.WishlistEntity
@@ -25,11 +27,9 @@ fun CategoriesUseCase.watchAllCourses(): Flow<ApiResult<*>> = flow {
     emit(repository.apiCall { FetchDataResponseLambda(repository, null)() })
 }
 
-/** The course categories (v1/editorial/fetchcategories): Loading, then the result. */
-fun CategoriesUseCase.getAllCategories(): Flow<ApiResult<*>> = flow {
-    emit(ApiResult.Loading)
-    emit(repository.apiCall { ReadAllLambda(repository)() ?: Unit })
-}
+/** The course categories (v1/editorial/fetchcategories), stored in Category_Table: Loading, then the result. */
+fun CategoriesUseCase.getAllCategories(): Flow<ApiResult<*>> =
+    flow<ApiResult<DataResponse<List<CategoryResponseModel>>>> { CategorySyncCollector(this@getAllCategories).collect(this) }
 
 /** Where the learner's entitled courses run (v1/misc/getMigrationData): Loading, then the result. */
 fun CategoriesUseCase.loadEnrolmentFlow(courseIds: String, mCids: String): Flow<ApiResult<*>> = flow {

@@ -19,6 +19,8 @@ import app.enrollment.CareerProGateway
 import app.enrollment.CategoriesUseCase
 import app.enrollment.UserFlowProvider2
 import app.enrollment.WishlistUpdater
+import app.enrollment.loadCategories
+import com.dorreren.core.local.db.entities.CategoryEntity
 import app.helpers.buildCourseUrl
 import backend.AppServices
 import backend.StubBackend
@@ -48,6 +50,7 @@ class HomeFeedTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var users: WishlistAuthRepository
     private lateinit var viewModel: DashboardViewModel
+    private lateinit var home: HomeRepositoryImpl
 
     @Before
     fun setUp() = runBlocking {
@@ -62,7 +65,7 @@ class HomeFeedTest {
             AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/"),
             db.wishlistDao(), db.webinarDao(), db.businessVerticalDao()
         )
-        val home = HomeRepositoryImpl(platform(HomeApi::class.java) as HomeApi, platform(FilterApi::class.java) as FilterApi, db.categoryDao())
+        home = HomeRepositoryImpl(platform(HomeApi::class.java) as HomeApi, platform(FilterApi::class.java) as FilterApi, db.categoryDao())
         val jobs = JobRepository(context, AppServices.service(context, LearnerApi::class.java, "https://jobs.example/"), db.jobDraftDao())
         val auth = AuthRepositoryImpl(context, platform(UserApi::class.java) as UserApi, db.wishlistDao(), db.webinarDao())
         viewModel = DashboardViewModel(
@@ -92,6 +95,10 @@ class HomeFeedTest {
         assertEquals(listOf("Programno 1"), state.userEntitlements.map { it.pn })
         // getMigrationData was asked for the entitled course ids.
         assertEquals("PROGRA-1", state.migrationData.first().programNumber)
+        // The categories went to Category_Table, each flag set by whether that kind has courses.
+        settle { runBlocking { (home.loadCategories() as List<*>).isNotEmpty() } }
+        val banking = runBlocking { home.loadCategories() as List<*> }.map { it as CategoryEntity }.single { it.slug == "banking" }
+        assertEquals(listOf(true, true, false), listOf(banking.isBBCSubscribed, banking.isExecutiveSubscribed, banking.isDorreRenSubscribed))
     }
 
     @Test
