@@ -10,6 +10,9 @@ class CollectingFlow<T>(
     private val action: suspend (T) -> Unit,
     private val kind: Int,
 ) : Flow<T> {
+    /** The form the job-application steps build: [transferData] sees each value first. */
+    constructor(flow: Flow<T>, transferData: FlowCollector<T>, kind: Int) : this(flow, { value: T -> transferData.emit(value) }, kind)
+
     override suspend fun collect(collector: FlowCollector<T>) {
         upstream.collect { value ->
             action(value)

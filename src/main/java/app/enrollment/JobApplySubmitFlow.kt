@@ -129,7 +129,7 @@ class JobApplySubmitFlow(
 
             // Each part is named "docs-" plus docName, so two documents with the same docName give
             // duplicate part names.
-            submitObject.documents.forEach outer@{ docObject ->
+            submitObject.documents!!.forEach outer@{ docObject ->
                 if (docObject.fileUri?.isNotEmpty() == true && docObject.fileUri.length > 0 && !docObject.fileUri.startsWith("https://")){
 
                     val mimeType = MimeTypeMap.getSingleton()
@@ -172,7 +172,7 @@ class JobApplySubmitFlow(
             stringPartMap["questionaire"] = Gson().toJson(submitObject.questionrs).toString().textBody()
 
         //Cover Letter - DRAFT/Apply
-        if (submitObject?.coverLetter?.fileUri?.isNotEmpty() == true && submitObject.coverLetter.fileUri.length > 0 && !submitObject.coverLetter.fileUri.startsWith("https://")) {
+        if (submitObject?.coverLetter?.fileUri?.isNotEmpty() == true && submitObject.coverLetter!!.fileUri!!.length > 0 && !submitObject.coverLetter!!.fileUri!!.startsWith("https://")) {
 
             // Same rules as the resume, sent under the part name "coverletter" with the name taken
             // from fileUri.

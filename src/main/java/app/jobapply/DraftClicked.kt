@@ -1,6 +1,6 @@
 package app.jobapply
 
-import app.jobs.JobActionResultHandler
+import app.jobapply.StepResultHandler as JobActionResultHandler
 import app.repository.BaseRepository
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 

@@ -136,7 +136,7 @@ class EducationViewModel(
                     // The info dialog text is set only after ten seconds. The wait is cancelled if
                     // the view model is cleared first.
                     delay(10_000)
-                    uiState.update { it.copy(infoAlertDialogue = action.onStepChange) }
+                    uiState.update { it.copy(infoAlertDialogue = it.onStepChange) }
                 }
             }
 

@@ -17,8 +17,8 @@ import app.repository.UserRepository
 import app.events.BaseRepository
 
 /**
- * Holds the question-and-answer step of a job application. Only this class writes uiState, and
- * everyone else reads uiStateFlow.
+ * Holds the question-and-answer step of a job application. This class and its submit collector
+ * write uiState; everyone else reads uiStateFlow.
  */
 class JobApplyViewModel2(
     val analyticsWrapper: AnalyticsEvents,
@@ -28,7 +28,7 @@ class JobApplyViewModel2(
 ) : ViewModel() {
 
 
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         QuestionDetailUIState(
             null,
             false,
@@ -121,7 +121,7 @@ class JobApplyViewModel2(
 
             is SetMessage -> uiState.update { it.copy(message = event.message) }
 
-            is AnswerChanged -> uiState.update { state ->
+            is UpdateAnswer -> uiState.update { state ->
                 val answers = SnapshotStateList<QuestionModel>()
                 // A fresh list is built so that the list held by the previous state is never
                 // mutated in place.

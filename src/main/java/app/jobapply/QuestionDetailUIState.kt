@@ -17,5 +17,6 @@ data class QuestionDetailUIState(
     val isDraftLoading:Boolean,
     val isSubmitLoading:Boolean,
     val isButtonEnabled:Boolean,
-    val isDraftTraverseCompleted:Boolean
+    val isDraftTraverseCompleted:Boolean,
+    val message: String? = null
 )

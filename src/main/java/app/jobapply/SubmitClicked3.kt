@@ -1,6 +1,6 @@
 package app.jobapply
 
-import app.jobs.ResultCallbackHandler
+import app.jobapply.StepResultHandler as ResultCallbackHandler
 import app.screens.ResumeEvent
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 

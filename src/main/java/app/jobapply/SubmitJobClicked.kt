@@ -1,6 +1,6 @@
 package app.jobapply
 
-import app.jobs.ResultCallbackHandler
+import app.jobapply.StepResultHandler as ResultCallbackHandler
 import app.platform.Platform
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 

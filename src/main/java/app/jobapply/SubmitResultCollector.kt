@@ -4,16 +4,18 @@ import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Loading
 import app.network.result.Success
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 
 class SubmitResultCollector(
     private val formState: BaseRepository,
     private val viewModel: JobApplyViewModel2
-) {
-    suspend fun emit(result: ApiResult<*>) {
+) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(result: ApiResult<*>) {
         when (result) {
             // isSubmitLoading goes true on Loading, and both Success and Failure reset it to
             // false.
-            Loading -> viewModel.uiState.update { it.copy(isSubmitLoading = true) }
+            is Loading -> viewModel.uiState.update { it.copy(isSubmitLoading = true) }
             is Success -> {
                 viewModel.uiState.update { it.copy(isSubmitLoading = false) }
                 // This cast throws ClassCastException unless formState is a SubmitClicked2;

@@ -1,0 +1,4 @@
+package app.careerpro
+
+/** The jobs repository under the name app.careerpro.CareerProRepository. */
+typealias CareerProRepository = repository.CareerRepository
