@@ -1,12 +1,11 @@
 package counselling;
 
-import app.screens.ScreenHelpers;
 
 /**
  * The constructor is public, so equality is by type: any new instance equals INSTANCE and shares
  * its fixed hash code.
  */
-public final class CounsellingErrorMsgShown extends ScreenHelpers {
+public final class CounsellingErrorMsgShown extends CounsellingLandingEvent {
     public static final CounsellingErrorMsgShown INSTANCE = new CounsellingErrorMsgShown();
 
     public CounsellingErrorMsgShown() {

@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.result
-import app.screens.ScreenHelpers
+import app.network.result.result
+import counselling.CounsellingLandingEvent as ScreenHelpers
+import app.ui.getSfId
 import user.UserRepository
 
 class CounsellingLandingViewModel(
@@ -38,7 +39,7 @@ class CounsellingLandingViewModel(
                 // when the view model is cleared.
                 counsellingRepository.getCounsellingDetails(slug).onEach { res ->
                     when (res) {
-                        is app.network.result.Success -> {
+                        is app.network.result.ApiResult.Success -> {
                             // Analytics for the opened detail page runs detached from the view model
                             GlobalScope.launch {
                                 val sfId = userRepository.getSfId()
@@ -111,8 +112,8 @@ class CounsellingLandingViewModel(
                         analyticsWrapper.trackCounsellingListingDetailsClicked(
                             sfId.toString(),
                             sfId.toString(),
-                            event.counselingName,
-                            event.counselingId
+                            event.counsellingName,
+                            event.counsellingId
                         )
                     }
                 }

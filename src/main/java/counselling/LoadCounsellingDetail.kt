@@ -1,6 +1,6 @@
 package counselling
 
-import F4.ScreenHelpers
+import counselling.CounsellingLandingEvent as ScreenHelpers
 
 /**
  * As a data class, two loads with the same slug compare equal.

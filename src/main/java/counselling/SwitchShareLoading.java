@@ -1,13 +1,12 @@
 package counselling;
 
 import app.json.gson.ComposeHelpers;
-import app.screens.ScreenHelpers;
 
 /**
  * Equal only when isLoading matches; hashCode is 1231 for true and 1237 for false, so equal values
  * always hash alike.
  */
-public final class SwitchShareLoading extends ScreenHelpers {
+public final class SwitchShareLoading extends CounsellingLandingEvent {
     public final boolean isLoading;
 
     public SwitchShareLoading(boolean isLoading) {

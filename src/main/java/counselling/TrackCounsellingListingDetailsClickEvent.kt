@@ -1,6 +1,6 @@
 package counselling
 
-import F4.ScreenHelpers
+import counselling.CounsellingLandingEvent as ScreenHelpers
 
 /**
  * Equality and hashing cover both the name and the id.

@@ -18,7 +18,7 @@ class CounsellingDetailCollector(
         var data: CounsellingDetailModel? = null
         owner.repository.fetchPageBySlug(slug).let {
             when (it) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     val counsellingData = it.data
                     // Both fees come from the first counselling session only and are null when
                     // there are no sessions. Banner image and partner video URLs are null when any

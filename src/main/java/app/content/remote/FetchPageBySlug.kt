@@ -1,6 +1,6 @@
 package app.content.remote
 
-private suspend fun fetchPageBySlug(client: CounsellingRepository, slug: String): Any? {
+suspend fun fetchPageBySlug(client: CounsellingRepository, slug: String): Any? {
     val queryMap = mutableMapOf<String, String>()
     // The filter field is capital Slug; populate[index] follows list order, e.g.
     // populate[0]=BannerImage.
