@@ -2,12 +2,12 @@ package counselling
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.result.ErrorType
-import app.network.result.Failure
-import app.network.result.Loading
-import app.network.result.Success
+import app.network.result.ApiResult.ErrorType
+import app.network.result.ApiResult.Failure
+import app.network.result.ApiResult.Loading
+import app.network.result.ApiResult.Success
 import app.enrollment.CounsellingUseCase
-import app.enrollment.UserSettingsUseCase
+import app.enrollment.CurrentUserUseCase as UserSettingsUseCase
 import user.UserRepository
 import events.ProductEventInterface
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,10 +1,21 @@
 package app.enrollment
 
 import app.content.remote.CounsellingRepository
+import app.network.result.ApiResult
+import com.dorreren.usermanagement.data.model.response.CounsellingSessionResponse
+import com.dorreren.usermanagement.data.model.response.DataResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Holds only the repository that the booking and submit flows read.
  */
 class CounsellingUseCase(
 	val counsellingRepository: CounsellingRepository
-)
+) {
+    /** Loading, then the details of a booked session (v1/counselling/getSessionDetails). */
+    fun getSessionDetails(bookingId: String, productNo: String): Flow<ApiResult<DataResponse<CounsellingSessionResponse>>> = flow {
+        emit(ApiResult.Loading)
+        emit(counsellingRepository.execute { counsellingRepository.api.getSessionDetails(bookingId, productNo) })
+    }
+}

@@ -18,7 +18,10 @@ import backend.AppServices
 import backend.StubBackend
 import com.amplifyframework.kotlin.core.Amplify
 import com.dorreren.core.local.db.AppDatabase
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
+import user.session.SessionKeys
+import user.session.dataStore
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -56,6 +59,9 @@ object P8Rig {
 
     fun reset(signedIn: Boolean = true) {
         StubBackend.start(); StubBackend.reset(); Amplify.Auth.reset()
-        if (signedIn) runBlocking { Amplify.Auth.signIn("asha@example.com", "Secret@123") }
+        if (signedIn) runBlocking {
+            Amplify.Auth.signIn("asha@example.com", "Secret@123")
+            context.dataStore.edit { it[SessionKeys.userIdKey] = "guid-asha" }
+        }
     }
 }

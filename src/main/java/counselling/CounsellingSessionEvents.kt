@@ -1,0 +1,33 @@
+package counselling
+
+import androidx.compose.runtime.MutableState
+import com.dorreren.usermanagement.data.model.CounsellingEntitlementModel
+import com.dorreren.usermanagement.data.model.response.CounsellingSessionData
+import events.ProductEventInterface
+
+/** Expands or collapses the plan card. */
+object PlanAction : ProductEventInterface()
+
+/** Loads the learner's counselling entitlements (pull to refresh). */
+object LoadEntitlements : ProductEventInterface()
+
+/** Loads the learner's counselling entitlements (screen start). */
+object LoadEvent : ProductEventInterface()
+
+/** Asks for the details of a booked session (to join it); loading is the caller's flag. */
+class CounsellingAction(
+    val entitlement: CounsellingEntitlementModel,
+    val loading: MutableState<Boolean>,
+    val onSessionDetails: (CounsellingSessionData?) -> Unit,
+) : ProductEventInterface()
+
+/** The sessions screen's state: active and expired counselling entitlements. */
+data class PlanUiState(
+    val expanded: Boolean = false,
+    val loading: Boolean = false,
+    val errorMessage: String? = null,
+    val activeEntitlements: List<CounsellingEntitlementModel> = emptyList(),
+    val expiredEntitlements: List<CounsellingEntitlementModel> = emptyList(),
+) {
+    val isLoading: Boolean get() = loading
+}
