@@ -3,12 +3,13 @@ package counselling
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import actions.BookingAction
+import app.network.result.ApiResult
 import app.delegate2.DelegatingHolder
 import app.enrollment.CounsellingUseCase
-import app.network.result.ErrorType
-import app.network.result.Failure
-import app.network.result.Loading
-import app.network.result.Success
+import app.network.result.ApiResult.ErrorType
+import app.network.result.ApiResult.Failure
+import app.network.result.ApiResult.Loading
+import app.network.result.ApiResult.Success
 import com.dorreren.usermanagement.data.model.request.RescheduleCounsellingRequest
 import user.UserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +28,7 @@ class CounsellingBookingViewModel(
     private val courseRepository: DelegatingHolder,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<CategoryUiState>(CategoryUiState())
+    val _uiState = MutableStateFlow<CategoryUiState>(CategoryUiState())
     val uiStateFlow = _uiState.asStateFlow()
 
     fun handleAction(action: BookingAction) {
@@ -41,9 +42,9 @@ class CounsellingBookingViewModel(
                     // A missing new start or end time is sent as 0.
                     val request = RescheduleCounsellingRequest(
                         guid = guid,
-                        callRequestId = action.bookingId,
-                        sessionTime = action.sessionTime,
-                        sessionDate = action.sessionDate,
+                        productNo = action.productNo,
+                        bookingId = action.bookingId,
+                        hostId = action.hostId,
                         startTime = action.newStartTime ?: 0,
                         endTime = action.newEndTime ?: 0
                     )

@@ -1,12 +1,12 @@
 package counselling;
 
 import app.json.gson.ComposeHelpers;
-import app.repository.BaseRepository;
+import actions.BookingAction;
 
 /**
  * Value object: two instances are equal exactly when their isEditItemClicked flags match.
  */
-public final class UpdateEditItemClickedStatus extends BaseRepository {
+public final class UpdateEditItemClickedStatus extends BookingAction {
     public final boolean isEditItemClicked;
 
     public UpdateEditItemClickedStatus(boolean isEditItemClicked) {

@@ -5,6 +5,8 @@ import app.content.remote.fetchPageBySlugWithImages
 import app.enrollment.CounsellingFetchFlow
 import app.network.result.ApiResult
 import app.network.result.Loading
+import com.dorreren.usermanagement.data.model.response.CounsellingProduct
+import com.dorreren.usermanagement.data.model.response.DataResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -14,7 +16,9 @@ import kotlinx.coroutines.flow.flow
  */
 class DelegatingHolder(val delegate: Any) {
     /** The counselling products of a slug: Loading, then the listProducts result. */
-    fun observeQuery(slug: String): Flow<ApiResult<*>> = CounsellingFetchFlow(this, slug)()
+    @Suppress("UNCHECKED_CAST")
+    fun observeQuery(slug: String): Flow<ApiResult<DataResponse<CounsellingProduct>>> =
+        CounsellingFetchFlow(this, slug)() as Flow<ApiResult<DataResponse<CounsellingProduct>>>
 
     /** The assessment page of a slug: Loading, then its first match (AssessmentDetailsResponse). */
     fun loadAssessmentPage(slug: String): Flow<ApiResult<*>> = flow {

@@ -2,6 +2,7 @@ package app.enrollment
 
 import app.content.remote.CounsellingRepository
 import app.network.result.ApiResult
+import com.dorreren.usermanagement.data.model.request.RescheduleCounsellingRequest
 import com.dorreren.usermanagement.data.model.response.CounsellingSessionResponse
 import com.dorreren.usermanagement.data.model.response.DataResponse
 import kotlinx.coroutines.flow.Flow
@@ -17,5 +18,11 @@ class CounsellingUseCase(
     fun getSessionDetails(bookingId: String, productNo: String): Flow<ApiResult<DataResponse<CounsellingSessionResponse>>> = flow {
         emit(ApiResult.Loading)
         emit(counsellingRepository.execute { counsellingRepository.api.getSessionDetails(bookingId, productNo) })
+    }
+
+    /** Loading, then the result of moving a booked session (v1/counselling/learnerRescheduledSession). */
+    fun rescheduleCounselling(request: RescheduleCounsellingRequest): Flow<ApiResult<DataResponse<Unit>>> = flow {
+        emit(ApiResult.Loading)
+        emit(counsellingRepository.execute { counsellingRepository.api.rescheduleSession(request) })
     }
 }

@@ -1,0 +1,4 @@
+package actions
+
+/** Base of the booking and scheduling screens' actions (CounsellingBookingViewModel.handleAction takes them). */
+abstract class BookingAction
