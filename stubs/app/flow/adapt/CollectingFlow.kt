@@ -10,13 +10,18 @@ class CollectingFlow<T>(
     private val action: suspend (T) -> Unit,
     private val kind: Int,
 ) : Flow<T> {
-    /** The form the job-application steps build: [transferData] sees each value first. */
-    constructor(flow: Flow<T>, transferData: FlowCollector<T>, kind: Int) : this(flow, { value: T -> transferData.emit(value) }, kind)
 
     override suspend fun collect(collector: FlowCollector<T>) {
         upstream.collect { value ->
             action(value)
             collector.emit(value)
         }
+    }
+
+    companion object {
+        /** The form the job-application steps build: [transferData] sees each value first (not a
+         *  constructor, so Java lambdas stay unambiguous). */
+        operator fun <T> invoke(flow: Flow<T>, transferData: FlowCollector<T>, kind: Int): CollectingFlow<T> =
+            CollectingFlow(flow, { value: T -> transferData.emit(value) }, kind)
     }
 }
