@@ -2,6 +2,7 @@ package app.enrollment
 
 import app.user.AuthRepository
 import app.user.UserRepository
+import app.network.result.ApiResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -18,4 +19,7 @@ class AuthFlowProvider(
      * Loading, then the result.
      */
     fun verifyOtp(otp: String, otpType: String): Flow<Any?> = flow { VerifyOtpEmitter(otp, this@AuthFlowProvider, otpType)(this) }
+
+    /** The payment gateway's auth token for the signed-in user: Loading, then the token result. */
+    fun verifyAuthToken(): Flow<ApiResult<*>> = flow { verifyAuthTokenCollector(this@AuthFlowProvider) }
 }

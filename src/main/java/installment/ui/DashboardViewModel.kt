@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.content.remote.CourseRepository
 import app.content.remote.PaymentsRepository
 import app.content.remote.WishlistAuthRepository
+import app.counselling.ui.DialogEvent
+import app.enrollment.AuthFlowProvider
 import app.enrollment.UserFlowProvider2
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -12,6 +14,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -25,6 +29,7 @@ class DashboardViewModel(
     val wishlistAuthRepository: WishlistAuthRepository,
     val paymentsRepository: PaymentsRepository,
     val courseRepository: CourseRepository,
+    val authFlowProvider: AuthFlowProvider,
 ) : ViewModel() {
 
     val uiState = MutableStateFlow(MyPaymentsUIState())
@@ -49,6 +54,20 @@ class DashboardViewModel(
     }
 
     fun refresh() = getPayments()
+
+    /**
+     * Pay one installment or the whole plan (PayAtOnceClicked): the gateway auth token, then the
+     * gateway link built by PaymentUrlGenerator goes to the event's callback (true, url) or
+     * (false, "") on failure. Paying happens on the gateway page; nothing here marks it paid.
+     */
+    fun onEvent(event: DialogEvent) {
+        if (event is PayAtOnceClicked) {
+            val generator = PaymentUrlGenerator(this, event.programNo ?: "", event.installmentId ?: "", event.installmentAmount) { ok, url ->
+                event.callback(ok, url)
+            }
+            authFlowProvider.verifyAuthToken().onEach { generator.collect(it) }.launchIn(viewModelScope)
+        }
+    }
 
     class EntitlementJson(private val gson: Gson) {
         fun toJsonTree(value: Any?): JsonElement = gson.toJsonTree(value)

@@ -8,10 +8,13 @@ import api.CrmApi
 import api.FilterApi
 import api.PaymentsApi
 import api.StaticJsonApi
+import api.UserApi
 import api.UserApi2
+import remote.AuthRepositoryImpl
 import app.content.remote.CourseRepository
 import app.content.remote.PaymentsRepository
 import app.content.remote.WishlistAuthRepository
+import app.enrollment.AuthFlowProvider
 import app.enrollment.UserFlowProvider2
 import backend.AppServices
 import backend.StubBackend
@@ -38,11 +41,11 @@ import user.session.SessionKeys
 class MyPaymentsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
 
-    private fun viewModel(signedIn: Boolean): DashboardViewModel {
+    private fun viewModel(signedIn: Boolean, guid: String = "guid-asha"): DashboardViewModel {
         StubBackend.start(); StubBackend.reset(); Amplify.Auth.reset()
         runBlocking {
             if (signedIn) Amplify.Auth.signIn("asha@example.com", "Secret@123")
-            ContextHelper.runTransaction(ContextHelper.of(context), SessionKeys.userIdKey, "guid-asha")
+            ContextHelper.runTransaction(ContextHelper.of(context), SessionKeys.userIdKey, guid)
         }
         val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
         val users = WishlistAuthRepository(
@@ -56,7 +59,11 @@ class MyPaymentsTest {
             AppServices.service(context, UserApi2::class.java),
             AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/")
         )
-        return DashboardViewModel(UserFlowProvider2(users), users, PaymentsRepository(AppServices.service(context, PaymentsApi::class.java)), courses)
+        val auth = AuthRepositoryImpl(context, AppServices.service(context, UserApi::class.java), db.wishlistDao(), db.webinarDao())
+        return DashboardViewModel(
+            UserFlowProvider2(users), users, PaymentsRepository(AppServices.service(context, PaymentsApi::class.java)), courses,
+            AuthFlowProvider(users, auth, 0)
+        )
     }
 
     private fun until(done: () -> Boolean) {
@@ -103,5 +110,34 @@ class MyPaymentsTest {
             first.await()
         }
         assertEquals("home", route)
+    }
+
+    private fun pay(vm: DashboardViewModel): Pair<Any?, Any?> {
+        var reply: Pair<Any?, Any?>? = null
+        vm.onEvent(PayAtOnceClicked(programNo = "Programno 1", installmentId = "1", installmentAmount = "1.5") { ok, url -> reply = ok to url })
+        until { reply != null }
+        return reply!!
+    }
+
+    @Test
+    fun payingOneInstallmentOpensTheGatewayAndLeavesItUnpaid() {
+        val vm = viewModel(signedIn = true)
+        val (ok, url) = pay(vm)
+        assertEquals(true, ok)
+        url as String
+        assertTrue(url, url.contains("AuthToken=auth-guid-asha") && url.contains("installmentID=1") && url.contains("installmentamount=1.5"))
+        assertTrue(vm.uiState.value.isButtonEnabled)
+
+        vm.getPayments()
+        until { vm.firstStatus() != null && !vm.uiState.value.isLoading }
+        assertEquals("Unpaid", vm.firstStatus())
+    }
+
+    @Test
+    fun noGatewayTokenGivesNoLinkAndTheSupportMessage() {
+        val vm = viewModel(signedIn = true, guid = "guid-nobody")
+        assertEquals(false to "", pay(vm))
+        assertTrue(vm.uiState.value.authTokenApiError!!.startsWith("It seems there's a hiccup"))
+        assertTrue(vm.uiState.value.isButtonEnabled)
     }
 }
