@@ -85,6 +85,7 @@ class MyPaymentsTest {
         until { vm.uiState.value.myPaymentsList.isNotEmpty() && !vm.uiState.value.isLoading }
         val plan = vm.uiState.value.myPaymentsList.single().installment!!
         assertEquals("Programname 1", plan.programName)
+        assertEquals(listOf("1", "2", "10"), plan.dueInstallment.map { it.installmentNo })
         assertEquals("Unpaid", vm.firstStatus())
 
         StubBackend.markPaid("Programno 1", "1")
