@@ -61,4 +61,16 @@ class PasswordSignInTest {
         assertEquals("Username should 3 character long and should not contain space", message(service().login("a b", "Secret@123").toList().last()))
         assertEquals("Password should be 8 characters long", message(service().login("asha@example.com", "short").toList().last()))
     }
+
+    @Test
+    fun phoneUserSignsInWithTheNumberSplitForTheBackendAccount() = runBlocking {
+        backend.StubBackend.start(); backend.StubBackend.reset()
+        val exists = { name: String -> runBlocking { app.course.CourseListSource(service().repository, 0)
+            .checkUserExist(com.dorreren.usermanagement.data.model.UsernameObject(name)).toList().last() } }
+        assertTrue(((exists("919800000002") as ApiResult.Success<*>).data as com.dorreren.usermanagement.data.model.UserExistModel).doesExists.not())
+        val login = service().login("+919800000002", "Secret@123").toList().last()
+        assertTrue(login is ApiResult.Success<*>)
+        // The account is created with the national number and the dial code without "+".
+        assertTrue(((exists("919800000002") as ApiResult.Success<*>).data as com.dorreren.usermanagement.data.model.UserExistModel).doesExists)
+    }
 }
