@@ -23,4 +23,10 @@ class CourseListSource(val authRepository: Any, val kind: Int) {
 
     /** Reports a completed sign-in of an onboarded user to analytics; no analytics service runs here. */
     fun track() = Unit
+
+    /** Sends the registration code again to the new account's email or phone: Loading, then the result. */
+    fun resendOtp(username: String): Flow<ApiResult<*>> = flow {
+        emit(ApiResult.Loading)
+        emit((authRepository as app.auth.AuthRepository).resendSignUpCode(username))
+    }
 }

@@ -67,6 +67,15 @@ class RegistrationTest {
     }
 
     @Test
+    fun resentCodeReplacesTheFirst() = runBlocking {
+        val first = Amplify.Auth.sentCodes["neha@example.com"]!!
+        assertTrue(CourseListSource(auth, 0).resendOtp("neha@example.com").toList().last() is ApiResult.Success<*>)
+        val second = Amplify.Auth.sentCodes["neha@example.com"]!!
+        assertTrue(verify(first) is ApiResult.Failure)
+        assertTrue(verify(second) is ApiResult.Success<*>)
+    }
+
+    @Test
     fun shortOrWrongCodeIsRefused() {
         assertEquals("Enter a valid OTP", (verify("123") as ApiResult.Failure).message)
         assertTrue(verify("000000") is ApiResult.Failure)
