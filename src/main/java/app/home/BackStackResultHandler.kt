@@ -12,18 +12,18 @@ class BackStackResultHandler(
 
         handle.get<String>("backStackKey")?.let { key ->
             when (key) {
-                "ResumeBuilder", "Assessment", "Jobs" -> viewModel.onEvent(InitEvent)
+                "ResumeBuilder", "Assessment", "Jobs" -> viewModel.onEvent(InitEvent.INSTANCE)
             }
         }
 
         // Any stored Boolean, false included, triggers InitEvent, because only presence is
         // checked.
         handle.get<Boolean>("PaymentSuccess")?.let {
-            viewModel.onEvent(InitEvent)
+            viewModel.onEvent(InitEvent.INSTANCE)
         }
 
         handle.get<Boolean>("SPCPaidSuccess")?.let {
-            viewModel.onEvent(InitEvent)
+            viewModel.onEvent(InitEvent.INSTANCE)
         }
     }
 }

@@ -327,4 +327,14 @@ class DashboardViewModel @Inject constructor(
         val sfId = userRepository.loadPrograms()
         analyticsWrapper.trackActivityVisited(sfId, sfId.toString(), event.activityName, event.activityId, "Home")
     }
+
+    /** Back on the home screen: a changed business vertical reloads the feed (SettingsUpdater). */
+    fun onScreenResumed() = onEvent(CheckBusinessVerticalEvent.INSTANCE)
+
+    /** First composition: the vertical check, then the first load or, once loaded, the title. */
+    suspend fun onLaunched(state: HomeScreenUiState) = ScreenStateUpdater(this, state).update()
+
+    /** A result another screen left on the back stack (payment, resume, assessment, jobs) reloads the feed. */
+    suspend fun handleNavigation(navController: androidx.navigation.NavController) =
+        BackStackResultHandler(navController, this).handle()
 }
