@@ -236,7 +236,7 @@ object StubBackend {
         r("POST", "api/learner/job/apply/{learner_id}/{job_id}") { c ->
             val id = (written("applications").size + 1).toString()
             record("applications", c) { addProperty("applicationId", id) }
-            wrap(JsonObject().apply { addProperty("applicationId", id.toInt()); addProperty("message", "Application submitted") })
+            wrap(JsonObject().apply { addProperty("id", id.toInt()); addProperty("applicationId", id.toInt()); addProperty("message", "Application submitted") })
         },
         r("DELETE", "api/learner/job/applied/doc/{application_id}") { c -> record("deletedDocuments", c); wrapFile("job_draft") },
         r("GET", "api/learner/job/{learner_id}/{job_id}") { c ->
