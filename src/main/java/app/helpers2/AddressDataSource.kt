@@ -40,12 +40,12 @@ open class AddressDataSource(val context: Any?, val jobRepository: Any?) {
         loadDraft(learnerId, jobId, saveAsDraft, draftAt, flowType, jobApplySubmitObject)
 
     /**
-     * Saves a step ([draftAt]) of the application for job [applicationId] as a draft for the
-     * signed-in learner and answers with the server's reply or the failure.
+     * Sends the application for job [applicationId] for the signed-in learner, as a draft saved at
+     * step [draftAt] unless [saveAsDraft] is false, and answers with the server's reply or the failure.
      */
-    suspend fun setupJobFlow(applicationId: String?, updateFlag: JobApplySubmitObject, draftAt: Int = 1): ServiceResult<StepReply> {
+    suspend fun setupJobFlow(applicationId: String?, updateFlag: JobApplySubmitObject, draftAt: Int = 1, saveAsDraft: Boolean = true): ServiceResult<StepReply> {
         val learnerId = (jobRepository as CareerRepository).refreshJobs()
-        return when (val result = loadDraft(learnerId, applicationId, true, draftAt, 0, updateFlag).first { it !is Loading }) {
+        return when (val result = loadDraft(learnerId, applicationId, saveAsDraft, draftAt, 0, updateFlag).first { it !is Loading }) {
             is Success -> {
                 // Like the steps' draft collectors: the saved application is kept in JobDraft_Table
                 // with the step it reached (a missing id as 0).

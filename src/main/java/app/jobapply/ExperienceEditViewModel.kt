@@ -30,7 +30,7 @@ class ExperienceEditViewModel(
     private val userRepository: UserRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<ExperienceDetailUiState>(ExperienceDetailUiState())
+    private val _uiState = MutableStateFlow<ExperienceDetailUiState>(ExperienceDetailUiState(false, null, SnapshotStateList(), false, false, false))
     val uiState: StateFlow<ExperienceDetailUiState> = _uiState.asStateFlow()
 
     /**
@@ -109,7 +109,7 @@ class ExperienceEditViewModel(
                 experiences.addAll(sortedExperiences)
                 _uiState.update {
                     // jobId is null when there is no draft.
-                    it.copy(isSetFlow = true, jobId = event.jobDraftData?.id, experienceList = experiences)
+                    it.copy(jobFlowSetUpDone = true, applicationId = event.jobDraftData?.id, experienceList = experiences)
                 }
             }
 
@@ -177,7 +177,7 @@ class ExperienceEditViewModel(
                 // The save is launched after the body is set on the event's object and is
                 // cancelled if the ViewModel is cleared.
                 viewModelScope.launch {
-                    careerProRepository.saveJobDraft(event.jobApplySubmitObject)
+                    addressDataSource.setupJobFlow(event.jobId, event.jobApplySubmitObject, event.flowCount).let { event.callback(it is ServiceResult.Success, (it as? ServiceResult.Error)?.exception?.message) }
                 }
             }
 
@@ -186,7 +186,7 @@ class ExperienceEditViewModel(
                 val unWantedExperienceList = experienceList.filter { !it.isProfileData }
                 event.jobApplySubmitObject.experienceUpdateBody = unWantedExperienceList
                 viewModelScope.launch {
-                    careerProRepository.fetchApplyConfirmData(event.jobApplySubmitObject)
+                    addressDataSource.setupJobFlow(event.jobId, event.jobApplySubmitObject, 3, false).let { event.callback(it is ServiceResult.Success, (it as? ServiceResult.Error)?.exception?.message) }
                 }
             }
 
