@@ -8,7 +8,7 @@ import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
  * Dispatched when the apply dialog is confirmed. The callback receives a success flag and an
  * optional message.
  */
-data class SubmitClicked(
+data class SubmitClicked5(
     val jobName: String?,
     val jobId: String?,
     val jobApplySubmitObject: JobApplySubmitObject,

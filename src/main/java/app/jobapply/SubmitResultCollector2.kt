@@ -8,7 +8,7 @@ import app.network.result.ApiResult
 /**
  * Turns a draft-save result into isDraftLoading changes, a callback and a tracking event.
  */
-class SubmitResultCollector(
+class SubmitResultCollector2(
     private val viewModel: EducationViewModel,
     private val action: DraftClickedAction,
 ) {

@@ -7,7 +7,7 @@ import app.screens2.Coroutines
  * Carries a document's name together with its file Uri and string uri, either of which may be
  * null.
  */
-data class UpdateDocumentDetail(
+data class UpdateDocumentDetail2(
     val docName: String,
     val actualFileUri: Uri?,
     val uri: String?
