@@ -1,12 +1,15 @@
 package app.delegate2
 
 import app.content.remote.AssessmentRepository
+import app.content.remote.PopulateImagesLambda
+import app.content.remote.ResumeBuilderRepository
 import app.content.remote.fetchPageBySlugWithImages
 import app.enrollment.CounsellingFetchFlow
 import app.network.result.ApiResult
 import app.network.result.Loading
 import com.dorreren.usermanagement.data.model.response.CounsellingProduct
 import com.dorreren.usermanagement.data.model.response.DataResponse
+import com.dorreren.usermanagement.data.model.response.ResumeBuilderLandingResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -25,5 +28,12 @@ class DelegatingHolder(val delegate: Any) {
         emit(Loading)
         val repo = delegate as AssessmentRepository
         emit(repo.execute { fetchPageBySlugWithImages(repo, slug)!! })
+    }
+
+    /** The resume-builder landing page (v1/editorial/cms-meta/resume-builder): Loading, then the reply. */
+    fun getEnrolmentsSync(): Flow<ApiResult<DataResponse<ResumeBuilderLandingResponse>>> = flow {
+        emit(Loading)
+        val repo = delegate as ResumeBuilderRepository
+        emit(repo.execute { PopulateImagesLambda(repo)() })
     }
 }

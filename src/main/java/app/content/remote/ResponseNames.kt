@@ -7,6 +7,7 @@ import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import com.dorreren.usermanagement.data.model.response.LMSMigrationDataResponse
 import com.dorreren.usermanagement.data.model.response.PagedDataResponse
+import com.dorreren.usermanagement.data.model.response.ResumeBuilderLandingResponse
 
 /*
  * Reply types of the API calls under the names the repository call pieces use.
@@ -22,3 +23,7 @@ typealias FeedbackRepository = RateAppRepository
 
 /** ResumeBuilderRepository under the name ProfileRepository. */
 typealias ProfileRepository = ResumeBuilderRepository
+
+/** The CMS reply of the resume-builder landing page, under the names its load names it by. */
+typealias StrapiResponse<T> = DataResponse<T>
+typealias ResumeBuilderLanding = ResumeBuilderLandingResponse

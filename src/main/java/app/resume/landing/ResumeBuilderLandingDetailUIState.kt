@@ -8,14 +8,15 @@ import com.dorreren.usermanagement.data.model.response.ResumeBuilderLandingRespo
  * the data class.
  */
 data class ResumeBuilderLandingDetailUIState(
-    val resumeBuilderLandingResponse: ResumeBuilderLandingResponse?,
-    val isLoading: Boolean,
-    val isError: String?,
-    val isShareLoading: Boolean,
-    val isFormOnlyFilled: Boolean,
-    val isResumeBuilderEntitlementDone: Boolean,
-    val resumeEntitlements: DynamicMobileHomeResponse.ResumeEntitlements?,
-    val dynamicMobileHomeError: DynamicMobileHomeResponse?,
-    val isLoadingDynamicHomePageItems: Boolean
+    val resumeBuilderLandingResponse: ResumeBuilderLandingResponse? = null,
+    val isLoading: Boolean = false,
+    val isError: String? = null,
+    val isShareLoading: Boolean = false,
+    val isFormOnlyFilled: Boolean = false,
+    val isResumeBuilderEntitlementDone: Boolean = false,
+    val resumeEntitlements: DynamicMobileHomeResponse.ResumeEntitlements? = null,
+    val dynamicMobileHomeError: DynamicMobileHomeResponse? = null,
+    val isLoadingDynamicHomePageItems: Boolean = false,
+    val isHidden: Boolean = false
 ) {
 }

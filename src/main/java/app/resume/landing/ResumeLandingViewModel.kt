@@ -61,8 +61,8 @@ class ResumeLandingViewModel(
                                     withContext(Dispatchers.IO) {
                                         analyticsWrapper.trackActivityVisited(
                                             sfId = userDetails.toString(),
-                                            userID = userDetails.toString(),
-                                            activityID = result.data.data.attributes.tagline.toString(),
+                                            userId = userDetails.toString(),
+                                            activityId = result.data.data.attributes.tagline.toString(),
                                             activityName = result.data.data.attributes.productNumber.toString(),
                                             activityType = "resume")
 
