@@ -1,7 +1,9 @@
 package app.enrollment
 
 import androidx.compose.runtime.mutableStateOf
-import app.content.remote.ConstantArgCallLambda
+import app.content.remote.LegacyConstantArgCallLambda
+import com.dorreren.usermanagement.data.model.response.PagedDataResponse
+import com.dorreren.usermanagement.data.model.CourseSearchModel
 import app.content.remote.WishlistAuthRepository
 import app.network.result.ApiResult
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
@@ -13,11 +15,11 @@ import kotlinx.coroutines.flow.flow
  * @param keyword String value with which query will be fired.
  * @return [ApiResult] containing api response.
  */
-fun CourseUseCase.searchCourses(keyword: String, type: String) =
+fun CourseDependencies.searchCourses(keyword: String, type: String) =
     flow<ApiResult<*>> {
         emit(ApiResult.Loading)
         val recommendedCourseWrapper =
-            courseRepository.call(ConstantArgCallLambda(courseRepository, keyword, type))
+            courseRepository.execute { LegacyConstantArgCallLambda(courseRepository, keyword, type)() as PagedDataResponse<List<CourseSearchModel>> }
         // Only Success and Failure are emitted after the first Loading. Any other result is
         // dropped.
         when (recommendedCourseWrapper) {
@@ -25,7 +27,7 @@ fun CourseUseCase.searchCourses(keyword: String, type: String) =
                 val recommendedCourse: MutableList<HomeScreenResponse.EarlyAndExecutiveEducationCourse> =
                     arrayListOf()
                 // An empty response gives an empty list, which is still emitted as Success.
-                val responseData = recommendedCourseWrapper.data.data
+                val responseData = (recommendedCourseWrapper.data as PagedDataResponse<List<CourseSearchModel>>).data
                 responseData.forEach {
                     // The duration is split on a space, so "6 Months" gives "6" and "Months". A
                     // duration with no space makes get(1) throw. The wishlist lookup maps "Early

@@ -31,4 +31,11 @@ class WebinarRepository(
         return (a_2.r(localDao.database, signal, callable) as WebinarEntity?) != null
     }
 
+    /** The stored registration of this webinarId, or null when there is none. */
+    suspend fun getAWebinar(webinarId: String): WebinarEntity? {
+        val query = y_2.d(1, "SELECT * FROM Webinar_Table WHERE webinarId= ?")
+        query.i(1, webinarId)
+        return a_2.r(localDao.database, CancellationSignal(), WebinarQueryCallable(localDao, query, 1)) as WebinarEntity?
+    }
+
 }

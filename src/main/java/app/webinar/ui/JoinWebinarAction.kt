@@ -3,6 +3,7 @@ package app.webinar.ui
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.R
 import androidx.compose.material3.SnackbarDuration
 import app.navigation.screens.QueryParam
 import app.navigation.screens.WebinarRegistrationScreen
@@ -94,9 +95,9 @@ internal class JoinWebinarAction(
             // toString on a null field yields the text "null", not an empty string.
             val details = viewModel.uiState.value.webinarDetails
             viewModel.handleEvent(
-                ImageClickHandler(
+                TrackRegisterWebinar(
                     slug,
-                    title = details?.title.toString(),
+                    details?.title.toString(),
                     details?.date.toString(),
                     details?.startTime.toString()
                 )

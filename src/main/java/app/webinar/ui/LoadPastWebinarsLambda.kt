@@ -1,6 +1,7 @@
 package app.webinar.ui
 
 import androidx.lifecycle.viewModelScope
+import app.network.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -17,6 +18,6 @@ internal fun observeUserAction(
     val wishlistStatus = viewModel.userRepository.loadWishlistStatus()
     val flowObserveUser = useCase.observeUser(wishlistStatus ?: "")
     flowObserveUser
-        .onEach(WebinarSlugLoader(viewModel, slug))
+        .onEach { WebinarSlugLoader(viewModel, slug)(it as ApiResult<*>) }
         .launchIn(viewModel.viewModelScope)
 }

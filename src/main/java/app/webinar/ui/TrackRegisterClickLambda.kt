@@ -1,5 +1,6 @@
 package app.webinar.ui
 
+import app.home.dispatcher
 import app.screens.ResumeEvent
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -23,7 +23,7 @@ class WebinarDetailLoader(
             is Success -> {
                 // Started before the state update and runs separately from it, so the update does
                 // not wait for it.
-                GlobalScope.launch(block = WebinarEventLauncher(viewModel, value, slug))
+                GlobalScope.launch { WebinarEventLauncher(viewModel, value, slug)() }
                 // Both registration fields come from repository lookups with the webinar id taken
                 // from the response.
                 viewModel.updateState {
@@ -37,7 +37,7 @@ class WebinarDetailLoader(
 
                 // Related courses are requested only when the webinar has a category.
                 if (value.data.attributes.category?.data != null) {
-                    viewModel.handleEvent(LoadRelatedCoursesAction)
+                    viewModel.handleEvent(LoadRelatedCoursesAction.INSTANCE)
                 }
             }
 
@@ -53,7 +53,7 @@ class WebinarDetailLoader(
             }
 
             // Only raises the flag; all other fields stay as they were.
-            Loading -> {
+            ApiResult.Loading -> {
                 viewModel.updateState { it.copy(isWebinarLoading = true) }
             }
         }

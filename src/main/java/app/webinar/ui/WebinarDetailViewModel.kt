@@ -6,6 +6,7 @@ import app.analytics.AnalyticsEvents
 import app.content.remote.WebinarRepository
 import app.enrollment.WishlistUpdater
 import app.enrollment.CourseDependencies
+import app.enrollment.searchCourses
 import app.enrollment.UserFlowProvider2
 import app.enrollment.WebinarRepositoryHolder2
 import app.screens.ResumeEvent
@@ -38,22 +39,23 @@ class WebinarDetailViewModel(
      * loading fills it in.
      */
     internal val mutableState = MutableStateFlow(
-        WebinarDetailState(null, null, emptyList(), false, false, false, true, null)
+        WebinarDetailUiState(null, null, emptyList(), false, false, false, true, null)
     )
     val uiState = mutableState.asStateFlow()
+
+    /** The user observed before a webinar's details load. */
+    val observeUserUseCase: UserFlowProvider2 get() = userFlowProvider
+    val analytics: AnalyticsEvents get() = analyticsWrapper
+
+    internal inline fun updateState(change: (WebinarDetailUiState) -> WebinarDetailUiState) = mutableState.update(change)
 
     fun handleEvent(event: ResumeEvent) {
         when (event) {
             is LoadWebinarDetails -> {
-                viewModelScope.launch {
-                    LoadPastWebinarsLambda(
-                        this@WebinarDetailViewModel,
-                        event.slug
-                    ).run()
-                }
+                viewModelScope.launch(block = observeUserAction(this@WebinarDetailViewModel, event.slug))
             }
 
-            LoadRelatedCoursesAction -> {
+            LoadRelatedCoursesAction.INSTANCE -> {
                 val businessVertical = mutableState.value.webinarDetails?.businessVertical
 
                 // "EE" maps to executive education and "EC" to early career. Any other value, or
@@ -77,9 +79,6 @@ class WebinarDetailViewModel(
                     .launchIn(viewModelScope)
             }
 
-            // Clears only businessVertical and leaves the rest of the state untouched.
-            ResetEvent -> mutableState.update { it.copy(businessVertical = null) }
-
             is PausedEvent -> {
                 // This is collected in GlobalScope, not viewModelScope, so it keeps running after
                 // the view model is cleared.
@@ -88,18 +87,13 @@ class WebinarDetailViewModel(
                     .launchIn(GlobalScope)
             }
 
-            is NavigateBackAction -> mutableState.update {
+            NavigateBackAction.INSTANCE -> mutableState.update {
                 // This toggles the flag rather than setting it, so two back events in a row
                 // restore the original value.
                 it.copy(isBackEnabled = !it.isBackEnabled)
             }
 
-            is TrackRegisterWebinar -> GlobalScope.launch(Dispatchers.IO) {
-                TrackRegisterWebinarLambda(
-                    this@WebinarDetailViewModel,
-                    event
-                ).run()
-            }
+            is TrackRegisterWebinar -> GlobalScope.launch(Dispatchers.IO, block = trackRegisterClickAction(this@WebinarDetailViewModel, event))
         }
     }
 }

@@ -13,4 +13,8 @@ data class WebinarEntity(
     val program: String,
     val status: String,
     @ColumnInfo(name = "joinUrl") val joinURL: String
-)
+) {
+    /** The column names, as the webinar screens read them. */
+    val webinarId: String get() = webinarCode
+    val joinUrl: String get() = joinURL
+}
