@@ -1,5 +1,8 @@
 package app.enrollment
 
+import android.os.CancellationSignal
+import com.dorreren.core.local.db.entities.WebinarEntity
+import dao.WebinarQueryCallable
 import ib.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,4 +14,12 @@ class UserFlowProvider2 constructor(
      * A cold flow: every collection calls getUserProfile again and emits one value.
      */
     fun observeUser(userId: String): Flow<Any> = flow { emit(userRepository.getUserProfile(userId)) }
+
+    /** The webinars the user registered for (every Webinar_Table row), read once per collection. */
+    fun getUserWebinars(): Flow<List<WebinarEntity>> = flow {
+        val dao = userRepository.webinarDao
+        val query = J3.y_2.d(0, "SELECT * FROM Webinar_Table")
+        @Suppress("UNCHECKED_CAST")
+        emit(o7.a_2.r(dao.database, CancellationSignal(), WebinarQueryCallable(dao, query, 0)) as List<WebinarEntity>)
+    }
 }

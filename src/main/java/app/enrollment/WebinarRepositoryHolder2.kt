@@ -4,6 +4,10 @@ import app.content.remote.FetchSectionBySlug
 import app.content.remote.WebinarRepository
 import app.network.result.ApiResult
 import com.dorreren.usermanagement.data.model.response.WebinarDetailResponse
+import app.content.remote.globalWebinarCompleteCall
+import app.content.remote.programWebinarCompleteCall
+import com.dorreren.usermanagement.data.model.ProgramWebinarCompleteRequestModel
+import com.dorreren.usermanagement.data.model.WebinarCompleteRequestModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,5 +17,14 @@ class WebinarRepositoryHolder2(val webinarRepository: WebinarRepository) {
     fun searchCourseByCourse(slug: String): Flow<ApiResult<WebinarDetailResponse>> = flow {
         emit(ApiResult.Loading)
         emit(webinarRepository.execute { FetchSectionBySlug(webinarRepository, slug)() as WebinarDetailResponse })
+    }
+
+    /** Loading, then the outcome of reporting this webinar complete (program or global request by the model's type). */
+    fun completeWebinar(webinarId: String, model: WebinarCompleteRequestModel): Flow<ApiResult<Unit>> = flow {
+        emit(ApiResult.Loading)
+        emit(
+            if (model is ProgramWebinarCompleteRequestModel) webinarRepository.apiCall { programWebinarCompleteCall(webinarRepository, webinarId, model) }
+            else webinarRepository.apiCall { globalWebinarCompleteCall(webinarRepository, webinarId, model) }
+        )
     }
 }

@@ -57,7 +57,7 @@ class WebinarPagingSource(
                         // Only adjacent items are compared. Months A, B, A give all three items a
                         // header.
                         val transformedModel =
-                            upcomingWebinar.copy(monthYear = if (lastDate == formatedDate)
+                            upcomingWebinar.copy(currentMonth = if (lastDate == formatedDate)
                                 null
                             else
                                 formatedDate)

@@ -7,8 +7,7 @@ import androidx.paging.PagingData
 import app.enrollment.UserFlowProvider
 import app.enrollment.UserFlowProvider2
 import app.enrollment.WebinarRepositoryHolder2
-import app.flow.adapt.MappingFlow
-import app.ui.event.CreateEnrolmentFlow
+import app.counselling.ui.DialogEvent as CreateEnrolmentFlow
 import com.dorreren.usermanagement.data.repository.UserRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -25,8 +25,8 @@ class OnboardingViewModel(
     private val webinarRepository: UserFlowProvider2,
     private val authRepository: UserFlowProvider,
     private val courseRepository: WebinarRepositoryHolder2,
-    private val profileRepository: WebinarRepositoryHolder2,
-    private val userRepository: UserRepository,
+    val profileRepository: WebinarRepositoryHolder2,
+    val userRepository: UserRepository,
 ) : ViewModel() {
 
     /**
@@ -56,7 +56,7 @@ class OnboardingViewModel(
     /**
      * distinctUntilChanged stops equal consecutive values from restarting the paged query below.
      */
-    private val webinarFilter = MappingFlow(uiStateFlow, 2).distinctUntilChanged()
+    private val webinarFilter = uiStateFlow.map { it.webinars }.distinctUntilChanged()
 
     /**
      * This stays empty until a BusinessVerticalItem event replaces it. Anyone already collecting
@@ -83,11 +83,9 @@ class OnboardingViewModel(
                 // Joining happens only when the matching user webinar is REGISTERED. No match
                 // gives null, so nothing happens.
                 val entity =
-                    _uiState.value.userWebinars.firstOrNull { event.webinar.webinarID == it.webinarId }
+                    _uiState.value.userWebinars.firstOrNull { event.item.webinarID == it.webinarId }
                 if (entity?.status == "REGISTERED") {
-                    viewModelScope.launch {
-                        webinarRepository.joinWebinar(event.webinar)
-                    }
+                    viewModelScope.launch(block = markWebinarCompleteAction(event.item, this@OnboardingViewModel))
                 }
             }
 

@@ -1,12 +1,13 @@
 package app.webinar.ui
 
+import com.dorreren.core.local.db.entities.WebinarEntity
 import com.dorreren.usermanagement.data.model.UpcomingWebinarModel
 
 /**
  * All fields are read-only; any change means building a new copy.
  */
-data class PastWebinarUIState(
-    val userWebinars: List<UpcomingWebinarModel>,
+data class PastWebinarUiState(
+    val userWebinars: List<WebinarEntity>,
     val webinars: List<UpcomingWebinarModel>,
     val isWebinarListEmpty: Boolean,
     val webinarError: String?,
