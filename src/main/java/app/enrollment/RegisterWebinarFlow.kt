@@ -1,7 +1,7 @@
 package app.enrollment
 
 import app.content.remote.PostJsonBody
-import app.mapper.toMap
+import app.helpers.toMap
 import app.network.result.ApiResult
 import app.network.result.Loading
 import com.dorreren.usermanagement.data.model.WebinarRegisterCourseRequestModel
@@ -17,7 +17,7 @@ class RegisterWebinarFlow(private val model: WebinarRegisterRequestModel, privat
 
         // Insertion order is kept. Model fields go in first, so query-string pairs with the same
         // key overwrite them.
-        val queryMap = linkedMapOf<String, String>()
+        val queryMap = linkedMapOf<Any?, Any?>()
         queryMap.putAll(model.toMap())
         queryString?.let {
             val trimmed = rc.l_2.f1(it)
@@ -47,7 +47,7 @@ class RegisterWebinarFlow(private val model: WebinarRegisterRequestModel, privat
 
         val webinarRepository = useCase.webinarRepository
         emit(
-            webinarRepository.safeApiCall(PostJsonBody(queryMap, webinarRepository, webinarId.toString(), null))
+            webinarRepository.apiCall { PostJsonBody(queryMap, webinarRepository, webinarId.toString())()!! }
         )
     }
 }
