@@ -25,3 +25,9 @@ fun NavController.j(): NavGraph = graph
 val NavController.E: Flow<NavBackStackEntry> get() = currentBackStackEntryFlow
 // NavGraph's start destination id, read as `j().k_2` in popUpTo(...).
 val NavGraph.k_2: Int get() = startDestinationId
+
+// The back-stack entry's SavedStateHandle (reached through g()/l()), under R8's names:
+// b() -> getSavedStateHandle(); on the handle, d(value, key) -> set(key, value), b(key) -> get(key).
+fun NavBackStackEntry.b(): androidx.lifecycle.SavedStateHandle = savedStateHandle
+fun androidx.lifecycle.SavedStateHandle.d(value: Any?, key: String) = set(key, value)
+fun androidx.lifecycle.SavedStateHandle.b(key: String): Any? = get<Any?>(key)

@@ -2,6 +2,7 @@ package app.helpers
 
 import android.net.Uri
 import android.util.Log
+import v3.*
 import app.navigation.screens.AssessmentLandingScreen
 import app.navigation.screens.CommonSeeAllScreen
 import app.navigation.screens.CounsellingCategoryScreen

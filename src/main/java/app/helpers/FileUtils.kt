@@ -16,7 +16,7 @@ object FileUtils {
 
     fun copyUriToCache(context: Context, uri: Uri?): String {
         // This throws if the provider returns no cursor.
-        val cursor = context.contentResolver.query(uri, null, null, null, null)!!
+        val cursor = context.contentResolver.query(uri!!, null, null, null, null)!!
         val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
         cursor.moveToFirst()
@@ -27,7 +27,7 @@ object FileUtils {
         val outputFile = File(context.filesDir, name?.let { File(it).name })
 
         try {
-            val inputStream = context.contentResolver.openInputStream(uri)
+            val inputStream = context.contentResolver.openInputStream(uri!!)
             val outputStream = FileOutputStream(outputFile)
 
             // available() may report 0 bytes, which would leave an empty buffer that never reaches end of stream

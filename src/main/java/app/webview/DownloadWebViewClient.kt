@@ -57,7 +57,7 @@ class DownloadWebViewClient : BrowserWebViewClient() {
         return when {
             // The non-short-circuit "or" runs all three checks on every URL.
             url.startsWith("tpl://") or url.endsWith("/payment-failed") or url.contains("/assessment/report/") -> {
-                state?.title?.value = url
+                state?.`title$delegate`?.value = url
                 true
             }
             // The "about:blank" check is a prefix match.

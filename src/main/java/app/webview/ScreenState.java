@@ -4,27 +4,27 @@ package app.webview;
  * Screen state held as observable values, all built with the same policy.
  */
 public final class ScreenState {
-   public final Z.k0_2 error$delegate;
-   public final Z.k0_2 trigger$delegate;
-   public final Z.k0_2 state$delegate;
-   public final Z.k0_2 errorCode$delegate;
-   public final Z.k0_2 errorMessage$delegate;
+   public final androidx.compose.runtime.MutableState error$delegate;
+   public final androidx.compose.runtime.MutableState trigger$delegate;
+   public final androidx.compose.runtime.MutableState state$delegate;
+   public final androidx.compose.runtime.MutableState errorCode$delegate;
+   public final androidx.compose.runtime.MutableState errorMessage$delegate;
    /**
     * Each ScreenState instance gets its own scroll state.
     */
-   public final j0.p_2 scrollState = new j0.p_2();
-   public final Z.k0_2 webView$delegate;
-   public final Z.k0_2 title$delegate;
-   public final Z.k0_2 show$delegate;
-   public final Z.k0_2 uploadStatus$delegate;
-   public final Z.k0_2 uploadMessage$delegate;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList scrollState = new androidx.compose.runtime.snapshots.SnapshotStateList();
+   public final androidx.compose.runtime.MutableState webView$delegate;
+   public final androidx.compose.runtime.MutableState title$delegate;
+   public final androidx.compose.runtime.MutableState show$delegate;
+   public final androidx.compose.runtime.MutableState uploadStatus$delegate;
+   public final androidx.compose.runtime.MutableState uploadMessage$delegate;
 
    /**
     * Starts with state LoadEvent.INSTANCE, show TRUE and trigger set to initialEvent; every other
     * value starts null.
     */
    public ScreenState(WebEvent initialEvent) {
-      Z.c0_2 policy = Z.c0_2.e;
+      androidx.compose.runtime.SnapshotMutationPolicy policy = Z.c0_2.e;
       this.error$delegate = Z.d_2.C(null, policy);
       this.trigger$delegate = Z.d_2.C(initialEvent, policy);
       this.state$delegate = Z.d_2.C(LoadEvent.INSTANCE, policy);

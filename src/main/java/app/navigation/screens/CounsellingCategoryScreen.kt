@@ -1,0 +1,4 @@
+package app.navigation.screens
+
+/** The counselling categories: "counselling_category_screen?queryParams=...". */
+object CounsellingCategoryScreen : Screen("counselling_category_screen")
