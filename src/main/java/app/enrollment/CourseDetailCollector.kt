@@ -2,8 +2,8 @@ package app.enrollment
 
 import com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel
 import com.dorreren.usermanagement.data.model.response.EarlyCareerCourseDetailResponse
-import common.ComposerUtils
-import common.SnapshotPolicy
+import Z.ComposerUtils
+import Z.SnapshotPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.result.Failure
 import app.network.result.Loading
@@ -39,55 +39,55 @@ suspend fun FlowCollector<Any?>.collectCourseDetail(
 
     // Build the flattened UI model.
     val detailModel = EarlyCareerCourseDetailModel(
-        courseTitle = model.attributes.title,
-        courseRating = model.attributes.rating,
-        courseOverview = model.attributes.overview,
-        courseFees = model.attributes.fees,
+        title = model.attributes.title,
+        rating = model.attributes.rating,
+        overview = model.attributes.overview,
+        fees = model.attributes.fees,
         expectedSalary = model.attributes.expectedSalary,
         startDate = model.attributes.startDate,
         curriculum = model.attributes.curriculum,
         eligibilityCriteria = model.attributes.eligibilityCriteria,
         slug = model.attributes.slug,
-        courseID = model.attributes.dorreRenCourseID,
+        dorreRenCourseID = model.attributes.dorreRenCourseID,
         duration = model.attributes.duration,
         durationPeriod = model.attributes.durationPeriod,
         broucherUrl = model.attributes.broucherUrl,
-        sfProgram = model.attributes.sfProgramName,
-        sfProgramId = model.attributes.sfProgramID,
+        sfProgramName = model.attributes.sfProgramName,
+        sfProgramID = model.attributes.sfProgramID,
         sfProgramCode = model.attributes.sfProgramCode,
         taxes = model.attributes.taxes,
         salaryType = model.attributes.salaryType,
-        desktopBannerImage = model.attributes.bannerImage?.data?.attributes?.url,
-        howItWorksArrayList = model.attributes.howItWorks?.data?.mapTo(ArrayList()) { item ->
+        bannerImage = model.attributes.bannerImage?.data?.attributes?.url,
+        howItWorks = model.attributes.howItWorks?.data?.mapTo(ArrayList()) { item ->
             EarlyCareerCourseDetailModel.HowItWorkModel(
                 title = item.attributes.title,
-                imgUrl = item.attributes.icon.data.attributes.url
+                iconUrl = item.attributes.icon.data.attributes.url
             )
         } ?: ArrayList(),
-        highlightList = model.attributes.highlights,
-        descriptionArrayList = CourseDetailRepositories.buildSuccessStories(
+        highlights = model.attributes.highlights,
+        successStoriesDescription = CourseDetailRepositories.buildSuccessStories(
             "Description",
             model.attributes.successStories?.data
         ),
-        videoArrayList = CourseDetailRepositories.buildSuccessStories(
+        successStoriesVideo = CourseDetailRepositories.buildSuccessStories(
             "Video",
             model.attributes.successStories?.data
         ),
-        recruitmentArrayList = model.attributes.recruitmentPartners?.data?.mapTo(ArrayList()) { item ->
+        recruitmentPartners = model.attributes.recruitmentPartners?.data?.mapTo(ArrayList()) { item ->
             EarlyCareerCourseDetailModel.RecruitmentPartnerModel(
                 title = item.attributes.title,
                 description = item.attributes.description,
-                logoUrl = item.attributes.image?.data?.attributes?.url
+                imageUrl = item.attributes.image?.data?.attributes?.url
             )
         } ?: ArrayList(),
         deadlineDate = model.attributes.deadlineDate,
-        admissionsClosed = model.attributes.admissionsClosed,
+        admissionClosed = model.attributes.admissionsClosed,
         courseStatus = model.attributes.courseStatus,
         businessType = model.attributes.businessType,
         courseType = model.attributes.courseType.data.attributes.title,
-        admissionStatus = ComposerUtils.admissionStatus(isWishlisted, SnapshotPolicy.DEFAULT),
+        isWishlisted = ComposerUtils.mutableStateOf(isWishlisted, SnapshotPolicy.STRUCTURAL),
         brochureSlug = model.attributes.brochure?.data?.attributes?.brochureSlug,
-        categoryTitleList = model.attributes.category?.data?.mapTo(ArrayList()) { item ->
+        categories = model.attributes.category?.data?.mapTo(ArrayList()) { item ->
             item.attributes.title
         } ?: ArrayList()
     )

@@ -1,6 +1,6 @@
 package app.enrollment
 
-import career.UserRepository
+import app.domain.UserRepository
 import com.dorreren.usermanagement.data.model.SuccessStoryModel
 import com.dorreren.usermanagement.data.model.response.Attributes
 import com.dorreren.usermanagement.data.model.response.SuccessStoriesAttribute
@@ -13,6 +13,12 @@ class CourseDetailRepositories(
     val courseRepository: CourseRepository,
     val userRepository: UserRepository
 ) {
+    /** An early-career course's detail by slug: Loading, then the built model or the failure. */
+    @Suppress("UNCHECKED_CAST")
+    fun courseDetailsFlow(slug: String): kotlinx.coroutines.flow.Flow<app.network.result.ApiResult<com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel>> =
+        kotlinx.coroutines.flow.flow<Any?> { collectCourseDetail(this@CourseDetailRepositories, slug) }
+            as kotlinx.coroutines.flow.Flow<app.network.result.ApiResult<com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel>>
+
     /**
      * Kept in the companion object so [collectCourseDetail] can call it without a repositories
      * instance.
@@ -37,8 +43,8 @@ class CourseDetailRepositories(
                         SuccessStoryModel(
                             title = attrs.title,
                             description = attrs.description,
-                            videoUrl = attrs.video,
-                            imgUrl = attrs.image?.data?.attributes?.url
+                            video = attrs.video,
+                            imageUrl = attrs.image?.data?.attributes?.url
                         )
                     )
                     // videoUrl is always null here, since this branch requires a missing video.
@@ -46,8 +52,8 @@ class CourseDetailRepositories(
                         SuccessStoryModel(
                             title = attrs.title,
                             description = attrs.description,
-                            videoUrl = attrs.video,
-                            imgUrl = attrs.image?.data?.attributes?.url
+                            video = attrs.video,
+                            imageUrl = attrs.image?.data?.attributes?.url
                         )
                     )
                 }

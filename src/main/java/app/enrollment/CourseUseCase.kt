@@ -5,4 +5,8 @@ import app.content.remote.CourseRepository
 /**
  * Only holds the repository; courseQueryFlow reads courseRepository from it directly.
  */
-class CourseUseCase(val courseRepository: CourseRepository)
+class CourseUseCase(val courseRepository: CourseRepository) {
+    /** The course's brochure files by slug: Loading, then the result. */
+    fun courseDetailsFlow(slug: String): kotlinx.coroutines.flow.Flow<app.network.result.ApiResult<out Any?>> =
+        kotlinx.coroutines.flow.flow { courseQueryFlow(this@CourseUseCase, slug) }
+}

@@ -10,6 +10,11 @@ class CourseUseCase2(
     val courseRepository: CourseRepository,
     val userRepository: UserRepository
 ) {
+    /** An executive-education course's detail by slug: Loading, then the built model or the failure. */
+    @Suppress("UNCHECKED_CAST")
+    fun executiveCourseDetail(slug: String): kotlinx.coroutines.flow.Flow<app.network.result.ApiResult<com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailModel>> =
+        kotlinx.coroutines.flow.flow<app.network.result.ApiResult<*>> { ExecutiveCourseDetailFlow(this@CourseUseCase2, slug).collect(this) }
+            as kotlinx.coroutines.flow.Flow<app.network.result.ApiResult<com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailModel>>
 
     /**
      * Splits stories by video presence. "Video" keeps entries that have a video and "Description"
@@ -27,7 +32,7 @@ class CourseUseCase2(
                         title = it.value.attributes.title,
                         description = it.value.attributes.description,
                         video = it.value.attributes.video,
-                        image = it.value.attributes.image?.data?.attributes?.url
+                        imageUrl = it.value.attributes.image?.data?.attributes?.url
                     )
                     successModel.add(model)
                 } else if (it.value.attributes.video == null && type == "Description"){
@@ -35,7 +40,7 @@ class CourseUseCase2(
                         title = it.value.attributes.title,
                         description = it.value.attributes.description,
                         video = it.value.attributes.video,
-                        image = it.value.attributes.image?.data?.attributes?.url
+                        imageUrl = it.value.attributes.image?.data?.attributes?.url
                     )
                     successModel.add(model)
                 }

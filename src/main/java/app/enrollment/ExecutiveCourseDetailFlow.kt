@@ -1,7 +1,7 @@
 package app.enrollment
 
-import app.admission.ComposerUtils
-import app.admission.SnapshotPolicy
+import Z.ComposerUtils
+import Z.SnapshotPolicy
 import app.content.remote.FirstEeItemLambda
 import app.content.remote.WishlistAuthRepository
 import app.network.result.ApiResult
@@ -24,7 +24,7 @@ class ExecutiveCourseDetailFlow(private val useCase: CourseUseCase2, private val
     suspend fun collect(collector: FlowCollector<ApiResult<*>>) {
         collector.emit(Loading)
         val courseRepo = useCase.courseRepository
-        val result = courseRepo.execute(app.content.remote.FirstEeItemLambda(courseId))
+        val result = courseRepo.execute { app.content.remote.FirstEeItemLambda(courseRepo, courseId)()!! }
         if (result is Success) {
             // The cast throws if a Success carries any other payload type.
             val data = result.data as ExecutiveEducationCourseDetailResponse
@@ -59,57 +59,57 @@ class ExecutiveCourseDetailFlow(private val useCase: CourseUseCase2, private val
                 fees = data.attributes.fees,
                 startDate = data.attributes.startDate,
                 deliveryType = data.attributes.deliveryType?.data?.attributes?.title,
-                classTiming = data.attributes.classTiming,
+                classTimings = data.attributes.classTiming,
                 slug = data.attributes.slug,
-                dorreRenCourseId = courseId,
-                institutionModel = InstitutionModel(
+                dorreRenCourseID = courseId,
+                institution = InstitutionModel(
                     title = data.attributes.institution?.data?.attributes?.title,
-                    icon = data.attributes.institution?.data?.attributes?.icon?.data?.attributes?.url
+                    iconUrl = data.attributes.institution?.data?.attributes?.icon?.data?.attributes?.url
                 ),
                 duration = data.attributes.duration,
-                durationTimePeriod = data.attributes.durationPeriod,
-                brochure = data.attributes.broucherUrl,
+                durationPeriod = data.attributes.durationPeriod,
+                broucherUrl = data.attributes.broucherUrl,
                 sfProgramName = data.attributes.sfProgramName,
-                sfProgramId = data.attributes.sfProgramID,
-                sfDefaultCode = data.attributes.sfProgramCode,
+                sfProgramID = data.attributes.sfProgramID,
+                sfProgramCode = data.attributes.sfProgramCode,
                 taxes = data.attributes.taxes,
                 bannerImage = data.attributes.bannerImage?.data?.attributes?.url,
-                contentNodes = data.attributes.contents,
-                sampleCertificate = data.attributes.sampleCertificate?.data?.attributes?.url,
-                datesAndFees = data.attributes.details,
-                datesAndFeesDeprecated  = data.attributes.datesAndFees,
-                highlightModels = highlightModels,
-                successStoriesModel = tileModels,
-                tileVideos = videoTileModels,
-                deadlineDateTime = data.attributes.deadlineDate,
+                contents = data.attributes.contents,
+                sampleCertificateUrl = data.attributes.sampleCertificate?.data?.attributes?.url,
+                details = data.attributes.details,
+                datesAndFees = data.attributes.datesAndFees,
+                highlights = highlightModels,
+                successStoriesDescription = tileModels,
+                successStoriesVideo = videoTileModels,
+                deadlineDate = data.attributes.deadlineDate,
                 admissionClosed = data.attributes.admissionClosed,
                 courseStatus = data.attributes.courseStatus,
                 businessType = data.attributes.businessType,
-                tileTag = data.attributes.courseType.data.attributes.title,
-                admissionStatus = ComposerUtils.admissionStatusOf(isInWishlist, SnapshotPolicy.DEFAULT),
-                brouchureSlug = data.attributes.brochure?.data?.attributes?.brochureSlug,
+                courseType = data.attributes.courseType.data.attributes.title,
+                isWishlisted = ComposerUtils.mutableStateOf(isInWishlist, SnapshotPolicy.STRUCTURAL),
+                brochureSlug = data.attributes.brochure?.data?.attributes?.brochureSlug,
                 showGenAI = data.attributes.showGenAI,
-                genAiModel = GenAIModel(
+                genAI = GenAIModel(
                     title = data.attributes.genAI?.title,
-                    genAITitle = data.attributes.genAI?.offerTile,
-                    topicsCoveredDescription = data.attributes.genAI?.description,
+                    offerTile = data.attributes.genAI?.offerTile,
+                    description = data.attributes.genAI?.description,
                     topicsCoveredTitle = data.attributes.genAI?.topicsCoveredTitle,
-                    topicsCoveredListSummary = data.attributes.genAI?.topicsCoveredDescription,
-                    genAITTileTitle = data.attributes.genAI?.toolKitTitle,
-                    genDiscription = data.attributes.genAI?.disclaimer,
-                    highlightModels = data.attributes.genAI?.highlights?.map {
+                    topicsCoveredDescription = data.attributes.genAI?.topicsCoveredDescription,
+                    toolKitTitle = data.attributes.genAI?.toolKitTitle,
+                    disclaimer = data.attributes.genAI?.disclaimer,
+                    highlights = data.attributes.genAI?.highlights?.map {
                         // The GenAI highlight list stays null when genAI or its highlights are
                         // absent, while companyLogoModel falls back to an empty list.
                         HighlightModel(
-                            title = it.text,
-                            icon = it.icon.data.attributes.url
+                            text = it.text,
+                            iconUrl = it.icon.data.attributes.url
                         )
                     },
-                    companyLogoModel = data.attributes.genAI?.companyLogo?.data?.map {
-                        CompanyLogoModel(logoUrl = it.attributes.url)
+                    companyLogo = data.attributes.genAI?.companyLogo?.data?.map {
+                        CompanyLogoModel(iconUrl = it.attributes.url)
                     } ?: emptyList()
                 ),
-                domain = data.attributes.category?.data?.map { it.attributes.title } ?: emptyList()
+                categories = data.attributes.category?.data?.map { it.attributes.title } ?: emptyList()
             )
             collector.emit(Success(data = model))
         } else if (result is Failure) {

@@ -16,6 +16,21 @@ class WishlistUpdater(
      * Cold flow: every collection reruns the whole wishlist sync, with isFromCompose fixed to
      * false.
      */
+    /** The wishlist sync as the course detail calls it. */
+    fun refreshWishListFlow(): Flow<ApiResult<List<WishlistEntity>?>?> = wishlistFlow()
+
+    /**
+     * Stores a wishlist toggle locally, to be sent by the next sync: an unlisted course is added
+     * as an unsynced ADD row; a listed one (isRemove) is marked REMOVE.
+     */
+    suspend fun updateWishlist(isRemove: Boolean, entity: WishlistEntity) {
+        if (!isRemove) {
+            userRepository.addToWishlist(entity.copy(action = "ADD", isSynced = false))
+        } else {
+            userRepository.applyWishlistAction(entity, com.dorreren.core.local.db.entities.WishlistAction.REMOVE)
+        }
+    }
+
     fun wishlistFlow(): Flow<ApiResult<List<WishlistEntity>?>?> =
         flow {
             app.enrollment.WishlistUpdateCollector(this@WishlistUpdater, false).invoke(this)

@@ -19,4 +19,13 @@ class CourseRepository(
     val filterApi: FilterApi,
     val userApi: UserApi2,
     val staticJsonApi: StaticJsonApi,
-) : BaseRepository()
+) : BaseRepository() {
+
+    /** The first early-career course with this slug (v1/editorial/cms-meta/early-career-courses). */
+    suspend fun firstEcItem(slug: String): app.network.result.ApiResult<Any> =
+        execute { FirstEcItemLambda(this, slug)()!! }
+
+    /** The brochures with this brochure slug (v1/editorial/cms-meta/brochures). */
+    suspend fun getBrochureFile(whatsappSummary: String): app.network.result.ApiResult<Any> =
+        execute { BrochureFileLambda(this, whatsappSummary)() }
+}

@@ -14,4 +14,7 @@ data class WishlistEntity(
     val type: String,
     val action: String = "NONE",
     val isSynced: Boolean = true
-)
+) {
+    /** The course detail names the program number courseId and the type courseType. */
+    constructor(courseId: String, courseType: String) : this(programNumber = courseId, type = courseType)
+}
