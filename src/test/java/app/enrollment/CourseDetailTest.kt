@@ -16,6 +16,7 @@ import com.amplifyframework.kotlin.core.Amplify
 import com.dorreren.core.local.db.AppDatabase
 import com.dorreren.core.local.db.entities.WishlistEntity
 import com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel
+import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailModel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,6 +38,7 @@ class CourseDetailTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var details: CourseDetailRepositories
     private lateinit var wishlist: WishlistUpdater
+    private lateinit var executive: CourseUseCase2
 
     @Before
     fun setUp() = runBlocking {
@@ -57,6 +59,7 @@ class CourseDetailTest {
         )
         details = CourseDetailRepositories(courses, users)
         wishlist = WishlistUpdater(users, db.wishlistDao())
+        executive = CourseUseCase2(courses, users)
     }
 
     private fun load(slug: String) = runBlocking { details.courseDetailsFlow(slug).toList() }
@@ -81,6 +84,14 @@ class CourseDetailTest {
         wishlist.updateWishlist(true, WishlistEntity(courseId = "EC-102", courseType = "EC"))
         wishlist.refreshWishListFlow().toList()
         assertFalse("EC-102" in serverWishlist())
+    }
+
+    @Test
+    fun executiveEducationCourseLoadsBySlug() = runBlocking {
+        val loaded = executive.executiveCourseDetail("executive-2").toList()
+        val course = (loaded.last() as ApiResult.Success<ExecutiveEducationCourseDetailModel>).data
+        assertEquals("executive-2", course.slug)
+        assertEquals("Executive Education", course.courseType)
     }
 
     @Test
