@@ -1,7 +1,6 @@
 // Adapter for rc.j_2: R8's short name of kotlin.text's StringsKt (JVM string functions).
 // L0(text, old, new) hands on to String.replaceFirst (the amount field's leading-zero cleaning:
 // "0500" -> "500"); inferred from its one call, not from a mapping.
-
 // J0(text, old, new, ignoreCase) hands on to String.replace (the deep-link hosts' scheme removal).
 @file:JvmName("j_2Adapter")
 
