@@ -42,7 +42,7 @@ class SignInUseCase(
                 val refreshToken = session.userPoolTokensResult.value?.refreshToken
                 val idToken = session.userPoolTokensResult.value?.idToken
                 val cognitoUserId = session.userSubResult.value
-                authRepository.saveProfile(accessToken, refreshToken, idToken, cognitoUserId)
+                authRepository.saveProfile(accessToken, idToken, refreshToken, cognitoUserId)
                 // Without an id token the user sync is skipped, but the profile above is still
                 // saved, possibly with null tokens.
                 if (idToken != null) {

@@ -60,6 +60,10 @@ class GoogleSignInTest {
         assertFalse(login.onboardingStatus)
         assertEquals("social-google@example.com", login.email)
         assertEquals("Google", SessionKeys.sessionCodec.readPreference(SessionKeys.providerNameKey, context, null))
+        // Each token lands under its own key.
+        val refresh = SessionKeys.sessionCodec.readPreference(SessionKeys.refreshTokenKey, context, null) as String
+        assertTrue(refresh.startsWith("refresh-"))
+        assertFalse((SessionKeys.sessionCodec.readPreference(SessionKeys.idTokenKey, context, null) as String).startsWith("refresh-"))
         assertTrue(exists(source, "social-google@example.com"))
     }
 }
