@@ -7,6 +7,7 @@ import app.content.remote.WebinarRepository
 import app.enrollment.WishlistUpdater
 import app.enrollment.CourseDependencies
 import app.enrollment.searchCourses
+import app.network.result.ApiResult
 import app.enrollment.UserFlowProvider2
 import app.enrollment.WebinarRepositoryHolder2
 import app.screens.ResumeEvent
@@ -75,7 +76,7 @@ class WebinarDetailViewModel(
                 }
 
                 courseDependencies.searchCourses(title, categorySlug)
-                    .onEach { RelatedCoursesCollector(this@WebinarDetailViewModel).collect(it) }
+                    .onEach { WebinarStateCollector(this@WebinarDetailViewModel).collect(it as ApiResult<List<Any>>) }
                     .launchIn(viewModelScope)
             }
 

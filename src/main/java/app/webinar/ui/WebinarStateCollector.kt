@@ -38,7 +38,7 @@ class WebinarStateCollector(
             }
 
             // Loading keeps the current list while the flag is up.
-            Loading -> {
+            ApiResult.Loading -> {
                 mutableState.update {
                     it.copy(
                         isCoursesLoading = true

@@ -9,6 +9,7 @@ import app.enrollment.WebinarRepositoryHolder2
 import app.enrollment.WishlistUpdater
 import com.dorreren.core.local.db.entities.WebinarEntity
 import com.dorreren.usermanagement.data.model.SnackBarData
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -46,6 +47,16 @@ class WebinarDetailTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://join.example/WEBINA-2", opened.dataString)
         assertTrue(snacks.isEmpty())
+    }
+
+    @Test
+    fun aWebinarWithACategoryListsTheCoursesOfItsVertical() {
+        viewModel.handleEvent(LoadWebinarDetails("webinar-1"))
+        assertTrue(rig.settle { viewModel.uiState.value.relatedCourse.isNotEmpty() })
+
+        val course = viewModel.uiState.value.relatedCourse.single() as HomeScreenResponse.EarlyAndExecutiveEducationCourse
+        assertEquals("Executive Education Courses", course.courseType)
+        assertFalse(viewModel.uiState.value.isRegistered)
     }
 
     @Test
