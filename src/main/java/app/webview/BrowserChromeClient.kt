@@ -16,9 +16,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
 import app.browser.PopupChromeClient
-import app.host.ActivityHost
+import hosts.ActivityHost
 import com.dorreren.presentation.MainActivity
-import app.permission.PermissionChecker
+import androidx.core.content.PermissionChecker
 
 class BrowserChromeClient(val activityHost: ActivityHost?) : WebChromeClient() {
     var state: ScreenState? = null
