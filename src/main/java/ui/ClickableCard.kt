@@ -14,4 +14,8 @@ object ClickableCard {
         map["populate"] = "deep"
         return map
     }
+
+    /** The same slug filter for the self-paced courses. */
+    @JvmStatic
+    fun buildParams(slug: String, category: CourseCategory): Map<String, String> = buildFilterMap(slug, category)
 }

@@ -22,7 +22,7 @@ fun SelfPacedCourseDetailFlow(
 
         val result: ApiResult<SelfPacedCourseDetailResponse> =
             mapper.courseRepository.execute {
-                getFirstData(
+                mapper.courseRepository.getFirstData(
                     id = courseId
                 )
             }
@@ -34,7 +34,7 @@ fun SelfPacedCourseDetailFlow(
                 with(result.data.attributes) {
                     // The wishlist lookup runs only after a successful fetch. The cast throws if
                     // userRepository is not a WishlistAuthRepository.
-                    val isWishlisted = (mapper.userRepository as WishlistAuthRepository).isWishlisted(
+                    val isWishlisted = (mapper.userRepository as WishlistAuthRepository).isInWishlist(
                         dorreRenCourseID,
                         "DorreRen"
                     )
@@ -73,23 +73,23 @@ fun SelfPacedCourseDetailFlow(
                     // mutableStateOf lets Compose observe later changes to the wishlist flag
                     // without rebuilding this model.
                     val model = SelfPacedCourseDetailModel(
-                        courseTitle = title,
+                        title = title,
                         shortDescription = shortDescription,
-                        noOfLesson = noOfLessons,
+                        noOfLessons = noOfLessons,
                         rating = rating,
                         fees = fees,
                         discountedFees = discountedFees,
                         duration = duration,
                         durationPeriod = durationPeriod,
                         overview = overview,
-                        banner = url,
-                        id = dorreRenCourseID,
-                        status = courseStatus,
+                        bannerImage = url,
+                        dorreRenCourseID = dorreRenCourseID,
+                        courseStatus = courseStatus,
                         highlights = highlightsAttributes,
                         courseModules = courseModules,
-                        instructor = instructorList,
-                        successDescription = descriptionList,
-                        successVideos = videoList,
+                        instructors = instructorList,
+                        successStoriesDescription = descriptionList,
+                        successStoriesVideo = videoList,
                         isWishlisted = mutableStateOf(isWishlisted)
                     )
 

@@ -31,10 +31,10 @@ class SuccessStoryMapper(
                     if (successStory.attributes.video != null) {
                         successStoryList.add(
                             SuccessStoryModel(
-                                type = successStory.attributes.title,
+                                title = successStory.attributes.title,
                                 description = successStory.attributes.description,
-                                videoId = successStory.attributes.video,
-                                value = successStory.attributes.image?.data?.attributes?.url
+                                video = successStory.attributes.video,
+                                imageUrl = successStory.attributes.image?.data?.attributes?.url
                             )
                         )
                     }
@@ -48,10 +48,10 @@ class SuccessStoryMapper(
                     if (successStory.attributes.video == null) {
                         successStoryList.add(
                             SuccessStoryModel(
-                                type = successStory.attributes.title,
+                                title = successStory.attributes.title,
                                 description = successStory.attributes.description,
-                                videoId = successStory.attributes.video,
-                                value = successStory.attributes.image?.data?.attributes?.url
+                                video = successStory.attributes.video,
+                                imageUrl = successStory.attributes.image?.data?.attributes?.url
                             )
                         )
                     }

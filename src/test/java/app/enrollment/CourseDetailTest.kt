@@ -16,6 +16,7 @@ import com.amplifyframework.kotlin.core.Amplify
 import com.dorreren.core.local.db.AppDatabase
 import com.dorreren.core.local.db.entities.WishlistEntity
 import com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel
+import com.dorreren.usermanagement.data.model.SelfPacedCourseDetailModel
 import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailModel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -39,6 +40,7 @@ class CourseDetailTest {
     private lateinit var details: CourseDetailRepositories
     private lateinit var wishlist: WishlistUpdater
     private lateinit var executive: CourseUseCase2
+    private lateinit var selfPaced: SuccessStoryMapper
 
     @Before
     fun setUp() = runBlocking {
@@ -60,6 +62,7 @@ class CourseDetailTest {
         details = CourseDetailRepositories(courses, users)
         wishlist = WishlistUpdater(users, db.wishlistDao())
         executive = CourseUseCase2(courses, users)
+        selfPaced = SuccessStoryMapper(courses, users)
     }
 
     private fun load(slug: String) = runBlocking { details.courseDetailsFlow(slug).toList() }
@@ -92,6 +95,14 @@ class CourseDetailTest {
         val course = (loaded.last() as ApiResult.Success<ExecutiveEducationCourseDetailModel>).data
         assertEquals("executive-2", course.slug)
         assertEquals("Executive Education", course.courseType)
+    }
+
+    @Test
+    fun selfPacedCourseLoadsBySlug() = runBlocking {
+        val loaded = SelfPacedCourseDetailFlow(selfPaced, "self-paced-2").toList()
+        val course = (loaded.last() as ApiResult.Success<SelfPacedCourseDetailModel>).data
+        assertEquals("Title 2", course.title)
+        assertEquals(1, course.instructors!!.size)
     }
 
     @Test

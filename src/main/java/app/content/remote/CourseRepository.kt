@@ -25,6 +25,10 @@ class CourseRepository(
     suspend fun firstEcItem(slug: String): app.network.result.ApiResult<Any> =
         execute { FirstEcItemLambda(this, slug)()!! }
 
+    /** The first self-paced course with this slug (v1/editorial/cms-meta/times-pro-courses). */
+    suspend fun getFirstData(id: String): com.dorreren.usermanagement.data.model.response.SelfPacedCourseDetailResponse =
+        LegacyFirstDataLambda(this, id)() as com.dorreren.usermanagement.data.model.response.SelfPacedCourseDetailResponse
+
     /** The brochures with this brochure slug (v1/editorial/cms-meta/brochures). */
     suspend fun getBrochureFile(whatsappSummary: String): app.network.result.ApiResult<Any> =
         execute { BrochureFileLambda(this, whatsappSummary)() }
