@@ -245,6 +245,9 @@ class WishlistAuthRepository(
         }
     }
 
+    /** Runs one JSON post piece (e.g. JsonPostCall) the way apiCall does. */
+    suspend fun postJson(call: suspend () -> Any): ApiResult<Any> = apiCall(call)
+
     /** Keeps the id token the backend calls are authorised with. */
     suspend fun saveIdToken(idToken: String) {
         runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.idTokenKey, idToken, null))
