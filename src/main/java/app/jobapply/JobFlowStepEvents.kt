@@ -1,0 +1,30 @@
+package app.jobapply
+
+import app.content.remote.JobRepository
+import app.counselling.ui.CounsellingComposablesKt
+import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
+import repository.CareerRepository
+
+/**
+ * The documents step's "save as draft" click: the job, its title, the step reached, the
+ * application so far and the handler that reports the outcome (JobActionResultHandler).
+ */
+data class DraftClicked3(
+    val applicationId: String?,
+    val jobTitle: String?,
+    val status: Int,
+    val jobApplySubmitObject: JobApplySubmitObject,
+    val onResult: StepResultHandler,
+) : CounsellingComposablesKt() {
+    /** The job's title and id, as the draft collector tracks them. */
+    val question: String? get() = jobTitle
+    val job: String? get() = applicationId
+}
+
+/** The job's title and id and the handler, as the submit collector reads them. */
+val SubmitClicked.question: String? get() = jobName
+val SubmitClicked.job: String? get() = jobId
+fun SubmitClicked.onResult(success: Boolean, payload: Any?) = callback.invoke(success, payload)
+
+/** Keeps the saved application in JobDraft_Table with the step it reached. */
+suspend fun CareerRepository.saveJobDraft(id: Int, at: Int) = (this as JobRepository).saveJobDraft(id, at)
