@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class UserFlowProvider2 constructor(
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) {
     /**
      * A cold flow: every collection calls getUserProfile again and emits one value.

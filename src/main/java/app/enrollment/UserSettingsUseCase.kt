@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Runs the user setting update on [Dispatchers.IO].
  */
 class UserSettingsUseCase(
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) {
     suspend operator fun invoke(userId: String, rememberMe: Boolean) {
         // Runs on the IO dispatcher and returns only after the repository update finishes.

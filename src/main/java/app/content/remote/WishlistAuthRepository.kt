@@ -17,6 +17,12 @@ import app.network.result.ErrorType
 import app.network.result.Failure
 import app.network.result.Success
 import base.BaseRepository
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import com.dorreren.usermanagement.data.model.UpdateUser
+import com.dorreren.usermanagement.data.model.UpdateUserEmail
+import com.dorreren.usermanagement.data.model.UpdateUserOnBoardingDetails
+import com.dorreren.usermanagement.data.model.UpdateUserPhone
+import com.dorreren.usermanagement.data.model.User
 import dao.WebinarDao
 import dao.BusinessVerticalDao
 import dao.WishlistActionCallable
@@ -248,5 +254,98 @@ class WishlistAuthRepository(
     /** Keeps the id token the backend calls are authorised with. */
     suspend fun saveIdToken(idToken: String) {
         runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.idTokenKey, idToken, null))
+    }
+
+    // The members below are the ones the use cases of app.enrollment call.
+
+    /** The user as the session holds it (the fields saveUserData writes). */
+    suspend fun loadPreAppInstall(): User {
+        val store = SessionKeys.sessionCodec
+        return User(
+            fullName = store.read(SessionKeys.fullNameKey, context, null),
+            givenName = store.read(SessionKeys.givenNameKey, context, null),
+            familyName = store.read(SessionKeys.familyNameKey, context, null),
+            email = store.read(SessionKeys.emailKey, context, null),
+            phoneNumber = store.read(SessionKeys.phoneKey, context, null),
+            countryCode = store.read(SessionKeys.countryCodeKey, context, null),
+            countryCodeIso = store.read(SessionKeys.countryCodeIsoKey, context, null),
+            dob = store.read(SessionKeys.dobKey, context, null),
+            bio = store.read(SessionKeys.bioKey, context, null),
+            gender = store.read(SessionKeys.genderKey, context, null),
+            pinCode = store.read(SessionKeys.pinCodeKey, context, null)
+        )
+    }
+
+    /** The stored user id (GUID), empty when none is stored. */
+    suspend fun getUserId(): String = loadWishlistStatus() ?: ""
+
+    /** Whether the stored user's email is verified. */
+    suspend fun resendOtp(): Boolean = SessionKeys.sessionCodec.read(SessionKeys.emailVerifiedKey, context, false) ?: false
+
+    /** Whether the stored user's phone number is verified. */
+    suspend fun loadPendingActionForUser(): Boolean = SessionKeys.sessionCodec.read(SessionKeys.phoneVerifiedKey, context, false) ?: false
+
+    /** Sends a confirmation code to the email or (OTP_TYPE_PHONE) the phone number of the signed-in user. */
+    suspend fun sendOtp(type: String): ApiResult<Any> = resendConfirmationCode(type)
+
+    /** Runs one profile update on the backend (v1/user/updateuser); a 409 reply is a Failure with that code. */
+    suspend fun <T : Any> updateUserProfile(update: suspend WishlistAuthRepository.() -> T): ApiResult<T> =
+        safeApiCall(Dispatchers.IO, "We couldn't update your profile. Please try again.") { update() }
+
+    suspend fun updateEmail(email: UpdateUserEmail) = UpdateEmailLambda(this, email)()
+
+    suspend fun updatePhone(phone: UpdateUserPhone) = UpdatePhoneLambda(this, phone)()
+
+    suspend fun updateUserOnBoardingDetails(details: UpdateUserOnBoardingDetails) = userApi.updateOnBoardingDetails(details)
+
+    /** Updates the user, then keeps the email-verified state the caller gives. */
+    suspend fun updateUser(user: UpdateUser, isEmailVerified: Boolean) {
+        UpdateUserLambda(this, user)()
+        runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.emailVerifiedKey, isEmailVerified, null))
+    }
+
+    /** Keeps the profile the backend returned in the session. */
+    suspend fun saveUserData(
+        user: User, tenth: String, twelfth: String, graduation: String, qualification: String,
+        workExperience: String, location: String, isEmailVerified: Boolean, isPhoneVerified: Boolean,
+        sfAccountId: String?, showChangePassword: Boolean
+    ) {
+        runInTransaction(context.dataStore) { p ->
+            PreferenceEntry(SessionKeys.fullNameKey, user.fullName)(p)
+            PreferenceEntry(SessionKeys.givenNameKey, user.givenName)(p)
+            PreferenceEntry(SessionKeys.familyNameKey, user.familyName)(p)
+            PreferenceEntry(SessionKeys.emailKey, user.email)(p)
+            PreferenceEntry(SessionKeys.phoneKey, user.phoneNumber)(p)
+            PreferenceEntry(SessionKeys.countryCodeKey, user.countryCode)(p)
+            PreferenceEntry(SessionKeys.countryCodeIsoKey, user.countryCodeIso)(p)
+            PreferenceEntry(SessionKeys.dobKey, user.dob)(p)
+            PreferenceEntry(SessionKeys.bioKey, user.bio)(p)
+            PreferenceEntry(SessionKeys.genderKey, user.gender)(p)
+            PreferenceEntry(SessionKeys.pinCodeKey, user.pinCode)(p)
+            PreferenceEntry(SessionKeys.tenthMarksKey, tenth)(p)
+            PreferenceEntry(SessionKeys.twelfthMarksKey, twelfth)(p)
+            PreferenceEntry(SessionKeys.graduationMarksKey, graduation)(p)
+            PreferenceEntry(SessionKeys.qualificationKey, qualification)(p)
+            PreferenceEntry(SessionKeys.workExperienceKey, workExperience)(p)
+            PreferenceEntry(SessionKeys.locationKey, location)(p)
+            PreferenceEntry(SessionKeys.emailVerifiedKey, isEmailVerified)(p)
+            PreferenceEntry(SessionKeys.phoneVerifiedKey, isPhoneVerified)(p)
+            PreferenceEntry(SessionKeys.sfIdKey, sfAccountId)(p)
+            PreferenceEntry(SessionKeys.showChangePasswordKey, showChangePassword)(p)
+        }
+    }
+
+    /** Forgets the user's cached rows (wishlist and registered webinars). */
+    suspend fun clearUserCacheAsync() {
+        wishlistDao.clearAll()
+        webinarDao.clearWebinars()
+    }
+
+    /** Reads the user's record from the backend again. */
+    suspend fun refreshUserProfileAsync() = loadProfile()
+
+    /** Keeps the user's remember-me choice, per user id. */
+    suspend fun updateRememberMeSetting(isRemember: Boolean, userId: String) {
+        runInTransaction(context.dataStore, PreferenceEntry(booleanPreferencesKey("REMEMBER_ME_$userId"), isRemember, null))
     }
 }
