@@ -1,6 +1,6 @@
 package app.auth
 
-import app.executors.WebinarUi
+import app.auth.OtpFormEvent as WebinarUi
 
 /**
  * UI event holding the OTP type and a one-argument callback. Data class equality compares both.

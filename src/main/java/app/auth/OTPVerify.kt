@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.Context
-import app.executors.WebinarUi
+import app.auth.OtpFormEvent as WebinarUi
 import app.ui.ActionLambda
 
 /**

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.executors.WebinarUi
+import app.auth.OtpFormEvent as WebinarUi
 
 /**
  * Carries a callback that receives an Int and a String.
