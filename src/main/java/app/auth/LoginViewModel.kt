@@ -36,13 +36,13 @@ import kotlinx.coroutines.launch
 class LoginViewModel (
     private val authRepository: CourseListSource,
     private val userExistUseCase: SignInUseCase,
-    private val countryCodeMapper: UserFlowProvider2,
+    val countryCodeMapper: UserFlowProvider2,
     private val phoneRepository: TaggedDelegate,
     private val sessionManager: AuthRequests,
     private val loginUseCase: UserFlowProvider,
     private val signUpUseCase: UserFlowProvider,
-    private val googleSignInUseCase: CareerProGateway,
-    private val socialLoginUseCase: SessionGate,
+    val googleSignInUseCase: CareerProGateway,
+    val socialLoginUseCase: SessionGate,
     private val otpUseCase: SessionGate,
     private val userRepository: UserRepository
 ) : ViewModel() {

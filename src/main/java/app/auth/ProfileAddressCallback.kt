@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.update
  * Mode 0 takes a username value, and every other mode takes an Address.
  */
 class ProfileAddressCallback(val viewModel: LoginViewModel, val mode: Int) : Function1<Any?, Unit> {
+    // LoginViewModel's location lookup passes the viewModel alone: the Address mode.
+    constructor(viewModel: LoginViewModel) : this(viewModel, 1)
+
     override fun invoke(it: Any?) {
         when (mode) {
             0 -> {

@@ -2,13 +2,16 @@ package app.auth
 
 import app.network.result.ApiResult
 import app.network.result.Failure
-import app.network.result.Loading
+import app.network.result.ApiResult.Loading
 import app.network.result.Success
 import kotlinx.coroutines.flow.update
 
 class ResultStateReducer(
     private val viewModel: LoginViewModel,
-) {
+) : kotlinx.coroutines.flow.FlowCollector<ApiResult<*>> {
+
+    // LoginViewModel collects the phone check with ResultStateReducer(this)::emit.
+    override suspend fun emit(value: ApiResult<*>) = invoke(value)
 
     /**
      * Maps an ApiResult onto the login inputError: success clears it, failure shows its message,

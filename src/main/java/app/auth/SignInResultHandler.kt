@@ -8,6 +8,7 @@ import app.navigation.screens.AuthenticationScreen
 import app.navigation.screens.QueryParam
 import app.ui2.ContactType
 import app.ui2.ScrollDirection
+import v3.*
 
 /**
  * Handles the account lookup result: a forced password change goes to the Google sign-in event,
@@ -130,10 +131,10 @@ class SignInResultHandler(
             onError.invoke(
                 SnackBarData(
                     message = p5,
-                    type = ScrollDirection.TOP,
+                    direction = ScrollDirection.TOP,
                     duration = W.T2_2.Short,
-                    drawable = 2131230901,
-                    showIcon = false
+                    icon = 2131230901,
+                    isFullScreen = false
                 )
             )
         }

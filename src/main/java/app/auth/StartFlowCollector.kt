@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 
 class StartFlowCollector(
     private val viewModel: LoginViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Requires a CoroutineScope receiver to call, though the receiver goes unused.
      */
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         viewModel.socialLoginUseCase.checkSignedIn()
 
     }
