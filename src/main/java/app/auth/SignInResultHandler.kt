@@ -44,7 +44,7 @@ class SignInResultHandler(
                 // longer list gives null.
                 val firstUserName: String? = if (p4 != null && p4.size == 1) p4[0].u else null
                 viewModel.onEvent(
-                    event = SignInViaGoogle(
+                    uiEvent = SignInViaGoogle(
                         emailName = firstUserName,
                         onNavigate = VerificationResultHandler(navigator, viewModel, firstUserName, onError)
                     )
