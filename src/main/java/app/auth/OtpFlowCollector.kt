@@ -3,7 +3,10 @@ package app.auth
 import app.network.result.ApiResult
 import kotlinx.coroutines.flow.update
 
-class OtpFlowCollector(private val viewModel: LoginViewModel){
+class OtpFlowCollector(private val viewModel: LoginViewModel) : kotlinx.coroutines.flow.FlowCollector<ApiResult<*>> {
+    // LoginViewModel collects the email check with ForLoop(this)::emit.
+    override suspend fun emit(value: ApiResult<*>) = invoke(value)
+
     suspend operator fun invoke(event: ApiResult<*>) {
         when (event) {
             is ApiResult.Success<*> -> {

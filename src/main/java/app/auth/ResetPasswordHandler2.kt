@@ -3,7 +3,7 @@ package app.auth
 import app.assessment.VerificationResultHandler
 import app.network.result.ApiResult
 import app.network.result.Failure
-import app.network.result.Loading
+import app.network.result.ApiResult.Loading
 import app.network.result.Success
 import com.amplifyframework.auth.result.AuthResetPasswordResult
 import kotlinx.coroutines.flow.update
@@ -11,7 +11,10 @@ import kotlinx.coroutines.flow.update
 class ResetPasswordHandler2(
     private val viewModel: LoginViewModel,
     private val callback: VerificationResultHandler,
-) {
+) : kotlinx.coroutines.flow.FlowCollector<ApiResult<*>> {
+
+    // LoginViewModel collects the forgot-password code with YourFlowCallback(this, callback)::emit.
+    override suspend fun emit(value: ApiResult<*>) = invoke(value)
 
     operator fun invoke(result: ApiResult<*>) {
         when (result) {
