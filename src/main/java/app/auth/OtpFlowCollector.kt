@@ -29,3 +29,6 @@ class OtpFlowCollector(private val viewModel: LoginViewModel) : kotlinx.coroutin
     }
 
 }
+
+/** The name LoginViewModel gives this collector (the email check). */
+typealias ForLoop = OtpFlowCollector

@@ -39,3 +39,6 @@ class ResetPasswordHandler2(
 
     }
 }
+
+/** The name LoginViewModel gives this collector (the forgot-password code). */
+typealias YourFlowCallback = ResetPasswordHandler2

@@ -1,4 +1,0 @@
-package app.auth
-
-/** The name LoginViewModel gives the email check's collector, OtpFlowCollector (one LoginViewModel argument). */
-typealias ForLoop = OtpFlowCollector
