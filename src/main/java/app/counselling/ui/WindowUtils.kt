@@ -18,5 +18,9 @@ abstract class WindowUtils : ImagePlaceholder() {
             val flag = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
             window.insetsController?.setSystemBarsAppearance(if (light) flag else 0, flag)
         }
+
+        /** The same status-bar setting under the name the resume landing and the web views call. */
+        @JvmStatic
+        fun configureWindow(window: Window, light: Boolean) = setLightStatusBars(window, light)
     }
 }

@@ -1,5 +1,6 @@
 package app.resume.landing
 
+import android.app.Activity
 import android.app.Application
 import api.ResumeApi
 import app.content.remote.ResumeBuilderRepository
@@ -11,8 +12,10 @@ import backend.StubBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -24,14 +27,12 @@ class ResumeLandingTest {
     private val viewModel = ResumeLandingViewModel(DelegatingHolder(resumes), SessionSource(resumes, rig.users), rig.users, rig.analytics)
 
     @Test
-    fun theLandingLoadsAndBookingCreatesAnOpportunity() {
-        viewModel.handleEvent(LoadEvent)
-        rig.until { viewModel.state.value.resumeBuilderLandingResponse != null }
+    fun openingTheLandingLoadsItAndBooksTheResumeService() {
+        val window = Robolectric.buildActivity(Activity::class.java).setup().get().window
+        runBlocking { ResumeDeepLinkLoader(window, viewModel, null, null).load() }
+        rig.until { viewModel.state.value.resumeBuilderLandingResponse != null && StubBackend.written("opportunities").isNotEmpty() }
         assertNotNull(viewModel.state.value.resumeBuilderLandingResponse!!.attributes.title)
         assertFalse(viewModel.state.value.isLoading)
-
-        viewModel.handleEvent(CreateEnrolmentFlow)
-        rig.until { StubBackend.written("opportunities").isNotEmpty() }
         assertEquals("resume", StubBackend.written("opportunities").single().get("utm_campaign").asString)
     }
 
