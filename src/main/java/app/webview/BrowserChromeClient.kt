@@ -76,7 +76,7 @@ class BrowserChromeClient(val activityHost: ActivityHost?) : WebChromeClient() {
 
     override fun onShowFileChooser(
         webView: WebView?,
-        filePathCallback: ValueCallback<Array<Uri>?>?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: FileChooserParams?
     ): Boolean {
         val activity = activityHost as MainActivity? ?: return true

@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.viewinterop.AndroidView (Android-only): builds the view once
-// through its factory with the composition's LocalContext and applies update after each
-// composition; the view is not drawn into the desktop scene (the host draws nothing beyond Compose).
+// Stand-in for androidx.compose.ui.viewinterop.AndroidView (Android-only): builds the view once,
+// after the first composition is applied, through its factory with the composition's LocalContext,
+// and applies update after each composition; the view is not drawn into the desktop scene (the host draws nothing beyond Compose).
 package androidx.compose.ui.viewinterop
 
 import android.content.Context
@@ -29,8 +29,14 @@ fun <T : View> AndroidView(
     update: (T) -> Unit = {},
 ) {
     val context = LocalContext.current
-    val view = remember { factory(context) }
-    SideEffect { update(view) }
-    DisposableEffect(view) { onDispose { onRelease(view) } }
+    // As on Android, the view is built once the composition is applied, not while composing.
+    val holder = remember { arrayOfNulls<View>(1) }
+    SideEffect {
+        @Suppress("UNCHECKED_CAST")
+        val view = (holder[0] ?: factory(context).also { holder[0] = it }) as T
+        update(view)
+    }
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(Unit) { onDispose { holder[0]?.let { onRelease(it as T) } } }
     Box(modifier)
 }
