@@ -10,6 +10,7 @@ object j_2 {
     @JvmStatic
     fun L0(text: String, oldValue: String, newValue: String): String = text.replaceFirst(oldValue, newValue)
 
+
     @JvmStatic
     fun J0(text: String, oldValue: String, newValue: String, ignoreCase: Boolean): String =
         text.replace(oldValue, newValue, ignoreCase)
