@@ -456,6 +456,14 @@ object StubBackend {
             val reply = JsonObject().apply { add("Attributes", JsonObject().apply { add("wishlist", user.getAsJsonArray("wishlist")) }) }
             return wrap(reply)
         }
+        // An email or number that already names another account is refused (409).
+        listOf("phone", "email").forEach { k ->
+            val v = change.get(k)
+            if (v != null && v.isJsonPrimitive) {
+                val owner = usernames[if (k == "email") v.asString.lowercase() else v.asString]
+                if (owner != null && owner != guid) return fail(409, "$k already in use")
+            }
+        }
         change.entrySet().forEach { (k, v) ->
             when (k) {
                 "phone" -> { user.add("phone_number", v); if (v.isJsonPrimitive) usernames[v.asString] = guid }

@@ -16,7 +16,7 @@ class UserProfileUpdater(private val repository: UserFlowProvider2, private val 
             // Read before saving, because the last saved flag depends on whether this id contains
             // "google".
             val s = withContext(Dispatchers.IO) { repository.userRepository.getUserId() }
-            val res = r.data.data
+            val res = (r as ApiResult.Success<DataResponse<UserProfileResponse>>).data.data
             val usr = res.user.run {
                 User(
                     fullName,
