@@ -12,6 +12,8 @@ import com.dorreren.core.local.db.AppDatabase
 import com.dorreren.usermanagement.data.model.UpdateUserPhone
 import com.dorreren.usermanagement.data.model.UpdateUserPhoneBody
 import com.dorreren.usermanagement.data.model.User
+import com.dorreren.usermanagement.data.model.response.DataResponse
+import com.dorreren.usermanagement.data.model.response.UserProfileResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -34,10 +36,10 @@ import user.session.dataStore
 class ProfileUseCaseTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun repository(): WishlistAuthRepository = runBlocking {
+    private fun repository(username: String = "asha@example.com", guid: String = "guid-asha"): WishlistAuthRepository = runBlocking {
         StubBackend.start(); StubBackend.reset(); Amplify.Auth.reset()
-        Amplify.Auth.signIn("asha@example.com", "Secret@123")
-        runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.userIdKey, "guid-asha", null))
+        Amplify.Auth.signIn(username, "Secret@123")
+        runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.userIdKey, guid, null))
         val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
         WishlistAuthRepository(
             context, AppServices.service(context, UserApi2::class.java), AppServices.service(context, CrmApi::class.java),
@@ -60,12 +62,21 @@ class ProfileUseCaseTest {
     }
 
     @Test
-    fun phoneChangeIsSavedThenACodeIsSent() = runBlocking {
-        val provider = UserFlowProvider(repository(), 0)
-        val results = provider.updatePhone(phone("+919811112222")).toList()
+    fun phoneChangeIsSaved() = runBlocking {
+        val users = repository()
+        val results = UserFlowProvider(users, 0).updatePhone(phone("+919811112222")).toList()
         assertEquals(ApiResult.Loading, results.first())
         assertTrue(results.last() is ApiResult.Success<*>)
-        assertTrue(provider.sendOtp("OTP_TYPE_PHONE").first() !is ApiResult.Loading)
+        @Suppress("UNCHECKED_CAST")
+        val profile = UserFlowProvider2(users).observeUser("guid-asha").first() as ApiResult.Success<DataResponse<UserProfileResponse>>
+        assertEquals("+919811112222", profile.data.data.user.phoneNumber)
+    }
+
+    @Test
+    fun phoneCodeIsSentToTheSignedInNumber() = runBlocking {
+        val provider = UserFlowProvider(repository("+919800000002", "guid-ravi"), 0)
+        assertTrue(provider.sendOtp("OTP_TYPE_PHONE").first() is ApiResult.Success<*>)
+        assertTrue(Amplify.Auth.sentCodes.containsKey("+919800000002/phone_number"))
     }
 
     @Test
