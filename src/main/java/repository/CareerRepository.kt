@@ -1,5 +1,8 @@
 package repository
 
+import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
+import com.dorreren.usermanagement.data.model.response.PagedDataResponse
+
 import app.network.result.ApiResult
 import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
 import com.dorreren.usermanagement.data.model.response.DataResponse
@@ -25,4 +28,7 @@ interface CareerRepository {
 
     /** Saves or unsaves a job for the user (api/learner/job/save; params {"save": 1 or 0}). */
     suspend fun update(userId: String?, jobId: String, params: Map<String, Any?>): ApiResult<Any>
+
+    /** One page (ten jobs) of the user's saved jobs (api/learner/job/save/{id}). */
+    suspend fun getJobs(userId: String, page: String): ApiResult<PagedDataResponse<LearnerJobResponse>>
 }

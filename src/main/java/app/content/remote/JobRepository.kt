@@ -14,6 +14,8 @@ import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
 import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.GUIDReqParam
 import com.dorreren.usermanagement.data.model.response.OnboardingResponse
+import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
+import com.dorreren.usermanagement.data.model.response.PagedDataResponse
 import user.session.SessionKeys
 import user.session.dataStore
 
@@ -58,4 +60,8 @@ class JobRepository(
 
     override suspend fun update(userId: String?, jobId: String, params: Map<String, Any?>): ApiResult<Any> =
         apiCall { apiService.saveJob(userId ?: "", jobId, params.mapValues { (it.value as Number).toInt() }) }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getJobs(userId: String, page: String): ApiResult<PagedDataResponse<LearnerJobResponse>> =
+        apiCall { FetchPagedList(this, userId, page)() as PagedDataResponse<LearnerJobResponse> }
 }
