@@ -8,3 +8,6 @@ object z_2 {
     @JvmField val k: FontWeight = FontWeight.SemiBold
     @JvmField val l: FontWeight = FontWeight.Bold
 }
+
+/** `FontWeight.k` as the decompiled Kotlin writes Y0.z_2.k: SemiBold. */
+val FontWeight.Companion.k: FontWeight get() = FontWeight.SemiBold

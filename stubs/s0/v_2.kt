@@ -1,3 +1,4 @@
+@file:JvmName("ColorCompanionE")
 // Adapter for androidx.compose.ui.graphics.Color (R8 name s0.v_2): its constants as packed Long values,
 // copy(alpha), equality, and boxing a packed value (`s0.v_2(value)`).
 package s0
@@ -14,3 +15,6 @@ object v_2 {
     @JvmStatic fun d(a: Long, b: Long): Boolean = a == b
     operator fun invoke(value: Long): Color = Color(value.toULong())
 }
+
+/** `Color.e` as the decompiled Kotlin writes s0.v_2.e: white. */
+val Color.Companion.e: Color get() = Color.White

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package app.helpers2
 
@@ -46,6 +46,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.ParserException
 import app.di.ActivityComponentImpl
+import app.di.*
 import app.phone2.CountryDialCodes
 import app.theme.ColorPalette
 import app.typography.TypographyTokens
@@ -61,6 +62,8 @@ import java.util.Collections
 import java.util.Objects
 import java.util.UUID
 import kotlin.collections.builders.ListBuilder
+import s0.*
+import Y0.*
 
 abstract class MiscHelpers {
 

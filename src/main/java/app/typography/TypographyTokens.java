@@ -27,7 +27,7 @@ public abstract class TypographyTokens {
     public static final CustomTypography emphasisTextStyles;
     public static final ProvidableCompositionLocal defaultTextShape;
     /** Other names the screens use for the same local and family. */
-    public static final ProvidableCompositionLocal localTypography;
+    public static final ProvidableCompositionLocal<CustomTypography> localTypography;
     public static final ProvidableCompositionLocal LocalTypography;
     public static final FontFamily fontFamily;
     public static final FontFamily appFontFamily;

@@ -10,9 +10,12 @@ import kotlin.reflect.KClass
 
 class HiltViewModelFactory(
     val viewModelKeys: Any?,
-    private val delegateFactory: ViewModelProvider.Factory,
+    // nullable as the Java original's parameter is (MiscHelpers.createLoader passes requireNonNull's result)
+    delegateFactory: ViewModelProvider.Factory?,
     private val componentBuilder: ComponentBuilder,
 ) : ViewModelProvider.Factory {
+
+    private val delegateFactory: ViewModelProvider.Factory = requireNotNull(delegateFactory)
 
     /** Stand-in for hilt-android's ViewModelComponentBuilder. */
     fun interface ComponentBuilder {
