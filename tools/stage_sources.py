@@ -2,7 +2,8 @@
 """Stages src/main/java into the build's source folder, less what left-out.txt lists.
 
 A folder line in left-out.txt (ending in /) leaves out the first-commit files below it; a file line
-leaves out that file. Files added since the first commit are staged unless a file line names them.
+leaves out that file. Files added since the first commit are staged unless a file line names them,
+or a comment line "#park PATH" (kept by ../shared/frontier, which folds file lines into folder lines).
 Usage: stage_sources.py SRC LEFT_OUT DEST
 """
 import os, shutil, subprocess, sys
@@ -22,6 +23,8 @@ except (subprocess.CalledProcessError, FileNotFoundError, IndexError):
 folders, files = [], set()
 for line in open(left_out, encoding="utf-8"):
     line = line.strip()
+    if line.startswith("#park "):
+        files.add(line.split()[1])
     if not line or line.startswith("#"):
         continue
     (folders.append(line) if line.endswith("/") else files.add(line))

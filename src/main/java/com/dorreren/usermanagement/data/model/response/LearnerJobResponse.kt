@@ -45,9 +45,10 @@ data class LearnerJobResponse(
         val scrapedJob: Int,
         val skills: String?,
         val isLoading: MutableState<Boolean> = mutableStateOf(false),
-        // Set by the saved-jobs list (app.paging.LearnerJobsPagingSource2) and LearnerJobsCopier.
-        val isSaved: MutableState<Boolean> = mutableStateOf(false),
-        val isApplied: MutableState<Boolean> = mutableStateOf(false),
+        // Set by the saved-jobs list (app.paging.LearnerJobsPagingSource2) and LearnerJobsCopier; null
+        // where Gson builds the item (it runs no defaults).
+        val isSaved: MutableState<Boolean>? = mutableStateOf(false),
+        val isApplied: MutableState<Boolean>? = mutableStateOf(false),
     ) {
         data class CompanyLogo(
             val fileName: String,
