@@ -9,3 +9,6 @@ import kotlinx.coroutines.Dispatchers
  */
 suspend fun WishlistAuthRepository.getUserProfile(userId: String) =
     safeApiCall(Dispatchers.IO, "Unable to fetch your account info. Please try again.") { userApi.getUser(userId) }
+
+/** Runs one of the user repository's requests (PersonContactCall ...) as an ApiResult. */
+suspend fun <T : Any> WishlistAuthRepository.call(request: suspend () -> T) = apiCall(request)

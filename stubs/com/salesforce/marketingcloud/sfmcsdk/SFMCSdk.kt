@@ -6,6 +6,18 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 
 class SFMCSdk private constructor() {
+    /** The SDK's contact identity: the profile id the app sets is kept here. */
+    class Identity {
+        @Volatile var profileId: String? = null
+            private set
+
+        fun setProfileId(id: String?) {
+            profileId = id
+        }
+    }
+
+    val identity = Identity()
+
     /** Hands the push module to [listener]. */
     fun mp(listener: PushModuleReadyListener) = listener.ready(PushModuleInterface())
 
