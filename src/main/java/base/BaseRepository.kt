@@ -37,4 +37,7 @@ open class BaseRepository {
 
     /** Runs one repository call piece (a suspend block) the way apiCall does. */
     suspend fun <T : Any> execute(lambda: suspend () -> T): ApiResult<T> = apiCall(lambda)
+
+    /** The same, under the name the use cases give it. */
+    suspend fun <T : Any> call(lambda: suspend () -> T): ApiResult<T> = apiCall(lambda)
 }

@@ -9,6 +9,7 @@ import app.network.result.ApiResult
 import backend.AppServices
 import com.amplifyframework.kotlin.core.Amplify
 import com.dorreren.core.local.db.AppDatabase
+import com.dorreren.usermanagement.data.model.CreateEnrolment
 import com.dorreren.usermanagement.data.model.UpdateUserPhone
 import com.dorreren.usermanagement.data.model.UpdateUserPhoneBody
 import com.dorreren.usermanagement.data.model.User
@@ -33,7 +34,7 @@ import user.session.dataStore
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProfileUseCaseTest {
+class UserUseCasesTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private fun repository(username: String = "asha@example.com", guid: String = "guid-asha"): WishlistAuthRepository = runBlocking {
@@ -84,5 +85,15 @@ class ProfileUseCaseTest {
         val result = UserFlowProvider(repository(), 0).updatePhone(phone("+919800000002")).toList().last() as ApiResult.Failure
         assertEquals(409, result.code)
         assertEquals("This number is in use with different accounts, Kindly provide a new number", result.message)
+    }
+
+    @Test
+    fun enrolmentIsPostedWithTheUserTags() = runBlocking {
+        val enrolment = CreateEnrolment(false, "guid-asha", "Asha", "asha@example.com", "9811112222", "91", "India", "IN", true, "asha@example.com", "Pune", "P-101")
+        val results = EnrolmentUseCase(repository()).createEnrolment(enrolment, "campaign=spring", "deeplink").toList()
+        assertTrue(results.last() is ApiResult.Success<*>)
+        val sent = StubBackend.written("enrolments").single()
+        assertEquals("guid-asha", sent.get("GUID").asString)
+        assertEquals("campaign=spring", sent.get("userTags").asString)
     }
 }
