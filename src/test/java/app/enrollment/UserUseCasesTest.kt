@@ -8,6 +8,7 @@ import app.content.remote.WishlistAuthRepository
 import app.network.result.ApiResult
 import backend.AppServices
 import com.amplifyframework.kotlin.core.Amplify
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.dorreren.core.local.db.AppDatabase
 import com.dorreren.usermanagement.data.model.CreateEnrolment
 import com.dorreren.usermanagement.data.model.UpdateUserPhone
@@ -95,5 +96,11 @@ class UserUseCasesTest {
         val sent = StubBackend.written("enrolments").single()
         assertEquals("guid-asha", sent.get("GUID").asString)
         assertEquals("campaign=spring", sent.get("userTags").asString)
+    }
+
+    @Test
+    fun personContactIsGivenToTheMarketingSdk() = runBlocking {
+        UserFlowProvider(repository(), 0).syncSfmcSdk().toList()
+        assertEquals("PERSON-1", SFMCSdk.instance.identity.profileId)
     }
 }

@@ -6,11 +6,14 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 
 class SFMCSdk private constructor() {
+    /** The contact the app identifies the device's user as. */
+    val identity = com.salesforce.marketingcloud.sfmcsdk.components.identity.Identity()
+
     /** Hands the push module to [listener]. */
     fun mp(listener: PushModuleReadyListener) = listener.ready(PushModuleInterface())
 
     companion object {
-        private val instance = SFMCSdk()
+        val instance = SFMCSdk()
 
         @JvmStatic
         fun requestSdk(listener: SFMCSdkReadyListener) = listener.ready(instance)
