@@ -33,10 +33,10 @@ class LearnerJobsPagingSource2(
             val jobsRefreshedAt = careerProRepository.refreshJobs() ?: ""
             when (val response = careerProRepository.getJobs(jobsRefreshedAt, currentPage.toString())) {
                 is Success -> {
-                    // Every returned item is set to saved and not applied, whatever the server
-                    // sent for those fields.
+                    // Every returned item is set to saved (its heart) and not loading, whatever the
+                    // server sent for those fields.
                     val refreshedData = response.data.data.items.map {
-                        it.copy(isSaved = mutableStateOf(true), isApplied = mutableStateOf(false))
+                        it.copy(isSelected = mutableStateOf(true), isLoading = mutableStateOf(false))
                     }
 
                     // With totalPages 2, page 2 gets no nextKey and paging stops there.

@@ -45,9 +45,6 @@ data class LearnerJobResponse(
         val scrapedJob: Int,
         val skills: String?,
         val isLoading: MutableState<Boolean> = mutableStateOf(false),
-        // Set by the saved-jobs list (app.paging.LearnerJobsPagingSource2) and LearnerJobsCopier.
-        val isSaved: MutableState<Boolean> = mutableStateOf(false),
-        val isApplied: MutableState<Boolean> = mutableStateOf(false),
     ) {
         data class CompanyLogo(
             val fileName: String,
