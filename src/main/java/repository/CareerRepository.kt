@@ -1,6 +1,7 @@
 package repository
 
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
+import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.PagedDataResponse
 
 import app.network.result.ApiResult
@@ -31,4 +32,7 @@ interface CareerRepository {
 
     /** One page (ten jobs) of the user's saved jobs (api/learner/job/save/{id}). */
     suspend fun getJobs(userId: String, page: String): ApiResult<PagedDataResponse<LearnerJobResponse>>
+
+    /** One job's details for the learner (api/learner/job/{learner}/{job}?type=...). */
+    suspend fun lookupProgram(jobId: String, courseId: String, source: String): ApiResult<DataResponse<JobDetailResponseModel>>
 }

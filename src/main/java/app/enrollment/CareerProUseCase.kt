@@ -13,10 +13,10 @@ class CareerProUseCase(
     /**
      * Emits Loading, then the single result of update, and completes.
      */
-    fun streamWithParams(userId: String?, jobId: String, params: Map<String, Any?>): Flow<result<Any>> =
+    fun streamWithParams(userId: String?, jobId: String, params: Map<out String?, Any?>): Flow<result<Any>> =
         flow {
             emit(app.network.result.Loading)
-            emit(careerProRepository.update(userId, jobId, params))
+            @Suppress("UNCHECKED_CAST") emit(careerProRepository.update(userId, jobId, params as Map<String, Any?>))
         }
 
 

@@ -63,7 +63,7 @@ class JobDetailLoader(
                 name = api.name,
                 logo = api.logo?.url,
                 jobTitle = api.jobTitle,
-                location = when (api.scrappedJob) {
+                locations = when (api.scrappedJob) {
                     // Only scrappedJob 1 uses the API's own location text; otherwise the joined
                     // city names are used, which is "" when there are none.
                     1 -> api.location
@@ -71,10 +71,10 @@ class JobDetailLoader(
                 },
                 experience = api.experience,
                 salary = api.salary,
-                jobDesc = api.description,
-                companyDesc = api.companyDescription,
+                description = api.description,
+                companyDescription = api.companyDescription,
                 skills = skills,
-                functionalAreas = api.functionalAreas,
+                industryType = api.functionalAreas,
                 education = api.education,
                 employmentType = employmentTypeTransform,
                 scrappedJob = api.scrappedJob,
@@ -82,7 +82,7 @@ class JobDetailLoader(
                 jobUrl = api.jobUrl,
                 applicationId = api.applicationId,
                 applicationStatus = api.applicationStatus,
-                savedJob = Z.d_2.C(api.savedJob != 0, Z.c0_2.e)
+                isSelected = Z.d_2.C(api.savedJob != 0, Z.c0_2.e)
             )
 
             collector.emit(ApiResult.Success(data = data))

@@ -21,7 +21,7 @@ internal class CareerProProfileCollector(
         when (result) {
             is Failure -> {
             }
-            Loading -> {
+            is Loading -> {
             }
             is Success -> {
                 val response = result.data.data

@@ -2,6 +2,9 @@ package app.jobs
 
 import androidx.lifecycle.viewModelScope
 import app.content.remote.JobRepository
+import app.network.result.ApiResult
+import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
+import com.dorreren.usermanagement.data.model.response.DataResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -12,12 +15,12 @@ class CareerProProfileLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException unless jobRepository is a JobRepository.
-        val token = (viewModel.jobRepository as JobRepository).refreshJobs()
+        val token = (viewModel.careerProRepository as JobRepository).refreshJobs()
         val collector = CareerProProfileCollector(viewModel)
         // A null token becomes an empty string instead of skipping the fetch. Collection runs in
         // viewModelScope, so it ends only with the ViewModel.
-        viewModel.careerProRepository.fetchByCode(token ?: "")
-            .onEach { collector.emit(it) }
+        viewModel.jobRepositoryRef.fetchByCode(token ?: "")
+            .onEach { @Suppress("UNCHECKED_CAST") collector.emit(it as ApiResult<DataResponse<CareerProProfileResponse>>) }
             .launchIn(viewModel.viewModelScope)
     }
 }

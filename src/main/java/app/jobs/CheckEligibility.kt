@@ -1,7 +1,7 @@
 package app.jobs
 
 import actions.JobDetailAction as AppUtils
-import app.ui.LocateMeLambda
+import app.jobs.EligibilityCallback as LocateMeLambda
 
 class CheckEligibility(val jobId : String, val callback : LocateMeLambda) : AppUtils.Event() {
     /**

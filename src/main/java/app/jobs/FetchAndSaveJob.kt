@@ -1,6 +1,7 @@
 package app.jobs
 
-import app.callbacks.AppUtils
+import actions.JobDetailAction as AppUtils
+import app.content.remote.WishlistAuthRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,7 +30,7 @@ internal class FetchAndSaveJob(
         val programs = (viewModel.userRepository as WishlistAuthRepository).loadPrograms()
         // Only the lambda call is moved to Dispatchers.IO.
         withContext(Dispatchers.IO) {
-            JobApplyClickLambda(viewModel, programs, onComplete).invoke()
+            JobApplyClickLambda(viewModel, programs, onComplete).invoke(this)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.callbacks.AppUtils
+import actions.JobDetailAction as AppUtils
 import kotlinx.coroutines.CoroutineScope
 
 class JobApplyClickLambda(

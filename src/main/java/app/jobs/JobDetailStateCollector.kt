@@ -19,7 +19,7 @@ class JobDetailStateCollector(
             is ApiResult.Success -> {
                 // Launched in GlobalScope, so this job is not cancelled with the view model and
                 // may run before or after the state updates below.
-                GlobalScope.launch { JobActionLambda(viewModel, result, jobId).run() }
+                GlobalScope.launch { JobActionLambda(viewModel, result, jobId)(this) }
                 // Throws ClassCastException if the success payload is not a JobDetailModel.
                 viewModel.state.update { it.copy(jobDetails = result.data as JobDetailModel, isApplyLoading = false) }
                 // Clears any earlier action result only after the new details are stored.

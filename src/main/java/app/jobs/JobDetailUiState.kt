@@ -18,5 +18,7 @@ data class JobDetailUiState(
     val backNavigationClick: Boolean,
     val draftData: JobDraftResponse?,
     val saveJobError: String?,
-    val isShareLoading: Boolean
+    val isShareLoading: Boolean,
+    /** Cleared by JobDetailStateCollector once a job's details are stored. */
+    val jobActionResult: Any? = null
 )

@@ -17,20 +17,27 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import remote.CareerProRepository
 import remote.UserRepository
+import app.content.remote.JobRepository
+import app.content.remote.KeyValueRequestLambda
+import app.jobs.GetUserProfile2 as GetUserProfile
+import app.network.result.ApiResult
+import com.dorreren.usermanagement.data.model.response.CheckEligibilityResponse
+import com.dorreren.usermanagement.data.model.response.DataResponse
+import kotlinx.coroutines.flow.flow
 
 /**
  * Routes each JobDetailAction to a state update or a coroutine. Screen state is exposed read-only
  * through uiState.
  */
 class JobDetailViewModel(
-    private val jobDetailUseCase: CareerProRepositoryHolder,
+    val jobDetailUseCase: CareerProRepositoryHolder,
     applicationUseCase: AddressDataSource,
     private val jobRepository: CareerProUseCase,
-    private val jobRepositoryRef: CareerProGateway,
+    val jobRepositoryRef: CareerProGateway,
     private val userRepositoryRef: CareerProGateway,
     private val savedJobsUseCase: CareerProUseCase,
-    private val careerProRepository: CareerProRepository,
-    private val userRepository: UserRepository,
+    val careerProRepository: CareerProRepository,
+    val userRepository: UserRepository,
     private val analyticsWrapper: AnalyticsEvents
 ) : ViewModel() {
     /**
@@ -46,26 +53,54 @@ class JobDetailViewModel(
             is GetUserProfile -> viewModelScope.launch { getUserProfile() }
             is SwitchShareLoading -> _uiState.update { it.copy(isShareLoading = action.isLoading) }
 
-            is TrackJobApplyNowClickedEvent -> {
-                // SaveProfile handles the result, given the job name, and it is collected in
-                // viewModelScope.
-                jobRepository.fetchUserProfile(
-                    _uiState.value.jobDetails?.applicationId.toString()
-                )
-                    .onEach(JobsDetailAction(this, action.jobName))
-                    .launchIn(viewModelScope)
-            }
+            // FetchAndSaveJob and JobApplyClickLambda are this event's handler (the lambda reads
+            // the event's job name and id).
+            is TrackJobApplyNowClickedEvent -> viewModelScope.launch { FetchAndSaveJob(this@JobDetailViewModel, action).fetchAndSave() }
 
             is WishlistClicked -> {
                 // The selection flips before the request so the UI changes at once. Without loaded
                 // job details, only the request runs.
                 _uiState.value.jobDetails?.isSelected?.value = !action.isSelected
-                viewModelScope.launch { wishlist(action.jobId, action.callback) }
+                viewModelScope.launch(block = SaveStateLambda(action, this@JobDetailViewModel))
             }
 
-            is WishlistClickedEvent -> GlobalScope.launch { fetchDraft(action.callback) }
+            is GetDraftData -> GlobalScope.launch { fetchDraft(action.callback) }
 
             is CheckEligibility -> viewModelScope.launch { checkEligibility(action.jobId, action.callback) }
+        }
+    }
+
+    // The members the actions above and the screen's helpers reach the view model by.
+    internal val state get() = _uiState
+    internal val careerProUseCase get() = savedJobsUseCase
+    internal val analytics get() = analyticsWrapper
+
+    private suspend fun loadJob(jobId: String, jobType: String) = JobRequestLauncher(this, jobId, jobType).run(viewModelScope)
+
+    private suspend fun getUserProfile() = CareerProProfileLoader(this)(viewModelScope)
+
+    /** JobActionLambda's analytics step for a loaded job (the Career-Pro sf id, the load's result, the job id). */
+    internal fun publishJobActionEvent(eventList: String?, jobsEvent: ApiResult<*>, jobId: String) {
+        viewModelScope.launch(block = PublishJobAction(this, eventList, jobsEvent, jobId))
+    }
+
+    /** The draft of the loaded job's application (api/learner/job/draft), handed to SubmitJobAction. */
+    private suspend fun fetchDraft(callback: DraftResultHandler) {
+        val repository = careerProRepository as JobRepository
+        flow {
+            emit(ApiResult.Loading)
+            emit(repository.execute { repository.apiService.getJobDraft(_uiState.value.jobDetails?.applicationId.toString()) })
+        }.collect { SubmitJobAction(this, callback)(it) }
+    }
+
+    /** Asks api/learner/check-eligibility for the user and job; the callback gets the verdict and its message. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun checkEligibility(jobId: String, callback: EligibilityCallback) {
+        val repository = careerProRepository as JobRepository
+        when (val reply = repository.execute { KeyValueRequestLambda(repository, repository.refreshJobs().orEmpty(), jobId)()!! }) {
+            is ApiResult.Success -> (reply.data as DataResponse<CheckEligibilityResponse>).data.let { callback(it.isEligible == true, it.message) }
+            is ApiResult.Failure -> callback(false, reply.message)
+            else -> Unit
         }
     }
 }

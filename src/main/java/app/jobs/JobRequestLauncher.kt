@@ -12,9 +12,9 @@ class JobRequestLauncher(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // An empty token is used when none is stored.
-        val token = viewModel.preferences.getToken().orEmpty()
+        val token = viewModel.careerProRepository.refreshJobs().orEmpty()
         // Every emission goes to a new collector, and collection runs in viewModelScope.
-        viewModel.careerProRepository.getJobDetail(token, jobId, jobType)
+        viewModel.jobDetailUseCase.getJobDetail(token, jobId, jobType)
             .onEach { JobDetailStateCollector(viewModel, jobId).emit(it) }
             .launchIn(viewModel.viewModelScope)
     }

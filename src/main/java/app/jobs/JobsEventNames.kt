@@ -33,3 +33,15 @@ typealias CityItem = com.dorreren.usermanagement.data.model.response.CityRespons
 // importing its members).
 suspend fun androidx.compose.material3.SheetState.b() = hide()
 suspend fun androidx.compose.material3.SheetState.e() = show()
+
+/** The job-detail screen's apply-now event under the name the screen and view model use. */
+typealias TrackJobApplyNowClickedEvent = TrackJobApplyNowClicked
+
+/** The eligibility check's reply handler (LocateMeLambda's kind 3 is such a function: eligible, message). */
+typealias EligibilityCallback = (Boolean, String?) -> Unit
+
+/** The draft fetch's reply handler (GetDraftData.callback: ok, draft, error). */
+typealias DraftResultHandler = (Any?, Any?, Any?) -> Unit
+
+/** The analytics dispatcher (its static trackEvent) as JobApplyClickLambda reaches it through AnalyticsEvents. */
+internal val app.analytics.AnalyticsEvents.dispatcher get() = app.analytics.AnalyticsDispatcher

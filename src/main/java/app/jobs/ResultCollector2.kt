@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.callbacks.AppUtils
+import actions.JobDetailAction as AppUtils
 import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Loading
@@ -16,13 +16,13 @@ class ResultCollector2(
      * Success reports true. Failure reports false and stores its message as the error. Loading
      * does nothing, and any other result throws.
      */
-    fun collect(value: ApiResult) {
+    fun collect(value: ApiResult<*>) {
         if (value is Success) {
             (state as WishlistClicked).callback.invoke(true)
         } else if (value is Failure) {
             (state as WishlistClicked).callback.invoke(false)
-            repository.uiState.update {
-                it.copy(error = value.message)
+            repository.state.update {
+                it.copy(saveJobError = value.message)
             }
         } else if (value !is Loading) {
             throw NoWhenBranchMatchedException()

@@ -1,7 +1,7 @@
 package app.jobs
 
 import androidx.lifecycle.viewModelScope
-import app.callbacks.AppUtils
+import actions.JobDetailAction as AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 
@@ -20,7 +20,7 @@ class SaveStateLambda(
         // A null from refreshJobs is sent as an empty string.
         B3.g1_2(
             owner.careerProUseCase.streamWithParams(
-                owner.jobRepository.refreshJobs() ?: "",
+                owner.careerProRepository.refreshJobs() ?: "",
                 (state as WishlistClicked).jobId,
                 body
             ),

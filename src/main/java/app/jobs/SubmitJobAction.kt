@@ -1,7 +1,8 @@
 package app.jobs
 
 import app.content.remote.JobDraftAtQuery
-import app.coursedetail2.OtpResultHandler
+import app.content.remote.JobRepository
+import app.jobs.DraftResultHandler as OtpResultHandler
 import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Loading
@@ -24,30 +25,30 @@ class SubmitJobAction(private val viewModel: JobDetailViewModel, private val han
                 // Each update retries until compareAndSet succeeds, so fields changed concurrently
                 // are kept.
                 do {
-                  uiState = viewModel.uiState.value
+                  uiState = viewModel.state.value
                    copy = uiState.copy(isDraftLoading = false, draftData = draftResponse)
-                } while (!viewModel.uiState.compareAndSet(uiState, copy))
+                } while (!viewModel.state.compareAndSet(uiState, copy))
                 // Runs on the IO dispatcher after loading is cleared; a missing id is passed as
                 // -1.
-                val draft = withContext(Dispatchers.IO, JobDraftAtQuery(viewModel.jobRepository, draftResponse.id ?: -1))
+                val draft = withContext(Dispatchers.IO) { JobDraftAtQuery(viewModel.careerProRepository as JobRepository, draftResponse.id ?: -1)() }
                 handler(true, draft, null)
               }
 
               is Failure -> {
                 // On failure the handler is told before loading is cleared, the reverse of the
                 // success order.
-                handler(false, null, result.error)
+                handler(false, null, result.message)
                 do {
-                  uiState = viewModel.uiState.value
+                  uiState = viewModel.state.value
                   copy = uiState.copy(isDraftLoading = false)
-                } while (!viewModel.uiState.compareAndSet(uiState, copy))
+                } while (!viewModel.state.compareAndSet(uiState, copy))
               }
 
-              Loading -> {
+              is Loading -> {
                 do {
-                  uiState = viewModel.uiState.value
+                  uiState = viewModel.state.value
                   copy = uiState.copy(isDraftLoading = true)
-                } while (!viewModel.uiState.compareAndSet(uiState, copy))
+                } while (!viewModel.state.compareAndSet(uiState, copy))
               }
             }
   }

@@ -15,6 +15,7 @@ import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.GUIDReqParam
 import com.dorreren.usermanagement.data.model.response.OnboardingResponse
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
+import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.PagedDataResponse
 import user.session.SessionKeys
 import user.session.dataStore
@@ -64,4 +65,7 @@ class JobRepository(
     @Suppress("UNCHECKED_CAST")
     override suspend fun getJobs(userId: String, page: String): ApiResult<PagedDataResponse<LearnerJobResponse>> =
         apiCall { FetchPagedList(this, userId, page)() as PagedDataResponse<LearnerJobResponse> }
+
+    override suspend fun lookupProgram(jobId: String, courseId: String, source: String): ApiResult<DataResponse<JobDetailResponseModel>> =
+        apiCall { programLookupCall(this, jobId, courseId, source) }
 }

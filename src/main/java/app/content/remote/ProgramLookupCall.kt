@@ -8,5 +8,5 @@ suspend fun programLookupCall(
     username: String,
     username2: String,
     username3: String
-): ApplicationActivityResponse =
+): com.dorreren.usermanagement.data.model.response.DataResponse<com.dorreren.usermanagement.data.model.response.JobDetailResponseModel> =
     repository.apiService.getJobDetail(username, username2, username3)
