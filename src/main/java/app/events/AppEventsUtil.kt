@@ -37,6 +37,7 @@ import java.io.ObjectOutputStream
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlin.reflect.KClass
+import Z.*
 
 abstract class AppEventsUtil {
 
