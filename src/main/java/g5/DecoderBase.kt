@@ -56,6 +56,7 @@ import tc.O_2
 import v3.D_2
 import v3.G_2
 import v3.X_2
+import Z.*
 
 /**
  * Each element read forwards to the matching single-value read, ignoring descriptor and index.

@@ -68,6 +68,7 @@ import v3.X_2
 import v3.Z_2
 import w.v_2
 import x3.p_2
+import Z.*
 
 abstract class ScreenHelpers {
 
