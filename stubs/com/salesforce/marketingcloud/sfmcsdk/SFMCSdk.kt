@@ -22,7 +22,7 @@ class SFMCSdk private constructor() {
     fun mp(listener: PushModuleReadyListener) = listener.ready(PushModuleInterface())
 
     companion object {
-        private val instance = SFMCSdk()
+        val instance = SFMCSdk()
 
         @JvmStatic
         fun requestSdk(listener: SFMCSdkReadyListener) = listener.ready(instance)
