@@ -14,7 +14,7 @@ class CareerProProfileLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Throws ClassCastException unless jobRepository is a JobRepository.
+        // The view model's jobs repository is a JobRepository (its Career-Pro user id is the token).
         val token = (viewModel.careerProRepository as JobRepository).refreshJobs()
         val collector = CareerProProfileCollector(viewModel)
         // A null token becomes an empty string instead of skipping the fetch. Collection runs in
