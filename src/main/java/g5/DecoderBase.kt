@@ -57,6 +57,7 @@ import v3.D_2
 import v3.G_2
 import v3.X_2
 import Z.*
+import S6.*
 
 /**
  * Each element read forwards to the matching single-value read, ignoring descriptor and index.

@@ -38,6 +38,8 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlin.reflect.KClass
 import Z.*
+import S6.*
+import T0.*
 
 abstract class AppEventsUtil {
 

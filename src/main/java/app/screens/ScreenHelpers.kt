@@ -69,6 +69,8 @@ import v3.Z_2
 import w.v_2
 import x3.p_2
 import Z.*
+import S6.*
+import T0.*
 
 abstract class ScreenHelpers {
 
