@@ -11,4 +11,7 @@ object f_2 {
     @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
     @JvmStatic fun b(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): RoundedCornerShape =
         adapt.Jvm.call("androidx.compose.foundation.shape.RoundedCornerShapeKt", "RoundedCornerShape-a9UjIt4\$default", topStart, topEnd, bottomEnd, bottomStart, mask, null) as RoundedCornerShape
+    /** The same, where the decompiled code writes a whole-number corner as an Int literal. */
+    @JvmStatic fun b(topStart: Number, topEnd: Number, bottomEnd: Number, bottomStart: Number, mask: Int): RoundedCornerShape =
+        b(topStart.toFloat(), topEnd.toFloat(), bottomEnd.toFloat(), bottomStart.toFloat(), mask)
 }

@@ -12,3 +12,6 @@ object E_2 {
             color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift,
             textGeometricTransform, localeList, background, textDecoration, shadow, null, null, mask or 0xC000, null) as SpanStyle
 }
+
+/** SpanStyle's sixth field under R8's name (fields a..f: foreground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily). */
+val SpanStyle.f: androidx.compose.ui.text.font.FontFamily? get() = fontFamily

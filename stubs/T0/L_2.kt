@@ -34,3 +34,6 @@ object L_2 {
         fontSize = if (given(mask, 1)) textUnit(fontSize) else style.fontSize,
         fontWeight = if (given(mask, 2)) fontWeight else style.fontWeight)
 }
+
+/** TextStyle's first field under R8's name: its span style. */
+val TextStyle.a: androidx.compose.ui.text.SpanStyle get() = toSpanStyle()
