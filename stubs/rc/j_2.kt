@@ -1,12 +1,16 @@
 // Adapter for rc.j_2: R8's short name of kotlin.text's StringsKt (JVM string functions).
 // L0(text, old, new) hands on to String.replaceFirst (the amount field's leading-zero cleaning:
 // "0500" -> "500"); inferred from its one call, not from a mapping.
+// I0(count, text) hands on to String.repeat.
 // J0(text, old, new, ignoreCase) hands on to String.replace (the deep-link hosts' scheme removal).
 @file:JvmName("j_2Adapter")
 
 package rc
 
 object j_2 {
+    @JvmStatic
+    fun I0(count: Int, text: String): String = text.repeat(count)
+
     @JvmStatic
     fun L0(text: String, oldValue: String, newValue: String): String = text.replaceFirst(oldValue, newValue)
 

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import dd.j_2
 import dd.k
+import dd.*
 import jd.l_2
 import java.io.OutputStreamWriter
 import java.nio.charset.StandardCharsets

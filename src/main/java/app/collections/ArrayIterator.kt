@@ -1,6 +1,7 @@
 package app.collections
 
 import androidx.collection.Z_2
+import androidx.collection.*
 import kotlin.collections.AbstractList
 
 /**
