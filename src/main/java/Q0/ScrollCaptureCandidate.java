@@ -1,10 +1,10 @@
 package Q0;
 
-import I0.w_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import K0.m0_2;
+import androidx.compose.ui.node.NodeCoordinator;
 
-import R0.o_2;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 /**
  * Immutable record of one scrollable node found during the search, along with its depth and
@@ -14,12 +14,12 @@ public final class ScrollCaptureCandidate {
     /**
      * Always holds an m0_2, the constructor's type; ScrollCaptureHandler casts it back to m0_2.
      */
-    public final w_2 coordinates;
+    public final LayoutCoordinates coordinates;
     public final int depth;
-    public final o_2 node;
-    public final f1.i_2 viewportBounds;
+    public final SemanticsNode node;
+    public final androidx.compose.ui.unit.IntRect viewportBounds;
 
-    public ScrollCaptureCandidate(o_2 node, int depth, f1.i_2 viewportBounds, m0_2 coordinates) {
+    public ScrollCaptureCandidate(SemanticsNode node, int depth, androidx.compose.ui.unit.IntRect viewportBounds, NodeCoordinator coordinates) {
         this.node = node;
         this.depth = depth;
         this.viewportBounds = viewportBounds;
