@@ -40,6 +40,8 @@ import kotlin.reflect.KClass
 import Z.*
 import S6.*
 import T0.*
+import r0.*
+import v3.*
 
 abstract class AppEventsUtil {
 

@@ -12,6 +12,9 @@ abstract class Screen(val route: String) {
         if (params.isEmpty()) route
         else route + params.joinToString("&", prefix = "?") { it.key + "=" + Uri.encode(it.value.toString()) }
 
+    /** createRoute under R8's name. */
+    fun P(vararg params: QueryParam): String = createRoute(*params)
+
     @JvmName("createRouteOf")
     fun createRoute(params: Array<QueryParam>): String = createRoute(*params)
 }
