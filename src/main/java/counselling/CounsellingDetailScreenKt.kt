@@ -510,7 +510,7 @@ fun StepItem(step: CounsellingDetailAttribute.StepModel, index: Int, size: Int) 
                     drawLine(
                         color = Color.Gray,
                         start = Offset(0f, center.y),
-                        end = Offset(size.width, center.y),
+                        end = Offset(this.size.width, center.y),
                         pathEffect = pathEffect.value
                     )
                 }
@@ -520,7 +520,7 @@ fun StepItem(step: CounsellingDetailAttribute.StepModel, index: Int, size: Int) 
                     drawLine(
                         color = Color.Gray,
                         start = Offset(0f, center.y),
-                        end = Offset(size.width, center.y),
+                        end = Offset(this.size.width, center.y),
                         pathEffect = pathEffect.value
                     )
                 }
@@ -538,7 +538,7 @@ fun StepItem(step: CounsellingDetailAttribute.StepModel, index: Int, size: Int) 
                     drawLine(
                         color = Color.Gray,
                         start = Offset(0f, center.y),
-                        end = Offset(size.width, center.y),
+                        end = Offset(this.size.width, center.y),
                         pathEffect = pathEffect.value
                     )
                 }
@@ -553,7 +553,7 @@ fun StepItem(step: CounsellingDetailAttribute.StepModel, index: Int, size: Int) 
                     drawLine(
                         color = Color.Gray,
                         start = Offset(0f, center.y),
-                        end = Offset(size.width, center.y),
+                        end = Offset(this.size.width, center.y),
                         pathEffect = pathEffect.value
                     )
                 }
@@ -761,7 +761,7 @@ fun TestimonialsCarousel() {
     // instead of throwing.
     HorizontalPager(state = pagerState) { page ->
         viewModel.uiState.value.counsellingDetails?.testimonials?.getOrNull(page)?.let { story ->
-            TestimonialCard(story, story.image.data.attributes.url)
+            TestimonialCard(story, story.image?.data?.attributes?.url)
         }
     }
 
