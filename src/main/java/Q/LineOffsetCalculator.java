@@ -1,8 +1,8 @@
 package Q;
 
-import T0.L_2;
+import androidx.compose.ui.text.TextStyle;
 
-import Y0.n_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Computes height constraints that fit a given number of text lines, measuring the style once per
@@ -10,11 +10,11 @@ import Y0.n_2;
  */
 public final class LineOffsetCalculator {
     public static LineOffsetCalculator cachedInstance;
-    public final f1.k fontResolver;
-    public final L_2 textStyle;
-    public final f1.b_2 density;
-    public final n_2 fontFamilyResolver;
-    public final L_2 resolvedStyle;
+    public final androidx.compose.ui.unit.LayoutDirection fontResolver;
+    public final TextStyle textStyle;
+    public final androidx.compose.ui.unit.Density density;
+    public final FontFamily.Resolver fontFamilyResolver;
+    public final TextStyle resolvedStyle;
     /**
      * NaN means not yet measured; both values are filled together on the first lineOffset call and
      * then reused.
@@ -22,7 +22,7 @@ public final class LineOffsetCalculator {
     public float lineStep = Float.NaN;
     public float lineBase = Float.NaN;
 
-    public LineOffsetCalculator(f1.k fontResolver, L_2 textStyle, f1.c_2 density, n_2 fontFamilyResolver) {
+    public LineOffsetCalculator(androidx.compose.ui.unit.LayoutDirection fontResolver, TextStyle textStyle, androidx.compose.ui.unit.Density density, FontFamily.Resolver fontFamilyResolver) {
         this.fontResolver = fontResolver;
         this.textStyle = textStyle;
         this.density = density;
@@ -37,11 +37,11 @@ public final class LineOffsetCalculator {
         if (Float.isNaN(heightPx) || Float.isNaN(width)) {
             // measure one and two lines of sample text once: the first gives the base height, the difference the per-line step
             long textConstraints = g5.i_2.c(0, 0, 15);
-            L_2 textStyle = this.resolvedStyle;
-            f1.b_2 density = this.density;
-            n_2 fontFamilyResolver = this.fontFamilyResolver;
-            heightPx = z8.b_2.f(SampleText.SAMPLE_LINE, textStyle, textConstraints, density, fontFamilyResolver, null, 1, 96).b();
-            width = z8.b_2.f(SampleText.SAMPLE_TEXT_MULTILINE, this.resolvedStyle, g5.i_2.c(0, 0, 15), this.density, this.fontFamilyResolver, null, 2, 96).b() - heightPx;
+            TextStyle textStyle = this.resolvedStyle;
+            androidx.compose.ui.unit.Density density = this.density;
+            FontFamily.Resolver fontFamilyResolver = this.fontFamilyResolver;
+            heightPx = z8.b_2.f(SampleText.SAMPLE_LINE, textStyle, textConstraints, density, fontFamilyResolver, null, 1, 96).getHeight();
+            width = z8.b_2.f(SampleText.SAMPLE_TEXT_MULTILINE, this.resolvedStyle, g5.i_2.c(0, 0, 15), this.density, this.fontFamilyResolver, null, 2, 96).getHeight() - heightPx;
             this.lineBase = heightPx;
             this.lineStep = width;
         }
