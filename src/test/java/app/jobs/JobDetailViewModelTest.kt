@@ -10,6 +10,7 @@ import app.helpers2.AddressDataSource
 import backend.AppServices
 import backend.StubBackend
 import com.dorreren.core.local.db.AppDatabase
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -90,6 +91,16 @@ class JobDetailViewModelTest {
         assertEquals(true, ok)
         assertEquals(1, state.draftData?.id)
         assertEquals(false, state.isDraftLoading)
+    }
+
+    @Test
+    fun applyNowIsTrackedWithTheJob() {
+        val events = FirebaseAnalytics.getInstance(JobsTestRig.context).loggedEvents
+        viewModel.onAction(TrackJobApplyNowClickedEvent("Branch Operations Executive", "3"))
+        JobsTestRig.until { events.any { it.first == "job_apply_now_clicked" } }
+        val params = events.last { it.first == "job_apply_now_clicked" }.second
+        assertEquals("3", params.getString("job_id"))
+        assertEquals("initiated", params.getString("status"))
     }
 
     @Test
