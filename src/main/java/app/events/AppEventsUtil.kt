@@ -38,6 +38,10 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlin.reflect.KClass
 import Z.*
+import S6.*
+import T0.*
+import r0.*
+import v3.*
 
 abstract class AppEventsUtil {
 
