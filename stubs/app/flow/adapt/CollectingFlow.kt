@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class CollectingFlow<T>(
     private val upstream: Flow<T>,
     private val action: suspend (T) -> Unit,
-    private val kind: Int,
+    private val kind: Int = 0,
 ) : Flow<T> {
 
     override suspend fun collect(collector: FlowCollector<T>) {

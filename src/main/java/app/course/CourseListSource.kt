@@ -21,6 +21,12 @@ class CourseListSource(val authRepository: Any, val kind: Int) {
         }
     }
 
+    /** The repository's current sign-in session: Loading, then the result. */
+    fun observe(): Flow<ApiResult<*>> = flow {
+        emit(ApiResult.Loading)
+        emit((authRepository as app.auth.AuthRepository).fetchAuthSession())
+    }
+
     /** Reports a completed sign-in of an onboarded user to analytics; no analytics service runs here. */
     fun track() = Unit
 
