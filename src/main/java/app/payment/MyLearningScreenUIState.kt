@@ -25,6 +25,7 @@ import com.dorreren.usermanagement.data.model.response.UserRecentActivityRespons
  * @property isButtonEnabled Whether the button should be enabled
  * @property businessVertical Business vertical of the current user
  * @property isPermissionDenied Whether permission was denied
+ * @property authToken The auth token CourseViewModel fetches on a refresh
  */
 public data class MyLearningScreenUiState(
     val appliedCourses: List<UserRecentActivityResponse.AppliedCourseObject>?,
@@ -42,4 +43,5 @@ public data class MyLearningScreenUiState(
     val isButtonEnabled: Boolean,
     val businessVertical: String?,
     val isPermissionDenied: Boolean,
+    val authToken: String? = null,
 )
