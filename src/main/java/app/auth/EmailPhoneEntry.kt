@@ -67,7 +67,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.dorreren.usermanagement.data.model.response.UserName
 import components.EmailPhoneField
-import components.PrimaryButton
+import app.components.PrimaryButton
 import effects.WindowEffect
 import kotlinx.coroutines.launch
 import model.CountryInfo

@@ -32,7 +32,7 @@ import app.typography.AppFontFamily
 import app.theme.ColorPalette
 import app.typography.LocalCustomTypography
 import app.ui.DispatchLambda
-import app.ui3.PrimaryButton
+import app.components.PrimaryButton
 import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
 

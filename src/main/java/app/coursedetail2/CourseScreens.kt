@@ -37,7 +37,7 @@ import app.ui.DatePickerListener
 import app.ui.EnrollTopBarContent
 import app.ui.EnrollmentParams
 import app.ui.ExposedDropdownContent
-import app.ui.components.PrimaryButton
+import app.components.PrimaryButton
 import app.ui.form.FieldState
 import app.ui.modifier.dropShadow
 import app.ui.theme.appSpacing

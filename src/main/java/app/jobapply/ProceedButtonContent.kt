@@ -18,7 +18,7 @@ import app.navigation.screens.NavController
 import app.theme.appDimensions
 import app.theme.appTypography
 import app.theme.ColorPalette
-import app.ui3.PrimaryButton
+import app.components.PrimaryButton
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse

@@ -41,7 +41,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.ui.DispatchLambda
-import app.ui.PrimaryButton
+import app.components.PrimaryButton
 import app.ui.rememberLazyListState
 import app.ui.theme.OverlayColor
 import app.ui.theme.dimensions
