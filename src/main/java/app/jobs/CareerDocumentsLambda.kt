@@ -26,19 +26,19 @@ class CareerDocumentsLambda(
                 ?.filter { it.type == 1 }
                 ?.map { DocumentModel(it.id, it.url, it.size, it.type, it.fileName, it.createdAt, mutableStateOf(false)) }
                 .orEmpty()
-            owner.state.update { it.copy(errorMessage = null, isGetUserProfileLoading = false, careerProProfile = data, documents = documents) }
+            owner.mutableState.update { it.copy(errorMessage = null, isGetUserProfileLoading = false, careerProProfile = data, documents = documents) }
             // Kept as a second update so canSubmit runs only after the profile and documents are
             // stored.
-            owner.state.update { it.copy(isButtonEnabled = owner.canSubmit()) }
+            owner.mutableState.update { it.copy(isButtonEnabled = owner.canSubmit()) }
             return
         }
         if (event is Failure) {
             // A failure keeps the previous profile and documents and only replaces the error.
-            owner.state.update { it.copy(errorMessage = event.message, isGetUserProfileLoading = false, isButtonEnabled = owner.canSubmit()) }
+            owner.mutableState.update { it.copy(errorMessage = event.message, isGetUserProfileLoading = false, isButtonEnabled = owner.canSubmit()) }
             return
         }
         if (event is Loading) {
-            owner.state.update { it.copy(isGetUserProfileLoading = true) }
+            owner.mutableState.update { it.copy(isGetUserProfileLoading = true) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.jobs
 
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
+import app.jobapply.StepResultHandler as JobActionResultHandler
 
 /**
  * Job list event. flowCount is 1 when the caller leaves it out.

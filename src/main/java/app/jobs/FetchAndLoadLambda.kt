@@ -11,9 +11,9 @@ class FetchAndLoadLambda(val owner: DocumentsViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val gateway = owner.careerProGateway
         // A null refresh result falls back to "", so fetchByCode always gets a String.
-        val raw = (owner.jobRepository as JobRepository).refreshJobs() ?: ""
+        val raw = (owner.careerProRepository as JobRepository).refreshJobs() ?: ""
         val resultFlow = gateway.fetchByCode(raw)
-        val block = CareerDocumentsLambda(owner, null)
+        val block: suspend (app.network.result.ApiResult<*>) -> Unit = { CareerDocumentsLambda(it, owner).invokeSuspend() }
         // This runs in viewModelScope, so results keep arriving after invoke returns.
         CollectingFlow(resultFlow, block, 4).launchIn(owner.viewModelScope)
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import okhttp3.MultipartBody
+import app.jobs.UploadResultHandler as UiActionHandler
 
 class FileUploadLauncher(
     private val profileViewModel: DocumentsViewModel,

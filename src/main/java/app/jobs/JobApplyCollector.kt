@@ -38,7 +38,7 @@ class JobApplyCollector(private val viewModel: DocumentsViewModel,private val ca
                 viewModel.trackEvent(callback.jobName ?: "",callback.jobId ?: "","Draft")
             }
 
-            Loading -> {
+            is Loading -> {
                 // isSubmitLoading is set while loading and cleared on either outcome.
                 uiState.update {
                     it.copy(isSubmitLoading = true)

@@ -19,7 +19,7 @@ class JobDetailLoadLambda2(
         val form = navigator as JobSubmitFormState
         // launchIn returns at once; collection runs in viewModelScope and stops when that scope is
         // cancelled.
-        source.load(token, form.jobId, false, 1, 2, form.callback)
+        source.load(token, form.jobId, false, 1, 2, form.jobApplySubmitObject)
             .onEach { JobDetailCollectLambda(owner, navigator).invokeSuspend(it) }
             .launchIn(owner.viewModelScope)
     }

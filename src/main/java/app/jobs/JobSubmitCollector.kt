@@ -31,7 +31,7 @@ class JobSubmitCollector(private val viewModel: DocumentsViewModel, private val 
                 viewModel.trackEvent(callback.jobName ?: "",callback.jobId ?: "","Job Failed")
             }
 
-            Loading -> {
+            is Loading -> {
                 uiState.update {
                     // isDraftDataSet is true only while the submit is loading and is cleared on
                     // either outcome.

@@ -54,7 +54,7 @@ internal class ResumeEventHandlerLambda(
                 it.copy(isButtonEnabled = repository.canSubmit())
             }
 
-        } else if (event is Failure<*>) {
+        } else if (event is Failure) {
 
             documentApi.update {
                 it.copy(
@@ -62,7 +62,7 @@ internal class ResumeEventHandlerLambda(
                 )
             }
 
-        } else if (event is Loading<*>) {
+        } else if (event is Loading) {
 
             // Loading always drops the previous draft, but the spinner shows only when a refresh
             // was requested.

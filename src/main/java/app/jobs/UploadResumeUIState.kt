@@ -17,12 +17,13 @@ data class UploadResumeUIState(
     val isProceedLoading: Boolean = false,
     val selectItem: Boolean = false,
     val careerProProfile: CareerProProfileResponse? = null,
-    val documents: List<DocumentModel> = emptyList(),
+    val documents: List<com.dorreren.usermanagement.data.model.response.DocumentModel> = emptyList(),
     val isButtonEnabled: Boolean = false,
     val applyFlowDocument: DocumentModel? = null,
     val isDraftLoading: Boolean = false,
     val isSubmitLoading: Boolean = false,
     val jobDraftData: JobDraftResponse? = null,
     val isDraftDataSet: Boolean = false,
-    val isDraftTraverseCompleted: Boolean = false
+    val isDraftTraverseCompleted: Boolean = false,
+    val isUploadStateReset: Boolean = false
 )
