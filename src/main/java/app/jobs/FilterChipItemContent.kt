@@ -67,7 +67,7 @@ fun LazyItemScope.FilterChipItemContent(
                     painter = painterResource(id = R.drawable.ic_check),
                     contentDescription = "city filter added",
                     modifier = Modifier.padding(AppTheme.spacing.small),
-                    tint = s0.v_2.i
+                    tint = s0.v_2(s0.v_2.i)
                 )
             }
         }
