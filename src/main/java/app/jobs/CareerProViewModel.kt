@@ -2,6 +2,11 @@ package app.jobs
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.content.remote.CareerProRepository
+import app.content.remote.UserRepository
+import app.enrollment.CareerProEnrolmentSource
+import app.enrollment.CareerProGateway
+import app.enrollment.CareerProUseCase
 import com.dorreren.usermanagement.data.model.JobsFilterItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -18,16 +23,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class CareerProViewModel(
-    private val jobsRepository: CareerProGateway,
-    private val profileRepository: CareerProEnrolmentSource,
-    private val careerRepository: CareerProUseCase,
-    private val userRepository: UserRepository,
-    private val careerProRepository: CareerProRepository
+    val jobsRepository: CareerProGateway,
+    val profileRepository: CareerProEnrolmentSource,
+    val careerRepository: CareerProUseCase,
+    val userRepository: UserRepository,
+    val careerProRepository: CareerProRepository
 ) : ViewModel() {
     /**
      * Starts with an empty search string. Filters are filled in by init.
      */
-    private val mutableUiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         RecommendedJobsUIState(
             searchString = ""
         )
@@ -72,7 +77,7 @@ class CareerProViewModel(
         when (event) {
             is WishlistClickedEvent -> {
                 viewModelScope.launch {
-                    saveJob(event.job)
+                    SaveJobLambda(event, this@CareerProViewModel).run()
                 }
             }
 

@@ -28,11 +28,11 @@ internal class OnboardingStateUpdater(
      *
      * @param result Encapsulated API response state
      */
-    suspend operator fun invoke(result: ApiResult) {
+    suspend operator fun invoke(result: ApiResult<*>) {
         // Each Success or Failure calls onResult once; Loading does not call it.
         val state = viewModel.mutableUiState
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 state.update {
                     // The payload must be a DataResponse whose data is an OnboardingResponse; any
                     // other type throws ClassCastException. The cast is repeated for each field.

@@ -1,6 +1,7 @@
 package app.jobs
 
 import androidx.lifecycle.viewModelScope
+import app.placeholder.ImagePlaceholder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
