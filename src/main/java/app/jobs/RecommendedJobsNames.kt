@@ -46,7 +46,7 @@ val CareerProViewModel.state get() = mutableUiState
 fun CareerProUseCase.getJobs(keyword: String, recommended: Boolean): Flow<PagingData<LearnerJobResponse.Item>> = flow {
     val learnerId = careerProRepository.refreshJobs() ?: ""
     emitAll(Pager(PagingConfig(pageSize = 10)) {
-        LearnerJobsPagingSource(careerProRepository, "", "", "", learnerId, keyword, "", if (recommended) "true" else "")
+        LearnerJobsPagingSource(careerProRepository, "", "", "", learnerId, keyword, "", if (recommended) "1" else "")
     }.flow)
 }
 
