@@ -33,6 +33,9 @@ object UpdateIsOnboardingLoading : ImagePlaceholder()
  */
 class JobActionEvent(val callback: TestTagLambda) : ImagePlaceholder()
 
+/** The same event under the name the tab's start (JobInitLambda) sends it by. */
+typealias OnLoadScreen4 = JobActionEvent
+
 suspend fun CareerProViewModel.handleJobAction(event: JobActionEvent) {
     val guid = userRepository.getUserGuid() ?: ""
     val updater = OnboardingStateUpdater(this, event.callback)
