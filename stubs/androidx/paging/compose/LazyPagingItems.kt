@@ -33,6 +33,9 @@ class LazyPagingItems<T : Any>(private val flow: Flow<PagingData<T>>) {
 
     val itemCount: Int get() = itemSnapshotList.size
 
+    /** itemCount, as the code calls it (pagingitems.Callback); an extension can't, the property hides it. */
+    fun itemCount(): Int = itemCount
+
     var loadState: CombinedLoadStates by mutableStateOf(
         CombinedLoadStates(
             LoadState.NotLoading(false), LoadState.NotLoading(false), LoadState.NotLoading(false),

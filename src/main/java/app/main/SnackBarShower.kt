@@ -9,7 +9,13 @@ import com.dorreren.usermanagement.data.model.SnackBarData
 class SnackBarShower(
     private val snackBarHost: androidx.compose.material3.SnackbarHostState,
     private val data: SnackBarData
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form the code launches it in (the continuation is the launch's, unused here). */
+    constructor(snackBarHost: androidx.compose.material3.SnackbarHostState, data: SnackBarData, continuation: kotlin.coroutines.Continuation<*>?) : this(snackBarHost, data)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         c3_2.b(
             snackBarHost,

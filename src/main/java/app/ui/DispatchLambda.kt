@@ -76,8 +76,12 @@ import com.dorreren.usermanagement.data.model.response.MyPaymentsResponse
 
 import actions.ShowDialogAction
 import staggeredgrid.LazyStaggeredGridScope
+import staggeredgrid.LazyStaggeredGridScopeCalls
 import lazylist.LazyListScope
+import lazylist.LazyListScopeCalls
+import lazylist.items
 import pagingitems.Callback
+import pagingitems.loadStates
 import composable.ComposableLambda
 import installment.ui.InstallmentItemsContent
 import listing.ItemClickAction
@@ -88,6 +92,8 @@ import navigation.NavController
 import runtime.CountState
 import runtime.IndexState
 import runtime.MutableState
+import runtime.setIntValue
+import runtime.setValue
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
@@ -152,14 +158,14 @@ class DispatchLambda private constructor(
             0 -> {
                 val scope = p1 as LazyListScope
                 // The slide spec item is added first, so it sits above the resume library item.
-                LazyListScope.addItem(scope, ScreenSpecs.slideSpec)
+                LazyListScopeCalls.addItem(scope, ScreenSpecs.slideSpec)
                 val navController = this.fifth as NavController
                 val coroutineScope = this.fourth as ActionHandler
                 val screenState = this.first as ScreenState
                 val query = this.second as String
                 val context = this.third as Context
                 val content = ResumeLibraryItem(screenState, query, context, coroutineScope, navController, 0)
-                LazyListScope.addItem(scope, ComposableLambda(content, true, -868645274))
+                LazyListScopeCalls.addItem(scope, ComposableLambda(content, true, -868645274))
                 return Unit
             }
             1 -> {
@@ -170,12 +176,12 @@ class DispatchLambda private constructor(
                 val dispatch = this.fifth as DispatchLambda
                 val context = this.third as Context
                 val webinarScreen = WebinarScreenLambda(callback, context, clickAction, dispatch, 0)
-                LazyListScope.addItems(scope, itemCount, ComposableLambda(webinarScreen, true, 1951767436))
+                LazyListScopeCalls.addItems(scope, itemCount, ComposableLambda(webinarScreen, true, 1951767436))
                 // The append footer is added only when the view model reports a non-empty webinar
                 // list, so an empty list never gets a trailing loading item.
                 val isWebinarListEmpty = ((this.second as OnboardingViewModel).uiStateFlow.state.getValue() as PastWebinarUiState).isWebinarListEmpty
                 if (!isWebinarListEmpty && callback.loadStates().append is LoadStateLoading) {
-                    LazyListScope.addItem(scope, PrivacyStateHolder.state)
+                    LazyListScopeCalls.addItem(scope, PrivacyStateHolder.state)
                 }
                 return Unit
             }
@@ -200,7 +206,7 @@ class DispatchLambda private constructor(
                 if (isRefreshNotLoading) {
                     val count = callback.itemCount()
                     val webinarScreen = WebinarScreenLambda(callback, this.fifth as NavController, this.second as String, this.third as DispatchLambda, 2)
-                    LazyListScope.addItems(scope, count, ComposableLambda(webinarScreen, true, 1812671359))
+                    LazyListScopeCalls.addItems(scope, count, ComposableLambda(webinarScreen, true, 1812671359))
                 }
                 val isRefreshLoading = callback.loadStates().refresh is LoadStateLoading
                 val errorMessageState = this.fourth as MutableState<Any?>
@@ -209,7 +215,7 @@ class DispatchLambda private constructor(
                 // during a retry.
                 if (isRefreshLoading) {
                     errorMessageState.setValue(null)
-                    LazyListScope.addItem(scope, ScreenLambdas.refreshLoadingItem)
+                    LazyListScopeCalls.addItem(scope, ScreenLambdas.refreshLoadingItem)
                     return Unit
                 } else {
                     // A failure in either refresh or append counts. When both failed, the append
@@ -219,14 +225,14 @@ class DispatchLambda private constructor(
                         val isAppendLoading = callback.loadStates().append is LoadStateLoading
                         if (isAppendLoading) {
                             errorMessageState.setValue(null)
-                            LazyListScope.addItem(scope, ScreenLambdas.appendLoadingItem)
+                            LazyListScopeCalls.addItem(scope, ScreenLambdas.appendLoadingItem)
                             return Unit
                         }
                         val itemCount = callback.itemCount()
                         // The empty placeholder is reached only with no error and nothing loading,
                         // so a failed first load never shows it.
                         if (itemCount == 0) {
-                            LazyListScope.addItem(scope, ScreenLambdas.emptyItem)
+                            LazyListScopeCalls.addItem(scope, ScreenLambdas.emptyItem)
                             return Unit
                         }
                     } else {
@@ -261,9 +267,9 @@ class DispatchLambda private constructor(
                 // Two grid items are added in this order. The nullable Int from the fourth slot
                 // goes only to the first one.
                 val jobsSection = JobsSection(navController, navController2, jobs, dispatch, this.fourth as Int?)
-                LazyStaggeredGridScope.addItem(scope, ComposableLambda(jobsSection, true, 241650572))
+                LazyStaggeredGridScopeCalls.addItem(scope, ComposableLambda(jobsSection, true, 241650572))
                 val jobsSectionItem = JobsSectionItem(navController2, jobs, dispatch)
-                LazyStaggeredGridScope.addItem(scope, ComposableLambda(jobsSectionItem, true, 1996220917))
+                LazyStaggeredGridScopeCalls.addItem(scope, ComposableLambda(jobsSectionItem, true, 1996220917))
                 return Unit
             }
             6 -> {
@@ -281,7 +287,7 @@ class DispatchLambda private constructor(
                         // sections from rendering.
                         if (homeApiError != null) {
                             val closure = ContentLambda(5, homeApiError, dashboardVM)
-                            LazyListScope.addItem(scope, ComposableLambda(closure, true, 1418997106))
+                            LazyListScopeCalls.addItem(scope, ComposableLambda(closure, true, 1418997106))
                         }
                         // Sections appear in the order of homeDetails. Each entry matches at most
                         // one type and then moves on with continue; an entry of any other type
@@ -302,7 +308,7 @@ class DispatchLambda private constructor(
                                     val banners = (data as HomeScreenResponse.AppBanner).banners
                                     if (banners != null && banners.isNotEmpty()) {
                                         val carousel = CourseCarouselItem(navController, navController2, dashboardVM, banners)
-                                        LazyListScope.addItem(scope, ComposableLambda(carousel, true, 525108669))
+                                        LazyListScopeCalls.addItem(scope, ComposableLambda(carousel, true, 525108669))
                                     }
                                 }
                                 continue
@@ -313,7 +319,7 @@ class DispatchLambda private constructor(
                                     val tools = (data as HomeScreenResponse.PopularTools).popularTools
                                     if (tools != null && tools.isNotEmpty()) {
                                         val toolsSection = AssessmentListItem(navController2, navController, tools, item, dashboardVM, state)
-                                        LazyListScope.addItem(scope, ComposableLambda(toolsSection, true, 539458535))
+                                        LazyListScopeCalls.addItem(scope, ComposableLambda(toolsSection, true, 539458535))
                                     }
                                 }
                                 continue
@@ -325,7 +331,7 @@ class DispatchLambda private constructor(
                                     val assessments = (data as HomeScreenResponse.Assessment).assessment
                                     if (assessments != null && assessments.isNotEmpty()) {
                                         val assessmentItem = AssessmentItem(state, navController2, assessments, dashboardVM, dispatch)
-                                        LazyListScope.addItem(scope, ComposableLambda(assessmentItem, true, -1104490234))
+                                        LazyListScopeCalls.addItem(scope, ComposableLambda(assessmentItem, true, -1104490234))
                                     }
                                 }
                                 continue
@@ -338,7 +344,7 @@ class DispatchLambda private constructor(
                                 val courses = state.enrolledCourses
                                 if (courses != null && courses.isNotEmpty()) {
                                     val homeSection = HomeSectionItem(navController, navController2, courses, item, dispatch)
-                                    LazyListScope.addItem(scope, ComposableLambda(homeSection, true, 1417712650))
+                                    LazyListScopeCalls.addItem(scope, ComposableLambda(homeSection, true, 1417712650))
                                 }
                                 continue
                             }
@@ -346,7 +352,7 @@ class DispatchLambda private constructor(
                             if (isCareer) {
                                 if (enabled == true) {
                                     val jobsSection2 = JobsSectionItem2(state, navController, navController2, dispatch, item)
-                                    LazyListScope.addItem(scope, ComposableLambda(jobsSection2, true, 132915794))
+                                    LazyListScopeCalls.addItem(scope, ComposableLambda(jobsSection2, true, 132915794))
                                 }
                                 continue
                             }
@@ -357,7 +363,7 @@ class DispatchLambda private constructor(
                                     // While the dynamic items load, a placeholder takes the place
                                     // of the payments block.
                                     if (isLoadingDynamic) {
-                                        LazyListScope.addItem(scope, BadgeStyles.paymentsLoadingContent)
+                                        LazyListScopeCalls.addItem(scope, BadgeStyles.paymentsLoadingContent)
                                     } else {
                                         val businessVertical = state.businessVertical
                                         // Only the "EE" and "EC" verticals show payments, each
@@ -369,7 +375,7 @@ class DispatchLambda private constructor(
                                             val eeList = upComingPayments?.ee
                                             if (eeList != null && eeList.isNotEmpty()) {
                                                 val paymentsItem = UpcomingPaymentsItem(state, navController2, dispatch)
-                                                LazyListScope.addItem(scope, ComposableLambda(paymentsItem, true, -863750160))
+                                                LazyListScopeCalls.addItem(scope, ComposableLambda(paymentsItem, true, -863750160))
                                             }
                                         }
                                         val isEC = businessVertical == "EC"
@@ -378,7 +384,7 @@ class DispatchLambda private constructor(
                                             val ecList = upComingPayments?.ec
                                             if (ecList != null && ecList.isNotEmpty()) {
                                                 val chargesItem = UpcomingChargesItem(state, navController2, dispatch)
-                                                LazyListScope.addItem(scope, ComposableLambda(chargesItem, true, 340638951))
+                                                LazyListScopeCalls.addItem(scope, ComposableLambda(chargesItem, true, 340638951))
                                             }
                                         }
                                     }
@@ -398,11 +404,11 @@ class DispatchLambda private constructor(
                                         val list = categories.popularCategories
                                         if (list != null && list.isNotEmpty()) {
                                             val renderer = ListItemRenderer(navController2, list, item, dashboardVM)
-                                            LazyListScope.addItem(scope, ComposableLambda(renderer, true, 14066908))
+                                            LazyListScopeCalls.addItem(scope, ComposableLambda(renderer, true, 14066908))
                                         }
                                     } else {
                                         val content = LazyItemContent(navController2, dashboardVM, item)
-                                        LazyListScope.addItem(scope, ComposableLambda(content, true, 1928570164))
+                                        LazyListScopeCalls.addItem(scope, ComposableLambda(content, true, 1928570164))
                                     }
                                 }
                                 continue
@@ -413,7 +419,7 @@ class DispatchLambda private constructor(
                                     val blogs = (data as HomeScreenResponse.BlogResponse).blogDetails
                                     if (blogs != null && blogs.isNotEmpty()) {
                                         val sectionItem = CourseSectionItem(navController2, blogs, item)
-                                        LazyListScope.addItem(scope, ComposableLambda(sectionItem, true, -492813765))
+                                        LazyListScopeCalls.addItem(scope, ComposableLambda(sectionItem, true, -492813765))
                                     }
                                 }
                                 continue
@@ -424,7 +430,7 @@ class DispatchLambda private constructor(
                                     val testimonials = (data as HomeScreenResponse.TestimonialsResponse).testimonials
                                     if (testimonials != null && testimonials.isNotEmpty()) {
                                         val lazyItem = TestimonialsLazyItem(navController2, testimonials, item)
-                                        LazyListScope.addItem(scope, ComposableLambda(lazyItem, true, -1756609153))
+                                        LazyListScopeCalls.addItem(scope, ComposableLambda(lazyItem, true, -1756609153))
                                     }
                                 }
                                 continue
@@ -435,7 +441,7 @@ class DispatchLambda private constructor(
                                     val webinars = (data as HomeScreenResponse.WebinarResponse).webinarsList
                                     if (webinars != null && webinars.isNotEmpty()) {
                                         val sectionItem = CourseSectionLazyItem(navController, navController2, webinars, item)
-                                        LazyListScope.addItem(scope, ComposableLambda(sectionItem, true, 894409374))
+                                        LazyListScopeCalls.addItem(scope, ComposableLambda(sectionItem, true, 894409374))
                                     }
                                 }
                                 continue
@@ -447,7 +453,7 @@ class DispatchLambda private constructor(
                                     // other course sections.
                                     val topCourses = data as HomeScreenResponse.TopCourses
                                     val closure = TopCoursesLazyItem(topCourses, navController2, item, dashboardVM)
-                                    LazyListScope.addItem(scope, ComposableLambda(closure, true, 187321358))
+                                    LazyListScopeCalls.addItem(scope, ComposableLambda(closure, true, 187321358))
                                 }
                                 continue
                             }
@@ -460,7 +466,7 @@ class DispatchLambda private constructor(
                                     // lists in this loop.
                                     if (list.isNotEmpty()) {
                                         val closure = CombinedCoursesItem(navController2, combined, item, dashboardVM)
-                                        LazyListScope.addItem(scope, ComposableLambda(closure, true, 1440968598))
+                                        LazyListScopeCalls.addItem(scope, ComposableLambda(closure, true, 1440968598))
                                     }
                                 }
                                 continue
@@ -472,7 +478,7 @@ class DispatchLambda private constructor(
                                     val list = courses.executiveEducationCoursesList
                                     if (list != null && list.isNotEmpty()) {
                                         val closure = ExecutiveEducationItem(navController2, courses, item, dashboardVM)
-                                        LazyListScope.addItem(scope, ComposableLambda(closure, true, -2003018096))
+                                        LazyListScopeCalls.addItem(scope, ComposableLambda(closure, true, -2003018096))
                                     }
                                 }
                                 continue
@@ -484,7 +490,7 @@ class DispatchLambda private constructor(
                                     val list = courses.earlyCareerCoursesList
                                     if (list != null && list.isNotEmpty()) {
                                         val closure = EarlyCareerItem(navController2, courses, item, dashboardVM)
-                                        LazyListScope.addItem(scope, ComposableLambda(closure, true, 1805163186))
+                                        LazyListScopeCalls.addItem(scope, ComposableLambda(closure, true, 1805163186))
                                     }
                                 }
                                 continue
@@ -496,7 +502,7 @@ class DispatchLambda private constructor(
                                     val list = courses.freeCoursesList
                                     if (list != null && list.isNotEmpty()) {
                                         val closure = SectionHeaderItem(navController2, courses, item, dashboardVM)
-                                        LazyListScope.addItem(scope, ComposableLambda(closure, true, -580737119))
+                                        LazyListScopeCalls.addItem(scope, ComposableLambda(closure, true, -580737119))
                                     }
                                 }
                                 continue
@@ -508,7 +514,7 @@ class DispatchLambda private constructor(
                                     val list = courses.paidCoursesList
                                     if (list != null && list.isNotEmpty()) {
                                         val closure = SelfPacedCourseItem(navController2, courses, item, dashboardVM)
-                                        LazyListScope.addItem(scope, ComposableLambda(closure, true, -763090656))
+                                        LazyListScopeCalls.addItem(scope, ComposableLambda(closure, true, -763090656))
                                     }
                                 }
                                 continue
@@ -518,19 +524,19 @@ class DispatchLambda private constructor(
                             val isAlumni = data2 is HomeScreenResponse.Alumni
                             if (isAlumni) {
                                 val closure = AlumniItem(item)
-                                LazyListScope.addItem(scope, ComposableLambda(closure, true, 688853908))
+                                LazyListScopeCalls.addItem(scope, ComposableLambda(closure, true, 688853908))
                                 continue
                             }
                             val isResume = data2 is HomeScreenResponse.ResumeBuilder
                             if (isResume) {
                                 val closure = ResumeSectionItem(state, navController2, item)
-                                LazyListScope.addItem(scope, ComposableLambda(closure, true, -955094861))
+                                LazyListScopeCalls.addItem(scope, ComposableLambda(closure, true, -955094861))
                                 continue
                             }
                             val isCounselling = data2 is HomeScreenResponse.Counselling
                             if (isCounselling) {
                                 val closure = CounsellingItem(navController2, item)
-                                LazyListScope.addItem(scope, ComposableLambda(closure, true, 1695923666))
+                                LazyListScopeCalls.addItem(scope, ComposableLambda(closure, true, 1695923666))
                                 continue
                             }
                         }
@@ -538,7 +544,7 @@ class DispatchLambda private constructor(
                     }
                 }
                 // Reached only when isLoading or isRefreshLoading is true.
-                LazyListScope.addItem(scope, BadgeStyles.loadingContent)
+                LazyListScopeCalls.addItem(scope, BadgeStyles.loadingContent)
                 return Unit
             }
             7 -> {
@@ -548,13 +554,13 @@ class DispatchLambda private constructor(
                 if (isRefreshNotLoading) {
                     val count = callback.itemCount()
                     val webinarScreen = WebinarScreenLambda(callback, this.fifth as NavController, this.second as String, this.third as CourseSearchViewModel, 4)
-                    LazyListScope.addItems(scope, count, ComposableLambda(webinarScreen, true, -1052235461))
+                    LazyListScopeCalls.addItems(scope, count, ComposableLambda(webinarScreen, true, -1052235461))
                 }
                 val isRefreshLoading = callback.loadStates().refresh is LoadStateLoading
                 val errorMessageState = this.fourth as MutableState<Any?>
                 if (isRefreshLoading) {
                     errorMessageState.setValue(null)
-                    LazyListScope.addItem(scope, ListPlaceholders.refreshItem)
+                    LazyListScopeCalls.addItem(scope, ListPlaceholders.refreshItem)
                     return Unit
                 } else {
                     // Unlike mode 3, append loading is checked before errors, and there is no
@@ -562,7 +568,7 @@ class DispatchLambda private constructor(
                     val isAppendLoading = callback.loadStates().append is LoadStateLoading
                     if (isAppendLoading) {
                         errorMessageState.setValue(null)
-                        LazyListScope.addItem(scope, ListPlaceholders.appendItem)
+                        LazyListScopeCalls.addItem(scope, ListPlaceholders.appendItem)
                         return Unit
                     } else {
                         val stateError = callback.loadStates().refresh is LoadStateError || callback.loadStates().append is LoadStateError
@@ -588,7 +594,7 @@ class DispatchLambda private constructor(
                 // is one chip per entry of the captured list, which is not read from
                 // locationState.
                 if (isStateLoading) {
-                    LazyListScope.addItem(scope, FilterKeyHolders.loadingItem)
+                    LazyListScopeCalls.addItem(scope, FilterKeyHolders.loadingItem)
                     return Unit
                 } else {
                     val stateList = this.second as List<*>
@@ -597,7 +603,7 @@ class DispatchLambda private constructor(
                     val vm = this.third as StateCitySelectionViewModel
                     val selectedList = this.fifth as ArrayList<*>
                     val filterChipItem = FilterChipItemContent(stateList, vm, indexState, selectedList)
-                    LazyListScope.addItems(scope, size, ComposableLambda(filterChipItem, true, -278258104))
+                    LazyListScopeCalls.addItems(scope, size, ComposableLambda(filterChipItem, true, -278258104))
                 }
                 return Unit
             }
@@ -613,14 +619,14 @@ class DispatchLambda private constructor(
                 // count states.
                 if (applyDoc != null) {
                     val item = DownloadItem(documentState, careerProVM, downloadState, applyDoc, 10)
-                    LazyListScope.addItem(scope, ComposableLambda(item, true, -305537497))
+                    LazyListScopeCalls.addItem(scope, ComposableLambda(item, true, -305537497))
                 }
                 val jobDraftData = uiState.jobDraftData
                 val resume = jobDraftData?.resume
                 val filename = resume?.filename
                 if (filename != null && uiState.applyFlowDocument == null) {
                     val item = ResumeLibraryItem(documentState, careerProVM, this.fifth as JobDraftResponse, downloadState, uiState, 4)
-                    LazyListScope.addItem(scope, ComposableLambda(item, true, -596386599))
+                    LazyListScopeCalls.addItem(scope, ComposableLambda(item, true, -596386599))
                 }
                 val testTag = TestTagLambda(19)
                 val documents = uiState.documents
@@ -652,7 +658,7 @@ class DispatchLambda private constructor(
                 val uiState = this.first as MyLearningScreenUiState
                 val isLoadingRecentActivity = uiState.isLoadingRecentActivity
                 if (isLoadingRecentActivity) {
-                    LazyListScope.addItem(scope, ToolbarContents.DEFAULT_CONTENT)
+                    LazyListScopeCalls.addItem(scope, ToolbarContents.DEFAULT_CONTENT)
                     return Unit
                 } else {
                     val courseList = uiState.appliedCourses
@@ -696,7 +702,7 @@ class DispatchLambda private constructor(
                 // One row per due installment. An empty dueInstallment list adds no rows.
                 val size = installmentData.dueInstallment.size
                 val item = InstallmentItemsContent(installmentData, idx, this.third as Context, this.second as installment.ui.DashboardViewModel, this.fifth as NavController, this.fourth as DispatchLambda)
-                LazyListScope.addItems(scope, size, ComposableLambda(item, true, -1528007516))
+                LazyListScopeCalls.addItems(scope, size, ComposableLambda(item, true, -1528007516))
                 return Unit
             }
         }

@@ -1,0 +1,18 @@
+package app.home
+
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsEvents
+import app.enrollment.HomeDataHolder
+import app.enrollment.HomeUseCase
+import repository.UserRepository
+
+/**
+ * View model of the course search and see-all lists, as the provider factory builds it. Its
+ * members come in with the screens that call them.
+ */
+class CourseSearchViewModel(
+    val homeData: HomeDataHolder,
+    val homeUseCase: HomeUseCase,
+    val analyticsWrapper: AnalyticsEvents,
+    val userRepository: UserRepository,
+) : ViewModel()

@@ -1,0 +1,4 @@
+// Adapter for kotlinx.coroutines.CoroutineScope under the name coroutines.CoroutineScope.
+package coroutines
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

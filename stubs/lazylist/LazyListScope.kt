@@ -1,0 +1,39 @@
+// Adapter for androidx.compose.foundation.lazy.LazyListScope under the name lazylist.LazyListScope,
+// and (LazyListScopeCalls) the interface's item/items with their defaults, which the code calls as
+// statics: addItem(scope, content), addItems(scope, count, content); content is a composable lambda.
+// items(count, key, contentType, content) takes the code's function objects (typed Function1 over
+// Any?) and a composable lambda object.
+@file:JvmName("LazyListScopeItems")
+
+package lazylist
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope
+
+object LazyListScopeCalls {
+    /** item(key = null, contentType = null, content). */
+    @Suppress("UNCHECKED_CAST")
+    fun addItem(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) =
+        scope.item(null, null, content as @Composable LazyItemScope.() -> Unit)
+
+    /** items(count, key = null, contentType = { null }, itemContent). */
+    @Suppress("UNCHECKED_CAST")
+    fun addItems(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, content: Any) =
+        scope.items(count, null, { null }, content as @Composable LazyItemScope.(Int) -> Unit)
+}
+
+/** The member items(count, key, contentType, itemContent), given untyped function objects. */
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.foundation.lazy.LazyListScope.items(
+    count: Int,
+    key: Function1<*, *>?,
+    contentType: Function1<*, *>,
+    itemContent: androidx.compose.runtime.internal.ComposableLambda,
+) = items(
+    count,
+    key as ((Int) -> Any)?,
+    contentType as (Int) -> Any?,
+    itemContent as @Composable LazyItemScope.(Int) -> Unit,
+)
