@@ -11,8 +11,8 @@ import repository.UserRepository
  * members come in with the screens that call them.
  */
 class CourseSearchViewModel(
-    val homeData: HomeDataHolder,
-    val homeUseCase: HomeUseCase,
+    private val homeData: HomeDataHolder,
+    private val homeUseCase: HomeUseCase,
     val analyticsWrapper: AnalyticsEvents,
     val userRepository: UserRepository,
 ) : ViewModel()
