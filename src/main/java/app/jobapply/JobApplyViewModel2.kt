@@ -43,6 +43,9 @@ class JobApplyViewModel2(
     )
     val uiStateFlow = uiState.asStateFlow()
 
+    /** The flow's last step, set by the screen's init (QuestionStepCalls.kt). */
+    internal var flowCount = 0
+
     fun launchSubmit(
         jibName: String,
         jobId: String,
@@ -120,6 +123,8 @@ class JobApplyViewModel2(
             is LoadRequested -> viewModelScope.launch(block = LoadRequestedTask(event, null, this))
 
             is SetMessage -> uiState.update { it.copy(message = event.message) }
+
+            is AnswerChanged -> uiState.update { it.copy(answer = event.answer) }
 
             is UpdateAnswer -> uiState.update { state ->
                 val answers = SnapshotStateList<QuestionModel>()

@@ -1,0 +1,4 @@
+package app.navigation.screens
+
+/** The application's cover letter, links and consent step: "submission-details?jobName=...". */
+object SubmissionDetailScreen : Screen("submission-details")
