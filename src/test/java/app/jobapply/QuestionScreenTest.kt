@@ -29,44 +29,56 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QuestionScreenTest {
-    @Test
-    fun answeringAQuestionInItsSheetThenSaveAndNextKeepsTheDraftAndOpensTheNextStep() {
-        val rig = JobApplyTestRig()
-        val flow = JobFlow(null, null, null, 1,
-            listOf(JobFlow.JobFlowDetailModel("Notice period?", true), JobFlow.JobFlowDetailModel("Anything else?", false)), null, null, null, null)
-        val draft = JobDraftResponse(41, null, null, null, null, listOf(QuestionModel("Anything else?", "Relocating", false)), null, emptyList())
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val vm = ViewModelProvider.create(activity, viewModelFactory {
-            initializer { JobApplyViewModel2(rig.analytics, rig.useCase(), rig.jobs, rig.users) }
-        })[JobApplyViewModel2::class]
+    private val rig = JobApplyTestRig()
+    private val flow = JobFlow(null, null, null, 1,
+        listOf(JobFlow.JobFlowDetailModel("Notice period?", true), JobFlow.JobFlowDetailModel("Anything else?", false)), null, null, null, null)
+    private val draft = JobDraftResponse(41, null, null, null, null, listOf(QuestionModel("Anything else?", "Relocating", false)), null, emptyList())
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val vm = ViewModelProvider.create(activity, viewModelFactory {
+        initializer { JobApplyViewModel2(rig.analytics, rig.useCase(), rig.jobs, rig.users) }
+    })[JobApplyViewModel2::class]
+
+    /** The questions step at [position] of 3 in a host with the routes it opens. */
+    private fun screen(position: Int) = ComposeView(activity).apply {
         val next = "submission-details?" + listOf("jobName", "jobId", "jobType", "jobFlowObject", "jobFlowStepCount", "jobFlowCount",
             "jobDraftAt", "jobDraftData", "shouldDraftTraverse", "jobApplyObject").joinToString("&") { "$it={$it}" }
-        val view = ComposeView(activity)
-        view.setContent {
+        setContent {
             val nav = rememberNavController()
             NavHost(nav, startDestination = "question-details") {
                 composable("question-details") {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides activity) {
-                        QuestionScreen(nav, "Analyst", "5", "1", flow, 2, 3, null, draft, false, JobApplySubmitObject(), null)
+                        QuestionScreen(nav, "Analyst", "5", "1", flow, position, 3, null, draft, false, JobApplySubmitObject(), null)
                     }
                 }
                 composable(next) { entry -> Text("step ${entry.arguments!!.read { getStringOrNull("jobFlowStepCount") }}") }
+                composable("reg_success_screen?popBackValue={popBackValue}") { entry -> Text("success ${entry.arguments!!.read { getStringOrNull("popBackValue") }}") }
             }
         }
-        view.settle()
+    }
+
+    @Test
+    fun answeringAQuestionInItsSheetThenSaveAndNextKeepsTheDraftAndOpensTheNextStep() {
+        val view = screen(2)
         assertTrue(view.texts().toString(), "Relocating" in view.texts())
 
         view.clickText("Notice period?*")
         view.advance(1000)
         view.typeInto("txtAnswer", "30 days")
-        view.settle()
         view.clickTag("btnSave")
-        view.settle()
         view.render(java.io.File("target/job-questions.png"))
         assertEquals(listOf("30 days", "Relocating"), vm.uiStateFlow.value.questionAnswerList.map { it.answer })
 
         view.clickText("Save and next")
         rig.until { view.settle(); view.texts() == listOf("step 3") }
         assertTrue(StubBackend.written("applications").single().get("raw").asString.contains("30 days"))
+    }
+
+    @Test
+    fun onTheLastStepDoneAsksToConfirmAndSubmitSendsTheApplication() {
+        val view = screen(3)
+        view.clickText("Done")
+        view.clickText("Submit")
+        rig.until { view.settle(); view.texts() == listOf("success applyJobSuccess") }
+        assertTrue(StubBackend.written("applications").single().get("raw").asString.contains("Relocating"))
     }
 }
