@@ -33,7 +33,7 @@ class ApplyJobSuspendAction(
             if (index!=-1 && index!=null &&index > step) {
                 // Example: step 2 with index 4 tracks and marks traversal complete as true. Index
                 // 2, -1 or null falls through to false.
-                trackJobApply(viewModel,navController,jobId,jobFlowId,source,flow,step,totalStep,index,draft,true,submitBody)
+                viewModel.trackJobApply(navController,jobId,jobFlowId,source,flow,step,totalStep,index,draft,true,submitBody)
                 viewModel.onEvent(DraftTraverseCompleteEvent(true))
                 return
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorreren.usermanagement.data.model.QuestionModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -43,8 +44,8 @@ class JobApplyViewModel2(
     )
     val uiStateFlow = uiState.asStateFlow()
 
-    /** The flow's last step, set by the screen's init (QuestionStepCalls.kt). */
-    internal var flowCount = 0
+    /** The step's place in the flow, set by the screen's init (QuestionStepCalls.kt). */
+    internal var flowStep = QuestionFlowStep(0, null, null, null)
 
     fun launchSubmit(
         jibName: String,
@@ -125,6 +126,12 @@ class JobApplyViewModel2(
             is SetMessage -> uiState.update { it.copy(message = event.message) }
 
             is AnswerChanged -> uiState.update { it.copy(answer = event.answer) }
+
+            // As the other steps do: shown after a second when the draft goes on to a later step.
+            is DraftTraverseCompleteEvent -> viewModelScope.launch {
+                if (event.isDelay) delay(1000L)
+                uiState.update { it.copy(isDraftTraverseCompleted = true) }
+            }
 
             is UpdateAnswer -> uiState.update { state ->
                 val answers = SnapshotStateList<QuestionModel>()

@@ -39,7 +39,7 @@ class QuestionScreenTest {
     })[JobApplyViewModel2::class]
 
     /** The questions step at [position] of 3 in a host with the routes it opens. */
-    private fun screen(position: Int) = ComposeView(activity).apply {
+    private fun screen(position: Int, draftAt: Int? = null) = ComposeView(activity).apply {
         val next = "submission-details?" + listOf("jobName", "jobId", "jobType", "jobFlowObject", "jobFlowStepCount", "jobFlowCount",
             "jobDraftAt", "jobDraftData", "shouldDraftTraverse", "jobApplyObject").joinToString("&") { "$it={$it}" }
         setContent {
@@ -47,7 +47,7 @@ class QuestionScreenTest {
             NavHost(nav, startDestination = "question-details") {
                 composable("question-details") {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides activity) {
-                        QuestionScreen(nav, "Analyst", "5", "1", flow, position, 3, null, draft, false, JobApplySubmitObject(), null)
+                        QuestionScreen(nav, "Analyst", "5", "1", flow, position, 3, draftAt, draft, draftAt != null, JobApplySubmitObject(), null)
                     }
                 }
                 composable(next) { entry -> Text("step ${entry.arguments!!.read { getStringOrNull("jobFlowStepCount") }}") }
@@ -80,5 +80,11 @@ class QuestionScreenTest {
         view.clickText("Submit")
         rig.until { view.settle(); view.texts() == listOf("success applyJobSuccess") }
         assertTrue(StubBackend.written("applications").single().get("raw").asString.contains("Relocating"))
+    }
+
+    @Test
+    fun aDraftSavedAtALaterStepGoesOnPastTheQuestions() {
+        val view = screen(2, draftAt = 3)
+        rig.until { view.advance(200); view.texts() == listOf("step 3") }
     }
 }
