@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 // Moves the pager to the next page every three seconds, wrapping around at the end
 class PagerAutoScrollJob(
     private val pagerState: PagerState,
-    private val attributesList: List<Attributes?>,
+    private val attributesList: List<Attributes<*>?>,
     private val scope: CoroutineScope
 ) {
     suspend fun run() {
