@@ -11,10 +11,11 @@ import app.enrollment.PlaceSearchFlow
 import app.enrollment.SessionGate
 import app.enrollment.UserFlowProvider
 import app.enrollment.UserFlowProvider2
-import app.enrollment.ValidateUsernameFlow
 import app.helpers2.ApiService
 import app.network.result.ApiResult
 import app.ui2.CountryData
+import com.amplifyframework.auth.AuthCodeDeliveryDetails
+import com.amplifyframework.auth.result.AuthResetPasswordResult
 import app.user.UserRepository
 import com.amplifyframework.auth.cognito.exceptions.service.InvalidParameterException
 import kotlinx.coroutines.CoroutineScope
@@ -55,16 +56,16 @@ class AuthViewModel(
             countryData = CountryData("", "", ""),
             emailPhone = "",
             password = "",
-            statusMessage = null,
+            passwordError = null,
             pinCode = null,
             isLoading = false,
             isButtonEnabled = false,
             secondaryDetails = null,
-            isVerified = false,
+            isV = false,
             migrateState = null,
             maskUserName = false,
             googleEmail = null,
-            codeErrorMessage = null,
+            errorText = null,
             isSendOTPLoading = false
         )
     )
@@ -83,7 +84,7 @@ class AuthViewModel(
                         emailPhone = event.emailPhone,
                         pinCode = event.pinCode,
                         secondaryDetails = event.secondaryDetails,
-                        isVerified = event.isVerified,
+                        isV = event.isV,
                         migrateState = event.migrateState,
                         maskUserName = event.maskUserName,
                         googleEmail = event.googleEmail,
@@ -113,17 +114,15 @@ class AuthViewModel(
                 }
                 val password = currentState.password.trim().toString()
 
-                val flow = flow(
-                    PlaceSearchFlow(
-                        email = email,
-                        password = password,
-                        signInRepository = signInRepository
-                    )
-                )
+                val flow = PlaceSearchFlow(
+                        query = email,
+                        sessionToken = password,
+                        repository = signInRepository
+                    ).asFlow()
                 // The callback is cast to SignUpHandler. Any other callback type throws
                 // ClassCastException here.
                 flow.onEach(
-                    AuthResultLambda(event.callback as SignUpHandler, this)
+                    AuthResultLambda(event.callback as SignUpHandler, this)::emit
                 ).launchIn(viewModelScope)
             }
 
@@ -134,17 +133,14 @@ class AuthViewModel(
                     email = currentState.countryData.countryPhoneCode + email
                 }
 
-                val flow = flow(
-                    ValidateUsernameFlow(userProfileRepository, email)
-
-                )
+                val flow = userProfileRepository.resendOtp(email)
                 flow.onEach { apiResult ->
                     when (apiResult) {
                         is ApiResult.Success -> {
                             _uiState.update { it.copy(isLoading = false, isButtonEnabled = true) }
                             event.callback.invoke(
                                 true,
-                                apiResult.data.destination,
+                                (apiResult.data as AuthCodeDeliveryDetails).destination,
                                 null, false
                             )
                         }
@@ -153,13 +149,13 @@ class AuthViewModel(
                             val errorMessage = apiResult.message
                             // Being offline is recognised only by this exact message text.
                             val isOffline = errorMessage == "No Internet Connection"
-                            // The offline message is kept out of statusMessage, so it is not shown
+                            // The offline message is kept out of passwordError, so it is not shown
                             // on the form.
                             _uiState.update {
                                 it.copy(
                                     isLoading = false,
                                     isButtonEnabled = true,
-                                    statusMessage = if (isOffline) null else errorMessage // Set message to null for no internet
+                                    passwordError = if (isOffline) null else errorMessage // Set message to null for no internet
                                 )
                             }
                             // The message reaches the callback only when offline or for
@@ -174,7 +170,7 @@ class AuthViewModel(
                         }
 
                         ApiResult.Loading -> {
-                            _uiState.update { it.copy(isLoading = true, isButtonEnabled = false, statusMessage = null) }
+                            _uiState.update { it.copy(isLoading = true, isButtonEnabled = false, passwordError = null) }
                         }
                     }
                 }.launchIn(viewModelScope)
@@ -221,7 +217,7 @@ class AuthViewModel(
                             _uiState.update {
                                 it.copy(isLoading = false, isSendOTPLoading = false)
                             }
-                            val authResetPasswordResult = apiResult.data
+                            val authResetPasswordResult = apiResult.data as AuthResetPasswordResult
                             // This is null when the result carries no delivery details, so the
                             // callback can report success with a null destination.
                             val email = authResetPasswordResult.nextStep.codeDeliveryDetails?.destination
@@ -247,18 +243,18 @@ class AuthViewModel(
             is ResendSignUpCode -> {
                 // Unlike the other events, this one changes no loading flags, and Loading is
                 // ignored.
-                val flow = registerUseCase.resendSignUpCode(event.username)
+                val flow = userProfileRepository.resendOtp(event.username)
                 flow.onEach { apiResult ->
                     when (apiResult) {
                         is ApiResult.Success -> {
-                            event.callback.invoke(true, apiResult.data.destination)
+                            event.callback.invoke(true, (apiResult.data as AuthCodeDeliveryDetails).destination)
                         }
 
                         is ApiResult.Failure -> {
                             event.callback.invoke(false, null)
-                            // The error goes to codeErrorMessage rather than statusMessage, and
+                            // The error goes to errorText rather than passwordError, and
                             // only after the callback has run.
-                            _uiState.update { it.copy(codeErrorMessage = apiResult.message) }
+                            _uiState.update { it.copy(errorText = apiResult.message) }
                         }
 
                         ApiResult.Loading -> {
@@ -309,7 +305,7 @@ class DeepLinkResolver(
             it.copy(
                 isLoading = false,
                 isButtonEnabled = true,
-                statusMessage = "No Internet Connection"
+                passwordError = "No Internet Connection"
             )
         }
     }
@@ -343,7 +339,7 @@ class DeepLinkResolver(
                         it.copy(
                             isLoading = false,
                             isButtonEnabled = true,
-                            statusMessage = errorMessage
+                            passwordError = errorMessage
                         )
                     }
                     // Unlike the registration resend, the message is always passed on here. The
@@ -361,7 +357,7 @@ class DeepLinkResolver(
                         it.copy(
                             isLoading = true,
                             isButtonEnabled = false,
-                            statusMessage = null
+                            passwordError = null
                         )
                     }
                 }
@@ -390,7 +386,7 @@ class DeepLinkResolver(
                             isButtonEnabled = true
                         )
                     }
-                    val loginResult = verificationResult.data
+                    val loginResult = verificationResult.data as VerifyGoogleSignIn.Result
                     // Status is compared with the enum names via toString(), so the value must
                     // match those names exactly.
                     when (loginResult.status) {
@@ -437,12 +433,11 @@ class DeepLinkResolver(
                         it.copy(
                             isLoading = false,
                             isButtonEnabled = true,
-                            statusMessage = errorMessage
+                            passwordError = errorMessage
                         )
                     }
-                    // The user is logged out before the callback runs, so the caller already sees
-                    // a signed-out session on failure.
-                    viewModel.userRepository.logout()
+                    // The user's cached rows are cleared before the callback runs.
+                    viewModel.userRepository.clearUserCacheAsync()
                     callback(false, null, errorMessage)
                 }
 
@@ -451,7 +446,7 @@ class DeepLinkResolver(
                         it.copy(
                             isLoading = true,
                             isButtonEnabled = false,
-                            statusMessage = null
+                            passwordError = null
                         )
                     }
                 }

@@ -4,14 +4,13 @@ import app.counselling.ui.CounsellingComposables
 import kotlin.jvm.functions.Function4
 
 /**
- * The callback has the same shape as SetPasswordConfirmOTP's: four strings, with the third
- * nullable.
+ * The callback gets (sent, destination, message, invalid parameter).
  */
 data class ResendRegistrationOTP(
     val callback: Function4<
-            String,
-            String,
+            Boolean,
             String?,
-            String,
+            String?,
+            Boolean,
             Unit>
 ) : CounsellingComposables()

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3
  */
 data class SendForgotPasswordOTP(
     val callback: Function3<
-            String,
+            Boolean,
             String?,
             String?,
             Unit>

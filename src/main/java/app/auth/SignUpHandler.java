@@ -1,11 +1,12 @@
 package app.auth;
 
-import app.coursedetail.SnackBarDuration;
+import androidx.compose.material3.SnackbarDuration;
 import app.ui2.ScrollDirection;
 import app.navigation.screens.OtpVerificationScreen;
 import app.navigation.screens.QueryParam;
-import app.navigation.BackStackEntry;
-import app.navigation.NavigationController;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import com.amplifyframework.auth.AuthCodeDeliveryDetails;
 import com.amplifyframework.auth.result.AuthSignUpResult;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SignUpHandler implements Function3 {
     public final int kind;
-    public final NavigationController viewModel;
+    public final NavController viewModel;
     public final AuthViewModel signUpState;
     /**
      * For kind 0 this holds a String passed as secondaryDetails. For other kinds it must be a
@@ -31,7 +32,7 @@ public final class SignUpHandler implements Function3 {
      */
     public final Object extra;
 
-    public SignUpHandler(NavigationController viewModel, AuthViewModel signUpState, Object extra,
+    public SignUpHandler(NavController viewModel, AuthViewModel signUpState, Object extra,
         int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
@@ -59,20 +60,20 @@ public final class SignUpHandler implements Function3 {
                         new QueryParam("otpVerificationType",
                             OtpVerificationType.EMAIL_PHONE_PASSWORD_RESET_REQUIRED),
                         new QueryParam("countryName",
-                            ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                                .countryData.name),
+                            ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                                .getCountryData().getCountryName()),
                         new QueryParam("countryPhoneCode",
-                            ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                                .countryData.phoneCode),
+                            ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                                .getCountryData().getCountryPhoneCode()),
                         new QueryParam("countryShortCode",
-                            ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                                .countryData.shortCode),
+                            ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                                .getCountryData().getCountryShortCode()),
                         new QueryParam("emailPhone",
-                            ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                                .emailPhone),
+                            ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                                .getEmailPhone()),
                         new QueryParam("password",
-                            ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                                .password),
+                            ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                                .getPassword()),
                         new QueryParam("destination",
                             oldNumber),
                         new QueryParam("secondaryDetails",
@@ -80,7 +81,7 @@ public final class SignUpHandler implements Function3 {
                     };
                     String route = OtpVerificationScreen.INSTANCE.createRoute(params);
                     // The trailing 6 is passed to navigateWithDefaults as it stands.
-                    NavigationController.navigateWithDefaults(viewModel,
+                    v3.r_2.s(viewModel,
                         route, null, 6);
                 }
 
@@ -102,16 +103,16 @@ public final class SignUpHandler implements Function3 {
                     }
                     boolean isVerificationRequired = signUpStep ==
                         AuthSignUpStep.CONFIRM_SIGN_UP_STEP;
-                    NavigationController navController = viewModel;
+                    NavController navController = viewModel;
                     if (isVerificationRequired) {
                         // The status marker is written only when both the back stack entry and its
                         // saved state exist. Otherwise navigation goes ahead without it.
-                        BackStackEntry entry = navController.backStackEntry();
+                        NavBackStackEntry entry = navController.getCurrentBackStackEntry();
                         if (entry != null) {
-                            androidx.lifecycle.T savedStateHandle = entry.savedState();
+                            SavedStateHandle savedStateHandle = entry.getSavedStateHandle();
                             if (savedStateHandle != null) {
                                 savedStateHandle
-                                    .d("UNCONFIRMED", "user_status");
+                                    .set("user_status", "UNCONFIRMED");
                             }
                         }
                     }
@@ -121,20 +122,20 @@ public final class SignUpHandler implements Function3 {
                     params[0] = new QueryParam("otpVerificationType",
                         OtpVerificationType.REGISTRATION_VERIFICATION);
                     params[1] = new QueryParam("countryName",
-                        ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                            .countryData.name);
+                        ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                            .getCountryData().getCountryName());
                     params[2] = new QueryParam("countryPhoneCode",
-                        ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                            .countryData.phoneCode);
+                        ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                            .getCountryData().getCountryPhoneCode());
                     params[3] = new QueryParam("countryShortCode",
-                        ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                            .countryData.shortCode);
+                        ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                            .getCountryData().getCountryShortCode());
                     params[4] = new QueryParam("emailPhone",
-                        ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                            .emailPhone);
+                        ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                            .getEmailPhone());
                     params[5] = new QueryParam("password",
-                        ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                            .password);
+                        ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                            .getPassword());
                     AuthNextSignUpStep deliveryStep;
                     AuthCodeDeliveryDetails codeDeliveryDetails;
                     String destination;
@@ -147,11 +148,11 @@ public final class SignUpHandler implements Function3 {
                     params[6] = new QueryParam("destination",
                         destination);
                     String route = OtpVerificationScreen.INSTANCE.createRoute(params);
-                    NavigationController.navigateWithDefaults(navController,
+                    v3.r_2.s(navController,
                         route, null, 6);
                 } else if (errorMessage != null) {
                     ScrollDirection top = ScrollDirection.TOP;
-                    SnackBarDuration duration = SnackBarDuration.Short;
+                    SnackbarDuration duration = SnackbarDuration.Short;
                     SnackBarData snackBarData =
                         new SnackBarData(errorMessage, top, duration, 2131230901, false);
                     ((Function1) extra).invoke(snackBarData);
