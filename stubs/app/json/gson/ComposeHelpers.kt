@@ -33,3 +33,6 @@ object ComposeHelpers {
         return PhoneNumberParts(number.removePrefix(country.countryPhoneCode), country.countryPhoneCode, country.countryShortCode)
     }
 }
+
+/** Gson().fromJson(json, type) under the name the sign-in screen imports. */
+fun <T> parseJson(type: Class<T>, json: String): T? = com.google.gson.Gson().fromJson(json, type)

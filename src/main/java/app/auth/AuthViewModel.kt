@@ -73,7 +73,7 @@ class AuthViewModel(
      * Handlers read uiState.value once when the event arrives. A flow keeps working from that
      * snapshot even if the form changes while it runs.
      */
-    private val uiState: StateFlow<AuthenticationFormUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<AuthenticationFormUiState> = _uiState.asStateFlow()
 
     fun onEvent(event: CounsellingComposables) {
         when (event) {

@@ -53,14 +53,15 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.auth.AuthViewModel as LoginViewModel
 import app.components.PrimaryButton
-import app.counselling.ui.OutlinedTextFieldHolder
+import app.auth.InputFieldHolder as OutlinedTextFieldHolder
 import app.delegate.ScopedContent
-import app.events.AppTheme
+import app.theme.AppTheme
 import app.json.gson.parseJson
 import app.shared.LoginHandler
 import app.theme.ColorPalette
-import app.typography.FontFamilies
+import app.theme.AppFonts as FontFamilies
 import app.ui2.CountryData
 import app.ui2.EmailInputType
 import app.ui2.FieldValidator
@@ -224,14 +225,14 @@ object LoginScreens {
         // shows an empty field if that is null.
         val usernameText = if (isMasked) {
             if (loginType == "PHONE") {
-                MaskUtils.maskPhone(uiState.username)
-            } else if (uiState.username.contains("@")) {
-                MaskUtils.maskEmail(uiState.username)
+                MaskUtils.maskPhone(uiState.emailPhone)
+            } else if (uiState.emailPhone.contains("@")) {
+                MaskUtils.maskEmail(uiState.emailPhone)
             } else {
-                uiState.email?.let { MaskUtils.maskEmail(it) } ?: ""
+                uiState.googleEmail?.let { MaskUtils.maskEmail(it) } ?: ""
             }
         } else {
-            uiState.username
+            uiState.emailPhone
         }
         // Read-only: enabled is false and edits are ignored; the username changes only by going
         // back through the edit icon.
@@ -263,8 +264,8 @@ object LoginScreens {
         val visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation()
         // Taken from the raw message before any rewrite, so the field shows an error whenever the
         // view model holds any message.
-        val hasError = uiState.errorMessage != null
-        var errorMessage = uiState.errorMessage
+        val hasError = uiState.passwordError != null
+        var errorMessage = uiState.passwordError
         // Server errors may embed a JSON body; a 409 with custom code "001" gets its own message
         if (errorMessage != null && errorMessage.contains("{")) {
             // Cuts from the first '{' to the last '}' inclusive, e.g. "Error: {"a":1} x" gives
@@ -342,7 +343,7 @@ object LoginScreens {
             ),
             testTag = "btnContinue",
             fillMaxWidth = true,
-            enabled = uiState.isContinueEnabled,
+            enabled = uiState.isButtonEnabled,
             isLoading = uiState.isLoading,
             onClick = {
                 focusManager.clearFocus()

@@ -1,0 +1,72 @@
+package android.support.v4.media.session
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.VisualTransformation
+
+/** R8's holder of the app's outlined text field (a: label, error line under it, test tag). */
+object b_2 {
+    /**
+     * The outlined field with its label and, when isError, errorMessage under it; loading shows a
+     * progress ring as the trailing icon. reserved1 and reserved2 keep the compiled signature's
+     * positions and are not read.
+     */
+    @Composable
+    fun a(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier = Modifier,
+        readOnly: Boolean = false,
+        loading: Boolean = false,
+        label: String = "",
+        leadingIcon: (@Composable () -> Unit)? = null,
+        placeholder: String? = null,
+        trailingIcon: (@Composable () -> Unit)? = null,
+        prefix: (@Composable () -> Unit)? = null,
+        isError: Boolean = false,
+        errorMessage: String = "",
+        supportingText: String? = null,
+        visualTransformation: VisualTransformation = VisualTransformation.None,
+        keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions? = null,
+        singleLine: Boolean = true,
+        maxLines: Int = 0,
+        minLines: Int = 0,
+        reserved1: Boolean = false,
+        reserved2: Boolean = false,
+        enabled: Boolean? = null,
+        testTag: String = "",
+    ) {
+        Column(modifier) {
+            OutlinedTextField(
+                value = value,
+                onValueChange = onValueChange,
+                modifier = Modifier.fillMaxWidth().testTag(testTag),
+                enabled = enabled ?: true,
+                readOnly = readOnly,
+                label = { Text(label) },
+                placeholder = placeholder?.let { { Text(it) } },
+                leadingIcon = leadingIcon,
+                trailingIcon = if (loading) ({ CircularProgressIndicator() }) else trailingIcon,
+                prefix = prefix,
+                isError = isError,
+                supportingText = supportingText?.let { { Text(it) } },
+                visualTransformation = visualTransformation,
+                keyboardOptions = keyboardOptions,
+                keyboardActions = keyboardActions ?: KeyboardActions.Default,
+                singleLine = singleLine,
+                maxLines = if (singleLine) 1 else if (maxLines > 0) maxLines else Int.MAX_VALUE,
+                minLines = if (minLines > 0) minLines else 1,
+            )
+            if (isError && errorMessage.isNotEmpty()) Text(errorMessage)
+        }
+    }
+}
