@@ -16,7 +16,7 @@ class ResultForwarder(
         when (result) {
             is Success -> callback(true, null)
             is Failure -> callback(false, result.message)
-            Loading -> { /* no-op */
+            is Loading -> { /* no-op */
             }
         }
     }
