@@ -15,6 +15,13 @@ object ContextHelper {
     @JvmStatic
     fun preferenceStore(context: Context): DataStore<Preferences> = context.dataStore
 
+    /** The same session store, under the names the repositories' writers use. */
+    @JvmStatic
+    fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
+
+    @JvmStatic
+    fun appCourseContext(context: Context): DataStore<Preferences> = context.dataStore
+
     /** Stores one value under one key. */
     @JvmStatic
     suspend fun <T> runTransaction(store: DataStore<Preferences>, key: Preferences.Key<T>, value: T) {
