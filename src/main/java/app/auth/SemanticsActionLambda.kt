@@ -1,5 +1,7 @@
 package app.auth
 
+import v3.*
+
 /**
  * One class serves many lambdas: caseIndex picks the body, and any index outside 0..28, negatives
  * included, takes the "tabMoreDetails" branch.
