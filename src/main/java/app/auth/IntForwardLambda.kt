@@ -1,5 +1,8 @@
 package app.auth
 
+import Z.*
+import f1.*
+
 /**
  * kind 0 reads the upper half of a packed Long, e.g. a = 0x00000005_00000003 gives 5; any other
  * kind expects a plain Int.

@@ -1,6 +1,7 @@
 package app.auth
 
 import W.z2_2
+import W.*
 import kotlinx.coroutines.CoroutineScope
 
 /**
