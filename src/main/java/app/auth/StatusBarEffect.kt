@@ -3,6 +3,7 @@ package app.auth
 import android.app.Activity
 import android.view.View
 import app.counselling.ui.WindowUtils
+import M1.*
 import kotlinx.coroutines.CoroutineScope
 
 class StatusBarEffect(val view: View) : suspend (CoroutineScope) -> Unit {

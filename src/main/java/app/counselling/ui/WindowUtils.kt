@@ -22,5 +22,10 @@ abstract class WindowUtils : ImagePlaceholder() {
         /** The same status-bar setting under the name the resume landing and the web views call. */
         @JvmStatic
         fun configureWindow(window: Window, light: Boolean) = setLightStatusBars(window, light)
+
+        /** WindowCompat.setDecorFitsSystemWindows under the name the sign-in screens' status-bar effect calls. */
+        @JvmStatic
+        fun configure(window: Window, decorFitsSystemWindows: Boolean) =
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
     }
 }
