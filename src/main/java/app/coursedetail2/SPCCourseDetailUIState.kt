@@ -22,5 +22,13 @@ data class SPCCourseDetailUIState(
     val isVerifyBottomSheetOpened: Boolean,
     val isBackEnabled: Boolean,
     val isShareLoading: Boolean,
-    val businessVertical: String?
-)
+    val businessVertical: String?,
+    val isRefreshing: Boolean = false,
+    val showBottomSheet: Boolean = false,
+) {
+    /** The screens name the loaded course both courseDetails and courseDetail. */
+    val courseDetail: SelfPacedCourseDetailModel? get() = courseDetails
+}
+
+/** The self-paced screens name this state CourseDetailUiState2. */
+typealias CourseDetailUiState2 = SPCCourseDetailUIState

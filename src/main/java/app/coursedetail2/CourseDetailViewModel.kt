@@ -1,0 +1,87 @@
+package app.coursedetail2
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvents
+import app.enrollment.SelfPacedCourseDetailFlow
+import app.enrollment.SuccessStoryMapper
+import app.network.result.ApiResult
+import app.ui2.CountryData
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import user.UserRepository
+
+/** The self-paced course detail screen's view model (showCourseScreen). */
+class CourseDetailViewModel(
+    private val courseRepository: SuccessStoryMapper,
+    val userRepository: UserRepository,
+    val analyticsWrapper: AnalyticsEvents,
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(
+        CourseDetailUiState2(
+            courseDetails = null, isLoading = false, isUserLoading = false, courseLoadingError = null,
+            isEmailVerified = false, isPhoneVerified = false,
+            countryData = CountryData(countryShortCode = "", countryPhoneCode = "", countryName = ""),
+            secondaryDetail = "", secondaryDetailError = null, isInternationalNumber = false,
+            isButtonEnabled = false, isVerifyLoading = false, isVerifyBottomSheetOpened = false,
+            isBackEnabled = true, isShareLoading = false, businessVertical = null,
+        )
+    )
+    val uiState: StateFlow<CourseDetailUiState2> = _uiState.asStateFlow()
+
+    /** The callers also name [uiState] uiStateFlow. */
+    val uiStateFlow: StateFlow<CourseDetailUiState2> get() = uiState
+
+    /** Enrol requests from outside the button; the screen handles each like a click on it. */
+    val enrollClicks = MutableSharedFlow<Unit>()
+
+    /** Loads the course by slug; a load over a shown course is a refresh. */
+    fun getCourseDetail(slug: String) {
+        SelfPacedCourseDetailFlow(courseRepository, slug).onEach { result ->
+            when (result) {
+                is ApiResult.Success -> _uiState.update {
+                    it.copy(courseDetails = result.data, isLoading = false, isRefreshing = false, courseLoadingError = null)
+                }
+                is ApiResult.Failure -> _uiState.update {
+                    it.copy(isLoading = false, isRefreshing = false, courseLoadingError = result.message)
+                }
+                else -> _uiState.update {
+                    it.copy(isLoading = it.courseDetails == null, isRefreshing = it.courseDetails != null)
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    /** Reads the signed-in user's stored email and phone verification flags. */
+    fun fetchUserProfile() {
+        viewModelScope.launch {
+            _uiState.update { it.copy(isUserLoading = true) }
+            val emailVerified = userRepository.resendOtp()
+            val phoneVerified = userRepository.loadPendingActionForUser()
+            _uiState.update { it.copy(isUserLoading = false, isEmailVerified = emailVerified, isPhoneVerified = phoneVerified) }
+        }
+    }
+
+    fun onBottomSheetDismissed() {
+        _uiState.update { it.copy(showBottomSheet = false) }
+    }
+
+    /** Shares the course's link (the graph's course deep link, which opens this screen by slug). */
+    suspend fun shareCourse(context: Context, slug: String) {
+        _uiState.update { it.copy(isShareLoading = true) }
+        val link = Uri.parse("exampleapp://course/course-details").buildUpon().appendQueryParameter("slug", slug).build()
+        val shared = mutableStateOf(false)
+        app.coursedetail2.shareCourse(link, this, context, shared)
+        _uiState.update { it.copy(isShareLoading = !shared.value) }
+    }
+}
