@@ -1,0 +1,85 @@
+package app.coursedetail2
+
+import android.app.Application
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.savedstate.read
+import api.CourseApi
+import api.CourseSearchApi
+import api.CrmApi
+import api.FilterApi
+import api.StaticJsonApi
+import api.UserApi2
+import app.assessment.P8Rig
+import app.content.remote.CourseRepository
+import app.enrollment.SuccessStoryMapper
+import backend.AppServices
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The self-paced course detail screen with its view model against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SelfPacedCourseScreenTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private lateinit var vm: CourseDetailViewModel
+    private lateinit var view: ComposeView
+
+    @Before
+    fun setUp() {
+        P8Rig.reset()
+        val context = P8Rig.context
+        fun <T> platform(type: Class<T>): T = AppServices.service(context, type)
+        val courses = CourseRepository(
+            platform(CourseApi::class.java), platform(CrmApi::class.java), platform(CourseSearchApi::class.java),
+            platform(FilterApi::class.java), platform(UserApi2::class.java),
+            AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/")
+        )
+        val users = P8Rig.users()
+        vm = ViewModelProvider.create(activity, viewModelFactory {
+            initializer { CourseDetailViewModel(SuccessStoryMapper(courses, users), users, P8Rig.analytics()) }
+        })[CourseDetailViewModel::class]
+        view = ComposeView(activity)
+        view.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "course-details") {
+                composable("course-details") {
+                    CompositionLocalProvider(LocalViewModelStoreOwner provides activity) { showCourseScreen(nav, "self-paced-2", "home", {}) }
+                }
+                composable("enroll_now_screen?programNumber={programNumber}&business={business}&courseBrand={courseBrand}&courseName={courseName}&courseDuration={courseDuration}&coursePrice={coursePrice}&queryParams={queryParams}") { entry ->
+                    fun arg(key: String) = entry.arguments!!.read { getStringOrNull(key) }
+                    Text("enrol ${arg("programNumber")} ${arg("business")} ${arg("courseName")} ${arg("coursePrice")} ${arg("queryParams")}")
+                }
+            }
+        }
+        P8Rig.await { view.settle(); vm.uiState.value.courseDetails != null }
+        view.settle()
+    }
+
+    @Test
+    fun detailShowsTheCourseAndEnrolNowOpensTheEnrolForm() {
+        view.render(java.io.File("target/self-paced-course-detail.png"))
+        val texts = view.texts()
+        for (shown in listOf("Overview 2", "Highlights", "Text 2", "Course modules", "Mentors", "Name 2"))
+            assertTrue("$shown in $texts", shown in texts)
+        view.clickText("Enroll now")
+        assertEquals(listOf("enrol EC-102 SPC Title 2 1 home"), view.texts())
+    }
+}
