@@ -57,7 +57,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.coursedetail2.CourseDetailViewModel
 import app.ratingbar.RatingBar
-import app.support.formatNumber
+import app.helpers.formatNumber
 import app.theme.AppTheme
 import app.theme.ColorPalette
 import coil.compose.AsyncImage

@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvents
 import app.enrollment.SelfPacedCourseDetailFlow
 import app.enrollment.SuccessStoryMapper
+import app.enrollment.WishlistUpdater
+import com.dorreren.core.local.db.entities.WishlistEntity
 import app.network.result.ApiResult
 import app.ui2.CountryData
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,6 +25,7 @@ import user.UserRepository
 /** The self-paced course detail screen's view model (showCourseScreen). */
 class CourseDetailViewModel(
     private val courseRepository: SuccessStoryMapper,
+    private val wishlistRepository: WishlistUpdater,
     val userRepository: UserRepository,
     val analyticsWrapper: AnalyticsEvents,
 ) : ViewModel() {
@@ -69,6 +72,20 @@ class CourseDetailViewModel(
             val emailVerified = userRepository.resendOtp()
             val phoneVerified = userRepository.loadPendingActionForUser()
             _uiState.update { it.copy(isUserLoading = false, isEmailVerified = emailVerified, isPhoneVerified = phoneVerified) }
+        }
+    }
+
+    /**
+     * Adds the shown course to the wishlist, or takes it off when it is on it (the course detail
+     * loads the flag with the type "DorreRen"), then syncs the wishlist with the server.
+     */
+    fun toggleWishlist() {
+        val course = uiState.value.courseDetails ?: return
+        val wasWishlisted = course.isWishlisted.value
+        course.isWishlisted.value = !wasWishlisted
+        viewModelScope.launch {
+            wishlistRepository.updateWishlist(wasWishlisted, WishlistEntity(courseId = course.dorreRenCourseID.orEmpty(), courseType = "DorreRen"))
+            wishlistRepository.refreshWishListFlow().collect {}
         }
     }
 

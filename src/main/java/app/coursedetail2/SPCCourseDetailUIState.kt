@@ -28,6 +28,9 @@ data class SPCCourseDetailUIState(
 ) {
     /** The screens name the loaded course both courseDetails and courseDetail. */
     val courseDetail: SelfPacedCourseDetailModel? get() = courseDetails
+
+    /** The course's loading error, as the header names it. */
+    val error: String? get() = courseLoadingError
 }
 
 /** The self-paced screens name this state CourseDetailUiState2. */

@@ -23,6 +23,11 @@ import api.UserApi2
 import app.assessment.P8Rig
 import app.content.remote.CourseRepository
 import app.enrollment.SuccessStoryMapper
+import app.enrollment.WishlistUpdater
+import app.content.remote.WishlistAuthRepository
+import backend.StubBackend
+import com.dorreren.core.local.db.AppDatabase
+import org.junit.Assert.assertFalse
 import backend.AppServices
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,9 +57,15 @@ class SelfPacedCourseScreenTest {
             platform(FilterApi::class.java), platform(UserApi2::class.java),
             AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/")
         )
-        val users = P8Rig.users()
+        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
+        val users = WishlistAuthRepository(
+            context, platform(UserApi2::class.java), platform(CrmApi::class.java),
+            AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/"),
+            db.wishlistDao(), db.webinarDao(), db.businessVerticalDao()
+        )
+        val wishlist = WishlistUpdater(users, db.wishlistDao())
         vm = ViewModelProvider.create(activity, viewModelFactory {
-            initializer { CourseDetailViewModel(SuccessStoryMapper(courses, users), users, P8Rig.analytics()) }
+            initializer { CourseDetailViewModel(SuccessStoryMapper(courses, users), wishlist, users, P8Rig.analytics()) }
         })[CourseDetailViewModel::class]
         view = ComposeView(activity)
         view.setContent {
@@ -81,5 +92,18 @@ class SelfPacedCourseScreenTest {
             assertTrue("$shown in $texts", shown in texts)
         view.clickText("Enroll now")
         assertEquals(listOf("enrol EC-102 SPC Title 2 1 home"), view.texts())
+    }
+
+    @Test
+    fun wishlistToggleAddsTheCourseOnTheServerAndTakesItOffAgain() {
+        fun serverWishlist() = StubBackend.users["guid-asha"]!!.getAsJsonObject("user")
+            .getAsJsonArray("wishlist").map { it.asJsonObject["PN"].asString }
+        vm.toggleWishlist()
+        P8Rig.await { "EC-102" in serverWishlist() }
+        assertTrue(vm.uiState.value.courseDetails!!.isWishlisted.value)
+        assertTrue(serverWishlist().toString(), "EC-102" in serverWishlist())
+        vm.toggleWishlist()
+        P8Rig.await { "EC-102" !in serverWishlist() }
+        assertFalse(serverWishlist().toString(), "EC-102" in serverWishlist())
     }
 }
