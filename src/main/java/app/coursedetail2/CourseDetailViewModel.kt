@@ -11,11 +11,11 @@ import app.enrollment.SuccessStoryMapper
 import app.enrollment.WishlistUpdater
 import com.dorreren.core.local.db.entities.WishlistEntity
 import app.network.result.ApiResult
+import app.counselling.ui.WindowUtils
 import app.ui2.CountryData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -30,7 +30,8 @@ class CourseDetailViewModel(
     val analyticsWrapper: AnalyticsEvents,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    /** Held as the flow itself: the screen's helpers update it in place (compareAndSet). */
+    val uiState: MutableStateFlow<CourseDetailUiState2> = MutableStateFlow(
         CourseDetailUiState2(
             courseDetails = null, isLoading = false, isUserLoading = false, courseLoadingError = null,
             isEmailVerified = false, isPhoneVerified = false,
@@ -40,13 +41,29 @@ class CourseDetailViewModel(
             isBackEnabled = true, isShareLoading = false, businessVertical = null,
         )
     )
-    val uiState: StateFlow<CourseDetailUiState2> = _uiState.asStateFlow()
+    private val _uiState get() = uiState
 
     /** The callers also name [uiState] uiStateFlow. */
     val uiStateFlow: StateFlow<CourseDetailUiState2> get() = uiState
 
     /** Enrol requests from outside the button; the screen handles each like a click on it. */
     val enrollClicks = MutableSharedFlow<Unit>()
+
+    /** The screen's events. */
+    fun onEvent(event: WindowUtils) {
+        when (event) {
+            is LoadCourseDetail -> getCourseDetail(event.slug)
+            is ChangeVerifyBottomSheetState -> _uiState.update { it.copy(isVerifyBottomSheetOpened = event.isOpened) }
+            is IsEmailVerified -> _uiState.update { it.copy(isEmailVerified = event.isEmailVerified) }
+            is IsPhoneVerified -> _uiState.update { it.copy(isPhoneVerified = event.isPhoneVerified) }
+            is SwitchShareLoading -> _uiState.update { it.copy(isShareLoading = event.isLoading) }
+            is ClearCourseLoadingError -> _uiState.update { it.copy(courseLoadingError = null) }
+            is ClearSecondaryError -> _uiState.update { it.copy(secondaryDetailError = null) }
+            is NavigateBack -> _uiState.update { it.copy(isBackEnabled = !it.isBackEnabled) }
+            is GetBusinessVerticalValue -> viewModelScope.launch { StateUpdateLambda(this@CourseDetailViewModel).invoke() }
+            else -> Unit
+        }
+    }
 
     /** Loads the course by slug; a load over a shown course is a refresh. */
     fun getCourseDetail(slug: String) {
