@@ -106,4 +106,14 @@ class SelfPacedCourseScreenTest {
         P8Rig.await { "EC-102" !in serverWishlist() }
         assertFalse(serverWishlist().toString(), "EC-102" in serverWishlist())
     }
+
+    @Test
+    fun shareSendsTheCoursesTitleAndLinkToTheChooser() {
+        kotlinx.coroutines.runBlocking { vm.shareCourse(activity, "self-paced-2") }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, "Title 2" in text && "exampleapp://course/course-details?slug=self-paced-2" in text)
+        assertFalse(vm.uiState.value.isShareLoading)
+    }
 }
