@@ -28,6 +28,9 @@ import app.content.remote.WishlistAuthRepository
 import backend.StubBackend
 import com.dorreren.core.local.db.AppDatabase
 import org.junit.Assert.assertFalse
+import android.content.Context
+import android.net.ConnectivityManager
+import com.dorreren.usermanagement.data.model.SnackBarData
 import backend.AppServices
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +49,7 @@ class SelfPacedCourseScreenTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private lateinit var vm: CourseDetailViewModel
     private lateinit var view: ComposeView
+    private val snackbars = mutableListOf<SnackBarData>()
 
     @Before
     fun setUp() {
@@ -72,7 +76,7 @@ class SelfPacedCourseScreenTest {
             val nav = rememberNavController()
             NavHost(nav, startDestination = "course-details") {
                 composable("course-details") {
-                    CompositionLocalProvider(LocalViewModelStoreOwner provides activity) { showCourseScreen(nav, "self-paced-2", "home", {}) }
+                    CompositionLocalProvider(LocalViewModelStoreOwner provides activity) { showCourseScreen(nav, "self-paced-2", "home") { snackbars += it } }
                 }
                 composable("enroll_now_screen?programNumber={programNumber}&business={business}&courseBrand={courseBrand}&courseName={courseName}&courseDuration={courseDuration}&coursePrice={coursePrice}&queryParams={queryParams}") { entry ->
                     fun arg(key: String) = entry.arguments!!.read { getStringOrNull(key) }
@@ -115,5 +119,13 @@ class SelfPacedCourseScreenTest {
         val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, "Title 2" in text && "exampleapp://course/course-details?slug=self-paced-2" in text)
         assertFalse(vm.uiState.value.isShareLoading)
+    }
+
+    @Test
+    fun offlineEnrolNowShowsTheOfflineSnackbarAndStays() {
+        shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setDefaultNetworkActive(false)
+        view.clickText("Enroll now")
+        assertEquals(listOf("You are offline"), snackbars.map { it.message })
+        assertTrue("Overview 2" in view.texts())
     }
 }
