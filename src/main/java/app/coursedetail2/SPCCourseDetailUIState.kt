@@ -22,5 +22,16 @@ data class SPCCourseDetailUIState(
     val isVerifyBottomSheetOpened: Boolean,
     val isBackEnabled: Boolean,
     val isShareLoading: Boolean,
-    val businessVertical: String?
-)
+    val businessVertical: String?,
+    val isRefreshing: Boolean = false,
+    val showBottomSheet: Boolean = false,
+) {
+    /** The screens name the loaded course both courseDetails and courseDetail. */
+    val courseDetail: SelfPacedCourseDetailModel? get() = courseDetails
+
+    /** The course's loading error, as the header names it. */
+    val error: String? get() = courseLoadingError
+}
+
+/** The self-paced screens name this state CourseDetailUiState2. */
+typealias CourseDetailUiState2 = SPCCourseDetailUIState
