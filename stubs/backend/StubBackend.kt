@@ -383,7 +383,7 @@ object StubBackend {
             else wrap(bySlug(all, c))
         },
         r("GET", "v1/editorial/cms-meta/webinar/filter") { c ->
-            val ids = c["webinarIds"].split(',').filter { it.isNotBlank() }.toSet()
+            val ids = c["webinarIds"].trim('[', ']').split(',').map { it.trim() }.filter { it.isNotBlank() }.toSet()
             val type = c["webinarType"]; val business = c["businessType"]
             val items = filter(data("upcoming_webinars").asJsonArray) {
                 (ids.isEmpty() || it.str("webinarID") in ids || it.str("Slug") in ids) &&

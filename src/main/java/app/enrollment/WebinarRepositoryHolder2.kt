@@ -8,6 +8,11 @@ import app.content.remote.globalWebinarCompleteCall
 import app.content.remote.programWebinarCompleteCall
 import com.dorreren.usermanagement.data.model.ProgramWebinarCompleteRequestModel
 import com.dorreren.usermanagement.data.model.WebinarCompleteRequestModel
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.paging.FilteredWebinarPagingSource
+import app.webinar.ui.BusinessVerticalItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -27,4 +32,9 @@ class WebinarRepositoryHolder2(val webinarRepository: WebinarRepository) {
             else webinarRepository.apiCall { globalWebinarCompleteCall(webinarRepository, webinarId, model) }
         )
     }
+
+    /** The past webinars among the given (registered) webinar ids, paged, for the event's business vertical. */
+    @Suppress("UNCHECKED_CAST")
+    fun getPagedWebinars(filter: List<String>, event: BusinessVerticalItem): Flow<PagingData<Any>> =
+        Pager(PagingConfig(pageSize = 8)) { FilteredWebinarPagingSource(webinarRepository, filter, event.businessVertical) }.flow as Flow<PagingData<Any>>
 }

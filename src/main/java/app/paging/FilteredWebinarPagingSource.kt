@@ -63,7 +63,7 @@ class FilteredWebinarPagingSource(
                         // Only the previous item is compared, so the header logic relies on the
                         // server's ordering. Months A, A, B give headers A, null, B, but months A,
                         // B, A give all three.
-                        val transformedModel = upcomingWebinar.copy(monthYear = if (lastDate == formatedDate) null else formatedDate)
+                        val transformedModel = upcomingWebinar.copy(currentMonth = if (lastDate == formatedDate) null else formatedDate)
                         lastDate = formatedDate
 
                         transformedModel

@@ -153,6 +153,11 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                 false
             )
 
+        /** The call with the last two settings left at their defaults (no ordinal day, local zone). */
+        @JvmStatic
+        fun reformatDateDefault(sourceDate: String, sourcePattern: String, targetPattern: String) =
+            reformatDateDefault(24, sourceDate, sourcePattern, targetPattern, false)
+
         // function : formatRelativeDays
         // Returns the days left until an ISO timestamp, "Today" or "Closed".
         @JvmStatic

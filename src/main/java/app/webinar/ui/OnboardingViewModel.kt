@@ -56,7 +56,7 @@ class OnboardingViewModel(
     /**
      * distinctUntilChanged stops equal consecutive values from restarting the paged query below.
      */
-    private val webinarFilter = uiStateFlow.map { it.webinars }.distinctUntilChanged()
+    private val webinarFilter = uiStateFlow.map { state -> state.userWebinars.map { it.webinarId } }.distinctUntilChanged()
 
     /**
      * This stays empty until a BusinessVerticalItem event replaces it. Anyone already collecting
