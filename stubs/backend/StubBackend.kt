@@ -392,7 +392,16 @@ object StubBackend {
             }
             page(items, c["pageNumber"].toIntOrNull() ?: 1, c["pageSize"].toIntOrNull() ?: 10)
         },
-        r("GET", "v1/editorial/cms-meta/webinars") { c -> wrap(bySlug(data("webinars").asJsonArray, c)) },
+        r("GET", "v1/editorial/cms-meta/webinars") { c ->
+            // The archive (recorded webinars) is asked for by filters[Archive][$eq]=true and a business vertical, newest first.
+            val archive = c["filters[Archive][\$eq]"] == "true"
+            val business = c["filters[BusinessVertical][\$eq]"]
+            val items = filter(data("webinars").asJsonArray) { o ->
+                val a = o.getAsJsonObject("attributes")
+                (a.get("Archive")?.asBoolean == true) == archive && (!archive || business.isEmpty() || business.equals(a.str("BusinessVertical"), true))
+            }
+            wrap(if (archive) JsonArray().apply { items.sortedByDescending { it.asJsonObject.getAsJsonObject("attributes").str("Date") }.forEach { add(it) } } else bySlug(items, c))
+        },
         r("GET", "v1/editorial/cms-meta/resume-builder") { _ -> wrapFile("resume_builder") },
         r("GET", "v1/editorial/cms-meta") { c ->
             val ids = c["DorreRenCourseIDs"].split(',').filter { it.isNotBlank() }.toSet()

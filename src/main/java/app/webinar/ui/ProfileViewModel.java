@@ -5,15 +5,15 @@ import app.enrollment.WebinarUseCase;
 
 public final class ProfileViewModel extends ViewModel {
     public final WebinarUseCase repository;
-    public final wc.C0_2 uiState;
-    public final wc.i0_2 uiStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow<ArchiveWebinarUIState> uiState;
+    public final kotlinx.coroutines.flow.StateFlow<ArchiveWebinarUIState> uiStateFlow;
 
     public ProfileViewModel(WebinarUseCase webinarUseCase) {
         this.repository = webinarUseCase;
         // Starts from an ArchiveWebinarUIState with two nulls and false. uiStateFlow is built from
         // this same stateFlow object.
-        wc.C0_2 stateFlow = wc.o0_2.c(new ArchiveWebinarUIState(null, null, false));
+        kotlinx.coroutines.flow.MutableStateFlow<ArchiveWebinarUIState> stateFlow = wc.o0_2.c(new ArchiveWebinarUIState(null, false, null));
         this.uiState = stateFlow;
-        this.uiStateFlow = new wc.i0_2(stateFlow);
+        this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
     }
 }

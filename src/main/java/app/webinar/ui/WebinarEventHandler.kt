@@ -2,7 +2,7 @@ package app.webinar.ui
 
 import app.network.result.ApiResult
 import app.network.result.Failure
-import app.network.result.Loading
+import app.network.result.ApiResult.Loading
 import app.network.result.Success
 import kotlinx.coroutines.flow.update
 

@@ -1,0 +1,12 @@
+package app.webinar.ui
+
+import app.enrollment.WebinarUseCase
+import app.network.result.ApiResult
+
+/** The recorded-webinars view model (ProfileViewModel) under the name its business-vertical action uses. */
+typealias WebinarsViewModel = ProfileViewModel
+
+val ProfileViewModel.webinarUseCase: WebinarUseCase get() = repository
+
+/** Applies one result of the archive request to the state. */
+fun ProfileViewModel.handleArchiveWebinars(result: Any?) = WebinarEventHandler(result as ApiResult<*>, this).handle()
