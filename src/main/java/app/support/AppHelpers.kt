@@ -528,6 +528,11 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             }
         }
 
+        /** The date reformat under the name the installment timeline calls, parsing in the default zone. */
+        @JvmStatic
+        fun formatTimestamp(date: String, sourcePattern: String, targetPattern: String, isArabicSupport: Boolean): String =
+            reformatDateWithPattern(date, sourcePattern, targetPattern, isArabicSupport, false)
+
         @JvmStatic
         fun reformatDateDefault(flags: Int, sourceDate: String, sourcePattern: String, targetPattern: String, isArabicSupport: Boolean) =
             reformatDateWithPattern(

@@ -69,6 +69,24 @@ class DashboardViewModel(
         }
     }
 
+    /**
+     * A timeline row's Pay button: the same gateway link as PayAtOnceClicked for that one
+     * installment (its number and balance); the link opens in the learning web view. The
+     * navigator is not read.
+     */
+    fun onPayClicked(
+        context: android.content.Context?,
+        installment: com.dorreren.usermanagement.data.model.response.MyPaymentsResponse.StudentInstallments.Installment?,
+        item: com.dorreren.usermanagement.data.model.response.MyPaymentsResponse.StudentInstallments.DueInstallment,
+        navigator: Any?,
+        navController: androidx.navigation.NavController?,
+    ) {
+        onEvent(PayAtOnceClicked(programNo = installment?.programNo ?: "", installmentId = item.installmentId ?: "",
+            installmentAmount = item.balanceamt.toString()) { ok, url ->
+            if (ok == true) navController?.navigate("lms_webview_screen?url=" + java.net.URLEncoder.encode(url as String, "UTF-8"))
+        })
+    }
+
     class EntitlementJson(private val gson: Gson) {
         fun toJsonTree(value: Any?): JsonElement = gson.toJsonTree(value)
         fun fromJsonTree(tree: JsonElement): Any? =

@@ -27,6 +27,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.savedstate.read
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -140,5 +147,27 @@ class MyPaymentsTest {
         assertEquals(false to "", pay(vm))
         assertTrue(vm.uiState.value.authTokenApiError!!.startsWith("It seems there's a hiccup"))
         assertTrue(vm.uiState.value.isButtonEnabled)
+    }
+
+    @Test
+    fun aRowsPayButtonOpensTheGatewayPageInTheWebView() {
+        val vm = viewModel(signedIn = true)
+        vm.getPayments()
+        until { vm.uiState.value.myPaymentsList.isNotEmpty() && !vm.uiState.value.isLoading }
+        val plan = vm.uiState.value.myPaymentsList.single().installment!!
+        lateinit var nav: NavHostController
+        val view = ComposeView(context)
+        view.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "my_payments") {
+                composable("my_payments") { Text("payments") }
+                composable("lms_webview_screen?url={url}") { entry -> Text(entry.arguments!!.read { getString("url") }) }
+            }
+        }
+        view.settle()
+        vm.onPayClicked(context, plan, plan.dueInstallment[1], null, nav)
+        until { view.settle(); view.texts().single() != "payments" }
+        val url = view.texts().single()
+        assertTrue(url, url.startsWith("https://payments.example/") && url.contains("installmentID=2&") && url.contains("installmentamount=1.5"))
     }
 }
