@@ -57,8 +57,8 @@ fun PrimaryButton(
 
 /** A spinner centred in the space it is given (the screens' loading state). */
 @Composable
-fun LoadingIndicator(modifier: Modifier = Modifier) {
+fun LoadingIndicator(modifier: Modifier = Modifier, color: Color = ColorPalette.primary) {
     Box(modifier = modifier.fillMaxSize().testTag("loader"), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator(color = ColorPalette.primary)
+        CircularProgressIndicator(color = color)
     }
 }

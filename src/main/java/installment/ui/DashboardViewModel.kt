@@ -34,6 +34,9 @@ class DashboardViewModel(
 
     val uiState = MutableStateFlow(MyPaymentsUIState())
 
+    /** The pay labels read the payment state through this name (PaymentsViewModel is this class). */
+    val paymentsState: DashboardViewModel get() = this
+
     /** Reads the profile's raw entitlement entries back as typed ones. */
     val gsonHelper = EntitlementJson(Gson())
 
