@@ -1,6 +1,7 @@
 package app.enrollment
 
 import android.os.CancellationSignal
+import app.network.result.ApiResult
 import com.dorreren.core.local.db.entities.WebinarEntity
 import dao.WebinarQueryCallable
 import ib.UserRepository
@@ -13,7 +14,7 @@ class UserFlowProvider2 constructor(
     /**
      * A cold flow: every collection calls getUserProfile again and emits one value.
      */
-    fun observeUser(userId: String): Flow<Any> = flow { emit(userRepository.getUserProfile(userId)) }
+    fun observeUser(userId: String): Flow<ApiResult<*>> = flow { emit(userRepository.getUserProfile(userId)) }
 
     /** The webinars the user registered for (every Webinar_Table row), read once per collection. */
     fun getUserWebinars(): Flow<List<WebinarEntity>> = flow {

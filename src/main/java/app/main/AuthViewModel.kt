@@ -63,7 +63,8 @@ class AuthViewModel(
         data = false,
         policy = policy
     )
-    val currentUser = ComposerUtils.mutableStateOf<Any?>(
+    /** The user's business vertical, as loadCurrentUser reads it; deep links are routed by it. */
+    val currentUser = ComposerUtils.mutableStateOf<String?>(
         data = null,
         policy = policy
     )
@@ -71,14 +72,20 @@ class AuthViewModel(
         data = false,
         policy = policy
     )
+    /**
+     * Set by DelayedFlagSetter a second after the navigation host is first shown; until then
+     * Branch links wait in pendingDeeplink. MainContent reads it as allCourse, DelayedFlagSetter
+     * as splashDone.
+     */
     val isNavigationReady = ComposerUtils.mutableStateOf(
         data = false,
         policy = policy
     )
+    val allCourse get() = isNavigationReady
     /**
      * Holds a deeplink path that arrived before navigation was ready.
      */
-    val pendingDeeplink = ComposerUtils.mutableStateOf<Any?>(
+    val pendingDeeplink = ComposerUtils.mutableStateOf<String?>(
         data = null,
         policy = policy
     )
@@ -120,15 +127,17 @@ class AuthViewModel(
         data = true,
         policy = policy
     )
-    val splashDone = ComposerUtils.mutableStateOf(
-        data = false,
-        policy = policy
-    )
-    /** Set once the remote config has started; the update check waits for it. */
+    val splashDone get() = isNavigationReady
+    /**
+     * Set once the remote config has started; the update check waits for it. MainContent reads it
+     * as mainLiveData (the key that reruns the update check, and a condition of the navigation
+     * host).
+     */
     val appReady = ComposerUtils.mutableStateOf(
         data = false,
         policy = policy
     )
+    val mainLiveData get() = appReady
     val appVersion = ComposerUtils.mutableStateOf<AppVersionData?>(
         data = null,
         policy = policy

@@ -1,9 +1,9 @@
 package app.main
 
 /**
- * Consumes the user flow's Unit emissions without acting on them.
+ * Consumes the user flow's emissions without acting on them.
  */
 class FirstFlowCollector {
-    suspend fun collect(value: Unit) {
+    suspend fun collect(value: Any?) {
     }
 }

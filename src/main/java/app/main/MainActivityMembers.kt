@@ -11,3 +11,9 @@ fun MainActivity.getMainViewModel(): MainViewModel = mainViewModel
 
 /** MainActivity's deep-link entry, under the name the Branch callbacks call. */
 fun MainActivity.handleDeepLink(uri: Uri?) = handleDeeplink(uri)
+
+/**
+ * What MainContent calls when the start finds no stored token: the user is sent to sign in
+ * (MainActivity.trackLoginScreen).
+ */
+fun MainActivity.Companion.onTokenMissing(activity: MainActivity) = MainActivity.trackLoginScreen(activity)

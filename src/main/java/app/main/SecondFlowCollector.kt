@@ -1,9 +1,9 @@
 package app.main
 
 /**
- * Consumes the updated flow's Unit emissions without acting on them.
+ * Consumes the updated flow's emissions without acting on them.
  */
 class SecondFlowCollector {
-    suspend fun collect(value: Unit) {
+    suspend fun collect(value: Any?) {
     }
 }

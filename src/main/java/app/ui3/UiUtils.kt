@@ -7,4 +7,7 @@ package app.ui3
 abstract class UiUtils(val code: Int = 18) {
     /** The screen section a tracking intent reports; only card clicks set it. */
     open val sectionClicked: String get() = ""
+
+    /** Holds the members the code calls as UiUtils.name (the start's navigation host ...). */
+    companion object
 }
