@@ -221,7 +221,7 @@ object LoginScreens {
         Spacer(modifier = Modifier.height(AppTheme.spacing.large))
 
         val uiState by viewModel.uiState.collectAsState()
-        // When masked, an email login whose username has no "@" falls back to uiState.email, and
+        // When masked, an email login whose username has no "@" falls back to uiState.googleEmail, and
         // shows an empty field if that is null.
         val usernameText = if (isMasked) {
             if (loginType == "PHONE") {
