@@ -1,3 +1,5 @@
+@file:JvmName("JobQuestionScreenKt")
+
 package app.jobapply
 
 import Ab.JobApplyContentComposable
