@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.navigation.screens.QueryParam
 import app.navigation.screens.RegSuccessScreen
+import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
@@ -75,8 +76,9 @@ fun JobApplyViewModel2.pushQuestionDraft(
 }
 
 /**
- * Sends the application with the answers: on success the success page opens (its back value
- * "applyJobSuccess" takes the jobs screens home); a failure message goes to [onAction].
+ * Sends the application with the answers: on success the success page opens as app.jobs'
+ * ResultCallbackHandler opens it (its back value "applyJobSuccess" takes the jobs screens home);
+ * a failure message goes to [onAction].
  */
 fun JobApplyViewModel2.submitJobApplicationData(
     context: Context,
@@ -90,7 +92,13 @@ fun JobApplyViewModel2.submitJobApplicationData(
 ) {
     onEvent(SubmitQuestions(jobName, jobId, data ?: JobApplySubmitObject()) { sent, reply ->
         if (sent) {
-            navController.navigate(RegSuccessScreen.createRoute(QueryParam("popBackValue", "applyJobSuccess")))
+            navController.navigate(
+                RegSuccessScreen.createRoute(
+                    QueryParam("normalText", context.getString(R.string.job_profildes_ubmission_success)),
+                    QueryParam("highlightedText", context.getString(R.string.report).uppercase()),
+                    QueryParam("popBackValue", "applyJobSuccess"),
+                )
+            )
         } else if (reply != null) {
             onAction?.invoke(reply)
         }

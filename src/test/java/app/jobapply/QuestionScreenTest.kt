@@ -51,7 +51,9 @@ class QuestionScreenTest {
                     }
                 }
                 composable(next) { entry -> Text("step ${entry.arguments!!.read { getStringOrNull("jobFlowStepCount") }}") }
-                composable("reg_success_screen?popBackValue={popBackValue}") { entry -> Text("success ${entry.arguments!!.read { getStringOrNull("popBackValue") }}") }
+                composable("reg_success_screen?normalText={normalText}&highlightedText={highlightedText}&popBackValue={popBackValue}") { entry ->
+                    Text("success ${entry.arguments!!.read { getStringOrNull("highlightedText") + " " + getStringOrNull("popBackValue") }}")
+                }
             }
         }
     }
@@ -78,7 +80,7 @@ class QuestionScreenTest {
         val view = screen(3)
         view.clickText("Done")
         view.clickText("Submit")
-        rig.until { view.settle(); view.texts() == listOf("success applyJobSuccess") }
+        rig.until { view.settle(); view.texts() == listOf("success REVIEW applyJobSuccess") }
         assertTrue(StubBackend.written("applications").single().get("raw").asString.contains("Relocating"))
     }
 
