@@ -3,6 +3,7 @@ package app.enrollment
 import T9.d_2
 import T9.i_2
 import T9.o_2
+import T9.*
 import app.delegate.TaggedDelegate
 import app.network.result.ApiResult
 import app.network.result.ErrorType

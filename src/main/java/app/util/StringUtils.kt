@@ -10,4 +10,12 @@ object StringUtils {
     /** Whether the text is null, empty or only whitespace. */
     @JvmStatic
     fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
+
+    /** Whether the text holds the character (kotlin.text's contains). */
+    @JvmStatic
+    fun contains(text: CharSequence, char: Char, ignoreCase: Boolean = false): Boolean = text.contains(char, ignoreCase)
+
+    /** Whether the text holds the other text (kotlin.text's contains). */
+    @JvmStatic
+    fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean = false): Boolean = text.contains(other, ignoreCase)
 }
