@@ -3,8 +3,6 @@ package app.events
 import S6.PersistedEvents
 import S6.f_2
 import S6.i_2
-import Ic.X_2
-import Ic.Y_2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
@@ -19,14 +17,7 @@ import android.util.Log
 import android.view.inputmethod.EditorInfo
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.datastore.preferences.protobuf.J_2
-import app.coursedetail.CourseBackLambda
-import app.coursedetail.CourseContentLambda
-import app.coursedetail.CourseDetailViewModel
-import app.coursedetail.CourseRefreshLambda
-import app.coursedetail.CourseTopBarLambda
-import app.coursedetail.TermsNavigationLambda
 import app.typography.ColorPalette
 import app.ui.SemanticsLambda
 import java.io.BufferedInputStream
@@ -36,7 +27,8 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.time.LocalDateTime
 import java.time.ZoneOffset
-import kotlin.reflect.KClass
+import app.helpers.maskEmail
+import app.helpers.maskPhoneNumber
 import Z.*
 import S6.*
 import T0.*
@@ -60,6 +52,9 @@ abstract class AppEventsUtil {
     ): Int
 
     companion object {
+        // The sign-in screens' masks (app.helpers' String extensions) under the merged name.
+        fun maskEmail(email: String): String = email.maskEmail()
+        fun maskPhoneNumber(number: String): String = number.maskPhoneNumber()
 
         /**
          * Used as the openFileOutput mode in savePersistedEvents.
@@ -434,56 +429,6 @@ abstract class AppEventsUtil {
             }
         }
 
-        fun ScreenContent(navController: v3.r_2, isTablet: Boolean, composer: Composer, changed: Int) {
-            val composerImpl = composer as Z.q_2
-            composerImpl.a0(-1503961934)
-            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
-            composerImpl.Z(1890788296)
-            // Fails with IllegalStateException when no ViewModelStoreOwner is in scope.
-            val storeOwner = m2.b_2.a(composerImpl)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val scope = f6.u_2.j(storeOwner, composerImpl)
-            composerImpl.Z(1729797275)
-            val extras = if (storeOwner is androidx.lifecycle.j_2)
-                storeOwner.defaultViewModelCreationExtras else l2.a_2.b
-            val resolved = U6.e_2.H(CourseDetailViewModel::class.java, storeOwner, scope, extras, composerImpl)
-            composerImpl.q(false)
-            composerImpl.q(false)
-            val viewModel = resolved as CourseDetailViewModel
-            composerImpl.Y(445432610)
-            var rememberedState = composerImpl.N()
-            val empty = Z.m_2.a
-            // showState is built once, starting at true. After that the stored instance is reused
-            // while the stored value is not empty.
-            if (rememberedState === empty) {
-                rememberedState = Z.d_2.C(true, Z.c0_2.e)
-                composerImpl.i0(rememberedState)
-            }
-            val showState = rememberedState as Z.b0_2
-            composerImpl.q(false)
-            Z.K_2.d(composerImpl, Unit, CourseRefreshLambda(viewModel, null))
-            V6.i_2.a(false, CourseBackLambda(0, viewModel, navController), composerImpl, 0, 1)
-            val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, s0.v_2.e, s0.N_2.a)
-            composerImpl.Y(445446196)
-            var rememberedSemantics = composerImpl.N()
-            if (rememberedSemantics === empty) {
-                rememberedSemantics = SemanticsLambda(3)
-                composerImpl.i0(rememberedSemantics)
-            }
-            val semantics = rememberedSemantics as Function1<Any?, Unit>
-            composerImpl.q(false)
-            val modifier = R0.l_2.a(background, false, semantics)
-            val topBar = h0.c_2.c(-732517002, CourseTopBarLambda(viewModel, isTablet, showState, navController, 1), composerImpl)
-            val content = h0.c_2.c(-1721265855, CourseContentLambda(showState, viewModel, context, isTablet, navController), composerImpl)
-            W.l2_2.a(modifier, topBar, null, null, null, 0, 0L, 0L, null, content, composerImpl, 805306416, 508)
-            val restartScope = composerImpl.u()
-            if (restartScope != null) {
-                restartScope.d = { restartComposer: Composer, _: Int ->
-                    ScreenContent(navController, isTablet, restartComposer, changed or 1)
-                }
-            }
-        }
-
         /**
          * val1 fills the high 32 bits and val2 the low 32. The mask stops val2's sign extension
          * from overwriting the high half, so packFloats(1f, 2f) is 0x3F80000040000000.
@@ -492,33 +437,6 @@ abstract class AppEventsUtil {
             val v1 = val1.toRawBits().toLong() shl 32
             val v2 = val2.toRawBits().toLong() and 0xFFFFFFFFL
             return v1 or v2
-        }
-
-        /**
-         * Rejects blank names, and any name that equals, ignoring case, a base name from Y_2.a's
-         * class keys, either bare or prefixed with kotlin. Both cases throw
-         * IllegalArgumentException.
-         */
-        fun createPrimitiveDescriptor(serialName: String, kind: Gc.f_2): X_2 {
-            require(!serialName.isBlank()) { "Blank serial names are prohibited" }
-            for (c in Y_2.a.keys as Set<KClass<*>>) {
-                val name = c.simpleName!!
-                val baseName = Y_2.a(name)
-                require(
-                    !serialName.equals("kotlin.$baseName", ignoreCase = true) && !serialName.equals(baseName, ignoreCase = true)
-                ) {
-                    """
-                    The name of serial descriptor should uniquely identify associated serializer.
-                    For serial name $serialName there already exist ${Y_2.a(baseName)}Serializer.
-                    Please refer to SerialDescriptor documentation for additional information.
-                """.trimIndent()
-                }
-            }
-            return X_2(serialName, kind)
-        }
-
-        fun localize(str: String): String {
-            return e6.f_2.o.a(str)
         }
 
         /**
@@ -563,24 +481,6 @@ abstract class AppEventsUtil {
          */
         fun Modifier.withAlpha(alpha: Float): Modifier =
             if (alpha != 1f) androidx.compose.ui.graphics.a_2.b(this, 0.0f, 0.0f, alpha, 0.0f, 0.0f, null, true, 126971) else this
-
-        /**
-         * The element count is read only after builder returns, so every element must be added
-         * inside builder. A blank name, or the kind rejected by the second require, throws
-         * IllegalArgumentException.
-         */
-        fun buildDescriptor(
-            serialName: String,
-            kind: i_2,
-            typeParameters: Array<Gc.g_2>,
-            builder: Function1<Gc.a_2, Unit>
-        ): Gc.h_2 {
-            require(!serialName.isBlank()) { "Blank serial names are prohibited" }
-            require(kind != Gc.n_2.f) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
-            val sdBuilder = Gc.a_2(serialName)
-            builder(sdBuilder)
-            return Gc.h_2(serialName, kind, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
-        }
 
         /**
          * Both range ends are inclusive. Entries are tried in declaration order, so the earlier
@@ -699,18 +599,6 @@ abstract class AppEventsUtil {
             val v1 = x.toRawBits().toLong() shl 32
             val v2 = y.toRawBits().toLong() and 0xFFFFFFFFL
             return v1 or v2
-        }
-
-        fun showTermsText(context: Context, navController: v3.r_2) {
-            navController.q(
-                app.navigation.screens.F_2.f.P(
-                    xb.a_2(
-                        "normalText", context.getString(2132017966)
-                    ), xb.a_2(
-                        "highlightedText", context.getString(2132017567)
-                    )
-                ), TermsNavigationLambda(navController, 0)
-            )
         }
 
         /**

@@ -45,8 +45,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.ParserException
-import app.di.ActivityComponentImpl
-import app.di.*
 import app.phone2.CountryDialCodes
 import app.theme.ColorPalette
 import app.typography.TypographyTokens
@@ -380,18 +378,6 @@ abstract class MiscHelpers {
             // doubles the correct bits of the bit-level estimate.
             val refined = estimate - (estimate - value / (estimate * estimate)) * 0.33333334f
             return refined - (refined - value / (refined * refined)) * 0.33333334f
-        }
-
-        @JvmStatic
-        fun createLoader(activity: ComponentActivity, delegateFactory: ViewModelProvider.Factory?): HiltViewModelFactory {
-            val component = EntryPoints.get(
-                activity,
-                DefaultViewModelFactories.ActivityEntryPoint::class.java
-            ) as ActivityComponentImpl
-            val viewModelKeys = component.viewModelKeys()
-            val builder = ViewModelBuilder(6, component.singletonComponent, component.activityRetainedComponent)
-            // A null delegateFactory throws NullPointerException.
-            return HiltViewModelFactory(viewModelKeys, Objects.requireNonNull(delegateFactory), builder)
         }
 
         @JvmStatic
