@@ -3,6 +3,7 @@ package counselling
 import Z.Applier
 import Z.ComposerImpl
 import Z.CompositionLocalMap
+import Z.*
 import W.W3_2
 import android.content.Context
 import androidx.compose.runtime.Composer

@@ -23,6 +23,14 @@ public final class CounsellingViewModel extends ViewModel {
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
     }
 
+    /**
+     * The name the products screen (AppUtils.showIndexingScreen) calls to load a course's
+     * counselling products: the products query of handleAction.
+     */
+    public final void getCourseCounsellingProducts(String slug) {
+        handleAction(new GetCounsellingProductsQuery(slug));
+    }
+
     public final void handleAction(app.events.Query action) {
         // Each query action launches another collection of observeQuery results in the ViewModel's
         // scope.

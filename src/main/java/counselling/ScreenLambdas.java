@@ -10,4 +10,12 @@ public abstract class ScreenLambdas {
      */
     public static final h0.b_2 lambdaE = new h0.b_2(ToolbarComposables.headerLabel, false, 2018176037);
     public static final h0.b_2 lambdaF = new h0.b_2(ToolbarComposables.backButton, false, -1722316156);
+
+    // The names the callers use: DispatchLambda's paged list adds the first three as its refresh,
+    // append and empty items; ScreenBodyLambda's bar takes the header and the back icon.
+    public static final h0.b_2 refreshLoadingItem = lambdaA;
+    public static final h0.b_2 appendLoadingItem = lambdaB;
+    public static final h0.b_2 emptyItem = lambdaC;
+    public static final h0.b_2 titleLambda = lambdaE;
+    public static final h0.b_2 iconLambda = lambdaF;
 }
