@@ -2,10 +2,13 @@ package app.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import app.enrollment.HomeItemData
 
-class AlumniItem(private val alumniState: HomeItemData) {
+class AlumniItem(private val alumniState: HomeItemData) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Content() }
+
 
     @Composable
     fun LazyItemScope.Content() {
@@ -13,7 +16,7 @@ class AlumniItem(private val alumniState: HomeItemData) {
         // cast throws, and a null or empty list renders nothing.
         if (alumniState.enabled == true) {
             val alumni = alumniState.dataObject as HomeScreenResponse.Alumni
-            alumni.getAlumni()?.let {
+            alumni.alumni?.let {
                 if (it.isNotEmpty()) {
                     AlumniListContent(it, alumniState.sectionName)
                 }

@@ -1,30 +1,39 @@
 package app.home
 
-import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+import app.ui.DispatchLambda
 import nav.HomeNavigator
 
-fun LazyListScope.assessmentItem(
-    uiState: HomeScreenUiState,
-    actions: HomeNavigator,
-    assessmentsHolder: List<HomeScreenResponse.Assessment?>?,
-    viewModel: DashboardViewModel,
-    onClick: (String) -> Unit
+class AssessmentItem(
+    private val uiState: HomeScreenUiState,
+    private val actions: HomeNavigator,
+    private val assessmentsHolder: List<HomeScreenResponse.AssessmentData?>,
+    private val viewModel: DashboardViewModel,
+    private val onClick: DispatchLambda
 
-) {
-    item {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Content() }
+
+    @Composable
+    fun Content() {
         if (uiState.isLoadingDynamicHomePageItems) {
             LoadingShimmer()
         } else {
             // Both entitlements and json are read from viewModel.uiStateFlow rather than uiState.
             // So they can reflect a newer state than the loading check above.
             AssessmentSection(
-                actions = actions,
-                data = assessmentsHolder,
-                assessmentEntitlements = viewModel.uiStateFlow.collectAsState().value.dynamicMobileHome?.assessmentEntitlements?.assessments,
-                json = viewModel.uiStateFlow.collectAsState().value.dynamicMobileHomeJson,
-                onClick
+                actions,
+                assessmentsHolder,
+                viewModel.uiStateFlow.collectAsState().value.dynamicMobileHome?.assessmentEntitlements?.assessments,
+                viewModel.uiStateFlow.collectAsState().value.dynamicMobileHomeJson,
+                onClick,
+                currentComposer,
+                0
             )
         }
     }

@@ -1,7 +1,12 @@
 package app.home
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import app.enrollment.HomeItemData
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 
 /**
  * List item that hands the course extras section the live enrollment data and the resume and
@@ -11,47 +16,48 @@ class AssessmentListItem(
    val navController: v3.r_2,
    val backStackNavController: v3.r_2,
    val assessments: List<*>,
-   val courseInfo: jb.h1_2,
-   val viewModel: HomeViewModel,
-   val homeState: HomeUiState
-) : Function3<androidx.compose.foundation.lazy.a_2, Composer, Int, Unit> {
+   val courseInfo: HomeItemData,
+   val viewModel: DashboardViewModel,
+   val homeState: HomeScreenUiState
+) : Function3<LazyItemScope, Composer, Int, Unit> {
 
    override fun invoke(
-      item: androidx.compose.foundation.lazy.a_2,
+      item: LazyItemScope,
       composer: Composer,
       flags: Int
    ) {
 
-      if ((flags and 0x51) == 16 && (composer as Z.q_2).D()) {
-         (composer as Z.q_2).S()
-      } else {
-         val courseUuid = courseInfo.c
+      if ((flags and 0x51) == 16 && composer.skipping) {
+         composer.skipToGroupEnd()
+      } else composeItem(item, composer, flags) { Content() }
+   }
+
+   @Composable
+   fun Content() {
+         val courseUuid = courseInfo.sectionName
          val viewModel = this.viewModel
 
          // Enrollment completion and course progress come from live uiState on each composition.
          // The resume and assessment lists instead come from the homeState captured when this item
          // was built, so the two may differ.
-         val enrollmentCompletion = (Z.d_2.q(viewModel.uiState, composer, 8).getValue() as HomeUiState).enrollmentCompletion
-         val courseProgress = (Z.d_2.q(viewModel.uiState, composer, 8).getValue() as HomeUiState).courseProgress
+         val enrollmentCompletion = viewModel.uiState.collectAsState().value.businessVertical
+         val courseProgress = viewModel.uiState.collectAsState().value.dynamicMobileHomeJson
 
          val homeState = this.homeState
          val resumeList: List<DynamicMobileHomeResponse.ResumeEntitlements.Resume>? =
-            homeState.homeResponse?.getResumeEntitlements()?.getResume()
+            homeState.dynamicMobileHome?.resumeEntitlements?.resume
          val assessmentList: List<DynamicMobileHomeResponse.AssessmentEntitlements.Assessment>? =
-            homeState.homeResponse?.getAssessmentEntitlements()?.getAssessments()
+            homeState.dynamicMobileHome?.assessmentEntitlements?.assessments
 
-         CourseExtrasSection(
+         PopularToolsSection(
             navController,
             backStackNavController,
-            assessments,
+            assessments as List<HomeScreenResponse.PopularTool>,
             courseUuid,
             enrollmentCompletion,
             courseProgress,
             resumeList,
-            assessmentList,
-            composer,
-            18874952
+            assessmentList
          )
-      }
    }
 }

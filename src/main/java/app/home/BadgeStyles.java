@@ -1,11 +1,12 @@
 package app.home;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two shared instances built from Slot17 and Slot18 on first class load.
  */
 public abstract class BadgeStyles {
-    public static final b_2 badgeStyle1 = new b_2(ComposableSlot.Slot17, false, 590407099);
-    public static final b_2 badgeStyle2 = new b_2(ComposableSlot.Slot18, false, -804623796);
+    public static final ComposableLambda paymentsLoadingContent = ComposableLambdaKt.composableLambdaInstance(590407099, false, ComposableSlot.Slot17);
+    public static final ComposableLambda loadingContent = ComposableLambdaKt.composableLambdaInstance(-804623796, false, ComposableSlot.Slot18);
 }

@@ -2,6 +2,7 @@ package app.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavController
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
@@ -10,8 +11,10 @@ class CourseCarouselItem(
     private val navController: NavController,
     private val sectionNavigator: NavController,
     private val viewModel: DashboardViewModel,
-    private val courses: List<HomeScreenResponse.GetCoursesResponse?>
-) {
+    private val courses: List<HomeScreenResponse.BannerModel>
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Render() }
+
 
     @Composable
     fun LazyItemScope.Render() {

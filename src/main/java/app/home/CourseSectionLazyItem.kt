@@ -2,7 +2,9 @@ package app.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.enrollment.HomeItemData
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import v3.r_2
 
 /**
@@ -12,11 +14,13 @@ import v3.r_2
 class CourseSectionLazyItem(
     private val navController: r_2,
     private val detailNavController: r_2,
-    private val courses: List<WebinarModel>,
+    private val courses: List<HomeScreenResponse.WebinarModel>,
     private val state: HomeItemData
-) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Content(this) }
+
     @Composable
-    operator fun invoke(scope: LazyItemScope) {
-        HomeWebinarsSection(state.sectionName, courses, navController, detailNavController)
+    fun Content(scope: LazyItemScope) {
+        HomeWebinarsSection(navController, detailNavController, courses, state.sectionName)
     }
 }

@@ -2,6 +2,7 @@ package app.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import app.enrollment.HomeItemData
@@ -11,19 +12,21 @@ internal class EarlyCareerItem(
     private val courses: HomeScreenResponse.EarlyCareerCourses,
     private val item: HomeItemData,
     private val viewModel: DashboardViewModel
-) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Content() }
+
     /**
      * Must be called from a lazy list item, since it extends LazyItemScope.
      */
     @Composable
-    operator fun LazyItemScope.invoke() {
+    fun LazyItemScope.Content() {
         // collectAsState makes this item recompose when uiStateFlow emits; no filterType is passed
         // here.
         CourseSection(
             navController = navigationHost,
-            courses = courses,
-            title = item.sectionName,
-            businessVertical = viewModel.uiStateFlow.collectAsState().value.businessVertical
+            allCourses = courses,
+            allCoursesCTALabel = item.sectionName,
+            sectionTitle = viewModel.uiStateFlow.collectAsState().value.businessVertical
         )
     }
 }

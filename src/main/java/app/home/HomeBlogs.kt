@@ -121,7 +121,7 @@ fun showBlogCard(
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun showBlogSection(
-    navController: NavController, blogs: List<HomeScreenResponse.BlogModel>, title: String
+    navController: NavController, blogs: List<HomeScreenResponse.BlogModel>, title: String?
 ) {
     val viewModel: DashboardViewModel = hiltViewModel()
     Column(modifier = Modifier) {

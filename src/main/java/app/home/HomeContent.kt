@@ -92,7 +92,7 @@ fun HomeScreen(
 }
 
 @Composable
-private fun JobsCarousel(
+internal fun JobsCarousel(
     navController: NavController,
     jobs: DynamicMobileHomeResponse.Jobs,
     dispatch: DispatchLambda?
@@ -142,7 +142,7 @@ private fun JobCard(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun CareerJobList(
+internal fun CareerJobList(
     homeNavController: NavController,
     navController: NavController,
     items: List<LearnerJobResponse.Item>,

@@ -21,7 +21,7 @@ object HomeScreenComposables {
 
     @Composable
     fun BannerCarousel(
-        s: String,
+        s: String?,
         banners: List<HomeScreenResponse.BannerModel>,
         homeNavController: NavController,
         navController: NavController
@@ -70,7 +70,7 @@ object HomeScreenComposables {
         homeNavController: NavController,
         navController: NavController,
         banner: HomeScreenResponse.BannerModel,
-        s: String
+        s: String?
     ) {
         // Every card asks for the DashboardViewModel. Within one owner, hiltViewModel returns the
         // same instance to each card.

@@ -1,8 +1,9 @@
 package app.home
 
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composable
-import app.navigation.ScreenNavigator
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
 import app.ui.DispatchLambda
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 
@@ -11,14 +12,16 @@ import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
  * null included.
  */
 internal class JobsSection(
-    val primaryAction: ScreenNavigator,
-    val secondaryAction: ScreenNavigator,
+    val primaryAction: NavController,
+    val secondaryAction: NavController,
     val jobs: DynamicMobileHomeResponse.Jobs,
     val onItemClick: DispatchLambda,
     val limit: Int?
-) : @Composable LazyItemScope.() -> Unit {
+) : Function3<LazyStaggeredGridItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyStaggeredGridItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Content() }
+
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    fun LazyStaggeredGridItemScope.Content() {
         CareerJobList(primaryAction, secondaryAction, jobs.jobList, onItemClick, limit)
     }
 }

@@ -1,15 +1,20 @@
 package app.home
 
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import app.ui.DispatchLambda
 
 /**
- * Adds the jobs carousel as a single grid item, passing navigator and content straight through.
+ * The jobs carousel as a single grid item, passing navigator and content straight through.
  */
-fun LazyStaggeredGridScope.JobsSectionItem(navigator: NavController, jobs: DynamicMobileHomeResponse.Jobs, content: DispatchLambda) {
-        item    {
-            JobsCarousel(navigator =navigator,jobs = jobs,content=content)
+class JobsSectionItem(private val navigator: NavController, private val jobs: DynamicMobileHomeResponse.Jobs, private val content: DispatchLambda) : Function3<LazyStaggeredGridItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyStaggeredGridItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Content() }
+
+    @Composable
+    fun LazyStaggeredGridItemScope.Content() {
+            JobsCarousel(navigator, jobs, content)
         }
     }

@@ -1,14 +1,17 @@
 package app.home
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import app.enrollment.HomeItemData
+import app.ui.DispatchLambda
 
 class JobsSectionItem2(
     private val state: HomeScreenUiState,
     private val homeNavController: NavController,
     private val navController: NavController,
-    private val onClick: (String) -> Unit,
+    private val onClick: DispatchLambda,
     private val item: HomeItemData
 ) {
 
@@ -22,12 +25,12 @@ class JobsSectionItem2(
         // Without dynamic home data, nothing is drawn once loading ends.
         state.dynamicMobileHome?.let {
             HomeScreen(
-                homeNavController = homeNavController,
-                navController = navController,
-                onClick = onClick,
-                jobResponse = it.jobs,
-                sectionHeader = item.sectionName,
-                appTour = state.appTour
+                homeNavController,
+                navController,
+                onClick,
+                it.jobs,
+                state.appTour,
+                item.sectionName
             )
         }
     }

@@ -39,11 +39,11 @@ fun PopularToolsSection(
     navController: NavController,
     homeNavController: NavController,
     tools: List<HomeScreenResponse.PopularTool>,
-    userId: String,
-    businessVertical: String,
-    dynamicJson: String,
-    resumeEntitlements: List<DashboardEntitlement>,
-    assessmentEntitlements: List<DashboardEntitlement>,
+    userId: String?,
+    businessVertical: String?,
+    dynamicJson: String?,
+    resumeEntitlements: List<*>?,
+    assessmentEntitlements: List<*>?,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -76,13 +76,13 @@ fun PopularToolsSection(
 @Composable
 fun PopularToolItem(
     tool: HomeScreenResponse.PopularTool,
-    userId: String,
+    userId: String?,
     navController: NavController,
     homeNavController: NavController,
-    businessVertical: String,
-    dynamicJson: String,
-    resumeEntitlements: List<DashboardEntitlement>,
-    assessmentEntitlements: List<DashboardEntitlement>,
+    businessVertical: String?,
+    dynamicJson: String?,
+    resumeEntitlements: List<*>?,
+    assessmentEntitlements: List<*>?,
 ) {
     // hiltViewModel returns the instance scoped to the nearest ViewModelStoreOwner, so every row
     // shares one DashboardViewModel.

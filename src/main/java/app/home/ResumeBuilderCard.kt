@@ -37,7 +37,7 @@ import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 fun ColumnScope.ResumeBuilderCard(
     resumeBuilder: HomeScreenResponse.ResumeBuilder,
     navController: NavController,
-    data: List<Any>,
+    data: List<*>?,
     handleTrackAnalyticSectionClickSafe: AnalyticsTracker
 ) {
     Column {

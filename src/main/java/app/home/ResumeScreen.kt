@@ -27,7 +27,7 @@ import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 fun ResumeScreen(
     navController: NavController,
     resumeDetails: HomeScreenResponse.ResumeBuilder,
-    items: List<LearnerJobResponse.Item>?
+    items: List<*>?
 ) {
     // hiltViewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so this card
     // shares its DashboardViewModel with any other screen under the same owner.

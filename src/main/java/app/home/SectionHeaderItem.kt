@@ -2,13 +2,14 @@ package app.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.NavController
 import app.enrollment.HomeItemData
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
-import runtime.ComposerUtils
 
 class SectionHeaderItem(
-    val modifier: Modifier,
+    val modifier: NavController,
     val selfPacedCourses: HomeScreenResponse.SelfPacedFreeCourses,
     val sectionData: HomeItemData,
     val viewModel: DashboardViewModel
@@ -21,16 +22,20 @@ class SectionHeaderItem(
             composer.skipToGroupEnd()
             return
         }
+        composeItem(lazyItemScope, composer, changed) { Content() }
+    }
 
+    @Composable
+    fun LazyItemScope.Content() {
         val courseName  = sectionData.sectionName
 
         // Collecting the view model state here subscribes this item, so each new uiStateFlow value
         // recomposes it with the current businessVertical.
-        val state = ComposerUtils.collectState(viewModel.uiStateFlow, composer, 8)
+        val state = viewModel.uiStateFlow.collectAsState()
 
         // The cast throws if the flow holds anything other than HomeScreenUiState.
         val businessVertical = (state.value as HomeScreenUiState).businessVertical
 
-        CourseSection(modifier, selfPacedCourses, courseName, null, businessVertical, composer, 72, 8)
+        CourseSection(modifier, selfPacedCourses, courseName, null, businessVertical)
     }
 }

@@ -2,6 +2,7 @@ package app.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.enrollment.HomeItemData
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import v3.r_2
@@ -14,9 +15,11 @@ class TestimonialsLazyItem(
     private val navController: r_2,
     private val testimonials: List<HomeScreenResponse.TestimonialModel>,
     private val homeItem: HomeItemData
-) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Content(this) }
+
     @Composable
-    operator fun invoke(scope: LazyItemScope) {
+    fun Content(scope: LazyItemScope) {
         TestimonialsSection(
             navController = navController,
             testimonials = testimonials,

@@ -2,6 +2,7 @@ package app.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import app.enrollment.HomeItemData
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
@@ -12,13 +13,15 @@ class TopCoursesLazyItem(
     private val navController: r_2,
     private val state: HomeItemData,
     private val viewModel: DashboardViewModel
-) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Content(this) }
+
     /**
      * Emits CourseSection if any of the free, paid, early career or executive education lists is
      * non-null and non-empty. Otherwise the item is empty.
      */
     @Composable
-    operator fun invoke(scope: LazyItemScope) {
+    fun Content(scope: LazyItemScope) {
         // This local shadows the state property and holds only the section name.
         val state = this@TopCoursesLazyItem.state.sectionName
         // All four branches render the same CourseSection, so the order of checks only decides
@@ -29,9 +32,9 @@ class TopCoursesLazyItem(
         ) {
             CourseSection(
                 navController = navController,
-                topCourses = topCourses,
-                sectionName = state,
-                businessVertical = viewModel.uiStateFlow.collectAsState().value.businessVertical
+                allCourses = topCourses,
+                allCoursesCTALabel = state,
+                sectionTitle = viewModel.uiStateFlow.collectAsState().value.businessVertical
             )
         } else {
             if (topCourses.paidCourses
@@ -51,27 +54,27 @@ class TopCoursesLazyItem(
                     } else {
                         CourseSection(
                             navController = navController,
-                            topCourses = topCourses,
-                            sectionName = state,
-                            businessVertical = viewModel.uiStateFlow.collectAsState().value.businessVertical
+                            allCourses = topCourses,
+                            allCoursesCTALabel = state,
+                            sectionTitle = viewModel.uiStateFlow.collectAsState().value.businessVertical
                         )
                     }
 
                 } else {
                     CourseSection(
                         navController = navController,
-                        topCourses = topCourses,
-                        sectionName = state,
-                        businessVertical = viewModel.uiStateFlow.collectAsState().value.businessVertical
+                        allCourses = topCourses,
+                        allCoursesCTALabel = state,
+                        sectionTitle = viewModel.uiStateFlow.collectAsState().value.businessVertical
                     )
                 }
 
             } else {
                 CourseSection(
                     navController = navController,
-                    topCourses = topCourses,
-                    sectionName = state,
-                    businessVertical = viewModel.uiStateFlow.collectAsState().value.businessVertical
+                    allCourses = topCourses,
+                    allCoursesCTALabel = state,
+                    sectionTitle = viewModel.uiStateFlow.collectAsState().value.businessVertical
                 )
             }
 

@@ -2,21 +2,22 @@ package app.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
-import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
+import app.ui.DispatchLambda
+
+class UpcomingPaymentsItem(
+    private val viewState: HomeScreenUiState,
+    private val navController: NavController,
+    private val onPaymentClick: DispatchLambda
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Content() }
 
 @Composable
-fun LazyItemScope.UpcomingPaymentsItem(
-    viewState: HomeScreenUiState,
-    navController: NavController,
-    onPaymentClick: (DynamicMobileHomeResponse.UpCommingPayments.Payment) -> Unit
-) {
+fun LazyItemScope.Content() {
     // Renders nothing when upCommingPayments or its ee list is null, so the section takes no
     // space.
     val payments = viewState.upCommingPayments?.ee ?: return
-    PaymentsCarousel(
-        navController = navController,
-        payments = payments,
-        onPaymentClick = onPaymentClick
-    )
+    PaymentsCarousel(navController, payments, onPaymentClick)
+}
 }
