@@ -34,6 +34,9 @@ class DashboardViewModel(
 
     val uiState = MutableStateFlow(MyPaymentsUIState())
 
+    /** The pay labels read the payment state through this name (PaymentsViewModel is this class). */
+    val paymentsState: DashboardViewModel get() = this
+
     /** Reads the profile's raw entitlement entries back as typed ones. */
     val gsonHelper = EntitlementJson(Gson())
 
@@ -67,6 +70,24 @@ class DashboardViewModel(
             }
             authFlowProvider.verifyAuthToken().onEach { generator.collect(it) }.launchIn(viewModelScope)
         }
+    }
+
+    /**
+     * A timeline row's Pay button: the same gateway link as PayAtOnceClicked for that one
+     * installment (its number and balance); the link opens in the learning web view. The
+     * navigator is not read.
+     */
+    fun onPayClicked(
+        context: android.content.Context?,
+        installment: com.dorreren.usermanagement.data.model.response.MyPaymentsResponse.StudentInstallments.Installment?,
+        item: com.dorreren.usermanagement.data.model.response.MyPaymentsResponse.StudentInstallments.DueInstallment,
+        navigator: Any?,
+        navController: androidx.navigation.NavController?,
+    ) {
+        onEvent(PayAtOnceClicked(programNo = installment?.programNo ?: "", installmentId = item.installmentId ?: "",
+            installmentAmount = item.balanceamt.toString()) { ok, url ->
+            if (ok == true) navController?.navigate("lms_webview_screen?url=" + java.net.URLEncoder.encode(url as String, "UTF-8"))
+        })
     }
 
     class EntitlementJson(private val gson: Gson) {
