@@ -14,11 +14,11 @@ fun getBannerPageContent(
     // currentPage indexes banners directly, so a pager page count above banners.size throws
     // IndexOutOfBoundsException.
     return { currentPage ->
-        BannerCard(
-            actions = actions,
-            actions2 = actions2,
-            card = banners[currentPage],
-            title = title
+        HomeScreenComposables.BannerCard(
+            actions,
+            actions2,
+            banners[currentPage],
+            title
         )
     }
 }
