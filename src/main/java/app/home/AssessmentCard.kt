@@ -28,6 +28,8 @@ import androidx.compose.ui.unit.dp
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import components.UserAvatar
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
+import app.events.getLocalThemeColors
 import app.theme.ColorPalette
 import v3.r_2
 

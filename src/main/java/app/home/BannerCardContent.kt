@@ -13,6 +13,7 @@ import res.ImagePlaceholder
 import shape.CornerShapes
 import theme.ColorValues
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
 import uikit.applyTransparentLayer
 
 fun getBannerCardContent(

@@ -32,6 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.auth.UserAvatar
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
+import app.events.getLocalThemeColors
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 

@@ -34,6 +34,6 @@ fun CounsellingSection(
     ) {
         // The arguments are passed counselling first, then navController, which is the reverse of
         // this function's own parameter order.
-        CounsellingCardContent(counselling, navController)
+        CounsellingCard(counselling, navController)
     }
 }

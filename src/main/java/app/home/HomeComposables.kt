@@ -31,6 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import installment.ui.DashboardViewModel
 import app.events.SdkUtils
+import app.events.dimensions
 import app.indicator.PagerIndicator
 import app.theme.ColorPalette
 import app.ui.DispatchLambda

@@ -34,6 +34,7 @@ import androidx.navigation.NavController
 import app.buttons.TextLinkButton
 import app.common.SectionTitle
 import app.events.SdkUtils
+import app.events.getLocalDimens
 import app.theme.ColorPalette
 import app.ui.DispatchLambda
 import com.dorreren.usermanagement.R

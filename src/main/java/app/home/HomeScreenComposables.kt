@@ -1,5 +1,7 @@
 package app.home
 
+import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -27,7 +27,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.support.AppHelpers
+import app.delegate.ScopedContent
 import app.theme.dimens
 import app.theme.ColorPalette
 import app.ui.DispatchLambda
@@ -47,7 +47,7 @@ fun HomeScreen(
     val uiState = viewModel.uiState.collectAsState().value
     val pullRefreshState = rememberPullRefreshState(viewModel.uiState.collectAsState().value.isRefreshing, { viewModel.refresh() })
 
-    AppHelpers.ScopedContent(null) { viewModel.onScreenResumed() }
+    ScopedContent(null) { viewModel.onScreenResumed() }
 
     // With Unit as the key this runs once per entry into composition, so onLaunched gets the state
     // from first composition, not later values.

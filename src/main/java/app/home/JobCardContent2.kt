@@ -26,6 +26,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.common.LogoImage
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
+import app.events.getTypography
 import app.jobs.AllJobsTabContent
 import app.jobs.JobScreens
 import app.theme.ColorPalette

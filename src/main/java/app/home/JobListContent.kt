@@ -40,6 +40,7 @@ import app.categories.JobCategoriesContent
 import app.common.ErrorView
 import app.empty.NoJobsView
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
 import app.lists.JobListItems
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 

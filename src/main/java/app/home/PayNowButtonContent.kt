@@ -17,6 +17,8 @@ import installment.ui.DashboardViewModel
 import loader.AnimatedColorBox
 import resources.getStringResource
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
+import app.events.getLocalThemeColors
 
 /**
  * Content of one payment's pay-now button: the label, then either a progress box or a forward

@@ -27,6 +27,8 @@ import androidx.navigation.NavController
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import app.auth.UserAvatar
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
+import app.events.getLocalThemeColors
 import app.support.ActionSection
 import app.theme.ColorPalette
 

@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.events.SdkUtils
+import app.events.getLocalDimens
+import app.events.getLocalThemeColors
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse

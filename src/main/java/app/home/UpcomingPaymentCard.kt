@@ -32,6 +32,8 @@ import home.PaymentClickAction
 import installment.ui.DashboardViewModel
 import resources.getStringResource
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
+import app.events.getLocalThemeColors
 
 /**
  * Card body for one upcoming payment. Each piece of text is dropped when its field is null, and
