@@ -19,7 +19,7 @@ import uikit.applyTransparentLayer
 fun getBannerCardContent(
     banner: HomeScreenResponse.BannerModel,
     viewModel: DashboardViewModel,
-    imageTitle: String,
+    imageTitle: String?,
     actions: HomeNavigator,
     actions2: HomeNavigator
 ): @Composable ColumnScope.() -> Unit {

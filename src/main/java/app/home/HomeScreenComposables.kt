@@ -2,6 +2,8 @@ package app.home
 
 import app.events.SdkUtils
 import app.events.getAdaptiveLayoutSpec
+import androidx.compose.ui.unit.dp
+import pager.PagerIndicator
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -58,11 +60,13 @@ object HomeScreenComposables {
 
             // The dot count comes from the same banners.size as the pager, so dots match pages. An
             // empty list gives zero pages and zero dots.
-            drawPagerIndicator(
-                state = pagerState,
-                pageCount = banners.size,
-                indicatorSize = 6,
-                spacing = 4
+            PagerIndicator(
+                pagerState,
+                Modifier,
+                banners.size,
+                6.dp,
+                6.dp,
+                4.dp
             )
         }
     }
@@ -83,13 +87,13 @@ object HomeScreenComposables {
             elevation = CardDefaults.cardElevation(defaultElevation = SdkUtils.getAdaptiveLayoutSpec().elevation)
         ) {
             // The carousel's string is passed through unchanged as the image title.
-            ActionButton(
-                banner = banner,
-                viewModel = viewModel,
-                imageTitle = s,
-                homeNavController = homeNavController,
-                navController = navController
-            )
+            getBannerCardContent(
+                banner,
+                viewModel,
+                s,
+                homeNavController,
+                navController
+            )()
         }
     }
 }

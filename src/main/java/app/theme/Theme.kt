@@ -118,6 +118,7 @@ class AppDimens(val d: Dimensions) {
     val Dimensions: Dp get() = Dp(d.spaceL)
     val LocalSpaceToBottom: Dp get() = Dp(d.spaceL)
     val ZERO: Dp get() = 0.dp
+    val ZERO_INDEX: Dp get() = 0.dp
     val actionIconSize: Dp get() = Dp(d.spaceXxl2)
     val arrowSize: Dp get() = Dp(d.spaceXxl2)
     val avatar: Dp get() = Dp(d.spaceXxl9)
