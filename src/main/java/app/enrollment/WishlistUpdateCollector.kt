@@ -25,6 +25,9 @@ import storage.executeSuspending
  * isFromCompose is only handed to syncWishlist after a successful request.
  */
 internal class WishlistUpdateCollector(private val updater: WishlistUpdater, private val isFromCompose: Boolean) {
+    /** The form the start builds it in (the continuation is the flow's, unused here). */
+    constructor(updater: WishlistUpdater, isFromCompose: Boolean, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) :
+        this(updater, isFromCompose)
 
     /**
      * Emits Loading, then always exactly one Success, even when a request fails. Its list is the

@@ -24,7 +24,7 @@ class AuthViewModel(
     val userRepository: UserRepository,
     val userFlow: UserFlowProvider,
     val updatedUserFlow: UserFlowProvider,
-    private val wishlistUpdater: WishlistUpdater
+    val wishlistUpdater: WishlistUpdater
 ) : ViewModel() {
 
     /**
@@ -86,6 +86,14 @@ class AuthViewModel(
      * Holds a deeplink path that arrived before navigation was ready.
      */
     val pendingDeeplink = ComposerUtils.mutableStateOf<String?>(
+        data = null,
+        policy = policy
+    )
+    /**
+     * Data waiting for the signed-in user; while it is non-empty, PendingDataLoader syncs the
+     * wishlist and reloads the user.
+     */
+    val pendingData = ComposerUtils.mutableStateOf<String?>(
         data = null,
         policy = policy
     )

@@ -4,8 +4,15 @@ import androidx.lifecycle.viewModelScope
 import app.content.remote.WishlistAuthRepository
 import app.flow.FlowUtils
 import app.flow.adapt.CollectingFlow
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class LoadUserLambda(private val viewModel: AuthViewModel) {
+class LoadUserLambda(private val viewModel: AuthViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form PendingDataLoader launches it in (the continuation is the launch's, unused here). */
+    constructor(viewModel: AuthViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The cast throws unless userRepository is a WishlistAuthRepository. A null id returns
         // before anything is collected.

@@ -28,5 +28,7 @@ object EffectHelpers {
     @JvmStatic
     fun launchedEffect(composer: Composer, key: Any?, effect: DelayedFlagSetter) = launch(composer, key) { effect.run() }
 
-    private fun launch(composer: Composer, key: Any?, block: suspend CoroutineScope.() -> Unit) = Z.K_2.d(composer, key, block)
+    // A suspend block is a Function2 (scope, continuation) on the JVM, as the adapter takes it.
+    private fun launch(composer: Composer, key: Any?, block: suspend CoroutineScope.() -> Unit) =
+        Z.K_2.d(composer, key, (block as Any) as Function2<*, *, *>)
 }
