@@ -14,14 +14,20 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 object SheetAdapters {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun create(skipPartiallyExpanded: Boolean, confirmValueChange: (SheetValue) -> Boolean, composer: Composer, changed: Int, defaults: Int): SheetState {
-        val remembered: @Composable () -> SheetState = { rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange) }
+    fun create(skipPartiallyExpanded: Boolean, confirmValueChange: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int): SheetState {
+        // The code keeps the confirm callback untyped (a merged lambda); it answers a Boolean. The
+        // typed wrapper is remembered, as the sheet state is remembered by it.
+        val remembered: @Composable () -> SheetState = {
+            val confirm = remember(confirmValueChange) { { value: SheetValue -> confirmValueChange(value) as Boolean } }
+            rememberModalBottomSheetState(skipPartiallyExpanded, confirm)
+        }
         return (remembered as (Composer, Int) -> SheetState)(composer, 0)
     }
 

@@ -52,6 +52,7 @@ import app.ui.ForceRefresh
 import app.ui.SetCallback
 import app.ui2.ScrollDirection
 import app.ui3.UiUtils
+import app.ui3.mainNavHost
 import app.update.AppUpdateState
 import com.dorreren.presentation.MainActivity
 import kotlin.coroutines.EmptyCoroutineContext
