@@ -37,20 +37,6 @@ import v3.*
 
 abstract class AppEventsUtil {
 
-    @Throws(J_2::class)
-    abstract fun readMessage(
-        messageType: Int,
-        bytesToRead: Int,
-        readBytes: ByteArray
-    ): String
-
-    abstract fun processChunk(
-        payloadType: String,
-        data: ByteArray,
-        offset: Int,
-        length: Int
-    ): Int
-
     companion object {
         // The sign-in screens' masks (app.helpers' String extensions) under the merged name.
         fun maskEmail(email: String): String = email.maskEmail()

@@ -2,6 +2,7 @@
 
 package app.events
 
+import androidx.datastore.preferences.protobuf.J_2
 import S6.f_2
 import S6.i_2
 import Ic.X_2
@@ -26,6 +27,25 @@ import v3.*
 // Pieces R8 merged into AppEventsUtil that need other parts' screens (course detail: app.coursedetail's
 // view model and lambdas, the terms route) or kotlinx.serialization's descriptor internals (Gc, Ic, e6:
 // no adapter yet); members of AppEventsUtil.Companion, so callers keep writing AppEventsUtil.X.
+
+// The message-reader role R8 merged into AppEventsUtil (a protobuf-style reader; the protobuf exception is
+// J_2); the events that extend AppEventsUtil implement neither member.
+abstract class AppEventsUtilReader : AppEventsUtil() {
+
+    @Throws(J_2::class)
+    abstract fun readMessage(
+        messageType: Int,
+        bytesToRead: Int,
+        readBytes: ByteArray
+    ): String
+
+    abstract fun processChunk(
+        payloadType: String,
+        data: ByteArray,
+        offset: Int,
+        length: Int
+    ): Int
+}
 
         fun AppEventsUtil.Companion.ScreenContent(navController: v3.r_2, isTablet: Boolean, composer: Composer, changed: Int) {
             val composerImpl = composer as Z.q_2

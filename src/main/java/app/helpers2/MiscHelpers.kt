@@ -65,10 +65,6 @@ import Y0.*
 
 abstract class MiscHelpers {
 
-    abstract fun applyTypeface(typeface: Typeface, synchronous: Boolean)
-
-    abstract fun handleCode(code: Int)
-
     companion object {
         const val DEFAULT_FLAGS = 0
         const val DEFAULT_MODE = 0
