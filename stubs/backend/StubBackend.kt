@@ -288,9 +288,7 @@ object StubBackend {
         r("GET", "api/skill") { c ->
             val key = c["searchKey"].lowercase()
             val all = filter(data("skills").asJsonArray) { key.isEmpty() || (it.str("name") ?: "").lowercase().contains(key) }
-            if (c.query.containsKey("page")) page(all, c["page"].toIntOrNull() ?: 1, c["perPage"].toIntOrNull() ?: 10) { s ->
-                JsonObject().apply { add("items", s); addProperty("totalItems", all.size()) }
-            } else wrap(JsonObject().apply { add("items", all); addProperty("totalItems", all.size()) })
+            if (c.query.containsKey("page")) jobPage(all, c["page"].toIntOrNull() ?: 1, c["perPage"].toIntOrNull() ?: 10) else wrap(JsonObject().apply { add("items", all); addProperty("totalItems", all.size()) })
         },
         r("GET", "api/state") { _ -> wrapFile("states") },
         r("GET", "api/city") { _ -> wrapFile("cities") },

@@ -26,11 +26,11 @@ public final class BusinessVerticalDao {
         this.updateStatement = new SqlStatement(__db, 1);
     }
 
-    public final Object findBusinessVertical(String str, Continuation continuation) {
+    public final Object findBusinessVertical(String str, Continuation<? super String> continuation) {
         RoomSqlQuery p = RoomSqlQuery.modifier(1, "SELECT businessVertical FROM Business_Vertical_Table WHERE guid= ?");
         p.bindString(1, str);
         // Each lookup gets a fresh CancellationSignal. The query is bound before it is handed to
         // the callable.
-        return CrashReportBuilder.execute(this.database, new CancellationSignal(), new DeeplinkCallable(this, p, 0), continuation);
+        return CrashReportBuilder.execute(this.database, new CancellationSignal(), new DeeplinkCallable(this, p, 0), (Continuation) continuation);
     }
 }

@@ -9,6 +9,7 @@ import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
 import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.GUIDReqParam
 import com.dorreren.usermanagement.data.model.response.OnboardingResponse
+import com.dorreren.usermanagement.data.model.response.SkillsResponse
 
 /**
  * The jobs repository (implemented by app.content.remote.JobRepository), with the members the
@@ -35,4 +36,7 @@ interface CareerRepository {
 
     /** One job's details for the learner (api/learner/job/{learner}/{job}?type=...). */
     suspend fun lookupProgram(jobId: String, courseId: String, source: String): ApiResult<DataResponse<JobDetailResponseModel>>
+
+    /** One page of skills (api/skill?dropdown&searchKey&page), for the skills paging source. */
+    suspend fun getSkills(status: Boolean?, category: String?, page: String): ApiResult<PagedDataResponse<SkillsResponse>>
 }

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.network.result.ApiResult.Failure
 import app.network.result.ApiResult.Success
-import com.dorreren.usermanagement.data.model.response.SkillsResponse
+import com.dorreren.usermanagement.data.model.response.Skill
 import repository.CareerProRepository
 import java.io.IOException
 import java.net.UnknownHostException
@@ -13,19 +13,19 @@ class SkillsPagingSource(
     private val careerProRepository: CareerProRepository,
     private val status: Boolean?,
     private val category: String?
-) : PagingSource<Int, SkillsResponse.Item>() {
+) : PagingSource<Int, Skill>() {
 
     /**
      * prevKey 4 gives refresh key 5. A page with only nextKey 2 gives 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, SkillsResponse.Item>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Skill>): Int? {
         return state.anchorPosition?.let { anchoPosition ->
             val anchorPage = state.closestPageToPosition(anchoPosition)
             anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SkillsResponse.Item> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Skill> {
         return try {
 
             val currentPage = params.key ?: 1

@@ -31,4 +31,11 @@ object ContextHelper {
     /** The session store of a context, as the deep-link step asks for it. */
     @JvmStatic
     fun of(context: Context): DataStore<Preferences> = context.dataStore
+
+    /** The session store, under the names the repositories' setting writers use. */
+    @JvmStatic
+    fun courseContext(context: Context): DataStore<Preferences> = context.dataStore
+
+    @JvmStatic
+    fun getPreferenceStore(context: Context): DataStore<Preferences> = context.dataStore
 }

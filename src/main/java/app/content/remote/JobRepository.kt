@@ -17,6 +17,7 @@ import com.dorreren.usermanagement.data.model.response.OnboardingResponse
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.PagedDataResponse
+import com.dorreren.usermanagement.data.model.response.SkillsResponse
 import user.session.SessionKeys
 import user.session.dataStore
 
@@ -65,6 +66,9 @@ class JobRepository(
     @Suppress("UNCHECKED_CAST")
     override suspend fun getJobs(userId: String, page: String): ApiResult<PagedDataResponse<LearnerJobResponse>> =
         apiCall { FetchPagedList(this, userId, page)() as PagedDataResponse<LearnerJobResponse> }
+
+    override suspend fun getSkills(status: Boolean?, category: String?, page: String): ApiResult<PagedDataResponse<SkillsResponse>> =
+        apiCall { apiService.searchSkills(status, category, null, page) }
 
     override suspend fun lookupProgram(jobId: String, courseId: String, source: String): ApiResult<DataResponse<JobDetailResponseModel>> =
         apiCall { programLookupCall(this, jobId, courseId, source) }

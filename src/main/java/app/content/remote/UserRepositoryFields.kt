@@ -31,3 +31,7 @@ internal suspend fun WishlistAuthRepository.syncWishlist(programs: List<com.dorr
     syncWishlist(programs, isWishlistToBeCleared = notify)
 internal suspend fun WishlistAuthRepository.syncWishlist(programs: List<com.dorreren.core.local.db.entities.WishlistEntity>, isFromCompose: Boolean, unused: Unit = Unit) =
     syncWishlist(programs, isWishlistToBeCleared = isFromCompose)
+
+/* AssessmentApi.fetchAssessments under the name its call piece uses (the query values as strings). */
+internal suspend fun api.AssessmentApi.getAssessmentDetail(query: Map<String, Any>) =
+    fetchAssessments(query.mapValues { it.value.toString() })
