@@ -13,12 +13,13 @@ import res.ImagePlaceholder
 import shape.CornerShapes
 import theme.ColorValues
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
 import uikit.applyTransparentLayer
 
 fun getBannerCardContent(
     banner: HomeScreenResponse.BannerModel,
     viewModel: DashboardViewModel,
-    imageTitle: String,
+    imageTitle: String?,
     actions: HomeNavigator,
     actions2: HomeNavigator
 ): @Composable ColumnScope.() -> Unit {

@@ -27,6 +27,8 @@ import androidx.navigation.NavController
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import app.auth.UserAvatar
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
+import app.events.getLocalThemeColors
 import app.support.ActionSection
 import app.theme.ColorPalette
 
@@ -39,11 +41,11 @@ fun PopularToolsSection(
     navController: NavController,
     homeNavController: NavController,
     tools: List<HomeScreenResponse.PopularTool>,
-    userId: String,
-    businessVertical: String,
-    dynamicJson: String,
-    resumeEntitlements: List<DashboardEntitlement>,
-    assessmentEntitlements: List<DashboardEntitlement>,
+    userId: String?,
+    businessVertical: String?,
+    dynamicJson: String?,
+    resumeEntitlements: List<*>?,
+    assessmentEntitlements: List<*>?,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -76,13 +78,13 @@ fun PopularToolsSection(
 @Composable
 fun PopularToolItem(
     tool: HomeScreenResponse.PopularTool,
-    userId: String,
+    userId: String?,
     navController: NavController,
     homeNavController: NavController,
-    businessVertical: String,
-    dynamicJson: String,
-    resumeEntitlements: List<DashboardEntitlement>,
-    assessmentEntitlements: List<DashboardEntitlement>,
+    businessVertical: String?,
+    dynamicJson: String?,
+    resumeEntitlements: List<*>?,
+    assessmentEntitlements: List<*>?,
 ) {
     // hiltViewModel returns the instance scoped to the nearest ViewModelStoreOwner, so every row
     // shares one DashboardViewModel.

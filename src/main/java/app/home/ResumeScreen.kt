@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.events.SdkUtils
+import app.events.getLocalDimens
+import app.events.getLocalThemeColors
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
@@ -27,7 +29,7 @@ import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 fun ResumeScreen(
     navController: NavController,
     resumeDetails: HomeScreenResponse.ResumeBuilder,
-    items: List<LearnerJobResponse.Item>?
+    items: List<*>?
 ) {
     // hiltViewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so this card
     // shares its DashboardViewModel with any other screen under the same owner.
