@@ -190,4 +190,7 @@ class TaggedDelegate(
         return SuspendFlow(validationFlow, 4)
     }
 
+    /** The same phone number check under the name the checkout calls it by. */
+    fun phoneRequest(countryCode: String, countryShortCode: String, phoneNumber: String): SuspendFlow =
+        createPhoneRequest(countryCode, countryShortCode, phoneNumber)
 }
