@@ -8,15 +8,20 @@ import core.RegionMetadataSource
 
 import app.content.remote.FeedbackRepository
 
+import awaiting.AwaitContinuation
+
 import flags.IntFlags
 
 import flowbuilders.SuspendFlow
+
+import http.ResponseBody
 
 import java.io.IOException
 import java.lang.reflect.Field
 import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.security.SecureRandom
+import java.util.Optional
 import java.util.concurrent.ConcurrentHashMap
 
 import logcontext.ContextMapAdapter
@@ -27,6 +32,13 @@ import phonemetadata.MetadataDependencies
 import phonemetadata.fileNameProvider
 
 import phonenumbers.PhoneNumbers
+
+import rest.BodyConverter
+import rest.HttpCall
+import rest.HttpResponse
+import rest.HttpStatusException
+import rest.ResponseCallback
+import rest.*
 
 import signing.DefaultSigningRules
 
@@ -42,7 +54,9 @@ class TaggedDelegate(
     @JvmField var delegate: Any?,
     @JvmField val tag: Int
 ) : ContextMapAdapter,
-    OnSuccessListener<Any?> {
+    OnSuccessListener<Any?>,
+    ResponseCallback,
+    BodyConverter {
 
     constructor(tag: Int) : this(null, tag) {
         delegate = when (tag) {
@@ -153,6 +167,26 @@ class TaggedDelegate(
         // context.
         val hashMap = HashMap(map)
         (delegate as ContextMapThreadLocal).set(hashMap)
+    }
+
+    override fun convert(value: Any?): Any {
+        // A null result from the wrapped converter becomes Optional.empty instead of null.
+        return Optional.ofNullable((delegate as BodyConverter).convert(value as ResponseBody?))
+    }
+
+    override fun onResponse(call: HttpCall, response: HttpResponse) {
+        val successful = response.raw.successful
+        val continuation = delegate as AwaitContinuation<Any?>
+        // Only a successful response resumes with the body, which may be null. Any other status
+        // resumes with HttpStatusException carrying the whole response.
+        if (successful) {
+            return continuation.resumeWith(Result.success(response.body))
+        }
+        continuation.resumeWith(Result.failure(HttpStatusException(response)))
+    }
+
+    override fun onFailure(call: HttpCall, throwable: Throwable) {
+        (delegate as AwaitContinuation<Any?>).resumeWith(Result.failure(throwable))
     }
 
     companion object {

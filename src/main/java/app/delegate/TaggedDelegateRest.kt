@@ -165,14 +165,12 @@ import wrappers.StageWrapper
 /*
  * TaggedDelegate's roles that need library pieces not in the build yet (Tink's shaded protobuf
  * internals, the AWS signer, appcompat menus, Firebase performance traces, Okio, coil's memory
- * cache, the PDF tokenizer, Retrofit's await callbacks): its members as extensions, its other
+ * cache, the PDF tokenizer): its members as extensions, its other
  * constructors as factory functions, so callers keep their names. Left out (left-out.txt).
  */
 interface TaggedDelegateRoles :
     ValueProvider,
     MenuCallback,
-    ResponseCallback,
-    BodyConverter,
     AsyncSource,
     SignatureStep,
     ListResolver,
@@ -212,10 +210,6 @@ suspend fun TaggedDelegate.create(input: PipelineInput): Any {
         return StageWrapper(delegate as StageHandler)
     }
 
-fun TaggedDelegate.convert(value: Any?): Any {
-        // A null result from the wrapped converter becomes Optional.empty instead of null.
-        return Optional.ofNullable((delegate as BodyConverter).convert(value as ResponseBody?))
-    }
 
 fun TaggedDelegate.onMenuModeChange(menu: MenuModel) {
         when (tag) {
@@ -263,16 +257,6 @@ fun TaggedDelegate.onMenuItemSelected(
         }
     }
 
-fun TaggedDelegate.onResponse(call: HttpCall, response: HttpResponse) {
-        val successful = response.raw.successful
-        val continuation = delegate as AwaitContinuation<Any?>
-        // Only a successful response resumes with the body, which may be null. Any other status
-        // resumes with HttpStatusException carrying the whole response.
-        if (successful) {
-            return continuation.resumeWith(Result.success(response.body))
-        }
-        continuation.resumeWith(Result.failure(HttpStatusException(response)))
-    }
 
 fun TaggedDelegate.awaitValue(continuation: StepContinuation): Any? {
         val stateFlow = (delegate as StateHolder).stateFlow
@@ -303,9 +287,6 @@ fun TaggedDelegate.read(
         return read
     }
 
-fun TaggedDelegate.onFailure(call: HttpCall, throwable: Throwable) {
-        (delegate as AwaitContinuation<Any?>).resumeWith(Result.failure(throwable))
-    }
 
 fun TaggedDelegate.onItemHoverExit(menu: MenuModel, item: MenuEntry) {
         (delegate as CascadingPopup).submenuHandler.removeCallbacksAndMessages(menu)
