@@ -34,6 +34,7 @@ import androidx.navigation.NavController
 import app.buttons.TextLinkButton
 import app.common.SectionTitle
 import app.events.SdkUtils
+import app.events.getLocalDimens
 import app.theme.ColorPalette
 import app.ui.DispatchLambda
 import com.dorreren.usermanagement.R
@@ -92,7 +93,7 @@ fun HomeScreen(
 }
 
 @Composable
-private fun JobsCarousel(
+internal fun JobsCarousel(
     navController: NavController,
     jobs: DynamicMobileHomeResponse.Jobs,
     dispatch: DispatchLambda?
@@ -142,7 +143,7 @@ private fun JobCard(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun CareerJobList(
+internal fun CareerJobList(
     homeNavController: NavController,
     navController: NavController,
     items: List<LearnerJobResponse.Item>,
