@@ -1,5 +1,7 @@
 package app.delegate
 
+import android.graphics.Bitmap
+
 import com.google.android.gms.tasks.OnSuccessListener
 
 import common.CommonUtils
@@ -9,6 +11,8 @@ import core.RegionMetadataSource
 import app.content.remote.FeedbackRepository
 
 import awaiting.AwaitContinuation
+
+import bitmaps.BitmapUtils
 
 import flags.IntFlags
 
@@ -26,12 +30,20 @@ import java.util.concurrent.ConcurrentHashMap
 
 import logcontext.ContextMapAdapter
 
+import memorycache.CacheKey
+import memorycache.CachedValue
+import memorycache.StrongCache
+import memorycache.WeakCache
+
 import metadatastore.MetadataCache
 
 import phonemetadata.MetadataDependencies
 import phonemetadata.fileNameProvider
 
 import phonenumbers.PhoneNumbers
+
+import reading.AsyncSource
+import reading.ReadContinuation
 
 import rest.BodyConverter
 import rest.HttpCall
@@ -41,6 +53,9 @@ import rest.ResponseCallback
 import rest.*
 
 import signing.DefaultSigningRules
+
+import stream.Buffer
+import stream.BufferedStream
 
 import threadcontext.ContextMapThreadLocal
 
@@ -56,7 +71,9 @@ class TaggedDelegate(
 ) : ContextMapAdapter,
     OnSuccessListener<Any?>,
     ResponseCallback,
-    BodyConverter {
+    BodyConverter,
+    AsyncSource,
+    StrongCache {
 
     constructor(tag: Int) : this(null, tag) {
         delegate = when (tag) {
@@ -187,6 +204,35 @@ class TaggedDelegate(
 
     override fun onFailure(call: HttpCall, throwable: Throwable) {
         (delegate as AwaitContinuation<Any?>).resumeWith(Result.failure(throwable))
+    }
+
+    override fun set(
+        key: CacheKey,
+        bitmap: Bitmap,
+        extras: Map<*, *>
+    ) {
+        // The bitmap's allocation size is computed once and passed on with the entry.
+        val size = BitmapUtils.allocationSize(bitmap)
+        (delegate as WeakCache).set(key, bitmap, extras, size)
+    }
+
+    override fun get(key: CacheKey): CachedValue? {
+        return null
+    }
+
+    override fun read(
+        sink: Buffer,
+        byteCount: Long,
+        continuation: ReadContinuation
+    ): Any {
+        val read = (delegate as BufferedStream).read(sink, byteCount)
+        return read
+    }
+
+    override fun trimMemory(level: Int) {}
+
+    override fun isExhausted(): Boolean {
+        return (delegate as BufferedStream).exhausted()
     }
 
     companion object {

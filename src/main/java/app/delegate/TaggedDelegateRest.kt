@@ -164,19 +164,18 @@ import app.enrollment.PhoneNumberValidationFlow
 import wrappers.StageWrapper
 /*
  * TaggedDelegate's roles that need library pieces not in the build yet (Tink's shaded protobuf
- * internals, the AWS signer, appcompat menus, Firebase performance traces, Okio, coil's memory
- * cache, the PDF tokenizer): its members as extensions, its other
+ * internals, the AWS signer, appcompat menus, Firebase performance traces, Okio's
+ * source wrapping, the PDF tokenizer): its members as extensions, its other
  * constructors as factory functions, so callers keep their names. Left out (left-out.txt).
  */
 interface TaggedDelegateRoles :
     ValueProvider,
     MenuCallback,
-    AsyncSource,
     SignatureStep,
     ListResolver,
     MenuHoverListener,
     ActionMenuItemClickListener,
-    StrongCache, StageFactory
+    StageFactory
 
 fun TaggedDelegate(config: ClientConfig) = TaggedDelegate(config as Any?, 27)
 fun TaggedDelegate(internalKeyManager: InternalKeyManager, c: Class<*>): TaggedDelegate {
@@ -264,28 +263,8 @@ fun TaggedDelegate.awaitValue(continuation: StepContinuation): Any? {
         return first
     }
 
-fun TaggedDelegate.set(
-        key: CacheKey,
-        bitmap: Bitmap,
-        extras: Map<*, *>
-    ) {
-        // The bitmap's allocation size is computed once and passed on with the entry.
-        val size = BitmapUtils.allocationSize(bitmap)
-        (delegate as WeakCache).set(key, bitmap, extras, size)
-    }
 
-fun TaggedDelegate.get(key: CacheKey): CachedValue? {
-        return null
-    }
 
-fun TaggedDelegate.read(
-        sink: Buffer,
-        byteCount: Long,
-        continuation: ReadContinuation
-    ): Any {
-        val read = (delegate as BufferedStream).read(sink, byteCount)
-        return read
-    }
 
 
 fun TaggedDelegate.onItemHoverExit(menu: MenuModel, item: MenuEntry) {
@@ -327,11 +306,7 @@ fun TaggedDelegate.onItemHoverEnter(menu: MenuModel, item: MenuEntry) {
         popup.submenuHandler.postAtTime(runnable, menu, uptime)
     }
 
-fun TaggedDelegate.trimMemory(level: Int) {}
 
-fun TaggedDelegate.isExhausted(): Boolean {
-        return (delegate as BufferedStream).exhausted()
-    }
 
 fun TaggedDelegate.nextToken(): Boolean {
         // Whitespace is skipped, and comment tokens are consumed and then read past. Callers never
