@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import app.ui.DispatchLambda
+import Z.*
 import com.dorreren.usermanagement.data.model.response.MyPaymentsResponse
 import kotlin.jvm.internal.Ref
 
