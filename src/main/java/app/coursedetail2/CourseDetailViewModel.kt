@@ -1,0 +1,121 @@
+package app.coursedetail2
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvents
+import app.enrollment.SelfPacedCourseDetailFlow
+import app.enrollment.SuccessStoryMapper
+import app.enrollment.WishlistUpdater
+import com.dorreren.core.local.db.entities.WishlistEntity
+import app.network.result.ApiResult
+import app.counselling.ui.WindowUtils
+import app.ui2.CountryData
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import user.UserRepository
+
+/** The self-paced course detail screen's view model (showCourseScreen). */
+class CourseDetailViewModel(
+    private val courseRepository: SuccessStoryMapper,
+    private val wishlistRepository: WishlistUpdater,
+    val userRepository: UserRepository,
+    val analyticsWrapper: AnalyticsEvents,
+) : ViewModel() {
+
+    /** Held as the flow itself: the screen's helpers update it in place (compareAndSet). */
+    val uiState: MutableStateFlow<CourseDetailUiState2> = MutableStateFlow(
+        CourseDetailUiState2(
+            courseDetails = null, isLoading = false, isUserLoading = false, courseLoadingError = null,
+            isEmailVerified = false, isPhoneVerified = false,
+            countryData = CountryData(countryShortCode = "", countryPhoneCode = "", countryName = ""),
+            secondaryDetail = "", secondaryDetailError = null, isInternationalNumber = false,
+            isButtonEnabled = false, isVerifyLoading = false, isVerifyBottomSheetOpened = false,
+            isBackEnabled = true, isShareLoading = false, businessVertical = null,
+        )
+    )
+    private val _uiState get() = uiState
+
+    /** The callers also name [uiState] uiStateFlow. */
+    val uiStateFlow: StateFlow<CourseDetailUiState2> get() = uiState
+
+    /** Enrol requests from outside the button; the screen handles each like a click on it. */
+    val enrollClicks = MutableSharedFlow<Unit>()
+
+    /** The screen's events. */
+    fun onEvent(event: WindowUtils) {
+        when (event) {
+            is LoadCourseDetail -> getCourseDetail(event.slug)
+            is ChangeVerifyBottomSheetState -> _uiState.update { it.copy(isVerifyBottomSheetOpened = event.isOpened) }
+            is IsEmailVerified -> _uiState.update { it.copy(isEmailVerified = event.isEmailVerified) }
+            is IsPhoneVerified -> _uiState.update { it.copy(isPhoneVerified = event.isPhoneVerified) }
+            is SwitchShareLoading -> _uiState.update { it.copy(isShareLoading = event.isLoading) }
+            is ClearCourseLoadingError -> _uiState.update { it.copy(courseLoadingError = null) }
+            is ClearSecondaryError -> _uiState.update { it.copy(secondaryDetailError = null) }
+            is NavigateBack -> _uiState.update { it.copy(isBackEnabled = !it.isBackEnabled) }
+            is GetBusinessVerticalValue -> viewModelScope.launch { StateUpdateLambda(this@CourseDetailViewModel).invoke() }
+            else -> Unit
+        }
+    }
+
+    /** Loads the course by slug; a load over a shown course is a refresh. */
+    fun getCourseDetail(slug: String) {
+        SelfPacedCourseDetailFlow(courseRepository, slug).onEach { result ->
+            when (result) {
+                is ApiResult.Success -> _uiState.update {
+                    it.copy(courseDetails = result.data, isLoading = false, isRefreshing = false, courseLoadingError = null)
+                }
+                is ApiResult.Failure -> _uiState.update {
+                    it.copy(isLoading = false, isRefreshing = false, courseLoadingError = result.message)
+                }
+                else -> _uiState.update {
+                    it.copy(isLoading = it.courseDetails == null, isRefreshing = it.courseDetails != null)
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    /** Reads the signed-in user's stored email and phone verification flags. */
+    fun fetchUserProfile() {
+        viewModelScope.launch {
+            _uiState.update { it.copy(isUserLoading = true) }
+            val emailVerified = userRepository.resendOtp()
+            val phoneVerified = userRepository.loadPendingActionForUser()
+            _uiState.update { it.copy(isUserLoading = false, isEmailVerified = emailVerified, isPhoneVerified = phoneVerified) }
+        }
+    }
+
+    /**
+     * Adds the shown course to the wishlist, or takes it off when it is on it (the course detail
+     * loads the flag with the type "DorreRen"), then syncs the wishlist with the server.
+     */
+    fun toggleWishlist() {
+        val course = uiState.value.courseDetails ?: return
+        val wasWishlisted = course.isWishlisted.value
+        course.isWishlisted.value = !wasWishlisted
+        viewModelScope.launch {
+            wishlistRepository.updateWishlist(wasWishlisted, WishlistEntity(courseId = course.dorreRenCourseID.orEmpty(), courseType = "DorreRen"))
+            wishlistRepository.refreshWishListFlow().collect {}
+        }
+    }
+
+    fun onBottomSheetDismissed() {
+        _uiState.update { it.copy(showBottomSheet = false) }
+    }
+
+    /** Shares the course's link (the graph's course deep link, which opens this screen by slug). */
+    suspend fun shareCourse(context: Context, slug: String) {
+        _uiState.update { it.copy(isShareLoading = true) }
+        val link = Uri.parse("exampleapp://course/course-details").buildUpon().appendQueryParameter("slug", slug).build()
+        val shared = mutableStateOf(false)
+        app.coursedetail2.shareCourse(link, this, context, shared)
+        _uiState.update { it.copy(isShareLoading = !shared.value) }
+    }
+}
