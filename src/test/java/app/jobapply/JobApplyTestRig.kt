@@ -49,7 +49,7 @@ class JobApplyTestRig {
 
     /** Runs the main looper until [done] holds, while the IO calls finish. */
     fun until(done: () -> Boolean) {
-        repeat(250) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)

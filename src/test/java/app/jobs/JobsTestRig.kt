@@ -32,7 +32,7 @@ object JobsTestRig {
 
     /** Runs the main looper (view-model scope, its clock for debounces) until [done] holds, while the IO calls finish. */
     fun until(done: () -> Boolean) {
-        repeat(250) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)

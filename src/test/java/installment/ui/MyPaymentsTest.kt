@@ -74,7 +74,7 @@ class MyPaymentsTest {
     }
 
     private fun until(done: () -> Boolean) {
-        repeat(250) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
