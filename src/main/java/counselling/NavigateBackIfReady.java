@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class NavigateBackIfReady implements Function0 {
     public final int variant;
     public final CounsellingViewModel viewModel;
-    public final v3.r_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public NavigateBackIfReady(CounsellingViewModel counsellingViewModel, v3.r_2 navController, int i) {
+    public NavigateBackIfReady(CounsellingViewModel counsellingViewModel, androidx.navigation.NavController navController, int i) {
         this.variant = i;
         this.viewModel = counsellingViewModel;
         this.navController = navController;
@@ -24,16 +24,16 @@ public final class NavigateBackIfReady implements Function0 {
                 CounsellingViewModel viewModel = this.viewModel;
                 // handleAction(NavigateBack) inverts isBackEnabled from true to false, so a second
                 // invoke does nothing until the flag is flipped back.
-                if (((CounsellingProductsUIState) viewModel.state.d.getValue()).isBackEnabled) {
-                    this.navController.t();
+                if (viewModel.state.getValue().isBackEnabled()) {
+                    this.navController.popBackStack();
                     viewModel.handleAction(NavigateBack.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 CounsellingViewModel viewModel = this.viewModel;
-                if (((CounsellingProductsUIState) viewModel.state.d.getValue()).isBackEnabled) {
-                    this.navController.t();
+                if (viewModel.state.getValue().isBackEnabled()) {
+                    this.navController.popBackStack();
                     viewModel.handleAction(NavigateBack.INSTANCE);
                 }
                 return Unit.INSTANCE;
