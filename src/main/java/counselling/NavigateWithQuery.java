@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function0;
 
 public final class NavigateWithQuery implements Function0 {
     public final int variant;
-    public final v3.r_2 navController;
+    public final androidx.navigation.NavController navController;
     public final String query;
 
     /**
      * This constructor fixes variant 3, so invoke always takes the default branch below.
      */
-    public NavigateWithQuery(String str, v3.r_2 navController) {
+    public NavigateWithQuery(String str, androidx.navigation.NavController navController) {
         this.variant = 3;
         this.query = str;
         this.navController = navController;
     }
 
-    public NavigateWithQuery(v3.r_2 navController, String str, int i) {
+    public NavigateWithQuery(androidx.navigation.NavController navController, String str, int i) {
         this.variant = i;
         this.navController = navController;
         this.query = str;
@@ -44,22 +44,22 @@ public final class NavigateWithQuery implements Function0 {
                 v3.r_2.s(this.navController, queryParams3, null, 6);
                 return Unit.INSTANCE;
             default:
-                // In this branch t() runs whether or not query is null.
+                // In this branch popBackStack() runs whether or not query is null.
                 String result = this.query;
-                v3.r_2 navController = this.navController;
-                // A non-null query is passed to d along with Boolean.TRUE before t(); a null from
-                // l() or b() skips that call but t() still runs.
+                androidx.navigation.NavController navController = this.navController;
+                // A non-null query is set to Boolean.TRUE in the previous entry's saved state before
+                // popBackStack(); a missing previous entry skips that write but the pop still runs.
                 if (result != null) {
-                    v3.k entry = navController.l();
+                    androidx.navigation.NavBackStackEntry entry = navController.getPreviousBackStackEntry();
                     if (entry != null) {
-                        androidx.lifecycle.T savedStateHandle = entry.b();
+                        androidx.lifecycle.SavedStateHandle savedStateHandle = entry.getSavedStateHandle();
                         if (savedStateHandle != null) {
-                            savedStateHandle.d(Boolean.TRUE, result);
+                            savedStateHandle.set(result, Boolean.TRUE);
                         }
                     }
-                    navController.t();
+                    navController.popBackStack();
                 } else {
-                    navController.t();
+                    navController.popBackStack();
                 }
                 return Unit.INSTANCE;
         }
