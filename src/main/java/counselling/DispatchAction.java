@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The variant picks the event passed to handleEvent: 0 and 2 send LoadEvent, 1 sends HiddenEvent.
+ * The variant picks the event passed to handleEvent: 0 and 2 send LoadEvent, 1 (the error view's
+ * retry) sends LoadEntitlements.
  */
 public final class DispatchAction implements Function0 {
     public final int variant;
@@ -23,7 +24,7 @@ public final class DispatchAction implements Function0 {
                 this.sessionViewModel.handleEvent(loadEvent);
                 return Unit.INSTANCE;
             case 1:
-                HiddenEvent hiddenEvent = HiddenEvent.INSTANCE;
+                LoadEntitlements hiddenEvent = LoadEntitlements.INSTANCE;
                 this.sessionViewModel.handleEvent(hiddenEvent);
                 return Unit.INSTANCE;
             case 2:
@@ -31,9 +32,9 @@ public final class DispatchAction implements Function0 {
                 this.sessionViewModel.handleEvent(loadEvent2);
                 return Unit.INSTANCE;
             // Every variant other than 0, 1 and 2, negatives included, lands here and sends
-            // HiddenEvent.
+            // LoadEntitlements.
             default:
-                HiddenEvent hiddenEvent2 = HiddenEvent.INSTANCE;
+                LoadEntitlements hiddenEvent2 = LoadEntitlements.INSTANCE;
                 this.sessionViewModel.handleEvent(hiddenEvent2);
                 return Unit.INSTANCE;
         }
