@@ -35,3 +35,15 @@ internal suspend fun WishlistAuthRepository.syncWishlist(programs: List<com.dorr
 /* AssessmentApi.fetchAssessments under the name its call piece uses (the query values as strings). */
 internal suspend fun api.AssessmentApi.getAssessmentDetail(query: Map<String, Any>) =
     fetchAssessments(query.mapValues { it.value.toString() })
+
+/* The stored user's fields under the name the session-fields loader gives the phone number. */
+internal fun User(
+    fullName: String?, givenName: String?, familyName: String?, email: String?, phone: String?,
+    countryCode: String?, countryCodeIso: String?, dob: String?, bio: String?, gender: String?, pinCode: String?,
+) = com.dorreren.usermanagement.data.model.User(
+    fullName, givenName, familyName, email, phone, countryCode, countryCodeIso, dob, bio, gender, pinCode,
+)
+
+/* The session-fields load as the block UserFlowCollector runs on the IO dispatcher. */
+internal fun UserFieldsLoader(owner: WishlistAuthRepository): suspend kotlinx.coroutines.CoroutineScope.() -> com.dorreren.usermanagement.data.model.User =
+    { LegacyUserFieldsLoader(owner).load() }
