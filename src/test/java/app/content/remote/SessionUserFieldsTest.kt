@@ -1,0 +1,42 @@
+package app.content.remote
+
+import android.app.Application
+import androidx.datastore.preferences.core.edit
+import backend.AppServices
+import com.dorreren.core.local.db.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import user.session.SessionKeys
+import user.session.dataStore
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SessionUserFieldsTest {
+    @Test
+    fun storedSessionFieldsBecomeTheUserAndMissingOnesStayNull() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
+        val users = WishlistAuthRepository(
+            context, AppServices.service(context, api.UserApi2::class.java), AppServices.service(context, api.CrmApi::class.java),
+            AppServices.service(context, api.StaticJsonApi::class.java, "https://courses.example/"),
+            db.wishlistDao(), db.webinarDao(), db.businessVerticalDao()
+        )
+        context.dataStore.edit {
+            it[SessionKeys.fullNameKey] = "Asha Rao"
+            it[SessionKeys.phoneKey] = "9876543210"
+        }
+
+        val user = withContext(Dispatchers.IO, UserFieldsLoader(users))
+
+        assertEquals("Asha Rao", user.fullName)
+        assertEquals("9876543210", user.phoneNumber)
+        assertEquals(null, user.email)
+    }
+}
