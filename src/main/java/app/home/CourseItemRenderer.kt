@@ -21,7 +21,7 @@ class CourseItemRenderer(
         // trigger loading more pages.
         val model = modelsRef.element?.get(i)
         if (model != null) {
-            TestimonialSection(navController = navController, data = model)
+            TestimonialSection(navController = navController, model = model)
         }
     }
 }

@@ -8,6 +8,6 @@ import app.network.result.ApiResult
 class EmptySuspendLambda {
 
     // Results are ignored.
-    suspend operator fun invoke(event: ApiResult) {
+    suspend operator fun invoke(event: ApiResult<*>) {
     }
 }

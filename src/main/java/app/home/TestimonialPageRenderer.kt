@@ -17,7 +17,7 @@ class TestimonialPageRenderer(
 
         TestimonialItem(
             navController = navController,
-            data = data
+            testimonial = data
         )
     }
 }

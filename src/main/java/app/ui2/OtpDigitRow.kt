@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.theme.appDimensions
+import app.theme.appTypography
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
