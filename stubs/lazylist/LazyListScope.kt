@@ -12,16 +12,21 @@ import androidx.compose.runtime.Composable
 
 typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope
 
+/** An unchecked cast without Kotlin's function-arity check: a composable lambda object implements
+ * every FunctionN, and the check counts it as a Function2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(value: Any): T = value as T
+
 object LazyListScopeCalls {
     /** item(key = null, contentType = null, content). */
     @Suppress("UNCHECKED_CAST")
     fun addItem(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) =
-        scope.item(null, null, content as @Composable LazyItemScope.() -> Unit)
+        scope.item(null, null, erased<@Composable LazyItemScope.() -> Unit>(content))
 
     /** items(count, key = null, contentType = { null }, itemContent). */
     @Suppress("UNCHECKED_CAST")
     fun addItems(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, content: Any) =
-        scope.items(count, null, { null }, content as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(count, null, { null }, erased<@Composable LazyItemScope.(Int) -> Unit>(content))
 }
 
 /** The member items(count, key, contentType, itemContent), given untyped function objects. */
@@ -35,5 +40,5 @@ fun androidx.compose.foundation.lazy.LazyListScope.items(
     count,
     key as ((Int) -> Any)?,
     contentType as (Int) -> Any?,
-    itemContent as @Composable LazyItemScope.(Int) -> Unit,
+    erased<@Composable LazyItemScope.(Int) -> Unit>(itemContent),
 )

@@ -8,7 +8,11 @@ import androidx.compose.runtime.Composer
  * classes are the function objects (item scope, Composer, changed) handed to
  * composableLambdaInstance.
  */
-@Suppress("UNCHECKED_CAST")
 internal fun <S> composeItem(scope: S, composer: Composer, changed: Int, content: @Composable S.() -> Unit) {
-    (content as Function3<S, Composer, Int, Unit>).invoke(scope, composer, changed)
+    erased<Function3<S, Composer, Int, Unit>>(content).invoke(scope, composer, changed)
 }
+
+/** An unchecked cast without Kotlin's function-arity check (a composable lambda object implements
+ * every FunctionN, and the check counts it as a Function2). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(value: Any): T = value as T
