@@ -1,5 +1,7 @@
 package app.delegate
 
+import android.graphics.Bitmap
+
 import com.google.android.gms.tasks.OnSuccessListener
 
 import common.CommonUtils
@@ -8,18 +10,30 @@ import core.RegionMetadataSource
 
 import app.content.remote.FeedbackRepository
 
+import awaiting.AwaitContinuation
+
+import bitmaps.BitmapUtils
+
 import flags.IntFlags
 
 import flowbuilders.SuspendFlow
+
+import http.ResponseBody
 
 import java.io.IOException
 import java.lang.reflect.Field
 import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.security.SecureRandom
+import java.util.Optional
 import java.util.concurrent.ConcurrentHashMap
 
 import logcontext.ContextMapAdapter
+
+import memorycache.CacheKey
+import memorycache.CachedValue
+import memorycache.StrongCache
+import memorycache.WeakCache
 
 import metadatastore.MetadataCache
 
@@ -28,7 +42,20 @@ import phonemetadata.fileNameProvider
 
 import phonenumbers.PhoneNumbers
 
+import reading.AsyncSource
+import reading.ReadContinuation
+
+import rest.BodyConverter
+import rest.HttpCall
+import rest.HttpResponse
+import rest.HttpStatusException
+import rest.ResponseCallback
+import rest.*
+
 import signing.DefaultSigningRules
+
+import stream.Buffer
+import stream.BufferedStream
 
 import threadcontext.ContextMapThreadLocal
 
@@ -42,7 +69,11 @@ class TaggedDelegate(
     @JvmField var delegate: Any?,
     @JvmField val tag: Int
 ) : ContextMapAdapter,
-    OnSuccessListener<Any?> {
+    OnSuccessListener<Any?>,
+    ResponseCallback,
+    BodyConverter,
+    AsyncSource,
+    StrongCache {
 
     constructor(tag: Int) : this(null, tag) {
         delegate = when (tag) {
@@ -155,6 +186,55 @@ class TaggedDelegate(
         (delegate as ContextMapThreadLocal).set(hashMap)
     }
 
+    override fun convert(value: Any?): Any {
+        // A null result from the wrapped converter becomes Optional.empty instead of null.
+        return Optional.ofNullable((delegate as BodyConverter).convert(value as ResponseBody?))
+    }
+
+    override fun onResponse(call: HttpCall, response: HttpResponse) {
+        val successful = response.raw.successful
+        val continuation = delegate as AwaitContinuation<Any?>
+        // Only a successful response resumes with the body, which may be null. Any other status
+        // resumes with HttpStatusException carrying the whole response.
+        if (successful) {
+            return continuation.resumeWith(Result.success(response.body))
+        }
+        continuation.resumeWith(Result.failure(HttpStatusException(response)))
+    }
+
+    override fun onFailure(call: HttpCall, throwable: Throwable) {
+        (delegate as AwaitContinuation<Any?>).resumeWith(Result.failure(throwable))
+    }
+
+    override fun set(
+        key: CacheKey,
+        bitmap: Bitmap,
+        extras: Map<*, *>
+    ) {
+        // The bitmap's allocation size is computed once and passed on with the entry.
+        val size = BitmapUtils.allocationSize(bitmap)
+        (delegate as WeakCache).set(key, bitmap, extras, size)
+    }
+
+    override fun get(key: CacheKey): CachedValue? {
+        return null
+    }
+
+    override fun read(
+        sink: Buffer,
+        byteCount: Long,
+        continuation: ReadContinuation
+    ): Any {
+        val read = (delegate as BufferedStream).read(sink, byteCount)
+        return read
+    }
+
+    override fun trimMemory(level: Int) {}
+
+    override fun isExhausted(): Boolean {
+        return (delegate as BufferedStream).exhausted()
+    }
+
     companion object {
         @JvmStatic
         fun randomNonZeroInt(): Int {
@@ -190,4 +270,7 @@ class TaggedDelegate(
         return SuspendFlow(validationFlow, 4)
     }
 
+    /** The same phone number check under the name the checkout calls it by. */
+    fun phoneRequest(countryCode: String, countryShortCode: String, phoneNumber: String): SuspendFlow =
+        createPhoneRequest(countryCode, countryShortCode, phoneNumber)
 }

@@ -164,21 +164,18 @@ import app.enrollment.PhoneNumberValidationFlow
 import wrappers.StageWrapper
 /*
  * TaggedDelegate's roles that need library pieces not in the build yet (Tink's shaded protobuf
- * internals, the AWS signer, appcompat menus, Firebase performance traces, Okio, coil's memory
- * cache, the PDF tokenizer, Retrofit's await callbacks): its members as extensions, its other
+ * internals, the AWS signer, appcompat menus, Firebase performance traces, Okio's
+ * source wrapping, the PDF tokenizer): its members as extensions, its other
  * constructors as factory functions, so callers keep their names. Left out (left-out.txt).
  */
 interface TaggedDelegateRoles :
     ValueProvider,
     MenuCallback,
-    ResponseCallback,
-    BodyConverter,
-    AsyncSource,
     SignatureStep,
     ListResolver,
     MenuHoverListener,
     ActionMenuItemClickListener,
-    StrongCache, StageFactory
+    StageFactory
 
 fun TaggedDelegate(config: ClientConfig) = TaggedDelegate(config as Any?, 27)
 fun TaggedDelegate(internalKeyManager: InternalKeyManager, c: Class<*>): TaggedDelegate {
@@ -212,10 +209,6 @@ suspend fun TaggedDelegate.create(input: PipelineInput): Any {
         return StageWrapper(delegate as StageHandler)
     }
 
-fun TaggedDelegate.convert(value: Any?): Any {
-        // A null result from the wrapped converter becomes Optional.empty instead of null.
-        return Optional.ofNullable((delegate as BodyConverter).convert(value as ResponseBody?))
-    }
 
 fun TaggedDelegate.onMenuModeChange(menu: MenuModel) {
         when (tag) {
@@ -263,16 +256,6 @@ fun TaggedDelegate.onMenuItemSelected(
         }
     }
 
-fun TaggedDelegate.onResponse(call: HttpCall, response: HttpResponse) {
-        val successful = response.raw.successful
-        val continuation = delegate as AwaitContinuation<Any?>
-        // Only a successful response resumes with the body, which may be null. Any other status
-        // resumes with HttpStatusException carrying the whole response.
-        if (successful) {
-            return continuation.resumeWith(Result.success(response.body))
-        }
-        continuation.resumeWith(Result.failure(HttpStatusException(response)))
-    }
 
 fun TaggedDelegate.awaitValue(continuation: StepContinuation): Any? {
         val stateFlow = (delegate as StateHolder).stateFlow
@@ -280,32 +263,9 @@ fun TaggedDelegate.awaitValue(continuation: StepContinuation): Any? {
         return first
     }
 
-fun TaggedDelegate.set(
-        key: CacheKey,
-        bitmap: Bitmap,
-        extras: Map<*, *>
-    ) {
-        // The bitmap's allocation size is computed once and passed on with the entry.
-        val size = BitmapUtils.allocationSize(bitmap)
-        (delegate as WeakCache).set(key, bitmap, extras, size)
-    }
 
-fun TaggedDelegate.get(key: CacheKey): CachedValue? {
-        return null
-    }
 
-fun TaggedDelegate.read(
-        sink: Buffer,
-        byteCount: Long,
-        continuation: ReadContinuation
-    ): Any {
-        val read = (delegate as BufferedStream).read(sink, byteCount)
-        return read
-    }
 
-fun TaggedDelegate.onFailure(call: HttpCall, throwable: Throwable) {
-        (delegate as AwaitContinuation<Any?>).resumeWith(Result.failure(throwable))
-    }
 
 fun TaggedDelegate.onItemHoverExit(menu: MenuModel, item: MenuEntry) {
         (delegate as CascadingPopup).submenuHandler.removeCallbacksAndMessages(menu)
@@ -346,11 +306,7 @@ fun TaggedDelegate.onItemHoverEnter(menu: MenuModel, item: MenuEntry) {
         popup.submenuHandler.postAtTime(runnable, menu, uptime)
     }
 
-fun TaggedDelegate.trimMemory(level: Int) {}
 
-fun TaggedDelegate.isExhausted(): Boolean {
-        return (delegate as BufferedStream).exhausted()
-    }
 
 fun TaggedDelegate.nextToken(): Boolean {
         // Whitespace is skipped, and comment tokens are consumed and then read past. Callers never
