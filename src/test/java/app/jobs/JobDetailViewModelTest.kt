@@ -2,14 +2,12 @@ package app.jobs
 
 import android.app.Application
 import app.analytics.AnalyticsEvents
-import app.content.remote.WishlistAuthRepository
 import app.enrollment.CareerProGateway
 import app.enrollment.CareerProRepositoryHolder
 import app.enrollment.CareerProUseCase
 import app.helpers2.AddressDataSource
 import backend.AppServices
 import backend.StubBackend
-import com.dorreren.core.local.db.AppDatabase
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,12 +33,7 @@ class JobDetailViewModelTest {
         val context = JobsTestRig.context
         val repository = JobsTestRig.repository()
         runBlocking { repository.saveOnboardingId("guid-asha") }
-        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
-        val users = WishlistAuthRepository(
-            context, AppServices.service(context, api.UserApi2::class.java), AppServices.service(context, api.CrmApi::class.java),
-            AppServices.service(context, api.StaticJsonApi::class.java, "https://courses.example/"),
-            db.wishlistDao(), db.webinarDao(), db.businessVerticalDao()
-        )
+        val users = JobsTestRig.users()
         viewModel = JobDetailViewModel(
             CareerProRepositoryHolder(repository), AddressDataSource(context, repository), CareerProUseCase(repository),
             CareerProGateway(repository), CareerProGateway(repository), CareerProUseCase(repository), repository, users,

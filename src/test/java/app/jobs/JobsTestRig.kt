@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import api.CareerService
 import app.content.remote.JobRepository
+import app.content.remote.WishlistAuthRepository
 import app.enrollment.CareerProGateway
 import backend.AppServices
 import backend.StubBackend
@@ -29,6 +30,16 @@ object JobsTestRig {
     }
 
     fun gateway() = CareerProGateway(repository())
+
+    /** The user repository the job view models read the signed-in user from. */
+    fun users(): WishlistAuthRepository {
+        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
+        return WishlistAuthRepository(
+            context, AppServices.service(context, api.UserApi2::class.java), AppServices.service(context, api.CrmApi::class.java),
+            AppServices.service(context, api.StaticJsonApi::class.java, "https://courses.example/"),
+            db.wishlistDao(), db.webinarDao(), db.businessVerticalDao()
+        )
+    }
 
     /** Runs the main looper (view-model scope, its clock for debounces) until [done] holds, while the IO calls finish. */
     fun until(done: () -> Boolean) {

@@ -2,13 +2,11 @@ package app.jobs
 
 import android.app.Application
 import androidx.paging.compose.LazyPagingItems
-import app.content.remote.WishlistAuthRepository
 import app.enrollment.CareerProEnrolmentSource
 import app.enrollment.CareerProGateway
 import app.enrollment.CareerProUseCase
 import backend.AppServices
 import backend.StubBackend
-import com.dorreren.core.local.db.AppDatabase
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,12 +37,7 @@ class RecommendedJobsTest {
         val context = JobsTestRig.context
         val repository = JobsTestRig.repository()
         runBlocking { repository.saveOnboardingId("guid-asha") }
-        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
-        val users = WishlistAuthRepository(
-            context, AppServices.service(context, api.UserApi2::class.java), AppServices.service(context, api.CrmApi::class.java),
-            AppServices.service(context, api.StaticJsonApi::class.java, "https://courses.example/"),
-            db.wishlistDao(), db.webinarDao(), db.businessVerticalDao()
-        )
+        val users = JobsTestRig.users()
         viewModel = CareerProViewModel(CareerProGateway(repository), CareerProEnrolmentSource(repository), CareerProUseCase(repository), users, repository)
         jobs = LazyPagingItems(viewModel.searchQuery)
         screen.launch { jobs.collectPagingData() }

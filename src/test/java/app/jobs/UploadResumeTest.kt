@@ -4,14 +4,12 @@ import android.app.Application
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import app.analytics.AnalyticsEvents
-import app.content.remote.WishlistAuthRepository
 import app.enrollment.CareerProGateway
 import app.enrollment.CareerProProvider
 import app.enrollment.CareerProUseCase
 import app.helpers2.AddressDataSource
 import backend.AppServices
 import backend.StubBackend
-import com.dorreren.core.local.db.AppDatabase
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -38,12 +36,7 @@ class UploadResumeTest {
         val context = JobsTestRig.context
         val repository = JobsTestRig.repository()
         runBlocking { repository.saveOnboardingId("guid-asha") }
-        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
-        val users = WishlistAuthRepository(
-            context, AppServices.service(context, api.UserApi2::class.java), AppServices.service(context, api.CrmApi::class.java),
-            AppServices.service(context, api.StaticJsonApi::class.java, "https://courses.example/"),
-            db.wishlistDao(), db.webinarDao(), db.businessVerticalDao()
-        )
+        val users = JobsTestRig.users()
         viewModel = CareerProDocumentViewModel(
             CareerProGateway(repository), CareerProUseCase(repository), CareerProGateway(repository), repository,
             AddressDataSource(context, repository), CareerProProvider(repository), AnalyticsEvents(context), users
