@@ -18,7 +18,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.color.ColorPalette
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
+import app.events.getLocalThemeColors
 import app.theme.AppColors
+import com.dorreren.usermanagement.R
 
 /**
  * These composable lambdas live in a singleton, so every caller reuses the same instances.

@@ -33,6 +33,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.assessment.ui.AssessmentScreens
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
+import app.events.getLocalThemeColors
 import app.screens2.levelLabel
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.R

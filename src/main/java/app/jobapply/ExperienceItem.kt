@@ -26,6 +26,8 @@ import com.dorreren.usermanagement.data.model.request.ExperienceModel
 import app.dates.reformatDateDefault
 import app.jobs.ExperienceActionTask
 import app.events.SdkUtils
+import app.events.getAdaptiveLayoutSpec
+import app.events.getLocalThemeColors
 import app.theme.ColorPalette
 
 /**
