@@ -37,7 +37,7 @@ class DeepLinkRouterTest {
     @Test
     fun learningHostOpensCourseAndPaidListingByVertical() {
         val nc = controller()
-        val router = DeepLinkRouter(nc as androidx.navigation.NavController)
+        val router = DeepLinkRouter(nc)
         router.handleDeeplink(Uri.parse("https://learning.example/online-courses/data-science?utm=x"), null)
         assertEquals("course-details?courseType={courseType}&slug={slug}&queryParams={queryParams}", route(nc))
         assertEquals("online-courses", arg(nc, "courseType"))
@@ -53,7 +53,7 @@ class DeepLinkRouterTest {
     @Test
     fun portalHostOpensDashboardTabAndViewAll() {
         val nc = controller()
-        val router = DeepLinkRouter(nc as androidx.navigation.NavController)
+        val router = DeepLinkRouter(nc)
         router.handleDeeplink(Uri.parse("https://portal.learning.example/dashboard"), null)
         assertEquals("home_screen", route(nc))
         assertEquals("Enrol", nc.currentBackStackEntry!!.savedStateHandle.get<String>("MyLearningType"))
@@ -68,7 +68,7 @@ class DeepLinkRouterTest {
     @Test
     fun jobsHostOpensJobDetailsOnlyForTheFourSegmentShape() {
         val nc = controller()
-        val router = DeepLinkRouter(nc as androidx.navigation.NavController)
+        val router = DeepLinkRouter(nc)
         router.handleDeeplink(Uri.parse("https://jobs.learning.example/learners/job-details/42/full-time"), null)
         assertEquals("job-details?jobId={jobId}&jobType={jobType}&jobName={jobName}", route(nc))
         assertEquals("42", arg(nc, "jobId"))
@@ -81,7 +81,7 @@ class DeepLinkRouterTest {
     @Test
     fun nonHttpsAndUnknownHostsLeaveTheBackStackAlone() {
         val nc = controller()
-        val router = DeepLinkRouter(nc as androidx.navigation.NavController)
+        val router = DeepLinkRouter(nc)
         router.handleDeeplink(Uri.parse("https://learning.example/search"), "EE")
         router.handleDeeplink(Uri.parse("http://learning.example/blog"), null)
         assertEquals("TYPE_SEARCH", arg(nc, "type"))
