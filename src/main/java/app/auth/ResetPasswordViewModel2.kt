@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.enrollment.AuthRequests
 import app.enrollment.PasswordResetHandler
 import app.helpers2.ConstraintLinker
+import app.network.result.ApiResult
 import app.screens.ResumeEvent
 import app.ui2.CountryData
 import kotlinx.coroutines.channels.BufferOverflow
@@ -73,7 +74,7 @@ class ResetPasswordViewModel2(
                 // whenever that flow emits, which can come after the value update below. The new
                 // password is trimmed only for validation and is stored untrimmed.
                 validator.passwordRequest(intent.password.trim(), "New password required").onEach { error ->
-                    stateFlow.update { it.copy(newPasswordError = error) }
+                    stateFlow.update { it.copy(newPasswordError = (error as? ApiResult.Failure)?.message) }
                 }.launchIn(viewModelScope)
                 stateFlow.update {
                     it.copy(
@@ -85,7 +86,7 @@ class ResetPasswordViewModel2(
             is ConfirmNewPasswordChanged -> {
                 // Unlike the new password, the confirmation is validated exactly as typed.
                 validator.passwordRequest(intent.password, "Confirm new password required").onEach { error ->
-                    stateFlow.update { it.copy(confirmNewPasswordError = error) }
+                    stateFlow.update { it.copy(confirmNewPasswordError = (error as? ApiResult.Failure)?.message) }
                 }.launchIn(viewModelScope)
                 stateFlow.update {
                     it.copy(

@@ -2,12 +2,12 @@ package app.auth
 
 import androidx.compose.material3.SnackbarDuration
 import androidx.navigation.NavController
-import app.mainscreen.WebinarSheetDetails
 import app.mainscreen.WebinarViewModel
 import app.ui.NavigationCallback
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.UpcomingWebinarModel
+import com.dorreren.usermanagement.R
 
 /**
  * id selects the behaviour. 0 handles a password-update result, where p1 is success, p2 is an
@@ -31,10 +31,10 @@ class UiEventCallback(
                 showSnackBar(
                     SnackBarData(
                         message = "Your password has been successfully updated",
-                        scrollDirection = ScrollDirection.TOP,
+                        direction = ScrollDirection.TOP,
                         duration = SnackbarDuration.Short,
-                        image = R.drawable.top_snack_tick,
-                        roundStart = true
+                        icon = R.drawable.top_snack_tick,
+                        isFullScreen = true
                     )
                 )
                 // On success, a confirmation snackbar is shown and the screen navigates to
@@ -52,10 +52,10 @@ class UiEventCallback(
                 showSnackBar(
                     SnackBarData(
                         message = error,
-                        scrollDirection = ScrollDirection.TOP,
+                        direction = ScrollDirection.TOP,
                         duration = SnackbarDuration.Short,
-                        image = R.drawable.top_snack_error,
-                        roundStart = true
+                        icon = R.drawable.top_snack_error,
+                        isFullScreen = true
                     )
                 )
                 // exit is acted on only when an error is present.
@@ -65,11 +65,9 @@ class UiEventCallback(
             }
         } else {
             val viewModel = first as WebinarViewModel
-            viewModel.selectedWebinarState.value = WebinarSheetDetails(
-                webinar = p1 as UpcomingWebinarModel,
-                utcTimings = p2 as List<UpcomingWebinarModel>,
-                sourceScreen = p3 as String?
-            )
+            // The view model's state holds the selected webinar alone (no field for the timings
+            // or the source screen), so the webinar is what is stored.
+            viewModel.selectedWebinarState.value = p1 as UpcomingWebinarModel
             // Clears the previous webinar's recording links so they do not appear with the new
             // selection.
             viewModel.recordingLinksState.value = null

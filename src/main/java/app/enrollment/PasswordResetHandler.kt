@@ -12,7 +12,21 @@ class PasswordResetHandler(
     private val otp: String,
     private val email: String,
     private val isFreetrial: Boolean,
-) {
+) : suspend (ProducerScope<ApiResult<*>>) -> Unit {
+
+    /** The form the reset view model builds it in (the last argument is the coroutine's, unused). */
+    constructor(
+        authRepository: ConstraintLinker,
+        password: String,
+        otp: String,
+        email: String,
+        isFreetrial: Boolean,
+        continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(authRepository, password, otp, email, isFreetrial)
+
+    /** The channel-flow block: the same steps as [handle]. */
+    override suspend fun invoke(emitter: ProducerScope<ApiResult<*>>) = handle(emitter)
+
     // Sends loading, validates the input, confirms the reset and, for free-trial
     // users, logs in and marks the password as set.
     suspend fun handle(emitter: ProducerScope<ApiResult<*>>) {

@@ -19,6 +19,7 @@ public abstract class SessionKeys {
     public static final PreferenceStore preferenceReader = sessionCodec;
     public static final PreferenceStore store = sessionCodec;
     public static final PreferenceStore dataStore = sessionCodec;
+    public static final PreferenceStore reader = sessionCodec;
     /**
      * Each key carries the name string written here; nothing checks these for duplicates, so keep
      * every string distinct.
@@ -84,4 +85,9 @@ public abstract class SessionKeys {
     public static final Preferences.Key<String> USER_SFID = sfIdKey;
     public static final Preferences.Key<String> TENTH_MARKS = tenthMarksKey;
     public static final Preferences.Key<Boolean> SHOW_CHANGE_PASSWORD = showChangePasswordKey;
+    /**
+     * The flag the start (MainSetup) reads before loading the stored token. No line of the code
+     * writes it, so the start takes the stored-token path; PreferenceUpdate(2) removes it.
+     */
+    public static final Preferences.Key<Boolean> firstLaunchFlag = new Preferences.Key<>("FIRST_LAUNCH_FLAG");
 }
