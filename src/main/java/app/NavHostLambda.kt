@@ -1080,7 +1080,7 @@ class NavHostLambda(
             // The course state is written before the event is sent, so the RecomposeEvent always
             // sees the new value. When flag is false, only the state changes.
             if (flag) {
-                (callback as HomeEventHandler).onEvent(RecomposeEvent)
+                (callback as HomeEventHandler).onEvent(RecomposeEvent.INSTANCE)
             }
             Unit
         }
@@ -1090,7 +1090,7 @@ class NavHostLambda(
             val wishListed = value as Boolean
             (receiver as HomeScreenResponse.SPCourse).isWishListed.value = wishListed
             if (flag) {
-                (callback as HomeEventHandler).onEvent(RecomposeEvent)
+                (callback as HomeEventHandler).onEvent(RecomposeEvent.INSTANCE)
             }
             Unit
         }

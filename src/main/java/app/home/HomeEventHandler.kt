@@ -1,11 +1,20 @@
 package app.home
 
+import app.counselling.ui.CounsellingComposables
 import app.enrollment.HomeItemData
 import app.network.result.ApiResult
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import kotlinx.coroutines.flow.update
 
 class HomeEventHandler(private val viewModel: WishlistViewModel) {
+
+    /**
+     * The course cards' wishlist hearts send their WishListClicked here and the view model takes
+     * it; the view model has no case for RecomposeEvent, which changes nothing.
+     */
+    fun onEvent(event: Any) {
+        if (event is CounsellingComposables) viewModel.onEvent(event)
+    }
 
     suspend operator fun invoke(event: ApiResult) {
 
