@@ -1,6 +1,9 @@
 package counselling
 
-import app.counselling.ui.AbstractDecoder
+import app.counselling.ui.WindowUtils
 
-/** Event base of the course wishlist events (see app.counselling.ui.AbstractDecoder). */
-abstract class UiEvent @JvmOverloads constructor(kind: Int = 0) : AbstractDecoder(kind)
+/**
+ * Event base of the course wishlist events (WishListClicked, SyncWishlist): the course-detail event
+ * base, as the course-detail view model takes them (onAction).
+ */
+abstract class UiEvent : WindowUtils()

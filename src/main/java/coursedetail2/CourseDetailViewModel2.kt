@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui2.CountryData
+import com.dorreren.usermanagement.data.model.response.UserExistsResponse
 import app.network.result.ApiResult
 import user.UserRepository
 
@@ -60,7 +61,7 @@ class CourseDetailViewModel2(
     val uiState = _uiState.asStateFlow()
 
     /** The callers also name [uiState] uiStateFlow, and [processIntent] onAction or onEvent. */
-    val uiStateFlow get() = uiState
+    val uiStateFlow get() = _uiState
 
     fun onAction(intent: WindowUtils) = processIntent(intent)
 
@@ -75,13 +76,15 @@ class CourseDetailViewModel2(
     private val isRedirecting = mutableStateOf(false)
     private val isEnrolling = mutableStateOf(false)
 
-    private fun fetchCourseDetails(slug: String) {
+    fun fetchCourseDetails(slug: String) {
         courseRepository.courseDetailsFlow(slug).onEach { networkResult ->
             when (networkResult) {
                 is ApiResult.Success -> {
                     // On success only the error is cleared; the result itself is not stored.
                     _uiState.update { it.copy(courseLoadingError = null) }
                 }
+
+                is ApiResult.Loading -> {}
 
                 is ApiResult.Failure -> {
                     // Closes the verify sheet and download dialog so neither stays open over the
@@ -109,11 +112,13 @@ class CourseDetailViewModel2(
             when (networkResult1) {
                 is ApiResult.Success -> {
                     _uiState.update {
-                        it.copy(userAlreadyExist = networkResult1.data.data.userAlreadyExist)
+                        // The graph's profile repository is the phone check, whose success
+                        // carries no user-exists reply: the flag then stays false.
+                        it.copy(userAlreadyExist = (networkResult1.data as? UserExistsResponse)?.data?.doesExists == true)
                     }
                 }
 
-                is ApiResult.Failure -> {}
+                is ApiResult.Loading, is ApiResult.Failure -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -138,7 +143,7 @@ class CourseDetailViewModel2(
                             is ApiResult.Success -> {
                                 _uiState.update {
                                     it.copy(
-                                        earlyCareerCourseDetails = networkResult.data.data,
+                                        earlyCareerCourseDetails = networkResult.data,
                                         courseLoadingError = null
                                     )
                                 }
@@ -146,6 +151,8 @@ class CourseDetailViewModel2(
                                 // `fetchCourseDetails`.
                                 fetchCourseDetails(loadCourseDetail.slug)
                             }
+
+                            is ApiResult.Loading -> {}
 
                             is ApiResult.Failure -> {
                                 _uiState.update {
@@ -164,13 +171,15 @@ class CourseDetailViewModel2(
                         when (networkResult) {
                             is ApiResult.Success -> {
                                 _uiState.update {
-                                    it.copy(executiveEducationCourseDetails = networkResult.data.data.also {
+                                    it.copy(executiveEducationCourseDetails = networkResult.data.also {
                                         // Without a discovery journey number, the follow-up fetch
                                         // is made with an empty slug.
                                         fetchCourseDetails(it.discoveryJourneyNumber ?: "")
                                     }, courseLoadingError = null)
                                 }
                             }
+
+                            is ApiResult.Loading -> {}
 
                             is ApiResult.Failure -> {
                                 _uiState.update {
@@ -229,12 +238,7 @@ class CourseDetailViewModel2(
                 }
                 val state = uiState.value
                 viewModelScope.launch {
-                    OtpResultHandler(
-                        composableScope = viewModelScope,
-                        this@CourseDetailViewModel2,
-                        state,
-                        context = intent.context
-                    ).also(intent.callback)
+                    UpdateUserPhoneAction(intent.context, this@CourseDetailViewModel2, state, intent.callback).update()
                 }
             }
 
@@ -246,21 +250,13 @@ class CourseDetailViewModel2(
                 _uiState.update { it.copy(secondaryDetailError = null) }
                 val state = uiState.value
                 viewModelScope.launch {
-                    EmailResultHandler(
-                        composableScope = viewModelScope,
-                        this@CourseDetailViewModel2,
-                        state,
-                        context = intent.context
-                    ).also(intent.callback)
+                    EmailUpdateLambda(intent.context, this@CourseDetailViewModel2, state, intent.callback).invoke(this)
                 }
             }
 
             is GetUserProfileData -> {
                 viewModelScope.launch {
-                    EnquireUserFetchWorker(
-                        viewModelScope,
-                        viewModel = this@CourseDetailViewModel2
-                    ).also(intent.callback)
+                    EnquireSyncCoroutine(this@CourseDetailViewModel2, intent.callback).sync()
                 }
             }
 
@@ -337,17 +333,17 @@ class CourseDetailViewModel2(
                     .launchIn(flowDispatcher)
             }
 
-            SyncWishlist -> {
+            is SyncWishlist -> {
                 paymentRepository.refreshWishListFlow()
                     .onEach { _ -> }
                     .launchIn(flowDispatcher)
             }
 
-            ClearSecondaryError -> {
+            is ClearSecondaryError -> {
                 _uiState.update { it.copy(secondaryDetailError = null) }
             }
 
-            ClearCourseLoadingError -> {
+            is ClearCourseLoadingError -> {
                 _uiState.update { it.copy(courseLoadingError = null) }
             }
 

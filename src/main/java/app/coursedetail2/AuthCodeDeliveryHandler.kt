@@ -11,8 +11,12 @@ import com.amplifyframework.auth.AuthCodeDeliveryDetails
  */
 internal class AuthCodeDeliveryHandler(
     private val callback: (Boolean, String?, String?) -> Unit,
-) {
-    operator fun invoke(result: ApiResult<AuthCodeDeliveryDetails>) {
+) : suspend (ApiResult<AuthCodeDeliveryDetails>) -> Unit {
+    /** The form the code builds it in: a Java callback object and the flow's continuation (unused). */
+    constructor(callback: Function3<Boolean, String?, String?, Any?>, continuation: kotlin.coroutines.Continuation<*>?) :
+        this({ success: Boolean, message: String?, destination: String? -> callback(success, message, destination); Unit })
+
+    override suspend operator fun invoke(result: ApiResult<AuthCodeDeliveryDetails>) {
         when (result) {
             is Success -> {
                 val details = result.value

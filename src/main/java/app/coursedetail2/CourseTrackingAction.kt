@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CourseTrackingAction(
     private val viewModel: CourseDetailViewModel2,
-    private val courseId: String,
+    private val courseId: String?,
     private val callback: WindowUtils
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -42,11 +42,11 @@ class CourseTrackingAction(
         }
 
         analytics.trackSocialMediaIconClicked(
-            courseId = courseIdValue,
-            courseIdAlt = courseIdAltValue,
-            courseTitle = courseTitle,
-            courseCode = courseCode,
-            actionType = action.actionType
+            sfId = courseIdValue,
+            userId = courseIdAltValue,
+            courseName = courseTitle,
+            programCode = courseCode,
+            iconType = action.actionType
         )
     }
 }

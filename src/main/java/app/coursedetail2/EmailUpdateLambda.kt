@@ -2,7 +2,7 @@ package app.coursedetail2
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.assessment.VerificationResultHandler
+import app.coursedetail2.VerificationResultCallback as VerificationResultHandler
 import com.dorreren.usermanagement.data.model.UpdateUserEmail
 import com.dorreren.usermanagement.data.model.UpdateUserEmailBody
 import kotlinx.coroutines.CoroutineScope

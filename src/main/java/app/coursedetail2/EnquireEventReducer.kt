@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.update
 
 class EnquireEventReducer(
     private val viewModel: CourseDetailViewModel2
-) {
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) = reduce(result)
+
     suspend fun reduce(result: ApiResult<*>) {
         when (result) {
             is Success -> {
@@ -21,7 +23,7 @@ class EnquireEventReducer(
             }
             // Loading leaves courseLoadingError unchanged, so an earlier error stays until the
             // next Success or Failure.
-            Loading -> Unit
+            is Loading -> Unit
         }
     }
 }

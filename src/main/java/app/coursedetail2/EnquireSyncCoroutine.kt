@@ -38,7 +38,7 @@ class EnquireSyncCoroutine(
                 // tried.
                 if (parsedPhoneNo.countryName.isNotEmpty() && viewModel.uiState.value.isEmailVerified.not()) {
                     val countryData =
-                        CountryData(parsedPhoneNo.countryName, parsedPhoneNo.countryShortCode, parsedPhoneNo.countryPhoneCode)
+                        CountryData(countryName = parsedPhoneNo.countryName, countryShortCode = parsedPhoneNo.countryShortCode, countryPhoneCode = parsedPhoneNo.countryPhoneCode)
                     viewModel.onAction(
                         CountryCodeSelected(
                             countryData
@@ -47,18 +47,17 @@ class EnquireSyncCoroutine(
                     if (viewModel.uiState.value.isEmailVerified.not())
                     viewModel.onAction(
                         SecondaryDetailChanged2(
-                            currentValue = EmailPhoneInputValue(
-                                current = countryData,
-                                type = ContactType.PHONE,
-                                number = parsedPhoneNo.phoneNumber
+                            EmailPhoneInputValue(
+                                countryData = countryData,
+                                inputType = ContactType.PHONE,
+                                emailPhone = parsedPhoneNo.phoneNumber
                             )
                         )
                     )
                 } else if(viewModel.uiState.value.secondaryDetailVerified.not()) {
-                    viewModel.uiStateFlow.update { it.copy(email = user.email ?: "") }
-                    // This runs as a separate update after the email is written, so validateEmail
-                    // is called only once that write is applied.
-                    viewModel.uiStateFlow.update { it.copy(isEmailValid = viewModel.validateEmail()) }
+                    // The email goes in as the secondary detail, which the view model then checks
+                    // (enquireEmailCheck) and enables the button by.
+                    viewModel.onAction(SecondaryDetailChanged2(EmailPhoneInputValue(user.email ?: "", null, ContactType.EMAIL)))
                 }
             // Runs on every path, whether or not a field was pre-filled.
             onComplete(isPhoneVerified, isEmailVerified)

@@ -1,7 +1,7 @@
 package app.coursedetail2
 
 import androidx.lifecycle.viewModelScope
-import app.assessment.VerificationResultHandler
+import app.coursedetail2.VerificationResultCallback as VerificationResultHandler
 import app.network.result.ApiResult
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
@@ -16,9 +16,11 @@ class SendOtpCollector(
     private val viewModel: CourseDetailViewModel2,
     private val email: String,
     private val onResult: VerificationResultHandler
-) {
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(value: ApiResult<*>) = emit(value)
+
     suspend fun emit(value: ApiResult<*>) {
-        val uiState = viewModel.uiState
+        val uiState = viewModel.uiStateFlow
         when (value) {
             is ApiResult.Loading -> {
                 // While the request runs, the button stays disabled so it cannot be submitted

@@ -16,7 +16,15 @@ class ShareCourseAction(
     private val viewModel: CourseDetailViewModel2,
     private val context: Context,
     private val loadingState: b0_2<Boolean>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form the code launches it in: the state as the caller holds it, and the launch's continuation (unused). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(shareUri: Uri?, courseType: String, viewModel: CourseDetailViewModel2, context: Context, loadingState: b0_2<*>, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(shareUri, courseType, viewModel, context, loadingState as b0_2<Boolean>)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     private val mimeType = "text/plain"
     private val subject = "CourseHub"
 

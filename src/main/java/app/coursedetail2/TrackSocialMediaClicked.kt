@@ -5,4 +5,4 @@ import app.counselling.ui.WindowUtils as ScreenHelpers
 /**
  * Being a data class, two clicks compare equal when actionType matches.
  */
-data class TrackSocialMediaClicked(val actionType: String) : ScreenHelpers()
+data class TrackSocialMediaClicked(val courseType: String, val actionType: String) : ScreenHelpers()

@@ -6,6 +6,7 @@ import com.dorreren.usermanagement.data.model.UpdateUserPhone
 import com.dorreren.usermanagement.data.model.UpdateUserPhoneBody
 import user.session.SessionKeys
 import wc.o0_2
+import app.coursedetail2.OtpResultCallback as OtpResultHandler
 
 class UpdateUserPhoneAction(
     private val context: Context,

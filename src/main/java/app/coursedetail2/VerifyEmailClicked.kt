@@ -1,12 +1,12 @@
 package app.coursedetail2
 
 import android.content.Context
-import app.assessment.VerificationResultHandler
+import app.coursedetail2.VerificationResultCallback as VerificationResultHandler
 import app.counselling.ui.WindowUtils as ScreenHelpers
 
 class VerifyEmailClicked(
-    private val context: Context,
-    private val callback: VerificationResultHandler
+    val context: Context,
+    val callback: VerificationResultHandler
 ) : ScreenHelpers() {
     /**
      * Two clicks are equal only when both context and callback are equal.

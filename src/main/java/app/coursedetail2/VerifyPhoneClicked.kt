@@ -2,6 +2,7 @@ package app.coursedetail2
 
 import android.content.Context
 import app.counselling.ui.WindowUtils
+import app.coursedetail2.OtpResultCallback as OtpResultHandler
 
 /**
  * Event carrying the context and the handler for the OTP result.

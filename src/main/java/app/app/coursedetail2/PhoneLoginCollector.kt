@@ -16,8 +16,11 @@ class PhoneLoginCollector(
     private val viewModel: CourseDetailViewModel2,
     private val phone: String,
     private val state: CourseDetailState,
-    private val onResult: (Boolean, String?, List<MicrositeContentData>?) -> Unit
-) : FlowCollector<ApiResult<Boolean?>> {
+    private val onResult: (Boolean, String?, String?) -> Unit
+) : FlowCollector<ApiResult<Boolean?>>, suspend (ApiResult<*>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(value: ApiResult<*>) = emit(value as ApiResult<Boolean?>)
+
     @OptIn(DelicateCoroutinesApi::class)
     override suspend fun emit(value: ApiResult<Boolean?>) {
         // Every branch sets the wishlist-updating flag: true only while Loading, and false again
@@ -25,7 +28,7 @@ class PhoneLoginCollector(
         when (value) {
             is ApiResult.Success -> {
                 viewModel._isWishlistUpdating.value = false
-                viewModel._uiState.update { it.copy(isError = false) }
+                viewModel._uiState.update { it.copy(isButtonEnabled = false) }
 
                 // This fetch is launched in GlobalScope, so cancelling viewModelScope does not
                 // stop it. Its emissions are ignored.
@@ -39,7 +42,7 @@ class PhoneLoginCollector(
                     val onOtpSent = { sent: Boolean -> onResult(sent, null, null) }
                     // Loading emissions are skipped, so onResult gets true for Success and false
                     // for Failure.
-                    viewModel.otpRepository.sendOtp(type = "OTP_TYPE_PHONE")
+                    viewModel.otpRepository.sendOtp(otpType = "OTP_TYPE_PHONE")
                         .onEach { result -> if (result !is ApiResult.Loading) onOtpSent(result is ApiResult.Success) }
                         .launchIn(viewModel.viewModelScope)
                 } else {
@@ -52,15 +55,15 @@ class PhoneLoginCollector(
                 // instead, and every other message goes inline while onResult gets null.
                 viewModel._uiState.update {
                     it.copy(
-                        errorMsg = value.message.takeIf { message -> message != "No Internet Connection" },
-                        isError = true
+                        secondaryDetailError = value.message.takeIf { message -> message != "No Internet Connection" },
+                        isButtonEnabled = true
                     )
                 }
                 onResult(false, value.message.takeIf { it == "No Internet Connection" }, null)
             }
             is ApiResult.Loading -> {
                 viewModel._isWishlistUpdating.value = true
-                viewModel._uiState.update { it.copy(isError = false) }
+                viewModel._uiState.update { it.copy(isButtonEnabled = false) }
             }
         }
     }

@@ -1,0 +1,50 @@
+package app.coursedetail2
+
+import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailModel
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+
+// Names that the course-detail view model (CourseDetailViewModel2) and its helpers use for classes
+// and members that the tree has under other names.
+
+/** The phone-verify click (the view model names it VerifyPhoneClickedEvent). */
+typealias VerifyPhoneClickedEvent = VerifyPhoneClicked
+
+/** The enrol button's tracking event (its toString is "TrackCourseIntentClicked"). */
+typealias TrackCourseIntentClicked = TrackCourseIntentClicked2
+
+/** The course's brochure slug, which the brochure fetch takes (the course loaders read it as brochureSlug). */
+val ExecutiveEducationCourseDetailModel.discoveryJourneyNumber: String? get() = brochureSlug
+
+/** The state the flow holds, as the share action reads it. */
+val <T> StateFlow<T>.stateFlow: StateFlow<T> get() = this
+
+/**
+ * The events' callbacks as the function types they are called as: the Java lambdas that implement
+ * them (OtpResultHandler, VerificationResultHandler, ActionLambda) are R8-merged with screens.
+ */
+typealias OtpResultCallback = (Boolean, String?, String?) -> Unit
+typealias VerificationResultCallback = (Boolean, String?, String?) -> Unit
+typealias ProfileFlagsCallback = (Boolean, Boolean) -> Unit
+
+/** The course-detail state as the phone collector names it. */
+typealias CourseDetailState = CourseDetailUiState
+
+/** The verify-phone/email busy flag as the phone collector names it. */
+val CourseDetailViewModel2._isWishlistUpdating get() = isWishlistUpdating
+
+/** The stored verification flags and profile, read by the profile prefill (EnquireSyncCoroutine). */
+fun app.enrollment.UserFlowProvider.isPhoneVerifiedFlow() = fetchPendingUpdates().map { it as Boolean }
+fun app.enrollment.UserFlowProvider.isEmailVerifiedFlow() = resendOtp()
+fun app.enrollment.UserFlowProvider.userProfileFlow() = loadOnBoardingStatus()
+
+/** The enquiry's email check (AuthRequests.emailRequest). */
+fun app.enrollment.AuthRequests.enquireEmailCheck(email: String) = emailRequest(email)
+
+/** The user-profile refetch by user id after an update (PhoneLoginCollector, SendOtpCollector). */
+fun app.enrollment.UserFlowProvider.fetchCourseDetails(phone: String) = app.enrollment.UserFlowProvider2(userRepository).observeUser(phone)
+fun app.enrollment.UserFlowProvider2.fetchCountry(userId: String) = observeUser(userId)
+
+/** The OTP request and email update as the email-verify helpers name them. */
+fun app.enrollment.UserFlowProvider.requestOtp(otpType: String) = sendOtp(otpType)
+fun app.enrollment.UserFlowProvider.updateUserEmail(email: com.dorreren.usermanagement.data.model.UpdateUserEmail) = updateEmail(email)

@@ -1,0 +1,111 @@
+package app.coursedetail2
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import api.CourseApi
+import api.CourseSearchApi
+import api.CrmApi
+import api.FilterApi
+import api.StaticJsonApi
+import api.UserApi2
+import app.assessment.P8Rig
+import app.content.remote.CourseRepository
+import app.delegate.TaggedDelegate
+import app.enrollment.AuthRequests
+import app.enrollment.CourseDetailRepositories
+import app.enrollment.CourseUseCase
+import app.enrollment.CourseUseCase2
+import app.enrollment.UserFlowProvider
+import app.enrollment.UserFlowProvider2
+import app.enrollment.WishlistUpdater
+import backend.AppServices
+import backend.StubBackend
+import com.dorreren.core.local.db.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The early-career / executive-education course detail view model, built as the graph builds it (id 18), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CourseDetailViewModel2Test {
+    private val context = P8Rig.context
+    private lateinit var vm: course.CourseDetailViewModel
+
+    @Before
+    fun setUp() {
+        P8Rig.reset()
+        fun <T> platform(type: Class<T>): T = AppServices.service(context, type)
+        val courses = CourseRepository(
+            platform(CourseApi::class.java), platform(CrmApi::class.java), platform(CourseSearchApi::class.java),
+            platform(FilterApi::class.java), platform(UserApi2::class.java),
+            AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/")
+        )
+        val users = P8Rig.users()
+        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
+        vm = course.CourseDetailViewModel(
+            UserFlowProvider(users, 0), CourseDetailRepositories(courses, users), CourseUseCase2(courses, users),
+            CourseUseCase(courses), WishlistUpdater(users, db.wishlistDao()), users, UserFlowProvider(users, 1),
+            UserFlowProvider2(users), TaggedDelegate(8), AuthRequests, UserFlowProvider(users, 4), P8Rig.analytics(),
+        )
+    }
+
+    private fun serverWishlist() = StubBackend.users["guid-asha"]!!.getAsJsonObject("user")
+        .getAsJsonArray("wishlist").map { it.asJsonObject["PN"].asString }
+
+    @Test
+    fun earlyCareerCourseLoadsAndItsWishlistToggleReachesTheServer() {
+        vm.onAction(LoadCourseDetail2("early-career-2", "EC"))
+        P8Rig.await { vm.uiState.value.earlyCareerCourseDetails != null }
+        val course = vm.uiState.value.earlyCareerCourseDetails!!
+        assertEquals("EC-102", course.dorreRenCourseID)
+        assertFalse(course.isWishlisted.value)
+
+        vm.onAction(WishListClicked.INSTANCE)
+        P8Rig.await { course.isWishlisted.value }
+        Thread.sleep(300)
+        vm.onAction(SyncWishlist.INSTANCE)
+        P8Rig.await { "EC-102" in serverWishlist() }
+        assertTrue("EC-102" in serverWishlist())
+    }
+
+    @Test
+    fun executiveEducationCourseLoadsBySlug() {
+        vm.onAction(LoadCourseDetail2("executive-2", "EE"))
+        P8Rig.await { vm.uiState.value.executiveEducationCourseDetails != null }
+        assertEquals("executive-2", vm.uiState.value.executiveEducationCourseDetails!!.slug)
+        assertEquals(null, vm.uiState.value.earlyCareerCourseDetails)
+    }
+
+    @Test
+    fun unknownSlugShowsTheLoadingError() {
+        vm.onAction(LoadCourseDetail2("no-such-course", "EC"))
+        P8Rig.await { vm.uiState.value.courseLoadingError != null }
+        assertNotNull(vm.uiState.value.courseLoadingError)
+        assertEquals(null, vm.uiState.value.earlyCareerCourseDetails)
+    }
+
+    @Test
+    fun shareOpensTheChooserWithTheCourseTitleAndLink() {
+        vm.onAction(LoadCourseDetail2("early-career-2", "EC"))
+        P8Rig.await { vm.uiState.value.earlyCareerCourseDetails != null }
+        val done = mutableStateOf(false)
+        runBlocking { ShareCourseAction(Uri.parse("https://link.example/c/2"), "EC", vm, context, done).invoke() }
+        val chooser = shadowOf(context).nextStartedActivity
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val text = shared.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.startsWith("I found the " + vm.uiState.value.earlyCareerCourseDetails!!.title))
+        assertTrue(text.endsWith("https://link.example/c/2"))
+        assertTrue(done.value)
+    }
+}
