@@ -53,4 +53,10 @@ class CareerProGateway(val careerProRepository: CareerProRepository) {
         val result = jobs().execute { SaveWishlistLambda(jobs(), logout, forceRefresh, searchText ?: "")() }
         emit(if (result is ApiResult.Success) ApiResult.Success(result.code, result.data.data.items) else result as ApiResult.Failure)
     }
+
+    /** All functional areas of api/functionalarea (learner and dropdown flags as given); a failed call emits nothing. */
+    fun getFunctionalAreaList(learner: Boolean, dropdown: Boolean): Flow<List<FunctionalAreaResponse.Item>> = flow {
+        val result = jobs().execute { SaveWishlistLambda(jobs(), learner, dropdown, "")() }
+        if (result is ApiResult.Success) emit(result.data.data.items)
+    }
 }
