@@ -1,5 +1,6 @@
 // Adapter for kotlinx.coroutines.flow.ReadonlyStateFlow (R8 name wc.i0_2), which is internal: the type is a
-// StateFlow, `wc.i0_2(flow)` is flow.asStateFlow(), and `d` is the wrapped flow (extension: callers import wc.*).
+// StateFlow, `wc.i0_2(flow)` is flow.asStateFlow(), and `d` (renamed `state` in some callers) is the wrapped
+// flow (extensions: callers import wc.* or wc.state).
 package wc
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,3 +11,4 @@ typealias i0_2 = StateFlow<Any?>
 
 fun <T> i0_2(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
 val <T> StateFlow<T>.d: StateFlow<T> get() = this
+val <T> StateFlow<T>.state: StateFlow<T> get() = this

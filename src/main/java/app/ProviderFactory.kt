@@ -103,7 +103,7 @@ import usecase.UserFlowProviderSource
 import app.enrollment.WebinarRepositoryHolder
 import app.enrollment.WebinarRepositoryHolder2
 import app.enrollment.WebinarUseCase
-import app.webinar.ui.RegistrationViewModel
+import app.webinar.ui.OnboardingViewModel as RegistrationViewModel  // id 37: its five arguments are OnboardingViewModel's
 import app.webinar.ui.WebinarDetailViewModel
 import webinar.WebinarListViewModel
 import webinar.WebinarRegistrationViewModel

@@ -20,7 +20,7 @@ import app.payment.CourseViewModel
 import app.payment.PaymentViewModel
 import app.resume.landing.ResumeLandingViewModel
 import app.ui.AddressFormViewModel
-import app.webinar.ui.RegistrationViewModel
+import app.webinar.ui.OnboardingViewModel as RegistrationViewModel
 import app.webinar.ui.WebinarDetailViewModel
 import application.CareerProFormViewModel
 import application.CareerProProfileViewModel

@@ -1,7 +1,12 @@
 package app.enrollment
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import app.content.remote.WebinarRepository
 import app.network.result.ApiResult
+import app.paging.ArchiveWebinarPagingSource
+import com.dorreren.usermanagement.data.model.ArchiveWebinarModel
 import com.dorreren.usermanagement.data.model.WebinarRegisterRequestModel
 import kotlinx.coroutines.flow.Flow
 
@@ -10,4 +15,8 @@ class WebinarRepositoryHolder(val webinarRepository: WebinarRepository) {
     /** Loading, then the outcome of registering for webinarId with the model's fields and the query string's pairs. */
     fun registerWebinar(model: WebinarRegisterRequestModel, queryString: String?, webinarId: String?): Flow<ApiResult<*>> =
         RegisterWebinarFlow(model, queryString, this, webinarId).asFlow()
+
+    /** The recorded webinars of a business vertical, paged (app.webinar.ui.WebinarViewModel's list). */
+    fun fetchVertical(businessVertical: String?): Flow<PagingData<ArchiveWebinarModel>> =
+        Pager(PagingConfig(pageSize = 8)) { ArchiveWebinarPagingSource(webinarRepository, businessVertical) }.flow
 }

@@ -30,19 +30,19 @@ public final class SearchEventAction implements Function0 {
             case 0:
                 // businessVertical is read from the current UI state when invoked, not when
                 // constructed. The cast throws if the state holds another type.
-                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.state.getValue()).businessVertical))), null, 6);
+                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.getValue()).businessVertical))), null, 6);
                 return Unit.INSTANCE;
             case 1:
-                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.state.getValue()).businessVertical))), null, 6);
+                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.getValue()).businessVertical))), null, 6);
                 return Unit.INSTANCE;
             case 2:
-                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.state.getValue()).businessVertical))), null, 6);
+                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.getValue()).businessVertical))), null, 6);
                 return Unit.INSTANCE;
             case 3:
-                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.state.getValue()).businessVertical))), null, 6);
+                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.getValue()).businessVertical))), null, 6);
                 return Unit.INSTANCE;
             default:
-                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.state.getValue()).businessVertical))), null, 6);
+                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.getValue()).businessVertical))), null, 6);
                 return Unit.INSTANCE;
         }
     }

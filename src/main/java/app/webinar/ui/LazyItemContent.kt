@@ -106,6 +106,7 @@ internal class LazyItemContent(private val kind: Int) : @Composable LazyItemScop
      */
     companion object {
         val shimmerItem = LazyItemContent(0)
+        @JvmField
         val progressItem = LazyItemContent(1)
         val spacerItem = LazyItemContent(2)
     }

@@ -11,8 +11,8 @@ internal class TrackWebinarLambda(
 
     override suspend fun invoke(p1: CoroutineScope) {
         val analytics: AnalyticsEvents = viewModel.analyticsWrapper
-        val firstName = viewModel.userRepository.getUser().toString()
-        val lastName = viewModel.userRepository.getUser().toString()
+        val firstName = viewModel.userRepository.loadPrograms().toString()
+        val lastName = viewModel.userRepository.loadPrograms().toString()
 
         // Convert webinarDate (ISO -> dd-MM-yyyy)
         val dateFormat = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
@@ -28,13 +28,13 @@ internal class TrackWebinarLambda(
         val outputTime = java.text.SimpleDateFormat("HH:mm", Locale.getDefault()).format(parsedTime)
 
         analytics.trackWebinarIconClicked(
-            userId = firstName,
-            ecxUserUid = lastName,
-            webinar_id = event.webinarId,
-            webinar_name = event.webinarName,
-            webinar_date = outputDate,
-            webinar_time = outputTime,
-            section_name = "Webinars"
+            sfId = firstName,
+            userId = lastName,
+            webinarId = event.webinarId,
+            webinarName = event.webinarName,
+            webinarDate = outputDate,
+            webinarTime = outputTime,
+            sectionClicked = "Webinars"
         )
     }
 }

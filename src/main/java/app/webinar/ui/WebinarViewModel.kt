@@ -10,7 +10,7 @@ import app.analytics.AnalyticsEvents
 import app.callbacks.AppUtils
 import app.content.remote.UserRepository
 import app.content.remote.WebinarRepository
-import app.enrollment.UserFlowProvider
+import app.enrollment.UserFlowProvider2
 import app.enrollment.WebinarRepositoryHolder
 import com.dorreren.usermanagement.data.model.ArchiveWebinarModel
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 class WebinarViewModel(
-    val userUseCase: UserFlowProvider,
+    val userUseCase: UserFlowProvider2,
     val businessVerticalRepository: WebinarRepositoryHolder,
     val webinarRepository: WebinarRepository,
     val userRepository: UserRepository,

@@ -1,0 +1,54 @@
+package app.webinar.ui
+
+import android.app.Application
+import androidx.paging.compose.LazyPagingItems
+import app.analytics.AnalyticsEvents
+import app.enrollment.UserFlowProvider2
+import app.enrollment.WebinarRepositoryHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The graph's recorded-webinars view model (id 51): recordings paged, then those of a chosen business vertical (EE has two, EC none). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebinarViewModelTest {
+    private val rig = WebinarRig()
+    private val screen = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun tearDown() = screen.cancel()
+
+    private fun titles(viewModel: WebinarViewModel): List<String?> {
+        val items = LazyPagingItems(viewModel.collectJob)
+        val job: Job = screen.launch { items.collectPagingData() }
+        rig.settle { items.itemCount > 0 }
+        job.cancel()
+        return (0 until items.itemCount).map { items[it]!!.title }
+    }
+
+    @Test
+    fun recordingsLoadAndAChosenVerticalReplacesThem() {
+        val viewModel = WebinarViewModel(UserFlowProvider2(rig.users), WebinarRepositoryHolder(rig.webinars), rig.webinars,
+            rig.users, AnalyticsEvents(rig.context))
+        assertTrue(rig.settle { viewModel.initialized })
+        assertFalse(viewModel.isLoading.value)
+        // No vertical stored for the user: every recorded webinar; Title 8 has no recording.
+        assertEquals(setOf("Title 6", "Title 7"), titles(viewModel).toSet())
+
+        viewModel.onAction(BusinessVerticalSelected("EE"))
+        assertEquals(setOf("Title 6", "Title 7"), titles(viewModel).toSet())
+        viewModel.onAction(BusinessVerticalSelected("EC"))
+        assertEquals(emptyList<String?>(), titles(viewModel))
+    }
+}
