@@ -15,6 +15,6 @@ class LoadNameLambda(private val viewModel: ProfileViewModel3) {
         val flow = profileRepository.observeUser(wishlistStatus)
         val collector = UiEventCollector(viewModel)
         // Collect the user flow for as long as the view model lives.
-        CollectingFlow(flow, collector, 4).launchIn(viewModel.viewModelScope)
+        CollectingFlow(flow, collector::invoke, 4).launchIn(viewModel.viewModelScope)
     }
 }

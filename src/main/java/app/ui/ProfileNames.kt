@@ -1,5 +1,12 @@
 package app.ui
 
+import app.course.CourseListSource
+import app.enrollment.UserFlowProvider
+import app.network.result.ApiResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import remote.AuthRepositoryImpl
+
 /*
  * The profile screens' state and callback types under the names their view models and helpers use.
  */
@@ -12,3 +19,38 @@ typealias ProfileUiState = ProfileUIState
 typealias ViewProfileUiState = ViewProfileUIState
 
 typealias FormState = ViewProfileUIState
+
+/** The profile page's view model under the name its collectors take it by. */
+typealias EventChannel = ProfileViewModel3
+
+/** The profile page's state flow under the name its collectors write it by. */
+val ProfileViewModel3.mutableState get() = _uiState
+
+/** The analytics wrapper under the name the refer-and-earn tracking reads it by. */
+val ProfileViewModel3.analytics get() = analyticsWrapper
+
+/** The profile page's start: the change-password flag read from the session (UserLoadingCoroutine). */
+typealias RecentActivityViewModel = UserLoadingCoroutine
+
+/** After the backend profile loads, the stored user's names are shown again (UserNameLambda). */
+typealias ProfileViewModel3Collector = UserNameLambda
+
+/** The stored user (the session's fields), read each time it is collected. */
+fun UserFlowProvider.observe() = loadOnBoardingStatus()
+
+/** Signing out (the graph's CourseListSource of kind 4 over the sign-in repository): Loading, then the result. */
+fun CourseListSource.fetchLocations(): Flow<ApiResult<*>> = flow {
+    emit(ApiResult.Loading)
+    emit((authRepository as AuthRepositoryImpl).signOut())
+}
+
+/** The refer-and-earn click as the tracking reads it: its activity and section. */
+typealias ReferralRequest = ReferAndEarnClickEvent
+
+val ReferralRequest.referralSource get() = activityName
+
+val ReferralRequest.referralChannel get() = sectionClicked
+
+suspend operator fun SubmitAction.invoke() = invokeSuspend()
+
+suspend operator fun StateEventCollector.invoke(result: Any?) = invokeSuspend(result)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * Holds the profile screen state and routes dispatched events. All work runs in viewModelScope, so
  * it is cancelled when the ViewModel is cleared.
  */
-internal class ProfileViewModel3(
+class ProfileViewModel3(
     val profileRepository: UserFlowProvider2,
     val onboardingRepository: UserFlowProvider,
     val analyticsWrapper: AnalyticsEvents,

@@ -1,21 +1,21 @@
 package app.ui
 
 import app.network.result.Failure
-import app.result.InProgress
+import app.network.result.Success
 import app.network.result.Loading
 
 class StateEventCollector(
     private val onResult: Function2<Boolean, String?, Unit>,
-    private val viewModel: ProfileViewModel,
+    private val viewModel: ProfileViewModel3,
 ) {
 
     /**
-     * Loading and Failure both report to onResult first and then clear isLoading. Only InProgress
+     * Success and Failure both report to onResult first and then clear isLoading. Only Loading
      * sets it. Any other value throws NoWhenBranchMatchedException.
      */
     suspend fun invokeSuspend(result: Any?) {
         val d = result
-        if (d is Loading) {
+        if (d is Success<*>) {
             onResult.invoke(true, null)
             var value: ProfileUiState
             // The copy is retried until compareAndSet succeeds, so a concurrent change to another
@@ -30,7 +30,7 @@ class StateEventCollector(
                 value = viewModel.mutableState.value
             } while (!viewModel.mutableState.compareAndSet(value, value.copy(isLoading = false)))
         } else {
-            if (d !is InProgress) {
+            if (d !is Loading) {
                 throw NoWhenBranchMatchedException()
             }
             var value: ProfileUiState

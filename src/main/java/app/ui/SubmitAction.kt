@@ -1,10 +1,10 @@
 package app.ui
 
 import app.content.remote.WishlistAuthRepository
-import app.ui2.ViewModelResolver
+import app.request.ViewModelResolver
 
 class SubmitAction(
-    private val viewModel: ProfileViewModel,
+    private val viewModel: ProfileViewModel3,
     private val form: ViewModelResolver,
 ) {
 

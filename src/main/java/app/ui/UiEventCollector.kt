@@ -1,6 +1,10 @@
 package app.ui
 
 import androidx.lifecycle.viewModelScope
+import app.network.result.ApiResult
+import app.network.result.Failure
+import app.network.result.Loading
+import app.network.result.Success
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.content.remote.readBooleanSetting
 import kotlinx.coroutines.flow.update
 
 class UserLoadingCoroutine
@@ -7,9 +8,9 @@ class UserLoadingCoroutine
     private val viewModel: EventChannel,
 ) {
     suspend operator fun invoke() {
-        // The result is cast to Boolean, so null or any other type throws ClassCastException.
+        // The stored SHOW_CHANGE_PASSWORD flag; true when none is stored.
         viewModel.mutableState.update { old ->
-            old.copy(showChangePassword = viewModel.userRepository.loadPrograms() as Boolean)
+            old.copy(showChangePassword = readBooleanSetting(viewModel.userRepository))
         }
     }
 }
