@@ -10,7 +10,7 @@ class PasswordInputHandler(
 
     override fun invoke(input: String) {
         if (type == 0) {
-            viewModel.onIntent(newPasswordChanged(new = input))
+            viewModel.onIntent(NewPasswordChanged(password = input))
         } else {
             viewModel.onIntent(ConfirmNewPasswordChanged(password = input))
         }

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.enrollment.AuthRequests
 import app.enrollment.PasswordResetHandler
 import app.helpers2.ConstraintLinker
-import app.network.result.ApiResult
 import app.screens.ResumeEvent
 import app.ui2.CountryData
 import kotlinx.coroutines.channels.BufferOverflow
@@ -73,9 +72,9 @@ class ResetPasswordViewModel2(
                 // Each change starts a new collector in viewModelScope. The error is written
                 // whenever that flow emits, which can come after the value update below. The new
                 // password is trimmed only for validation and is stored untrimmed.
-                validator.passwordRequest(intent.password.trim(), "New password required").onEach { error ->
-                    stateFlow.update { it.copy(newPasswordError = (error as? ApiResult.Failure)?.message) }
-                }.launchIn(viewModelScope)
+                validator.passwordRequest(intent.password.trim(), "New password required")
+                    .onEach(PasswordEventHandler(this@ResetPasswordViewModel2, intent)::handle)
+                    .launchIn(viewModelScope)
                 stateFlow.update {
                     it.copy(
                         newPassword = intent.password,
@@ -85,9 +84,9 @@ class ResetPasswordViewModel2(
             }
             is ConfirmNewPasswordChanged -> {
                 // Unlike the new password, the confirmation is validated exactly as typed.
-                validator.passwordRequest(intent.password, "Confirm new password required").onEach { error ->
-                    stateFlow.update { it.copy(confirmNewPasswordError = (error as? ApiResult.Failure)?.message) }
-                }.launchIn(viewModelScope)
+                validator.passwordRequest(intent.password, "Confirm new password required")
+                    .onEach(ConfirmPasswordHandler(this@ResetPasswordViewModel2, intent)::handle)
+                    .launchIn(viewModelScope)
                 stateFlow.update {
                     it.copy(
                         confirmNewPassword = intent.password,
