@@ -55,7 +55,7 @@ import login.ForgotPasswordViewModel
 import login.LoginViewModel
 import login.PhoneLoginViewModel
 import login.RegisterViewModel
-import app.auth.ResetPasswordViewModel
+import password.ChangePasswordViewModel as ResetPasswordViewModel
 import app.payment.CourseViewModel
 import app.payment.PaymentViewModel
 import app.ui.AddressFormViewModel

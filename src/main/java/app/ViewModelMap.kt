@@ -1,7 +1,7 @@
 package app
 
 import account.EditProfileViewModel
-import app.auth.ResetPasswordViewModel
+import password.ChangePasswordViewModel as ResetPasswordViewModel
 import app.coursedetail2.CheckoutViewModel
 import app.home.CategoriesViewModel
 import app.home.CourseSearchViewModel

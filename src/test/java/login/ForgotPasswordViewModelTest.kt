@@ -14,6 +14,7 @@ import api.StaticJsonApi
 import api.UserApi2
 import app.auth.ConfirmNewPasswordChanged
 import app.auth.NewPasswordChanged
+import app.auth.PasswordInputHandler
 import app.auth.ResetPassword
 import app.auth.UiEventCallback
 import app.auth.UserNameFetched
@@ -80,8 +81,8 @@ class ForgotPasswordViewModelTest {
 
     private fun fill(code: String, password: String) {
         vm.onIntent(UserNameFetched(CountryData("", "", ""), "asha@example.com", "asha@example.com", code))
-        vm.onIntent(NewPasswordChanged(password))
-        vm.onIntent(ConfirmNewPasswordChanged(password))
+        PasswordInputHandler(vm, 0)(password)
+        PasswordInputHandler(vm, 1)(password)
         vm.onIntent(ResetPassword(UiEventCallback(0, { s: SnackBarData -> snacks += s.message }, nav)))
         repeat(100) {
             if (snacks.isNotEmpty()) return
