@@ -14,6 +14,7 @@ import api.StaticJsonApi
 import api.UserApi2
 import app.auth.ConfirmNewPasswordChanged
 import app.auth.NewPasswordChanged
+import app.auth.PasswordInputHandler
 import app.auth.ResetPassword
 import app.auth.UiEventCallback
 import app.auth.UserNameFetched
@@ -80,8 +81,8 @@ class ForgotPasswordViewModelTest {
 
     private fun fill(code: String, password: String) {
         vm.onIntent(UserNameFetched(CountryData("", "", ""), "asha@example.com", "asha@example.com", code))
-        vm.onIntent(NewPasswordChanged(password))
-        vm.onIntent(ConfirmNewPasswordChanged(password))
+        PasswordInputHandler(vm, 0)(password)
+        PasswordInputHandler(vm, 1)(password)
         vm.onIntent(ResetPassword(UiEventCallback(0, { s: SnackBarData -> snacks += s.message }, nav)))
         repeat(100) {
             if (snacks.isNotEmpty()) return
@@ -94,9 +95,15 @@ class ForgotPasswordViewModelTest {
         vm.onIntent(NewPasswordChanged("short"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Minimum 8 characters are required", vm.uiState.value.newPasswordError)
+        vm.onIntent(NewPasswordChanged("NewPass@123"))
+        vm.onIntent(ConfirmNewPasswordChanged("NewPass@124"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, vm.uiState.value.newPasswordError)
+        assertEquals("Confirm password not matched", vm.uiState.value.confirmNewPasswordError)
 
         fill(Amplify.Auth.sentCodes["reset/asha@example.com"]!!, "NewPass@123")
         view.settle()
+        assertEquals(null, vm.uiState.value.confirmNewPasswordError)
         assertEquals(listOf("Your password has been successfully updated"), snacks)
         assertEquals("login_screen", nav.currentDestination?.route)
         assertEquals("NewPass@123", Amplify.Auth.accounts["asha@example.com"]!!.password)
