@@ -1,5 +1,6 @@
 package app.home
 
+import Z.*
 import android.content.Context
 import androidx.compose.runtime.Composer
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse

@@ -1,5 +1,6 @@
 package app.home
 
+import Z.*
 import androidx.compose.runtime.Composer
 import app.helpers.formatNumber
 import app.screens2.getStringResource

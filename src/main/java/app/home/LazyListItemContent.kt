@@ -1,5 +1,6 @@
 package app.home
 
+import Z.*
 import app.jobs.CitySelectionHandler
 import account.DocumentHandler
 import account.DocumentRowContent

@@ -24,6 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.dorreren.usermanagement.R
+import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import app.auth.UserAvatar
 import app.events.SdkUtils
@@ -100,16 +102,16 @@ fun PopularToolItem(
             .clip(RoundedCornerShape(75.dp))
             .clickable {
                 PopularToolAction(
-                    tool = tool,
+                    popularTool = tool,
                     userId = userId,
                     dynamicJson = dynamicJson,
-                    navController = navController,
-                    learningsNavController = homeNavController,
+                    navigator = navController,
+                    learningsNavigator = homeNavController,
                     businessVertical = businessVertical,
-                    resumeEntitlements = resumeEntitlements,
-                    assessmentEntitlements = assessmentEntitlements,
-                    viewModel = viewModel
-                )
+                    resumeEntitlements = resumeEntitlements as List<DynamicMobileHomeResponse.ResumeEntitlements.Resume>?,
+                    assessmentEntitlements = assessmentEntitlements as List<DynamicMobileHomeResponse.AssessmentEntitlements.Assessment>?,
+                    analytics = viewModel
+                ).invoke()
             }
             .padding(
                 horizontal = SdkUtils.getAdaptiveLayoutSpec().spacingMedium,

@@ -1,5 +1,6 @@
 package app.home
 
+import Z.*
 import app.ui.DispatchLambda
 import android.content.Context
 import androidx.compose.runtime.Composer

@@ -22,7 +22,14 @@ import app.enrollment.WishlistUpdater
 import app.enrollment.loadCategories
 import com.dorreren.core.local.db.entities.CategoryEntity
 import app.helpers.buildCourseUrl
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import androidx.savedstate.read
 import backend.AppServices
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse.PopularTool
+import com.google.firebase.analytics.FirebaseAnalytics
 import backend.StubBackend
 import com.amplifyframework.kotlin.core.Amplify
 import com.dorreren.core.local.db.AppDatabase
@@ -141,5 +148,38 @@ class HomeFeedTest {
         settle { StubBackend.written("enrolments").isNotEmpty() && !viewModel.uiState.value.isListLoading }
         assertEquals("PROGRA-1", StubBackend.written("enrolments").single()["_programNumber"].asString)
         assertTrue(viewModel.uiState.value.loadingCourseList.isEmpty())
+    }
+
+    /** A popular tool's tap: logged, then its link opened in the app (tpro links) or in the web view. */
+    @Test
+    fun aPopularToolOpensItsLinkInTheAppOrInTheWebView() {
+        val routes = listOf(
+            "home", "webview_screen?url={url}", "resume_builder_landing_screen",
+            "assessment_landing_screen?slug={slug}&dynamicMobileHomeJson={dynamicMobileHomeJson}",
+        )
+        val nc = NavHostController().apply {
+            setViewModelStore(androidx.lifecycle.ViewModelStore())
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "home") { routes.forEach { composable(it) {} } }
+        }
+        fun tap(url: String) = PopularToolAction(PopularTool("Tool", url), "guid-asha", nc, nc, "EE", null, null, null, viewModel).invoke()
+        fun route() = nc.currentBackStackEntry!!.destination.route
+        fun arg(name: String) = nc.currentBackStackEntry!!.arguments!!.read { getStringOrNull(name) }
+
+        tap("tpro://assessment/start?slug=aptitude")
+        assertEquals(routes[3], route())
+        assertEquals("aptitude", arg("slug"))
+
+        tap("https://blog.example/posts/1")
+        assertEquals(routes[1], route())
+        assertEquals("https://blog.example/posts/1", arg("url"))
+
+        // A resume-builder link without a resume entitlement opens the landing page.
+        tap("https://learning.example/resume-builder")
+        assertEquals(routes[2], route())
+
+        settle { FirebaseAnalytics.getInstance(context).loggedEvents.any { it.first == "free_picks_for_you_clicked" } }
+        val logged = FirebaseAnalytics.getInstance(context).loggedEvents.filter { it.first == "free_picks_for_you_clicked" }
+        assertEquals("tpro://assessment/start?slug=aptitude", logged.first().second.getString("target_link"))
     }
 }
