@@ -1,0 +1,57 @@
+package app.home
+
+import android.app.Application
+import androidx.compose.foundation.lazy.LazyColumn
+import api.FilterApi
+import api.HomeApi
+import app.content.remote.HomeRepositoryImpl
+import app.enrollment.CategoriesUseCase
+import app.enrollment.HomeItemData
+import app.network.result.ApiResult
+import backend.AppServices
+import backend.StubBackend
+import com.dorreren.core.local.db.AppDatabase
+import com.dorreren.usermanagement.data.model.response.DataResponse
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+import composable.ComposableLambda
+import androidx.compose.ui.platform.ComposeView
+import java.io.File
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import lazylist.LazyListScopeCalls
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Home feed sections as the feed's list adds them, with the home the backend stand-in serves. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeSectionsTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun servedHome(): HomeScreenResponse {
+        StubBackend.start(); StubBackend.reset()
+        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
+        val platform = { type: Class<*> -> AppServices.service(context, type) }
+        val home = HomeRepositoryImpl(platform(HomeApi::class.java) as HomeApi, platform(FilterApi::class.java) as FilterApi, db.categoryDao())
+        val result = runBlocking { CategoriesUseCase(home).watchAllCourses().last() }
+        @Suppress("UNCHECKED_CAST")
+        return ((result as ApiResult.Success<*>).data as DataResponse<HomeScreenResponse>).data
+    }
+
+    @Test
+    fun alumniSectionShowsItsHeadingOverTheLogos() {
+        val alumni = servedHome().alumni!!
+        val item = HomeItemData(alumni.order, alumni.enable, alumni.sectionName, alumni)
+        val view = ComposeView(context)
+        view.setContent {
+            LazyColumn { LazyListScopeCalls.addItem(this, ComposableLambda(AlumniItem(item), true, 688853908)) }
+        }
+        assertEquals(listOf("Sectionname 1"), view.texts())
+        assertTrue(view.render(File("target/host/home-alumni.png")).length() > 0)
+    }
+}
