@@ -31,7 +31,7 @@ public final class ContactIntentAction implements Function0 {
             Intent intent2 = new Intent("android.intent.action.DIAL");
             intent2.setData(Uri.parse("tel:18000000000"));
             // The dial branch has no catch, so a failure here reaches the caller.
-            z1.h_2.startActivity(this.context, intent2, null);
+            androidx.core.content.ContextCompat.startActivity(this.context, intent2, null);
             return Unit.INSTANCE;
         }
         this.viewModel.onAction(new TrackSocialMediaClicked(this.source, "whatsapp"));

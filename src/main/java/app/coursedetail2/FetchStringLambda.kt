@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun fetchString(
     courseDetailViewModel2: CourseDetailViewModel2,
-    courseDetails: ApiResult,
+    courseDetails: ApiResult<*>,
     id: String
 ) {
     // The programs load on the caller's dispatcher. Only the CourseLogLambda step is moved to

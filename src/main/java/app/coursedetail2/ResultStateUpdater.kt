@@ -7,13 +7,13 @@ import app.network.result.Success
 import kotlinx.coroutines.flow.update
 
 class ResultStateUpdater(
-    private val value: ApiResult,
+    private val value: ApiResult<*>,
     private val store: CourseDetailViewModel
 ) {
     fun update() {
         // Success clears the field error and Failure shows its message.
         when (value) {
-            is Success -> {
+            is Success<*> -> {
                 store.uiState.update {
                     it.copy(secondaryDetailError = null)
                 }
@@ -26,7 +26,7 @@ class ResultStateUpdater(
             }
 
             // Loading leaves any earlier error in place.
-            Loading -> {
+            is Loading -> {
 
             }
         }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class StateValueLambda implements Function0 {
     public final int $r8$classId;
     public final Function1 $onValue;
-    public final Z.b0_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public StateValueLambda(int i, Z.b0_2 mutableState, Function1 function1) {
+    public StateValueLambda(int i, androidx.compose.runtime.MutableState mutableState, Function1 function1) {
         this.$r8$classId = i;
         this.$onValue = function1;
         this.$state = mutableState;

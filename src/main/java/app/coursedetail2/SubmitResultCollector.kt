@@ -7,13 +7,13 @@ import app.network.result.Success
 import kotlinx.coroutines.flow.update
 
 class SubmitResultCollector(
-    private val value: ApiResult,
+    private val value: ApiResult<*>,
     private val viewModelState: CourseDetailViewModel,
     private val onSuccess: (Unit) -> Unit
 ) {
     fun collect() {
         when (value) {
-            is Success, is Failure -> {
+            is Success<*>, is Failure -> {
                 // Failure is handled like Success: loading is cleared and onSuccess still runs.
                 viewModelState.uiState.update {
                     it.copy(isUserLoading = false)
@@ -21,7 +21,7 @@ class SubmitResultCollector(
                 onSuccess(Unit)
             }
 
-            Loading -> {
+            is Loading -> {
                 // Loading only raises the flag and never calls onSuccess.
                 viewModelState.uiState.update {
                     it.copy(isUserLoading = true)

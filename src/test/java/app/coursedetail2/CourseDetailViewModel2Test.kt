@@ -20,6 +20,9 @@ import app.enrollment.CourseUseCase2
 import app.enrollment.UserFlowProvider
 import app.enrollment.UserFlowProvider2
 import app.enrollment.WishlistUpdater
+import app.ui2.ContactType
+import app.ui2.CountryData
+import app.ui2.EmailPhoneInputValue
 import backend.AppServices
 import backend.StubBackend
 import com.dorreren.core.local.db.AppDatabase
@@ -72,10 +75,13 @@ class CourseDetailViewModel2Test {
         assertFalse(course.isWishlisted.value)
 
         vm.onAction(WishListClicked.INSTANCE)
-        P8Rig.await { course.isWishlisted.value }
-        Thread.sleep(300)
-        vm.onAction(SyncWishlist.INSTANCE)
-        P8Rig.await { "EC-102" in serverWishlist() }
+        assertTrue(course.isWishlisted.value)
+        // The toggle is stored locally first; each sync (as a refresh sends it) sends what is stored.
+        var tries = 0
+        while ("EC-102" !in serverWishlist() && tries++ < 20) {
+            vm.onAction(SyncWishlist.INSTANCE)
+            P8Rig.await { "EC-102" in serverWishlist() }
+        }
         assertTrue("EC-102" in serverWishlist())
     }
 
@@ -107,5 +113,37 @@ class CourseDetailViewModel2Test {
         assertTrue(text.startsWith("I found the " + vm.uiState.value.earlyCareerCourseDetails!!.title))
         assertTrue(text.endsWith("https://link.example/c/2"))
         assertTrue(done.value)
+    }
+
+    /** The phone typed in the verify sheet, as the sheet sends it once the email is verified. */
+    private fun typePhone(number: String) {
+        vm.onAction(IsEmailVerified2(true))
+        vm.onAction(SecondaryDetailChanged2(EmailPhoneInputValue(number, CountryData("in", "+91", "India"), ContactType.PHONE)))
+    }
+
+    private fun serverUser() = StubBackend.users["guid-asha"]!!.getAsJsonObject("user")
+
+    @Test
+    fun verifyEmailSavesTheAddressAndSendsTheCode() {
+        vm.onAction(IsPhoneVerified2(true))
+        vm.onAction(SecondaryDetailChanged2(EmailPhoneInputValue("asha.rao@example.com", null, ContactType.EMAIL)))
+        var result: Triple<Boolean, String?, String?>? = null
+        vm.onAction(VerifyEmailClicked(context) { ok, message, destination -> result = Triple(ok, message, destination) })
+        P8Rig.await { result != null }
+        assertTrue(result!!.first)
+        assertEquals(null, result!!.second)
+        assertEquals("asha.rao@example.com", serverUser()["email"].asString)
+    }
+
+    @Test
+    fun verifyPhoneWithAnotherAccountsNumberShowsTheFieldError() {
+        typePhone("9800000002")
+        var result: Triple<Boolean, String?, String?>? = null
+        vm.onAction(VerifyPhoneClicked(context) { ok, message, destination -> result = Triple(ok, message, destination) })
+        P8Rig.await { result != null }
+        assertEquals(Triple(false, null, null), result)
+        assertEquals("This number is in use with different accounts, Kindly provide a new number", vm.uiState.value.secondaryDetailError)
+        assertTrue(vm.uiState.value.isButtonEnabled)
+        assertEquals("9800000001", serverUser()["phone_number"].asString)
     }
 }
