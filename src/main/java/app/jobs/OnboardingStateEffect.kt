@@ -5,7 +5,7 @@ import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Loading
 import app.network.result.Success
-import app.storage.runInTransaction
+import app.support.AppHelpers.Companion.runInTransaction
 import user.session.ContextHelper
 import user.session.PreferenceEntry
 import user.session.SessionKeys
@@ -27,14 +27,14 @@ internal suspend fun OnboardingStateEffect(
             viewModel.mutableState.update { state ->
 
                 state.copy(
-                    onboardingId = data.id,
+                    id = data.id,
                     appTour = data.appTour,
                     config = data.config
                 )
             }
             // The id is stored only when present, so a null id writes nothing to preferences.
             data.id?.let { id ->
-                runInTransaction(ContextHelper.store(context), PreferenceEntry(SessionKeys.onboardingId, id.toString()))
+                runInTransaction(ContextHelper.store(context), PreferenceEntry(SessionKeys.careerproUserIdKey, id.toString()))
             }
             // Called only after the view model state has been updated with the response.
             onOnboardingToggle(true)

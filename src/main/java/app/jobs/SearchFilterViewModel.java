@@ -13,18 +13,18 @@ import kotlin.NoWhenBranchMatchedException;
  * Holds the job listing state. The state field wraps the same object as mutableState, so both see
  * the same value.
  */
-public final class SearchFilterViewModel extends androidx.lifecycle.b0_2 {
-    public final wc.i0_2 state;
-    public final wc.C0_2 mutableState;
+public final class SearchFilterViewModel extends androidx.lifecycle.ViewModel {
+    public final kotlinx.coroutines.flow.StateFlow<JobListingUIState> state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<JobListingUIState> mutableState;
     public final CareerProGateway repository;
 
     public SearchFilterViewModel(CareerProGateway repository) {
         this.repository = repository;
 
-        wc.C0_2 state = wc.o0_2.c(new JobListingUiState(null, null, null, new ArrayList<>(), null, null, null, false, false));
+        kotlinx.coroutines.flow.MutableStateFlow<JobListingUIState> state = wc.o0_2.c(new JobListingUIState(null, null, null, new ArrayList<>(), null, null, null, false, false));
         this.mutableState = state;
 
-        this.state = new wc.i0_2(state);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 
     public final void handleEvent(ResumeEvent event) {
@@ -34,13 +34,12 @@ public final class SearchFilterViewModel extends androidx.lifecycle.b0_2 {
         // NoWhenBranchMatchedException.
         if (event instanceof OnLoadScreen) {
             OnLoadScreen onLoad = (OnLoadScreen) event;
-            n2.a_2 scope = androidx.lifecycle.W_2.k(this);
-            ScreenEventHandler handler = (ScreenEventHandler) onLoad.handler;
-            Context context = onLoad.context;
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.W_2.k(this);
+            kotlin.jvm.functions.Function1<Object, kotlin.Unit> handler = onLoad.getCallback();
+            Context context = onLoad.getContext();
             tc.O_2.o(scope, null, null,
                 new FetchGuidAndNavigate(
                     context,
-                    null,
                     handler,
                     this
                 ),
@@ -50,14 +49,14 @@ public final class SearchFilterViewModel extends androidx.lifecycle.b0_2 {
         }
 
         if (event instanceof UpdateOnBoardingEvent) {
-            wc.C0_2 mutableState;
-            // The value is read again on each pass until j returns true for it. This way the copy
-            // is always built from the value j checked, not from a stale read.
+            kotlinx.coroutines.flow.MutableStateFlow<JobListingUIState> mutableState;
+            // The value is read again on each pass until compareAndSet succeeds for it. This way the
+            // copy is always built from the value it checked, not from a stale read.
             do {
                 mutableState = this.mutableState;
                 obj = mutableState.getValue();
-            } while (!mutableState.j(obj,
-                    JobListingUiState.copy((JobListingUiState) obj, null, null, null, true, false, 383)
+            } while (!mutableState.compareAndSet((JobListingUIState) obj,
+                    ((JobListingUIState) obj).copy(((JobListingUIState) obj).getId(), ((JobListingUIState) obj).getAppTour(), ((JobListingUIState) obj).getConfig(), ((JobListingUIState) obj).getSkills(), ((JobListingUIState) obj).getFirstName(), ((JobListingUIState) obj).getLastName(), ((JobListingUIState) obj).getPrimaryEmail(), true, ((JobListingUIState) obj).isOnboardingLoading())
                 ));
             return;
         }

@@ -38,4 +38,8 @@ object ContextHelper {
 
     @JvmStatic
     fun getPreferenceStore(context: Context): DataStore<Preferences> = context.dataStore
+
+    /** The session store, as the onboarding step writes the career-pro id to it. */
+    @JvmStatic
+    fun store(context: Context): DataStore<Preferences> = context.dataStore
 }
