@@ -61,7 +61,7 @@ internal class FunctionalAreaResultCollector(
                 }
 
                 // Only the flag changes; the last items and error stay until the next result.
-                Loading -> update { it.copy(isLoading = true) }
+                is Loading -> update { it.copy(isLoading = true) }
             }
         }
     }

@@ -23,7 +23,7 @@ class JobFilterViewModel(
     private val repository: CareerProGateway
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         AllFunctionalAreasUiState()
     )
     val uiState = state.asStateFlow()

@@ -45,3 +45,10 @@ typealias DraftResultHandler = (Any?, Any?, Any?) -> Unit
 
 /** The analytics dispatcher (its static trackEvent) as JobApplyClickLambda reaches it through AnalyticsEvents. */
 internal val app.analytics.AnalyticsEvents.dispatcher get() = app.analytics.AnalyticsDispatcher
+
+/** The all-jobs panel's intents as the location picker's return step (SavedCityIdsLoader) names
+ * them: the picked cities are UpdateJobLocations, the apply is ApplyFilterClicked. */
+object JobsFilterIntent {
+    fun SetCityIds(commaSeparatedIds: String?) = UpdateJobLocations(commaSeparatedIds)
+    val ApplyFilterClicked: app.jobs.ApplyFilterClicked get() = app.jobs.ApplyFilterClicked.INSTANCE
+}

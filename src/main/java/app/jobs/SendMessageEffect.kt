@@ -5,7 +5,7 @@ package app.jobs
  */
 private suspend fun sendMessageEffect(cSel: StateCitySelectionViewModel, message: String) {
     val messageEvent = LoadScreenWithIds(
-        itemId = message,
+        commaSeparatedIds = message,
     )
     cSel.onEvent(messageEvent)
 }

@@ -25,7 +25,7 @@ public abstract class TypographyTokens {
     public static final FontFamilyHolder bodyFontFamilies;
     public static final CustomTypography defaultTextStyles;
     public static final CustomTypography emphasisTextStyles;
-    public static final ProvidableCompositionLocal defaultTextShape;
+    public static final ProvidableCompositionLocal<CustomTypography> defaultTextShape;
     /** Other names the screens use for the same local and family. */
     public static final ProvidableCompositionLocal<CustomTypography> localTypography;
     public static final ProvidableCompositionLocal LocalTypography;
