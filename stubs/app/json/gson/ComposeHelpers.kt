@@ -9,6 +9,10 @@ object ComposeHelpers {
     fun appendBoolean(sb: StringBuilder, value: Boolean, suffix: String): String =
         sb.append(value).append(suffix).toString()
 
+    /** The same outline under the name another event's toString calls. */
+    @JvmStatic
+    fun appendAndToString(sb: StringBuilder, value: Boolean, suffix: String): String = appendBoolean(sb, value, suffix)
+
     /** rememberCoroutineScope's remembering step: the scope in its canceller, stored in the slot. */
     @JvmStatic
     fun rememberScope(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any =

@@ -1,6 +1,6 @@
 package app.jobapply
 
-import com.dorreren.usermanagement.data.model.response.JobDraftResponse
+import com.dorreren.usermanagement.data.model.request.ExperienceModel
 
 /**
  * Each error is nullable next to its value, years stay as text, and experienceList entries may be
@@ -20,5 +20,5 @@ data class ExperienceFormUIState(
   val isLoading: Boolean,
   val isCurrentlyWorking: Boolean,
   val isCurrentlyWorkingCheckBoxShow: Boolean,
-  val experienceList: List<JobDraftResponse.Experience?>
+  val experienceList: List<ExperienceModel?>
 )

@@ -5,7 +5,7 @@ import kotlin.Unit
 internal class ListSelectionLambda(private val items: List<Any>, private val kind: Int) :
     Function1<Any?, Any?> {
     /**
-     * Kind 5 treats p as the host and passes every item to I0.b0_2.d. Any other kind reads the
+     * Kind 5 treats p as the host and places every item at (0, 0). Any other kind reads the
      * item at index p and returns null.
      */
     override fun invoke(p: Any?): Any? {
@@ -13,12 +13,7 @@ internal class ListSelectionLambda(private val items: List<Any>, private val kin
             5 -> {
                 return (p as I0.b0_2).let { host ->
                     for (i in items.indices) {
-                        I0.b0_2.d(
-                            host,
-                            items[i] as I0.c0_2,
-                            0,
-                            0
-                        )
+                        with(host) { (items[i] as I0.c0_2).place(0, 0) }
                     }
                     Unit
                 }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.jobapply.ExperienceSheet as ProfileDataItemCard
+import app.jobapply.ExperienceSheet as ProfileItemCard
 import com.dorreren.usermanagement.data.model.request.ExperienceModel
 import com.dorreren.usermanagement.data.model.response.MyPaymentsResponse
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
@@ -39,7 +41,7 @@ fun LazyItemScope.ProfileListItemLambda(
     )
     // Only non-profile items are wrapped in the swipe box and get animateItem. Profile-data items
     // use a plain card.
-    if (!model.isProfileData()) {
+    if (!model.isProfileData) {
         // Items that are not profile data can be swiped away
         SwipeToDismissBox(
             state = dismissState,
