@@ -1,6 +1,5 @@
 package app.jobapply;
 
-import hashing.StringUtils;
 import strings.StringBuilderUtils;
 
 /**
@@ -50,7 +49,7 @@ public final class AssessmentDetailUIState {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.isSubmitLoading) + StringUtils.combine(Boolean.hashCode(this.testChecked) * 31, 31, this.mockChecked);
+        return Boolean.hashCode(this.isSubmitLoading) + (Boolean.hashCode(this.testChecked) * 31 + Boolean.hashCode(this.mockChecked)) * 31;
     }
 
     public final String toString() {

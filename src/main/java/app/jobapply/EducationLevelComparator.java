@@ -2,8 +2,6 @@ package app.jobapply;
 
 import com.dorreren.usermanagement.data.model.request.EducationModel;
 
-import app.counselling.ui.WindowUtils;
-
 import java.util.Comparator;
 
 /**
@@ -20,9 +18,9 @@ public final class EducationLevelComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         switch ($classId) {
             case 0:
-                return WindowUtils.compareValues(((EducationModel) o1).getLevel(), ((EducationModel) o2).getLevel());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((EducationModel) o1).getLevel(), ((EducationModel) o2).getLevel());
             default:
-                return WindowUtils.compareValues(((EducationModel) o1).getLevel(), ((EducationModel) o2).getLevel());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((EducationModel) o1).getLevel(), ((EducationModel) o2).getLevel());
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.jobapply;
 
-import app.coursedetail.SystemServices;
 import app.screens2.Coroutines;
 
 /**
@@ -27,6 +26,6 @@ public final class PortfolioRemove extends Coroutines {
 
     public String toString() {
         StringBuilder sb = new StringBuilder("PortfolioRemove(index=");
-        return SystemServices.appendAndBuild(this.index, ")", sb);
+        return sb.append(this.index).append(")").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.jobapply
 
 import app.screens2.Coroutines
-import app.jobs.ResultCallbackHandler
+import app.jobapply.StepResultHandler as ResultCallbackHandler
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 
 /**
