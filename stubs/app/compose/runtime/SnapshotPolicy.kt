@@ -7,4 +7,8 @@ import androidx.compose.runtime.neverEqualPolicy
 object SnapshotPolicy {
     @JvmStatic
     val neverEqual: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
+
+    /** The same policy as the field the assessment report's view model reads. */
+    @JvmField
+    val neverEqualPolicy: SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
 }

@@ -11,8 +11,11 @@ import kotlinx.coroutines.flow.update
 class AssessmentEntitlementHandler(
     private val viewModel: ProfileViewModel,
     private val quizId: String
-) {
-    suspend operator fun invoke(result: ApiResult<*>) {
+) : suspend (ApiResult<*>) -> Unit {
+    /** The form the view model collects with (the last argument is the unused continuation). */
+    constructor(viewModel: ProfileViewModel, quizId: String, continuation: Any?) : this(viewModel, quizId)
+
+    override suspend operator fun invoke(result: ApiResult<*>) {
         // Loading clears assessment and dynamicMobileHomeError before the request finishes.
         // Failure only stops the loading flag and keeps whatever values are already there.
         when (result) {

@@ -3,6 +3,7 @@ package app.assessment
 import com.dorreren.usermanagement.data.model.AssessmentReportDetailModel
 import com.dorreren.usermanagement.data.model.response.AssessmentReportResponse
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 
 /**
  * One snapshot replaced through copy on every result. isLoading covers the report request and
@@ -16,8 +17,8 @@ data class AssessmentReportUIState(
     val assessment: DynamicMobileHomeResponse.AssessmentEntitlements.Assessment?,
     val dynamicMobileHomeError: DynamicMobileHomeResponse?,
     val isLoading: Boolean,
-    val relatedECCourse: List<*>,
-    val relatedSPCourse: List<*>,
+    val relatedECCourse: List<HomeScreenResponse.EarlyAndExecutiveEducationCourse>,
+    val relatedSPCourse: List<HomeScreenResponse.SPCourse>,
     val scores: List<AssessmentReportResponse.Score>?,
     val assessmentReportResponse: AssessmentReportDetailModel?,
     val error: String?

@@ -2,6 +2,7 @@ package app.assessment
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import user.session.SessionKeys
@@ -10,7 +11,12 @@ class LoadAssessmentReport constructor(
     private val context: Context,
     private val quizId: String,
     private val viewModel: ProfileViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model launches (the last argument is the unused continuation). */
+    constructor(context: Context, quizId: String, viewModel: ProfileViewModel, continuation: Any?) : this(context, quizId, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val params = mutableMapOf<String, String>()
         // With no stored user id, GUID is still sent, as an empty string.

@@ -1,17 +1,17 @@
 package app.assessment;
 
-import app.coroutines.CoroutineBuilders;
+import coroutines.CoroutineLauncher;
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.ReadOnlyStateFlow;
 import app.flow.adapt.CollectingFlow;
-import app.flow.base.Flow;
-import app.preferences.ChainLinker;
+import kotlinx.coroutines.flow.Flow;
+import app.home.ChainLinker;
 import app.enrollment.AssessmentReportMapper;
 import app.enrollment.UserFlowProvider;
-import app.runtime.AdmissionStatus;
-import app.runtime.ComposerUtils;
-import app.runtime.SnapshotPolicy;
+import androidx.compose.runtime.MutableState;
+import app.compose.runtime.ComposerUtils;
+import app.compose.runtime.SnapshotPolicy;
 import app.ui3.UiUtils;
 
 import androidx.lifecycle.ViewModel;
@@ -26,17 +26,17 @@ public final class ProfileViewModel extends ViewModel {
     /**
      * uiState wraps this same flow, so it sees every value written here.
      */
-    public final MutableStateFlow _uiState;
-    public final ReadOnlyStateFlow uiState;
-    public final AdmissionStatus expandedState$delegate;
+    public final MutableStateFlow<AssessmentReportUIState> _uiState;
+    public final ReadOnlyStateFlow<AssessmentReportUIState> uiState;
+    public final MutableState<Boolean> expandedState$delegate;
 
     public ProfileViewModel(AssessmentReportMapper profileRepository, ChainLinker userPreferences, UserFlowProvider userFlowProvider) {
         this.profileRepository = profileRepository;
         this.userPreferences = userPreferences;
 
         // Initialize StateFlow with default UiState
-        MutableStateFlow stateFlow = FlowUtils.stateFlowOf(
-                new ProfileUiState(
+        MutableStateFlow<AssessmentReportUIState> stateFlow = FlowUtils.stateFlowOf(
+                new AssessmentReportUIState(
                         "",
                         null,
                         "",
@@ -52,14 +52,14 @@ public final class ProfileViewModel extends ViewModel {
                 )
         );
         this._uiState = stateFlow;
-        this.uiState = new ReadOnlyStateFlow(stateFlow);
+        this.uiState = new ReadOnlyStateFlow<>(stateFlow);
         // With a never-equal policy, every write notifies readers, even when the new value equals
         // the old.
         this.expandedState$delegate = ComposerUtils.mutableStateOf(Boolean.FALSE, SnapshotPolicy.neverEqualPolicy);
 
         // Collect onboarding status flow and handle with LoginViewModel
         Flow onBoardingFlow = userFlowProvider.loadOnBoardingStatus();
-        LoginViewModel loginCollector = new LoginViewModel(this, null);
+        UserNameSync loginCollector = new UserNameSync(this);
         // Collected in viewModelScope, so collection ends when the ViewModel is cleared.
         FlowUtils.collectIn(new CollectingFlow(onBoardingFlow, loginCollector, 4), ViewModelKt.getViewModelScope(this));
     }
@@ -73,11 +73,11 @@ public final class ProfileViewModel extends ViewModel {
             GetAssessmentReport report = (GetAssessmentReport) action;
             // Each report request starts its own coroutine in viewModelScope. Earlier requests are
             // not cancelled.
-            CoroutineBuilders.launchIn(
+            CoroutineLauncher.launch(
                     ViewModelKt.getViewModelScope(this),
                     null,
                     null,
-                    new LoadAssessmentReport(report.context, report.quizId, this, null),
+                    new LoadAssessmentReport(report.getContext(), report.getQuizId(), this, null),
                     3
             );
         } else if (action instanceof GetDynamicHomePageItems) {
@@ -85,10 +85,10 @@ public final class ProfileViewModel extends ViewModel {
             // Every call adds another collector of observeAll in viewModelScope. Earlier
             // collectors keep running.
             Flow flow = this.userPreferences.observeAll();
-            AssessmentEntitlementHandler handler = new AssessmentEntitlementHandler(this, items.quizId, null);
+            AssessmentEntitlementHandler handler = new AssessmentEntitlementHandler(this, items.getQuizId(), null);
             FlowUtils.collectIn(new CollectingFlow(flow, handler, 4), ViewModelKt.getViewModelScope(this));
         } else if (action instanceof RefreshAction) {
-            AdmissionStatus expandedState = this.expandedState$delegate;
+            MutableState<Boolean> expandedState = this.expandedState$delegate;
             // Flips the current value, so two Refresh actions in a row restore it.
             expandedState.setValue(!((Boolean) expandedState.getValue()).booleanValue()); // Toggle expanded state
         } else {

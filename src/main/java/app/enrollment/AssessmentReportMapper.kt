@@ -3,6 +3,9 @@ package app.enrollment
 import androidx.compose.runtime.mutableStateOf
 import app.content.remote.AssessmentRepository
 import app.network.result.ApiResult
+import app.network.result.Loading
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.user.UserRepository
 import com.dorreren.usermanagement.data.model.AssessmentReportDetailModel
 import com.dorreren.usermanagement.data.model.AssessmentReportDetailModel.RecommendedCourse
@@ -18,6 +21,16 @@ class AssessmentReportMapper(
     private val assessmentRepository: AssessmentRepository,
     private val userRepository: UserRepository
 ) {
+
+    /**
+     * The quiz score report of the params (GUID, quizId) from v1/assessment/fetchQuizScore: Loading,
+     * then the mapped report, or the failure as it came.
+     */
+    fun getAssessmentReport(params: Map<String, String>): Flow<ApiResult<*>?> = flow {
+        emit(Loading)
+        val result = assessmentRepository.execute { assessmentRepository.api.fetchQuizScore(params) }
+        emit(if (result is ApiResult.Success) mapAssessmentReport(result) else result)
+    }
 
     /**
      * Only a Success input produces a result. Every other result, including failures and loading,
@@ -37,7 +50,7 @@ class AssessmentReportMapper(
                 val ecCourses = reportData.data.recommendedCourses.ecCourses?.map {
                     // The wishlist lookup takes the short course type code
                     var isWishlisted = userRepository.isInWishlist(
-                        courseID = it.dorreRenCourseID, if (it.courseType == "Early Career Courses") {
+                        programNumber = it.dorreRenCourseID, if (it.courseType == "Early Career Courses") {
                             "EC"
                         } else if (it.courseType == "Executive Education Courses") {
                             "EE"
@@ -74,7 +87,7 @@ class AssessmentReportMapper(
                     // Course types other than the two long names are passed to the lookup
                     // unchanged.
                     var isWishlisted = userRepository.isInWishlist(
-                        courseID = it.dorreRenCourseID, if (it.courseType == "Early Career Courses") {
+                        programNumber = it.dorreRenCourseID, if (it.courseType == "Early Career Courses") {
                             "EC"
                         } else if (it.courseType == "Executive Education Courses") {
                             "EE"

@@ -18,4 +18,7 @@ class ChainLinker(val homeRepository: HomeRepositoryImpl, val userRepository: Us
         val key = userRepository.loadPrograms().orEmpty()
         emit(homeRepository.execute(LoadUserLambda(homeRepository, key)::invoke))
     }
+
+    /** The same dynamic home, under the name the assessment report's view model reads it by. */
+    fun observeAll(): Flow<ApiResult<DataResponse<DynamicMobileHomeResponse>>> = getDynamicMobileHome()
 }
