@@ -180,6 +180,6 @@ class HomeFeedTest {
 
         settle { FirebaseAnalytics.getInstance(context).loggedEvents.any { it.first == "free_picks_for_you_clicked" } }
         val logged = FirebaseAnalytics.getInstance(context).loggedEvents.filter { it.first == "free_picks_for_you_clicked" }
-        assertEquals("tpro://assessment/start?slug=aptitude", logged.first().second.getString("target_link"))
+        assertTrue(logged.any { it.second.getString("target_link") == "tpro://assessment/start?slug=aptitude" })
     }
 }

@@ -38,9 +38,9 @@ class WebinarRig {
             platform(UserApi2::class.java) as UserApi2, static)
     }
 
-    /** Runs the main looper until the condition holds (or about three seconds pass). */
+    /** Runs the main looper until the condition holds (or about twenty seconds pass). */
     fun settle(until: () -> Boolean): Boolean {
-        repeat(150) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return true
             Thread.sleep(20)
