@@ -105,9 +105,10 @@ class JobApplyViewModel4(
                         it.copy(
                             coverLetter = DocumentModel(
                                 "Cover Letter",
-                                uri = action.jobDraft?.coverletter?.location,
+                                null,
+                                action.jobDraft?.coverletter?.location,
                                 isMandatory = action.jobFlow?.coverLetter == 1,
-                                verified = true
+                                isUploaded = true
 
 
                             )
@@ -118,6 +119,8 @@ class JobApplyViewModel4(
                         it.copy(
                             coverLetter = DocumentModel(
                                 "Cover Letter",
+                                null,
+                                null,
                                 isMandatory = action.jobFlow?.coverLetter == 1
                             )
                         )
@@ -140,7 +143,7 @@ class JobApplyViewModel4(
                         jobFlowSetUpDone = true,
                         jobFlow = action.jobFlow,
                         portfolioList = list,
-                        applicationId = action.jobDraft?.id
+                        applicationId = action.jobDraft?.id?.toString()
                     )
                 }
                 // Validity is worked out in a second update because isFormValid reads
@@ -154,7 +157,7 @@ class JobApplyViewModel4(
 
             // Adds a blank row. Since empty links fail validation, the button stays disabled until
             // the row is filled or removed.
-            AddPortfolioField -> {
+            AddPortfolioField.INSTANCE -> {
 
                 mutableState.update {
                     it.apply { it.portfolioList.add(PortfolioFieldData("", "", null)) }
@@ -205,8 +208,8 @@ class JobApplyViewModel4(
                     it.copy(
                         coverLetter = DocumentModel(
                             docName = action.docName,
-                            fileUri = action.actualFileUri.toString(),
-                            uri = action.uri,
+                            actualFileUri = action.actualFileUri.toString(),
+                            fileUri = action.uri,
                             isMandatory = it.coverLetter?.isMandatory == true
                         )
                     )

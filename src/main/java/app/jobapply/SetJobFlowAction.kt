@@ -8,6 +8,9 @@ public class SetJobFlowAction(
     public val jobFlow: JobDetailResponseModel.JobFlow?,
     public val jobDraftData: JobDraftResponse?
 ) :  Coroutines() {
+    /** The draft under the name the cover-letter step reads. */
+    val jobDraft: JobDraftResponse? get() = jobDraftData
+
     /**
      * Equality covers jobFlow and jobDraftData only, and two nulls in the same field compare
      * equal.

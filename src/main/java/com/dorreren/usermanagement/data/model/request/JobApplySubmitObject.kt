@@ -17,6 +17,12 @@ data class JobApplySubmitObject(
     var projects: List<ProjectModel>? = null
 ) {
 
+    companion object {
+        /** The application carrying only a picked cover letter (the file's path and its content Uri). */
+        fun uploadCoverLetter(actualFileUri: String, uri: String, docName: String?) =
+            JobApplySubmitObject(coverLetter = DocumentModel(docName ?: "Cover Letter", actualFileUri, uri, false))
+    }
+
     data class ProjectModel(
         val projectName: String,
         val projectLink: String,
