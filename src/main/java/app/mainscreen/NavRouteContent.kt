@@ -4,6 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.savedstate.getBoolean
+import androidx.savedstate.getInt
+import androidx.savedstate.getString
 import app.core.CoreUtils
 import app.counselling.ui.InitiateCallScreen
 import app.counselling.ui.WebPageScreen
