@@ -2,6 +2,13 @@ package app.home
 
 import android.app.Application
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import androidx.savedstate.read
+import java.net.URLDecoder
 import api.FilterApi
 import api.HomeApi
 import app.content.remote.HomeRepositoryImpl
@@ -53,5 +60,30 @@ class HomeSectionsTest {
         }
         assertEquals(listOf("Sectionname 1"), view.texts())
         assertTrue(view.render(File("target/host/home-alumni.png")).length() > 0)
+    }
+
+    /** Paying fees from a home payment card: a fee link opens in the LMS web view and the pending link is cleared. */
+    @Test
+    fun aFeeLinkOpensInTheLmsWebView() {
+        val nc = NavHostController().apply {
+            setViewModelStore(androidx.lifecycle.ViewModelStore())
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "home") {
+                composable("home") {}
+                composable("lms_webview_screen?url={url}") {}
+            }
+        }
+        val link = "https://pay.example/fees?program=PROGRA-1&amount=100"
+        val pending = mutableStateOf<String?>(link)
+
+        FeePaymentUrlHandler(nc, pending, 0).invoke(false, link)
+        assertEquals("home", nc.currentBackStackEntry!!.destination.route)
+        assertEquals(link, pending.value)
+
+        FeePaymentUrlHandler(nc, pending, 0).invoke(true, link)
+        assertEquals("lms_webview_screen?url={url}", nc.currentBackStackEntry!!.destination.route)
+        val url = nc.currentBackStackEntry!!.arguments!!.read { getStringOrNull("url") }
+        assertEquals(link, URLDecoder.decode(url, "UTF-8"))
+        assertEquals(null, pending.value)
     }
 }
