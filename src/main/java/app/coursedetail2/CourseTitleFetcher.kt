@@ -1,7 +1,7 @@
 package app.coursedetail2
 
 import app.network.result.ApiResult
-import app.user.UserRepositoryImpl
+import app.content.remote.WishlistAuthRepository as UserRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
