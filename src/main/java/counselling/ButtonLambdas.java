@@ -1,9 +1,12 @@
 package counselling;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ButtonLambdas {
     /**
      * lambdaA renders the header string; lambdaB the plain "Back" icon.
      */
-    public static final h0.b_2 lambdaA = new h0.b_2(ToolbarComposables.tabHeaderLabel, false, -700490845);
-    public static final h0.b_2 lambdaB = new h0.b_2(ToolbarComposables.backButtonAlt, false, 1923336450);
+    public static final ComposableLambda lambdaA = ComposableLambdaKt.composableLambdaInstance(-700490845, false, ToolbarComposables.tabHeaderLabel);
+    public static final ComposableLambda lambdaB = ComposableLambdaKt.composableLambdaInstance(1923336450, false, ToolbarComposables.backButtonAlt);
 }

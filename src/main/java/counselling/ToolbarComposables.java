@@ -5,6 +5,8 @@ import W.W3_2;
 
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import app.assessment.ui.AssessmentScreens;
 import app.events.SdkUtils;
@@ -91,10 +93,10 @@ public final class ToolbarComposables implements Function2 {
      */
     private static Unit titleBarContent(Composer composer, int changed) {
         // Skip when the composer reports nothing changed
-        if ((changed & 11) != 2 || !((Z.q_2) composer).D()) {
-            P0_2.b(AssessmentScreens.loadPainter(2131230994, 8, composer), "Book Counselling", c_2.n(l0.n_2.d, SdkUtils.getDimensions(composer, 0).titleIconSize), ColorPalette.colorTransparent, composer, 48, 0);
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            P0_2.b(AssessmentScreens.loadPainter(2131230994, 8, composer), "Book Counselling", c_2.n(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer, 0).getTitleIconSize()), ColorPalette.colorTransparent, composer, 48, 0);
         } else {
-            ((Z.q_2) composer).S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -104,19 +106,19 @@ public final class ToolbarComposables implements Function2 {
      * same resource the same way.
      */
     private static Unit headerLabelContent(Composer composer, int changed) {
-        if ((changed & 11) != 2 || !((Z.q_2) composer).D()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             String text = AppScreensKt.getStringResource(composer, 2132017372);
-            l0.n_2 modifier = l0.n_2.d;
-            Z.q_2 composerImpl = (Z.q_2) composer;
-            // The typography lookup sits between Y and q(false); every text body here uses this
+            Modifier modifier = l0.n_2.d;
+            Composer composerImpl = composer;
+            // The typography lookup sits between startReplaceGroup and endReplaceGroup; every text body here uses this
             // same key.
-            composerImpl.Y(-1693848148);
-            CustomTypography typography = (CustomTypography) composerImpl.l(TypographyTokens.localTypography);
-            composerImpl.q(false);
-            T0.L_2 style = typography.titleStyle;
-            W3_2.b(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, new e1.i_2(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
+            composerImpl.startReplaceGroup(-1693848148);
+            CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.localTypography);
+            composerImpl.endReplaceGroup();
+            TextStyle style = typography.getTitleStyle();
+            W3_2.b(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, e1.i_2.of(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
         } else {
-            ((Z.q_2) composer).S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -126,35 +128,35 @@ public final class ToolbarComposables implements Function2 {
      * errorLabelContent and backButtonDefaultContent make the identical call.
      */
     private static Unit backButtonContent(Composer composer, int changed) {
-        if ((changed & 11) != 2 || !((Z.q_2) composer).D()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             P0_2.b(AssessmentScreens.loadPainter(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
         } else {
-            ((Z.q_2) composer).S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static Unit tabHeaderLabelContent(Composer composer, int changed) {
-        if ((changed & 11) != 2 || !((Z.q_2) composer).D()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             String text = AppScreensKt.getStringResource(composer, 2132017372);
-            l0.n_2 modifier = l0.n_2.d;
-            Z.q_2 composerImpl = (Z.q_2) composer;
-            composerImpl.Y(-1693848148);
-            CustomTypography typography = (CustomTypography) composerImpl.l(TypographyTokens.localTypography);
-            composerImpl.q(false);
-            T0.L_2 style = typography.titleStyle;
-            W3_2.b(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, new e1.i_2(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
+            Modifier modifier = l0.n_2.d;
+            Composer composerImpl = composer;
+            composerImpl.startReplaceGroup(-1693848148);
+            CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.localTypography);
+            composerImpl.endReplaceGroup();
+            TextStyle style = typography.getTitleStyle();
+            W3_2.b(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, e1.i_2.of(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
         } else {
-            ((Z.q_2) composer).S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static Unit backButtonAltContent(Composer composer, int changed) {
-        if ((changed & 11) != 2 || !((Z.q_2) composer).D()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             P0_2.b(AssessmentScreens.loadPainter(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
         } else {
-            ((Z.q_2) composer).S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -164,10 +166,10 @@ public final class ToolbarComposables implements Function2 {
      * different final argument.
      */
     private static Unit secondaryHeaderLabelContent(Composer composer, int changed) {
-        if ((changed & 11) != 2 || !((Z.q_2) composer).D()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             P0_2.b(AssessmentScreens.loadPainter(2131231000, 8, composer), "Back", null, ColorPalette.colorBlack, composer, 48, 4);
         } else {
-            ((Z.q_2) composer).S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -176,10 +178,10 @@ public final class ToolbarComposables implements Function2 {
      * Draws the "Share" icon sized by actionIconSize, passing colorBlack.
      */
     private static Unit shareButtonContent(Composer composer, int changed) {
-        if ((changed & 11) != 2 || !((Z.q_2) composer).D()) {
-            P0_2.b(AssessmentScreens.loadPainter(2131231074, 8, composer), "Share", c_2.n(l0.n_2.d, SdkUtils.getDimensions(composer, 0).actionIconSize), ColorPalette.colorBlack, composer, 48, 0);
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            P0_2.b(AssessmentScreens.loadPainter(2131231074, 8, composer), "Share", c_2.n(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer, 0).getActionIconSize()), ColorPalette.colorBlack, composer, 48, 0);
         } else {
-            ((Z.q_2) composer).S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -189,17 +191,17 @@ public final class ToolbarComposables implements Function2 {
      * titleStyle and colorBlack; secondaryHeaderLabelAltContent is identical.
      */
     private static Unit backButtonTintedContent(Composer composer, int changed) {
-        if ((changed & 11) != 2 || !((Z.q_2) composer).D()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             String text = AppScreensKt.getStringResource(composer, 2132017252);
-            l0.n_2 modifier = l0.n_2.d;
-            Z.q_2 composerImpl = (Z.q_2) composer;
-            composerImpl.Y(-1693848148);
-            CustomTypography typography = (CustomTypography) composerImpl.l(TypographyTokens.localTypography);
-            composerImpl.q(false);
-            T0.L_2 style = typography.titleStyle;
-            W3_2.b(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, new e1.i_2(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
+            Modifier modifier = l0.n_2.d;
+            Composer composerImpl = composer;
+            composerImpl.startReplaceGroup(-1693848148);
+            CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.localTypography);
+            composerImpl.endReplaceGroup();
+            TextStyle style = typography.getTitleStyle();
+            W3_2.b(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, e1.i_2.of(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
         } else {
-            ((Z.q_2) composer).S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -208,10 +210,10 @@ public final class ToolbarComposables implements Function2 {
      * Same "Back" icon call as backButtonContent.
      */
     private static Unit errorLabelContent(Composer composer, int changed) {
-        if ((changed & 11) != 2 || !((Z.q_2) composer).D()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             P0_2.b(AssessmentScreens.loadPainter(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
         } else {
-            ((Z.q_2) composer).S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -220,17 +222,17 @@ public final class ToolbarComposables implements Function2 {
      * Same text and style as backButtonTintedContent.
      */
     private static Unit secondaryHeaderLabelAltContent(Composer composer, int changed) {
-        if ((changed & 11) != 2 || !((Z.q_2) composer).D()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             String text = AppScreensKt.getStringResource(composer, 2132017252);
-            l0.n_2 modifier = l0.n_2.d;
-            Z.q_2 composerImpl = (Z.q_2) composer;
-            composerImpl.Y(-1693848148);
-            CustomTypography typography = (CustomTypography) composerImpl.l(TypographyTokens.localTypography);
-            composerImpl.q(false);
-            T0.L_2 style = typography.titleStyle;
-            W3_2.b(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, new e1.i_2(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
+            Modifier modifier = l0.n_2.d;
+            Composer composerImpl = composer;
+            composerImpl.startReplaceGroup(-1693848148);
+            CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.localTypography);
+            composerImpl.endReplaceGroup();
+            TextStyle style = typography.getTitleStyle();
+            W3_2.b(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, e1.i_2.of(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
         } else {
-            ((Z.q_2) composer).S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -239,10 +241,10 @@ public final class ToolbarComposables implements Function2 {
      * Reached for variant 10 and for any variant the switch does not match.
      */
     private static Unit backButtonDefaultContent(Composer composer, int changed) {
-        if ((changed & 11) != 2 || !((Z.q_2) composer).D()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             P0_2.b(AssessmentScreens.loadPainter(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
         } else {
-            ((Z.q_2) composer).S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -215,6 +215,7 @@ public final class Dimensions {
     public final float getDimensions() { return spaceL; }
     public final float ZERO = 0f;
     public final float getActionIconSize() { return spaceXxl2; }
+    public final float getTitleIconSize() { return spaceXxl2; }
     public final float getArrowSize() { return spaceXxl2; }
     public final float getAvatar() { return spaceXxl9; }
     public final float getAvatarSize() { return spaceXxl9; }

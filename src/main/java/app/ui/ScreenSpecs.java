@@ -1,35 +1,36 @@
 package app.ui;
 
-import app.compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds seven shared blocks created once, at class initialization. Each wraps one content lambda
  * with false and its own fixed int key.
  */
 public abstract class ScreenSpecs {
-    public static final ComposableBlock alphaSpec;
-    public static final ComposableBlock colorSpec;
-    public static final ComposableBlock fadeSpec;
-    public static final ComposableBlock offsetSpec;
-    public static final ComposableBlock scaleSpec;
-    public static final ComposableBlock sizeSpec;
-    public static final ComposableBlock slideSpec;
+    public static final ComposableLambda alphaSpec;
+    public static final ComposableLambda colorSpec;
+    public static final ComposableLambda fadeSpec;
+    public static final ComposableLambda offsetSpec;
+    public static final ComposableLambda scaleSpec;
+    public static final ComposableLambda sizeSpec;
+    public static final ComposableLambda slideSpec;
 
     static {
         // Assignment order differs from declaration order. Each field is still set exactly once.
-        ComposeContentLambda composeContentLambda = ComposeContentLambda.LAZY_FILL_ITEM;
-        slideSpec = new ComposableBlock(composeContentLambda, false, -451567427);
+        ComposeContentLambda composeContentLambda = ComposeContentLambda.Companion.getLAZY_FILL_ITEM();
+        slideSpec = ComposableLambdaKt.composableLambdaInstance(-451567427, false, composeContentLambda);
         ComposableLambdaSet composableLambdaSet = ComposableLambdaSet.WhatsAppIcon;
-        fadeSpec = new ComposableBlock(composableLambdaSet, false, -803266151);
+        fadeSpec = ComposableLambdaKt.composableLambdaInstance(-803266151, false, composableLambdaSet);
         ComposableLambdaSet composableLambdaSet2 = ComposableLambdaSet.LinkedInIcon;
-        scaleSpec = new ComposableBlock(composableLambdaSet2, false, -456365886);
+        scaleSpec = ComposableLambdaKt.composableLambdaInstance(-456365886, false, composableLambdaSet2);
         ComposableLambdaSet composableLambdaSet3 = ComposableLambdaSet.ShareIcon;
-        sizeSpec = new ComposableBlock(composableLambdaSet3, false, -1857257375);
+        sizeSpec = ComposableLambdaKt.composableLambdaInstance(-1857257375, false, composableLambdaSet3);
         ComposableLambdaSet composableLambdaSet4 = ComposableLambdaSet.ContentDescriptionIcon;
-        offsetSpec = new ComposableBlock(composableLambdaSet4, false, -505832374);
+        offsetSpec = ComposableLambdaKt.composableLambdaInstance(-505832374, false, composableLambdaSet4);
         ComposableLambdaSet composableLambdaSet5 = ComposableLambdaSet.Placeholder2;
-        colorSpec = new ComposableBlock(composableLambdaSet5, false, -544946319);
+        colorSpec = ComposableLambdaKt.composableLambdaInstance(-544946319, false, composableLambdaSet5);
         ComposableLambdaSet composableLambdaSet6 = ComposableLambdaSet.BackIcon3;
-        alphaSpec = new ComposableBlock(composableLambdaSet6, false, 1751160882);
+        alphaSpec = ComposableLambdaKt.composableLambdaInstance(1751160882, false, composableLambdaSet6);
     }
 }
