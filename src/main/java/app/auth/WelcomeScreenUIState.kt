@@ -15,5 +15,7 @@ data class WelcomeScreenUIState(
     val isEmailPhoneError: Boolean,
     val isButtonEnabled: Boolean,
     val isContinueLoading: Boolean,
-    val isGoogleLoading: Boolean
+    val isGoogleLoading: Boolean,
+    // LoginViewModel.setLoading copies it (the login button's 4-second busy spell).
+    val isLoading: Boolean = false
 )
