@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.Flow
 
 /** The webinar registration use case over the webinar repository. */
 class WebinarRepositoryHolder(val webinarRepository: WebinarRepository) {
+    /** The Hilt graph (ProviderFactory) also passes a number, R8's tag of the merged class; each tag is this same use case. */
+    constructor(webinarRepository: WebinarRepository, kind: Int) : this(webinarRepository)
+
     /** Loading, then the outcome of registering for webinarId with the model's fields and the query string's pairs. */
     fun registerWebinar(model: WebinarRegisterRequestModel, queryString: String?, webinarId: String?): Flow<ApiResult<*>> =
         RegisterWebinarFlow(model, queryString, this, webinarId).asFlow()

@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.flow
 
 // Holds the webinar repository.
 class WebinarRepositoryHolder2(val webinarRepository: WebinarRepository) {
+    /** The Hilt graph (ProviderFactory) also passes a number, R8's tag of the merged class; each tag is this same use case. */
+    constructor(webinarRepository: WebinarRepository, kind: Int) : this(webinarRepository)
+
     /** Loading, then the webinar with this slug (its sections populated) or the failure. */
     fun searchCourseByCourse(slug: String): Flow<ApiResult<WebinarDetailResponse>> = flow {
         emit(ApiResult.Loading)

@@ -86,7 +86,7 @@ import composable.ComposableLambda
 import installment.ui.InstallmentItemsContent
 import listing.ItemClickAction
 import threading.internal.ActionHandler
-import wc.state
+import wc.*
 import coroutines.CoroutineBuilders
 import coroutines.CoroutineScope
 import navigation.NavController

@@ -5,26 +5,39 @@ import androidx.paging.compose.LazyPagingItems
 import app.analytics.AnalyticsEvents
 import app.enrollment.UserFlowProvider2
 import app.enrollment.WebinarRepositoryHolder
+import com.dorreren.core.local.db.entities.BusinessVerticalEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import session.savePreference
+import user.session.SessionKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The graph's recorded-webinars view model (id 51): recordings paged, then those of a chosen business vertical (EE has two, EC none). */
+/** The graph's recorded-webinars view model (id 51): recordings paged, then those of a chosen business vertical (the user's EE has two, EC none). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebinarViewModelTest {
     private val rig = WebinarRig()
     private val screen = CoroutineScope(Dispatchers.Main)
+
+    /** The signed-in user's stored business vertical is EE. */
+    @Before
+    fun signIn() = runBlocking<Unit> {
+        // A user of this test's own, so no row another test stored for a shared user applies.
+        rig.context.savePreference(SessionKeys.userIdKey, "guid-recordings")
+        rig.db.businessVerticalDao().insertionAdapter.insert(BusinessVerticalEntity("guid-recordings", "EE"))
+    }
 
     @After
     fun tearDown() = screen.cancel()
@@ -43,12 +56,12 @@ class WebinarViewModelTest {
             rig.users, AnalyticsEvents(rig.context))
         assertTrue(rig.settle { viewModel.initialized })
         assertFalse(viewModel.isLoading.value)
-        // No vertical stored for the user: every recorded webinar; Title 8 has no recording.
+        // The user's vertical: its recorded webinars (Title 8 has no recording).
         assertEquals(setOf("Title 6", "Title 7"), titles(viewModel).toSet())
 
-        viewModel.onAction(BusinessVerticalSelected("EE"))
-        assertEquals(setOf("Title 6", "Title 7"), titles(viewModel).toSet())
         viewModel.onAction(BusinessVerticalSelected("EC"))
         assertEquals(emptyList<String?>(), titles(viewModel))
+        viewModel.onAction(BusinessVerticalSelected("EE"))
+        assertEquals(setOf("Title 6", "Title 7"), titles(viewModel).toSet())
     }
 }
