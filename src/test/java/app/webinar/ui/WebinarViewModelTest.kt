@@ -6,6 +6,7 @@ import app.analytics.AnalyticsEvents
 import app.enrollment.UserFlowProvider2
 import app.enrollment.WebinarRepositoryHolder
 import com.dorreren.core.local.db.entities.BusinessVerticalEntity
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -63,5 +64,19 @@ class WebinarViewModelTest {
         assertEquals(emptyList<String?>(), titles(viewModel))
         viewModel.onAction(BusinessVerticalSelected("EE"))
         assertEquals(setOf("Title 6", "Title 7"), titles(viewModel).toSet())
+    }
+
+    @Test
+    fun aTappedWebinarIsReportedWithItsDayAndMinute() {
+        val viewModel = WebinarViewModel(UserFlowProvider2(rig.users), WebinarRepositoryHolder(rig.webinars), rig.webinars,
+            rig.users, AnalyticsEvents(rig.context))
+        val logged = FirebaseAnalytics.getInstance(rig.context).loggedEvents
+        val before = logged.size
+        viewModel.onAction(WebinarItem("WEBINA-6", "Title 6", "2026-03-20T10:00:00.000Z", "10:00:00"))
+        assertTrue(rig.settle { logged.size > before && logged.last().first == "webinar_icon_clicked" })
+        val params = logged.last().second
+        assertEquals("20-03-2026", params.getString("webinar_date"))
+        assertEquals("10:00", params.getString("webinar_time"))
+        assertEquals("Webinars", params.getString("section_clicked"))
     }
 }
