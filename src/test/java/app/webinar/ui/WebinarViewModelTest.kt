@@ -43,11 +43,15 @@ class WebinarViewModelTest {
     @After
     fun tearDown() = screen.cancel()
 
+    private var lastState = ""
+
     private fun titles(viewModel: WebinarViewModel): List<String?> {
         val items = LazyPagingItems(viewModel.collectJob)
         val job: Job = screen.launch { items.collectPagingData() }
+        val states = screen.launch { items.collectLoadState() }
         rig.settle { items.itemCount > 0 }
-        job.cancel()
+        job.cancel(); states.cancel()
+        lastState = "vertical=" + runBlocking { viewModel.userRepository.loadSession() } + " " + items.loadState.refresh
         return (0 until items.itemCount).map { items[it]!!.title }
     }
 
@@ -58,12 +62,14 @@ class WebinarViewModelTest {
         assertTrue(rig.settle { viewModel.initialized })
         assertFalse(viewModel.isLoading.value)
         // The user's vertical: its recorded webinars (Title 8 has no recording).
-        assertEquals(setOf("Title 6", "Title 7"), titles(viewModel).toSet())
+        val first = titles(viewModel)
+        assertEquals(lastState, setOf("Title 6", "Title 7"), first.toSet())
 
         viewModel.onAction(BusinessVerticalSelected("EC"))
         assertEquals(emptyList<String?>(), titles(viewModel))
         viewModel.onAction(BusinessVerticalSelected("EE"))
-        assertEquals(setOf("Title 6", "Title 7"), titles(viewModel).toSet())
+        val again = titles(viewModel)
+        assertEquals(lastState, setOf("Title 6", "Title 7"), again.toSet())
     }
 
     @Test
