@@ -11,6 +11,7 @@ import theme.ColorPalette
  * Each lambda is a single instance held by this object and is reused wherever it is referenced.
  */
 object ComposeLambdas {
+    @JvmField
     val ITEM_LOADER: @Composable LazyItemScope.() -> Unit = {
         ShimmerPlaceholder()
     }
@@ -19,6 +20,7 @@ object ComposeLambdas {
      * Draws the tooltip icon, passing the caller's modifier through so the caller controls
      * placement.
      */
+    @JvmField
     val TOOLTIP_POPUP: @Composable (Modifier) -> Unit = { modifier: Modifier ->
         IconComponent.Icon(
             icon = rememberVectorResource(
@@ -31,6 +33,7 @@ object ComposeLambdas {
         )
     }
 
+    @JvmField
     val ITEM_PLACEHOLDER: @Composable LazyItemScope.() -> Unit = {
         RecentActivityPlaceholder()
     }

@@ -1,12 +1,13 @@
 package app.payment;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ToolbarContents {
     /**
      * BACK_CONTENT wraps slot 0, the padded white title text. The Back icon lives in slot 9.
      */
-    public static final ComposableLambda DEFAULT_CONTENT = new ComposableLambda(ComposeLambdas.ITEM_LOADER, false, 1930538415);
-    public static final ComposableLambda SECONDARY_CONTENT = new ComposableLambda(ComposeLambdas.TOOLTIP_POPUP, false, -364616811);
-    public static final ComposableLambda BACK_CONTENT = new ComposableLambda(ToolbarIconContent.SLOT_0, false, -1838511635);
+    public static final ComposableLambda DEFAULT_CONTENT = ComposableLambdaKt.composableLambdaInstance(1930538415, false, ComposeLambdas.ITEM_LOADER);
+    public static final ComposableLambda SECONDARY_CONTENT = ComposableLambdaKt.composableLambdaInstance(-364616811, false, ComposeLambdas.TOOLTIP_POPUP);
+    public static final ComposableLambda BACK_CONTENT = ComposableLambdaKt.composableLambdaInstance(-1838511635, false, ToolbarIconContent.SLOT_0);
 }
