@@ -1,3 +1,5 @@
 package app.navigation.screens
 
-object OtpVerificationScreen : Screen("otp_verificaion_screen")
+object OtpVerificationScreen : Screen("otp_verificaion_screen") {
+    fun buildRoute(vararg params: QueryParam): String = createRoute(*params)
+}
