@@ -16,6 +16,9 @@ object IconComponent {
     @JvmStatic fun Icon(icon: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer?, changed: Int, mask: Int) =
         W.P0_2.b(icon, contentDescription, modifier, tint, composer, changed, mask)
 
+    operator fun invoke(icon: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer?, changed: Int, mask: Int) =
+        W.P0_2.b(icon, contentDescription, modifier, tint, composer, changed, mask)
+
     @Composable
     fun Icon(icon: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
         androidx.compose.material3.Icon(icon, contentDescription, modifier, tint)
