@@ -1,6 +1,7 @@
 package onboarding;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each field is built once, when this class initializes, and each has its own constant int.
@@ -15,14 +16,14 @@ public abstract class ComposableLambdaList {
     public static final ComposableLambda seventhLambda;
 
     static {
-        firstLambda = new ComposableLambda(ComposableIconLambdas.firstLabelContent, false, 1344975673);
-        secondLambda = new ComposableLambda(ComposableIconLambdas.secondLabelContent, false, 1183082188);
-        thirdLambda = new ComposableLambda(ComposableIconLambdas.thirdLabelContent, false, -1131625725);
-        fourthLambda = new ComposableLambda(ComposableIconLambdas.fourthLabelContent, false, 1981359655);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(1344975673, false, ComposableIconLambdas.firstLabelContent);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(1183082188, false, ComposableIconLambdas.secondLabelContent);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(-1131625725, false, ComposableIconLambdas.thirdLabelContent);
+        fourthLambda = ComposableLambdaKt.composableLambdaInstance(1981359655, false, ComposableIconLambdas.fourthLabelContent);
         // This wraps LocationIconButtonContent, not ComposableIconLambdas, so field order and
         // index drift from here. sixthLambda uses index 5 and seventhLambda index 6.
-        fifthLambda = new ComposableLambda(LocationIconButtonContent.instance, false, -235346571);
-        sixthLambda = new ComposableLambda(ComposableIconLambdas.clearTextContent, false, -2001580975);
-        seventhLambda = new ComposableLambda(ComposableIconLambdas.fallbackLabelContent, false, 1051781384);
+        fifthLambda = ComposableLambdaKt.composableLambdaInstance(-235346571, false, LocationIconButtonContentKt.getLocationIconButtonContent());
+        sixthLambda = ComposableLambdaKt.composableLambdaInstance(-2001580975, false, ComposableIconLambdas.clearTextContent);
+        seventhLambda = ComposableLambdaKt.composableLambdaInstance(1051781384, false, ComposableIconLambdas.fallbackLabelContent);
     }
 }

@@ -2,13 +2,11 @@ package app.payment;
 
 import layout.SpacerComposable;
 
-import runtime.ComposerImpl;
-
 import androidx.compose.runtime.Composer;
 
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse;
 
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,13 +40,12 @@ public final class RecentActivityBadge implements Function2 {
         // When the masked flags equal 2 (nothing changed) and the composer allows skipping, the
         // group is skipped and the previously emitted content is kept.
         if ((((Number) changedFlags).intValue() & 11) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer2;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer2.getSkipping()) {
+                composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        SpacerComposable.Box(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 1.0f), ColorValues.WHITE, DefaultShapes.RECTANGLE), 40), null, false, ComposableLambdaFactory.composableLambda(-2064316007, new Cancellable(this.title, this.colorCodes, this.label, this.index, this.isSelected), composer2), composer2, 3078, 6);
+        SpacerComposable.Box(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 1.0f), ColorValues.WHITE, DefaultShapes.RECTANGLE), 40), null, false, ComposableLambdaKt.rememberComposableLambda(-2064316007, true, new Cancellable(this.title, this.colorCodes, this.label, this.index, this.isSelected), composer2, 0), composer2, 3078, 6);
         return Unit.INSTANCE;
     }
 }

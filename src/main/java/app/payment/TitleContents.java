@@ -1,11 +1,12 @@
 package app.payment;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class TitleContents {
-    public static final ComposableLambda PRIMARY_TITLE = new ComposableLambda(ComposeLambdas.ITEM_PLACEHOLDER, false, -4222196);
+    public static final ComposableLambda PRIMARY_TITLE = ComposableLambdaKt.composableLambdaInstance(-4222196, false, ComposeLambdas.ITEM_PLACEHOLDER);
     /**
      * SECONDARY_TITLE renders slot 1, the Close icon with a transparent tint.
      */
-    public static final ComposableLambda SECONDARY_TITLE = new ComposableLambda(ToolbarIconContent.SLOT_1, false, -828205180);
+    public static final ComposableLambda SECONDARY_TITLE = ComposableLambdaKt.composableLambdaInstance(-828205180, false, ToolbarIconContent.SLOT_1);
 }

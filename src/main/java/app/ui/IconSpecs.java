@@ -1,22 +1,23 @@
 package app.ui;
 
-import app.compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Three shared blocks created once, at class initialization. Each binds one content lambda to
  * false and a fixed int key.
  */
 public abstract class IconSpecs {
-    public static final ComposableBlock shapeSpec;
-    public static final ComposableBlock sizeSpec;
-    public static final ComposableBlock tintSpec;
+    public static final ComposableLambda shapeSpec;
+    public static final ComposableLambda sizeSpec;
+    public static final ComposableLambda tintSpec;
 
     static {
         ComposableLambdaSet composableLambdaSet = ComposableLambdaSet.ClearTextIcon;
-        tintSpec = new ComposableBlock(composableLambdaSet, false, 385468185);
+        tintSpec = ComposableLambdaKt.composableLambdaInstance(385468185, false, composableLambdaSet);
         ComposableLambdaSet composableLambdaSet2 = ComposableLambdaSet.LabelF;
-        sizeSpec = new ComposableBlock(composableLambdaSet2, false, -268682184);
-        ComposeContentLambda composeContentLambda = ComposeContentLambda.SHIMMER_PLACEHOLDER;
-        shapeSpec = new ComposableBlock(composeContentLambda, false, -1525266262);
+        sizeSpec = ComposableLambdaKt.composableLambdaInstance(-268682184, false, composableLambdaSet2);
+        ComposeContentLambda composeContentLambda = ComposeContentLambda.Companion.getSHIMMER_PLACEHOLDER();
+        shapeSpec = ComposableLambdaKt.composableLambdaInstance(-1525266262, false, composeContentLambda);
     }
 }

@@ -1,36 +1,37 @@
 package app.ui;
 
-import app.compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class MotionSpecs {
-    public static final ComposableBlock closeSpec;
-    public static final ComposableBlock collapseSpec;
-    public static final ComposableBlock dismissSpec;
-    public static final ComposableBlock expandSpec;
-    public static final ComposableBlock hideSpec;
-    public static final ComposableBlock openSpec;
-    public static final ComposableBlock revealSpec;
-    public static final ComposableBlock rotateSpec;
-    public static final ComposableBlock showSpec;
+    public static final ComposableLambda closeSpec;
+    public static final ComposableLambda collapseSpec;
+    public static final ComposableLambda dismissSpec;
+    public static final ComposableLambda expandSpec;
+    public static final ComposableLambda hideSpec;
+    public static final ComposableLambda openSpec;
+    public static final ComposableLambda revealSpec;
+    public static final ComposableLambda rotateSpec;
+    public static final ComposableLambda showSpec;
 
     static {
         ComposableLambdaSet composableLambdaSet = ComposableLambdaSet.BlankIconA;
-        openSpec = new ComposableBlock(composableLambdaSet, false, 1569980172);
+        openSpec = ComposableLambdaKt.composableLambdaInstance(1569980172, false, composableLambdaSet);
         ComposableLambdaSet composableLambdaSet2 = ComposableLambdaSet.BlankIconB;
-        closeSpec = new ComposableBlock(composableLambdaSet2, false, 1578139381);
+        closeSpec = ComposableLambdaKt.composableLambdaInstance(1578139381, false, composableLambdaSet2);
         ComposableLambdaSet composableLambdaSet3 = ComposableLambdaSet.LabelA;
-        expandSpec = new ComposableBlock(composableLambdaSet3, false, 1412633963);
+        expandSpec = ComposableLambdaKt.composableLambdaInstance(1412633963, false, composableLambdaSet3);
         ComposableLambdaSet composableLambdaSet4 = ComposableLambdaSet.LabelB;
-        collapseSpec = new ComposableBlock(composableLambdaSet4, false, -478028268);
+        collapseSpec = ComposableLambdaKt.composableLambdaInstance(-478028268, false, composableLambdaSet4);
         ComposableLambdaSet composableLambdaSet5 = ComposableLambdaSet.LabelC;
-        showSpec = new ComposableBlock(composableLambdaSet5, false, 1541360135);
+        showSpec = ComposableLambdaKt.composableLambdaInstance(1541360135, false, composableLambdaSet5);
         ComposableLambdaSet composableLambdaSet6 = ComposableLambdaSet.LabelD;
-        hideSpec = new ComposableBlock(composableLambdaSet6, false, 1799484870);
-        ComposeContentLambda composeContentLambda = ComposeContentLambda.LOCATION_BUTTON;
-        rotateSpec = new ComposableBlock(composeContentLambda, false, -1048255724);
+        hideSpec = ComposableLambdaKt.composableLambdaInstance(1799484870, false, composableLambdaSet6);
+        ComposeContentLambda composeContentLambda = ComposeContentLambda.Companion.getLOCATION_BUTTON();
+        rotateSpec = ComposableLambdaKt.composableLambdaInstance(-1048255724, false, composeContentLambda);
         ComposableLambdaSet composableLambdaSet7 = ComposableLambdaSet.CalendarIcon;
-        dismissSpec = new ComposableBlock(composableLambdaSet7, false, 2135543897);
+        dismissSpec = ComposableLambdaKt.composableLambdaInstance(2135543897, false, composableLambdaSet7);
         ComposableLambdaSet composableLambdaSet8 = ComposableLambdaSet.LabelE;
-        revealSpec = new ComposableBlock(composableLambdaSet8, false, -1427755312);
+        revealSpec = ComposableLambdaKt.composableLambdaInstance(-1427755312, false, composableLambdaSet8);
     }
 }
