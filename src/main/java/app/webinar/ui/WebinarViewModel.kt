@@ -32,16 +32,18 @@ class WebinarViewModel(
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
 
     /**
-     * Data loads once on construction. ReloadData launches another load in the same scope.
+     * Starts as an empty paging flow until a business vertical is selected.
+     */
+    var collectJob: Flow<PagingData<ArchiveWebinarModel>> = flowOf(PagingData.empty())
+
+    /**
+     * Data loads once on construction, after collectJob's initializer: a load that finishes without
+     * suspending (a warm session store) sets collectJob at once. ReloadData launches another load
+     * in the same scope.
      */
     init {
         viewModelScope.launch(block = LoadDataLambda(this))
     }
-
-    /**
-     * Starts as an empty paging flow until a business vertical is selected.
-     */
-    var collectJob: Flow<PagingData<ArchiveWebinarModel>> = flowOf(PagingData.empty())
 
     @OptIn(DelicateCoroutinesApi::class)
     fun onAction(action: AppUtils) {
