@@ -5,7 +5,7 @@ import app.network.result.ApiResult
 import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
 import wc.h
 
-private suspend fun fetchGuidByClient(
+internal suspend fun fetchGuidByClient(
     handler: LoginViewModel,
     resource: ApiResult<*>,
 ) {

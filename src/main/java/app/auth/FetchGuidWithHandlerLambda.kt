@@ -6,7 +6,7 @@ import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
 import com.dorreren.usermanagement.data.model.response.GUIDReqParam
 import wc.h
 
-private suspend fun fetchGuidWithHandler(
+internal suspend fun fetchGuidWithHandler(
     handler: LoginViewModel,
     resource: ApiResult<*>,
 ) {

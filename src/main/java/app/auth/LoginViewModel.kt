@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 class LoginViewModel (
     private val authRepository: CourseListSource,
-    private val userExistUseCase: SignInUseCase,
+    internal val userExistUseCase: SignInUseCase,
     val countryCodeMapper: UserFlowProvider2,
     private val phoneRepository: TaggedDelegate,
     private val sessionManager: AuthRequests,
