@@ -1,8 +1,8 @@
 package app.jobapply
 
-import app.executors.WebinarUi
+import app.jobapply.EducationFormEvent as WebinarUi
 
 /**
  * Event carrying the CGPA as raw entered text, not a number.
  */
-data class CGPAChanged(val cgpa: String) : WebinarUi()
+data class CGPAChanged(@JvmField val cgpa: String) : WebinarUi()

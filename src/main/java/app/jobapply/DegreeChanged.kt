@@ -1,8 +1,8 @@
 package app.jobapply
 
-import app.executors.WebinarUi
+import app.jobapply.EducationFormEvent as WebinarUi
 
 /**
  * Event carrying the degree exactly as the user entered it.
  */
-data class DegreeChanged(val degree: String) : WebinarUi()
+data class DegreeChanged(@JvmField val degree: String) : WebinarUi()

@@ -4,10 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.dorreren.usermanagement.data.model.request.EducationModel;
 
-import app.executors.WebinarUi;
-import flow.FlowUtils;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import app.flow.FlowUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.flow.ReadOnlyStateFlow;
 import input.InputUtils;
 import text.StringUtils;
 
@@ -28,7 +27,7 @@ public final class JobApplyViewModel extends ViewModel {
     {
         // Starts with every text field empty, no id, level or errors, and the form marked not
         // valid.
-        MutableStateFlow flow = FlowUtils.mutableStateFlow(new EducationFormUIState(null, null, "", "", "", "", "", "", "", null, null, null, null, null, null, null, false));
+        MutableStateFlow flow = FlowUtils.stateFlowOf(new EducationFormUIState(null, null, "", "", "", "", "", "", "", null, null, null, null, null, null, null, false));
         this._uiState = flow;
         this.uiState = new ReadOnlyStateFlow(flow);
         // Read once when the view model is created. It stays the upper bound for the passing year
@@ -55,10 +54,10 @@ public final class JobApplyViewModel extends ViewModel {
     }
 
     /**
-     * Each branch handles one event type. Any other WebinarUi subtype throws
+     * Each branch handles one event type. Any other EducationFormEvent subtype throws
      * NoWhenBranchMatchedException.
      */
-    public final void onEvent(WebinarUi event) {
+    public final void onEvent(EducationFormEvent event) {
         boolean isInitialInfo = event instanceof SetInitialInfo;
         Float noPercentage = null;
         MutableStateFlow state = this._uiState;
@@ -261,14 +260,14 @@ public final class JobApplyViewModel extends ViewModel {
             while (!state.compareAndSet(value = state.getValue(),
                     EducationFormUIState.copy$default((EducationFormUIState) value, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, isFormValid(), 65535))) {}
-        } else if (event instanceof CgpaChanged) {
+        } else if (event instanceof CGPAChanged) {
             Object expected;
             EducationFormUIState current;
             String cgpa;
             do {
                 expected = state.getValue();
                 current = (EducationFormUIState) expected;
-                cgpa = ((CgpaChanged) event).cgpa;
+                cgpa = ((CGPAChanged) event).cgpa;
             } while (!state.compareAndSet(expected,
                     EducationFormUIState.copy$default(current, null, null, null, null, null, null, null, null, cgpa, null,
                     null, null, null, null, null,

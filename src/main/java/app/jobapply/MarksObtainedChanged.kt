@@ -1,8 +1,8 @@
 package app.jobapply
 
-import app.executors.WebinarUi
+import app.jobapply.EducationFormEvent as WebinarUi
 
 /**
  * Carries the marks obtained as raw text, not a number.
  */
-data class MarksObtainedChanged(val marksObtained: String) : WebinarUi()
+data class MarksObtainedChanged(@JvmField val marksObtained: String) : WebinarUi()

@@ -1,8 +1,8 @@
 package app.jobapply
 
-import app.executors.WebinarUi
+import app.jobapply.EducationFormEvent as WebinarUi
 
 /**
  * Keeps the year as the entered text, not as a number.
  */
-data class PassingYearChanged(val year: String) : WebinarUi()
+data class PassingYearChanged(@JvmField val year: String) : WebinarUi()

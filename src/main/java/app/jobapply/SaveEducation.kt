@@ -1,8 +1,10 @@
 package app.jobapply
 
-import app.executors.WebinarUi
+import app.jobapply.EducationFormEvent as WebinarUi
+import com.dorreren.usermanagement.data.model.request.EducationModel
 
 /**
- * Event that carries a NavigationLambda together with the save request.
+ * Event that carries the save's callback (the form screen passes a NavigationLambda) together
+ * with the save request.
  */
-data class SaveEducation(val callback: NavigationLambda) : WebinarUi()
+data class SaveEducation(@JvmField val callback: (EducationModel) -> Unit) : WebinarUi()

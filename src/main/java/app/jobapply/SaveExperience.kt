@@ -1,9 +1,10 @@
 package app.jobapply
 
 import app.events.AppEventsUtil
-import app.webinar.ui.ItemHandler
+import com.dorreren.usermanagement.data.model.request.ExperienceModel
 
 /**
- * Carries only the callback; data class equality compares that handler.
+ * Carries only the callback (the form screen passes an app.webinar.ui.ItemHandler of kind 4);
+ * data class equality compares that handler.
  */
-data class SaveExperience(val callback: ItemHandler) : AppEventsUtil()
+data class SaveExperience(val callback: (ExperienceModel) -> Unit) : AppEventsUtil()

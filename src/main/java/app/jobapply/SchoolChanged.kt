@@ -1,8 +1,8 @@
 package app.jobapply
 
-import app.executors.WebinarUi
+import app.jobapply.EducationFormEvent as WebinarUi
 
 /**
  * Carries the school or college name exactly as entered.
  */
-data class SchoolChanged(val schoolCollege: String) : WebinarUi()
+data class SchoolChanged(@JvmField val schoolCollege: String) : WebinarUi()

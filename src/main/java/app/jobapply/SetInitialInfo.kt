@@ -1,18 +1,18 @@
 package app.jobapply
 
-import app.executors.WebinarUi
+import app.jobapply.EducationFormEvent as WebinarUi
 
 /**
  * Generated equals, hashCode and copy use only these fields, not WebinarUi state.
  */
 data class SetInitialInfo (
-    val id: Int?,
-    val level: Int?,
-    val degree: String?,
-    val schoolCollege: String?,
-    val specialization: String?,
-    val yearOfPassing: String?,
-    val marksObtained: String?,
-    val totalMarks: String?,
-    val cgpa: String?
+    @JvmField val id: Int?,
+    @JvmField val level: Int?,
+    @JvmField val degree: String?,
+    @JvmField val schoolCollege: String?,
+    @JvmField val specialization: String?,
+    @JvmField val yearOfPassing: String?,
+    @JvmField val marksObtained: String?,
+    @JvmField val totalMarks: String?,
+    @JvmField val cgpa: String?
 ): WebinarUi()

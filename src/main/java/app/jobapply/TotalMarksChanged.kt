@@ -1,8 +1,8 @@
 package app.jobapply
 
-import app.executors.WebinarUi
+import app.jobapply.EducationFormEvent as WebinarUi
 
 /**
  * Sent by InputChangeHandler only for strings of at most four digits.
  */
-data class TotalMarksChanged(val totalMarks: String) : WebinarUi()
+data class TotalMarksChanged(@JvmField val totalMarks: String) : WebinarUi()
