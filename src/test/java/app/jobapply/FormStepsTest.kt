@@ -66,9 +66,10 @@ class FormStepsTest {
         val list = ExperienceEditViewModel(rig.analytics, rig.useCase(), rig.jobs, rig.users)
         val save = SaveExperience { model: ExperienceModel -> list.onEvent(AddExperienceDetail(model)) }
         form.onEvent(SetInitialInfo2(null, null, null, null, false, true, -1, null))
-        form.onEvent(DesignationChanged("Lead"))
-        form.onEvent(CompanyChangedEvent("Initech"))
-        form.onEvent(FromYearChanged("01/04/2022"))
+        EventDispatcher(form, 2)("Lead")
+        EventDispatcher(form, 3)("Initech")
+        DateCallbackFunction(form, 0)(2022, 3, 1) // the picker's month is zero-based
+        assertEquals("01/04/2022", form.uiState.value.fromYear)
         form.onEvent(save)
         assertTrue(list.uiState.value.experienceList.isEmpty())
 
