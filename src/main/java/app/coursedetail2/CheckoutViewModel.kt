@@ -19,6 +19,7 @@ import app.enrollment.UserFlowProvider
 import app.enrollment.UserFlowProvider2
 import app.enrollment.UserSettingsUseCase
 import app.helpers2.AddressDataSource
+import app.network.result.Failure
 import app.text.countLetters
 import app.ui2.CountryData
 import app.ui2.UpdateStatus
@@ -323,7 +324,7 @@ class CheckoutViewModel(
         val email = _uiState.value.email
         pincodeRepository.emailRequest(email)
             .onEach { message ->
-                _uiState.update { it.copy(emailError = message) }
+                _uiState.update { it.copy(emailError = (message as? Failure)?.message) }
                 // A null message clears the error, and any non-null message blocks the form in
                 // isFormValid.
                 updateButtonState()
@@ -338,7 +339,7 @@ class CheckoutViewModel(
         val phone = state.value.phone
         shippingRepository.phoneRequest(phoneCode, isoCode, phone)
             .onEach { message ->
-                _uiState.update { it.copy(phoneError = message) }
+                _uiState.update { it.copy(phoneError = (message as? Failure)?.message) }
                 updateButtonState()
             }
             .launchIn(viewModelScope)
@@ -388,7 +389,7 @@ class CheckoutViewModel(
                 val trimmed = intent.value.trim()
                 locationRepository.fullNameRequest(trimmed)
                     .onEach { message ->
-                        _uiState.update { it.copy(error = message) }
+                        _uiState.update { it.copy(error = (message as? Failure)?.message) }
                         updateButtonState()
                     }
                     .launchIn(viewModelScope)
@@ -547,7 +548,7 @@ class CheckoutViewModel(
                 )
             }
 
-            ClearDownloadDialog -> {
+            is ClearDownloadDialog -> {
                 // This restores isChecked and isEnabled to the values the form starts with.
                 _uiState.update { it.copy(isChecked = true, isEnabled = true) }
             }

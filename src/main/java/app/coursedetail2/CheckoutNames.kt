@@ -1,0 +1,111 @@
+package app.coursedetail2
+
+import android.content.Context
+import app.analytics.AnalyticsEvents
+import app.content.remote.JsonPostCall
+import app.content.remote.WishlistAuthRepository
+import app.delegate2.DelegatingHolder
+import app.enrollment.AutocompleteResult
+import app.enrollment.UserFlowProvider
+import app.enrollment.UserFlowProvider2
+import app.enrollment.UserSettingsUseCase
+import app.helpers2.AddressDataSource
+import app.network.result.ApiResult
+import app.ui2.CountryData
+import app.ui2.EmailPhoneInputValue
+import app.ui2.InputType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+
+// Names that the enquiry form's view model (CheckoutViewModel) uses for classes and members that
+// the tree has under other names, and the few members nothing in the tree serves.
+
+/** The form's events under the names the view model matches them by. */
+typealias SetSearchQuery = FullNameChanged2
+val FullNameChanged2.value: String get() = fullName
+typealias CourseDeselected = EmailChanged2
+val EmailChanged2.value: EmailPhoneInputValue get() = emailInputValue
+typealias CourseSelected = PhoneChanged2
+val PhoneChanged2.value: EmailPhoneInputValue get() = phoneInputValue
+val EmailPhoneInputValue.input: String? get() = emailPhone
+internal typealias EnquiryResult = SelectedCountryCodeChanged3
+internal val SelectedCountryCodeChanged3.shouldValidate: Boolean get() = validate
+typealias ToggleSkillEvent = ProgramNumberChanged
+val ProgramNumberChanged.showOtpField: Boolean get() = selected
+typealias SignInContinuation = CheckedState
+val CheckedState.value: Boolean get() = isChecked
+
+/** The country's dial code and ISO code, and a city suggestion's text, as the form reads them. */
+val CountryData.phoneCode: String get() = countryPhoneCode
+val CountryData.isoCode: String get() = countryShortCode
+val AutocompleteResult.name: String get() = address
+
+/** The form's input type before anything is typed. */
+val InputType.UpdateStatus.Idle: InputType get() = InputType.DefaultInputType
+
+/** The signed-in user's name and email from the session, to prefill the form. */
+fun UserSettingsUseCase.userName(): Flow<String> = flow { emit(userRepository.loadPreAppInstall().fullName ?: "") }
+fun UserSettingsUseCase.userEmail(): Flow<String> = flow { emit(userRepository.loadPreAppInstall().email ?: "") }
+
+/**
+ * City suggestions for the typed text. The places autocomplete that gives them
+ * (app.enrollment.AutocompleteFlow) is still out of the build, so none are given.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun DelegatingHolder.searchResults(query: String): Flow<List<AutocompleteResult>> = emptyFlow()
+
+/**
+ * The enquiry post (v1/crm/create-enquiry) under the CRM's field names; true when it succeeds.
+ * Pincode, country and input type have no field in the CRM's enquiry and are not sent.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun UserFlowProvider2.submitEnquiry(
+    fullName: String, orderId: String, countryIsoCode: String, email: String, phone: String,
+    pincode: String, inputType: String,
+): Boolean {
+    val repository = userRepository as WishlistAuthRepository
+    val params = mapOf("Name" to fullName.trim(), "Mobile" to phone, "Email" to email, "programno" to orderId)
+    return repository.postJson(JsonPostCall(params, repository)) is ApiResult.Success<*>
+}
+
+/** The brochure request: the same enquiry post, as the lead that unlocks the brochure. */
+suspend fun UserFlowProvider2.downloadBrochure(
+    fullName: String, orderId: String, countryIsoCode: String, email: String, phone: String,
+    pincode: String, inputType: String,
+): Boolean = submitEnquiry(fullName, orderId, countryIsoCode, email, phone, pincode, inputType)
+
+/** The enquiry's analytics event (the lead-form submission). */
+@Suppress("UNUSED_PARAMETER")
+fun AnalyticsEvents.logEnquiry(
+    fullName: String, phone: String, countryIsoCode: String, orderId: String, pincode: String,
+    inputType: String, enquiryType: String, email: String, programNo: String,
+) = trackLeadFormSubmitted(
+    sfId = null, userId = "", formCategory = enquiryType, courseName = null, programCode = programNo,
+    businessVertical = null, status = "Submitted", city = "", name = fullName, email = email, phone = phone,
+)
+
+/**
+ * Location detection before a submission: the view model neither awaits nor reads its result and
+ * no API takes a location, so nothing is done.
+ */
+@Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
+suspend fun WishlistAuthRepository.detectLocation(context: Context, state: AcademicFormState) = Unit
+
+/**
+ * The form's pick lists and prefills. No endpoint the app's APIs declare serves them, so they
+ * emit nothing and the form keeps its starting values.
+ */
+fun UserFlowProvider.states(): Flow<List<String>> = emptyFlow()
+fun UserFlowProvider.cities(): Flow<List<AutocompleteResult>> = emptyFlow()
+fun UserFlowProvider.areas(): Flow<List<String>> = emptyFlow()
+fun UserFlowProvider.pincodes(): Flow<List<String>> = emptyFlow()
+fun UserFlowProvider.qualification(): Flow<String> = emptyFlow()
+fun UserFlowProvider.subject(): Flow<String> = emptyFlow()
+fun UserFlowProvider.campaignCode(): Flow<String> = emptyFlow()
+fun UserFlowProvider.hearAboutUs(): Flow<String> = emptyFlow()
+fun UserFlowProvider.inputType(): Flow<String> = emptyFlow()
+
+/** The city for a pincode: no endpoint serves the lookup, so it emits nothing. */
+@Suppress("UNUSED_PARAMETER")
+fun AddressDataSource.pincodeRequest(pincode: String): Flow<String> = emptyFlow()
