@@ -3,6 +3,8 @@ package app.coursedetail2
 import app.navigation.screens.LmsWebViewScreen
 import app.navigation.screens.QueryParam
 import v3.r_2
+import v3.s
+import v3.t
 import java.net.URLEncoder
 
 class PaymentUrlCallback(
