@@ -1,0 +1,1559 @@
+@file:JvmName("OtpComposeScreensRest")
+
+package app.ui4
+
+import Ab.A0_2
+import Ab.C0_2
+import Ab.D1_2
+import Ab.Q0_2
+import Ab.Q1_2
+import Ab.V0_2
+import Ab.Y1_2
+import Ab.y0_2
+import D.D0_2
+import D.s_2
+import Db.P0_2
+import G.r0_2
+import L0.d1_2
+import L0.s0_2
+import R6.A_2
+import R6.w_2
+import T0.L_2
+import Ua.a0_2
+import Ua.b0_2
+import Ua.f0_2
+import W.T2_2
+import W.W3_2
+import W.f2_2
+import W.l2_2
+import W.n3_2
+import W.v3_2
+import Z.K_2
+import Z.h0_2
+import Z.m_2
+import Z.q_2
+import Z.y_2
+import app.webview.G_2
+import app.webview.H_2
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.text.TextUtils
+import android.view.View
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.dorreren.usermanagement.data.model.SnackBarData
+import com.dorreren.usermanagement.data.model.TimerState
+import f6.u_2
+import app.delegate2.M_2
+import j1.z_2
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import app.assessment.l0_2
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.ceil
+import l0.n_2
+import app.auth.M0_2
+import app.auth.Z_2
+import app.auth.c1_2
+import app.auth.d0_2
+import app.auth.e0_2
+import app.auth.g0_2
+import app.auth.n0_2
+import app.auth.v0_2
+import counselling.I_2
+import counselling.x_2
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import s0.N_2
+import s0.v_2
+import v3.r_2
+import x.C_2
+import x.W_2
+import y.t_2
+
+// Pieces R8 merged into OtpComposeScreens that need other parts' screens, R8-renamed app.auth
+// classes that exist under no name, or unserved library internals (an encoder builder, Firebase
+// Messaging's proxy notification, the Facebook SDK's instrument events, Compose text and layout
+// internals): the builder role as its own base class, the companion's members as extensions of
+// OtpComposeScreens.Companion, so callers keep writing OtpComposeScreens.X.
+
+abstract class OtpComposeScreensBuilder : g6.a_2 {
+
+    abstract fun wrap(built: q5.n_2): q5.l_2
+
+    override fun build(): Any {
+        return wrap(innerBuilder().build() as q5.n_2)
+    }
+
+    abstract fun innerBuilder(): q5.m_2
+}
+
+        /**
+         * Returns at once when the proxy_notification_initialized preference is true. The
+         * delegation flag defaults to true when the package manager, application info or meta-data
+         * key is missing, or when the lookup throws NameNotFoundException.
+         */
+        fun OtpComposeScreens.Companion.initializeProxyNotification(context: Context) {
+            if (z8.b_2.n(context).getBoolean("proxy_notification_initialized", false)) {
+                return
+            }
+            var delegationEnabled: Boolean
+            try {
+                val applicationContext = context.applicationContext
+                val packageManager = applicationContext.packageManager
+                if (packageManager != null) {
+                    val applicationInfo = packageManager.getApplicationInfo(applicationContext.packageName, 128)
+                    if (applicationInfo != null) {
+                        val metaData = applicationInfo.metaData
+                        delegationEnabled =
+                            if (metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
+                                applicationInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled")
+                            } else {
+                                true
+                            }
+                    } else {
+                        delegationEnabled = true
+                    }
+                } else {
+                    delegationEnabled = true
+                }
+            } catch (ignored: PackageManager.NameNotFoundException) {
+                delegationEnabled = true
+            }
+            // Below Android Q nothing more happens. From Q on, X3.e_2 gets the flag and a
+            // TaskCompletionSource, and run() is called directly on the calling thread rather than
+            // posted.
+            if (!PlatformVersion.isAtLeastQ()) {
+                Tasks.forResult<Void?>(null)
+            } else {
+                val source = TaskCompletionSource<Void>()
+                X3.e_2(context, delegationEnabled, source).run()
+                source.task
+            }
+        }
+
+        /**
+         * True when "getMainAxisLength(state) > 0" equals the h flag of state.k(). A length of
+         * exactly 0 counts as not positive.
+         */
+        fun OtpComposeScreens.Companion.isDirectionConsistent(state: I.e_2): Boolean {
+            val reversed = state.k().h
+            return getMainAxisLength(state) > 0.0f && reversed || !(getMainAxisLength(state) > 0.0f) && !reversed
+        }
+
+        // Parses a dotted IPv4 address into its four bytes, or null when it is not one.
+        fun String.createModel(): M5.h_2? {
+            val parts = split('.')
+            if (parts.size == 4) {
+                if (parts.any { part -> (part.toIntOrNull() ?: -1) !in 0..255 }) {
+                    return null
+                }
+                val bytes = parts.map { part -> part.toUByte().toByte() }
+                return M5.h_2(bytes.toByteArray())
+            }
+            return null
+        }
+
+        /**
+         * Returns null when the cache directory cannot be created. Any failure to read or parse, a
+         * missing file included, deletes the entry and returns null, so a bad file is not reread
+         * every time.
+         */
+        fun OtpComposeScreens.Companion.readCachedJson(key: String): JSONObject? {
+            val cacheDir = getInstrumentCacheDir() ?: return null
+            val file = File(cacheDir, key)
+
+            return try {
+                val json = M_2.M(FileInputStream(file))
+                JSONObject(json)
+            } catch (ignored: Exception) {
+                deleteCachedFile(key)
+                null
+            }
+        }
+
+        /**
+         * On resend, the counter in viewModel.k goes up by one and msg is ignored in favour of the
+         * fixed resend text. Otherwise msg is shown, or a fallback text when it is null. The icon
+         * resource also depends on isResend.
+         */
+        fun OtpComposeScreens.Companion.showOtpSnackBar(
+            viewModel: M0_2,
+            isResend: Boolean,
+            msg: String?,
+            function: (SnackBarData) -> Unit,
+        ) {
+            if (isResend) {
+                val resendCount = viewModel.k
+                resendCount.i(resendCount.h() + 1)
+            }
+            val message = if (isResend) {
+                "OTP has been resend!!"
+            } else {
+                msg ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
+            }
+
+            function(
+                SnackBarData(
+                    message,
+                    f0_2.TOP,
+                    T2_2.Short,
+                    if (isResend) 2131231083 else 2131230901,
+                    true,
+                )
+            )
+        }
+
+        /**
+         * An empty results array sends nothing. The array is stored under key as its JSON string,
+         * not as a nested array. Common parameters from M_2.o() are copied in afterwards, so one
+         * with the same key replaces it. A JSONException drops the whole batch, and the request is
+         * only dispatched by d().
+         */
+        fun OtpComposeScreens.Companion.sendInstrumentEvents(
+            key: String,
+            results: JSONArray,
+            requestCallback: A_2,
+        ) {
+            if (results.length() == 0) {
+                return
+            }
+
+            val params = JSONObject()
+            try {
+                params.put(key, results.toString())
+
+                val commonParams = M_2.o()
+                if (commonParams != null) {
+                    val keys = commonParams.keys()
+                    while (keys.hasNext()) {
+                        val paramKey = keys.next()
+                        params.put(paramKey, commonParams.get(paramKey))
+                    }
+                }
+            } catch (ignored: JSONException) {
+                return
+            }
+
+            val sentRequest = u9.b_2.C(
+                null,
+                String.format("%s/instruments", w_2.b()),
+                params,
+                requestCallback,
+            )
+
+            sentRequest.d()
+        }
+
+        fun OtpComposeScreens.Companion.reverseLongHalves(l: Long): Long {
+            // high takes bits 63..32 and low bits 31..0. For 0x0000000100000002 they are 1 and 2,
+            // passed to U6.e_2.d in that order.
+            val high = (l shr 32).toInt()
+            val low = (l and 4294967295L).toInt()
+            return U6.e_2.d(high, low)
+        }
+
+        /**
+         * The painter gets offset 0 and the bitmap size packed with width in the upper and height
+         * in the lower 32 bits.
+         */
+        fun OtpComposeScreens.Companion.createImagePainter(image: s0.g_2, filterQuality: Int): x0.a_2 {
+            val bitmap = image.a
+            val bitmapSize = packIntPair(bitmap.width, bitmap.height)
+            val painter = x0.a_2(image, 0L, bitmapSize)
+            painter.l = filterQuality
+            return painter
+        }
+
+        /**
+         * The coroutine scope is created once and kept in the slot table; later compositions reuse
+         * it. The I_2 view model comes from the LocalViewModelStoreOwner, and checkNotNull throws
+         * IllegalStateException without one.
+         */
+        fun OtpComposeScreens.Companion.ScaffoldScreen(
+            changed: Int,
+            eventHandler: Q0_2,
+            composer: Composer?,
+            argument: String,
+            navController: r_2,
+        ) {
+            val composerImpl = composer as q_2
+            composerImpl.a0(321321582)
+            val remembered = composerImpl.N()
+            val empty = m_2.a
+            val coroutineScope = (
+                if (remembered === empty) {
+                    d.b_2.f(K_2.g(EmptyCoroutineContext, composerImpl), composerImpl)
+                } else {
+                    remembered
+                }
+                ) as y_2
+            val scope = coroutineScope.d
+            composerImpl.Z(1890788296)
+            val owner = checkNotNull(m2.b_2.a(composerImpl)) {
+                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+            }
+            val factory = u_2.j(owner, composerImpl)
+            composerImpl.Z(1729797275)
+            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+            val createdViewModel = U6.e_2.H(I_2::class.java, owner, factory, extras, composerImpl)
+            composerImpl.q(false)
+            composerImpl.q(false)
+            val viewModel = createdViewModel as I_2
+            K_2.d(composerImpl, Unit, nb.w_2(viewModel, null))
+            val fillMaxSize = c_2.c
+            composerImpl.Y(1251005220)
+            var semanticsBlock = composerImpl.N()
+            if (semanticsBlock === empty) {
+                semanticsBlock = c1_2(10)
+                composerImpl.i0(semanticsBlock)
+            }
+            val semantics = semanticsBlock as Function1<Any?, Unit>
+            composerImpl.q(false)
+            val modifier = R0.l_2.a(fillMaxSize, false, semantics)
+            val topBar = h0.c_2.c(1375487786, x_2(navController, viewModel), composerImpl)
+            val content = h0.c_2.c(
+                1651353215,
+                Q1_2(scope as yc.f_2, navController, argument, eventHandler, 5),
+                composerImpl,
+            )
+            l2_2.a(modifier, topBar, null, null, null, 0, 0L, 0L, null, content, composerImpl, 805306416, 508)
+            val restartScope = composerImpl.u()
+            if (restartScope != null) {
+                restartScope.d = Bb.h_2(navController, argument, eventHandler, changed, 4)
+            }
+        }
+
+        /**
+         * Groups are 0xe for handleState (bit 8 switches its check from g to i), 0x70 for
+         * alignment and 0x380 for content. 146 = 2 + 16 + 128 is the pattern where none of the
+         * three was reported changed, which allows the skip.
+         */
+        fun OtpComposeScreens.Companion.HandlePopup(
+            handleState: R.l_2,
+            alignment: l0.d_2,
+            content: h0.b_2,
+            composer: Composer?,
+            changed: Int,
+        ) {
+            val composerImpl = composer as q_2
+            composerImpl.a0(476043083)
+            var dirty = if ((changed and 6) == 0) {
+                val handleChanged =
+                    if ((changed and 8) == 0) composerImpl.g(handleState) else composerImpl.i(handleState)
+                (if (handleChanged) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.g(alignment)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.i(content)) 256 else 128)
+            }
+            if ((dirty and 0x93) == 146 && composerImpl.D()) {
+                composerImpl.S()
+            } else {
+                // The position provider is rebuilt when alignment's group holds 32 or
+                // handleState's holds 4, or when bit 8 is set and g reports true for handleState.
+                val invalid = ((dirty and 0x70) == 32) or
+                    ((dirty and 0xe) == 4 || (dirty and 8) != 0 && composerImpl.g(handleState))
+                var positionProvider = composerImpl.N()
+                if (invalid || positionProvider === m_2.a) {
+                    positionProvider = R.k(alignment, handleState)
+                    composerImpl.i0(positionProvider)
+                }
+                // Shifting left by 3 moves content's group from 0x380 to 0x1c00, e.g. 256 becomes
+                // 2048, which is content's slot in j1.j_2.a. 0x180 gives the third group, the z_2
+                // argument, a non-zero value.
+                j1.j_2.a(
+                    positionProvider as R.k,
+                    null,
+                    z_2(false, true, true, j1.A_2.Inherit, true, false),
+                    content,
+                    composerImpl,
+                    ((dirty shl 3) and 0x1c00) or 0x180,
+                    2,
+                )
+            }
+            val restartScope = composerImpl.u()
+            if (restartScope != null) {
+                restartScope.d = r0_2(handleState, alignment, content, changed, 7)
+            }
+        }
+
+        /**
+         * As in ScaffoldScreen, the view model comes from the LocalViewModelStoreOwner, and
+         * checkNotNull throws IllegalStateException without one. The layout is a full-size box
+         * holding a padded column. A click-catching overlay is added only while v0_2's g is set.
+         */
+        fun OtpComposeScreens.Companion.OtpVerificationScreen(
+            flow: String,
+            navController: r_2,
+            productSlug: String,
+            ownerId: String,
+            activityType: String,
+            email: String,
+            token: String,
+            contactDisplay: String,
+            name: String,
+            eventHandler: Q0_2,
+            composer: Composer?,
+            changed: Int,
+        ) {
+            val composerImpl = composer as q_2
+            val owner = checkNotNull(d.b_2.h(composerImpl, -1133659672, 1890788296, composerImpl)) {
+                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+            }
+            val factory = u_2.j(owner, composerImpl)
+            composerImpl.Z(1729797275)
+            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+            val createdViewModel = U6.e_2.H(M0_2::class.java, owner, factory, extras, composerImpl)
+            composerImpl.q(false)
+            composerImpl.q(false)
+            val viewModel = createdViewModel as M0_2
+            val view = composerImpl.l(AndroidCompositionLocals_androidKt.f) as View
+            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+
+            val bundle = Ua.y_2(activityType, ownerId, productSlug)
+
+            viewModel.b(lb.t0_2(bundle, email, name))
+            viewModel.b(n0_2(token))
+            // TextUtils.isDigitsOnly is true for all-digit text and also for empty text. So
+            // "12345" and "" select OTP_TYPE_PHONE, while "+12345" or any address with letters
+            // selects OTP_TYPE_EMAIL.
+            val otpRequestType = if (TextUtils.isDigitsOnly(email)) "OTP_TYPE_PHONE" else "OTP_TYPE_EMAIL"
+
+            K_2.d(composerImpl, Unit, lb.f0_2(view, context, viewModel, flow, null))
+            val launcher = U6.e_2.D(androidx.fragment.app.a0_2(3), Z_2(viewModel, 0), composerImpl, 8)
+            K_2.b(Unit, C0_2(15, context, launcher), composerImpl)
+
+            val baseModifier = n_2.d
+            val fillMaxSize = c_2.c
+
+            // Outer box
+            val boxPolicy = s_2.e(l0.b_2.a, false)
+            val boxHash = composerImpl.P
+            val boxLocals = composerImpl.n()
+            val boxModifier = l0.a_2.d(composerImpl, fillMaxSize)
+            val nodeFactory = K0.k.b
+            val hasApplier = composerImpl.a is Z.e_2
+            if (!hasApplier) {
+                Z.d_2.x()
+            }
+            // When composerImpl.O is true, a new node is made from nodeFactory; otherwise the
+            // existing node is reused. Measure policy, locals and modifier are written every time,
+            // but the hash only when the node is new or the stored hash differs.
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            val setMeasurePolicy = K0.k.f
+            Z.d_2.J(composerImpl, boxPolicy, setMeasurePolicy)
+            val setLocals = K0.k.e
+            Z.d_2.J(composerImpl, boxLocals, setLocals)
+            val setHash = K0.k.g
+            if (composerImpl.O || composerImpl.N() != boxHash) {
+                r2.a_2.v(boxHash, composerImpl, boxHash, setHash)
+            }
+            val setModifier = K0.k.d
+            Z.d_2.J(composerImpl, boxModifier, setModifier)
+
+            val backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, v_2.e, N_2.a)
+            composerImpl.Y(-1424231256)
+            var columnSemanticsBlock = composerImpl.N()
+            val empty = m_2.a
+            if (columnSemanticsBlock === empty) {
+                columnSemanticsBlock = l0_2(17)
+                composerImpl.i0(columnSemanticsBlock)
+            }
+            val columnSemantics = columnSemanticsBlock as Function1<Any?, Unit>
+            composerImpl.q(false)
+            val semanticsModifier = R0.l_2.a(backgroundModifier, false, columnSemantics)
+            val startPadding = S6.i_2.F(composerImpl, 0).g
+            val endPadding = S6.i_2.F(composerImpl, 0).g
+            val paddedModifier = androidx.compose.foundation.layout.a_2.n(
+                semanticsModifier,
+                startPadding,
+                S6.i_2.F(composerImpl, 0).k,
+                endPadding,
+                0.0f,
+                8,
+            )
+
+            // Content column
+            val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composerImpl, 0)
+            val columnHash = composerImpl.P
+            val columnLocals = composerImpl.n()
+            val columnModifier = l0.a_2.d(composerImpl, paddedModifier)
+            if (!hasApplier) {
+                Z.d_2.x()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            Z.d_2.J(composerImpl, columnPolicy, setMeasurePolicy)
+            Z.d_2.J(composerImpl, columnLocals, setLocals)
+            if (composerImpl.O || composerImpl.N() != columnHash) {
+                r2.a_2.v(columnHash, composerImpl, columnHash, setHash)
+            }
+            Z.d_2.J(composerImpl, columnModifier, setModifier)
+
+            // Every flow except REGISTRATION_VERIFICATION gets a back button; that flow gets a
+            // spacer in its place.
+            if (flow != "REGISTRATION_VERIFICATION") {
+                composerImpl.Y(-525603353)
+                f2_2.g(
+                    V0_2(navController, 13),
+                    androidx.compose.foundation.layout.a_2.h(-S6.i_2.F(composerImpl, 0).a),
+                    false,
+                    null,
+                    null,
+                    app.auth.P_2.a,
+                    composerImpl,
+                    196608,
+                    28,
+                )
+                composerImpl.q(false)
+            } else {
+                composerImpl.Y(-524684296)
+                D.e_2.b(composerImpl, c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).g))
+                composerImpl.q(false)
+            }
+            val title = Xc.l_2.D(composerImpl, 2132018169)
+            val titleStyle = S6.i_2.H(composerImpl).i
+            W3_2.b(
+                title, null, Va.a_2.N, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                titleStyle, composerImpl, 0, 0, 65530,
+            )
+            D.e_2.b(composerImpl, c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).d_4))
+            composerImpl.Y(2061297473)
+            // This compares with the literal text "null", not with Kotlin null, so a value that
+            // was turned into that string hides the line. A leading '+' selects the other label
+            // resource for the message.
+            if (contactDisplay != "null") {
+                val sentTo = Xc.l_2.C(
+                    2132017916,
+                    arrayOf<Any?>(
+                        Xc.l_2.D(composerImpl, if (contactDisplay.startsWith("+")) 2132017944 else 2132017428),
+                        contactDisplay,
+                    ),
+                    composerImpl,
+                )
+                val sentToStyle = S6.i_2.H(composerImpl).t
+                W3_2.b(
+                    sentTo, null, Va.a_2.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    sentToStyle, composerImpl, 0, 0, 65530,
+                )
+            }
+            composerImpl.q(false)
+            D.e_2.b(composerImpl, c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).h))
+            composerImpl.Y(2061315849)
+            // fieldWidth starts at 0 and is handed to the size-change callback of the full-width
+            // modifier. Its current value is what the OTP field receives as width.
+            var widthStateBlock = composerImpl.N()
+            if (widthStateBlock === empty) {
+                widthStateBlock = Z.d_2.A(0)
+                composerImpl.i0(widthStateBlock)
+            }
+            val fieldWidth = widthStateBlock as h0_2
+            composerImpl.q(false)
+            val fullWidthModifier = c_2.e(baseModifier, 1.0f)
+            composerImpl.Y(2061321751)
+            var sizeChangedBlock = composerImpl.N()
+            if (sizeChangedBlock === empty) {
+                sizeChangedBlock = d0_2(fieldWidth, 0)
+                composerImpl.i0(sizeChangedBlock)
+            }
+            val onSizeChanged = sizeChangedBlock as Function1<Any?, Unit>
+            composerImpl.q(false)
+            val measuredModifier = androidx.compose.ui.layout.a_2.e(fullWidthModifier, onSizeChanged)
+            val uiStateFlow = viewModel.o
+            val otp = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as v0_2).d_4
+            val onOtpChange = Z_2(viewModel, 1)
+            val width = fieldWidth.h()
+            val error = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as v0_2).f
+            // An empty error string counts the same as a null one here.
+            g5.C_2.a(measuredModifier, otp, onOtpChange, 0, width, !error.isNullOrEmpty(), composerImpl, 6)
+            D.e_2.b(composerImpl, c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).c))
+            // (changed and 0xe) passes flow's group through as is, and (changed shr 21) and 0x380
+            // moves eventHandler's group from 0x70000000 here to 0x380 in ResendTimer.
+            // otpRequestType's group stays 0, so ResendTimer checks that value itself.
+            ResendTimer(flow, otpRequestType, eventHandler, composerImpl, (changed and 0xe) or ((changed shr 21) and 0x380))
+            K_2.d(
+                composerImpl,
+                (
+                    d.b_2.k(
+                        c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).p),
+                        composerImpl,
+                        uiStateFlow,
+                        composerImpl,
+                        8,
+                    ) as v0_2
+                    ).f,
+                g0_2(viewModel, eventHandler, null),
+            )
+            b7.i_2.d(
+                Xc.l_2.D(composerImpl, if (flow == "FORGOT_PASSWORD_VERIFICATION") 2132017296 else 2132017649),
+                "btnContinue",
+                null,
+                true,
+                (Z.d_2.q(uiStateFlow, composerImpl, 8).value as v0_2).j,
+                (Z.d_2.q(uiStateFlow, composerImpl, 8).value as v0_2).g,
+                Y1_2(context, navController, flow, viewModel, otpRequestType, email, eventHandler, 2),
+                composerImpl,
+                3120,
+                4,
+            )
+            D.e_2.b(composerImpl, c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).j))
+
+            // Terms and privacy policy text with clickable annotations
+            composerImpl.Y(2061407446)
+            val builder = T0.d_2()
+            composerImpl.Y(2061407712)
+            val textColor = Va.a_2.g
+            val introIndex = builder.g(
+                T0.E_2(textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+            )
+            // Each style pushed with g is popped with e in finally, using the index g returned. A
+            // throwing string lookup therefore cannot leave the style applied to later text.
+            try {
+                builder.c(Xc.l_2.D(composerImpl, 2132017272))
+            } finally {
+                builder.e(introIndex)
+            }
+            composerImpl.q(false)
+            // Each annotation opened with f is closed by d only after its link-colored text. So
+            // the TermAndCondition tag covers the terms text with its surrounding spaces, and
+            // PrivacyPolicy covers exactly the privacy text.
+            builder.f("TermAndCondition", "TermAndCondition")
+            composerImpl.Y(2061419075)
+            val linkColor = Va.a_2.e
+            val termsIndex = builder.g(
+                T0.E_2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+            )
+            try {
+                builder.c(" " + Xc.l_2.D(composerImpl, 2132018113) + " ")
+            } finally {
+                builder.e(termsIndex)
+            }
+            composerImpl.q(false)
+            builder.d()
+            composerImpl.Y(2061426290)
+            val joinIndex = builder.g(
+                T0.E_2(textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+            )
+            try {
+                builder.c(Xc.l_2.D(composerImpl, 2132017203) + " ")
+            } finally {
+                builder.e(joinIndex)
+            }
+            composerImpl.q(false)
+            builder.f("PrivacyPolicy", "PrivacyPolicy")
+            composerImpl.Y(2061437015)
+            val privacyIndex = builder.g(
+                T0.E_2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+            )
+            try {
+                builder.c(Xc.l_2.D(composerImpl, 2132017972))
+            } finally {
+                builder.e(privacyIndex)
+            }
+            composerImpl.q(false)
+            builder.d()
+            val annotationString = builder.h()
+            composerImpl.q(false)
+            val fontFamily = Va.g_2.a
+            val fontWeight = Y0.z_2.k
+            val fontSize = z8.b_2.p(10)
+            val termsStyle = L_2(0L, fontSize, fontWeight, fontFamily, 0L, null, 3, 0L, 16744409)
+            M.c0_2.c(
+                annotationString,
+                c_2.e(baseModifier, 1.0f),
+                termsStyle,
+                false,
+                0,
+                0,
+                null,
+                P0_2(annotationString, navController, 2),
+                composerImpl,
+                48,
+                120,
+            )
+            composerImpl.q(true)
+
+            // Loading overlay that swallows clicks
+            if ((d.b_2.i(composerImpl, -1423966190, uiStateFlow, composerImpl, 8) as v0_2).g) {
+                composerImpl.Y(-1423957904)
+                val rememberedSource = composerImpl.N()
+                val interactionSource = (
+                    if (rememberedSource === empty) r2.a_2.f(composerImpl) else rememberedSource
+                    ) as C.l_2
+                var onClickBlock = E3.a_2.h(composerImpl, false, -1423955541)
+                if (onClickBlock === empty) {
+                    onClickBlock = i6.u_2(6)
+                    composerImpl.i0(onClickBlock)
+                }
+                val onClick = onClickBlock as Function0<Unit>
+                composerImpl.q(false)
+                // The overlay is emitted after the column inside the same box, so it lies on top
+                // and receives clicks before the controls beneath it.
+                s_2.a(
+                    androidx.compose.foundation.c_2.b(fillMaxSize, interactionSource, null, false, null, onClick, 28),
+                    composerImpl,
+                    0,
+                )
+            }
+            val restartScope = E3.a_2.g(composerImpl, false, true)
+            if (restartScope != null) {
+                restartScope.d = e0_2(
+                    flow, navController, productSlug, ownerId, activityType, email, token, contactDisplay, name,
+                    eventHandler, changed,
+                )
+            }
+        }
+
+        /**
+         * title and message fall back to empty text when null. details and disclaimer are emitted
+         * only when non-null, so an empty string still produces its spacer or background row.
+         */
+        fun OtpComposeScreens.Companion.AuthHeaderScreen(
+            navController: r_2,
+            title: String?,
+            message: String?,
+            details: String?,
+            disclaimer: String?,
+            landingUrl: String?,
+            showBackButton: Boolean,
+            composer: Composer?,
+            changed: Int,
+        ) {
+            val composerImpl = composer as q_2
+            composerImpl.a0(-1357883858)
+            val composition = L4.z_2.r(A6.q_2(2131951619), composerImpl)
+            val progress = F4.h_2.n(composition.value as w6.c_2, 0.0f, 0, composerImpl, 1022)
+            val baseModifier = n_2.d
+            val fillMaxSize = c_2.c
+            val backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, v_2.e, N_2.a)
+
+            // Outer box
+            val boxPolicy = s_2.e(l0.b_2.a, false)
+            val boxHash = composerImpl.P
+            val boxLocals = composerImpl.n()
+            val boxModifier = l0.a_2.d(composerImpl, backgroundModifier)
+            val nodeFactory = K0.k.b
+            val hasApplier = composerImpl.a is Z.e_2
+            if (!hasApplier) {
+                Z.d_2.x()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            val setMeasurePolicy = K0.k.f
+            Z.d_2.J(composerImpl, boxPolicy, setMeasurePolicy)
+            val setLocals = K0.k.e
+            Z.d_2.J(composerImpl, boxLocals, setLocals)
+            val setHash = K0.k.g
+            if (composerImpl.O || composerImpl.N() != boxHash) {
+                r2.a_2.v(boxHash, composerImpl, boxHash, setHash)
+            }
+            val setModifier = K0.k.d
+            Z.d_2.J(composerImpl, boxModifier, setModifier)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            composerImpl.Y(1431664686)
+            val empty = m_2.a
+
+            // Back Button (Leading Edge)
+            if (showBackButton) {
+                val onBack = V0_2(navController, 4)
+                composerImpl.Y(1431670754)
+                var backSemanticsBlock = composerImpl.N()
+                if (backSemanticsBlock === empty) {
+                    backSemanticsBlock = Cb.e_2(9)
+                    composerImpl.i0(backSemanticsBlock)
+                }
+                val backSemantics = backSemanticsBlock as Function1<Any?, Unit>
+                composerImpl.q(false)
+                f2_2.g(
+                    onBack,
+                    boxScope.a(
+                        androidx.compose.foundation.layout.a_2.j(
+                            R0.l_2.a(baseModifier, false, backSemantics),
+                            S6.i_2.F(composerImpl, 0).e,
+                        ),
+                        l0.b_2.c,
+                    ),
+                    false,
+                    null,
+                    null,
+                    Db.m_2.a,
+                    composerImpl,
+                    196608,
+                    28,
+                )
+            }
+            composerImpl.q(false)
+            val contentPadding = androidx.compose.foundation.layout.a_2.k(
+                fillMaxSize,
+                S6.i_2.F(composerImpl, 0).j,
+                S6.i_2.F(composerImpl, 0).d_4,
+            )
+            composerImpl.Y(1431690697)
+            var contentSemanticsBlock = composerImpl.N()
+            if (contentSemanticsBlock === empty) {
+                contentSemanticsBlock = Cb.e_2(10)
+                composerImpl.i0(contentSemanticsBlock)
+            }
+            val contentSemantics = contentSemanticsBlock as Function1<Any?, Unit>
+            composerImpl.q(false)
+            val contentModifier = R0.l_2.a(contentPadding, false, contentSemantics)
+
+            // Content column
+            val center = D.m_2.e
+            val columnPolicy = D.y_2.a(center, l0.b_2.n, composerImpl, 54)
+            val columnHash = composerImpl.P
+            val columnLocals = composerImpl.n()
+            val columnModifier = l0.a_2.d(composerImpl, contentModifier)
+            if (!hasApplier) {
+                Z.d_2.x()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            Z.d_2.J(composerImpl, columnPolicy, setMeasurePolicy)
+            Z.d_2.J(composerImpl, columnLocals, setLocals)
+            if (composerImpl.O || composerImpl.N() != columnHash) {
+                r2.a_2.v(columnHash, composerImpl, columnHash, setHash)
+            }
+            Z.d_2.J(composerImpl, columnModifier, setModifier)
+
+            // Animation
+            val animation = composition.value as w6.c_2
+            composerImpl.Y(-2053889509)
+            val progressChanged = composerImpl.g(progress)
+            var progressBlock = composerImpl.N()
+            // The progress lambda captures progress, so it is rebuilt whenever composerImpl.g
+            // reports progress as changed.
+            if (progressChanged || progressBlock === empty) {
+                progressBlock = Db.K_2(progress, 0)
+                composerImpl.i0(progressBlock)
+            }
+            val progressProvider = progressBlock as Function0<Float>
+            composerImpl.q(false)
+            F4.i_2.b(
+                animation, progressProvider, c_2.n(baseModifier, 130f), false, false, false, false, null,
+                false, l0.b_2.e, null, false, false, null, null, false, composerImpl, 392, 6,
+            )
+            D.e_2.b(composerImpl, c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).g))
+
+            // Title
+            val titleText = title ?: ""
+            val titleStyle = S6.i_2.H(composerImpl).i
+            composerImpl.Y(-2053875523)
+            var titleSemanticsBlock = composerImpl.N()
+            if (titleSemanticsBlock === empty) {
+                titleSemanticsBlock = Cb.e_2(11)
+                composerImpl.i0(titleSemanticsBlock)
+            }
+            val titleSemantics = titleSemanticsBlock as Function1<Any?, Unit>
+            composerImpl.q(false)
+            W3_2.b(
+                titleText, R0.l_2.a(baseModifier, false, titleSemantics), 0L, 0L, null, null, null, 0L, null,
+                e1.i_2(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65020,
+            )
+            D.e_2.b(composerImpl, c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).a))
+
+            // Message
+            val messageText = message ?: ""
+            val messageStyle = S6.i_2.H(composerImpl).h
+            val messageColor = Va.a_2.q
+            composerImpl.Y(-2053864667)
+            var messageSemanticsBlock = composerImpl.N()
+            if (messageSemanticsBlock === empty) {
+                messageSemanticsBlock = Cb.e_2(12)
+                composerImpl.i0(messageSemanticsBlock)
+            }
+            val messageSemantics = messageSemanticsBlock as Function1<Any?, Unit>
+            composerImpl.q(false)
+            W3_2.b(
+                messageText, R0.l_2.a(baseModifier, false, messageSemantics), messageColor, 0L, null, null, null,
+                0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 0, 0, 65528,
+            )
+
+            // Optional details
+            composerImpl.Y(-2053862165)
+            if (details != null) {
+                D.e_2.b(composerImpl, c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).a))
+                val detailsStyle = S6.i_2.H(composerImpl).i
+                composerImpl.Y(1144213948)
+                var detailsSemanticsBlock = composerImpl.N()
+                if (detailsSemanticsBlock === empty) {
+                    detailsSemanticsBlock = Cb.e_2(13)
+                    composerImpl.i0(detailsSemanticsBlock)
+                }
+                val detailsSemantics = detailsSemanticsBlock as Function1<Any?, Unit>
+                composerImpl.q(false)
+                W3_2.b(
+                    details, R0.l_2.a(baseModifier, false, detailsSemantics), 0L, 0L, null, null, null, 0L, null,
+                    e1.i_2(3), 0L, 0, false, 0, 0, null, detailsStyle, composerImpl, 0, 0, 65020,
+                )
+            }
+            composerImpl.q(false)
+
+            // Optional disclaimer row with icon
+            composerImpl.Y(-2053848280)
+            if (disclaimer != null) {
+                val rowBackground = androidx.compose.foundation.a_2.b(
+                    d.b_2.g(baseModifier, S6.i_2.F(composerImpl, 0).e, composerImpl, baseModifier, 1.0f),
+                    Va.a_2.A,
+                    L.f_2.a(8f),
+                )
+                val verticalPadding = S6.i_2.F(composerImpl, 0).e
+                val rowModifier = androidx.compose.foundation.layout.a_2.k(
+                    rowBackground,
+                    S6.i_2.F(composerImpl, 0).e,
+                    verticalPadding,
+                )
+                val rowPolicy = D0_2.b(center, l0.b_2.k, composerImpl, 54)
+                val rowHash = composerImpl.P
+                val rowLocals = composerImpl.n()
+                val rowNodeModifier = l0.a_2.d(composerImpl, rowModifier)
+                if (!hasApplier) {
+                    Z.d_2.x()
+                }
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
+                } else {
+                    composerImpl.l0()
+                }
+                Z.d_2.J(composerImpl, rowPolicy, setMeasurePolicy)
+                Z.d_2.J(composerImpl, rowLocals, setLocals)
+                if (composerImpl.O || composerImpl.N() != rowHash) {
+                    r2.a_2.v(rowHash, composerImpl, rowHash, setHash)
+                }
+                Z.d_2.J(composerImpl, rowNodeModifier, setModifier)
+                W.P0_2.b(
+                    Y6.l_2.I(2131231038, 8, composerImpl),
+                    null,
+                    c_2.n(baseModifier, S6.i_2.F(composerImpl, 0).h),
+                    Va.a_2.d,
+                    composerImpl,
+                    48,
+                    0,
+                )
+                D.e_2.b(composerImpl, c_2.q(baseModifier, S6.i_2.F(composerImpl, 0).d_4))
+                val disclaimerStyle = S6.i_2.H(composerImpl).t
+                W3_2.b(
+                    disclaimer, null, Va.a_2.O, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    disclaimerStyle, composerImpl, 0, 0, 65530,
+                )
+                composerImpl.q(true)
+            }
+            v3_2.t(composerImpl, false, true, true)
+            K_2.d(composerImpl, Unit, Db.M_2(showBackButton, landingUrl, navController, null))
+            val restartScope = composerImpl.u()
+            if (restartScope != null) {
+                restartScope.d = Db.L_2(navController, title, message, details, disclaimer, landingUrl, showBackButton, changed)
+            }
+        }
+
+        fun OtpComposeScreens.Companion.ResendTimer(
+            flow: String,
+            otpRequestType: String,
+            eventHandler: Q0_2,
+            composer: Composer?,
+            changed: Int,
+        ) {
+            val composerImpl = composer as q_2
+            composerImpl.a0(-2095468605)
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.g(flow)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.g(otpRequestType)) 32 else 16)
+            }
+            val checkedDirty = if ((changed and 0x380) == 0) {
+                dirty or (if (composerImpl.i(eventHandler)) 256 else 128)
+            } else {
+                dirty
+            }
+            if ((checkedDirty and 0x2db) == 146 && composerImpl.D()) {
+                composerImpl.S()
+            } else {
+                val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+                composerImpl.Z(1729797275)
+                val owner = checkNotNull(m2.b_2.a(composerImpl)) {
+                    "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                }
+                val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+                val createdViewModel = U6.e_2.I(M0_2::class, owner, extras, composerImpl)
+                composerImpl.q(false)
+                val viewModel = createdViewModel as M0_2
+                val timerState = Z.d_2.q(viewModel.m, composerImpl, 8)
+                val baseModifier = n_2.d
+                val fullWidthModifier = c_2.e(baseModifier, 1.0f)
+
+                // Box
+                val boxPolicy = s_2.e(l0.b_2.a, false)
+                val boxHash = composerImpl.P
+                val boxLocals = composerImpl.n()
+                val boxModifier = l0.a_2.d(composerImpl, fullWidthModifier)
+                val nodeFactory = K0.k.b
+                if (composerImpl.a !is Z.e_2) {
+                    Z.d_2.x()
+                }
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
+                } else {
+                    composerImpl.l0()
+                }
+                Z.d_2.J(composerImpl, boxPolicy, K0.k.f)
+                Z.d_2.J(composerImpl, boxLocals, K0.k.e)
+                val setHash = K0.k.g
+                if (composerImpl.O || composerImpl.N() != boxHash) {
+                    r2.a_2.v(boxHash, composerImpl, boxHash, setHash)
+                }
+                Z.d_2.J(composerImpl, boxModifier, K0.k.d)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+
+                // Countdown text, or the resend prompt once the timer has finished
+                composerImpl.Y(-1039798486)
+                val builder = T0.d_2()
+                val secondsRemaining = (timerState.value as TimerState).secondsRemaining
+                composerImpl.Y(-1039796424)
+                // A null secondsRemaining builds no countdown, so unit stays null and the resend
+                // prompt is built below. Otherwise the label is followed by the count, e.g. " 27
+                // s".
+                val unit: Unit?
+                if (secondsRemaining == null) {
+                    unit = null
+                } else {
+                    val seconds = secondsRemaining.toInt()
+                    builder.c(Xc.l_2.D(composerImpl, 2132018000))
+                    val timerColor = Va.a_2.e
+                    val timerWeight = Y0.z_2.k
+                    val timerSize = z8.b_2.p(14)
+                    val styleIndex = builder.g(
+                        T0.E_2(timerColor, timerSize, timerWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528)
+                    )
+                    try {
+                        builder.c(" $seconds s")
+                    } finally {
+                        builder.e(styleIndex)
+                    }
+                    unit = Unit
+                }
+                composerImpl.q(false)
+                composerImpl.Y(-1039797291)
+                if (unit == null) {
+                    val resendColor = Va.a_2.e
+                    val resendWeight = Y0.z_2.k
+                    val resendSize = z8.b_2.p(14)
+                    val styleIndex = builder.g(
+                        T0.E_2(resendColor, resendSize, resendWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528)
+                    )
+                    try {
+                        builder.c(Xc.l_2.D(composerImpl, 2132018001))
+                        builder.c(" \u2794")
+                    } finally {
+                        builder.e(styleIndex)
+                    }
+                }
+                composerImpl.q(false)
+                val timerText = builder.h()
+                composerImpl.q(false)
+                composerImpl.Y(-1693848148)
+                val typography = composerImpl.l(Va.g_2.e) as Va.b_2
+                composerImpl.q(false)
+                val textStyle = L_2.a(typography.p, 0L, 0L, Y0.z_2.k, null, 0L, null, 0, 0L, null, null, 16777211)
+                composerImpl.Y(-1039775672)
+                var textSemanticsBlock = composerImpl.N()
+                if (textSemanticsBlock === m_2.a) {
+                    textSemanticsBlock = l0_2(15)
+                    composerImpl.i0(textSemanticsBlock)
+                }
+                val textSemantics = textSemanticsBlock as Function1<Any?, Unit>
+                composerImpl.q(false)
+                val alignedModifier = boxScope.a(R0.l_2.a(baseModifier, false, textSemantics), l0.b_2.f)
+                composerImpl.Y(-1039771495)
+                // The resend text is clickable only after the countdown has ended
+                // (secondsRemaining is null) and while v0_2's g is false. That same flag drives
+                // the loading overlay in OtpVerificationScreen.
+                val enabled = (timerState.value as TimerState).secondsRemaining == null &&
+                    !(Z.d_2.q(viewModel.o, composerImpl, 8).value as v0_2).g
+                composerImpl.q(false)
+                W3_2.c(
+                    timerText,
+                    androidx.compose.foundation.c_2.c(
+                        6,
+                        alignedModifier,
+                        null,
+                        Ab.v0_2(context, viewModel, flow, otpRequestType, eventHandler, 9),
+                        enabled,
+                    ),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    textStyle, composerImpl, 0, 0, 131068,
+                )
+                composerImpl.q(true)
+            }
+            val restartScope = composerImpl.u()
+            if (restartScope != null) {
+                restartScope.d = Ab.J_2(flow, otpRequestType, eventHandler, changed, 11)
+            }
+        }
+
+        /**
+         * Groups are handleState 0xe (bit 8 switches to i), isStartHandle 0x70, layoutDirection
+         * 0x380, handlesCrossed 0x1c00, offset 0xe000 and modifier 0x70000. offset is never
+         * checked: its group is forced to 0x2000 and cleared again in stableDirty. Under mask
+         * 0x12493, 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536 is the pattern where nothing was
+         * reported changed.
+         */
+        fun OtpComposeScreens.Companion.SelectionHandle(
+            handleState: R.l_2,
+            isStartHandle: Boolean,
+            layoutDirection: e1.h_2,
+            handlesCrossed: Boolean,
+            offset: Long,
+            modifier: Modifier,
+            composer: Composer?,
+            changed: Int,
+        ) {
+            var handleOffset = offset
+            val composerImpl = composer as q_2
+            composerImpl.a0(-843755800)
+            var dirty = if ((changed and 6) == 0) {
+                val handleChanged =
+                    if ((changed and 8) == 0) composerImpl.g(handleState) else composerImpl.i(handleState)
+                (if (handleChanged) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.h(isStartHandle)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.g(layoutDirection)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composerImpl.h(handlesCrossed)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or 0x2000
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.g(modifier)) 131072 else 65536)
+            }
+            if ((0x12493 and dirty) == 74898 && composerImpl.D()) {
+                composerImpl.S()
+            } else {
+                composerImpl.U()
+                val stableDirty: Int
+                if ((changed and 1) != 0 && !composerImpl.B()) {
+                    composerImpl.S()
+                    stableDirty = dirty and 0xe000.inv()
+                } else {
+                    stableDirty = dirty and 0xe000.inv()
+                    handleOffset = 9205357640488583168L
+                }
+                composerImpl.r()
+                val isLeft: Boolean
+                // The start handle is on the left for Ltr text with uncrossed handles, or Rtl text
+                // with crossed ones. The end handle is on the left in the two opposite cases.
+                if (isStartHandle) {
+                    isLeft = !((layoutDirection != e1.h_2.Ltr || handlesCrossed) &&
+                        (layoutDirection != e1.h_2.Rtl || !handlesCrossed))
+                } else {
+                    isLeft = !(layoutDirection == e1.h_2.Ltr && !handlesCrossed ||
+                        layoutDirection == e1.h_2.Rtl && handlesCrossed)
+                }
+                val alignment = if (isLeft) l0.a_2.b else l0.a_2.a
+                val handleDirty = stableDirty and 0xe
+                val invalid = ((stableDirty and 0x70) == 32) or
+                    (handleDirty == 4 || (stableDirty and 8) != 0 && composerImpl.i(handleState)) or
+                    composerImpl.h(isLeft)
+                var semanticsBlock = composerImpl.N()
+                if (invalid || semanticsBlock === m_2.a) {
+                    semanticsBlock = R.e_2(handleState, isStartHandle, isLeft)
+                    composerImpl.i0(semanticsBlock)
+                }
+                val handleModifier = R0.l_2.a(modifier, false, semanticsBlock as Function1<Any?, Unit>)
+                val viewConfiguration = composerImpl.l(s0_2.q) as d1_2
+                // handleDirty forwards handleState's group unchanged. 0x180 gives the content
+                // group a non-zero value, so HandlePopup does not check the freshly built lambda.
+                // Alignment's group stays 0 and is checked there.
+                HandlePopup(
+                    handleState,
+                    alignment,
+                    h0.c_2.c(
+                        280174801,
+                        R.c_2(viewConfiguration, handleOffset, isLeft, handleModifier, handleState),
+                        composerImpl,
+                    ),
+                    composerImpl,
+                    handleDirty or 0x180,
+                )
+            }
+            val restartScope = composerImpl.u()
+            if (restartScope != null) {
+                restartScope.d = R.d_2(handleState, isStartHandle, layoutDirection, handlesCrossed, handleOffset, modifier, changed)
+            }
+        }
+
+        /**
+         * 146 = 2 + 16 + 128: none of modifier, positionUpdate or fetchBtnEnabled was reported
+         * changed, so the body may be skipped.
+         */
+        fun OtpComposeScreens.Companion.ClickableSurface(
+            modifier: Modifier,
+            positionUpdate: Function0<Unit>,
+            fetchBtnEnabled: Boolean,
+            composer: Composer?,
+            changed: Int,
+        ) {
+            val composerImpl = composer as q_2
+            composerImpl.a0(2111672474)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.g(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.i(positionUpdate)) 32 else 16)
+            }
+            val checkedDirty = if ((changed and 0x180) == 0) {
+                dirty or (if (composerImpl.h(fetchBtnEnabled)) 256 else 128)
+            } else {
+                dirty
+            }
+            if ((checkedDirty and 0x93) == 146 && composerImpl.D()) {
+                composerImpl.S()
+            } else {
+                val sizedModifier = c_2.o(modifier, R.A_2.a, R.A_2.b)
+                val drawer = R.h_2(positionUpdate, fetchBtnEnabled)
+                D.e_2.b(composerImpl, l0.a_2.b(sizedModifier, L0.p_2.i, drawer))
+            }
+            val restartScope = composerImpl.u()
+            if (restartScope != null) {
+                restartScope.d = R.f_2(modifier, positionUpdate, fetchBtnEnabled, changed)
+            }
+        }
+
+        /**
+         * Under mask 0x5b6db, 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536 means all six groups took
+         * their "not reported" value.
+         */
+        fun OtpComposeScreens.Companion.AppInfoDialog(
+            titleText: String,
+            message: T0.g_2?,
+            appImage: y0.f_2,
+            okText: String,
+            showDialog: Z.b0_2?,
+            onOk: A0_2?,
+            composer: Composer?,
+            changed: Int,
+        ) {
+            val composerImpl = composer as q_2
+            composerImpl.a0(-1236864944)
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.g(titleText)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.g(message)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.g(appImage)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.g(okText)) 2048 else 1024)
+            }
+            if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if (composerImpl.g(showDialog)) 16384 else 8192)
+            }
+            if ((0x70000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.i(onOk)) 131072 else 65536)
+            }
+            if ((0x5b6db and dirty) == 74898 && composerImpl.D()) {
+                composerImpl.S()
+            } else {
+                composerImpl.Y(250989034)
+                // The dismiss lambda captures showDialog, so it is rebuilt when showDialog's group
+                // holds 16384, which is 4 placed in the 0xe000 group.
+                val stateChanged = (dirty and 0xe000) == 16384
+                var dismissBlock = composerImpl.N()
+                if (stateChanged || dismissBlock === m_2.a) {
+                    dismissBlock = D1_2(showDialog, 7)
+                    composerImpl.i0(dismissBlock)
+                }
+                val onDismiss = dismissBlock as Function0<Unit>
+                composerImpl.q(false)
+                A5.d_2.b(
+                    onDismiss,
+                    j1.p_2(3),
+                    h0.c_2.c(231871705, H_2(appImage, titleText, message, onOk, okText), composerImpl),
+                    composerImpl,
+                    432,
+                    0,
+                )
+            }
+            val restartScope = composerImpl.u()
+            if (restartScope != null) {
+                restartScope.d = G_2(titleText, message, appImage, okText, showDialog, onOk, changed)
+            }
+        }
+
+        fun OtpComposeScreens.Companion.PageScaffold(
+            navController: r_2,
+            viewModel: I_2,
+            composer: Composer?,
+            changed: Int,
+        ) {
+            val composerImpl = composer as q_2
+            composerImpl.a0(1037309305)
+            n3_2.a(
+                null,
+                null,
+                v_2.e,
+                0L,
+                0.0f,
+                4f,
+                null,
+                h0.c_2.c(-2056183938, x_2(viewModel, navController, 2), composerImpl),
+                composerImpl,
+                12779904,
+                91,
+            )
+            val restartScope = composerImpl.u()
+            if (restartScope != null) {
+                restartScope.d = y0_2(navController, viewModel, changed, 8)
+            }
+        }
+
+        /**
+         * From API 31 the adjustment comes from Y0.A_2.a.a(context); earlier versions use 0.
+         */
+        fun OtpComposeScreens.Companion.createMeasurePolicy(
+            context: Context,
+        ): Y0.p_2 {
+            val fontLoader = Cb.q_2(context, 1)
+            val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) {
+                Y0.A_2.a.a(context)
+            } else 0
+            val adjustment = Y0.c_2(weightAdjustment)
+
+            return Y0.p_2(fontLoader, adjustment)
+        }
+
+        // Draws into a shared cached bitmap, growing it when the requested size does not fit.
+        fun OtpComposeScreens.Companion.drawToCachedBitmap(density: p0.c_2, size: Float): s0.g_2 {
+            // Each side is twice the rounded-up size, e.g. size 10.3 gives a 22 x 22 bitmap.
+            val imageSize = ceil(size).toInt() * 2
+            var bitmap = z8.b_2.a_4
+            var canvas = z8.b_2.b
+            var drawScope = z8.b_2.c
+            // The cached bitmap only ever grows: a smaller request reuses the larger one, and the
+            // canvas is replaced only together with it. Callers share this bitmap, so a later call
+            // redraws the one returned earlier.
+            if (bitmap == null || canvas == null || imageSize > bitmap.a.width || imageSize > bitmap.a.height) {
+                bitmap = N_2.g(imageSize, imageSize, 1)
+                z8.b_2.a_4 = bitmap
+                canvas = N_2.a(bitmap)
+                z8.b_2.b = canvas
+            }
+            if (drawScope == null) {
+                drawScope = u0.b_2()
+                z8.b_2.c = drawScope
+            }
+            val layoutDirection = density.d.layoutDirection
+            val bitmapSize = U6.e_2.d(bitmap.a.width, bitmap.a.height)
+            val drawParams = drawScope.d
+            val previousDensity = drawParams.a
+            val previousLayoutDirection = drawParams.b
+            val previousCanvas = drawParams.c
+            val previousSize = drawParams.d
+            // The shared draw scope's density, direction, canvas and size are swapped in and then
+            // restored after drawing, so other users find it as before.
+            drawParams.a = density
+            drawParams.b = layoutDirection
+            drawParams.c = canvas
+            drawParams.d = bitmapSize
+            canvas.i()
+            u0.d_2.H(drawScope, v_2.b, 0L, drawScope.g(), 0.0f, 0, 58)
+            u0.d_2.H(drawScope, N_2.e(4278190080L), 0L, U6.e_2.d(size, size), 0.0f, 0, 120)
+            u0.d_2.B(drawScope, N_2.e(4278190080L), size, S6.g_2.c(size, size), null, 120)
+            canvas.q()
+            drawParams.a = previousDensity
+            drawParams.b = previousLayoutDirection
+            drawParams.c = previousCanvas
+            drawParams.d = previousSize
+            return bitmap
+        }
+
+        fun OtpComposeScreens.Companion.getMainAxisLength(
+            state: I.e_2,
+        ): Float {
+            return if (state.k().e ==
+                A.l0_2.Horizontal
+            ) {
+                r0.b_2.e(state.o())
+            } else {
+                r0.b_2.f(state.o())
+            }
+        }
+
+        /**
+         * Binary search for the line covering target, from b up to but excluding c. It returns
+         * that line's index, or -(insertion point + 1) when no line covers target. Example: for
+         * lines [0,5) and [5,9), target 7 gives 1, and target 9 (allowed, as it equals the last
+         * end) gives -3.
+         */
+        fun OtpComposeScreens.Companion.findLineForOffset(
+            target: Int,
+            lineMetrics: ArrayList<*>,
+        ): Int {
+            val lastEnd = (lineMetrics.last() as T0.q_2).c
+            // Precondition: the list is non-empty, or last() throws NoSuchElementException. target
+            // must not exceed the last line's c, or require throws IllegalArgumentException.
+            require(target <= (lineMetrics.last() as T0.q_2).c) {
+                E3.a_2.m("Index ", target, lastEnd, " should be less or equal than last line's end ")
+            }
+            var high = lineMetrics.size - 1
+            var low = 0
+            while (low <= high) {
+                // ushr keeps the midpoint non-negative even when low + high overflows Int.
+                val mid = (low + high) ushr 1
+                val line = lineMetrics[mid] as T0.q_2
+                val comparison = if (line.b > target) {
+                    1
+                } else if (line.c <= target) {
+                    -1
+                } else {
+                    0
+                }
+                if (comparison < 0) {
+                    low = mid + 1
+                    continue
+                }
+                if (comparison <= 0) {
+                    return mid
+                }
+                high = mid - 1
+            }
+            return -(low + 1)
+        }
+
+        /**
+         * Same search keyed on d and e, with no bounds check. An empty list gives -1, and a target
+         * past every line gives -(size + 1).
+         */
+        fun OtpComposeScreens.Companion.findLineForCharOffset(
+            target: Int,
+            lineMetrics: List<*>,
+        ): Int {
+            var high = lineMetrics.size - 1
+            var low = 0
+            while (low <= high) {
+                val mid = (low + high) ushr 1
+                val line = lineMetrics[mid] as T0.q_2
+                val comparison = if (line.d > target) {
+                    1
+                } else if (line.e <= target) {
+                    -1
+                } else {
+                    0
+                }
+                if (comparison < 0) {
+                    low = mid + 1
+                    continue
+                }
+                if (comparison <= 0) {
+                    return mid
+                }
+                high = mid - 1
+            }
+            return -(low + 1)
+        }
+
+        fun OtpComposeScreens.Companion.findLineForY(
+            lines: List<*>,
+            position: Float,
+        ): Int {
+            if (position <= 0.0f) {
+                return 0
+            }
+            if (position >= (lines.last() as T0.q_2).g) {
+                return lines.lastIndex
+            }
+            var high = lines.size - 1
+            var low = 0
+            while (low <= high) {
+                val mid = (low + high) ushr 1
+                val line = lines[mid] as T0.q_2
+                val comparison = if (line.f > position) {
+                    1
+                } else if (line.g <= position) {
+                    -1
+                } else {
+                    0
+                }
+                if (comparison < 0) {
+                    low = mid + 1
+                    continue
+                }
+                if (comparison <= 0) {
+                    return mid
+                }
+                high = mid - 1
+            }
+            return -(low + 1)
+        }
+
+        /**
+         * Visits lines starting at the one that holds T0.K_2.e(range). It stops before the first
+         * line whose b is at or beyond T0.K_2.d(range). Lines with b equal to c are skipped
+         * without calling function.
+         */
+        fun OtpComposeScreens.Companion.forEachLineInRange(lines: ArrayList<*>, range: Long, function: (T0.q_2) -> Unit) {
+            var index = findLineForOffset(T0.K_2.e(range), lines)
+            val size = lines.size
+            while (index < size) {
+                val line = lines[index] as T0.q_2
+                if (line.b >= T0.K_2.d(range)) {
+                    break
+                }
+                if (line.b != line.c) {
+                    function(line)
+                }
+                index++
+            }
+        }
+
