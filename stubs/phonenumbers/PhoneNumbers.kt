@@ -16,4 +16,4 @@ class PhoneNumbers private constructor() {
 
 @Suppress("UNUSED_PARAMETER")
 fun PhoneNumbers(metadataSource: RegionMetadataSource, regionMap: Map<Int, List<String>>): PhoneNumberUtil =
-    PhoneNumberUtil.createInstance(metadataSource.metadataBootstrap!!.d)
+    PhoneNumberUtil.createInstance(metadataSource.metadataBootstrap!!.d as com.google.i18n.phonenumbers.MetadataLoader)

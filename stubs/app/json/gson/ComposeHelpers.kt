@@ -18,6 +18,10 @@ object ComposeHelpers {
     fun rememberScope(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any =
         androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(scope).also { composer.updateRememberedValue(it) }
 
+    /** The navigate options the sign-in steps pass: the current screen comes off the back stack. */
+    @JvmStatic
+    fun basicScreenLambda(navigator: androidx.navigation.NavController, tag: String) = app.ui.NavigationCallback(navigator, tag)
+
     /** Gson().fromJson(json, type). */
     @JvmStatic
     fun <T> fromJson(type: Class<T>, json: String): T = com.google.gson.Gson().fromJson(json, type)

@@ -8,6 +8,7 @@ import app.navigation.screens.OnBoardingDetailsScreen
 import app.navigation.screens.QueryParam
 import app.navigation.screens.RegSuccessScreen
 import app.ui.NavigationCallback
+import com.dorreren.usermanagement.R
 import kotlin.jvm.functions.Function4
 
 /**

@@ -5,14 +5,13 @@ import app.network.result.ErrorType
 import app.network.result.Failure
 import app.network.result.Loading
 import app.network.result.Success
-import app.ui.ActionLambda
 import kotlinx.coroutines.flow.update
 
 class AuthResultHandler(
     private val viewModel: ResetPasswordViewModel,
-    private val onResult: ActionLambda,
-) {
-    operator fun invoke(result: ApiResult<*>) {
+    private val onResult: OtpResultCallback,
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend operator fun invoke(result: ApiResult<*>) {
         when (result) {
             is Success -> {
                 // Re-enables the button; errorText was already cleared when Loading arrived.
@@ -35,7 +34,7 @@ class AuthResultHandler(
             }
 
             // Clears any earlier error and blocks resubmission while the request runs.
-            Loading ->
+            is Loading ->
                 viewModel.formState.update {
                     it.copy(
                         errorText = null,

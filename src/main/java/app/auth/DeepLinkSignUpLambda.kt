@@ -4,23 +4,20 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.helpers.InstallReferrerFetcher
 import app.screens2.queryParam
-import app.ui.ActionLambda
 import app.utils.StringUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import user.session.SessionKeys
 
-private suspend fun deepLinkSignUp(
+internal suspend fun deepLinkSignUp(
     context: Context,
     viewModel: ResetPasswordViewModel,
     form: OTPVerificationUiState,
-    onResult: ActionLambda,
+    onResult: OtpResultCallback,
 ) {
-    // The fetcher is constructed on tc.Z_2.a, and the object itself is passed on as referralCode.
-    val referralCode = withContext(tc.Z_2.a) {
-        InstallReferrerFetcher(context)
-    }
+    // The device's advertising id, read on tc.Z_2.a, goes with the sign-up as referralCode.
+    val referralCode = withContext(tc.Z_2.a, InstallReferrerFetcher(context))
 
     val sessionCodec = user.session.SessionKeys.sessionCodec
     // With no stored deeplink this reads null, and queryParam receives null for both keys.

@@ -40,7 +40,7 @@ class LoginOnboardingLambda(
           true,
           null,
           fetchedIsNewUser,
-          (viewModel.userRepository as WishlistAuthRepository).loadProfile()
+          (viewModel.userRepository as WishlistAuthRepository).isCareerGoalSelected()
         )
       }
 
@@ -50,7 +50,7 @@ class LoginOnboardingLambda(
           true,
           null,
           fetchedIsNewUser,
-          (viewModel.userRepository as WishlistAuthRepository).loadProfile()
+          (viewModel.userRepository as WishlistAuthRepository).isCareerGoalSelected()
         )
       }
 

@@ -2,12 +2,11 @@ package app.auth
 
 import android.content.Context
 import app.auth.OtpFormEvent as WebinarUi
-import app.ui.ActionLambda
 
 /**
  * UI event with a Context and a callback. Data class equality compares both fields.
  */
 data class OTPVerify(
     val context: Context,
-    val callback: ActionLambda
+    val callback: OtpResultCallback
 ) : WebinarUi()

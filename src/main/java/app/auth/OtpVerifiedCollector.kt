@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.update
 
 class OtpVerifiedCollector(
     private val viewModel: ResetPasswordViewModel,
-    private val callback: (Boolean) -> Unit,
-) {
+    private val callback: (Boolean) -> Any?,
+) : suspend (ApiResult<*>) -> Unit {
 
-    suspend operator fun invoke(event: ApiResult<*>) {
+    override suspend operator fun invoke(event: ApiResult<*>) {
         // Failure and Loading are ignored, leaving isLoading and isButtonEnabled as they were.
         when (event) {
             is ApiResult.Success<*> -> {

@@ -3,7 +3,7 @@ package app.auth
 import app.events.EventChannel
 
 class ProfileSendOtpEvent(val otpType: String, callback: onProfileSendOtpEvent) : EventChannel() {
-    val callback: Function2<*, *, *> = callback
+    val callback: onProfileSendOtpEvent = callback
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

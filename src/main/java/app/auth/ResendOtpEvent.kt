@@ -7,7 +7,7 @@ import app.events.EventChannel
  * name.
  */
 class ResendOtpEvent(callback: onProfileSendOtpEvent) : EventChannel() {
-    val callback: Function2<*, *, *> = callback
+    val callback: onProfileSendOtpEvent = callback
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

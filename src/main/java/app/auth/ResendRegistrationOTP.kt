@@ -3,6 +3,6 @@ package app.auth
 import app.auth.OtpFormEvent as WebinarUi
 
 /**
- * Carries a callback that receives an Int and a String.
+ * Carries a callback that receives the success flag and a message.
  */
-data class ResendRegistrationOtp(val callback: Function2<Int, String, Unit>) : WebinarUi()
+data class ResendRegistrationOtp(val callback: CourseLoadBlock) : WebinarUi()

@@ -4,10 +4,10 @@ import app.auth.OtpFormEvent as WebinarUi
 import kotlin.jvm.functions.Function2
 
 /**
- * Carries the OTP type and a callback taking two non-null strings. Equality also compares the
+ * Carries the OTP type and a callback taking the success flag and a message. Equality also compares the
  * callback.
  */
 data class ResendVerifySecondaryDetailsOTP(
     val otpType: String,
-    val callback: Function2<String, String, Unit>
+    val callback: CourseLoadBlock
 ) : WebinarUi()

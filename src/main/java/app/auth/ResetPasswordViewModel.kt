@@ -11,7 +11,7 @@ import app.enrollment.OtpTimerCountdown
 import app.enrollment.SessionGate
 import app.enrollment.UserFlowProvider
 import app.enrollment.UserFlowProvider2
-import app.helpers2.AuthRepository
+import di.ServiceHolder as AuthRepository
 import app.helpers2.ConstraintLinker
 import app.ui2.CountryData
 import app.auth.OtpFormEvent as WebinarUi
@@ -32,17 +32,17 @@ import kotlinx.coroutines.launch
  * event launches its work in viewModelScope and reports the result through the event's callback.
  */
 class ResetPasswordViewModel(
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     private val verificationRepository: UserFlowProvider,
     private val passwordRepository: AuthFlowProvider,
     courseListSource: CourseListSource,
     private val profileRepository: CourseListSource,
     private val accountRepository: SessionGate,
     private val resetPasswordRepository: ConstraintLinker,
-    private val userRepository: UserRepository,
-    private val sessionManager: UserFlowProvider2,
-    private val signupRepository: UserFlowProvider,
-    private val webinarRepository: UserFlowProvider
+    internal val userRepository: UserRepository,
+    internal val sessionManager: UserFlowProvider2,
+    internal val signupRepository: UserFlowProvider,
+    internal val webinarRepository: UserFlowProvider
 ) : ViewModel() {
 
     private var otpCounter by mutableIntStateOf(1)
@@ -75,14 +75,24 @@ class ResetPasswordViewModel(
             otpCode = "",
             password = "",
             errorText = null,
-            countryCode = "",
-            countryName = null,
-            countryIso = false,
+            pinCode = "",
+            userStatus = null,
+            isLoading = false,
             isButtonEnabled = false
         )
     )
 
-    val formState: StateFlow<OTPVerificationUiState> = _formState.asStateFlow()
+    // The result handlers update the form through it.
+    val formState: MutableStateFlow<OTPVerificationUiState> = _formState
+
+    // The screen's read of the form.
+    val formStateFlow: StateFlow<OTPVerificationUiState> = _formState.asStateFlow()
+
+    // The name the screen and the SMS/location callbacks send events by.
+    fun handleEvent(event: WebinarUi) = onEvent(event)
+
+    // The location result's callback: the address's postal code becomes the form's pin code.
+    fun resetPassword2() = ResetInputCallback(this, 2)
 
     // Cancels the countdown while it is still running, otherwise starts a new one
     fun startOrCancelTimer() {
@@ -229,7 +239,7 @@ class ResetPasswordViewModel(
                 // Only the password is trimmed. The OTP is sent exactly as typed.
                 val dataFlow = resetPasswordRepository.resetPassword(userName, settings.password.trim(), settings.otpCode, true)
 
-                dataFlow.onEach(SignUpVerifyLambda(this, event.callback)).launchIn(viewModelScope)
+                dataFlow.onEach(SignUpVerifyLambda(this, event.callback)::emit).launchIn(viewModelScope)
 
             }
             is FetchNothingOtp -> {

@@ -28,3 +28,11 @@ private suspend fun resourceStateUpdater(
         ApiResult.Loading -> Unit
     }
 }
+
+/** The OTP form's resend of a profile code (ResendVerifySecondaryDetailsOTP), as an onEach action. */
+class ResourceStateUpdater(
+    private val callback: CourseLoadBlock,
+    private val viewModel: ResetPasswordViewModel,
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) = resourceStateUpdater(result, callback, viewModel)
+}

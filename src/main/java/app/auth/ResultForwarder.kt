@@ -7,12 +7,12 @@ import app.network.result.Success
 
 class ResultForwarder(
     private val callback: CourseLoadBlock,
-) {
+) : suspend (ApiResult<*>) -> Unit {
 
     /**
      * Success reports (true, null), failure (false, message); Loading never invokes the callback.
      */
-    operator fun invoke(result: ApiResult<*>) {
+    override suspend operator fun invoke(result: ApiResult<*>) {
         when (result) {
             is Success -> callback(true, null)
             is Failure -> callback(false, result.message)

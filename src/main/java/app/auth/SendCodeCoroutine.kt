@@ -6,13 +6,12 @@ import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Loading
 import app.network.result.Success
-import app.ui.ActionLambda
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class SendCodeCoroutine(private val viewModel: ResetPasswordViewModel, private val onResult: ActionLambda) {
-    suspend operator fun invoke(input: ApiResult<Unit>) {
+class SendCodeCoroutine(private val viewModel: ResetPasswordViewModel, private val onResult: OtpResultCallback) : suspend (ApiResult<*>) -> Unit {
+    override suspend operator fun invoke(input: ApiResult<*>) {
         when (input) {
             is Success -> {
                  // Unchecked cast throws ClassCastException unless userRepository is a
@@ -39,7 +38,7 @@ class SendCodeCoroutine(private val viewModel: ResetPasswordViewModel, private v
                 onResult(false)
             }
 
-            Loading -> {
+            is Loading -> {
                 viewModel.formState.update {
                     it.copy(
                         isLoading = true,

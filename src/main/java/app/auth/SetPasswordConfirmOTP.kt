@@ -4,13 +4,8 @@ import app.auth.OtpFormEvent as WebinarUi
 import kotlin.jvm.functions.Function4
 
 /**
- * The callback takes four strings, and only the third may be null.
+ * The callback is the navigation that follows the reset and sign-in.
  */
 data class SetPasswordConfirmOTP(
-    val callback: Function4<
-            String,
-            String,
-            String?,
-            String,
-            Unit>
+    val callback: AuthFlowCombiner
 ) : WebinarUi()

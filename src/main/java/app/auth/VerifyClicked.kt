@@ -4,9 +4,9 @@ import app.auth.OtpFormEvent as WebinarUi
 import kotlin.jvm.functions.Function1
 
 /**
- * The callback receives one non-null string, and otpType takes part in equality.
+ * The callback receives the result, and otpType takes part in equality.
  */
 data class VerifyClicked(
     val otpType: String,
-    val callback: Function1<String, Unit>
+    val callback: (Any?) -> Any?
 ) : WebinarUi()

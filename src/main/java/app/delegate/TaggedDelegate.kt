@@ -113,7 +113,7 @@ class TaggedDelegate(
                         metadataBootstrap.d = metadataLoader
                         metadataBootstrap.e = metadataParser
                         metadataBootstrap.f = metadataCache
-                        metadataBootstrap.g = ConcurrentHashMap()
+                        metadataBootstrap.g = ConcurrentHashMap<String, String>()
                         val metadataSource = RegionMetadataSource()
                         metadataSource.fileNameProvider = fileNameProvider
                         metadataSource.metadataBootstrap = metadataBootstrap

@@ -18,7 +18,7 @@ class AuthFlowProvider(
      * Checks the code sent to the account's email or phone (otpType OTP_TYPE_PHONE for the phone):
      * Loading, then the result.
      */
-    fun verifyOtp(otp: String, otpType: String): Flow<Any?> = flow { VerifyOtpEmitter(otp, this@AuthFlowProvider, otpType)(this) }
+    fun verifyOtp(otp: String, otpType: String): Flow<ApiResult<*>> = flow { VerifyOtpEmitter(otp, this@AuthFlowProvider, otpType)(this) }
 
     /** The payment gateway's auth token for the signed-in user: Loading, then the token result. */
     fun verifyAuthToken(): Flow<ApiResult<*>> = flow { verifyAuthTokenCollector(this@AuthFlowProvider) }

@@ -18,6 +18,9 @@ class SessionGate(
             emit(authRepository.checkUserSignUpStatus(username))
         }
     }
+    /** The forgot-password code as the OTP form's resend asks for it (observeUser sends it). */
+    fun forgotPasswordLink(username: String): Flow<ApiResult<*>> = observeUser(username)
+
     /**
      * When kind is 1, a signed-in session is signed out, and a failed session fetch leaves it as
      * is. Any other kind only saves the flag as false.

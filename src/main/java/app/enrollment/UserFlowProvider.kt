@@ -85,6 +85,9 @@ class UserFlowProvider(
      * A null wishlist status emits nothing, so the flow can complete empty. The type value selects
      * a branch, but both branches are currently identical.
      */
+    /** The same read under the name the OTP form's sign-in step calls. */
+    fun fetch() = observeState()
+
     fun observeState() = when (type) {
         0 -> flow {
             userRepository.loadWishlistStatus()?.let {

@@ -8,7 +8,7 @@ import app.network.result.Success
 import kotlinx.coroutines.flow.FlowCollector
 
 class VerifyOtpEmitter(private val otp: String, private val deps: AuthFlowProvider, private val otpId: String) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<app.network.result.ApiResult<*>>) {
         collector.emit(Loading)
         if (otp.length < 6) {
             collector.emit(Failure(ErrorType.OTHER, message = "OTP code should be 6 character long"))

@@ -4,4 +4,8 @@ package app.helpers2
  * The repositories the password-reset use cases work over: the sign-in repository and the
  * password sign-in (apiService), which signs the user in again after a reset.
  */
-class ConstraintLinker(val authRepository: app.auth.AuthRepository, val apiService: ApiService)
+class ConstraintLinker(val authRepository: app.auth.AuthRepository, val apiService: ApiService) {
+    /** The reset as the OTP form calls it: a channel flow over PasswordResetHandler. */
+    fun resetPassword(email: String, password: String, otp: String, isFreetrial: Boolean): kotlinx.coroutines.flow.Flow<app.network.result.ApiResult<*>> =
+        kotlinx.coroutines.flow.channelFlow { app.enrollment.PasswordResetHandler(this@ConstraintLinker, password, otp, email, isFreetrial).handle(this) }
+}

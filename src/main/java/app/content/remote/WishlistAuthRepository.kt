@@ -285,6 +285,9 @@ class WishlistAuthRepository(
     /** Whether the stored user's email is verified. */
     suspend fun resendOtp(): Boolean = SessionKeys.sessionCodec.read(SessionKeys.emailVerifiedKey, context, false) ?: false
 
+    /** Whether the user has chosen a career goal (business vertical): the sign-in goes home then. */
+    suspend fun isCareerGoalSelected(): Boolean = SessionKeys.sessionCodec.read(SessionKeys.careerGoalSelectedKey, context, false) ?: false
+
     /** Whether the stored user's phone number is verified. */
     suspend fun loadPendingActionForUser(): Boolean = SessionKeys.sessionCodec.read(SessionKeys.phoneVerifiedKey, context, false) ?: false
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.VisualTransformation
 
-/** R8's holder of the app's outlined text field (a: label, error line under it, test tag). */
+/** R8's holder of the app's outlined text field (a: label, error line under it, test tag) and a location request (l). */
 object b_2 {
     /**
      * The outlined field with its label and, when isError, errorMessage under it; loading shows a
@@ -69,4 +69,9 @@ object b_2 {
             if (isError && errorMessage.isNotEmpty()) Text(errorMessage)
         }
     }
+
+    /** The holder's location member: the device's address for [callback] (app.auth.fetchUserLocation). */
+    @JvmStatic
+    fun l(context: android.content.Context, requestCurrentLocation: Boolean, callback: (android.location.Address) -> Unit) =
+        app.auth.fetchUserLocation(context, requestCurrentLocation, callback)
 }
