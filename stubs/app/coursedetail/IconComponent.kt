@@ -1,5 +1,7 @@
 // Adapter: app.coursedetail.IconComponent is material3's IconKt (Icon), as W.P0_2 is: the Java form
 // (composer, change mask, default mask) under the names the callers use, and the Kotlin composable form.
+// The file's top-level forms are the same Icon under the names Java calls as app.coursedetail.ComposerKt.
+@file:JvmName("ComposerKt")
 package app.coursedetail
 
 import androidx.compose.material3.LocalContentColor
@@ -23,3 +25,11 @@ object IconComponent {
     fun Icon(icon: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
         androidx.compose.material3.Icon(icon, contentDescription, modifier, tint)
 }
+
+/** Icon(ImageVector, ...) in the Java form. */
+fun vectorIcon(icon: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer?, changed: Int, mask: Int) =
+    W.P0_2.b(icon, contentDescription, modifier, tint, composer, changed, mask)
+
+/** Icon(Painter, ...) in the Java form. */
+fun paintedIcon(icon: androidx.compose.ui.graphics.painter.Painter?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer?, changed: Int, mask: Int) =
+    W.P0_2.b(icon, contentDescription, modifier, tint, composer, changed, mask)

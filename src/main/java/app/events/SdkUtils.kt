@@ -54,6 +54,14 @@ abstract class SdkUtils(val kind: Int) {
             return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
         }
 
+        /** The same spacing set in Dp, for the Kotlin screens (as app.theme.getAdaptiveLayoutSpec). */
+        @JvmStatic @JvmName("adaptiveLayoutSpec") @androidx.compose.runtime.Composable
+        fun getAdaptiveLayoutSpec(): app.theme.AppDimens = app.theme.getAdaptiveLayoutSpec()
+
+        /** The text-style set of the theme (as app.theme.getLocalThemeColors). */
+        @JvmStatic @JvmName("localThemeColors") @androidx.compose.runtime.Composable
+        fun getLocalThemeColors(): CustomTypography = app.theme.getLocalThemeColors()
+
         @JvmStatic
         fun getAdaptiveLayoutSpec(composer: Composer, changed: Int): Dimensions {
             val composerImpl = composer as Z.q_2

@@ -28,14 +28,27 @@ import app.theme.ColorPalette
 import app.events.SdkUtils
 import app.screens2.getStringResource
 import app.assessment.ui.rememberVectorResource
-import app.support.ImagePlaceholder
+import androidx.compose.ui.res.painterResource as ImagePlaceholder
+import androidx.compose.runtime.Composer
+import app.R
 import com.valentinilk.shimmer.shimmer
 
 /**
  * Each instance picks one fixed piece of content by index. The companion object holds the shared
  * instances, so new layouts need a new branch in invoke and a new constant.
  */
-class ComposeContentLambda(private val index: Int) {
+class ComposeContentLambda(private val index: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * The block a composable lambda of one parameter runs: p0 is the scope, p1 the Composer and
+     * p2 the change flags.
+     */
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
+        val content: @Composable () -> Unit = { invoke(p0) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(p1 as Composer, (p2 as Number).toInt())
+        return Unit
+    }
 
     @Composable
     operator fun invoke(scope: Any?) {
