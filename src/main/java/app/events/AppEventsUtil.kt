@@ -164,6 +164,7 @@ abstract class AppEventsUtil {
                     else -> false
         }
 
+        @JvmStatic
         fun ItemCard(
             icon: Int, text: String, careerDescription: String, onClick: Function0<Unit>, composer: Composer, changed: Int
         ) {

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import app.events.AppEventsUtil;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ArgsComposable implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is set so ItemCard is forced to recompose. The second invoke argument is never
         // read.
-        AppEventsUtil.ItemCard(this.$resId, this.$title, this.$subtitle, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$updatedMask | 1));
+        AppEventsUtil.ItemCard(this.$resId, this.$title, this.$subtitle, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$updatedMask | 1));
         return Unit.INSTANCE;
     }
 }
