@@ -235,9 +235,19 @@ object StubBackend {
         },
         r("POST", "api/learner/profile/{user_id}") { c -> record("profiles", c); wrapFile("career_pro") },
         r("GET", "api/learner/job/applied/{user_id}") { c ->
-            val applied = written("applications").map { it.str("_job_id") }.toSet()
+            // One item per applied job (its latest application): id is the application's id, jobId
+            // the job's; status 1 for a draft (sent with saveAsDraft), 2 once submitted.
             val status = c.query["status"]
-            val items = filter(jobs()) { it.str("id") in applied && (status == null || status == "0" || it.str("applicationStatus") == status) }
+            val latest = written("applications").associateBy { it.str("_job_id") }.values
+            val all = jobs().map { it.asJsonObject }
+            val items = JsonArray()
+            latest.forEach { a ->
+                val job = all.firstOrNull { it.str("id") == a.str("_job_id") }?.deepCopy() ?: return@forEach
+                val st = if ((a.str("raw") ?: "").contains("name=\"saveAsDraft\"")) "1" else "2"
+                job.addProperty("id", a.str("applicationId")?.toIntOrNull())
+                job.addProperty("applicationStatus", st.toInt())
+                if (status == null || status == "0" || st == status) items.add(job)
+            }
             wrap(JsonObject().apply { add("items", items); addProperty("numberOfItems", items.size()); addProperty("page", 1); addProperty("totalItems", items.size()); addProperty("totalPages", 1) })
         },
         r("GET", "api/learner/job/save/{learner_id}") { c ->

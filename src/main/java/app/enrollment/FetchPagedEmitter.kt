@@ -1,6 +1,7 @@
 package app.enrollment
 
 import app.content.remote.IntegerStringLambda
+import app.content.remote.JobRepository
 import app.network.result.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +12,7 @@ private val query: String,
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(Loading)
         val repository = useCase.careerProRepository as JobRepository
-        val result = repository.execute(IntegerStringLambda(repository, query, page))
+        val result = repository.execute { IntegerStringLambda(repository, query, page)() }
         collector.emit(result)
     }
 }

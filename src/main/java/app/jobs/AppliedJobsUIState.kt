@@ -17,7 +17,7 @@ data class AppliedJobsUIState(
     val careerProProfile: CareerProProfileResponse?,
     val careerProUserId: String,
     val lifeCycleEventAllowed: Boolean,
-    val jobApplicationStatus: List<LearnerJobResponse.JobApplicationTrackStatusEntity>,
+    val jobApplicationStatus: List<JobApplicationTrackStatusEntity>,
     val jobItem: LearnerJobResponse.Item?,
     val jobApplicationTrackStatus: Boolean,
     val filters: List<BoardFilter>,
@@ -28,5 +28,9 @@ data class AppliedJobsUIState(
     val isSubmittedJobsLoading: Boolean,
     val draftJobErrorMessage: String?,
     val submittedJobErrorMessage: String?,
-    val continueButtonClick: Boolean
+    val continueButtonClick: Boolean,
+    /** The latest result of the career-profile fetch the view model starts with. */
+    val commaSeparatedIds: Any? = null,
+    /** The jobs under the selected status chip (All: drafts then submitted). */
+    val selectedIds: List<GenericItem> = emptyList()
 )

@@ -1,7 +1,6 @@
 package app.jobs
 
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
-import app.resume.landing.ResumeActionHandler
 import app.counselling.ui.CounsellingComposablesKt
 
 /**
@@ -14,5 +13,5 @@ import app.counselling.ui.CounsellingComposablesKt
 internal data class GetApplicationStatus(
     val jobItem: LearnerJobResponse.Item,
     val applicationId : String,
-    val callback: ResumeActionHandler
+    val callback: (Boolean) -> Any?
 ) : CounsellingComposablesKt()

@@ -19,12 +19,12 @@ import kotlinx.coroutines.launch
 import repository.CareerProRepository
 
 class JobsViewModel(
-    private val careerProRepositoryHolder: CareerProRepositoryHolder,
-    private val careerProUseCase: CareerProUseCase,
-    private val careerProGateway: CareerProGateway,
-    private val draftGateway: CareerProGateway,
-    private val observeUseCase: CareerProUseCase,
-    private val careerProRepository: CareerProRepository
+    val careerProRepositoryHolder: CareerProRepositoryHolder,
+    val careerProUseCase: CareerProUseCase,
+    val careerProGateway: CareerProGateway,
+    val draftGateway: CareerProGateway,
+    val observeUseCase: CareerProUseCase,
+    val careerProRepository: CareerProRepository
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
@@ -34,6 +34,9 @@ class JobsViewModel(
         )
     )
     val state: StateFlow<AppliedJobsUIState> = _uiState.asStateFlow()
+
+    /** The state as the helpers write it. */
+    val uiState: MutableStateFlow<AppliedJobsUIState> get() = _uiState
 
     /**
      * Suspends until the fetched flow completes. A null from refreshJobs() is sent as an empty
@@ -85,7 +88,7 @@ class JobsViewModel(
         }
 
         // Both flags are set before the job collections below are started.
-        _uiState.update { it.copy(isJobLoading = true, jobListError = true) }
+        _uiState.update { it.copy(isDraftJobsLoading = true, isSubmittedJobsLoading = true) }
 
         loadJobs()
 
@@ -94,34 +97,16 @@ class JobsViewModel(
 
     private fun loadJobs() {
         // Each call starts a new collection in viewModelScope. Collections started by earlier
-        // calls, such as from Refresh, keep running alongside it.
+        // calls, such as from Refresh, keep running alongside it. The drafts (status 1).
         viewModelScope.launch {
-            observeUseCase.invoke(Unit)
-                .onEach { result ->
-                    _uiState.update {
-                        it.copy(
-                            originalJobList = result,
-                            isLoaded = true
-                        )
-                    }
-                }
-                .catch { e -> e.printStackTrace() }
-                .launchIn(viewModelScope)
+            DraftJobLoader(this@JobsViewModel).load()
         }
     }
 
     private fun loadSubmittedJobs() {
         viewModelScope.launch {
-            // The same use case as loadJobs, but its results go to submittedJobItems instead.
-            observeUseCase.invoke(Unit).onEach { result ->
-                _uiState.update {
-                    it.copy(
-                        submittedJobItems = result
-                    )
-                }
-            }
-                .catch { e -> e.printStackTrace() }
-                .launchIn(viewModelScope)
+            // The submitted applications (status 2); their results go to submittedJobItems.
+            FetchSuggestionsCoroutine()
         }
     }
 
@@ -141,7 +126,7 @@ class JobsViewModel(
             is SetChecked -> {
                 _uiState.update {
                     it.copy(
-                        isChecked = event.operation
+                        continueButtonClick = event.operation
                     )
                 }
             }

@@ -22,29 +22,29 @@ internal suspend fun Root(value: ApiResult<DataResponse<LearnerJobResponse>>, vi
                 val previous: AppliedJobsUIState = uiStateFlow.value
                 val s: DataResponse<LearnerJobResponse> = value.data
                 // Built apart from newItems, so the two lists never share MutableState instances.
-                // In both lists appliedAt and savedAt start as false whatever the response held.
+                // In both lists isSelected and isLoading start as false whatever the response held.
                 val items: List<LearnerJobResponse.Item> = s.data.items.map {
                     it.copy(
-                        appliedAt = mutableStateOf(false),
-                        savedAt = mutableStateOf(false)
+                        isSelected = mutableStateOf(false),
+                        isLoading = mutableStateOf(false)
                     )
                 }
                 val oldItems: Collection<LearnerJobResponse.Item> = previous.draftJobItems
                 val newItems: List<LearnerJobResponse.Item> = value.data.data.items.map {
                     it.copy(
-                        appliedAt = mutableStateOf(false),
-                        savedAt = mutableStateOf(false)
+                        isSelected = mutableStateOf(false),
+                        isLoading = mutableStateOf(false)
                     )
                 }
-                // allJobItems becomes the previous draftJobItems followed by this page. For
-                // example, 3 draft items plus 2 fetched gives 5, while appliedJobItems holds only
-                // the 2 fetched.
+                // selectedIds (the All chip's list) becomes the previous draftJobItems followed by
+                // this page. For example, 3 draft items plus 2 fetched gives 5, while
+                // submittedJobItems holds only the 2 fetched.
                 if (uiStateFlow.compareAndSet(
                         previous, previous.copy(
-                            allJobItems = oldItems + newItems,
-                            appliedJobItems = items,
-                            isLoading2 = false,
-                            snackMsg = null
+                            selectedIds = oldItems + newItems,
+                            submittedJobItems = items,
+                            isSubmittedJobsLoading = false,
+                            submittedJobErrorMessage = null
                         )
                     )
                 ) break
@@ -59,8 +59,8 @@ internal suspend fun Root(value: ApiResult<DataResponse<LearnerJobResponse>>, vi
                     ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
                 if (uiStateFlow.compareAndSet(
                         previous, previous.copy(
-                            isLoading2 = false,
-                            snackMsg = s
+                            isSubmittedJobsLoading = false,
+                            submittedJobErrorMessage = s
                         )
                     )
                 ) break
@@ -68,12 +68,12 @@ internal suspend fun Root(value: ApiResult<DataResponse<LearnerJobResponse>>, vi
         }
 
         is Loading -> {
-            // Only the flag changes; any pending snackMsg stays.
+            // Only the flag changes; any pending message stays.
             while (true) {
                 val previous: AppliedJobsUIState = uiStateFlow.value
                 if (uiStateFlow.compareAndSet(
                         previous, previous.copy(
-                            isLoading2 = true
+                            isSubmittedJobsLoading = true
                         )
                     )
                 ) break

@@ -11,34 +11,33 @@ class LearnerJobsCopier(
 ) {
     suspend fun handle(result: ApiResult<DataResponse<LearnerJobResponse>>) {
         when (result) {
-            is ApiResult.Loading -> viewModel.state.update { it.copy(isJobLoading = true) }
-            is ApiResult.Success -> viewModel.state.update {
+            is ApiResult.Loading -> viewModel.uiState.update { it.copy(isDraftJobsLoading = true) }
+            is ApiResult.Success -> viewModel.uiState.update {
 
                 val jobResponse = result.data.data
                 // Both lists come from the same response items, but each copy gets its own fresh
                 // unselected, unsaved state holders, so the two lists never share toggles.
                 val items = jobResponse.items.map {
-                    it.copy(isSelected = mutableStateOf(false), isSaved = mutableStateOf(false))
+                    it.copy(isSelected = mutableStateOf(false), isLoading = mutableStateOf(false))
                 }
                 val applicationItems = jobResponse.items.map {
-                    it.copy(isSelected = mutableStateOf(false), isSaved = mutableStateOf(false))
+                    it.copy(isSelected = mutableStateOf(false), isLoading = mutableStateOf(false))
                 }
 
-                // jobItem is replaced, while submittedJobItems has the new items placed before the
-                // old ones, so repeated successes keep adding entries.
+                // Both draft lists are replaced: itemList (the Draft chip's list) and draftJobItems.
                 it.copy(
-                    submittedJobItems = applicationItems.plus(it.submittedJobItems),
-                    jobItem = items,
-                    isJobLoading = false,
-                    jobLoadingError = null,
+                    draftJobItems = applicationItems,
+                    itemList = items,
+                    isDraftJobsLoading = false,
+                    draftJobErrorMessage = null,
                     )
             }
 
-            is ApiResult.Failure -> viewModel.state.update {
+            is ApiResult.Failure -> viewModel.uiState.update {
                 // A null failure message falls back to the generic support text.
-                it.copy(jobLoadingError = result.message
+                it.copy(draftJobErrorMessage = result.message
                     ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!",
-                    isJobLoading = false)
+                    isDraftJobsLoading = false)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.events.UiEvent
+import app.counselling.ui.CounsellingComposablesKt
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 
 // Data class to pack up all request data
@@ -9,8 +9,8 @@ data class LoadJobAction(
     val jobId: String?,
     val jobType: String?,
     val applicationId: String,
-    val callback: (Any?, Any?) -> Unit
-) : UiEvent() {
+    val callback: (Boolean, Any?) -> Unit
+) : CounsellingComposablesKt() {
     /**
      * Starts with "LoadJob" instead of the class name. The callback prints through its own
      * toString.

@@ -23,14 +23,14 @@ internal class LoadingStateCollector(
     private val item: LearnerJobResponse.Item,
     private val viewModel: JobsViewModel,
     private val handled: Ref.BooleanRef
-) : FlowCollector<ApiResult> {
+) : FlowCollector<ApiResult<*>> {
 
     /**
      * Handles emitted [ApiResult] values and reflects them in the ViewModel state.
      *
      * @param value The emitted result.
      */
-    override suspend fun emit(value: ApiResult) {
+    override suspend fun emit(value: ApiResult<*>) {
         // Loading, Success and Failure are each handled; the per-item isLoading flag and the
         // screen-wide isJobLoading are always changed together.
         when (value) {

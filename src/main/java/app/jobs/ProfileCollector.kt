@@ -17,7 +17,7 @@ class ProfileCollector(
             is ApiResult.Success -> {
                 // The unchecked casts expect a DataResponse wrapping a CareerProProfileResponse.
                 // Any other payload throws ClassCastException.
-                viewModel.state.update { uiState ->
+                viewModel.uiState.update { uiState ->
                     uiState.copy(
                         careerProProfile = (value.data as DataResponse<*>).data as CareerProProfileResponse?
                     )
