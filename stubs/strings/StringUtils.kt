@@ -1,7 +1,10 @@
-// Adapter: kotlin.text's isBlank under the name the start calls.
+// Adapter: kotlin.text's isBlank and trim under the names the start and the skills view model call.
 package strings
 
 object StringUtils {
     @JvmStatic
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    @JvmStatic
+    fun trim(text: CharSequence): CharSequence = text.trim()
 }

@@ -4,28 +4,26 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 
 import adapt.FlowSelector;
-import app.flow.adapt.PagingFlowLambda;
-import app.counselling.ui.WindowUtils;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.placeholder.ImagePlaceholder;
 import dialog.ShowDialogAction;
 import app.enrollment.CareerProUseCase;
-import flows.Flow;
-import flows.FlowUtils;
-import flows.MappedFlow;
-import flows.MutableStateFlow;
-import flows.ReadOnlyStateFlow;
-import flows.SharingPolicy;
+import kotlinx.coroutines.flow.Flow;
+import app.flow.FlowUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import flows.SharingStrategies;
-import scope.CoroutineScope;
-import selection.CourseTypeSelection;
+import kotlinx.coroutines.CoroutineScope;
 import session.FlowCombiner;
 import strings.StringUtils;
-import uistate.UiStateFlow;
 
 /**
  * Holds the skill search state. state is the read-only view, and uiState is derived from three
  * mapped parts of it.
  */
-public final class FilterViewModel extends androidx.lifecycle.b0_2 {
+public final class FilterViewModel extends androidx.lifecycle.ViewModel {
 
     public final CareerProUseCase repository;
 
@@ -33,40 +31,40 @@ public final class FilterViewModel extends androidx.lifecycle.b0_2 {
 
     public final ReadOnlyStateFlow state;
 
-    public final UiStateFlow uiState;
+    public final Flow uiState;
 
     public FilterViewModel(CareerProUseCase repository) {
         this.repository = repository;
         // Starts with an empty query, an empty list and all flags false.
-        this.mutableState = FlowUtils.mutableStateFlow(new AllSkillsUiState(null, "", new CourseTypeSelection(), EmptyList.INSTANCE,
-                new CourseTypeSelection(), false, false, false));
+        this.mutableState = FlowUtils.mutableStateFlow(new AllSkillsUiState(null, "", new SnapshotStateList(), EmptyList.INSTANCE,
+                new SnapshotStateList(), false, false, false));
         this.state = new ReadOnlyStateFlow(this.mutableState);
         Flow distinctState = FlowUtils.distinctUntilChanged(new FlowSelector(state, 14));
-        ReadOnlyStateFlow textState = FlowUtils.stateIn(FlowUtils.mapFlow(new ShowDialogAction(18), distinctState), androidx.lifecycle.W_2.k(this),
+        StateFlow textState = FlowUtils.stateIn(FlowUtils.mapFlow(new ShowDialogAction(18), distinctState), androidx.lifecycle.W_2.k(this),
                 SharingStrategies.defaultPolicy(), "");
         FlowSelector flagSelector = new FlowSelector(state, 15);
-        MappedFlow mappedFlag = FlowUtils.mapFlow(new ShowDialogAction(19), flagSelector);
+        Flow mappedFlag = FlowUtils.mapFlow(new ShowDialogAction(19), flagSelector);
         CoroutineScope scope = androidx.lifecycle.W_2.k(this);
-        SharingPolicy policy = SharingStrategies.defaultPolicy();
+        SharingStarted policy = SharingStrategies.defaultPolicy();
         Boolean bool = Boolean.FALSE;
         // Both flag flows start as false, and textState starts as "", until the scope's sharing
         // policy delivers values.
-        ReadOnlyStateFlow firstFlagState = FlowUtils.stateIn(mappedFlag, scope, policy, bool);
+        StateFlow firstFlagState = FlowUtils.stateIn(mappedFlag, scope, policy, bool);
         FlowSelector secondFlagSelector = new FlowSelector(state, 16);
-        ReadOnlyStateFlow secondFlagState = FlowUtils.stateIn(FlowUtils.mapFlow(new ShowDialogAction(20), secondFlagSelector),
+        StateFlow secondFlagState = FlowUtils.stateIn(FlowUtils.mapFlow(new ShowDialogAction(20), secondFlagSelector),
                 androidx.lifecycle.W_2.k(this), SharingStrategies.defaultPolicy(), bool);
-        TripleMapper mapper = new TripleMapper(4, 1, null);
+        TripleMapper mapper = new TripleMapper(4);
         Flow[] flows = {firstFlagState, textState, secondFlagState};
         // The combiner passes the flows in the order firstFlag, text, secondFlag, so reordering
         // the array changes what the mapper receives.
-        this.uiState = FlowUtils.transformLatest(new FlowCombiner(2, flows, mapper), new PagingFlowLambda(null, this, 6));
+        this.uiState = SkillsNamesKt.skillPages(this, new FlowCombiner(2, flows, mapper));
     }
 
     /**
      * Dispatches one screen event. Only the load, search-text and search-done events replace the
      * state through compare-and-set.
      */
-    public final void onEvent(WindowUtils event) {
+    public final void onEvent(ImagePlaceholder event) {
         boolean isLoad = event instanceof OnLoadScreen2;
         MutableStateFlow mutableState = this.mutableState;
         // state updates retry until the compare-and-set succeeds
@@ -98,7 +96,7 @@ public final class FilterViewModel extends androidx.lifecycle.b0_2 {
             }
         } else {
             if (!(event instanceof SkillDeselected)) {
-                // Any other WindowUtils subtype throws here, so a new event type needs its own
+                // Any other event subtype throws here, so a new event type needs its own
                 // branch.
                 throw new NoWhenBranchMatchedException();
             }

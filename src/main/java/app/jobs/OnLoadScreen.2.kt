@@ -2,7 +2,7 @@ package app.jobs
 
 import event.CitySelectionEvent
 
-class OnLoadScreen(val commaSeparatedIds: String?) : CitySelectionEvent() {
+class OnLoadScreen2(@JvmField val commaSeparatedIds: String?) : CitySelectionEvent() {
 
     /**
      * Equality and the hash depend only on commaSeparatedIds. Two events carrying null are equal
@@ -10,7 +10,7 @@ class OnLoadScreen(val commaSeparatedIds: String?) : CitySelectionEvent() {
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is OnLoadScreen) return false
+        if (other !is OnLoadScreen2) return false
 
         if (commaSeparatedIds != other.commaSeparatedIds) return false
 

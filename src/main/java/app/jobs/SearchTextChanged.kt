@@ -3,4 +3,4 @@ package app.jobs
 /**
  * Skill search event that carries the current query text.
  */
-data class SearchTextChanged(val query: String) : SkillSearchEvent()
+data class SearchTextChanged(@JvmField val query: String) : SkillSearchEvent()
