@@ -7,3 +7,4 @@ package androidx.savedstate
 fun SavedState.getString(key: String): String? = read { getStringOrNull(key) }
 fun SavedState.getBoolean(key: String, defaultValue: Boolean = false): Boolean = read { getBooleanOrNull(key) } ?: defaultValue
 fun SavedState.getInt(key: String, defaultValue: Int = 0): Int = read { getIntOrNull(key) } ?: defaultValue
+fun SavedState.getLong(key: String, defaultValue: Long = 0L): Long = read { getLongOrNull(key) } ?: defaultValue

@@ -2,6 +2,7 @@ package app.jobflow.ui
 
 import androidx.savedstate.getBoolean
 import androidx.savedstate.getString
+import androidx.savedstate.getLong
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
