@@ -1,6 +1,5 @@
 package app.jobs;
 
-import app.snackbar.ShowSnackBarLambda;
 import app.ui2.ScrollDirection;
 
 import com.dorreren.usermanagement.data.model.SnackBarData;
@@ -20,7 +19,7 @@ public final class CitySelectionHandler implements Function1<Boolean, Unit> {
     public final String $toastMsg;
     public final StateCitySelectionViewModel $viewModel;
 
-    public CitySelectionHandler(StateCitySelectionViewModel stateCitySelectionViewModel, CityResponse.Item item, ShowSnackBarLambda function1, String str) {
+    public CitySelectionHandler(StateCitySelectionViewModel stateCitySelectionViewModel, CityResponse.Item item, Function1 function1, String str) {
         this.$viewModel = stateCitySelectionViewModel;
         this.$city = item;
         this.$onShowSnackBar = function1;
@@ -37,7 +36,7 @@ public final class CitySelectionHandler implements Function1<Boolean, Unit> {
         if (z) {
             // Counts the cities already selected in the current UI state by reading each item's
             // isSelected value.
-            Iterable iterable = (Iterable) ((CitySelectionUiState) this.$viewModel.uiState.flow.getValue()).cityList;
+            Iterable iterable = (Iterable) ((JobLocationUIState) this.$viewModel.getUiState().getValue()).getCityList();
             ArrayList arrayList = new ArrayList();
             for (Object obj : iterable) {
                 if ((Boolean) ((CityResponse.Item) obj).isSelected().getValue()) {
@@ -47,7 +46,7 @@ public final class CitySelectionHandler implements Function1<Boolean, Unit> {
             // At most three cities can be selected
             if (arrayList.size() < 3) {
                 // Reached with at most two selected, so at most three ever end up selected.
-                this.$viewModel.onEvent(new CitySelectedEvent(this.$city));
+                this.$viewModel.onEvent(new CitySelected(this.$city));
                 return;
             } else {
                 // A fourth selection is refused with a short snackbar showing the given message.
@@ -56,6 +55,6 @@ public final class CitySelectionHandler implements Function1<Boolean, Unit> {
             }
         }
         // Deselection skips the limit check.
-        this.$viewModel.onEvent(new CityDeSelectedEvent(this.$city));
+        this.$viewModel.onEvent(new CityDeSelected(this.$city));
     }
 }

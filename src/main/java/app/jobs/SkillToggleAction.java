@@ -1,6 +1,5 @@
 package app.jobs;
 
-import app.snackbar.ShowSnackBarLambda;
 import app.ui2.ScrollDirection;
 
 import com.dorreren.usermanagement.data.model.SnackBarData;
@@ -18,11 +17,11 @@ public final class SkillToggleAction implements Function0<Unit> {
     public final AllSkillsUiState $state;
     public final Function1 $showSnackBar;
     public final String $snackbarText;
-    public final C3.c_2 $lastIndexedSkill;
+    public final androidx.paging.compose.LazyPagingItems $lastIndexedSkill;
     public final FilterViewModel $listener;
     public final int $index;
 
-    public SkillToggleAction(C3.c_2 callback, int i, AllSkillsUiState allSkillsUiState, ShowSnackBarLambda function1, String str, FilterViewModel filterViewModel) {
+    public SkillToggleAction(androidx.paging.compose.LazyPagingItems callback, int i, AllSkillsUiState allSkillsUiState, Function1 function1, String str, FilterViewModel filterViewModel) {
         this.$lastIndexedSkill = callback;
         this.$index = i;
         this.$state = allSkillsUiState;
@@ -33,16 +32,16 @@ public final class SkillToggleAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        Skill skill = (Skill) this.$lastIndexedSkill.b(this.$index);
+        Skill skill = (Skill) this.$lastIndexedSkill.get(this.$index);
         if (skill != null) {
             AllSkillsUiState allSkillsUiState = this.$state;
             Function1 function1 = this.$showSnackBar;
             String str = this.$snackbarText;
             FilterViewModel filterViewModel = this.$listener;
             // At most 15 skills can be selected; deselecting is always allowed
-            if (bc.f_2.W(allSkillsUiState.skillIds, skill.getId()) || allSkillsUiState.skillIds.size() < 15) {
+            if (allSkillsUiState.skillIds.contains(skill.getId()) || allSkillsUiState.skillIds.size() < 15) {
                 // Checked again because the outer test merges "already selected" with "room left".
-                if (bc.f_2.W(allSkillsUiState.skillIds, skill.getId())) {
+                if (allSkillsUiState.skillIds.contains(skill.getId())) {
                     filterViewModel.onEvent(new SkillDeselected(skill));
                 } else {
                     // Reached only while fewer than 15 skills are selected, so the count never

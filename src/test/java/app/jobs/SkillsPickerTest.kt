@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import app.enrollment.CareerProUseCase
 import backend.StubBackend
+import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.response.Skill
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,6 +68,25 @@ class SkillsPickerTest {
         assertEquals(listOf<Any?>(11), state.skillIds.toList())
         viewModel.onEvent(SkillDeselected(powerBi))
         assertTrue(state.skillIds.isEmpty())
+    }
+
+    @Test
+    fun atMostFifteenSkillsArePickedAndAPickedOneIsUnpicked() {
+        JobsTestRig.until { skills.itemCount == 10 }
+        (100 until 115).forEach { state.skillIds.add(it) }
+        val shown = mutableListOf<SnackBarData>()
+        val toggle = { SkillToggleAction(skills, 0, state, { data: Any? -> shown += data as SnackBarData }, "Up to 15 skills", viewModel).invoke() }
+
+        toggle()
+        assertEquals(15, state.skillIds.size)
+        assertEquals("Up to 15 skills", shown.single().message)
+
+        state.skillIds.remove(100)
+        toggle()
+        assertTrue(state.skillIds.contains(1))
+        toggle()
+        assertEquals(14, state.skillIds.size)
+        assertEquals(1, shown.size)
     }
 
     @Test

@@ -50,4 +50,28 @@ class StateCitySelectionViewModelTest {
         viewModel.onEvent(CitySelected(city))
         assertFalse(viewModel.uiState.value.isSaveButtonEnabled)
     }
+
+    @Test
+    fun atMostThreeCitiesArePickedAndAPickedOneIsUnpicked() {
+        val viewModel = loaded()
+        val shown = mutableListOf<Any?>()
+        fun handler(state: String, city: String): CitySelectionHandler {
+            viewModel.onEvent(StateClicked(viewModel.uiState.value.stateList.first { it.name == state }))
+            return CitySelectionHandler(viewModel, viewModel.uiState.value.filteredCity.first { it.name == city }, { data: Any? -> shown += data }, "Up to 3 cities")
+        }
+        fun picked() = viewModel.uiState.value.cityList.filter { it.isSelected.value }.map { it.name }
+
+        handler("Karnataka", "Bengaluru").invoke(true)
+        handler("Delhi", "Delhi").invoke(true)
+        handler("Telangana", "Hyderabad").invoke(true)
+        assertEquals(listOf("Delhi", "Bengaluru", "Hyderabad"), picked())
+        assertTrue(shown.isEmpty())
+
+        handler("Tamil Nadu", "Chennai").invoke(true)
+        assertEquals(3, picked().size)
+        assertEquals("Up to 3 cities", (shown.single() as com.dorreren.usermanagement.data.model.SnackBarData).message)
+
+        handler("Delhi", "Delhi").invoke(false)
+        assertEquals(listOf("Bengaluru", "Hyderabad"), picked())
+    }
 }
