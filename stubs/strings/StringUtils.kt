@@ -1,4 +1,4 @@
-// Adapter: kotlin.text's isBlank and trim under the names the start and the OTP sign-up call.
+// Adapter: kotlin.text's isBlank and trim under the names the start, the OTP sign-up and the skills view model call.
 package strings
 
 object StringUtils {
