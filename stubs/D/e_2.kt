@@ -11,6 +11,8 @@ object e_2 {
     @JvmStatic fun b(composer: Composer, modifier: Modifier) {
         adapt.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", modifier, composer, 0)
     }
+    /** b under the name the counselling slots call it by. */
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = b(composer, modifier)
     @JvmStatic fun a(modifier: Modifier?, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any?, composer: Composer, changed: Int, mask: Int) {
         adapt.Jvm.call("androidx.compose.foundation.layout.BoxWithConstraintsKt", "BoxWithConstraints", modifier, alignment, propagateMinConstraints, content, composer, changed, mask)
     }

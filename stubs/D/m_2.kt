@@ -12,4 +12,8 @@ object m_2 {
     @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
     @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmStatic fun i(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    // The same under the names the counselling slots use.
+    @JvmField val top: Arrangement.Vertical = c
+    @JvmField val start: Arrangement.Horizontal = a
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = i(space)
 }

@@ -12,4 +12,8 @@ object s_2 {
     @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) {
         adapt.Jvm.call("androidx.compose.foundation.layout.BoxKt", "Box", modifier, composer, changed)
     }
+    // e and a under the names the counselling composables call them by.
+    @JvmStatic fun rememberMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = e(alignment, propagateMinConstraints)
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = e(alignment, propagateMinConstraints)
+    @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = a(modifier, composer, changed)
 }

@@ -9,4 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 object y_2 {
     @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         adapt.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", arrangement, alignment, composer, changed) as MeasurePolicy
+    /** a under the library's own name, as the counselling slots call it. */
+    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        a(arrangement, alignment, composer, changed)
 }

@@ -8,4 +8,6 @@ object l_2 {
     @JvmField val b: ContentScale = ContentScale.Fit
     @JvmField val d: ContentScale = ContentScale.FillWidth
     @JvmField val g: ContentScale = ContentScale.FillBounds
+    /** The avatar's default scale (the first constant, Crop). */
+    @JvmField val defaultScale: ContentScale = ContentScale.Crop
 }

@@ -12,4 +12,13 @@ object k {
     @JvmField val e: (Any?, Any?) -> Unit = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
     @JvmField val f: (Any?, Any?) -> Unit = ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit
     @JvmField val g: (Any?, Int) -> Unit = ComposeUiNode.SetCompositeKeyHash as (Any?, Int) -> Unit
+
+    // The same under the names the counselling composables read them by.
+    @JvmField val `constructor`: () -> Any? = b
+    @JvmField val setMeasurePolicy: (Any?, Any?) -> Unit = f
+    @JvmField val setCompositionLocalMap: (Any?, Any?) -> Unit = e
+    @JvmField val setLocals: (Any?, Any?) -> Unit = e
+    @JvmField val setCompositeKeyHash: (Any?, Int) -> Unit = g
+    @JvmField val setKeyHash: (Any?, Int) -> Unit = g
+    @JvmField val setModifier: (Any?, Any?) -> Unit = d
 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.dp
 
 object f_2 {
     @JvmField val a: RoundedCornerShape = CircleShape
+    /** CircleShape under the name the counselling slots read. */
+    @JvmField val circle: RoundedCornerShape = CircleShape
     @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
     @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
     @JvmStatic fun b(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): RoundedCornerShape =

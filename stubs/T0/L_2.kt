@@ -33,6 +33,10 @@ object L_2 {
         color = if (given(mask, 0)) color(color) else style.color,
         fontSize = if (given(mask, 1)) textUnit(fontSize) else style.fontSize,
         fontWeight = if (given(mask, 2)) fontWeight else style.fontWeight)
+
+    /** a under the name the counselling slots call it by. */
+    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, a4: Any?, a5: Long, a6: Any?, a7: Int,
+                        a8: Long, a9: Any?, a10: Any?, mask: Int): TextStyle = a(style, color, fontSize, fontWeight, a4, a5, a6, a7, a8, a9, a10, mask)
 }
 
 /** TextStyle's first field under R8's name: its span style. */

@@ -7,6 +7,8 @@ object z_2 {
     @JvmField val i: FontWeight = FontWeight.Normal
     @JvmField val k: FontWeight = FontWeight.SemiBold
     @JvmField val l: FontWeight = FontWeight.Bold
+    /** k under the name the counselling slots read it by (their button label's weight). */
+    @JvmField val textWeight: FontWeight = k
 }
 
 /** `FontWeight.k` as the decompiled Kotlin writes Y0.z_2.k: SemiBold. */

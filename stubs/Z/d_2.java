@@ -38,6 +38,15 @@ public final class d_2 {
 
     public static void x() { ComposablesKt.invalidApplier(); }
 
+    /** J and x under the names the counselling composables call them by. */
+    public static <T, V> void update(Composer composer, V value, Function2<? super T, ? super V, Unit> block) { J(composer, value, block); }
+
+    public static <T, V> void setNodeValue(Composer composer, V value, Function2<? super T, ? super V, Unit> block) { J(composer, value, block); }
+
+    public static void invalidApplier() { x(); }
+
+    public static void throwInvalidApplier() { x(); }
+
     public static <T> State<T> q(StateFlow<? extends T> flow, Composer composer, int changed) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, changed, 1);
     }

@@ -44,3 +44,18 @@ fun Composer.r() = endDefaults()
 var ScopeUpdateScope.d: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("write-only")
     set(block) = updateScope(block)
+
+// The same members under the names the counselling composables (counselling/ComposableSlot.kt,
+// app/counselling/ui/CounsellingComposablesKt.kt) call on their composer.
+/** end(false) closes a replace group, end(true) a node (ComposerImpl's private end(isNode)). */
+fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+fun Composer.endGroup(isNode: Boolean) = end(isNode)
+fun Composer.isSkipping(): Boolean = skipping
+fun Composer.changedLong(value: Long): Boolean = changed(value)
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** The restart scope's block (`scope.block = lambda` = `updateScope(lambda)`); write-only. */
+var ScopeUpdateScope.block: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("write-only")
+    set(block) = updateScope(block)

@@ -11,6 +11,8 @@ object a_2 {
     @JvmField val b: Alignment = AbsoluteAlignment.TopRight
     @JvmStatic fun d(composer: Composer, modifier: Modifier): Modifier =
         adapt.Jvm.call("androidx.compose.ui.ComposedModifierKt", "materializeModifier", composer, modifier) as Modifier
+    /** d under the name the counselling composables call it by. */
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = d(composer, modifier)
     @JvmStatic fun b(modifier: Modifier, inspectorInfo: Any?, factory: Any?): Modifier =
         adapt.Jvm.call("androidx.compose.ui.ComposedModifierKt", "composed", modifier, inspectorInfo, factory) as Modifier
 }

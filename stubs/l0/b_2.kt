@@ -17,4 +17,10 @@ object b_2 {
     @JvmField val l: Alignment.Vertical = Alignment.Bottom
     @JvmField val m: Alignment.Horizontal = Alignment.Start
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
+    // The same constants under the names the counselling composables read.
+    @JvmField val center: Alignment = e
+    @JvmField val top: Alignment.Vertical = j
+    @JvmField val centerVertically: Alignment.Vertical = k
+    @JvmField val start: Alignment.Horizontal = m
+    @JvmField val centerHorizontally: Alignment.Horizontal = n
 }

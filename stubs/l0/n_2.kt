@@ -5,4 +5,6 @@ import androidx.compose.ui.Modifier
 
 object n_2 {
     @JvmField val d: Modifier = Modifier
+    /** The same under the name the counselling slots read. */
+    @JvmField val instance: Modifier = Modifier
 }

@@ -15,6 +15,13 @@ object a_2 {
         composer.apply(key, setter)
     }
 
+    /** v under the names the counselling composables call it by. */
+    @JvmStatic
+    fun <T> setKeyHash(hash: Int, composer: Composer, key: Int, setter: (T, Int) -> Unit) = v(hash, composer, key, setter)
+
+    @JvmStatic
+    fun <T> applyCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: (T, Int) -> Unit) = v(hash, composer, key, setter)
+
     /** remember { MutableInteractionSource() } after the Empty check. */
     @JvmStatic
     fun f(composer: Composer): MutableInteractionSource =

@@ -13,6 +13,9 @@ import androidx.compose.ui.unit.IntRect
 
 object N_2 {
     @JvmField val a: Shape = RectangleShape
+    /** RectangleShape under the names the counselling composables read. */
+    @JvmField val rectangle: Shape = RectangleShape
+    @JvmField val shape: Shape = RectangleShape
     @JvmStatic fun c(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
     @JvmStatic fun e(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
     @JvmStatic fun a(bitmap: ImageBitmap): Canvas = Canvas(bitmap)

@@ -18,6 +18,8 @@ object b_2 {
     @JvmField var b: Canvas? = null
     @JvmField var c: CanvasDrawScope? = null
     @JvmStatic fun p(value: Int): Long = adapt.Jvm.call("androidx.compose.ui.unit.TextUnitKt", "getSp", value) as Long
+    /** p (value.sp, packed) under the name the counselling slots call it by. */
+    @JvmStatic fun packIntToLong(value: Int): Long = p(value)
     // TextUnitKt.pack(unitType, value), with R8's argument order
     @JvmStatic fun t(value: Float, unitType: Long): Long = adapt.Jvm.call("androidx.compose.ui.unit.TextUnitKt", "pack", unitType, value) as Long
     // Paragraph-UdtVg6A$default(text, style, constraints, density, resolver, spanStyles, placeholders = null, maxLines, ellipsis = false, mask)

@@ -37,3 +37,16 @@ fun AsyncImage(
         Box(if (contentDescription != null) modifier.semantics { this.contentDescription = contentDescription } else modifier)
     }
 }
+
+/**
+ * AsyncImage in the compiled form the counselling avatar calls (model, description, modifier,
+ * contentScale, composer, changed, default mask): the other parameters keep their defaults.
+ */
+object AsyncImageCompiled {
+    @JvmStatic
+    fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?,
+                   composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
+        adapt.Jvm.call("coil.compose.SingletonAsyncImageKt", "AsyncImage", model, contentDescription, modifier ?: Modifier,
+            null, null, null, Alignment.Center, contentScale ?: ContentScale.Fit, DefaultAlpha, null, composer, 0, 0)
+    }
+}

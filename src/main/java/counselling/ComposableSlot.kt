@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package counselling
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -10,31 +12,35 @@ import app.assessment.ui.rememberVectorResource
 import app.coursedetail.IconComponent
 import app.coursedetail.TextComponent
 import app.events.SdkUtils
-import app.executors.WebinarUi
+import app.events.getLocalThemeColors
 import app.screens2.getStringResource
-import app.support.StringUtils
 import app.typography.ColorPalette
 import app.typography.CustomTypography
 import app.typography.TypographyTokens
-import app.ui4.OtpComposeScreens
-import composition.Applier
-import composition.ComposerImpl
-import composition.ComposerUtils
-import fonts.FontFamily
-import graphics.ButtonDefaults
-import layouts.Arrangement2
-import layouts.BoxMeasurePolicy
-import layouts.CardScope
-import layouts.ColumnFactory
-import layouts.ColumnLayoutFactory
-import layouts.RowScope
-import layouts.SpacerComposable
-import shapes.LayoutRoundedShape
-import textstyle.TextStyle
-import uicore.Alignment
-import uicore.ComposedModifier
-import uicore.ModifierCompanion
-import uinode.ComposeNode
+import Z.currentCompositionLocalMap
+import Z.endGroup
+// The names below are Compose's, under the names this file gives them (adapters in stubs/).
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope as CardScope
+import Z.d_2 as ComposerUtils
+import Y0.z_2 as FontFamily
+import s0.N_2 as ButtonDefaults
+import D.m_2 as Arrangement2
+import D.s_2 as BoxMeasurePolicy
+import D.y_2 as ColumnFactory
+import D.D0_2 as ColumnLayoutFactory
+import D.e_2 as SpacerComposable
+import L.f_2 as LayoutRoundedShape
+import T0.L_2 as TextStyle
+import l0.b_2 as Alignment
+import l0.a_2 as ComposedModifier
+import l0.n_2 as ModifierCompanion
+import K0.k as ComposeNode
+import r2.a_2 as StringUtils
+import z8.b_2 as WebinarUi
+import app.ui4.LoadingIndicatorCompiled as OtpComposeScreens
 
 /**
  * One Function3 serves seven composable content slots, chosen by slotIndex. p1 is the receiver
@@ -374,7 +380,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                 if ((changed and 0x51) == 16 && (composer4 as ComposerImpl).skipping) {
                     composer4.skipToGroupEnd()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
                     val boxPolicy = BoxMeasurePolicy.boxMeasurePolicy(Alignment.center, false)
                     val composerImpl = composer4 as ComposerImpl
                     val keyHash = composerImpl.compoundKeyHash
@@ -418,7 +424,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                     composer5.skipToGroupEnd()
                 } else {
                     val emptyModifier = ModifierCompanion.instance
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
                     val boxPolicy = BoxMeasurePolicy.boxMeasurePolicy(Alignment.center, false)
                     val composerImpl = composer5 as ComposerImpl
                     val keyHash = composerImpl.compoundKeyHash

@@ -12,4 +12,6 @@ import app.typography.CustomTypography
 @Composable fun SdkUtils.Companion.getLocalDimens(): AppDimens = app.theme.dimens()
 @Composable fun SdkUtils.Companion.dimensions(): AppDimens = app.theme.dimensions()
 @Composable fun SdkUtils.Companion.getLocalThemeColors(): CustomTypography = app.theme.getLocalThemeColors()
+/** The same in the compiled form (the composer passed in) the counselling slots call. */
+fun SdkUtils.Companion.getLocalThemeColors(composer: androidx.compose.runtime.Composer): CustomTypography = app.theme.getLocalThemeColors(composer)
 @Composable fun SdkUtils.Companion.getTypography(): CustomTypography = app.theme.typography()

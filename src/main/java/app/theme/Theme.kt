@@ -92,6 +92,8 @@ object FontWeights {
 
 object ThemeLocals {
     val LocalAppTypography: ProvidableCompositionLocal<CustomTypography> get() = app.theme.LocalAppTypography
+    /** The same local under the name the counselling avatar reads. */
+    val typography: ProvidableCompositionLocal<CustomTypography> get() = app.theme.LocalAppTypography
 }
 
 typealias AppTypography = CustomTypography

@@ -1,0 +1,1129 @@
+package app.counselling.ui
+
+import actions.CategoryGrid
+import actions.ExpandedCategories
+import actions.LoadEffect
+import ui.ScreenCallbacks
+import actions.SummaryContent
+import actions.ThreeArgRestart
+import actions.ToggleState
+import actions.TwoArgRestart
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.os.Binder
+import android.os.Build
+import android.os.Process
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+
+import animation.FloatAnimations
+
+import app.coursedetail2.CheckoutViewModel
+import app.checkout.DetailScreenRestart
+import app.checkout.DialogActions
+import app.coursedetail2.DialogContent
+import app.checkout.DismissAction
+import app.checkout.DismissListener
+
+import counselling.CounsellingEntitlementCard
+import counselling.CounsellingLambdas
+import counselling.CounsellingListContent
+import counselling.CounsellingSessionViewModel
+import counselling.DispatchAction
+import counselling.NavigateWithQuery
+import counselling.PlanUiState
+
+import app.home.CategoryClickHandler
+import app.home.DashboardViewModel
+import app.home.ExpandArrowIcon
+import app.home.ExpandedStateFactory
+import app.home.SemanticsBlock
+
+import arn.Arn
+
+import awsconfig.ConfigException
+
+import builders.FieldHolder
+
+import buttons.AppButtons
+
+import capture.ScrollCandidate
+
+import com.android.volley.toolbox.ByteArrayPool
+import com.android.volley.toolbox.PoolingByteArrayOutputStream
+import com.dorreren.usermanagement.data.model.CounsellingEntitlementModel
+
+import common.CommonUi
+
+import composition.ComposableLambdas
+
+import config.Collector
+import config.RetrySettings
+
+import design.Borders
+import design.DesignTokens
+
+import di.ComponentHolder
+import di.GeneratedComponentMarker
+
+import dialogprops.DialogOptions
+
+import extras.DialogKit
+import extras.MaxAttemptsConfig
+
+import format.ModeName
+
+import geometry.ScalePair
+
+import graphics.BaseColors
+import graphics.Shapes
+
+import groupoutline.GroupOutlines
+
+import hashing.HashFunction
+
+import hiltcompose.HiltFactory
+
+import imagecompose.AsyncImageKit
+import imagerequest.RequestBuilder
+import imagetransform.ImageTransform
+
+import java.io.IOException
+import java.io.InputStream
+import java.util.Objects
+import java.util.TreeSet
+
+import keyhash.KeyHashOutlines
+
+import layout.Arrangements
+import layout.BoxKit
+import layout.ColumnKit
+import layout.ColumnScopeImpl
+import layout.ContentPadding
+import layout.FlowRowKit
+import layout.RowKit
+import layout.SpacerKit
+
+import material.FabDefaults
+import material.FabKit
+import material.GroupClosers
+import material.IconKit
+import material.MaterialWidgets
+import material.TextKit
+
+import measure.ContentScale
+import measure.ContentScales
+import measure.CoordinatesHelper
+
+import nav.AppNavController
+
+import net.HeaderPair
+import net.HttpRequest
+import net.NetLog
+import net.NetworkResult
+
+import node.NodeOps
+
+import outline.StateOutlines
+
+import painters.Painters
+
+import platform.NodeVisibility
+
+import refresh.PullRefresh
+import refresh.PullRefreshIndicator
+
+import resources.Texts
+
+import restart.AvatarRestart
+import restart.EntitlementItemRestart
+
+import retry.LazyProfile
+import retry.PlatformSettings
+import retry.StrategyFactory
+
+import retrymode.RetryMode
+
+import runtime.Applier
+import runtime.ComposeRuntime
+import runtime.ComposerImpl
+import runtime.Effects
+import runtime.FloatState
+import runtime.MutableValue
+import runtime.SlotMarkers
+import runtime.StatePolicy
+
+import saveable.SaveableLocals
+import saveable.StateHolderImpl
+import saveable.StateHolderInit
+import saveable.StateRegistry
+
+import screens.ContentRestart
+
+import semantics.Actions
+import semantics.Node
+import semantics.Properties
+import semantics.ScrollRange
+import semantics.SemanticsModifiers
+
+import serde.DeserializationError
+
+import settings.SettingLookup
+
+import shape.RoundedShapes
+
+import shared.ProfileSection
+import shared.SemanticsLookup
+
+import strategies.AdaptiveRetry
+import strategies.StandardRetry
+
+import textstyle.TextAlignValue
+
+import theme.AppColors
+import theme.AppTypography
+import theme.ThemeLocals
+
+import vector.IconImage
+
+import vectors.GrowableArray
+
+import viewmodelextras.NoExtras
+import viewmodelowner.OwnerLocals
+
+import vmcompose.ViewModels
+
+import webinar.FourArgRestart
+import webinar.StateSetter
+
+import widgets.UiFunctions
+
+import xml.XmlElement
+import xmltokens.TagToken
+
+const val STABLE_MARKER = 0
+
+@JvmField
+var cachedIcon: IconImage? = null
+
+const val STABLE_MARKER_LAYOUT = 0
+
+const val STABLE_MARKER_SCREEN = 0
+
+fun CounsellingContent(changed: Int, callbacks: ScreenCallbacks?, composer: Composer, sessionId: String?, navController: AppNavController) {
+    val composerImpl = composer as ComposerImpl
+    // A missing ViewModelStoreOwner throws, because the view model cannot be resolved without one.
+    val owner = StateOutlines.currentOwner(composerImpl, -1572347888, 1890788296, composerImpl)
+    if (owner == null) {
+        throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
+    }
+    val factory = HiltFactory.create(owner, composerImpl)
+    composerImpl.startReplaceableGroup(1729797275)
+    // Creation extras come from the owner's default factory when it has one, and are empty
+    // otherwise.
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else NoExtras.instance
+    val viewModel: ViewModel = ViewModels.get(CounsellingSessionViewModel::class.java, owner, factory, extras, composerImpl)
+    // Two ends close the inner replaceable group and the owner group opened by currentOwner.
+    composerImpl.end(false)
+    composerImpl.end(false)
+    val sessionViewModel = viewModel as CounsellingSessionViewModel
+    val uiState = sessionViewModel.uiState
+    // The refresh spinner follows isLoading from the collected state.
+    val refreshState = PullRefresh.rememberState((ComposeRuntime.collectAsState(uiState, composerImpl, 8).value as PlanUiState).isLoading, DispatchAction(sessionViewModel, 0), composerImpl)
+    val modifierRoot = EmptyModifierHolder.root
+    val backgroundColor = AppColors.background
+    val rectangle = Shapes.rectangle
+    val background = androidx.compose.foundation.a_2.b(modifierRoot, backgroundColor, rectangle)
+    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+    val rootModifier = UiFunctions.pullRefresh(background.then(fillMaxSize), refreshState)
+    val boxPolicy = BoxKit.rememberMeasurePolicy(ui.Alignments.topStart, false)
+    val keyHash = composerImpl.compoundKeyHash
+    val locals = composerImpl.currentCompositionLocalMap()
+    val materialized = ui.ModifierMaterializer.materialize(composerImpl, rootModifier)
+    val constructor = NodeOps.constructor
+    val hasApplier = composerImpl.applier is Applier
+    // Layout nodes can be emitted only into an Applier. Any other applier aborts composition.
+    if (!hasApplier) {
+        ComposeRuntime.invalidApplier()
+        throw NullPointerException()
+    }
+    composerImpl.startReusableNode()
+    // A node is created on first insertion and reused on recomposition.
+    if (composerImpl.inserting) {
+        composerImpl.createNode(constructor)
+    } else {
+        composerImpl.useNode()
+    }
+    val setMeasurePolicy = NodeOps.setMeasurePolicy
+    ComposeRuntime.update(composerImpl, boxPolicy, setMeasurePolicy)
+    val setLocals = NodeOps.setLocals
+    ComposeRuntime.update(composerImpl, locals, setLocals)
+    val setKeyHash = NodeOps.setKeyHash
+    // The key hash is written only on insertion or when it differs from the remembered value.
+    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+        KeyHashOutlines.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+    }
+    val setModifier = NodeOps.setModifier
+    ComposeRuntime.update(composerImpl, materialized, setModifier)
+    val boxScope = androidx.compose.foundation.layout.b_2.a
+    composerImpl.startReplaceGroup(307201589)
+    val loading = (StateOutlines.startGroupAndCollect(composerImpl, 307197801, uiState, composerImpl, 8) as PlanUiState).isLoading
+    composerImpl.end(false)
+    if (loading) {
+        // Shimmer placeholders while the list loads
+        composerImpl.startReplaceGroup(933262341)
+        val topArrangement = Arrangements.top
+        val startAlignment = ui.Alignments.start
+        val columnPolicy = ColumnKit.rememberMeasurePolicy(topArrangement, startAlignment, composerImpl, 0)
+        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap()
+        val columnModifier = ui.ModifierMaterializer.materialize(composerImpl, modifierRoot)
+        if (!hasApplier) {
+            ComposeRuntime.invalidApplier()
+            throw NullPointerException()
+        }
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
+        } else {
+            composerImpl.useNode()
+        }
+        ComposeRuntime.update(composerImpl, columnPolicy, setMeasurePolicy)
+        ComposeRuntime.update(composerImpl, columnLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+            KeyHashOutlines.setKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+        }
+        ComposeRuntime.update(composerImpl, columnModifier, setModifier)
+        composerImpl.startReplaceGroup(1850369597)
+        var index = 0
+        // Always seven placeholder rows, whatever the item count.
+        while (index < 7) {
+            val rowModifier = androidx.compose.foundation.layout.a_2.j(com.valentinilk.shimmer.a_2.a(composerImpl, modifierRoot),
+                DesignTokens.dimens(composerImpl, 0).medium)
+            val rowPolicy = RowKit.rememberMeasurePolicy(Arrangements.start, ui.Alignments.top, composerImpl, 0)
+            val rowKeyHash = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap()
+            val rowMaterialized = ui.ModifierMaterializer.materialize(composerImpl, rowModifier)
+            val rowConstructor = NodeOps.constructor
+            if (!hasApplier) {
+                ComposeRuntime.invalidApplier()
+                throw NullPointerException()
+            }
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(rowConstructor)
+            } else {
+                composerImpl.useNode()
+            }
+            val rowSetMeasurePolicy = NodeOps.setMeasurePolicy
+            ComposeRuntime.update(composerImpl, rowPolicy, rowSetMeasurePolicy)
+            val rowSetLocals = NodeOps.setLocals
+            ComposeRuntime.update(composerImpl, rowLocals, rowSetLocals)
+            val rowSetKeyHash = NodeOps.setKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                KeyHashOutlines.setKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
+            }
+            val rowSetModifier = NodeOps.setModifier
+            ComposeRuntime.update(composerImpl, rowMaterialized, rowSetModifier)
+            val squareModifier = androidx.compose.foundation.layout.c_2.n(modifierRoot, DesignTokens.dimens(composerImpl, 0).iconSize)
+            val shimmerColor = AppColors.shimmer
+            BoxKit.box(androidx.compose.foundation.a_2.b(squareModifier, shimmerColor, rectangle), composerImpl, 0)
+            SpacerKit.spacer(composerImpl, androidx.compose.foundation.layout.c_2.q(modifierRoot, DesignTokens.dimens(composerImpl, 0).itemSpacing))
+            val textColumnPolicy = ColumnKit.rememberMeasurePolicy(Arrangements.top, startAlignment, composerImpl, 0)
+            val textKeyHash = composerImpl.compoundKeyHash
+            val textLocals = composerImpl.currentCompositionLocalMap()
+            val textModifier = ui.ModifierMaterializer.materialize(composerImpl, modifierRoot)
+            if (!hasApplier) {
+                ComposeRuntime.invalidApplier()
+                throw NullPointerException()
+            }
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(rowConstructor)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeRuntime.update(composerImpl, textColumnPolicy, rowSetMeasurePolicy)
+            ComposeRuntime.update(composerImpl, textLocals, rowSetLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != textKeyHash) {
+                KeyHashOutlines.setKeyHash(textKeyHash, composerImpl, textKeyHash, rowSetKeyHash)
+            }
+            ComposeRuntime.update(composerImpl, textModifier, rowSetModifier)
+            BoxKit.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(modifierRoot,
+                1.0f), DesignTokens.dimens(composerImpl, 0).itemSpacing), shimmerColor, rectangle), composerImpl, 0)
+            SpacerKit.spacer(composerImpl, androidx.compose.foundation.layout.c_2.g(modifierRoot, DesignTokens.dimens(composerImpl, 0).tiny))
+            // The first placeholder line fills the width, and the two below it have a fixed width
+            // of 120.
+            val lineWidth = 120f
+            BoxKit.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.q(modifierRoot,
+                lineWidth), DesignTokens.dimens(composerImpl, 0).itemSpacing), shimmerColor, rectangle), composerImpl, 0)
+            SpacerKit.spacer(composerImpl, androidx.compose.foundation.layout.c_2.g(modifierRoot, DesignTokens.dimens(composerImpl, 0).tiny))
+            BoxKit.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.q(modifierRoot,
+                lineWidth), DesignTokens.dimens(composerImpl, 0).itemSpacing), shimmerColor, rectangle), composerImpl, 0)
+            // The two ends close the text column and the row, in that order.
+            composerImpl.end(true)
+            composerImpl.end(true)
+            index++
+        }
+        // This closes the groups opened for the loading branch and its column.
+        GroupClosers.closeGroups(composerImpl, false, true, false)
+    } else {
+        val emptyList: Boolean
+        // An empty state is shown only for a non-null, empty item list. Null items fall through to
+        // the error or list branch.
+        if (!(StateOutlines.startGroupAndCollect(composerImpl, 935004975, uiState, composerImpl, 8) as PlanUiState).isLoading) {
+            val items = (ComposeRuntime.collectAsState(uiState, composerImpl, 8).value as PlanUiState).items
+            emptyList = items != null && items.isEmpty()
+        } else {
+            emptyList = false
+        }
+        composerImpl.end(false)
+        if (emptyList) {
+            composerImpl.startReplaceGroup(935194199)
+            ScreenHelpers.emptyState(2132017897, 2132017254, NavigateWithQuery(navController, sessionId, 0), composerImpl, 0)
+            composerImpl.end(false)
+        } else {
+            // An error is shown only when not loading. It is checked after the empty-list case, so
+            // an empty list wins over an error message.
+            val hasError = (StateOutlines.startGroupAndCollect(composerImpl, 935680527, uiState, composerImpl, 8) as PlanUiState).errorMessage != null
+                    && !(ComposeRuntime.collectAsState(uiState, composerImpl, 8).value as PlanUiState).isLoading
+            composerImpl.end(false)
+            if (hasError) {
+                composerImpl.startReplaceGroup(935843649)
+                val errorBoxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.j(fillMaxSize,
+                    DesignTokens.dimens(composerImpl, 0).medium), BaseColors.surface, rectangle)
+                val errorBoxPolicy = BoxKit.rememberMeasurePolicy(ui.Alignments.center, false)
+                val errorKeyHash = composerImpl.compoundKeyHash
+                val errorLocals = composerImpl.currentCompositionLocalMap()
+                val errorMaterialized = ui.ModifierMaterializer.materialize(composerImpl, errorBoxModifier)
+                if (!hasApplier) {
+                    ComposeRuntime.invalidApplier()
+                    throw NullPointerException()
+                }
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeRuntime.update(composerImpl, errorBoxPolicy, setMeasurePolicy)
+                ComposeRuntime.update(composerImpl, errorLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != errorKeyHash) {
+                    KeyHashOutlines.setKeyHash(errorKeyHash, composerImpl, errorKeyHash, setKeyHash)
+                }
+                ComposeRuntime.update(composerImpl, errorMaterialized, setModifier)
+                val errorMessage = (ComposeRuntime.collectAsState(uiState, composerImpl, 8).value as PlanUiState).errorMessage
+                // The fixed message is used if the freshly read errorMessage is null.
+                ErrorView(errorMessage
+                    ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!",
+                    androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), DispatchAction(sessionViewModel, 1), composerImpl, 48)
+                composerImpl.end(true)
+                composerImpl.end(false)
+            } else {
+                composerImpl.startReplaceGroup(936537863)
+                val topPadding = DesignTokens.dimens(composerImpl, 0).large
+                val startPadding = DesignTokens.dimens(composerImpl, 0).medium
+                val endPadding = DesignTokens.dimens(composerImpl, 0).medium
+                val bottomPadding = DesignTokens.dimens(composerImpl, 0).medium
+                val contentPadding = ContentPadding(startPadding, topPadding, endPadding, bottomPadding)
+                val startArrangement = Arrangements.start
+                // Content padding is large at the top and medium on the other three sides, and
+                // items are spaced by itemSpacing.
+                UiFunctions.lazyColumn(null, null, contentPadding, false, Arrangements.spacedBy(DesignTokens.dimens(composerImpl, 0).itemSpacing), null, null, false,
+                    CounsellingListContent(sessionViewModel, navController, sessionId, callbacks, 0), composerImpl, 0, 235)
+                val fabShape = RoundedShapes.rounded(DesignTokens.dimens(composerImpl, 0).cornerRadius)
+                val fabColor = AppColors.primary
+                val fabMarker = FabDefaults.marker
+                val fabElevation = FabDefaults.elevation(14, DesignTokens.dimens(composerImpl, 0).small)
+                // The FAB is aligned bottom-end inside the Box, with end and bottom insets, and
+                // has the large size.
+                val fabModifier = androidx.compose.foundation.layout.c_2.n(boxScope.a(androidx.compose.foundation.layout.a_2.n(modifierRoot,
+                    0.0f, 0.0f, DesignTokens.dimens(composerImpl, 0).endInset, DesignTokens.dimens(composerImpl, 0).bottomInset, 3), ui.Alignments.bottomEnd),
+                    DesignTokens.dimens(composerImpl, 0).large)
+                FabKit.floatingActionButton(NavigateWithQuery(navController, sessionId, 1), fabModifier, fabShape, fabColor, 0L, fabElevation, null,
+                    CounsellingLambdas.fabContent, composerImpl, 12582912, 80)
+                composerImpl.end(false)
+            }
+        }
+    }
+    // The indicator is emitted last in the Box, so it draws above whichever branch was shown.
+    PullRefreshIndicator.indicator((StateOutlines.endGroupAndCollect(composerImpl, false, uiState, composerImpl, 8) as PlanUiState).isLoading,
+        refreshState, boxScope.a(modifierRoot, ui.Alignments.topCenter), 0L, 0L, false, composerImpl, 64)
+    composerImpl.end(true)
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        // The restart block re-invokes this function with the same arguments, so this scope can
+        // recompose on its own.
+        scope.block = ContentRestart(navController, sessionId, callbacks, changed, 2)
+    }
+}
+
+/**
+ * The session view model is resolved from the current owner, so every item shares the screen's
+ * instance.
+ */
+fun EntitlementItem(item: CounsellingEntitlementModel, isActive: Boolean, navController: AppNavController, sessionId: String?,
+    callbacks: ScreenCallbacks?, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    val owner = StateOutlines.currentOwner(composerImpl, -1343155831, 1890788296, composerImpl)
+    if (owner == null) {
+        throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
+    }
+    val factory = HiltFactory.create(owner, composerImpl)
+    composerImpl.startReplaceableGroup(1729797275)
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else NoExtras.instance
+    val viewModel: ViewModel = ViewModels.get(CounsellingSessionViewModel::class.java, owner, factory, extras, composerImpl)
+    composerImpl.end(false)
+    composerImpl.end(false)
+    val sessionViewModel = viewModel as CounsellingSessionViewModel
+    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+    composerImpl.startReplaceGroup(159279627)
+    // Both flags start false and are remembered for each item's position in composition. They
+    // reset when the item leaves composition.
+    var remembered = composerImpl.rememberedValue()
+    val empty = SlotMarkers.empty
+    val policy = StatePolicy.structural
+    if (remembered === empty) {
+        remembered = ComposeRuntime.mutableStateOf(false, policy)
+        composerImpl.updateRememberedValue(remembered)
+    }
+    val detailsVisible = remembered as MutableValue
+    var remembered1 = GroupOutlines.endAndStartGroup(composerImpl, false, 159281995)
+    if (remembered1 === empty) {
+        remembered1 = ComposeRuntime.mutableStateOf(false, policy)
+        composerImpl.updateRememberedValue(remembered1)
+    }
+    val dialogVisible = remembered1 as MutableValue
+    composerImpl.end(false)
+    MaterialWidgets.card(null, null, MaterialWidgets.cardColors(AppColors.background, composerImpl, 0), MaterialWidgets.cardElevation(62, DesignTokens.dimens(composerImpl, 0).tiny), null,
+        ComposableLambdas.create(473044475, CounsellingEntitlementCard(item, isActive, dialogVisible, detailsVisible, sessionViewModel, navController, sessionId, callbacks, context), composerImpl),
+        composerImpl, 196608, 19)
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = EntitlementItemRestart(item, isActive, navController, sessionId, callbacks, changed)
+    }
+}
+
+fun EntitlementSummary(model: CounsellingEntitlementModel?, navController: AppNavController?, sessionId: String?, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(593867403)
+    MaterialWidgets.card(null, null, MaterialWidgets.cardColors(AppColors.summaryBackground, composerImpl, 0), MaterialWidgets.cardElevation(62, DesignTokens.dimens(composerImpl, 0).tiny), null,
+        ComposableLambdas.create(88245721, SummaryContent(4, model, sessionId, navController), composerImpl), composerImpl, 196608, 19)
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ThreeArgRestart(model, navController, sessionId, changed, 13)
+    }
+}
+
+fun defaultScale(): ScalePair {
+    return ScalePair(1.0f, 1.0f)
+}
+
+fun CounsellingDetailScreen(navController: AppNavController, loadKey: String?, loadId: String?, label1: String?, label2: String?, label3: String?,
+    label4: String?, label5: String?, label6: String?, label7: String?, callbacks: ScreenCallbacks?, dismissListener: DismissListener?,
+    dialogActions: DialogActions?, composer: Composer, changed: Int, changed1: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(552864270)
+    composerImpl.startReplaceGroup(-1415725929)
+    var remembered = composerImpl.rememberedValue()
+    val empty = SlotMarkers.empty
+    val policy = StatePolicy.structural
+    if (remembered === empty) {
+        remembered = ComposeRuntime.mutableStateOf(false, policy)
+        composerImpl.updateRememberedValue(remembered)
+    }
+    val dialogState = remembered as MutableValue
+    var remembered1 = GroupOutlines.endAndStartGroup(composerImpl, false, -1415723945)
+    if (remembered1 === empty) {
+        remembered1 = ComposeRuntime.mutableStateOf(false, policy)
+        composerImpl.updateRememberedValue(remembered1)
+    }
+    val closingState = remembered1 as MutableValue
+    composerImpl.end(false)
+    composerImpl.startReplaceableGroup(1890788296)
+    val owner = OwnerLocals.current(composerImpl)
+    if (owner == null) {
+        throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
+    }
+    val factory = HiltFactory.create(owner, composerImpl)
+    composerImpl.startReplaceableGroup(1729797275)
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else NoExtras.instance
+    val viewModel: ViewModel = ViewModels.get(CheckoutViewModel::class.java, owner, factory, extras, composerImpl)
+    composerImpl.end(false)
+    composerImpl.end(false)
+    val checkoutViewModel = viewModel as CheckoutViewModel
+    // The key is Unit, so the effect is not relaunched when loadKey or loadId change during
+    // recomposition.
+    Effects.launched(Unit, LoadEffect(loadKey, checkoutViewModel, loadId, 14), composerImpl)
+    composerImpl.startReplaceGroup(-1415707490)
+    // Bits 0x70 of changed1 describe dismissListener. A value of 0x20 forces the dismiss action to
+    // be rebuilt, and an uncertain state compares the listener. This keeps the remembered action
+    // from holding an old listener.
+    val listenerChanged = ((changed1 and 0x70) xor 0x30) > 32 && composerImpl.changed(dismissListener) || (changed1 and 0x30) == 32
+    var remembered2 = composerImpl.rememberedValue()
+    if (listenerChanged || remembered2 === empty) {
+        remembered2 = DismissAction(1, closingState, dismissListener)
+        composerImpl.updateRememberedValue(remembered2)
+    }
+    val onDismiss = remembered2 as Function0<*>
+    composerImpl.end(false)
+    DialogKit.dialog(onDismiss, DialogOptions(3),
+        ComposableLambdas.create(1415404197, DialogContent(callbacks, checkoutViewModel, dialogState, navController, closingState, label1, label2, label3, label4,
+            label5, label6, label7, dismissListener, dialogActions), composerImpl), composerImpl, 432, 0)
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = DetailScreenRestart(navController, loadKey, loadId, label1, label2, label3, label4, label5, label6, label7, callbacks,
+            dismissListener, dialogActions, changed, changed1)
+    }
+}
+
+fun ErrorView(msg: String, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(1197258470)
+    var dirty: Int
+    if ((changed and 0xe) == 0) {
+        dirty = (if (composerImpl.changed(msg)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+    }
+    val dirty1 = if ((changed and 0x380) == 0) dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128) else dirty
+    // Each parameter uses three bits: msg in 0xe, modifier in 0x70 and onClick in 0x380, where 2,
+    // 16 and 128 mean unchanged. 146 = 2 + 16 + 128, so the body is skipped only when all three
+    // are unchanged.
+    if ((dirty1 and 0x2db) == 146 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val centerHorizontally = ui.Alignments.centerHorizontally
+        val columnPolicy = ColumnKit.rememberMeasurePolicy(Arrangements.center, centerHorizontally, composerImpl, 54)
+        val keyHash = composerImpl.compoundKeyHash
+        val locals = composerImpl.currentCompositionLocalMap()
+        val materialized = ui.ModifierMaterializer.materialize(composerImpl, modifier)
+        val constructor = NodeOps.constructor
+        if (composerImpl.applier !is Applier) {
+            ComposeRuntime.invalidApplier()
+            throw NullPointerException()
+        }
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
+        } else {
+            composerImpl.useNode()
+        }
+        ComposeRuntime.update(composerImpl, columnPolicy, NodeOps.setMeasurePolicy)
+        ComposeRuntime.update(composerImpl, locals, NodeOps.setLocals)
+        val setKeyHash = NodeOps.setKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+            KeyHashOutlines.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        }
+        ComposeRuntime.update(composerImpl, materialized, NodeOps.setModifier)
+        val errorIcon = Painters.load(2131231060, 8, composerImpl)
+        val tint = AppColors.errorTint
+        val modifierRoot = EmptyModifierHolder.root
+        IconKit.icon(errorIcon, "contentDescription", modifierRoot, tint, composerImpl, 432, 0)
+        SpacerKit.spacer(composerImpl, androidx.compose.foundation.layout.a_2.j(modifierRoot, DesignTokens.dimens(composerImpl, 0).small))
+        val title = Texts.stringResource(composerImpl, 2132018146)
+        val titleStyle = DesignTokens.typography(composerImpl).titleMedium
+        TextKit.text(title, modifierRoot, tint, 0L, null, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
+            65016)
+        val messageStyle = DesignTokens.typography(composerImpl).bodyMedium
+        // msg's change bits are passed on as they are, because msg sits in the text call's first
+        // parameter slot.
+        TextKit.text(msg, null, tint, 0L, null, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, messageStyle, composerImpl,
+            dirty1 and 0xe, 0, 65018)
+        SpacerKit.spacer(composerImpl, androidx.compose.foundation.layout.a_2.j(modifierRoot, DesignTokens.dimens(composerImpl, 0).small))
+        AppButtons.primary(Texts.stringResource(composerImpl, 2132017994), "btnRefresh", null, false, false, false, onClick, composerImpl,
+            ((dirty1 shl 12) and 0x380000) or 0x30, 60)
+        composerImpl.end(true)
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ThreeArgRestart(msg, modifier, onClick, changed, 9)
+    }
+}
+
+
+fun CategoryList(categories: List<*>, onCategoryClick: Function2<*, *, *>?, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-345670622)
+    val modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.l(EmptyModifierHolder.root,
+        DesignTokens.dimens(composerImpl, 0).medium, 0.0f, 2), 1.0f)
+    composerImpl.startReplaceGroup(-680661179)
+    // The semantics block is created once and reused on every recomposition.
+    var remembered = composerImpl.rememberedValue()
+    if (remembered === SlotMarkers.empty) {
+        remembered = SemanticsBlock(23)
+        composerImpl.updateRememberedValue(remembered)
+    }
+    val semanticsBlock = remembered as Function1<*, *>
+    composerImpl.end(false)
+    FlowRowKit.flowRow(SemanticsModifiers.semantics(modifier, false, semanticsBlock), Arrangements.spaceBetween, Arrangements.center, 0, 0, null,
+        ComposableLambdas.create(1930456967, CategoryGrid(6, categories, onCategoryClick), composerImpl), composerImpl, 1573296, 56)
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = TwoArgRestart(categories, onCategoryClick, changed, 20)
+    }
+}
+
+fun PopularCategories(navController: AppNavController, popularCategories: List<*>, title: String?, screenName: String?, composer: Composer, changed: Int) {
+    val categories = popularCategories
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-783362910)
+    val inputs = arrayOf<Any>()
+    composerImpl.startReplaceGroup(-440616981)
+    var remembered = composerImpl.rememberedValue()
+    val empty = SlotMarkers.empty
+    if (remembered === empty) {
+        remembered = ExpandedStateFactory(2)
+        composerImpl.updateRememberedValue(remembered)
+    }
+    val initializer = remembered as Function0<*>
+    composerImpl.end(false)
+    // The expanded flag is restored from saved state. The arrow rotation is plain remembered state
+    // and starts at 0 again.
+    val expanded = ScreenHelpers.rememberSaveable(inputs, null, initializer, composerImpl, 3080, 6) as MutableValue
+    composerImpl.startReplaceGroup(-440615222)
+    var remembered1 = composerImpl.rememberedValue()
+    if (remembered1 === empty) {
+        remembered1 = ComposeRuntime.mutableFloatStateOf(0.0f)
+        composerImpl.updateRememberedValue(remembered1)
+    }
+    val rotation = remembered1 as FloatState
+    composerImpl.end(false)
+    val animatedRotation = FloatAnimations.animate(rotation.getFloatValue(), null, "Animation", composerImpl, 3072, 22)
+    composerImpl.startReplaceableGroup(1890788296)
+    val owner = OwnerLocals.current(composerImpl)
+    if (owner == null) {
+        throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
+    }
+    val factory = HiltFactory.create(owner, composerImpl)
+    composerImpl.startReplaceableGroup(1729797275)
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else NoExtras.instance
+    val viewModel: ViewModel = ViewModels.get(DashboardViewModel::class.java, owner, factory, extras, composerImpl)
+    composerImpl.end(false)
+    composerImpl.end(false)
+    val dashboardViewModel = viewModel as DashboardViewModel
+    val modifierRoot = EmptyModifierHolder.root
+    val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
+    val topArrangement = Arrangements.top
+    val startAlignment = ui.Alignments.start
+    val columnPolicy = ColumnKit.rememberMeasurePolicy(topArrangement, startAlignment, composerImpl, 0)
+    val keyHash = composerImpl.compoundKeyHash
+    val locals = composerImpl.currentCompositionLocalMap()
+    val materialized = ui.ModifierMaterializer.materialize(composerImpl, fillWidth)
+    val constructor = NodeOps.constructor
+    val hasApplier = composerImpl.applier is Applier
+    if (!hasApplier) {
+        ComposeRuntime.invalidApplier()
+        throw NullPointerException()
+    }
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(constructor)
+    } else {
+        composerImpl.useNode()
+    }
+    val setMeasurePolicy = NodeOps.setMeasurePolicy
+    ComposeRuntime.update(composerImpl, columnPolicy, setMeasurePolicy)
+    val setLocals = NodeOps.setLocals
+    ComposeRuntime.update(composerImpl, locals, setLocals)
+    val setKeyHash = NodeOps.setKeyHash
+    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+        KeyHashOutlines.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+    }
+    val setModifier = NodeOps.setModifier
+    ComposeRuntime.update(composerImpl, materialized, setModifier)
+    CommonUi.sectionHeader(androidx.compose.foundation.layout.a_2.n(modifierRoot, DesignTokens.dimens(composerImpl, 0).medium,
+        DesignTokens.dimens(composerImpl, 0).medium, DesignTokens.dimens(composerImpl, 0).medium, 0.0f, 8), title, 0L, "btnCategorySeeAll", 0.0f, null,
+        composerImpl, ((changed shr 3) and 0x70) or 0xc00, 52)
+    val sectionModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(modifierRoot,
+        1.0f), AppColors.sectionBackground, Shapes.rectangle), 0.0f, DesignTokens.dimens(composerImpl, 0).medium, 0.0f, 0.0f, 13)
+    val sectionPolicy = ColumnKit.rememberMeasurePolicy(topArrangement, startAlignment, composerImpl, 0)
+    val sectionKeyHash = composerImpl.compoundKeyHash
+    val sectionLocals = composerImpl.currentCompositionLocalMap()
+    val sectionMaterialized = ui.ModifierMaterializer.materialize(composerImpl, sectionModifier)
+    if (!hasApplier) {
+        ComposeRuntime.invalidApplier()
+        throw NullPointerException()
+    }
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(constructor)
+    } else {
+        composerImpl.useNode()
+    }
+    ComposeRuntime.update(composerImpl, sectionPolicy, setMeasurePolicy)
+    ComposeRuntime.update(composerImpl, sectionLocals, setLocals)
+    if (composerImpl.inserting || composerImpl.rememberedValue() != sectionKeyHash) {
+        KeyHashOutlines.setKeyHash(sectionKeyHash, composerImpl, sectionKeyHash, setKeyHash)
+    }
+    ComposeRuntime.update(composerImpl, sectionMaterialized, setModifier)
+    val columnScope = ColumnScopeImpl.instance
+    // At most four categories are shown inline. The full list goes to the expandable section
+    // below.
+    CategoryList(if (popularCategories.size > 4) popularCategories.take(4) else categories,
+        CategoryClickHandler(dashboardViewModel, title, navController, screenName, 0), composerImpl, 8)
+    androidx.compose.animation.a_2.b(columnScope, isExpanded(expanded), null, null, null, null,
+        ComposableLambdas.create(-892673434, ExpandedCategories(popularCategories, dashboardViewModel, title, navController, screenName, 3), composerImpl),
+        composerImpl, 1572870, 30)
+    // The toggle appears only when there are more than four categories. Otherwise a spacer of
+    // medium height keeps the bottom gap.
+    if (popularCategories.size > 4) {
+        composerImpl.startReplaceGroup(1642062963)
+        val buttonModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(modifierRoot,
+            1.0f), DesignTokens.dimens(composerImpl, 0).medium, DesignTokens.dimens(composerImpl, 0).medium)
+        composerImpl.startReplaceGroup(-2025231488)
+        // Both callbacks are rebuilt when the expanded state object changes, so they never write
+        // to a stale state.
+        val expandedChanged = composerImpl.changed(expanded)
+        var remembered2 = composerImpl.rememberedValue()
+        if (expandedChanged || remembered2 === empty) {
+            remembered2 = ToggleState(expanded, 9)
+            composerImpl.updateRememberedValue(remembered2)
+        }
+        val onClick = remembered2 as Function0<*>
+        composerImpl.end(false)
+        val clickableModifier = androidx.compose.foundation.c_2.c(7, buttonModifier, null, onClick, false)
+        val shape = RoundedShapes.roundedPercent(3)
+        val background = AppColors.background
+        val primary = AppColors.primary
+        val colors = MaterialWidgets.toggleColors(background, primary, background, primary, background, primary, composerImpl)
+        val border = Borders.stroke(1, AppColors.outline)
+        val checked = expanded.value as Boolean
+        composerImpl.startReplaceGroup(-2025210557)
+        val expandedChanged1 = composerImpl.changed(expanded)
+        var remembered3 = composerImpl.rememberedValue()
+        if (expandedChanged1 || remembered3 === empty) {
+            remembered3 = StateSetter(expanded, 19)
+            composerImpl.updateRememberedValue(remembered3)
+        }
+        val onCheckedChange = remembered3 as Function1<*, *>
+        composerImpl.end(false)
+        MaterialWidgets.toggleButton(checked, onCheckedChange, clickableModifier, false, shape, colors, border, null,
+            ComposableLambdas.create(397844607, ExpandArrowIcon(expanded, rotation, animatedRotation, 0), composerImpl), composerImpl, 100663296)
+        composerImpl.end(false)
+    } else {
+        composerImpl.startReplaceGroup(1644910716)
+        SpacerKit.spacer(composerImpl, androidx.compose.foundation.layout.c_2.g(modifierRoot, DesignTokens.dimens(composerImpl, 0).medium))
+        composerImpl.end(false)
+    }
+    val scope = GroupOutlines.endNodeAndRestart(composerImpl, true, true)
+    if (scope != null) {
+        scope.block = FourArgRestart(navController, popularCategories, title, screenName, changed, 13)
+    }
+}
+
+fun isExpanded(state: MutableValue): Boolean {
+    // The cast fails if the state ever holds something other than a Boolean.
+    return state.value as Boolean
+}
+
+// Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied.
+fun checkSelfPermission(context: Context, permission: String?): Int {
+    val myPid = Process.myPid()
+    val myUid = Process.myUid()
+    var packageName: String? = context.packageName
+    val checkPermission = context.checkPermission(permission, myPid, myUid)
+    var result = -1
+    // PERMISSION_DENIED is -1, so anything else continues to the app-op check. A permission with
+    // no mapped app op returns 0 at this point.
+    if (checkPermission != -1) {
+        val op = androidx.core.app.l_2.d(permission)
+        if (op != null) {
+            if (packageName == null) {
+                val packagesForUid = context.packageManager.getPackagesForUid(myUid)
+                // If the context has no package name and the uid owns no packages, the result is
+                // -1.
+                if (packagesForUid == null || packagesForUid.size <= 0) {
+                    return result
+                }
+                packageName = packagesForUid[0]
+            }
+            val myUid1 = Process.myUid()
+            val packageName1 = context.packageName
+            val mode: Int
+            // The SDK 29+ path runs only when packageName is still the context's own name, that
+            // is, when it was not taken from getPackagesForUid.
+            if (myUid1 == myUid && Objects.equals(packageName1, packageName)) {
+                if (Build.VERSION.SDK_INT >= 29) {
+                    val manager = androidx.core.app.m_2.c(context)
+                    var opMode = androidx.core.app.m_2.a(manager, op, Binder.getCallingUid(), packageName)
+                    if (opMode == 0) {
+                        // This second lookup runs only when the first gave 0, so both must give 0
+                        // for the op to pass.
+                        opMode = androidx.core.app.m_2.a(manager, op, myUid, androidx.core.app.m_2.b(context))
+                    }
+                    mode = opMode
+                } else {
+                    mode = androidx.core.app.l_2.c(androidx.core.app.l_2.a(context, AppOpsManager::class.java), op,
+                        packageName)
+                }
+            } else {
+                mode = androidx.core.app.l_2.c(androidx.core.app.l_2.a(context, AppOpsManager::class.java), op, packageName)
+            }
+            // Any mode other than 0 counts as denied and gives -2, even though the permission
+            // itself was granted.
+            if (mode != 0) {
+                return -2
+            }
+        }
+        result = 0
+    }
+    return result
+}
+
+fun resolveComponent(holder: Any?, type: Class<*>): Any? {
+    if (holder is GeneratedComponentMarker) {
+        return type.cast(holder)
+    }
+    if (holder !is ComponentHolder) {
+        // A null holder fails here with a NullPointerException from !!, not with the
+        // IllegalStateException.
+        throw IllegalStateException("Given component holder " + holder!!.javaClass.toString()
+                + " does not implement " + GeneratedComponentMarker::class.java.toString() + " or " + ComponentHolder::class.java.toString())
+    }
+    // Holders are unwrapped recursively until a generated component is found. type.cast throws if
+    // that component is not an instance of type.
+    return resolveComponent(holder.generatedComponent(), type)
+}
+
+fun notModifiedResponse(request: HttpRequest, networkTimeMs: Long, headers: List<HeaderPair>): NetworkResult {
+    val cacheEntry = request.cacheEntry
+    if (cacheEntry == null) {
+        // With no cache entry the result has a 304 status and a null body, and the response
+        // headers are passed through unmerged.
+        return NetworkResult(304, null, true, networkTimeMs, headers)
+    }
+    val names = TreeSet<String>(String.CASE_INSENSITIVE_ORDER)
+    // Names from the 304 response win, and they are compared case-insensitively. If the response
+    // has "ETag" and the cache has "etag" and "Content-Type", the result keeps the response's ETag
+    // and adds only the cached Content-Type.
+    if (!headers.isEmpty()) {
+        for (header in headers) {
+            names.add(header.name)
+        }
+    }
+    val combined = ArrayList<HeaderPair>(headers)
+    val allHeaders = cacheEntry.allHeaders
+    // The full cached header list is preferred. The header map is used only when that list is
+    // null, and then each key carries a single value.
+    if (allHeaders != null) {
+        if (!allHeaders.isEmpty()) {
+            for (header in cacheEntry.allHeaders) {
+                if (!names.contains(header.name)) {
+                    combined.add(header)
+                }
+            }
+        }
+    } else if (!cacheEntry.headerMap.isEmpty()) {
+        for (entry in cacheEntry.headerMap.entries) {
+            if (!names.contains(entry.key)) {
+                combined.add(HeaderPair(entry.key, entry.value))
+            }
+        }
+    }
+    // The body comes from the cache entry, because a 304 carries none.
+    return NetworkResult(304, cacheEntry.data, true, networkTimeMs, combined)
+}
+
+fun digestWith(fn: HashFunction, input: ByteArray): ByteArray {
+    // The whole array is fed to the hash in one update, and then the digest is taken.
+    fn.update(0, input.size, input)
+    return fn.digest()
+}
+
+fun ByteArray.hash(hashSupplier: () -> HashFunction): ByteArray {
+    // A new hash function is obtained from the supplier on each call, so no state carries over
+    // between inputs.
+    return digestWith(hashSupplier.invoke(), this)
+}
+
+@Throws(IOException::class)
+fun inputStreamToBytes(stream: InputStream, contentLength: Int, pool: ByteArrayPool): ByteArray {
+    val output = PoolingByteArrayOutputStream(pool, contentLength)
+    var buffer: ByteArray? = null
+    try {
+        // Data is copied in chunks of at least 1024 bytes. contentLength only sizes the output
+        // stream and does not limit how much is read.
+        val buf = pool.getBuf(1024)
+        buffer = buf
+        while (true) {
+            val read = stream.read(buf)
+            if (read == -1) {
+                return output.toByteArray()
+            }
+            output.write(buf, 0, read)
+        }
+    } finally {
+        try {
+            stream.close()
+        } catch (e: IOException) {
+            NetLog.error("Error occurred when closing InputStream")
+        }
+        // The pooled buffer goes back to the pool before the output stream is closed.
+        pool.returnBuf(buffer)
+        output.close()
+    }
+}
+
+fun parseArn(arn: String): Arn {
+    // The limit of 6 keeps any further colons inside the resource. For example,
+    // "arn:aws:lambda:us-east-1:123456789012:function:f" gives the resource "function:f", and
+    // "arn:aws:s3:::bucket/key" gives blank region and account.
+    val parts = arn.split(':', limit = 6)
+    require(parts.size == 6) { "Malformed ARN ($arn) does not have the expected number of components" }
+    require(parts[0] == "arn") { "Malformed ARN - does not start with `arn:`" }
+    require(!parts[1].isBlank()) { "Malformed ARN - no AWS partition specified" }
+    require(!parts[2].isBlank()) { "Malformed ARN - no AWS service specified" }
+    val builder = FieldHolder(16)
+    builder.partition = parts[1]
+    builder.service = parts[2]
+    val region = parts[3]
+    // A blank region or account id is stored as null, not as an empty string.
+    builder.region = if (region.isBlank()) null else region
+    val account = parts[4]
+    builder.accountId = if (!account.isBlank()) account else null
+    builder.resource = parts[5]
+    // The builder is checked again after it is filled, so the same rules hold even though the
+    // fields are read back as untyped values.
+    val partition = builder.partition as String?
+    require(partition != null && !partition.isBlank()) { "ARN partition must not be null or blank" }
+    val service = builder.service as String?
+    require(service != null && !service.isBlank()) { "ARN service must not be null or blank" }
+    require(builder.resource as String? != null) { "ARN resource must not be null" }
+    return Arn(builder)
+}
+
+fun rememberStateHolder(composer: Composer): StateHolderImpl {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startReplaceGroup(-796080049)
+    val holder = ScreenHelpers.rememberSaveable(arrayOf<Any>(), StateHolderImpl.saver, StateHolderInit.factory, composerImpl, 3072, 4) as StateHolderImpl
+    // The parent registry is reassigned on every composition, so the holder follows the current
+    // registry.
+    holder.parentRegistry = composerImpl.consume(SaveableLocals.registry) as StateRegistry
+    composerImpl.end(false)
+    return holder
+}
+
+suspend fun resolveRetryStrategy(settings: PlatformSettings, profile: LazyProfile): Any? {
+    // Explicit settings take priority, and the profile is read only when a setting is absent. A
+    // max_attempts value that does not parse as an integer throws ConfigException. A missing value
+    // leaves maxAttempts null.
+    var maxAttempts = SettingLookup.lookup(RetrySettings.maxAttempts, settings) as Int?
+    if (maxAttempts == null) {
+        val section = profile.get() as ProfileSection
+        val value = section.getProperty("max_attempts", null)
+        if (value != null) {
+            maxAttempts = value.toIntOrNull()
+            if (maxAttempts == null) {
+                throw ConfigException("Failed to parse config property " + Texts.propertyName("max_attempts", null)
+                        + " as an integer")
+            }
+        }
+    }
+    var mode = SettingLookup.lookup(RetrySettings.retryMode, settings) as RetryMode?
+    if (mode == null) {
+        val section = profile.get() as ProfileSection
+        val value = section.getProperty("retry_mode", null)
+        var found: RetryMode? = null
+        if (value != null) {
+            for (candidate in RetryMode.values()) {
+                // The retry_mode value is matched case-insensitively against the enum names. A
+                // value that matches none throws, listing the supported modes.
+                if (candidate.name.equals(value, ignoreCase = true)) {
+                    found = candidate
+                    break
+                }
+            }
+            if (found == null) {
+                throw ConfigException("retry_mode $value is not supported, should be one of: "
+                        + RetryMode.values().joinToString(", ", transform = ModeName(2)))
+            }
+        }
+        // STANDARD is the default only when neither the settings nor the profile give a mode.
+        mode = found ?: RetryMode.STANDARD
+    }
+    val factory: StrategyFactory = when (mode) {
+        // LEGACY shares the standard factory and has no strategy of its own.
+        RetryMode.STANDARD, RetryMode.LEGACY -> StandardRetry.factory
+        RetryMode.ADAPTIVE -> AdaptiveRetry.factory
+    }
+    return factory.create(MaxAttemptsConfig(maxAttempts, 8))
+}
+
+fun unwrapErrorResponse(root: XmlElement): XmlElement {
+    // Only the first child is checked. Anything after the first <Error> element is ignored.
+    if (root.tagName() != "ErrorResponse") {
+        throw DeserializationError("invalid root, expected <ErrorResponse>; found `" + (root.tag as TagToken?) + "`")
+    }
+    val error = root.firstChild()
+    if (error == null || error.tagName() != "Error") {
+        throw DeserializationError(StringBuilder("invalid error, expected <Error>; found `")
+            .append(if (error != null) error.tag as TagToken? else null).append('`').toString())
+    }
+    return error
+}
+
+// Walks the semantics tree depth-first and reports visible, vertically scrollable containers.
+fun collectScrollableNodes(node: Node, depth: Int, collector: Collector) {
+    val stack = GrowableArray(arrayOfNulls<Node>(16))
+    var children = node.collectChildren(false, false, false)
+    outer@ while (true) {
+        stack.addAll(stack.size, children)
+        while (stack.isNotEmpty()) {
+            // The last element is popped first, so children are visited from last to first.
+            val current = stack.removeAt(stack.size - 1) as Node
+            if (NodeVisibility.isVisible(current)) {
+                val invisibleKey = Properties.invisible
+                val config = current.config
+                // A node with the invisible property is dropped together with its subtree, even
+                // when the visibility check passed.
+                if (config.props.containsKey(invisibleKey)) {
+                    continue
+                }
+                val coordinator = current.coordinator()
+                if (coordinator == null) {
+                    UiFunctions.illegalState("Expected semantics node to have a coordinator.")
+                    throw NullPointerException()
+                }
+                val bounds = CommonUi.toRect(CoordinatesHelper.bounds(coordinator))
+                // A node with zero or negative width or height is skipped together with its whole
+                // subtree.
+                if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
+                    val scrollBy = SemanticsLookup.getOrNull(config, Actions.scrollBy) as Function2<*, *, *>?
+                    val rangeKey = Properties.verticalScrollRange
+                    val range = config.props.get(rangeKey) as ScrollRange?
+                    if (scrollBy != null && range != null && (range.maxValue.invoke() as Number).toFloat() > 0.0f) {
+                        val nextDepth = depth + 1
+                        collector.invoke(ScrollCandidate(current, nextDepth, bounds, coordinator))
+                        // A scrollable container's children are searched by the recursive call at
+                        // depth + 1 and are not pushed onto this stack, so nested scrollers are
+                        // reported one level deeper than their parent.
+                        collectScrollableNodes(current, nextDepth, collector)
+                        continue
+                    }
+                    children = current.collectChildren(false, false, false)
+                    // A visible, non-empty node that does not scroll puts its children on the
+                    // stack through the outer loop. Siblings still on the stack stay there, and
+                    // the children are popped before them.
+                    continue@outer
+                }
+            }
+        }
+        return
+    }
+}
+
+/**
+ * This is the shared empty modifier that every modifier chain in this file starts from.
+ */
+private object EmptyModifierHolder {
+    val root get() = ui.EmptyModifier.instance
+}

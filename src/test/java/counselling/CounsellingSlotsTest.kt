@@ -1,0 +1,60 @@
+package counselling
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The counselling lists' and buttons' slot contents (ComposableSlot, as ScreenLambdas,
+ * CounsellingLambdas and ToolbarLambdas hand them to the paged list, the share button and the card).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CounsellingSlotsTest {
+    private fun view(): ComposeView =
+        ComposeView(Robolectric.buildActivity(ComponentActivity::class.java).setup().get())
+
+    @Test
+    fun emptyListShowsNoDataAndLoadingItemsDrawWithoutText() {
+        val view = view()
+        view.setContent {
+            LazyColumn {
+                // The empty and loading items fill the list's height: only the first is on screen.
+                item { ScreenLambdas.emptyItem.invoke(this, currentComposer, 0) }
+                item { ScreenLambdas.appendLoadingItem.invoke(this, currentComposer, 0) }
+                item { ScreenLambdas.refreshLoadingItem.invoke(this, currentComposer, 0) }
+            }
+        }
+        view.settle()
+        assertEquals(listOf("No data found"), view.texts())
+        // The refresh placeholder (six shimmer rows) draws no text.
+        val loading = view()
+        loading.setContent { LazyColumn { item { ScreenLambdas.refreshLoadingItem.invoke(this, currentComposer, 0) } } }
+        loading.settle()
+        assertEquals(emptyList<String>(), loading.texts())
+    }
+
+    @Test
+    fun buttonsShowTheirLabelThenTheForwardIcon() {
+        val view = view()
+        view.setContent {
+            Column {
+                Row { CounsellingLambdas.shareLambda.invoke(this, currentComposer, 0) }
+                Row { ScreenLambdas.lambdaD.invoke(this, currentComposer, 0) }
+                ToolbarLambdas.lambdaA.invoke(this, currentComposer, 0)
+            }
+        }
+        view.settle()
+        assertEquals(listOf("Forward", "Forward Icon", "Track certificate", "Forward Icon"), view.texts())
+    }
+}
