@@ -5,9 +5,16 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import com.dorreren.usermanagement.data.model.response.Attributes
+import com.dorreren.usermanagement.data.model.response.CounsellingDetailAttribute
+import com.dorreren.usermanagement.data.model.response.DataResponse
+import com.dorreren.usermanagement.data.model.response.ImageURL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,5 +63,20 @@ class CounsellingSlotsTest {
         }
         view.settle()
         assertEquals(listOf("Forward", "Forward Icon", "Track certificate", "Forward Icon"), view.texts())
+    }
+
+    @Test
+    fun stepPagerShowsTheStepOfItsPage() {
+        fun step(n: Int) = CounsellingDetailAttribute.StepModel("$n", "Step title $n", "Step text $n",
+            DataResponse(Attributes(ImageURL("https://images.example/step$n.png")), Attributes(ImageURL())))
+        val content = PagerStepContent(listOf(step(1), step(2)))
+        val view = view()
+        view.setContent {
+            HorizontalPager(rememberPagerState { 2 }) { page -> content.invoke(this, page, currentComposer, 0) }
+        }
+        view.settle()
+        val texts = view.texts()
+        assertTrue(texts.toString(), "Step title 1" in texts && "Step text 1" in texts)
+        assertTrue(texts.toString(), "Step title 2" !in texts)
     }
 }
