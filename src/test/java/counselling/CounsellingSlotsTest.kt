@@ -79,4 +79,20 @@ class CounsellingSlotsTest {
         assertTrue(texts.toString(), "Step title 1" in texts && "Step text 1" in texts)
         assertTrue(texts.toString(), "Step title 2" !in texts)
     }
+
+    @Test
+    fun storyPagerShowsTheStoryOfItsPage() {
+        fun story(n: Int) = CounsellingDetailAttribute.CommonContentModel("Story $n", "<p>Story text $n</p>", "Learner $n",
+            DataResponse(Attributes(ImageURL("https://images.example/story$n.png")), Attributes(ImageURL())))
+        val content = SuccessStoryPageContent(listOf(story(1), story(2)))
+        val view = view()
+        view.setContent {
+            HorizontalPager(rememberPagerState { 2 }) { page -> content.invoke(this, page, currentComposer, 0) }
+        }
+        view.settle()
+        val texts = view.texts()
+        // The sub-heading is the accent label above the title; the description is shown as text.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Learner 1", "Story 1", "Story text 1")))
+        assertTrue(texts.toString(), "Story 2" !in texts)
+    }
 }

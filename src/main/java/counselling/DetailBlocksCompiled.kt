@@ -1,0 +1,20 @@
+@file:JvmName("DetailBlocksCompiled")
+
+package counselling
+
+import androidx.compose.runtime.Composer
+import com.dorreren.usermanagement.data.model.response.CounsellingDetailAttribute
+
+/*
+ * The detail screen's step card and story block (StepItem, TitleDescriptionBlock in
+ * CounsellingDetailScreenKt.kt) in the compiled form the pagers' page contents call them by
+ * (composer and changed flags passed in).
+ */
+
+fun StepItem(step: CounsellingDetailAttribute.StepModel, index: Int, size: Int, composer: Composer, changed: Int) {
+    adapt.Jvm.call("counselling.CounsellingDetailScreenKtKt", "StepItem", step, index, size, composer, changed)
+}
+
+fun TitleDescriptionBlock(imageUrl: String?, title: String?, colorInfo: String?, descriptionInfo: String?, composer: Composer, changed: Int) {
+    adapt.Jvm.call("counselling.CounsellingDetailScreenKtKt", "TitleDescriptionBlock", imageUrl, title, colorInfo, descriptionInfo, composer, changed)
+}
