@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.assessment.ui.rememberVectorResource
+import app.R
 import app.coursedetail.IconComponent
 import theme.ColorPalette
 
