@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class InstantAppSender implements Function0 {
    public final int $r8$classId;
-   public final androidx.lifecycle.b0_2 $label;
+   public final androidx.lifecycle.ViewModel $label;
    public final Object $onLongPress;
    public final int $index;
 
-   public InstantAppSender(androidx.lifecycle.b0_2 label, Object onLongPress, int index, int classId) {
+   public InstantAppSender(androidx.lifecycle.ViewModel label, Object onLongPress, int index, int classId) {
       this.$r8$classId = classId;
       this.$label = label;
       this.$onLongPress = onLongPress;
