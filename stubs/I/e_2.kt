@@ -11,3 +11,4 @@ typealias e_2 = PagerState
 fun PagerState.j(): Int = currentPage
 fun PagerState.k(): PagerLayoutInfo = layoutInfo
 val PagerState.q: InteractionSource get() = interactionSource
+suspend fun PagerState.s(page: Int) = scrollToPage(page)

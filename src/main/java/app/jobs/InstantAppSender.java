@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Two click actions chosen by $r8$classId. For 0, $label must be a JobFilterViewModel and
- * $onLongPress a List of items. Otherwise they must be an ExperienceFormViewModel and a v3.r_2.
+ * $onLongPress a List of items. Otherwise they must be an ExperienceFormViewModel and a NavController.
  */
 public final class InstantAppSender implements Function0 {
    public final int $r8$classId;
@@ -39,7 +39,7 @@ public final class InstantAppSender implements Function0 {
          return Unit.INSTANCE;
       }
       default: {
-         v3.r_2 navController = (v3.r_2)this.$onLongPress;
+         androidx.navigation.NavController navController = (androidx.navigation.NavController)this.$onLongPress;
          int index = this.$index;
          ItemHandler handler = new ItemHandler(index, 4, navController);
          SaveExperience event = new SaveExperience(handler);

@@ -1,3 +1,4 @@
+@file:JvmName("RecentActivityKt")
 package app.payment
 
 import app.theme.appDimens

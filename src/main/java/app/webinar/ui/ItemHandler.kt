@@ -42,9 +42,10 @@ class ItemHandler(val index: Int, private val kind: Int, val source: Any) :
             4 -> {
                 val model = p1 as ExperienceModel
                 val navController = source as NavController
-                val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
+                val savedStateHandle = navController.previousBackStackEntry?.savedStateHandle
                 if (savedStateHandle != null) {
-                    // Both keys are set only if a back stack entry exists. The pop happens
+                    // The keys go to the screen below the form (the list reads them from its own
+                    // entry once it is current again), and only if there is one. The pop happens
                     // regardless.
                     savedStateHandle.set("experienceDetails", Gson().toJson(model))
                     savedStateHandle.set("updateIndex", index)

@@ -1,6 +1,7 @@
 package app.webinar.ui
 
 import androidx.compose.foundation.pager.PagerState
+import I.s
 import kotlinx.coroutines.CoroutineScope
 
 /** Moves [pagerState] to [page]. */
