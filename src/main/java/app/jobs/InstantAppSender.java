@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Two click actions chosen by $r8$classId. For 0, $label must be a JobFilterViewModel and
- * $onLongPress a List of items. Otherwise they must be an ExperienceFormViewModel and a v3.r_2.
+ * $onLongPress a List of items. Otherwise they must be an ExperienceFormViewModel and a NavController.
  */
 public final class InstantAppSender implements Function0 {
    public final int $r8$classId;
-   public final androidx.lifecycle.b0_2 $label;
+   public final androidx.lifecycle.ViewModel $label;
    public final Object $onLongPress;
    public final int $index;
 
-   public InstantAppSender(androidx.lifecycle.b0_2 label, Object onLongPress, int index, int classId) {
+   public InstantAppSender(androidx.lifecycle.ViewModel label, Object onLongPress, int index, int classId) {
       this.$r8$classId = classId;
       this.$label = label;
       this.$onLongPress = onLongPress;
@@ -39,7 +39,7 @@ public final class InstantAppSender implements Function0 {
          return Unit.INSTANCE;
       }
       default: {
-         v3.r_2 navController = (v3.r_2)this.$onLongPress;
+         androidx.navigation.NavController navController = (androidx.navigation.NavController)this.$onLongPress;
          int index = this.$index;
          ItemHandler handler = new ItemHandler(index, 4, navController);
          SaveExperience event = new SaveExperience(handler);
