@@ -48,3 +48,9 @@ fun app.enrollment.UserFlowProvider2.fetchCountry(userId: String) = observeUser(
 /** The OTP request and email update as the email-verify helpers name them. */
 fun app.enrollment.UserFlowProvider.requestOtp(otpType: String) = sendOtp(otpType)
 fun app.enrollment.UserFlowProvider.updateUserEmail(email: com.dorreren.usermanagement.data.model.UpdateUserEmail) = updateEmail(email)
+
+/**
+ * The share's loading flag as the share helpers (SetLoadingFalseLambda, SetLoadingFalseTaskLambda)
+ * name it: the event CourseDetailViewModel2 reads into isShareLoading.
+ */
+typealias LoadingChanged = SwitchShareLoading2

@@ -115,6 +115,14 @@ class CourseDetailViewModel2Test {
         assertTrue(done.value)
     }
 
+    @Test
+    fun theShareSpinnerIsClearedWhenTheShareIsDone() {
+        vm.onAction(SwitchShareLoading2(true))
+        assertTrue(vm.uiState.value.isShareLoading)
+        runBlocking { SetLoadingFalseLambda(vm).invoke(this) }
+        assertFalse(vm.uiState.value.isShareLoading)
+    }
+
     /** The phone typed in the verify sheet, as the sheet sends it once the email is verified. */
     private fun typePhone(number: String) {
         vm.onAction(IsEmailVerified2(true))
