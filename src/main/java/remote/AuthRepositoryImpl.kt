@@ -369,4 +369,12 @@ class AuthRepositoryImpl(
     } catch (e: AuthException) {
         toResult(e)
     }
+
+    /** Whether a username is free (v1/user/userexists): true when no account holds it. */
+    suspend fun checkUsername(username: String): ApiResult<Boolean> =
+        when (val result = execute(app.content.remote.UsernameSaveLambda(this, com.dorreren.usermanagement.data.model.UsernameObject(username)))) {
+            is Success -> Success(null, !(result.data as com.dorreren.usermanagement.data.model.response.UserExistsResponse).data.doesExists)
+            is Failure -> result
+            is ApiResult.Loading -> result
+        }
 }

@@ -10,6 +10,9 @@ import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.GUIDReqParam
 import com.dorreren.usermanagement.data.model.response.OnboardingResponse
 import com.dorreren.usermanagement.data.model.response.SkillsResponse
+import com.dorreren.usermanagement.data.model.response.BuildProfile
+import com.dorreren.usermanagement.data.model.response.CareerProResponse
+import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
 
 /**
  * The jobs repository (implemented by app.content.remote.JobRepository), with the members the
@@ -39,4 +42,13 @@ interface CareerRepository {
 
     /** One page of skills (api/skill?dropdown&searchKey&page), for the skills paging source. */
     suspend fun getSkills(status: Boolean?, category: String?, page: String): ApiResult<PagedDataResponse<SkillsResponse>>
+
+    /** The user's eligibility for a job (api/learner/check-eligibility/{learner}/{job}), the raw reply. */
+    suspend fun keyValueRequest(key: String, value: String): ApiResult<Any>
+
+    /** Posts the user's career profile (api/learner/profile/{id}). */
+    suspend fun saveBuildProfile(name: String, profile: BuildProfile): ApiResult<DataResponse<CareerProResponse>>
+
+    /** The functional areas (api/functionalarea; learner and dropdown flags, search key). */
+    suspend fun saveWishlist(includeAll: Boolean?, includeProfile: Boolean?, query: String?): ApiResult<DataResponse<FunctionalAreaResponse>>
 }

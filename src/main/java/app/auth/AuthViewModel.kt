@@ -47,6 +47,12 @@ class AuthViewModel(
     val userRepository: UserRepository
 ) : ViewModel() {
 
+    /** The sign-in gate whose checkSignedIn only clears the flag (kind 4, as SignInUseCase's). */
+    internal val phoneAuthService: SessionGate get() = authRequests
+
+    /** The Career-Pro gateway the session load sends the user's GUID to. */
+    internal val config: CareerProGateway get() = remoteConfigService
+
     /**
      * Left public and mutable because DeepLinkResolver updates the loading and status fields on it
      * from outside this class.

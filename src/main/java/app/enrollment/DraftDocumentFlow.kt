@@ -1,5 +1,6 @@
 package app.enrollment
 
+import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import app.content.remote.JobRepository
 import app.network.result.ApiResult
@@ -11,14 +12,14 @@ fun DraftDocumentFlow(
     useCase: CareerProProvider,
     key: String,
     model: JobDraftResponse.DraftDocumentModel
-): Flow<ApiResult<JobDraftResponse>> = flow {
+): Flow<ApiResult<DataResponse<JobDraftResponse>>> = flow {
     // The cast runs on collection, before Loading; a repository that is not a JobRepository throws
     // instead of emitting.
     val repository : JobRepository = useCase.careerProRepository as JobRepository
     emit(Loading)
     // Whatever result execute returns is emitted unchanged, success or failure.
-    val result: ApiResult<JobDraftResponse> = repository.execute {
-        draftDocument(
+    val result: ApiResult<DataResponse<JobDraftResponse>> = repository.execute {
+        repository.draftDocument(
             uniqueId = key,
             body = model
         )

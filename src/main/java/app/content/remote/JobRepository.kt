@@ -18,6 +18,10 @@ import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.PagedDataResponse
 import com.dorreren.usermanagement.data.model.response.SkillsResponse
+import com.dorreren.usermanagement.data.model.response.BuildProfile
+import com.dorreren.usermanagement.data.model.response.CareerProResponse
+import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
+import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import user.session.SessionKeys
 import user.session.dataStore
 
@@ -72,4 +76,17 @@ class JobRepository(
 
     override suspend fun lookupProgram(jobId: String, courseId: String, source: String): ApiResult<DataResponse<JobDetailResponseModel>> =
         apiCall { programLookupCall(this, jobId, courseId, source) }
+
+    override suspend fun keyValueRequest(key: String, value: String): ApiResult<Any> =
+        apiCall { KeyValueRequestLambda(this, key, value)()!! }
+
+    override suspend fun saveBuildProfile(name: String, profile: BuildProfile): ApiResult<DataResponse<CareerProResponse>> =
+        apiCall { SaveBuildProfileLambda(this, name, profile)() }
+
+    override suspend fun saveWishlist(includeAll: Boolean?, includeProfile: Boolean?, query: String?): ApiResult<DataResponse<FunctionalAreaResponse>> =
+        apiCall { SaveWishlistLambda(this, includeAll, includeProfile, query ?: "")() }
+
+    /** Removes a document from an application's draft (api/learner/job/applied/doc/{application}). */
+    suspend fun draftDocument(uniqueId: String, body: JobDraftResponse.DraftDocumentModel): DataResponse<JobDraftResponse> =
+        apiService.deleteAppliedDocument(uniqueId, body)
 }

@@ -354,4 +354,7 @@ class WishlistAuthRepository(
     suspend fun updateRememberMeSetting(isRemember: Boolean, userId: String) {
         runInTransaction(context.dataStore, PreferenceEntry(booleanPreferencesKey("REMEMBER_ME_$userId"), isRemember, null))
     }
+
+    /** The user's entitlements (v1/user/entitlements/{guid}), the call piece HomeDataFlow runs. */
+    suspend fun getSearch(skillId: String): ApiResult<Any> = apiCall { SearchLambda(this, skillId)() }
 }
