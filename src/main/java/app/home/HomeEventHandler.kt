@@ -16,7 +16,7 @@ class HomeEventHandler(private val viewModel: WishlistViewModel) {
         if (event is CounsellingComposables) viewModel.onEvent(event)
     }
 
-    suspend operator fun invoke(event: ApiResult) {
+    suspend operator fun invoke(event: ApiResult<*>) {
 
         when (event) {
             is ApiResult.Success<*> -> {

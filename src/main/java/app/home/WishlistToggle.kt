@@ -9,10 +9,10 @@ suspend fun WishlistToggle(
     entity: WishlistEntity,
     viewModel: WishlistViewModel
 ) {
-    // Adds when not yet wishlisted and otherwise removes; the added copy is marked actionPerformed
-    // "ADD" with isLocal false.
+    // Adds when not yet wishlisted and otherwise removes; the added copy is marked action "ADD"
+    // and not yet synced.
     if(!state.isWishListed){
-        (viewModel.userRepository as WishlistAuthRepository).addToWishlist(entity.copy(actionPerformed = "ADD", isLocal= false))
+        (viewModel.userRepository as WishlistAuthRepository).addToWishlist(entity.copy(action = "ADD", isSynced = false))
     }else{
         (viewModel.userRepository as WishlistAuthRepository).removeFromWishlist(entity,action = WishlistAction.REMOVE)
     }

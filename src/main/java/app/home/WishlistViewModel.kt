@@ -38,7 +38,7 @@ class WishlistViewModel @Inject constructor(
     private val enrollmentRepository: EnrollmentRepository,
     private val wishlistRepository: WishlistRepository,
     private val checkoutRepository: CheckoutRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val analyticsWrapper: AnalyticsWrapper
 ) : ViewModel() {
 
@@ -67,6 +67,9 @@ class WishlistViewModel @Inject constructor(
     )
 
     val state: StateFlow<HomeUiState> = _state.asStateFlow()
+
+    /** The state as HomeEventHandler and the course filter update it. */
+    val mutableState: MutableStateFlow<HomeUiState> get() = _state
 
     val isRefreshing = mutableStateOf(false)
 

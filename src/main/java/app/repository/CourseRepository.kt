@@ -1,4 +1,7 @@
 package app.repository
 
-/** app.content.remote.CourseRepository under the name app.repository.CourseRepository. */
-typealias CourseRepository = app.content.remote.CourseRepository
+/**
+ * WishlistViewModel's course source under the name it uses: the graph passes it the home
+ * use case (HomeUserUseCase), which DashboardViewModel takes as CategoriesUseCase.
+ */
+typealias CourseRepository = app.enrollment.CategoriesUseCase
