@@ -27,6 +27,6 @@ public final class EarlyCourseWishlistToggle implements Function1 {
         // The wishlist value must be a Boolean or the cast throws. It is sent as read, not
         // inverted.
         this.handler.onEvent(new WishListClicked(dorreRenCourseID, earlyAndExecutiveEducationCourse.getCourseType(), (Boolean) earlyAndExecutiveEducationCourse.isWishListed().getValue()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

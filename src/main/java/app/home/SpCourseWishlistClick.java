@@ -24,6 +24,6 @@ public final class SpCourseWishlistClick implements Function1 {
         }
         // The wishlist value is cast to Boolean, so any other stored type throws here.
         this.handler.onEvent(new WishListClicked(dorreRenCourseID, sPCourse.getCourseType(), (Boolean) sPCourse.isWishListed().getValue()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class SpCourseWishlistTap implements Function1 {
         }
         // The wishlist value must be a Boolean or this cast throws.
         this.handler.onEvent(new WishListClicked(dorreRenCourseID, sPCourse.getCourseType(), (Boolean) sPCourse.isWishListed().getValue()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
