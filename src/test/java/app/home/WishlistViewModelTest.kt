@@ -8,6 +8,7 @@ import api.HomeApi
 import api.StaticJsonApi
 import api.UserApi2
 import app.analytics.AnalyticsEvents
+import app.content.remote.BusinessVerticalSaveLambda
 import app.content.remote.HomeRepositoryImpl
 import app.content.remote.WishlistAuthRepository
 import app.enrollment.CategoriesUseCase
@@ -104,6 +105,22 @@ class WishlistViewModelTest {
         // Every course type other than "Early Career Courses" is stored as EE.
         settle { runBlocking { users.isInWishlist("SPC-7", "EE") } }
         assertTrue(runBlocking { users.isInWishlist("SPC-7", "EE") })
+    }
+
+    /** The course types offered follow the learner's business vertical: EC or EE, else none. */
+    @Test
+    fun courseTypesFollowTheBusinessVertical() = runBlocking {
+        courseFilterLambda(viewModel).invoke(this)
+        assertEquals(emptyList<String>(), viewModel.state.value.courseTypes)
+
+        BusinessVerticalSaveLambda(users, false, "EC").invoke(this)
+        courseFilterLambda(viewModel).invoke(this)
+        assertEquals(listOf("Early Career Courses", "Self Paced Courses"), viewModel.state.value.courseTypes)
+        assertEquals("EC", viewModel.state.value.businessVertical)
+
+        BusinessVerticalSaveLambda(users, false, "EE").invoke(this)
+        courseFilterLambda(viewModel).invoke(this)
+        assertEquals(listOf("Executive Education Courses", "Self Paced Courses"), viewModel.state.value.courseTypes)
     }
 
     /** Course-type chips: selected in order, unselected one at a time, cleared by see all. */
