@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import app.coursedetail.ClickableCard
+import runtime.IndexState
 import app.coursedetail.TextComponent
 import app.theme.appDimens
 import app.theme.appTypography

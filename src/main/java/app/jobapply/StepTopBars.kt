@@ -37,3 +37,8 @@ fun JobApplyTopBar(navController: NavController, step: Int, lastStep: Int) {
 /** The questions step's top bar. */
 @Composable
 fun QuestionTopBar(navController: NavController, position: Int, count: Int) = JobApplyTopBar(navController, position, count)
+
+/** The consent and submit step's top bar (SubmissionScreen's name). */
+@Composable
+fun SubmissionTopBar(navController: NavController, jobFlowStepCount: Int, jobFlowCount: Int) =
+    JobApplyTopBar(navController, jobFlowStepCount, jobFlowCount)

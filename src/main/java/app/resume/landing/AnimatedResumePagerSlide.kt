@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
+import com.dorreren.usermanagement.R
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -18,13 +19,14 @@ import kotlin.math.absoluteValue
 
 class AnimatedResumePagerSlide(
     private val pagerState: PagerState,
-    private val attributesList: List<Attributes>
+    private val attributesList: List<Attributes<*>>
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
     /**
      * Each page is scaled by its distance from the page after the current one, so the page to the
      * right of the current page is shown at full size.
      */
     override fun invoke(scope: PagerScope, pageIndex: Int, composer: Composer, changed: Int) {
+        render(composer) {
         // Distance of this page from the page after the current one, including the scroll fraction
         val pageOffset = ((pagerState.currentPage + 1 - pageIndex) + pagerState.currentPageOffsetFraction).absoluteValue
         // The cap keeps animatedScale between 0.85 and 1. For example, with currentPage 2 and no
@@ -52,5 +54,6 @@ class AnimatedResumePagerSlide(
             placeholder = painterResource(R.drawable.ic_spiral1),
             contentScale = ContentScale.FillBounds
         )
+        }
     }
 }

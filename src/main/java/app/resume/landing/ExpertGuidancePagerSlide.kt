@@ -13,6 +13,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import com.dorreren.usermanagement.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -27,9 +28,10 @@ class ExpertGuidancePagerSlide(
     private val viewModel: ResumeLandingViewModel
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: PagerScope, pageIndex: Int, composer: Composer, changed: Int) {
+        render(composer) {
         // This throws if the response or its pointer list is null. The pager's page count must not
         // exceed this list's size.
-        val landingData = viewModel.uiState.value.resumeBuilderLandingResponse?.attributes?.expertGuidancePointers!!
+        val landingData = viewModel.state.value.resumeBuilderLandingResponse?.attributes?.expertGuidancePointers!!
         val pointer = landingData[pageIndex]
         // The outer padding sits outside the background as a margin, and the inner padding insets
         // the content. Swapping their order changes which area is painted.
@@ -56,7 +58,7 @@ class ExpertGuidancePagerSlide(
                 if (title != null) {
                     Text(
                         text = title,
-                        color = s0.v_2.b,
+                        color = s0.v_2(s0.v_2.b),
                         style = appTypography().titleStyle,
                         fontWeight = Y0.z_2.k,
                         textAlign = TextAlign.Center
@@ -93,6 +95,7 @@ class ExpertGuidancePagerSlide(
                     )
                 }
             }
+        }
         }
     }
 }

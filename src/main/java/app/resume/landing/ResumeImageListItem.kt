@@ -3,6 +3,7 @@ package app.resume.landing
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import com.dorreren.usermanagement.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -13,9 +14,10 @@ import theme.appDimensions
 import kotlin.jvm.functions.Function4
 
 class ResumeImageListItem(
-    private val attributes: List<Attributes?>
+    private val attributes: List<Attributes<*>?>
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, itemIndex: Int, composer: Composer, changed: Int) {
+        render(composer) {
         // A null entry, null attributes or a null URL all fall back to an empty string. Attributes
         // of another non-null type make the cast throw. itemIndex must be within the list.
         AsyncImageDisplay(
@@ -26,5 +28,6 @@ class ResumeImageListItem(
             error = painterResource(R.drawable.ic_spiral1),
             placeholder = painterResource(R.drawable.ic_spiral1)
         )
+        }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
+import com.dorreren.usermanagement.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -14,12 +15,13 @@ import theme.appDimensions
 import kotlin.jvm.functions.Function4
 
 class ResumePictureSlide(
-    private val attributesList: List<Attributes>
+    private val attributesList: List<Attributes<*>>
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
     /**
      * pageIndex must be a valid index into attributesList.
      */
     override fun invoke(scope: PagerScope, pageIndex: Int, composer: Composer, changed: Int) {
+        render(composer) {
         // A null URL becomes an empty string. Attributes of another non-null type make the cast
         // throw. Crop fills the padded width and may trim the image edges.
         AsyncImageDisplay(
@@ -32,5 +34,6 @@ class ResumePictureSlide(
             placeholder = painterResource(R.drawable.ic_import_pdf_image),
             contentScale = ContentScale.Crop
         )
+        }
     }
 }

@@ -1,0 +1,26 @@
+// Adapter: Coil's AsyncImage under the name image.AsyncImageDisplay, with the URL as `imageUrl`;
+// hands on to the Coil stand-in (coil.compose.AsyncImage).
+package image
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+
+@Composable
+fun AsyncImageDisplay(
+    imageUrl: String?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    placeholder: Painter? = null,
+    error: Painter? = null,
+    contentScale: ContentScale = ContentScale.Fit,
+) = AsyncImage(
+    model = imageUrl,
+    contentDescription = contentDescription,
+    modifier = modifier,
+    placeholder = placeholder,
+    error = error,
+    contentScale = contentScale,
+)
