@@ -12,7 +12,7 @@ class ResumeEntitlementReducer(
     private val viewModel: ResumeLandingViewModel
 ) {
     fun reduce(event: ApiResult<*>) {
-        val state = viewModel.state
+        val state = viewModel._state
         when (event) {
             is Loading -> {
                 // Loading clears earlier entitlements and errors, so stale data is not shown while

@@ -35,7 +35,7 @@ class ResumeLandingViewModel(
     private val analyticsWrapper: AnalyticsEvents
 ) : ViewModel(){
 
-    private val _state = MutableStateFlow(ResumeBuilderLandingState())
+    internal val _state = MutableStateFlow(ResumeBuilderLandingState())
     val state: StateFlow<ResumeBuilderLandingState> = _state.asStateFlow()
 
 
