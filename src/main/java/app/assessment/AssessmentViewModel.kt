@@ -499,7 +499,7 @@ class CounsellingViewModel(
             is SelectionChanged -> {
 
                 _uiState.update {
-                    it.copy(selection = event.selection)
+                    it.copy(activityId = event.selection)
                 }
             }
 

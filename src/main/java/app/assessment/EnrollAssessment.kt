@@ -8,7 +8,8 @@ class EnrollAssessment(
     val courseId: String,
     val quizId: String,
     val productNo: String,
-    callback: ResultHandler
+    // EnrollAssessmentAction passes its ActionCallback, a (success, code) function.
+    callback: Function2<*, *, *>
 ) : AbstractDecoder() {
     /**
      * Star projections keep this property from being invoked without a cast.

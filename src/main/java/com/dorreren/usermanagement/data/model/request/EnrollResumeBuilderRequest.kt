@@ -25,4 +25,28 @@ data class EnrollResumeBuilderRequest(
     var hscPercent: String? = null,
     @JsonFieldName("username")
     var userName: String? = null
-)
+) {
+    /** The lead form's named form (CounsellingViewModel): each argument lands in its field. */
+    constructor(
+        isEnableActivity: Boolean?,
+        QuizGuid: String?,
+        Name: String?,
+        Email: String?,
+        CountryCode: String?,
+        MobileNumber: String?,
+        Country: String?,
+        CountryIso: String?,
+        ActivityName: String?,
+        SubActivityName: String? = null,
+        QualificationSelected: String?,
+        WorkExperience: String?,
+        Tenth: String?,
+        Twelfth: String?,
+        QuizId: String?,
+    ) : this(
+        createUser = isEnableActivity, guid = QuizGuid, name = Name, email = Email, phone = MobileNumber,
+        countryCode = CountryCode, countryName = Country, countryCodeIso = CountryIso, productNo = ActivityName,
+        slug = SubActivityName, qualification = QualificationSelected, workExp = WorkExperience,
+        sscPercent = Tenth, hscPercent = Twelfth, userName = QuizId,
+    )
+}

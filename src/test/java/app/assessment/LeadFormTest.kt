@@ -1,0 +1,77 @@
+package app.assessment
+
+import android.app.Application
+import api.UserApi
+import app.delegate2.DelegatingHolder
+import app.enrollment.CounsellingUseCase
+import app.enrollment.UserFlowProvider
+import app.enrollment.UserFlowProvider2
+import app.enrollment.UserSettingsUseCase
+import app.helpers2.AddressDataSource
+import app.helpers2.ApiService
+import app.helpers2.ConstraintLinker
+import backend.AppServices
+import backend.StubBackend
+import com.dorreren.core.local.db.AppDatabase
+import com.google.android.libraries.places.api.net.PlacesClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import remote.AuthRepositoryImpl
+
+/** The lead form (graph id 39): its lists, its rules, and enrolling in an assessment. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LeadFormTest {
+    private fun viewModel(): CounsellingViewModel {
+        P8Rig.reset()
+        val users = P8Rig.users()
+        val context = P8Rig.context
+        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
+        val api = ApiService(P8Rig.assessments(), users)
+        val auth = AuthRepositoryImpl(context, AppServices.service(context, UserApi::class.java), db.wishlistDao(), db.webinarDao())
+        return CounsellingViewModel(
+            UserFlowProvider(users, 0), UserSettingsUseCase(users), api, ConstraintLinker(auth, api),
+            AddressDataSource(P8Rig.counselling(), users), CounsellingUseCase(P8Rig.counselling()), AddressDataSource(23),
+            DelegatingHolder(PlacesClient.Offline), UserSettingsUseCase(users), UserFlowProvider(users, 2),
+            UserFlowProvider2(users), users, P8Rig.analytics(),
+        )
+    }
+
+    @Test
+    fun enrolsInTheAssessmentWithTheFormsAnswers() {
+        val vm = viewModel()
+        vm.onEvent(LoadDataEvent)
+        P8Rig.await { vm.skillItems.isNotEmpty() && vm.certificateItems.isNotEmpty() }
+        assertEquals("Below 50%", vm.skillItems.first().name)
+        vm.onEvent(TenthPercentageChanged(vm.skillItems[2].value))
+        vm.onEvent(TwelfthPercentageChanged(vm.educationItems[3].value))
+        vm.onEvent(QualificationChanged(vm.certificateItems.first().value))
+        vm.onEvent(WorkExperienceChanged(vm.experienceItems.first().value))
+        vm.onEvent(DobChanged("05032001"))
+        var answer: Pair<Boolean, Int?>? = null
+        vm.onEvent(EnrollAssessment("Career Aptitude Assessment 2", "assessment-2", "course-7", "quiz-9", "P-100", { ok: Boolean, code: Int? -> answer = ok to code }))
+        P8Rig.await { answer != null }
+        assertEquals(true to 200, answer)
+        val sent = StubBackend.written("assessmentEnrolments").single()
+        assertEquals("60-75%", sent.get("ssc_perc").asString)
+        assertEquals("course-7", sent.get("courseId").asString)
+        assertEquals("P-100", sent.get("product_no").asString)
+    }
+
+    @Test
+    fun anImpossibleDateOfBirthKeepsSubmitOff() {
+        val vm = viewModel()
+        vm.onEvent(DobChanged("31022001"))
+        P8Rig.await { vm.uiStateFlow.value.dobError != null }
+        assertNotNull(vm.uiStateFlow.value.dobError)
+        assertFalse(vm.uiStateFlow.value.isButtonEnabled)
+        vm.onEvent(DobChanged("28022001"))
+        P8Rig.await { vm.uiStateFlow.value.dobError == null }
+        assertEquals(null, vm.uiStateFlow.value.dobError)
+    }
+}
