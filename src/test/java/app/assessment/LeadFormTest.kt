@@ -64,6 +64,23 @@ class LeadFormTest {
     }
 
     @Test
+    fun asksForACounsellingSessionWithTheForm() {
+        val vm = viewModel()
+        vm.onEvent(SetQueryParams("utm_source=app&utm_campaign=lead"))
+        vm.onEvent(WorkExperienceChanged("0-1 years"))
+        var answer: Boolean? = null
+        vm.onEvent(EnrollCounselling("CP-1", "career-counselling", "ev-1", "Career counselling", null, null, 1_700_000_000_000, null, false,
+            { ok: Boolean, _: Any?, _: String? -> answer = ok }))
+        P8Rig.await { answer != null }
+        assertEquals(true, answer)
+        val sent = StubBackend.written("opportunities").single()
+        assertEquals("CP-1", sent.get("product_no").asString)
+        assertEquals("career-counselling", sent.get("slug").asString)
+        assertEquals("0-1 years", sent.get("workEx").asString)
+        assertEquals("lead", sent.get("utm_campaign").asString)
+    }
+
+    @Test
     fun anImpossibleDateOfBirthKeepsSubmitOff() {
         val vm = viewModel()
         vm.onEvent(DobChanged("31022001"))
