@@ -62,6 +62,19 @@ class HomeSectionsTest {
         assertTrue(view.render(File("target/host/home-alumni.png")).length() > 0)
     }
 
+    @Test
+    fun counsellingSectionShowsTheServedTitleAndDetails() {
+        val counselling = servedHome().counselling!!
+        val item = HomeItemData(counselling.order, counselling.enable, counselling.sectionName, counselling)
+        val view = ComposeView(context)
+        view.setContent {
+            LazyColumn { LazyListScopeCalls.addItem(this, ComposableLambda(CounsellingItem(NavHostController(), item), true, 688853908)) }
+        }
+        val texts = view.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Apptitle 1", "Appdetails 1", "Assisted Google, Fellowship, and EMBA")))
+        assertTrue(view.render(File("target/host/home-counselling.png")).length() > 0)
+    }
+
     /** Paying fees from a home payment card: a fee link opens in the LMS web view and the pending link is cleared. */
     @Test
     fun aFeeLinkOpensInTheLmsWebView() {
