@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,14 +21,23 @@ import app.events.adaptiveLayoutSpec
 import app.theme.ColorPalette
 import app.ui4.AnimatedColorBox
 import com.valentinilk.shimmer.shimmer
+import s0.e
 
 /**
  * Drawable LazyList item content; kind 0 draws a shimmer skeleton, and every other kind draws a
  * centred AnimatedColorBox.
  */
-internal class LazyItemContent(private val kind: Int) : @Composable LazyItemScope.() -> Unit {
+internal class LazyItemContent(private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    /** The block a composable item lambda runs: p0 is the scope, p1 the Composer and p2 the change flags. */
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
+        val content: @Composable () -> Unit = { invoke(p0 as LazyItemScope) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(p1 as Composer, (p2 as Number).toInt())
+        return Unit
+    }
+
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         when (kind) {
             0 -> {
                 // Shimmering placeholder list shown while content loads
