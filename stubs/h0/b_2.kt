@@ -7,6 +7,5 @@ package h0
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-typealias b_2 = ComposableLambda
-
-fun b_2(block: Any, tracked: Boolean, key: Int): ComposableLambda = composableLambdaInstance(key, tracked, block)
+// A class (not a typealias) so that Java's `new h0.b_2(block, tracked, key)` compiles too.
+class b_2(block: Any, tracked: Boolean, key: Int) : ComposableLambda by composableLambdaInstance(key, tracked, block)

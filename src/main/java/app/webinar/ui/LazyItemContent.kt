@@ -115,9 +115,11 @@ internal class LazyItemContent(private val kind: Int) : Function3<Any?, Any?, An
      * building a new one.
      */
     companion object {
+        @JvmField
         val shimmerItem = LazyItemContent(0)
         @JvmField
         val progressItem = LazyItemContent(1)
+        @JvmField
         val spacerItem = LazyItemContent(2)
     }
 }
