@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 
 object o0_2 {
     @JvmStatic fun x(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
@@ -21,5 +21,7 @@ object o0_2 {
     @JvmStatic fun n(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun z(flow: Flow<Any?>, transform: Any?): Flow<Any?> = flow.mapLatest(transform as suspend (Any?) -> Any?)
+    // z(Flow, block): FlowKt.transformLatest(flow, block); block takes (collector, value) (CategoriesViewModel's B3.m_2)
+    @JvmStatic fun z(flow: Flow<Any?>, transform: Any?): Flow<Any?> =
+        flow.transformLatest { (transform as suspend (Any?, Any?) -> Any?)(this, it) }
 }

@@ -24,5 +24,6 @@ suspend fun repository.HomeRepository.listResponsePut(items: List<CategoryEntity
     (this as HomeRepositoryImpl).resumeNoOp(ArrayList(items))
 
 /** Every row of Category_Table. */
-suspend fun repository.HomeRepository.loadCategories(): Any? =
-    coroutineScope { LoadCategoriesLambda(this@loadCategories as HomeRepositoryImpl)(this) }
+@Suppress("UNCHECKED_CAST")
+suspend fun repository.HomeRepository.loadCategories(): List<CategoryEntity> =
+    coroutineScope { LoadCategoriesLambda(this@loadCategories as HomeRepositoryImpl)(this) as List<CategoryEntity> }

@@ -1,13 +1,14 @@
 package app.home
 
-import androidx.compose.runtime.snapshots.SnapshotStateList as p_2
+import com.dorreren.core.local.db.entities.CategoryEntity
+import j0.p_2
 
 /**
  * State for the blog screen: categories, their selection and two flags.
  */
 data class BlogUIState(
-    val categories: List<CourseCategory>,
-    val selectedCategories: p_2<CourseCategory>,
+    val categories: List<CategoryEntity>,
+    val selectedCategories: p_2,
     val isLoading: Boolean,
     val isBackEnabled: Boolean
 )

@@ -5,7 +5,7 @@ import app.assessment.ui.AssessmentScreens
 data class BlogsCardsClicked2(
     val blogName: String?,
     val blogId: String?,
-    val sectionClicked: String?,
+    val sectionClicked: String,
     val blogCategory: String?,
     val blogTarget: String,
 ) : AssessmentScreens() {

@@ -7,6 +7,7 @@ import app.enrollment.HomeDataHolder
 import app.enrollment.HomeUseCase
 import app.assessment.ui.AssessmentScreens
 import user.UserRepository
+import wc.j
 
 class CategoriesViewModel(
     homeData: HomeDataHolder,
