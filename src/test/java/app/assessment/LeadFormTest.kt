@@ -46,7 +46,7 @@ class LeadFormTest {
     fun enrolsInTheAssessmentWithTheFormsAnswers() {
         val vm = viewModel()
         vm.onEvent(LoadDataEvent)
-        P8Rig.await { vm.skillItems.isNotEmpty() && vm.certificateItems.isNotEmpty() }
+        P8Rig.await { vm.skillItems.isNotEmpty() && vm.certificateItems.isNotEmpty() && vm.educationItems.isNotEmpty() && vm.experienceItems.isNotEmpty() }
         assertEquals("Below 50%", vm.skillItems.first().name)
         vm.onEvent(TenthPercentageChanged(vm.skillItems[2].value))
         vm.onEvent(TwelfthPercentageChanged(vm.educationItems[3].value))

@@ -4,7 +4,10 @@ import user.session.SessionKeys
 
 class ReadEnabledPrefLambda(
     private val repository: WishlistAuthRepository
-){
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Boolean {
+    /** The read as the block LoadOnIoEmitter runs on the IO dispatcher. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Boolean = invoke()
+
     /**
      * Reads the phone verified flag and treats a missing or null value as false.
      */

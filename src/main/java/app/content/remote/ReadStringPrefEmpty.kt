@@ -7,3 +7,7 @@ import user.session.SessionKeys
  */
 private suspend fun readStringPrefEmpty(settings: WishlistAuthRepository): String =
     SessionKeys.dataStore.read(SessionKeys.USER_SFID, settings.context, "") ?: ""
+
+/* The read as the block RefreshOnIoEmitter runs on the IO dispatcher. */
+internal fun ReadStringPrefEmpty(settings: WishlistAuthRepository): suspend kotlinx.coroutines.CoroutineScope.() -> String =
+    { readStringPrefEmpty(settings) }

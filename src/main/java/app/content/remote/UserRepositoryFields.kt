@@ -47,3 +47,7 @@ internal fun User(
 /* The session-fields load as the block UserFlowCollector runs on the IO dispatcher. */
 internal fun UserFieldsLoader(owner: WishlistAuthRepository): suspend kotlinx.coroutines.CoroutineScope.() -> com.dorreren.usermanagement.data.model.User =
     { LegacyUserFieldsLoader(owner).load() }
+
+/* The access-token load as the block ReloadOnIoEmitter runs on the IO dispatcher. */
+internal fun StringConfigLoader(owner: WishlistAuthRepository): suspend kotlinx.coroutines.CoroutineScope.() -> String =
+    { LegacyStringConfigLoader(owner).load() }
