@@ -19,10 +19,10 @@ public final class ContentSlotLambda implements Function2 {
     switch (variant) {
       case 0: {
         Composer composer = (Composer) composerArg;
-        Z.q_2 composerImpl;
+        Composer composerImpl;
         // Skips the slot when nothing changed and the composer allows skipping.
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = (Z.q_2) composer).D()) {
-          composerImpl.S();
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
+          composerImpl.skipToGroupEnd();
         } else {
           // The slot always gets changed 0, never the incoming value.
           Integer changed = 0;
@@ -32,9 +32,9 @@ public final class ContentSlotLambda implements Function2 {
       }
       default: {
         Composer composer = (Composer) composerArg;
-        Z.q_2 composerImpl;
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = (Z.q_2) composer).D()) {
-          composerImpl.S();
+        Composer composerImpl;
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
+          composerImpl.skipToGroupEnd();
         } else {
           Integer changed = 0;
           content.invoke(composer, changed);
