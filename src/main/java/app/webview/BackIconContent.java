@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.assessment.ui.AssessmentScreens;
-import Z.ComposerImpl;
 
 /**
  * Stateless back-icon content, shared through INSTANCE.
@@ -19,11 +18,11 @@ public final class BackIconContent implements Function2 {
       Composer composer = (Composer)p1;
       // When the flags masked with 11 equal 2 and the composer is skipping, the icon is not
       // emitted again.
-      if ((((Number)p2).intValue() & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      if ((((Number)p2).intValue() & 11) != 2 || !composer.getSkipping()) {
          // The icon's content description is "Back".
          W.P0_2.b(AssessmentScreens.painterResource(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
       } else {
-         ((ComposerImpl)composer).skipToGroupEnd();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
