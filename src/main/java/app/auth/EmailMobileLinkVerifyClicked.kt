@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth.OtpFormEvent as WebinarUi
+import app.executors.WebinarUi
 
 /**
  * UI event holding the OTP type and a one-argument callback. Data class equality compares both.

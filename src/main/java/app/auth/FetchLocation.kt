@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.Context
-import app.auth.OtpFormEvent as WebinarUi
+import app.executors.WebinarUi
 
 /**
  * UI event holding a Context. The Context stays reachable for as long as the event does.

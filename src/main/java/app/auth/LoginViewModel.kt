@@ -12,7 +12,7 @@ import app.enrollment.SessionGate
 import app.enrollment.SignInUseCase
 import app.enrollment.UserFlowProvider
 import app.enrollment.UserFlowProvider2
-import app.auth.LoginEvent as AppEventsUtil
+import app.events.AppEventsUtil
 import app.assessment.VerificationResultHandler
 import app.delegate.TaggedDelegate
 import app.ui2.CountryCodeData

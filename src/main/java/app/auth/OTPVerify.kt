@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.Context
-import app.auth.OtpFormEvent as WebinarUi
+import app.executors.WebinarUi
 
 /**
  * UI event with a Context and a callback. Data class equality compares both fields.

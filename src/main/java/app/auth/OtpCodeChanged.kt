@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth.OtpFormEvent as WebinarUi
+import app.executors.WebinarUi
 
 /**
  * UI event carrying the current OTP text. Data class equality compares it by value.

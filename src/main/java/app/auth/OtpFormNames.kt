@@ -25,7 +25,7 @@ typealias SmsLinkVerifyLink = AuthResultHandler
 typealias OtpResultCallback = (Any?) -> Any?
 
 /** The event that only toggles the resend countdown. */
-object FetchNothingOtp : OtpFormEvent()
+object FetchNothingOtp : app.executors.WebinarUi()
 
 /** The same event under the name the screen sends it by. */
 typealias OtpNoop = FetchNothingOtp

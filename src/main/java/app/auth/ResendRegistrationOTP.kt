@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth.OtpFormEvent as WebinarUi
+import app.executors.WebinarUi
 
 /**
  * Carries a callback that receives the success flag and a message.

@@ -14,7 +14,7 @@ import app.enrollment.UserFlowProvider2
 import di.ServiceHolder as AuthRepository
 import app.helpers2.ConstraintLinker
 import app.ui2.CountryData
-import app.auth.OtpFormEvent as WebinarUi
+import app.executors.WebinarUi
 import app.user.UserRepository
 import com.dorreren.usermanagement.data.model.TimerState
 import kotlinx.coroutines.CoroutineScope

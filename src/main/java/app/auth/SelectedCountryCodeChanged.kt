@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth.LoginEvent as AppEventsUtil
+import app.events.AppEventsUtil
 import app.ui2.CountryData
 
 /**

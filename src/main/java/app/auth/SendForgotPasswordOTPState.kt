@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth.LoginEvent as AppEventsUtil
+import app.events.AppEventsUtil
 import kotlin.jvm.functions.Function3
 
 data class SendForgotPasswordOTPState(

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth.OtpFormEvent as WebinarUi
+import app.executors.WebinarUi
 import kotlin.jvm.functions.Function4
 
 /**

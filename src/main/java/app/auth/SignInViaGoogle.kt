@@ -7,4 +7,4 @@ package app.auth
 data class SignInViaGoogle(
     val emailName: String?,
     val onNavigate: Function3<*, *, *, *>
-) : LoginEvent()
+) : app.events.AppEventsUtil()

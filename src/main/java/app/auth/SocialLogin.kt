@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.Context
-import app.auth.LoginEvent as AppEventsUtil
+import app.events.AppEventsUtil
 import kotlin.jvm.functions.Function6
 
 // The login provider is always Google.

@@ -1,7 +1,7 @@
 package app.events
 
 /**
- * The OTP / reset-password form's event base under the name three of its events import
- * (PasswordChangedEvent, ResendOtpEvent, ProfileSendOtpEvent): app.auth.OtpFormEvent.
+ * The form event base under the name three of the OTP form's events import (PasswordChangedEvent,
+ * ResendOtpEvent, ProfileSendOtpEvent): the merged base app.executors.WebinarUi the others extend.
  */
-typealias EventChannel = app.auth.OtpFormEvent
+typealias EventChannel = app.executors.WebinarUi

@@ -1,6 +1,6 @@
 package app.jobapply
 
-import app.jobapply.EducationFormEvent as WebinarUi
+import app.executors.WebinarUi
 
 /**
  * Event carrying the CGPA as raw entered text, not a number.

@@ -1,6 +1,6 @@
 package app.jobapply
 
-import app.jobapply.EducationFormEvent as WebinarUi
+import app.executors.WebinarUi
 
 /**
  * Event carrying the degree exactly as the user entered it.

@@ -1,6 +1,7 @@
 package app.jobapply;
 
 import androidx.lifecycle.ViewModel;
+import app.executors.WebinarUi;
 
 import com.dorreren.usermanagement.data.model.request.EducationModel;
 
@@ -54,10 +55,10 @@ public final class JobApplyViewModel extends ViewModel {
     }
 
     /**
-     * Each branch handles one event type. Any other EducationFormEvent subtype throws
+     * Each branch handles one event type. Any other WebinarUi subtype throws
      * NoWhenBranchMatchedException.
      */
-    public final void onEvent(EducationFormEvent event) {
+    public final void onEvent(WebinarUi event) {
         boolean isInitialInfo = event instanceof SetInitialInfo;
         Float noPercentage = null;
         MutableStateFlow state = this._uiState;

@@ -1,6 +1,6 @@
 package app.jobapply
 
-import app.jobapply.EducationFormEvent as WebinarUi
+import app.executors.WebinarUi
 
 /**
  * Carries the marks obtained as raw text, not a number.

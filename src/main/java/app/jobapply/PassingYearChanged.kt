@@ -1,6 +1,6 @@
 package app.jobapply
 
-import app.jobapply.EducationFormEvent as WebinarUi
+import app.executors.WebinarUi
 
 /**
  * Keeps the year as the entered text, not as a number.

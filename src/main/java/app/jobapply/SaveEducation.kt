@@ -1,6 +1,6 @@
 package app.jobapply
 
-import app.jobapply.EducationFormEvent as WebinarUi
+import app.executors.WebinarUi
 import com.dorreren.usermanagement.data.model.request.EducationModel
 
 /**

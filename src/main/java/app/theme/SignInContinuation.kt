@@ -1,6 +1,6 @@
 package app.theme
 
-import app.auth.LoginEvent
+import app.events.AppEventsUtil
 
 /** Base of the sign-in events that carry a continuation (ContinueEvent, FetchLocationEvent2). */
-abstract class SignInContinuation : LoginEvent()
+abstract class SignInContinuation : AppEventsUtil()
