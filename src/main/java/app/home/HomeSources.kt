@@ -57,6 +57,8 @@ suspend fun WishlistAuthRepository.getStage(): String? = loadSession()
 
 /** The entitlement's course id as the home screen reads it. */
 val UserEntitlement.cid: Int? get() = cID
+/** The entitlement's master course id (m_CID), as the my-learning view model reads it. */
+val UserEntitlement.mcid: Int? get() = mCID
 val UserEntitlement.CID: String? get() = cID?.toString()
 val UserEntitlement.MCID: String? get() = mCID?.toString()
 

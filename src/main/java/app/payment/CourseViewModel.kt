@@ -2,6 +2,8 @@ package app.payment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.home.cid
+import app.home.mcid
 import app.callback.ResultCallback
 import app.content.remote.WishlistAuthRepository
 import app.course.CourseListSource
@@ -108,7 +110,7 @@ class CourseViewModel(
                                     ),
                                     4
                                 ),
-                                { _: result ->
+                                { _: result<*> ->
                                 },
                                 4
                             ).launchIn(viewModelScope)
@@ -175,7 +177,7 @@ class CourseViewModel(
                             ),
                             4
                         ),
-                        { state: result ->
+                        { state: result<*> ->
                             when (state) {
                                 is app.network.result.Success -> {
                                     val handler = ScreenEventHandler(5, this@CourseViewModel, event)
@@ -184,16 +186,16 @@ class CourseViewModel(
                                     )
                                     // launch returns at once, so the loading flag clears before
                                     // the content reload completes.
-                                    event.course.isLoading().value = false
+                                    event.course.isLoading.value = false
                                 }
 
                                 is app.network.result.Failure -> {
-                                    event.course.isLoading().value = false
+                                    event.course.isLoading.value = false
                                     event.callback.invoke(null)
                                 }
 
-                                app.network.result.Loading -> {
-                                    event.course.isLoading().value = true
+                                is app.network.result.Loading -> {
+                                    event.course.isLoading.value = true
                                 }
                             }
                         },
@@ -204,7 +206,7 @@ class CourseViewModel(
 
             // Matched by equality, so this branch needs the same object instance, not just any
             // instance of a type.
-            VerifyTokenAndRefreshState -> {
+            VerifyTokenAndRefreshState.INSTANCE -> {
                 viewModelScope.launch(block = AuthTokenExpiryCheckLambda(this, null))
             }
 

@@ -37,7 +37,7 @@ public data class MyLearningScreenUiState(
     val isLoadingAuthToken: Boolean,
     val isLoadingRecentActivity: Boolean,
     val lifeCycleEventAllowed: Boolean,
-    val userEntitlements: List<UserEntitlements?>,
+    val userEntitlements: List<UserEntitlements>,
     val migrationData: List<UserEntitlementsKeysAndValues>,
     val isPastEnabled: Boolean,
     val isButtonEnabled: Boolean,

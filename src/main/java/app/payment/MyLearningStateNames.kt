@@ -1,8 +1,21 @@
 package app.payment
 
-// CourseViewModel's names for three MyLearningScreenUiState fields (the screens read the state's own names).
+import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
+
+// CourseViewModel's and its loaders' names for MyLearningScreenUiState fields (the screens read the
+// state's own names): the past switch, the lifecycle flag, the permission flag, and the recent-activity
+// load's error text, loading flag, applied courses and active and expired enrolled courses.
 fun MyLearningScreenUiState.copy(
     isPastTapped: Boolean = isPastEnabled,
     isLifeCycleEventAllowed: Boolean = lifeCycleEventAllowed,
     showPermissionDenied: Boolean = isPermissionDenied,
-) = copy(isPastEnabled = isPastTapped, lifeCycleEventAllowed = isLifeCycleEventAllowed, isPermissionDenied = showPermissionDenied)
+    errorMessage: String? = recentActivityRespError,
+    isRecentActivitiesLoading: Boolean = isLoadingRecentActivity,
+    recentActivities: List<UserRecentActivityResponse.AppliedCourseObject>? = appliedCourses,
+    activeEnrolledCourses: List<UserRecentActivityResponse.AppliedCourseObject>? = enrolledCourses,
+    expiredEnrolledCourses: List<UserRecentActivityResponse.AppliedCourseObject>? = pastCourses,
+) = copy(
+    isPastEnabled = isPastTapped, lifeCycleEventAllowed = isLifeCycleEventAllowed, isPermissionDenied = showPermissionDenied,
+    recentActivityRespError = errorMessage, isLoadingRecentActivity = isRecentActivitiesLoading,
+    appliedCourses = recentActivities, enrolledCourses = activeEnrolledCourses, pastCourses = expiredEnrolledCourses,
+)

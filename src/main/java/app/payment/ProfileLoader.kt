@@ -1,6 +1,8 @@
 package app.payment
 
 import androidx.lifecycle.viewModelScope
+import app.home.cid
+import app.home.mcid
 import app.network.result.ApiResult
 import com.dorreren.usermanagement.data.model.response.UserEntitlement
 import kotlinx.coroutines.flow.launchIn
