@@ -22,6 +22,16 @@ object ComposeHelpers {
     @JvmStatic
     fun basicScreenLambda(navigator: androidx.navigation.NavController, tag: String) = app.ui.NavigationCallback(navigator, tag)
 
+    /** A string resource read inside its own replace group (key): startReplaceGroup, stringResource, endReplaceGroup. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun layoutTextBlock(composer: androidx.compose.runtime.Composer, key: Int, resId: Int, stringComposer: androidx.compose.runtime.Composer, isNode: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = adapt.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", resId, stringComposer, 0) as String
+        composer.endReplaceGroup()
+        return text
+    }
+
     /** Gson().fromJson(json, type). */
     @JvmStatic
     fun <T> fromJson(type: Class<T>, json: String): T = com.google.gson.Gson().fromJson(json, type)

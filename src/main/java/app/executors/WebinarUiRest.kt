@@ -574,3 +574,13 @@ object WebinarUiRest {
         fun onDetached(context: q5.f_2) {
         }
 }
+
+/**
+ * WebinarUi.showWebinarList(changed, composer, type, navController): R8's static form of the
+ * upcoming list's composable WebinarList(navController, type), run on the composer handed in.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun WebinarUi.Companion.showWebinarList(changed: Int, composer: androidx.compose.runtime.Composer, type: String?, navController: NavController) {
+    val content: @Composable () -> Unit = { WebinarUiRest.WebinarList(navController, type) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}

@@ -1,6 +1,7 @@
 package app.webinar.ui
 
 import android.content.Context
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.auth.UiEventCallback
@@ -16,6 +17,7 @@ import app.coursetabs.CourseTabPage
 import app.datasource.DataSource
 import app.events.SdkUtils
 import app.executors.WebinarUi
+import app.executors.showWebinarList
 import app.home.CourseSearchViewModel
 import app.home.HomeScreen
 import app.home.HomeSectionType
@@ -34,6 +36,7 @@ import app.paging.Callback
 import app.resolver.ViewModelResolver
 import app.ui.DispatchLambda
 import app.ui3.UiUtils
+import androidx.savedstate.getString
 import com.dorreren.usermanagement.data.model.CourseSearchModel
 import com.dorreren.usermanagement.data.model.UpcomingWebinarModel
 import com.dorreren.usermanagement.data.model.response.CounsellingResponse
@@ -185,11 +188,11 @@ class WebinarScreenLambda(
                             }
                             val withComposition = remembered as (Any?) -> Unit
                             composer.endReplaceableGroup()
-                            CourseDetailScreen(navController, handleApiError, withComposition, composer, 392)
+                            render(composer) { CourseDetailScreen(navController, handleApiError, withComposition) }
                             composer.endReplaceableGroup()
                         } else {
                             composer.startReplaceableGroup(-683329610)
-                            CourseDetailRoute(handleApiError, composer, 0)
+                            render(composer) { CourseDetailRoute(handleApiError) }
                             composer.endReplaceableGroup()
                         }
                         composer.endReplaceableGroup()
@@ -198,7 +201,7 @@ class WebinarScreenLambda(
                         composer.startReplaceableGroup(-683326960)
                         if (businessVertical == "EC") {
                             composer.startReplaceableGroup(-683325949)
-                            EarlyCareerPage(handleApiError, composer, 0)
+                            render(composer) { EarlyCareerPage(handleApiError) }
                             composer.endReplaceableGroup()
                         } else {
                             composer.startReplaceableGroup(-683322248)
@@ -213,14 +216,14 @@ class WebinarScreenLambda(
                             }
                             val withComposition2 = remembered as (Any?) -> Unit
                             composer.endReplaceableGroup()
-                            EarlyCareerPageWithScroll(handleApiError, withComposition2, composer, 48)
+                            render(composer) { EarlyCareerPageWithScroll(handleApiError, withComposition2) }
                             composer.endReplaceableGroup()
                         }
                         composer.endReplaceableGroup()
                     }
                     2 -> {
                         composer.startReplaceableGroup(-683315836)
-                        CourseTabPage(navController, handleApiError, composer, 8)
+                        render(composer) { CourseTabPage(navController, handleApiError) }
                         composer.endReplaceableGroup()
                     }
                     else -> {
@@ -289,8 +292,8 @@ class WebinarScreenLambda(
                 val composer = param3 as Composer
                 // Keyed on Unit, so the effect starts once when this destination enters
                 // composition, not on every recomposition.
-                EffectHelper.launchedEffect(composer, Unit, DismissSheetLambda(parameter2 as WebinarViewModel, null))
-                HomeScreen(parameter0 as NavProvider, parameter1 as NavController, parameter3 as DispatchLambda, composer, 72)
+                EffectHelper.launchedEffect(composer, Unit, DismissSheetLambda(parameter2 as WebinarViewModel))
+                render(composer) { HomeScreen(parameter0 as NavProvider, parameter1 as NavController, parameter3 as DispatchLambda) }
             }
             6 -> {
                 val composer = param3 as Composer
@@ -300,7 +303,7 @@ class WebinarScreenLambda(
                 val verticalName = parameter1 as WebinarViewModel
                 // Keyed on tabType, so the effect restarts whenever the route's type argument
                 // changes.
-                EffectHelper.launchedEffect(composer, tabType, SyncJobTypeEffect(verticalName, tabType, null))
+                EffectHelper.launchedEffect(composer, tabType, SyncJobTypeEffect(verticalName, tabType))
                 val tabSelected =
                     (ComposerUtils.collectState(verticalName.uiStateFlow, composer, 8).value as MainScreenUIState).jobTabSelected
                 // Passes the route's type only when it differs from the selected tab. For example,
@@ -329,5 +332,14 @@ class WebinarScreenLambda(
         }
         // Every case returns Unit.
         return Unit
+    }
+
+    /**
+     * Runs composable content on the composer this invoke is handed (a composable lambda is
+     * compiled to a (Composer, Int) function): the screens the cases show are Kotlin composables.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun render(composer: Composer, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
