@@ -16,5 +16,9 @@ abstract class AppScreensKt {
         @JvmStatic
         fun getStringResource(composer: Composer, id: Int): String =
             adapt.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, composer, 0) as String
+
+        /** The same, under the name app.ui.ContentLambda calls. */
+        @JvmStatic
+        fun stringResource(composer: Composer, id: Int): String = getStringResource(composer, id)
     }
 }

@@ -115,6 +115,7 @@ public abstract class ColorPalette {
     public static final long backIconTint = colorOutline;
     public static final long badgeBackgroundColor = colorWhite;
     public static final long badgeTextColor = colorWhite;
+    public static final long border = colorGrayDA;
     public static final long cardBackground = colorWhite;
     public static final long cardBorder = colorGrayDA;
     public static final long cardBorderColor = colorGrayDA;
@@ -129,6 +130,7 @@ public abstract class ColorPalette {
     public static final long emptyMessageColor = colorGray2C;
     public static final long firstWordColor = colorGray2C;
     public static final long iconButtonTint = colorOutline;
+    public static final long iconBackground = colorGray2C;
     public static final long iconTint = colorOutline;
     public static final long otherWordsColor = colorGray2C;
     public static final long secondaryText = colorOnSecondary;
@@ -137,5 +139,6 @@ public abstract class ColorPalette {
     public static final long tabRowBackground = colorWhite;
     public static final long textColor = colorGray2C;
     public static final long textPrimary = colorGray2C;
+    public static final long textSecondary = colorOnSecondary;
     public static final long titleTextColor = colorGray2C;
 }

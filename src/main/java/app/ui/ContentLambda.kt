@@ -21,15 +21,20 @@ import app.jobs.JobApplyScreens
 import app.jobs.JobsFilterViewModel
 import app.mainscreen.HomeComposables
 import app.screens2.AppScreensKt
-import app.theme.ColorPalette
+import app.typography.ColorPalette
 import app.typography.CustomTypography
 import app.typography.TypographyTokens
 import app.ui2.SnackBarContent
 import app.ui3.UiUtils
+import app.ui3.border
+import app.ui3.clip
+import app.ui3.spacing
+import app.ui3.typography
 import com.dorreren.usermanagement.data.model.JobsFilterItem
 import com.dorreren.usermanagement.data.model.response.CategoryResponseModel
 import com.dorreren.usermanagement.data.model.response.DocumentModel
 import com.dorreren.usermanagement.data.model.response.Skill
+import Z.*
 
 /**
  * Composable content lambdas sharing one class; [index] selects which content is emitted.
@@ -108,7 +113,7 @@ public class ContentLambda(
                 } else {
                     // secondary must be a Z.b0_2 whose value is a String; any other value type
                     // throws ClassCastException.
-                    android.support.v4.media.session.b_2.e(64, composer, (secondary as Z.b0_2<*>).value as String,
+                    android.support.v4.media.session.b_2.e(64, composer, (secondary as Z.b0_2).value as String,
                         primary as v3.r_2)
                 }
             }
@@ -552,8 +557,8 @@ public class ContentLambda(
                     // Copies only docName from primary into a new DocumentModel. Selection state
                     // comes from secondary, which must be a Z.b0_2 of Boolean.
                     JobApplyScreens.documentItem(DocumentModel(
-                        docName = (primary as com.dorreren.usermanagement.data.model.DocumentModel).docName,
-                        isSelected = secondary as Z.b0_2<Boolean>
+                        fileName = (primary as com.dorreren.usermanagement.data.model.DocumentModel).docName,
+                        isSelected = secondary as androidx.compose.runtime.MutableState<Boolean>
                     ), composer, 0)
                 }
             }
