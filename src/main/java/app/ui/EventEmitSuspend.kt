@@ -5,6 +5,6 @@ class EventEmitSuspend(
 ) {
     fun emit() {
         // Each call sends UserProfileRequest to the sink once.
-        sink.onEvent(UserProfileRequest)
+        sink.onEvent(UserProfileRequest.INSTANCE)
     }
 }

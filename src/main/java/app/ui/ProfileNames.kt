@@ -29,6 +29,9 @@ val ProfileViewModel3.mutableState get() = _uiState
 /** The analytics wrapper under the name the refer-and-earn tracking reads it by. */
 val ProfileViewModel3.analytics get() = analyticsWrapper
 
+/** The page's event entry under the name EventEmitSuspend calls (the view model's dispatch). */
+fun ProfileViewModel3.onEvent(event: app.request.ViewModelResolver) = dispatch(event)
+
 /** The profile page's start: the change-password flag read from the session (UserLoadingCoroutine). */
 typealias RecentActivityViewModel = UserLoadingCoroutine
 

@@ -1,7 +1,7 @@
 package app.ui;
 
-import navigation.NavController;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
