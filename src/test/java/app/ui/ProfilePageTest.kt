@@ -72,7 +72,7 @@ class ProfilePageTest {
         settle { !viewModel.uiState.value.showChangePassword }
         assertFalse(viewModel.uiState.value.showChangePassword)
 
-        viewModel.dispatch(UserProfileRequest.INSTANCE)
+        EventEmitSuspend(viewModel).emit()
         settle { viewModel.uiState.value.fullName.isNotEmpty() && !viewModel.uiState.value.isLoading }
         val state = viewModel.uiState.value
         assertEquals("Asha Rao", state.fullName)
