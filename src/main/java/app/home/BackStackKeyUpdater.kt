@@ -1,5 +1,9 @@
 package app.home
 
+import v3.b
+import v3.d
+import v3.l
+
 internal class BackStackKeyUpdater(
     private val backStackKey: String?,
     private val navigationHost: v3.r_2

@@ -39,7 +39,7 @@ class DashboardViewModel @Inject constructor(
     courseListSource: CourseListSource,
     val userRepository: UserRepository,
     val analyticsWrapper: AnalyticsEvents
-) : ViewModel() {
+) : ViewModel(), AnalyticsTracker {
 
     val gson = Gson()
     /**
@@ -62,6 +62,9 @@ class DashboardViewModel @Inject constructor(
         activityRepository.getAllCategories().onEach { result ->
         }.launchIn(GlobalScope)
     }
+
+    /** The see-all links' and the resume card's analytics: the event as onEvent takes it. */
+    override fun track(event: WindowUtils) = onEvent(event)
 
     fun onEvent(event: WindowUtils) {
         // Object events are matched with ==, data-class events with is; the first match wins and

@@ -204,7 +204,7 @@ class HomeScreenLambda(val caseIndex: Int) : (Any?) -> Any? {
             // dome shape.
             drawScope.clipPath(path) {
                 drawRoundRect(
-                    brush = SolidColor(s0.v_2.e),
+                    brush = SolidColor(s0.v_2(s0.v_2.e)),
                     topLeft = Offset(0f, 0f),
                     size = Size(width - 0f, height - 0f),
                     cornerRadius = CornerRadius(70f, 70f),

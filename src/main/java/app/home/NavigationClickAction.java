@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +11,9 @@ public final class NavigationClickAction implements Function0 {
     public final int kind;
     public final AnalyticsTracker tracker;
     public final String label;
-    public final v3.r_2 navController;
+    public final NavController navController;
 
-    public NavigationClickAction(AnalyticsTracker analyticsTracker, String str, v3.r_2 navController, int i) {
+    public NavigationClickAction(AnalyticsTracker analyticsTracker, String str, NavController navController, int i) {
         this.kind = i;
         this.tracker = analyticsTracker;
         this.label = str;
@@ -22,7 +23,7 @@ public final class NavigationClickAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Every kind records SeeAllClicked with the label before navigating. Any kind above 2 goes
         // to the webinar listing.
         switch (i) {

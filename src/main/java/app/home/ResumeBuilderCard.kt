@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -142,7 +143,7 @@ fun ColumnScope.ResumeBuilderCard(
                 modifier = Modifier
                     .height(getAdaptiveLayoutSpec().smallStatButtonSpec)
                     .fillMaxWidth()
-                    .semantics(properties = remember { HomeSemantics(24) }),
+                    .semantics(properties = remember { HomeSemantics(24) } as SemanticsPropertyReceiver.() -> Unit),
                 shape = RoundedCornerShape(4),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = ColorPalette.colorTertiary,

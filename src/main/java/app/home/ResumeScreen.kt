@@ -46,7 +46,7 @@ fun ResumeScreen(
 }
 
 @Composable
-private fun SectionLabel(title: String) {
+internal fun SectionLabel(title: String) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(SdkUtils.getLocalDimens().spacingSmall),
         verticalAlignment = Alignment.CenterVertically

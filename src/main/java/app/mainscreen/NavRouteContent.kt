@@ -16,17 +16,19 @@ import app.events.SdkUtils
 import app.forms.FullFormScreen
 import app.home.HomeScaffold
 import app.home.SearchComposable
+import app.home.composeItem
 import app.screens2.SettingsForm
 import app.screens2.VideoPlayerScreen
 import app.webview.WebViewScreen
 
-// caseIndex selects which destination this instance renders
+// caseIndex selects which destination this instance renders; the screen is composed through
+// composeItem, as the route's composable content.
 class NavRouteContent(val navController: NavHostController, val caseIndex:Int) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     /**
      * When the entry has no arguments bundle, each read below falls back to its default, or to
      * null where none is given.
      */
-    override operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) = composeItem(p1, p3, p4) {
         when (caseIndex) {
             // Index 0 and index 3 both render the home scaffold, differing only in this flag.
             0 -> HomeScaffold(navController, true)

@@ -182,4 +182,31 @@ class HomeFeedTest {
         val logged = FirebaseAnalytics.getInstance(context).loggedEvents.filter { it.first == "free_picks_for_you_clicked" }
         assertTrue(logged.any { it.second.getString("target_link") == "tpro://assessment/start?slug=aptitude" })
     }
+
+    /** The home sections' "See all" links: each logs see_all_clicked with its section, then opens its listing. */
+    @Test
+    fun seeAllLinksLogTheirSectionAndOpenTheirListing() {
+        val routes = listOf("home", "blog_see_all", "my_learning", "common_see_all?type={type}", "webinar-listing")
+        val nc = NavHostController().apply {
+            setViewModelStore(androidx.lifecycle.ViewModelStore())
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "home") { routes.forEach { composable(it) {} } }
+        }
+        fun route() = nc.currentBackStackEntry!!.destination.route
+
+        NavigationClickAction(viewModel, "Blogs", nc, 0).invoke()
+        assertEquals("blog_see_all", route())
+        NavigationClickAction(viewModel, "In progress", nc, 1).invoke()
+        assertEquals("my_learning", route())
+        NavigationClickAction(viewModel, "Testimonials", nc, 2).invoke()
+        assertEquals(routes[3], route())
+        assertEquals("TESTIMONIAL", nc.currentBackStackEntry!!.arguments!!.read { getStringOrNull("type") })
+        NavigationClickAction(viewModel, null, nc, 3).invoke()
+        assertEquals("webinar-listing", route())
+
+        fun logged() = FirebaseAnalytics.getInstance(context).loggedEvents.filter { it.first == "see_all_clicked" }
+        settle { logged().size == 4 }
+        // A missing section name is logged as the text "null".
+        assertEquals(setOf("Blogs", "In progress", "Testimonials", "null"), logged().map { it.second.getString("section_clicked") }.toSet())
+    }
 }
