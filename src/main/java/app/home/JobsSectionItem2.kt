@@ -13,10 +13,11 @@ class JobsSectionItem2(
     private val navController: NavController,
     private val onClick: DispatchLambda,
     private val item: HomeItemData
-) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Content() }
 
     @Composable
-    operator fun invoke() {
+    fun Content() {
          // The shimmer shows while either load is pending, so HomeScreen gets appTour only after
          // both finish.
          if (state.isLoadingDynamicHomePageItems || state.isLoadingAppTourStatus) {

@@ -82,6 +82,11 @@ class HomeFeedTest {
         )
     }
 
+    /** The analytics stand-in's events of one name, read under its list's lock (the IO dispatcher logs while the test reads). */
+    private fun logged(name: String) = FirebaseAnalytics.getInstance(context).loggedEvents.let { events ->
+        synchronized(events) { events.filter { it.first == name } }
+    }
+
     private fun settle(until: () -> Boolean) {
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -178,8 +183,8 @@ class HomeFeedTest {
         tap("https://learning.example/resume-builder")
         assertEquals(routes[2], route())
 
-        settle { FirebaseAnalytics.getInstance(context).loggedEvents.any { it.first == "free_picks_for_you_clicked" } }
-        val logged = FirebaseAnalytics.getInstance(context).loggedEvents.filter { it.first == "free_picks_for_you_clicked" }
+        settle { logged("free_picks_for_you_clicked").isNotEmpty() }
+        val logged = logged("free_picks_for_you_clicked")
         assertTrue(logged.any { it.second.getString("target_link") == "tpro://assessment/start?slug=aptitude" })
     }
 
@@ -204,9 +209,8 @@ class HomeFeedTest {
         NavigationClickAction(viewModel, null, nc, 3).invoke()
         assertEquals("webinar-listing", route())
 
-        fun logged() = FirebaseAnalytics.getInstance(context).loggedEvents.filter { it.first == "see_all_clicked" }
-        settle { logged().size == 4 }
+        settle { logged("see_all_clicked").size == 4 }
         // A missing section name is logged as the text "null".
-        assertEquals(setOf("Blogs", "In progress", "Testimonials", "null"), logged().map { it.second.getString("section_clicked") }.toSet())
+        assertEquals(setOf("Blogs", "In progress", "Testimonials", "null"), logged("see_all_clicked").map { it.second.getString("section_clicked") }.toSet())
     }
 }
