@@ -82,6 +82,11 @@ class HomeFeedTest {
         )
     }
 
+    /** The analytics stand-in's events of one name, read under its list's lock (the IO dispatcher logs while the test reads). */
+    private fun logged(name: String) = FirebaseAnalytics.getInstance(context).loggedEvents.let { events ->
+        synchronized(events) { events.filter { it.first == name } }
+    }
+
     private fun settle(until: () -> Boolean) {
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -178,8 +183,34 @@ class HomeFeedTest {
         tap("https://learning.example/resume-builder")
         assertEquals(routes[2], route())
 
-        settle { FirebaseAnalytics.getInstance(context).loggedEvents.any { it.first == "free_picks_for_you_clicked" } }
-        val logged = FirebaseAnalytics.getInstance(context).loggedEvents.filter { it.first == "free_picks_for_you_clicked" }
+        settle { logged("free_picks_for_you_clicked").isNotEmpty() }
+        val logged = logged("free_picks_for_you_clicked")
         assertTrue(logged.any { it.second.getString("target_link") == "tpro://assessment/start?slug=aptitude" })
+    }
+
+    /** The home sections' "See all" links: each logs see_all_clicked with its section, then opens its listing. */
+    @Test
+    fun seeAllLinksLogTheirSectionAndOpenTheirListing() {
+        val routes = listOf("home", "blog_see_all", "my_learning", "common_see_all?type={type}", "webinar-listing")
+        val nc = NavHostController().apply {
+            setViewModelStore(androidx.lifecycle.ViewModelStore())
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "home") { routes.forEach { composable(it) {} } }
+        }
+        fun route() = nc.currentBackStackEntry!!.destination.route
+
+        NavigationClickAction(viewModel, "Blogs", nc, 0).invoke()
+        assertEquals("blog_see_all", route())
+        NavigationClickAction(viewModel, "In progress", nc, 1).invoke()
+        assertEquals("my_learning", route())
+        NavigationClickAction(viewModel, "Testimonials", nc, 2).invoke()
+        assertEquals(routes[3], route())
+        assertEquals("TESTIMONIAL", nc.currentBackStackEntry!!.arguments!!.read { getStringOrNull("type") })
+        NavigationClickAction(viewModel, null, nc, 3).invoke()
+        assertEquals("webinar-listing", route())
+
+        settle { logged("see_all_clicked").size == 4 }
+        // A missing section name is logged as the text "null".
+        assertEquals(setOf("Blogs", "In progress", "Testimonials", "null"), logged("see_all_clicked").map { it.second.getString("section_clicked") }.toSet())
     }
 }
