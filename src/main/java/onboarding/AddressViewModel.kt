@@ -14,7 +14,7 @@ import domain.PreferenceStore
 import domain.ProfileRepository
 import domain.UserDataStore
 import domain.ValidationUseCase
-import events.UiEvent
+import app.platform.Platform as UiEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -25,7 +25,6 @@ import app.ui2.CountryData
 import model.EmailLogin
 import model.NoLogin
 import model.PhoneLogin
-import navigation.Navigator
 import phone.PhoneNumberValidator
 import places.CitySearchRepository
 import repository.AuthRepository
@@ -35,28 +34,31 @@ import util.characterCount
 class AddressViewModel(
     assessmentRepository: AssessmentRepository,
     private val locationRepository: ValidationUseCase,
-    private val stateRepository: OnBoardingRepository,
-    private val countryRepository: CountryRepository,
+    internal val stateRepository: OnBoardingRepository,
+    internal val countryRepository: CountryRepository,
     private val resourceProvider: CitySearchRepository,
     private val locationService: PhoneNumberValidator,
     private val addressRepository: ValidationUseCase,
     private val pinCodeRepository: ValidationUseCase,
-    private val preferenceStore: PreferenceStore,
-    private val configProvider: ConfigProvider,
-    private val cityRepository: OnBoardingRepository,
-    private val districtRepository: OnBoardingRepository,
-    private val profileRepository: ProfileRepository,
-    private val onBoardingSource: AssessmentRepository,
+    internal val preferenceStore: PreferenceStore,
+    internal val configProvider: ConfigProvider,
+    internal val cityRepository: OnBoardingRepository,
+    internal val districtRepository: OnBoardingRepository,
+    internal val profileRepository: ProfileRepository,
+    internal val onBoardingSource: AssessmentRepository,
     sessionRepository: OnBoardingRepository,
-    private val userDataStore: UserDataStore,
-    private val userRepository: UserRepository,
+    internal val userDataStore: UserDataStore,
+    internal val userRepository: UserRepository,
     private val analyticsWrapper: AnalyticsWrapper,
-    private val countryListRepository: OnBoardingRepository,
-    private val authRepository: AuthRepository
+    internal val countryListRepository: OnBoardingRepository,
+    internal val authRepository: AuthRepository
 ) :
     ViewModel() {
-    private val _uiState = MutableStateFlow(createInitialUiState())
+    internal val _uiState = MutableStateFlow(createInitialUiState())
     val uiStateFlow = _uiState.asStateFlow()
+
+    /** The mutable form state, as the result handlers (ApplyEventStateAction ...) update it. */
+    internal val uiState get() = _uiState
 
     private val _selectedCountry = mutableStateOf<CountryData?>(null)
     val selectedCountry = _selectedCountry
@@ -68,6 +70,18 @@ class AddressViewModel(
     val errorMessage = mutableStateOf<String?>(null)
     val cityListDataViewModel = mutableStateOf<List<DataX>>(emptyList())
 
+    /** The submit's failure message (OnboardingEventHandler) is the same state as errorMessage. */
+    internal val errorState get() = errorMessage
+
+    /** The options of onboarding.json (QualificationSyncAction): qualifications and work experiences. */
+    val countryOptions = mutableStateOf<List<*>>(emptyList<Any?>())
+    val stateOptions = mutableStateOf<List<*>>(emptyList<Any?>())
+
+    internal val analytics get() = analyticsWrapper
+
+    /** The user-settings use case the submit saves the audience with (one class with CurrentUserUseCase). */
+    internal val preferences get() = onBoardingSource
+
     private fun fetchLocations() {
         // Falls back to India's codes when no country is set. The pin lookup below uses "IN" in
         // upper case.
@@ -76,8 +90,8 @@ class AddressViewModel(
         val rawPhone = _uiState.value.phone
         // Each call starts another collector in viewModelScope, and it ends when the ViewModel is
         // cleared.
-        locationService.validatePhoneNumber(phoneCode, shortCode, rawPhone)
-            .onEach { error -> _uiState.update { it.copy(phoneError = error) } }
+        locationService.createPhoneRequest(phoneCode, shortCode, rawPhone)
+            .onEach(ApplyEventErrorAction(this))
             .launchIn(viewModelScope)
     }
 
@@ -87,8 +101,8 @@ class AddressViewModel(
             .onEach { countries -> countryListViewModel.value = countries }
             .launchIn(viewModelScope)
 
-        sessionRepository.observeStates()
-            .onEach { states -> stateListDataViewModel.value = states }
+        profileRepository.getStateList()
+            .onEach { states -> stateListDataViewModel.value = states.items }
             .launchIn(viewModelScope)
 
         sessionRepository.fetchSavedCountry()
@@ -100,7 +114,7 @@ class AddressViewModel(
             .launchIn(viewModelScope)
 
         viewModelScope.launch {
-            userRepository.refreshUserDetails()
+            userRepository.refreshUserProfileAsync()
         }
     }
 
@@ -110,7 +124,7 @@ class AddressViewModel(
         if (pin.isNotEmpty()) {
             val code = pin.trim()
             pinCodeRepository.getPinCodeDetails(_uiState.value.countryData?.countryShortCode ?: "IN", code)
-                .onEach { error -> _uiState.update { it.copy(pinCodeError = error) } }
+                .onEach { StateEventHandler(it, this).run() }
                 .launchIn(viewModelScope)
         }
     }
@@ -121,56 +135,56 @@ class AddressViewModel(
             is UserNameUpdated -> {
                 _uiState.update {
                     it.copy(
-                        countryData = event.data,
-                        loadState = event.loadState,
-                        email = if (event.loadState == EmailLogin) event.firstName else "",
-                        phone = if (event.loadState == PhoneLogin) event.firstName else ""
+                        countryData = event.countryData,
+                        inputType = event.inputType,
+                        email = if (event.inputType == EmailLogin) event.emailPhone else "",
+                        phone = if (event.inputType == PhoneLogin) event.emailPhone else ""
                     )
                 }
             }
             is FullNameChanged -> {
                 errorMessage.value = null
-                _uiState.update { it.copy(fullName = event.data) }
-                locationRepository.validateName(event.data.trim())
-                    .onEach { error -> _uiState.update { it.copy(fullNameError = error) } }
+                _uiState.update { it.copy(fullName = event.fullName) }
+                locationRepository.fullNameRequest(event.fullName.trim())
+                    .onEach { ErrorStateUpdater(it, this).run() }
                     .launchIn(viewModelScope)
                 // Runs after the field update because isFormValid reads _uiState.value.
-                _uiState.update { it.copy(isContinueEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is EmailChanged -> {
                 errorMessage.value = null
-                _uiState.update { it.copy(email = event.data.email ?: "") }
-                addressRepository.validateEmail(_uiState.value.email)
-                    .onEach { error -> _uiState.update { it.copy(emailError = error) } }
+                _uiState.update { it.copy(email = event.emailInputValue.emailPhone ?: "") }
+                addressRepository.emailRequest(_uiState.value.email)
+                    .onEach(ApplyEventStateAction(this))
                     .launchIn(viewModelScope)
-                _uiState.update { it.copy(isContinueEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is PhoneChanged -> {
                 errorMessage.value = null
-                val data = event.data
-                _uiState.update { it.copy(countryData = data.countryData, phone = data.phoneNumber ?: "") }
+                val data = event.phoneInputValue
+                _uiState.update { it.copy(countryData = data.countryData, phone = data.emailPhone ?: "") }
                 fetchLocations()
                 fetchLocationBasedOnAddress()
-                _uiState.update { it.copy(isContinueEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is SelectedCountryCodeChanged -> {
                 // The country is also kept in _selectedCountry. PhoneChanged updates only the UI
                 // state.
-                _selectedCountry.value = event.data
-                _uiState.update { it.copy(countryData = event.data) }
+                _selectedCountry.value = event.countryData
+                _uiState.update { it.copy(countryData = event.countryData) }
                 fetchLocations()
                 fetchLocationBasedOnAddress()
-                _uiState.update { it.copy(isContinueEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is QualificationChanged -> {
                 errorMessage.value = null
-                _uiState.update { it.copy(qualification = event.data) }
-                _uiState.update { it.copy(isContinueEnabled = isFormValid()) }
+                _uiState.update { it.copy(qualification = event.qualification) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is WorkExperienceChanged -> {
                 errorMessage.value = null
-                _uiState.update { it.copy(workExperience = event.data.value, workExperienceLabel = event.data.label) }
-                _uiState.update { it.copy(isContinueEnabled = isFormValid()) }
+                _uiState.update { it.copy(workExperience = event.workExperience.value, workExperienceLabel = event.workExperience.label) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is ContinueClicked -> {
                 errorMessage.value = null
@@ -178,40 +192,34 @@ class AddressViewModel(
                 // Only fullNameError is checked before saving. The snapshot taken above is what
                 // gets saved, not edits made while the save runs.
                 if (current.fullNameError == null) {
-                    // Throws ClassCastException when the event carries a navigator of another
-                    // type.
-                    val navigator = event.navigator as Navigator
+                    // Throws ClassCastException when the event carries a callback of another
+                    // type (the screen hands a LambdaHandler of kind 5 over its navigator).
+                    val onDone = event.callback as LambdaHandler
                     val context = event.context
-                    viewModelScope.launch {
-                        // If saveOnBoardingDetails throws, the coroutine stops here: the loading
-                        // flag stays set and navigateNext is not called. Navigation only follows a
-                        // completed save.
-                        _uiState.update { it.copy(isContinueBtnLoading = true) }
-                        userRepository.saveOnBoardingDetails(context, current)
-                        _uiState.update { it.copy(isContinueBtnLoading = false) }
-                        navigator.navigateNext()
-                    }
+                    // The submit (OnboardingSubmitAction) posts the details to updateuser; its
+                    // result handler sets the loading flag and tells onDone how it went.
+                    viewModelScope.launch(block = OnboardingSubmitAction(context, current, this, onDone))
                 }
             }
             is CityChanged -> {
                 errorMessage.value = null
-                val newValue = event.data
+                val newValue = event.city
                 // Validity is checked only on a forced call with non-empty text, and then against
                 // the city list from the previous search, since the new search starts below.
                 // Typing "Pune" without force never sets cityError.
-                val isValid = if (!event.isForceCall || newValue.isEmpty()) true else cityListDataViewModel.value.any { it.dCName == newValue }
+                val isValid = if (!event.validate || newValue.isEmpty()) true else cityListDataViewModel.value.any { it.address == newValue }
                 _uiState.update { it.copy(city = newValue, cityError = if (!isValid) "Please select valid city" else null) }
 
                 resourceProvider.searchCities(newValue)
                     .onEach { cities -> cityListDataViewModel.value = cities }
                     .launchIn(viewModelScope)
-                _uiState.update { it.copy(isContinueEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is PinCodeChanged -> {
                 errorMessage.value = null
-                _uiState.update { it.copy(pinCode = event.data) }
+                _uiState.update { it.copy(pinCode = event.pinCode) }
                 fetchLocationBasedOnAddress()
-                _uiState.update { it.copy(isContinueEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is TrackPageVisit -> {
                 if (!_uiState.value.isPageVisited) {
@@ -219,13 +227,13 @@ class AddressViewModel(
                     // sent at most once per ViewModel even if the event repeats quickly.
                     _uiState.update { it.copy(isPageVisited = true) }
                     viewModelScope.launch {
-                        analyticsWrapper.onBoardingPageView(event.data)
+                        RegistrationAnalyticsLogger(this@AddressViewModel, event.context).run()
                     }
                 }
             }
             is CheckUserLoggedIn -> {
                 viewModelScope.launch {
-                    authRepository.checkUserLoggedIn(event)
+                    BooleanCallbackRunner(event, this@AddressViewModel).run()
                 }
             }
             is FetchLocation -> {
@@ -251,9 +259,10 @@ class AddressViewModel(
         )
     }
 
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         val state = _uiState.value
-        val address = state.address
+        // The form state holds no address field, so the pin code alone decides.
+        val address: String? = null
         // && binds tighter than ||, so the address passes with a non-blank address, or with no
         // address but a non-empty pin whose lookup gave no error, e.g. pin "560001" with
         // pinCodeError null.

@@ -1,5 +1,6 @@
 package onboarding
 
+import app.content.remote.PrefReadLambda
 import app.platform.Platform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,9 +17,10 @@ internal class BooleanCallbackRunner(
         // The holder must be a CheckUserLoggedIn, otherwise this cast throws.
         val cb = (stateHolder as CheckUserLoggedIn).callback
         val authRepository = viewModel.authRepository
-        val result = withContext(Dispatchers.IO) { PrefReadLambda(authRepository) }
+        val result = withContext(Dispatchers.IO) { PrefReadLambda(authRepository)() }
         // True only for a non-null lookup result; the callback runs back on the caller's
         // dispatcher.
-        cb(result != null)
+        @Suppress("UNCHECKED_CAST")
+        (cb as (Boolean) -> Any?)(result != null)
     }
 }

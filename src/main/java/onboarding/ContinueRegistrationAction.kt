@@ -2,7 +2,6 @@ package onboarding
 
 import android.content.Context
 import app.analytics.AnalyticsDispatcher
-import app.webinar.ui.LambdaHandler
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +11,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import app.ui.observe
 
 internal class ContinueRegistrationAction(
     private val viewModel: AddressViewModel,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.content.remote.WishlistAuthRepository
 import com.dorreren.usermanagement.data.model.CreateEnrolment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
@@ -16,13 +17,13 @@ class DeepLinkEnrolment(
     private val context: Context,
     private val owner: AddressViewModel,
     private val input: OnBoardingDetailsUiState,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Returns before the enrolment request finishes, because collection is launched rather than
      * awaited.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         val sessionStore = SessionKeys.sessionCodec
         val storedPath: String? = sessionStore.readString(
             SessionKeys.deeplinkKey,

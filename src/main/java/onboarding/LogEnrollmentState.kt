@@ -10,7 +10,7 @@ class LogEnrollmentState {
     /**
      * Loading is ignored; Success logs data at debug and Failure logs message at error.
      */
-    suspend operator fun invoke(state: ApiResult<Unit>) {
+    suspend operator fun invoke(state: ApiResult<*>) {
         when (state) {
             is Loading -> Unit
             is Success -> Log.d("Enrollment===", state.data.toString())

@@ -1,10 +1,10 @@
 package onboarding
 
-class NoopTaskJob {
+class NoopTaskJob : suspend (Any?) -> Unit {
     /**
      * Ignores its argument; calling it has no effect.
      */
-    suspend operator fun invoke(unit: Unit) {
+    override suspend fun invoke(unit: Any?) {
         // No-op
     }
 }

@@ -1,10 +1,12 @@
 package onboarding
 
-class ObserveInitJob(private val owner: AddressViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class ObserveInitJob(private val owner: AddressViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Delegates to the owner's configProvider; exceptions propagate to the caller.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         owner.configProvider.refresh()
     }
 }

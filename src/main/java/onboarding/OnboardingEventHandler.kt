@@ -3,7 +3,6 @@ package onboarding
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.network.result.ApiResult
-import app.webinar.ui.LambdaHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.update

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.screens2.queryParam
 import app.ui2.ContactType
-import app.webinar.ui.LambdaHandler
 import com.dorreren.usermanagement.data.model.QualificationAll
 import com.dorreren.usermanagement.data.model.UpdateUserOnBoardingDetails
 import com.dorreren.usermanagement.data.model.UserBody
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import user.session.PreferencesKey
+import user.session.SessionKeys as PreferencesKey
 
 internal class OnboardingSubmitAction(
     private val context: Context,
@@ -60,17 +59,17 @@ internal class OnboardingSubmitAction(
         // Any contact type other than EMAIL builds a phone body.
         val restData: UserBody = if (state.inputType == ContactType.EMAIL) {
             UserEmail(
-                name = state.fullName.trim(),
+                fullName = state.fullName.trim(),
                 email = state.email,
-                pincode = state.pinCode.trim(),
+                pinCode = state.pinCode.trim(),
             )
         } else {
             UserPhone(
-                name = state.fullName.trim(),
+                fullName = state.fullName.trim(),
                 countryCode = state.countryData?.countryPhoneCode?.replace("+", "").orEmpty(),
-                countryISO = state.countryData?.countryShortCode?.uppercase().orEmpty(),
-                city = state.countryData?.countryName.orEmpty(),
-                pincode = state.pinCode.trim(),
+                countryCodeIso = state.countryData?.countryShortCode?.uppercase().orEmpty(),
+                countryName = state.countryData?.countryName.orEmpty(),
+                pinCode = state.pinCode.trim(),
                 phone = state.phone,
             )
         }

@@ -5,7 +5,7 @@ import app.network.result.ApiResult
 import app.screens2.queryParam
 import app.content.remote.WishlistAuthRepository
 import com.amplifyframework.auth.AuthUserAttribute
-import user.session.PreferenceHelper
+import user.session.SessionKeys as PreferenceHelper
 import java.util.HashMap
 
 /**
@@ -31,7 +31,7 @@ internal class RegistrationAnalyticsLogger(
                     for (attr in attributes) {
                         val key = attr.key.keyString
                         if (key == "custom:SF_Account_ID") {
-                            sfId = attr.value
+                            sfId = attr.value.toString()
                         }
                     }
                 }

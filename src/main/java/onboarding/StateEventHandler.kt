@@ -27,7 +27,7 @@ internal class StateEventHandler(
                 // Runs only after the pin-code error change above has been applied to the state.
                 viewModel._uiState.update { currentState ->
                     currentState.copy(
-                        isFormValid = viewModel.isFormValid()
+                        isButtonEnabled = viewModel.isFormValid()
                     )
                 }
             }
@@ -41,7 +41,7 @@ internal class StateEventHandler(
                 }
                 viewModel._uiState.update { currentState ->
                     currentState.copy(
-                        isFormValid = viewModel.isFormValid()
+                        isButtonEnabled = viewModel.isFormValid()
                     )
                 }
             }

@@ -65,7 +65,7 @@ class AnalyticsDispatcher {
          */
         fun trackEvent(
             eventName: String,
-            parameters: HashMap<String, Any?>,
+            parameters: Map<String, Any?>,
             userId: String,
             sendToFirebase: Boolean,
             sendToMC: Boolean,

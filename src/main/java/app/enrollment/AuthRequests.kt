@@ -10,6 +10,9 @@ import app.network.result.ApiResult
  * every collection.
  */
 object AuthRequests : OnFailureListener {
+    /** The object itself, as Java-shaped callers name it (AutocompleteFlow's failure listener). */
+    val instance: AuthRequests get() = this
+
     fun emailRequest(email:String) : Flow<ApiResult<Boolean>> {
         return flow { EmailValidator(email).emitTo(this) }
     }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.flow
 class EnrolmentUseCase(private val userRepository: UserRepository) {
     fun createEnrolment(
         enrolment: CreateEnrolment,
-        userTags: String,
-        userTagSource: String
+        userTags: String?,
+        userTagSource: String?
     ): Flow<ApiResult<*>> {
         // Emits Loading, then the single call result. Each new collection of this cold flow
         // repeats the call.

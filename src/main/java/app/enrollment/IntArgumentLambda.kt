@@ -15,8 +15,8 @@ import retrofit2.HttpException
  */
 class IntArgumentLambda(
     private val repository: WishlistAuthRepository,
-    private val userTags: String,
-    private val userTagSource: String,
+    private val userTags: String?,
+    private val userTagSource: String?,
     private val enrolment: CreateEnrolment
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -8,7 +8,8 @@ class FindAutocompletePredictionsRequest private constructor(val query: String?,
 
         fun setQuery(query: String?): Builder = apply { this.query = query }
 
-        fun setTypesFilter(types: List<String>): Builder = apply { typesFilter = types }
+        // The SDK's Java List<String> parameter takes a list of nullable strings from Kotlin too.
+        fun setTypesFilter(types: List<String?>): Builder = apply { typesFilter = types.filterNotNull() }
 
         fun build() = FindAutocompletePredictionsRequest(query, typesFilter)
     }
