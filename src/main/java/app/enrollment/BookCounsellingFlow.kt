@@ -21,10 +21,12 @@ class BookCounsellingFlow(
         val repo = owner.counsellingRepository
         emit(
             repo.execute(
-                lambda = BookCounsellingLambda(
-                    repo,
-                    request
-                )
+                lambda = {
+                    BookCounsellingLambda(
+                        repo,
+                        request
+                    )()
+                }
             )
         )
     }

@@ -16,7 +16,7 @@ internal class RequestFlowCollector(private val source: CurrentUserUseCase) {
         collector.emit(Loading)
         val userRepository: WishlistAuthRepository =
             source.userRepository as WishlistAuthRepository
-        val dataResult = userRepository.apiCall(FetchAll(userRepository))
+        val dataResult = userRepository.apiCall { FetchAll(userRepository)() ?: Unit }
         collector.emit(dataResult)
     }
 
