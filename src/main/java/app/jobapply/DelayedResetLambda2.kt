@@ -15,6 +15,6 @@ class DelayedResetLambda2(
             // unset.
             delay(1000L)
         }
-        `this$0`.uiState.update { copy(isDraftTraverseCompleted = true) }
+        `this$0`.uiState.update { it.copy(isDraftTraverseCompleted = true) }
     }
 }

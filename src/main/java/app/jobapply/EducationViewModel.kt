@@ -24,14 +24,14 @@ import kotlinx.coroutines.launch
 class EducationViewModel(
     private val analyticsWrapper: AnalyticsEvents,
     private val profileRepository: AddressDataSource,
-    private val careerProRepository: CareerProRepository,
+    internal val careerProRepository: CareerProRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow(EducationDetailUiState())
+    internal val uiState = MutableStateFlow(EducationDetailUiState())
     val uiStateFlow = uiState.asStateFlow()
 
-    private fun launchTrackEvent(category: String, action: String?, label: String) {
+    internal fun launchTrackEvent(category: String, action: String?, label: String) {
         // Runs in GlobalScope, so tracking is not cancelled when this view model is cleared.
         GlobalScope.launch(tc.Z_2.b) {
             analyticsWrapper.trackJobSubmitClicked(

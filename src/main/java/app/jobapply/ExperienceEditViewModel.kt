@@ -30,7 +30,7 @@ class ExperienceEditViewModel(
     private val userRepository: UserRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<ExperienceDetailUiState>(ExperienceDetailUiState(false, null, SnapshotStateList(), false, false, false))
+    internal val _uiState = MutableStateFlow<ExperienceDetailUiState>(ExperienceDetailUiState(false, null, SnapshotStateList(), false, false, false))
     val uiState: StateFlow<ExperienceDetailUiState> = _uiState.asStateFlow()
 
     /**

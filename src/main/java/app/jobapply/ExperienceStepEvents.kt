@@ -48,3 +48,6 @@ val UpdateExperienceDetail.experienceModel: ExperienceModel? get() = formData
 
 /** The new entry, under the name the view model reads it by. */
 val AddExperienceDetail.experienceModel: ExperienceModel? get() = formData
+
+/** The experience step's state flow under the name DelayedResetLambda writes it by. */
+internal val ExperienceEditViewModel.state get() = _uiState

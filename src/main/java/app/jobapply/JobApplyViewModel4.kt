@@ -28,10 +28,10 @@ import kotlinx.coroutines.withContext
  * submit button is enabled. All changes arrive through onAction.
  */
 class JobApplyViewModel4(
-    private val analyticsWrapper: AnalyticsEvents,
+    internal val analyticsWrapper: AnalyticsEvents,
     private val resources: AddressDataSource,
     private val careerProRepository: CareerProRepository,
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : ViewModel() {
 
     /**

@@ -27,5 +27,9 @@ abstract class WindowUtils : ImagePlaceholder() {
         @JvmStatic
         fun configure(window: Window, decorFitsSystemWindows: Boolean) =
             androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+
+        /** kotlin.comparisons.compareValues under the name the experience list's date comparator calls. */
+        @JvmStatic
+        fun <T : Comparable<*>> compareDates(a: T?, b: T?): Int = compareValues(a, b)
     }
 }
