@@ -39,6 +39,10 @@ open class AddressDataSource(val context: Any?, val jobRepository: Any?) {
     fun load(learnerId: String?, jobId: String?, saveAsDraft: Boolean, draftAt: Int, flowType: Int, jobApplySubmitObject: JobApplySubmitObject?) =
         loadDraft(learnerId, jobId, saveAsDraft, draftAt, flowType, jobApplySubmitObject)
 
+    /** The same call under the name the education step's submit piece (app.jobapply.LoadFormLambda) uses. */
+    fun fetchData(learnerId: String?, jobId: String?, saveAsDraft: Boolean, draftAt: Int, flowType: Int, jobApplySubmitObject: JobApplySubmitObject?) =
+        loadDraft(learnerId, jobId, saveAsDraft, draftAt, flowType, jobApplySubmitObject)
+
     /**
      * Sends the application for job [applicationId] for the signed-in learner, as a draft saved at
      * step [draftAt] unless [saveAsDraft] is false, and answers with the server's reply or the failure.

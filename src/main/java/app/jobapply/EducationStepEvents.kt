@@ -31,3 +31,11 @@ fun SubmitJobClicked.onSubmitClicked(reply: Any?) = callback.invoke(true, reply)
 fun JobApplySubmitObject.setEducationUpdateBody(list: List<EducationModel>?) {
     educationUpdateBody = list
 }
+
+/** The education view model's use case, jobs repository and tracking under the names its submit pieces (LoadFormLambda, ObserveResultLambda) read. */
+internal val EducationViewModel.addressDataSource get() = profileRepository
+
+internal val EducationViewModel.jobRepository get() = careerProRepository
+
+internal fun EducationViewModel.logJobApplyEvent(category: String, action: String?, label: String) =
+    launchTrackEvent(category, action, label)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class EducationViewModel(
     private val analyticsWrapper: AnalyticsEvents,
-    private val profileRepository: AddressDataSource,
+    internal val profileRepository: AddressDataSource,
     internal val careerProRepository: CareerProRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {

@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.update
 class ObserveResultLambda(
     private val `$form`: Platform,
     private val `this$0`: EducationViewModel,
-) {
-    suspend fun invoke(result: ApiResult<*>) {
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) {
         // Every result sets isSubmitLoading; the callback runs only on Success or Failure, with
         // the failure message as its second argument.
         when (result) {
             is ApiResult.Loading -> {
-                `this$0`.uiState.update { copy(isSubmitLoading = true) }
+                `this$0`.uiState.update { it.copy(isSubmitLoading = true) }
             }
             is ApiResult.Success -> {
-                `this$0`.uiState.update { copy(isSubmitLoading = false) }
+                `this$0`.uiState.update { it.copy(isSubmitLoading = false) }
                 (`$form` as SubmitJobClicked).callback(true, null)
                 `this$0`.logJobApplyEvent(
                     (`$form` as SubmitJobClicked).jobName ?: "",
@@ -26,7 +26,7 @@ class ObserveResultLambda(
                 )
             }
             is ApiResult.Failure -> {
-                `this$0`.uiState.update { copy(isSubmitLoading = false) }
+                `this$0`.uiState.update { it.copy(isSubmitLoading = false) }
                 (`$form` as SubmitJobClicked).callback(false, (result as ApiResult.Failure).message)
                 // Failure logs "Failed" and success logs "Submitted"; a null jobName or jobId is
                 // logged as an empty string.
