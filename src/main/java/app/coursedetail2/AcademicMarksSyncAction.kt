@@ -8,8 +8,8 @@ import com.dorreren.usermanagement.data.model.AcademicModel
 
 internal class AcademicMarksSyncAction(
     private val viewModel: AddressViewModel
-) : suspend (ApiResult) -> Unit {
-    override suspend fun invoke(result: ApiResult) {
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) {
         // Loading and Failure leave the three mark values unchanged.
         when (result) {
             is Loading -> {

@@ -12,7 +12,11 @@ import app.helpers2.AddressDataSource
 import app.ui2.ContactType
 import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
+import androidx.datastore.preferences.core.edit
 import backend.StubBackend
+import kotlinx.coroutines.runBlocking
+import user.session.SessionKeys
+import user.session.dataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,6 +37,8 @@ class CheckoutViewModelTest {
     @Before
     fun setUp() {
         P8Rig.reset()
+        // The form prefills the stored user's name and email when it opens; store the learner's.
+        runBlocking { context.dataStore.edit { it[SessionKeys.fullNameKey] = "Asha Rao"; it[SessionKeys.emailKey] = "asha.rao@example.com" } }
         val users = P8Rig.users()
         vm = CheckoutViewModel(
             UserSettingsUseCase(users), UserSettingsUseCase(users), AuthRequests, UserFlowProvider(users, 0),
