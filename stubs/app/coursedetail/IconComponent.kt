@@ -18,6 +18,10 @@ object IconComponent {
     @JvmStatic fun Icon(icon: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer?, changed: Int, mask: Int) =
         W.P0_2.b(icon, contentDescription, modifier, tint, composer, changed, mask)
 
+    /** Icon(Painter, ...) under the name app.jobs.FilterScreenContent calls. */
+    @JvmStatic fun PainterIcon(icon: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer?, changed: Int, mask: Int) =
+        W.P0_2.b(icon, contentDescription, modifier, tint, composer, changed, mask)
+
     operator fun invoke(icon: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer?, changed: Int, mask: Int) =
         W.P0_2.b(icon, contentDescription, modifier, tint, composer, changed, mask)
 

@@ -19,9 +19,9 @@ public abstract class ApplyFilterSlots {
     public static final ComposableLambda sectionTitle;
 
     static {
-        FeedItemContent dividerContent = FeedItemContent.dividerItem;
+        Object dividerContent = FeedItemContent.dividerItem;
         divider = new ComposableLambda(dividerContent, false, 1104864774);
-        FeedItemContent loadingIndicatorRowContent = FeedItemContent.loadingIndicatorRow;
+        Object loadingIndicatorRowContent = FeedItemContent.loadingIndicatorRow;
         loadingIndicatorRow = new ComposableLambda(loadingIndicatorRowContent, false, -1062053123);
         FilterScreenContent backIconContent = FilterScreenContent.applyFilterBackIcon;
         backIcon = new ComposableLambda(backIconContent, false, 78406438);

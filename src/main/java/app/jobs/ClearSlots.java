@@ -19,9 +19,9 @@ public abstract class ClearSlots {
     public static final ComposableLambda shareIcon;
 
     static {
-        FeedItemContent firstTabLabelContent = FeedItemContent.firstTabLabel;
+        Object firstTabLabelContent = FeedItemContent.firstTabLabel;
         firstTabLabel = new ComposableLambda(firstTabLabelContent, false, -425637900);
-        FeedItemContent secondTabLabelContent = FeedItemContent.secondTabLabel;
+        Object secondTabLabelContent = FeedItemContent.secondTabLabel;
         secondTabLabel = new ComposableLambda(secondTabLabelContent, false, -1364492565);
         FilterScreenContent emptyContentLambda = FilterScreenContent.clearEmptyContent;
         emptyContent = new ComposableLambda(emptyContentLambda, false, 1519007532);

@@ -28,7 +28,7 @@ import common.ListHeader
 import designsystem.appSpacing
 import designsystem.appTypography
 import loading.LoadingIndicator
-import skeleton.ShimmerList
+import app.payment.ShimmerPlaceholder as ShimmerList
 import theme.Gray
 import theme.LocalAppTypography
 import theme.TextSecondary
@@ -47,6 +47,7 @@ object FeedItemContent {
     }
 
     // Six placeholder rows: a square followed by three lines, all shimmering.
+    @JvmField
     val shimmerRows: @Composable LazyItemScope.() -> Unit = {
         Column(modifier = Modifier.shimmer()) {
             // The row count is fixed at six, so the placeholder height does not depend on how many
@@ -239,4 +240,25 @@ object FeedItemContent {
             LoadingIndicator()
         }
     }
+
+    /*
+     * The names the Java slot holders read. R8 merged the screens' lambdas here and into
+     * FilterScreenContent in the same order of screens (FilterScreenSlots, LinkedInScreenSlots,
+     * ApplyFilterSlots, WishlistSlots, ClearSlots, FilterKeyHolders, FilterStateHolders,
+     * FilterSortHolders), which pairs each name with one value above.
+     */
+    @JvmField val spacerItem = listHeader
+    @JvmField val loadingIndicator = loadingItem
+    @JvmField val emptyMessage = emptyState
+    @JvmField val dividerItem = shimmerList
+    @JvmField val loadingIndicatorRow = secondLoadingItem
+    @JvmField val sectionItem = shimmerLoading
+    @JvmField val firstTabLabel = firstTab
+    @JvmField val secondTabLabel = secondTab
+    @JvmField val footerItem = jobsSection
+    @JvmField val captionItem = sectionLabel
+    @JvmField val shimmerRowsPadded = secondShimmerRows
+    @JvmField val loadingIndicatorAlt = thirdLoadingItem
+    @JvmField val shimmerRowsWide = thirdShimmerRows
+    @JvmField val loadingFallback = fourthLoadingItem
 }

@@ -6,19 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.assessment.ui.AssessmentScreens;
-import app.counselling.ui.CounsellingComposables;
-import graphics.ColorConstants;
-import images.ImagePlaceholder;
 import app.coursedetail.IconComponent;
 import app.coursedetail.TextComponent;
 import task.ui.M3TextKt;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ClearKt;
 import onboarding.PersonalDetailsScreenKt;
-import runtime.ComposerImpl;
 import app.screens2.AppScreensKt;
-import style.TextAlign;
-import text.TextStyle;
-import typography.ColorPalette;
+import androidx.compose.ui.text.TextStyle;
+import app.typography.ColorPalette;
 import app.typography.CustomTypography;
 import app.typography.TypographyTokens;
 
@@ -53,6 +50,13 @@ public final class FilterScreenContent implements Function2 {
     public static final FilterScreenContent closeBackIcon = new FilterScreenContent(19);
     public static final FilterScreenContent applyFiltersIcon = new FilterScreenContent(20);
 
+    /** The names the holders read (FilterKeyHolders, FilterStateHolders, FilterSortHolders) for the constants above. */
+    public static final FilterScreenContent shareIcon = backIcon;
+    public static final FilterScreenContent wishlistTitle = centeredTitle;
+    public static final FilterScreenContent wishlistIcon = closeBackIcon;
+    public static final FilterScreenContent closeTitle = headlineText;
+    public static final FilterScreenContent closeIcon = applyFiltersIcon;
+
     /**
      * Set once at construction and read on every invoke. Any value not matched by cases 0 to 19
      * falls to the default case.
@@ -72,11 +76,11 @@ public final class FilterScreenContent implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
+                    Composer impl;
                     // The body is skipped only when the flags masked with 11 (binary 1011) equal 2
                     // and the composer allows skipping. In every other case the content is emitted
                     // again.
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         // Skipping reuses what the group emitted last time, so nothing is drawn in
                         // this branch.
                         impl.skipToGroupEnd();
@@ -84,19 +88,19 @@ public final class FilterScreenContent implements Function2 {
                         // The string is looked up through the composer, so the text follows the
                         // current resources.
                         String text = AppScreensKt.getStringResource(composer, 2132017198);
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Modifier modifier = Modifier.Companion;
+                        Composer composerImpl = (Composer) composer;
                         // The typography lookup gets its own group, and end(false) must close it
                         // before Text is emitted so the groups stay balanced.
                         composerImpl.startReplaceableGroup(-1693848148);
                         // The cast fails if the value provided for defaultTextShape is not a
                         // CustomTypography.
                         CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                         TextStyle style = typography.h4Mob18sp;
                         // Unlike the section titles, this title passes a modifier and an explicit
                         // TextAlign.
-                        TextComponent.Text(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0,
+                        TextComponent.Text(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, e1.i_2.of(3), 0L, 0, false, 0, 0,
                                 null, style, composer, 48, 0, 65016);
                     }
                     return Unit.INSTANCE;
@@ -104,8 +108,8 @@ public final class FilterScreenContent implements Function2 {
             case 1:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Cases 6 and 17 use the same vector id and "Back" description.
@@ -116,34 +120,34 @@ public final class FilterScreenContent implements Function2 {
             case 2:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // clearIcon() takes no composer, unlike the vector lookups. The black tint
                         // is set explicitly here, while the vector icons pass 0L.
-                        IconComponent.Icon(CounsellingComposables.clearIcon(), "Clear text", null, ColorPalette.colorBlack, composer, 48, 4);
+                        IconComponent.Icon(ClearKt.getClear(Icons.Filled.INSTANCE), "Clear text", null, ColorPalette.colorBlack, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Cases 3 and 5 use this string id, and cases 8 and 12 use the one after
                         // it.
                         String text = AppScreensKt.getStringResource(composer, 2132018032);
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         composerImpl.startReplaceableGroup(-1693848148);
                         CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                         TextStyle style = typography.openSans16sp;
                         // No modifier or alignment is passed, so Text uses its own defaults for
                         // both.
-                        TextComponent.Text(text, null, ColorPalette.sectionTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        TextComponent.Text(text, null, ColorPalette.colorGray2C, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 65530);
                     }
                     return Unit.INSTANCE;
@@ -151,8 +155,8 @@ public final class FilterScreenContent implements Function2 {
             case 4:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Draws the same icon and description as the default case.
@@ -163,17 +167,17 @@ public final class FilterScreenContent implements Function2 {
             case 5:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         String text = AppScreensKt.getStringResource(composer, 2132018032);
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         composerImpl.startReplaceableGroup(-1693848148);
                         CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                         TextStyle style = typography.openSans16sp;
-                        TextComponent.Text(text, null, ColorPalette.sectionTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        TextComponent.Text(text, null, ColorPalette.colorGray2C, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 65530);
                     }
                     return Unit.INSTANCE;
@@ -181,8 +185,8 @@ public final class FilterScreenContent implements Function2 {
             case 6:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(AssessmentScreens.rememberVectorResource(2131231026, 8, composer), "Back", null, 0L, composer, 48, 12);
@@ -192,29 +196,29 @@ public final class FilterScreenContent implements Function2 {
             case 7:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        IconComponent.Icon(CounsellingComposables.clearIcon(), "Clear text", null, ColorPalette.colorBlack, composer, 48, 4);
+                        IconComponent.Icon(ClearKt.getClear(Icons.Filled.INSTANCE), "Clear text", null, ColorPalette.colorBlack, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Same layout as case 3, but with a different string id.
                         String text = AppScreensKt.getStringResource(composer, 2132018033);
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         composerImpl.startReplaceableGroup(-1693848148);
                         CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                         TextStyle style = typography.openSans16sp;
-                        TextComponent.Text(text, null, ColorPalette.sectionTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        TextComponent.Text(text, null, ColorPalette.colorGray2C, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 65530);
                     }
                     return Unit.INSTANCE;
@@ -225,7 +229,7 @@ public final class FilterScreenContent implements Function2 {
                     // Neither branch draws anything. The check only lets the composer skip an
                     // empty group. Case 13 does the same.
                     if ((((Number) changed).intValue() & 11) == 2) {
-                        ComposerImpl impl = (ComposerImpl) composer;
+                        Composer impl = (Composer) composer;
                         if (impl.getSkipping()) {
                             impl.skipToGroupEnd();
                         }
@@ -235,8 +239,8 @@ public final class FilterScreenContent implements Function2 {
             case 10:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // This vector id differs from the Back icon in cases 1, 6 and 17. Cases 14
@@ -248,29 +252,29 @@ public final class FilterScreenContent implements Function2 {
             case 11:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // HeaderTitle applies its own styling, so only the string is passed.
-                        PersonalDetailsScreenKt.HeaderTitle(AppScreensKt.getStringResource(composer, 2132017452), composer, 0);
+                        PersonalDetailsScreenKt.Caption(AppScreensKt.getStringResource(composer, 2132017452), composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         String text = AppScreensKt.getStringResource(composer, 2132018033);
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         composerImpl.startReplaceableGroup(-1693848148);
                         CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                         TextStyle style = typography.openSans16sp;
-                        TextComponent.Text(text, null, ColorPalette.sectionTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        TextComponent.Text(text, null, ColorPalette.colorGray2C, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 65530);
                     }
                     return Unit.INSTANCE;
@@ -279,7 +283,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((((Number) changed).intValue() & 11) == 2) {
-                        ComposerImpl impl = (ComposerImpl) composer;
+                        Composer impl = (Composer) composer;
                         if (impl.getSkipping()) {
                             impl.skipToGroupEnd();
                         }
@@ -289,8 +293,8 @@ public final class FilterScreenContent implements Function2 {
             case 14:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(AssessmentScreens.rememberVectorResource(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
@@ -300,33 +304,33 @@ public final class FilterScreenContent implements Function2 {
             case 15:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Loaded as a painter rather than a vector and tinted with
-                        // ColorConstants.iconTint.
-                        IconComponent.PainterIcon(ImagePlaceholder.loadPainter(2131231074, 0, composer), "Share", null, ColorConstants.iconTint, composer, 3128, 4);
+                        // ColorPalette.iconTint.
+                        IconComponent.PainterIcon(AssessmentScreens.loadPainter(2131231074, 0, composer), "Share", null, ColorPalette.iconTint, composer, 3128, 4);
                     }
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         String text = AppScreensKt.getStringResource(composer, 2132018042);
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Modifier modifier = Modifier.Companion;
+                        Composer composerImpl = (Composer) composer;
                         composerImpl.startReplaceableGroup(-1693848148);
                         CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                         TextStyle style = typography.h4Mob18sp;
                         // Same arguments as case 0 but drawn through M3TextKt.Text, with its own
                         // string id.
-                        M3TextKt.Text(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null,
+                        M3TextKt.Text(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, e1.i_2.of(3), 0L, 0, false, 0, 0, null,
                                 style, composer, 48, 0, 65016);
                     }
                     return Unit.INSTANCE;
@@ -334,8 +338,8 @@ public final class FilterScreenContent implements Function2 {
             case 17:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(AssessmentScreens.rememberVectorResource(2131231026, 8, composer), "Back", null, 0L, composer, 48, 12);
@@ -345,18 +349,18 @@ public final class FilterScreenContent implements Function2 {
             case 18:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // This is the only case using headerTextColor and the h5Web20sp style.
                         String text = AppScreensKt.getStringResource(composer, 2132018189);
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         composerImpl.startReplaceableGroup(-1693848148);
                         CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                         TextStyle style = typography.h5Web20sp;
-                        TextComponent.Text(text, null, ColorPalette.headerTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        TextComponent.Text(text, null, ColorPalette.colorGray2C, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 65530);
                     }
                     return Unit.INSTANCE;
@@ -364,8 +368,8 @@ public final class FilterScreenContent implements Function2 {
             case 19:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(AssessmentScreens.rememberVectorResource(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
@@ -376,8 +380,8 @@ public final class FilterScreenContent implements Function2 {
             default:
                 {
                     Composer composer = (Composer) composerObject;
-                    ComposerImpl impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    Composer impl;
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(AssessmentScreens.rememberVectorResource(2131231042, 8, composer), "Apply Filters", null, 0L, composer, 48, 12);

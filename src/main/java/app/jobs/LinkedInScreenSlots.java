@@ -21,11 +21,11 @@ public abstract class LinkedInScreenSlots {
     static {
         FilterScreenContent applyFiltersIconContent = FilterScreenContent.linkedInApplyFiltersIcon;
         applyFiltersIcon = new ComposableLambda(applyFiltersIconContent, false, -1574535952);
-        FeedItemContent shimmerRowsContent = FeedItemContent.shimmerRows;
+        Object shimmerRowsContent = FeedItemContent.shimmerRows;
         shimmerRows = new ComposableLambda(shimmerRowsContent, false, 1087002596);
-        FeedItemContent loadingIndicatorContent = FeedItemContent.loadingIndicator;
+        Object loadingIndicatorContent = FeedItemContent.loadingIndicator;
         loadingIndicator = new ComposableLambda(loadingIndicatorContent, false, -790039923);
-        FeedItemContent emptyMessageContent = FeedItemContent.emptyMessage;
+        Object emptyMessageContent = FeedItemContent.emptyMessage;
         emptyMessage = new ComposableLambda(emptyMessageContent, false, 923623755);
         FilterScreenContent sectionTitleContent = FilterScreenContent.linkedInSectionTitle;
         sectionTitle = new ComposableLambda(sectionTitleContent, false, 59943100);

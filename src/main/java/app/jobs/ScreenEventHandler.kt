@@ -8,13 +8,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.jobapply.CurrentWorkProfileCheck
-import app.jobapply.EducationDetailViewModel
-import app.jobapply.EducationFormViewModel
+import app.jobapply.EducationViewModel as EducationDetailViewModel
+import app.jobapply.JobApplyViewModel as EducationFormViewModel
 import app.jobapply.ExperienceFormViewModel
 import app.jobapply.PassingYearChanged
 import app.jobapply.ToYearChanged
 import app.login.IntroScreen
-import app.login.LoginScreen
+import app.auth.showPermissionScreen as LoginScreen
 import app.mainscreen.WebinarViewModel
 import app.navigation.screens.BuildYourProfileScreen
 import app.navigation.screens.QueryParam
@@ -26,6 +26,7 @@ import app.ui.DispatchLambda
 import app.webinar.ui.LazyRowItemContent
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 import counselling.ListItemContent
+import lazylist.LazyListScopeCalls
 import onboarding.AddressViewModel
 import onboarding.CityChanged
 
@@ -81,10 +82,10 @@ class ScreenEventHandler(val id: Int, val innerLookup: Any?, val callback: Any?)
                 val educationList = viewModel.uiStateFlow.value.educationList
                 // Filled education entries come first, then the empty placeholders after them in
                 // the same list.
-                scope.items(educationList) { item -> ListItemContent(item) }
+                LazyListScopeCalls.addItems(scope, educationList.size, ListItemContent(educationList, 4))
                 val emptyEducationList = viewModel.uiStateFlow.value.emptyEducationList
                 val navController = callback as NavController
-                scope.items(emptyEducationList) { item -> LazyRowItemContent(item, navController) }
+                scope.items(emptyEducationList.size) { i -> LazyRowItemContent(emptyEducationList, navController, 5).Content(i) }
             }
             2 -> {
                 val year = input as String

@@ -9,8 +9,12 @@ public abstract class WishlistSlots {
 
     public static final ComposableLambda sectionItem;
 
+    /** The name app.resume.landing.ResumeActionHandler reads (the applied jobs' loading item). */
+    public static final ComposableLambda wishlistSlot;
+
     static {
-        FeedItemContent sectionItemContent = FeedItemContent.sectionItem;
+        Object sectionItemContent = FeedItemContent.sectionItem;
         sectionItem = new ComposableLambda(sectionItemContent, false, -1477230338);
+        wishlistSlot = sectionItem;
     }
 }
