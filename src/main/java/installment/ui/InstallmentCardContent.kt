@@ -39,7 +39,7 @@ class InstallmentCardContent(
     paymentHandler: PaymentHandler,
     @JvmField val dialogState: b0_2,
     @JvmField val snackbarState: v3.r_2,
-    navigator: InstallmentSelectListener
+    navigator: (MyPaymentsResponse.StudentInstallments.Installment) -> Unit
 ) : Function3<B_2, Composer, Int, Unit> {
     /**
      * Assigning PaymentHandler to a Function1 field compiles only because PaymentHandler is a
@@ -48,8 +48,9 @@ class InstallmentCardContent(
      */
     @JvmField val paymentHandler: Function1<*, *> = paymentHandler
     /**
-     * The same rule applies to InstallmentSelectListener. The cast before the View Details click
-     * lambda relies on this field never holding anything else.
+     * The View Details selection callback (the list row's, e.g. an InstallmentSelectListener).
+     * The cast before the View Details click lambda relies on this field never holding anything
+     * else.
      */
     @JvmField val navigator: Function1<*, *> = navigator
 
@@ -537,7 +538,7 @@ class InstallmentCardContent(
             // that are not yet due can still be opened.
             val isViewMoreEnabled = !installments.isEmpty()
             val viewMoreShape = L.f_2.a(4)
-            val listener = navigator as InstallmentSelectListener
+            val listener = navigator as (MyPaymentsResponse.StudentInstallments.Installment) -> Unit
             // Selecting the card passes the whole installment to the listener rather than any
             // single due entry.
             f2_2.a(
