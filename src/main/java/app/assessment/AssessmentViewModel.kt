@@ -74,7 +74,14 @@ class CounsellingViewModel(
     private val _uiState = MutableStateFlow(PlatformFormUIState())
     val uiStateFlow: StateFlow<PlatformFormUIState> = _uiState.asStateFlow()
 
-    var errorMessage by mutableStateOf<String?>(null)
+    /** The form state as the field-update callbacks write it. */
+    val uiState: MutableStateFlow<PlatformFormUIState> get() = _uiState
+
+    /** The failure text; the screen's callbacks read it under this name. */
+    @JvmField
+    val pendingAction = mutableStateOf<String?>(null)
+
+    var errorMessage by pendingAction
         private set
 
     // ==================== Dashboard / Profile Data ====================
@@ -142,6 +149,13 @@ class CounsellingViewModel(
                 isButtonEnabled = isFormValid
             )
         }
+    }
+
+    /** refreshButtonState under the name the field-update callbacks call. */
+    fun updateSubmitEnabled() = refreshButtonState()
+
+    companion object {
+        fun updateSubmitEnabled(viewModel: CounsellingViewModel) = viewModel.updateSubmitEnabled()
     }
 
     // ==================== Event Handling ====================

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 /** Updates uiState.qualification. */
 class StringFieldUpdateLambda(
-    private val viewModel: AssessmentViewModel,
+    private val viewModel: PlatformFormViewModel,
 ) {
     suspend operator fun invoke(value: String) {
         viewModel.uiState.update { it.copy(qualification = value) }

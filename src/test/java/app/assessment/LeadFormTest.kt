@@ -17,6 +17,11 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.edit
+import user.session.SessionKeys
+import user.session.dataStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -90,5 +95,37 @@ class LeadFormTest {
         vm.onEvent(DobChanged("28022001"))
         P8Rig.await { vm.uiStateFlow.value.dobError == null }
         assertEquals(null, vm.uiStateFlow.value.dobError)
+    }
+
+    @Test
+    fun theFieldCallbacksFillTheFormAndTurnSubmitOn() {
+        val vm = viewModel()
+        runBlocking {
+            P8Rig.users().saveUser(PlatformFormUIState(city = "Pune"))
+            P8Rig.context.dataStore.edit { it[SessionKeys.fullNameKey] = "Asha Rao" }
+        }
+        vm.onEvent(LoadDataEvent)
+        P8Rig.await {
+            vm.skillItems.isNotEmpty() && vm.educationItems.isNotEmpty() && vm.certificateItems.isNotEmpty() &&
+                vm.experienceItems.isNotEmpty() && vm.cityItems.isNotEmpty() && vm.uiStateFlow.value.name.isNotEmpty()
+        }
+        vm.onEvent(CityChanged(P8Rig.context, "Pune"))
+        runBlocking {
+            StringFieldUpdateLambda(vm)(vm.certificateItems.first().value)
+            SecondStringFieldUpdateLambda(vm)(vm.experienceItems.first().value)
+            UpdateHomeSubtitle(vm)(vm.skillItems[2].value)
+            UpdateHomeDescription(vm)(vm.educationItems[3].value)
+            UpdateHomeFooter(vm)("asha")
+            UpdateHomeTitle(vm)("guid-1")
+        }
+        // The guid and user name callbacks store without recomputing the button.
+        assertFalse(vm.uiStateFlow.value.isButtonEnabled)
+        runBlocking { SetQuizIdLambda(vm)("quiz-9") }
+        val state = vm.uiStateFlow.value
+        assertEquals("60-75%", state.tenth)
+        assertEquals("guid-1", state.guid)
+        assertEquals("asha", state.userName)
+        assertEquals("quiz-9", state.quizId)
+        assertTrue(state.toString(), state.isButtonEnabled)
     }
 }
