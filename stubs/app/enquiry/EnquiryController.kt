@@ -1,11 +1,9 @@
+// Adapter: the code's name for Compose's LazyListState (app.jobs.LoadFirstItemLambda gets the state
+// picker's list state under it and scrolls it back to the first item).
 package app.enquiry
 
 import androidx.compose.foundation.lazy.LazyListState
 
-/**
- * Adapter: the code's name for Compose's LazyListState (app.jobs.LoadFirstItemLambda gets the state
- * picker's list state under it and scrolls it back to the first item).
- */
 typealias EnquiryController = LazyListState
 
 /** LazyListState.scrollToItem under the name the callers use. */
