@@ -1,5 +1,6 @@
 package app.payment
 
+import com.dorreren.usermanagement.data.model.response.LMSMigrationDataResponse
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 
 // CourseViewModel's and its loaders' names for MyLearningScreenUiState fields (the screens read the
@@ -19,3 +20,6 @@ fun MyLearningScreenUiState.copy(
     recentActivityRespError = errorMessage, isLoadingRecentActivity = isRecentActivitiesLoading,
     appliedCourses = recentActivities, enrolledCourses = activeEnrolledCourses, pastCourses = expiredEnrolledCourses,
 )
+
+/** The loaders' name for the LMS course records of the full-access entitlements (the state's migrationData). */
+fun MyLearningScreenUiState.copy(enrolledCourses: List<LMSMigrationDataResponse>) = copy(migrationData = enrolledCourses)

@@ -4,7 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.home.cid
 import app.home.mcid
 import app.network.result.ApiResult
+import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.UserEntitlement
+import com.dorreren.usermanagement.data.model.response.UserProfileResponse
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -27,8 +29,10 @@ class ProfileLoader(val viewModel: CourseViewModel) {
                         val entitlementsList = mutableListOf<UserEntitlement>()
                         // entitlements may come back as a String instead of a list. In that case
                         // the stored list is empty.
-                        if (result.response.data.entitlements !is String) {
-                            (result.response.data.entitlements as List<*>).forEach {
+                        // observeUser's flow is star-typed; its Success holds the profile reply.
+                        val profile = (result.response as DataResponse<*>).data as UserProfileResponse
+                        if (profile.entitlements !is String) {
+                            (profile.entitlements as List<*>).forEach {
                                 // Each element goes through a Gson JSON tree to become a
                                 // UserEntitlement.
                                 val item = viewModel.gson.fromJson(viewModel.gson.toJsonTree(it), UserEntitlement::class.java)
