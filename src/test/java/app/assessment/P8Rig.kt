@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import api.AssessmentApi
 import api.CounsellingApi
+import api.CourseApi
+import api.CourseSearchApi
 import api.CrmApi
 import api.FilterApi
 import api.HomeApi
@@ -12,6 +14,7 @@ import api.UserApi2
 import app.analytics.AnalyticsEvents
 import app.content.remote.AssessmentRepository
 import app.content.remote.CounsellingRepository
+import app.content.remote.CourseRepository
 import app.content.remote.HomeRepositoryImpl
 import app.content.remote.WishlistAuthRepository
 import backend.AppServices
@@ -43,6 +46,11 @@ object P8Rig {
         return HomeRepositoryImpl(AppServices.service(context, HomeApi::class.java), AppServices.service(context, FilterApi::class.java), db.categoryDao())
     }
 
+    fun courses() = CourseRepository(
+        AppServices.service(context, CourseApi::class.java), AppServices.service(context, CrmApi::class.java),
+        AppServices.service(context, CourseSearchApi::class.java), AppServices.service(context, FilterApi::class.java),
+        AppServices.service(context, UserApi2::class.java), AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/")
+    )
     fun assessments() = AssessmentRepository(AppServices.service(context, AssessmentApi::class.java))
     fun counselling() = CounsellingRepository(AppServices.service(context, CounsellingApi::class.java))
     fun analytics() = AnalyticsEvents(context)

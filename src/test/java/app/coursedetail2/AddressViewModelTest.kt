@@ -2,14 +2,7 @@ package app.coursedetail2
 
 import android.app.Application
 import androidx.datastore.preferences.core.edit
-import api.CourseApi
-import api.CourseSearchApi
-import api.CrmApi
-import api.FilterApi
-import api.StaticJsonApi
-import api.UserApi2
 import app.assessment.P8Rig
-import app.content.remote.CourseRepository
 import app.delegate.TaggedDelegate
 import app.delegate2.DelegatingHolder
 import app.enrollment.AuthRequests
@@ -22,7 +15,6 @@ import app.helpers2.AddressDataSource
 import app.ui2.ContactType
 import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
-import backend.AppServices
 import backend.StubBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,12 +44,7 @@ class AddressViewModelTest {
     @Before
     fun setUp() {
         P8Rig.reset()
-        fun <T> platform(type: Class<T>): T = AppServices.service(context, type)
-        val courses = CourseRepository(
-            platform(CourseApi::class.java), platform(CrmApi::class.java), platform(CourseSearchApi::class.java),
-            platform(FilterApi::class.java), platform(UserApi2::class.java),
-            AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/")
-        )
+        val courses = P8Rig.courses()
         val users = P8Rig.users()
         vm = course.CourseEnrolViewModel(
             CurrentUserUseCase(users, 2), AuthRequests, UserFlowProvider(users, 0), AddressDataSource(23),

@@ -4,14 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
-import api.CourseApi
-import api.CourseSearchApi
-import api.CrmApi
-import api.FilterApi
-import api.StaticJsonApi
-import api.UserApi2
 import app.assessment.P8Rig
-import app.content.remote.CourseRepository
 import app.delegate.TaggedDelegate
 import app.enrollment.AuthRequests
 import app.enrollment.CourseDetailRepositories
@@ -23,7 +16,6 @@ import app.enrollment.WishlistUpdater
 import app.ui2.ContactType
 import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
-import backend.AppServices
 import backend.StubBackend
 import com.dorreren.core.local.db.AppDatabase
 import kotlinx.coroutines.runBlocking
@@ -48,12 +40,7 @@ class CourseDetailViewModel2Test {
     @Before
     fun setUp() {
         P8Rig.reset()
-        fun <T> platform(type: Class<T>): T = AppServices.service(context, type)
-        val courses = CourseRepository(
-            platform(CourseApi::class.java), platform(CrmApi::class.java), platform(CourseSearchApi::class.java),
-            platform(FilterApi::class.java), platform(UserApi2::class.java),
-            AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/")
-        )
+        val courses = P8Rig.courses()
         val users = P8Rig.users()
         val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
         vm = course.CourseDetailViewModel(

@@ -14,14 +14,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.savedstate.read
-import api.CourseApi
-import api.CourseSearchApi
 import api.CrmApi
-import api.FilterApi
 import api.StaticJsonApi
 import api.UserApi2
 import app.assessment.P8Rig
-import app.content.remote.CourseRepository
 import app.enrollment.SuccessStoryMapper
 import app.enrollment.WishlistUpdater
 import app.content.remote.WishlistAuthRepository
@@ -56,11 +52,7 @@ class SelfPacedCourseScreenTest {
         P8Rig.reset()
         val context = P8Rig.context
         fun <T> platform(type: Class<T>): T = AppServices.service(context, type)
-        val courses = CourseRepository(
-            platform(CourseApi::class.java), platform(CrmApi::class.java), platform(CourseSearchApi::class.java),
-            platform(FilterApi::class.java), platform(UserApi2::class.java),
-            AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/")
-        )
+        val courses = P8Rig.courses()
         val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
         val users = WishlistAuthRepository(
             context, platform(UserApi2::class.java), platform(CrmApi::class.java),
