@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.dorreren.usermanagement.data.model.request.ExperienceModel
-import app.dates.reformatDateDefault
+import app.support.AppHelpers.Companion.reformatDateDefault
 import app.jobs.ExperienceActionTask
 import app.events.SdkUtils
 import app.events.getAdaptiveLayoutSpec

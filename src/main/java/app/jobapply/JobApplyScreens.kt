@@ -27,12 +27,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.analytics.AnalyticsLogger
+import app.navigation.screens.Screen as AnalyticsLogger
 import app.jobs.ResultCallbackHandler
 import app.jobs.navigateWithArgs
 import app.navigation.screens.AssessmentDetailScreen
 import app.navigation.screens.DocumentDetailScreen
 import app.navigation.screens.QueryParam
+import app.screens2.getStringResource
+import app.theme.AppTheme
+import com.dorreren.usermanagement.R
 import app.navigation.screens.QuestionDetailScreen
 import app.navigation.screens.SubmissionDetailScreen
 import app.ui.DispatchLambda

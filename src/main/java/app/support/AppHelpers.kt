@@ -165,8 +165,8 @@ abstract class AppHelpers(@JvmField val kind: Int) {
 
         /** The call with the last two settings left at their defaults (no ordinal day, local zone). */
         @JvmStatic
-        fun reformatDateDefault(sourceDate: String, sourcePattern: String, targetPattern: String) =
-            reformatDateDefault(24, sourceDate, sourcePattern, targetPattern, false)
+        fun reformatDateDefault(date: String, oldFormat: String, newFormat: String) =
+            reformatDateDefault(24, date, oldFormat, newFormat, false)
 
         // function : formatRelativeDays
         // Returns the days left until an ISO timestamp, "Today" or "Closed".
