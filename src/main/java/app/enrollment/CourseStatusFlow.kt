@@ -21,7 +21,7 @@ fun CourseStatusFlow(
 
     val result: ApiResult<WishlistResponse> = repository.execute {
         // slug is passed as the duration argument.
-        getCourseStatus(
+        repository.getCourseStatus(
             guid = courseId,
             duration = slug,
             courseStatus = status

@@ -1,0 +1,78 @@
+package app.enrollment
+
+import android.app.Application
+import api.CourseApi
+import api.CourseSearchApi
+import api.CrmApi
+import api.FilterApi
+import api.StaticJsonApi
+import api.UserApi2
+import app.assessment.P8Rig
+import app.content.remote.CourseRepository
+import app.flow.BlockFlow
+import app.helpers2.AddressDataSource
+import app.network.result.ApiResult
+import backend.AppServices
+import backend.StubBackend
+import com.dorreren.usermanagement.data.model.response.ProgramDetailResponse
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import prefs.runInTransaction
+import user.session.PreferenceEntry
+import user.session.SessionKeys
+import user.session.dataStore
+
+/** The my-learning course requests CourseViewModel runs (through CourseViewModelFlows' blocks), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CourseRequestFlowsTest {
+    private val context get() = P8Rig.context
+
+    @Before
+    fun signedIn() {
+        StubBackend.start(); StubBackend.reset()
+        runBlocking { runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.userIdKey, "guid-asha", null)) }
+    }
+
+    @Test
+    fun letsLearnWithoutEntitlementEnrolsInTheBatch() = runBlocking {
+        val results = BlockFlow(CourseStatusFlow(UserSettingsUseCase(P8Rig.users()), "PROGRA-1", "BATCH-2", null), 4).toList()
+        assertEquals(ApiResult.Loading, results.first())
+        assertTrue(results.last() is ApiResult.Success<*>)
+        val sent = StubBackend.written("enrolments").single()
+        assertEquals("PROGRA-1", sent["_programNumber"].asString)
+        assertEquals("BATCH-2", sent["_batchNumber"].asString)
+        assertEquals("guid-asha", sent["GUID"].asString)
+    }
+
+    @Test
+    fun webinarCompletedPostsTheProgramEvent() = runBlocking {
+        val results = BlockFlow(
+            WebinarCompletedFlow(UserProgramUseCase(P8Rig.users()), ProgramDetailResponse.ProgramGUID("guid-asha", "WEB-7"), null), 4
+        ).toList()
+        assertTrue(results.last() is ApiResult.Success<*>)
+        val sent = StubBackend.written("events").single()
+        assertEquals("webinar_completed", sent["_eventname"].asString)
+        assertEquals("WEB-7", sent["programNumber"].asString)
+    }
+
+    @Test
+    fun certificateUrlIsAskedForTheUserAndCourse() = runBlocking {
+        fun <T> platform(type: Class<T>): T = AppServices.service(context, type)
+        val courses = CourseRepository(
+            platform(CourseApi::class.java), platform(CrmApi::class.java), platform(CourseSearchApi::class.java),
+            platform(FilterApi::class.java), platform(UserApi2::class.java),
+            AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/")
+        )
+        val results = BlockFlow(CertificateUrlFetcher(AddressDataSource(courses, P8Rig.users()), 42, null), 4).toList()
+        assertEquals(ApiResult.Loading, results.first())
+        assertTrue(results.last() is ApiResult.Success<*>)
+    }
+}
