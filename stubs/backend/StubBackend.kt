@@ -342,7 +342,7 @@ object StubBackend {
             Reply(200, "")
         },
         r("POST", "v1/user/updateuser") { c -> updateUser(c) },
-        r("POST", "v1/user/generateSignedURL") { c -> wrap(JsonObject().apply { addProperty("signedUrl", baseUrl + "files/" + (c.json().str("fileName") ?: "file")) }) },
+        r("POST", "v1/user/generateSignedURL") { c -> c.json().let { b -> wrap(JsonObject().apply { addProperty("URL", baseUrl + "files/" + (b.str("TYPE") ?: "file") + "/" + (b.str("GUID") ?: "") + "/" + (b.str("courseID") ?: "")) }) } },
         r("POST", "v1/user/getContact") { _ -> wrapFile("contacts") },
         r("GET", "v1/user/getSfAccount/{SF_ID}") { _ -> wrapFile("gst_details") },
         r("GET", "v1/user/entitlements/{GUID}") { _ -> file("entitlements") },

@@ -1,18 +1,10 @@
 package app.enrollment
 
 import android.app.Application
-import api.CourseApi
-import api.CourseSearchApi
-import api.CrmApi
-import api.FilterApi
-import api.StaticJsonApi
-import api.UserApi2
 import app.assessment.P8Rig
-import app.content.remote.CourseRepository
 import app.flow.BlockFlow
 import app.helpers2.AddressDataSource
 import app.network.result.ApiResult
-import backend.AppServices
 import backend.StubBackend
 import com.dorreren.usermanagement.data.model.response.ProgramDetailResponse
 import kotlinx.coroutines.flow.toList
@@ -24,10 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import prefs.runInTransaction
-import user.session.PreferenceEntry
-import user.session.SessionKeys
-import user.session.dataStore
 
 /** The my-learning course requests CourseViewModel runs (through CourseViewModelFlows' blocks), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +25,7 @@ class CourseRequestFlowsTest {
 
     @Before
     fun signedIn() {
-        StubBackend.start(); StubBackend.reset()
-        runBlocking { runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.userIdKey, "guid-asha", null)) }
+        P8Rig.reset()
     }
 
     @Test
@@ -65,14 +52,10 @@ class CourseRequestFlowsTest {
 
     @Test
     fun certificateUrlIsAskedForTheUserAndCourse() = runBlocking {
-        fun <T> platform(type: Class<T>): T = AppServices.service(context, type)
-        val courses = CourseRepository(
-            platform(CourseApi::class.java), platform(CrmApi::class.java), platform(CourseSearchApi::class.java),
-            platform(FilterApi::class.java), platform(UserApi2::class.java),
-            AppServices.service(context, StaticJsonApi::class.java, "https://courses.example/")
-        )
+        val courses = P8Rig.courses()
         val results = BlockFlow(CertificateUrlFetcher(AddressDataSource(courses, P8Rig.users()), 42, null), 4).toList()
         assertEquals(ApiResult.Loading, results.first())
-        assertTrue(results.last() is ApiResult.Success<*>)
+        val url = ((results.last() as ApiResult.Success<*>).data as GenerateSignedUrlResponse).data?.url
+        assertTrue(url!!.endsWith("files/Certificate/guid-asha/42"))
     }
 }
