@@ -3,9 +3,14 @@ package app.jobs;
 import app.jobapply.ExperienceDetailUiState;
 import app.jobapply.ExperienceEditViewModel;
 import app.jobapply.ScrollToLastPageLambda;
-import app.navigation.AnalyticsLogger;
+import app.navigation.screens.Screen;
 import app.navigation.screens.ExperienceFormScreen;
 import app.navigation.screens.QueryParam;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavController;
 
 import com.google.gson.Gson;
 import com.dorreren.usermanagement.data.model.request.ExperienceModel;
@@ -13,6 +18,11 @@ import com.dorreren.usermanagement.data.model.response.StateResponse;
 
 import java.util.List;
 import java.util.ListIterator;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +43,7 @@ public final class ExperienceActionTask implements Function0<Unit> {
      * Case 1: $size is an index, $target a coroutine scope, and $lastSelectedCityItem a scroll
      * state.
      */
-    public ExperienceActionTask(int index, yc.f_2 coroutineScope, Z.h0_2 indexState, E.E_2 scrollState) {
+    public ExperienceActionTask(int index, CoroutineScope coroutineScope, MutableIntState indexState, LazyListState scrollState) {
         this.switching_field = 1;
         this.$size = index;
         this.$target = coroutineScope;
@@ -44,7 +54,7 @@ public final class ExperienceActionTask implements Function0<Unit> {
     /**
      * Case 0: $lastSelectedCityItem is the state list and $size the clicked position in it.
      */
-    public ExperienceActionTask(StateCitySelectionViewModel stateCitySelectionViewModel, List list, int i, Z.h0_2 indexState) {
+    public ExperienceActionTask(StateCitySelectionViewModel stateCitySelectionViewModel, List list, int i, MutableIntState indexState) {
         this.switching_field = 0;
         this.$target = stateCitySelectionViewModel;
         this.$lastSelectedCityItem = list;
@@ -55,7 +65,7 @@ public final class ExperienceActionTask implements Function0<Unit> {
     /**
      * Case 2: $size is the position of the experience being edited, sent as updateIndex.
      */
-    public ExperienceActionTask(int index, ExperienceModel experience, ExperienceEditViewModel viewModel, v3.r_2 navController) {
+    public ExperienceActionTask(int index, ExperienceModel experience, ExperienceEditViewModel viewModel, NavController navController) {
         this.switching_field = 2;
         this.$target = viewModel;
         this.$lastSelectedCityItem = navController;
@@ -70,17 +80,17 @@ public final class ExperienceActionTask implements Function0<Unit> {
             // of range.
             case 0:
                 ((StateCitySelectionViewModel) this.$target).onEvent(new StateClicked((StateResponse.Item) ((List) this.$lastSelectedCityItem).get(this.$size)));
-                ((Z.h0_2) this.$item).i(this.$size);
+                ((MutableIntState) this.$item).setIntValue(this.$size);
                 return Unit.INSTANCE;
             // The index is stored before the scroll coroutine is launched with the same index
             // state.
             case 1:
-                ((Z.h0_2) this.$item).i(this.$size);
-                tc.O_2.o((tc.J_2) this.$target, null, null, new ScrollToLastPageLambda((E.E_2) this.$lastSelectedCityItem, (Z.h0_2) this.$item, null), 3);
+                ((MutableIntState) this.$item).setIntValue(this.$size);
+                BuildersKt.launch((CoroutineScope) this.$target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToLastPageLambda((LazyListState) this.$lastSelectedCityItem, (MutableIntState) this.$item));
                 return Unit.INSTANCE;
             default:
                 ExperienceEditViewModel viewModel = (ExperienceEditViewModel) this.$target;
-                j0.p_2 experienceList = ((ExperienceDetailUiState) viewModel.uiState.flow.getValue()).experienceList;
+                SnapshotStateList<ExperienceModel> experienceList = ((ExperienceDetailUiState) viewModel.getUiState().getValue()).getExperienceList();
                 // True when any saved experience is marked as the current job
                 boolean hasCurrentJob = false;
                 // Stops at the first current job; an empty list leaves hasCurrentJob false.
@@ -91,7 +101,7 @@ public final class ExperienceActionTask implements Function0<Unit> {
                         break;
                     }
                 }
-                AnalyticsLogger analyticsLogger = ExperienceFormScreen.INSTANCE;
+                Screen analyticsLogger = ExperienceFormScreen.INSTANCE;
                 ExperienceModel experience = (ExperienceModel) this.$item;
                 QueryParam designation = new QueryParam("designation", experience.getDesignation());
                 QueryParam company = new QueryParam("company", experience.getCompany());
@@ -100,7 +110,7 @@ public final class ExperienceActionTask implements Function0<Unit> {
                 Boolean currentlyWorking = experience.getCurrentlyWorking();
                 QueryParam currentlyWorkingParam = new QueryParam("currentlyWorking", currentlyWorking);
                 // The whole experience list goes into the route as a JSON string.
-                c0.c_2 experiences = ((ExperienceDetailUiState) viewModel.uiState.flow.getValue()).experienceList.o().c;
+                List<ExperienceModel> experiences = ((ExperienceDetailUiState) viewModel.getUiState().getValue()).getExperienceList().toList();
                 String experienceJson = new Gson().toJson(experiences);
                 QueryParam experienceListParam = new QueryParam("experienceList", experienceJson);
                 QueryParam checkBoxParam;
@@ -114,8 +124,8 @@ public final class ExperienceActionTask implements Function0<Unit> {
                     checkBoxParam = new QueryParam("isCurrentlyWorkingCheckBoxShow", show);
                 }
                 Integer updateIndex = this.$size;
-                String route = analyticsLogger.buildRoute(designation, company, fromYear, toYear, currentlyWorkingParam, experienceListParam, checkBoxParam, new QueryParam("updateIndex", updateIndex));
-                v3.r_2.s((v3.r_2) this.$lastSelectedCityItem, route, null, 6);
+                String route = analyticsLogger.createRoute(designation, company, fromYear, toYear, currentlyWorkingParam, experienceListParam, checkBoxParam, new QueryParam("updateIndex", updateIndex));
+                ((NavController) this.$lastSelectedCityItem).navigate(route);
                 return Unit.INSTANCE;
         }
     }

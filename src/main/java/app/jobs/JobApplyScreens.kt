@@ -50,9 +50,9 @@ import androidx.navigation.NavController
 import app.common.ConfirmationDialog
 import app.common.rememberConnectivityStatus
 import app.components.LoadingIndicator
-import app.core.AnalyticsLogger
+import app.navigation.screens.Screen as AnalyticsLogger
 import app.designsystem.appDimensions
-import app.lifecycle.ObserveLifecycle
+import app.delegate.ScopedContent as ObserveLifecycle
 import app.navigation.screens.AssessmentDetailScreen
 import app.navigation.screens.DocumentDetailScreen
 import app.navigation.screens.EducationDetailScreen

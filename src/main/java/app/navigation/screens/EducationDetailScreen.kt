@@ -1,0 +1,4 @@
+package app.navigation.screens
+
+/** The application's education step: "education-details?jobName=...". */
+object EducationDetailScreen : Screen("education-details")
