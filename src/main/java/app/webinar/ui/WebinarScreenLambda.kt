@@ -1,7 +1,6 @@
 package app.webinar.ui
 
 import android.content.Context
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.auth.UiEventCallback
@@ -34,6 +33,7 @@ import app.navigation.NavController
 import app.navigation.NavProvider
 import app.paging.Callback
 import app.resolver.ViewModelResolver
+import app.resume.landing.render
 import app.ui.DispatchLambda
 import app.ui3.UiUtils
 import androidx.savedstate.getString
@@ -332,14 +332,5 @@ class WebinarScreenLambda(
         }
         // Every case returns Unit.
         return Unit
-    }
-
-    /**
-     * Runs composable content on the composer this invoke is handed (a composable lambda is
-     * compiled to a (Composer, Int) function): the screens the cases show are Kotlin composables.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun render(composer: Composer, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
