@@ -38,6 +38,8 @@ data class CourseDetailUiState(
 ) {
     val ecCourseDetails: EarlyCareerCourseDetailModel? get() = earlyCareerCourseDetails
     val eeCourseDetails: ExecutiveEducationCourseDetailModel? get() = executiveEducationCourseDetails
+    /** The early-career pages' name for the early-career course. */
+    val courseDetail: EarlyCareerCourseDetailModel? get() = earlyCareerCourseDetails
 }
 
 typealias CourseDetailUIState = CourseDetailUiState

@@ -377,14 +377,14 @@ abstract class SdkUtilsOverlay(kind: Int) : SdkUtils(kind) {
             }
         }
 
-        fun SdkUtils.Companion.JobSearchTabs(
+        fun SdkUtils.Companion.SearchTabsScreen(
             navController: v3.r_2,
-            profile: ProfileComposable,
+            profile: DispatchLambda,
             selectedTab: String?,
             searchString: String,
             isSearchActive: Boolean,
             hasFilters: Boolean,
-            filters: JobFilters,
+            filters: () -> Unit,
             composer: Composer,
             changed: Int
         ) {

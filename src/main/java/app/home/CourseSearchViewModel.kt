@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsEvents
 import app.enrollment.HomeDataHolder
 import app.enrollment.HomeUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
 import repository.UserRepository
 
 /**
@@ -15,4 +16,9 @@ class CourseSearchViewModel(
     private val homeUseCase: HomeUseCase,
     val analyticsWrapper: AnalyticsEvents,
     val userRepository: UserRepository,
-) : ViewModel()
+) : ViewModel() {
+    /** The search screen's state; the course cards read the section type from it (a new search starts empty). */
+    val filteredState = MutableStateFlow(
+        SearchUiState(HomeSectionType.TYPE_SEARCH, "", "", emptyList(), emptyList(), null, false, false, false, false)
+    )
+}

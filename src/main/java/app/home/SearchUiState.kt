@@ -1,0 +1,4 @@
+package app.home
+
+/** The search screen's state under the name the course cards and WebinarScreenLambda use. */
+typealias SearchUiState = SearchUIState
