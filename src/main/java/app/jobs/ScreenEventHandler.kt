@@ -14,7 +14,7 @@ import app.jobapply.ExperienceFormViewModel
 import app.jobapply.PassingYearChanged
 import app.jobapply.ToYearChanged
 import app.login.IntroScreen
-import app.auth.showPermissionScreen as LoginScreen
+import app.login.LoginScreen
 import app.mainscreen.WebinarViewModel
 import app.navigation.screens.BuildYourProfileScreen
 import app.navigation.screens.QueryParam

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.dorreren.usermanagement.data.model.UpcomingWebinarModel
+import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,6 +31,10 @@ class WebinarViewModel(
 
     val selectedWebinarState =
         mutableStateOf<UpcomingWebinarModel?>(null)
+
+    /** The recent-activity course picked (ScreenEventHandler kind 4, which clears selectedWebinarState). */
+    val selectedAppliedCourse =
+        mutableStateOf<UserRecentActivityResponse.AppliedCourseObject?>(null)
 
     val recordingLinksState =
         mutableStateOf<List<WebinarLink>?>(null)
