@@ -18,11 +18,12 @@ import app.coursedetail2.RegistrationScreen
 import app.crashreport.CrashReportBuilder
 import app.indexing.IndexingScreens
 import app.jobs.HomeScreen
-import app.jobs.JobDetailScreens
+import app.jobs.JobDetailRoute
 import app.jobs.SkillsScreens
 import app.mainscreen.HomeComposables
 import app.repository.BaseRepository
 import app.resume.landing.landingNavHost
+import app.resume.landing.render
 import app.screens2.AccountScreen
 import app.screens2.SetupWindow
 import app.support.AppHelpers
@@ -613,15 +614,13 @@ class ComposeRouteHandler(
 
                 // The values are read as jobId, jobType, jobName, but the call takes jobName
                 // first. All three are Strings, so a reordering would compile silently.
-                JobDetailScreens.JobDetailRoute(
+                render(composer!!) { JobDetailRoute(
                     navController,
                     jobName,
                     jobId,
                     jobType,
                     analyticsSink,
-                    composer,
-                    8,
-                )
+                ) }
             }
             16 -> {
                 // These keys are snake_case ("city_ids", "is_build_profile"), unlike most keys
@@ -639,22 +638,18 @@ class ComposeRouteHandler(
                 val isBuildProfile =
                     backStackEntry.arguments?.getBoolean("is_build_profile") ?: false
 
-                SkillsScreens.SkillSelectionScreen(
+                render(composer!!) { SkillsScreens.SkillSelectionScreen(
                     navController,
                     cityIds,
                     isBuildProfile,
                     analyticsSink,
-                    composer,
-                    8,
-                )
+                ) }
             }
             17 -> {
-                HomeScreen(
+                render(composer!!) { HomeScreen(
                     navController,
                     analyticsSink,
-                    composer,
-                    8,
-                )
+                ) }
             }
 
             18 -> {

@@ -6,8 +6,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.auth.EmailPhoneEntry
+import app.auth.showPermissionScreen
 import app.auth.LoginScreens
+import app.resume.landing.render
 import app.screens.ScreenHelpers
 import app.ui.DispatchLambda
 import app.ui4.OtpComposeScreens
@@ -29,7 +30,7 @@ class FormComposable(
         when (variant) {
             0 -> {
 
-                EmailPhoneEntry.showPermissionScreen(args, dispatch, composer, 8)
+                render(composer!!) { showPermissionScreen(args, dispatch) }
 
             }
 
@@ -54,25 +55,26 @@ class FormComposable(
                 val maskUserName = it.arguments?.getBoolean("maskUserName", false) ?: false
                 val googleEmail = it.arguments?.getString("googleEmail") ?: ""
 
-                LoginScreens.LoginScreen(
-                    args = args,
-                    countryName = countryName,
-                    countryPhoneCode = countryPhoneCode,
-                    countryShortCode = countryShortCode,
-                    pinCode = pinCode,
-                    emailPhone = emailPhone,
-                    isUserExist = isUserExist,
-                    userStatus = userStatus,
-                    inputType = inputType,
-                    duplicateAccounts = duplicateAccounts,
-                    isV = isV,
-                    migrationState = migrationState,
-                    maskUserName = maskUserName,
-                    googleEmail = googleEmail,
-                    j = dispatch,
-                    composer, 8, 0
+                // By position: LoginScreen names its first three otherwise, but builds the
+                // CountryData (short code, phone code, name) from them in this order.
+                render(composer!!) { LoginScreens.LoginScreen(
+                    args,
+                    countryName,
+                    countryPhoneCode,
+                    countryShortCode,
+                    pinCode,
+                    emailPhone,
+                    isUserExist,
+                    userStatus,
+                    inputType,
+                    duplicateAccounts,
+                    isV,
+                    migrationState,
+                    maskUserName,
+                    googleEmail,
+                    { dispatch(it) }
 
-                )
+                ) }
             }
 
             2 -> {
@@ -120,7 +122,7 @@ class FormComposable(
                     secondaryDetails,
                     otpCode,
                     dispatch,
-                    composer, 8
+                    composer!!, 8
                 )
             }
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.counselling.ui.DialogEvent
+import app.resume.landing.render
 import app.screens.ScreenHelpers
 import app.ui4.OtpComposeScreens
 import kotlin.jvm.functions.Function4
@@ -29,7 +30,7 @@ class ScreenComposable(
     ) {
         when (variant) {
             0 -> {
-                ScreenHelpers.MainScreen(args, composer, 8)
+                ScreenHelpers.MainScreen(args, composer!!, 8)
             }
 
             1 -> {
@@ -42,14 +43,13 @@ class ScreenComposable(
                 val countryShortCode = it.arguments?.getString("countryShortCode").toString()
                 val countryPhoneCode = it.arguments?.getString("countryPhoneCode").toString()
                 val emailPhone = it.arguments?.getString("emailPhone").toString()
-                PersonalDetailsScreen(
+                render(composer!!) { PersonalDetailsScreen(
                     args,
                     countryName,
                     countryShortCode,
                     countryPhoneCode,
-                    emailPhone,
-                    composer, 8
-                )
+                    emailPhone
+                ) }
             }
 
             3 -> {

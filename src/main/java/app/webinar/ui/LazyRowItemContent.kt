@@ -24,11 +24,11 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.actions.ClickAction
-import app.cards.ArchiveWebinarCard
+import app.webinar.ui.ArchiveWebinarCardContent as ArchiveWebinarCard
 import app.components.SelectableChip
-import app.courses.CourseCard
+import app.home.EarlyAndExecutiveCourseCard as CourseCard
 import app.home.CourseCategory
-import app.courses.SelfPacedCourseCard
+import app.home.SelfPacedCourseCard
 import app.navigation.NavController
 import app.theme.AppColors
 import app.theme.AppTheme
