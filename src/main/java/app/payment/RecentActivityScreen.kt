@@ -17,6 +17,12 @@ import app.theme.AppTheme
 import app.theme.ColorPalette
 import com.valentinilk.shimmer.shimmer
 
+/**
+ * Top-level and lateinit, so reading it before anything assigns it throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var title: String
+
 @Composable
 fun RecentActivityPlaceholder() {
     Column(

@@ -68,12 +68,6 @@ import app.theme.AppTheme
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 
-/**
- * Top-level and lateinit, so reading it before anything assigns it throws
- * UninitializedPropertyAccessException.
- */
-lateinit var title: String
-
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
 fun RecentActivityScreen(

@@ -1,0 +1,11 @@
+package app.coursedetail
+
+/**
+ * The helper R8 merged under this name, with the member the navigation graph calls (its other
+ * callers' members, phone-number and URL joins, come in with them).
+ */
+object SystemServices {
+    /** The route template a destination registers: "base?name={name}&..." (the base alone without names). */
+    fun startRoute(route: String, vararg names: String): String =
+        route + names.withIndex().joinToString("") { (index, name) -> (if (index == 0) "?" else "&") + name + "={" + name + "}" }
+}
