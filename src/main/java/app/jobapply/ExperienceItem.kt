@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -133,14 +134,14 @@ class ExperienceItem(
                 // across recompositions instead of being rebuilt each time.
                 IconButton(
                     onClick = ExperienceActionTask(
-                        index = index,
-                        experience = experience,
-                        viewModel = viewModel,
-                        navController = navController,
+                        index,
+                        experience,
+                        viewModel,
+                        navController,
                     ),
                     modifier = Modifier.semantics(
                         mergeDescendants = false,
-                        properties = remember { ArgumentCallback(7) }
+                        properties = remember { ArgumentCallback(7) } as SemanticsPropertyReceiver.() -> Unit
                     ),
                     content = ExperienceComposables.iconContent,
                 )

@@ -1,0 +1,248 @@
+package app.jobapply
+
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import app.navigation.screens.Screen as AnalyticsLogger
+import app.jobs.ResultCallbackHandler
+import app.jobs.navigateWithArgs
+import app.navigation.screens.AssessmentDetailScreen
+import app.navigation.screens.DocumentDetailScreen
+import app.navigation.screens.QueryParam
+import app.screens2.getStringResource
+import app.theme.AppTheme
+import com.dorreren.usermanagement.R
+import app.navigation.screens.QuestionDetailScreen
+import app.navigation.screens.SubmissionDetailScreen
+import app.ui.DispatchLambda
+import com.google.gson.Gson
+import com.dorreren.usermanagement.data.model.request.ExperienceModel
+import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
+import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
+import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
+import com.dorreren.usermanagement.data.model.response.JobDraftResponse
+
+
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+internal fun JobApplyContent(
+    navController: NavController,
+    jobName: String?,
+    jobId: String?,
+    jobType: String?,
+    jobFlowData: JobDetailResponseModel.JobFlow?,
+    jobFlowCount: Int,
+    jobFlowCountTotal: Int,
+    careerProProfileData: CareerProProfileResponse?,
+    jobDraftAt: Int?,
+    jobDraftData: JobDraftResponse?,
+    shouldDraftTraverse: Boolean = false,
+    jobApplyObject: JobApplySubmitObject?,
+    onAction: DispatchLambda
+) {
+
+    val viewModel: ExperienceEditViewModel = viewModel()
+    val context = LocalContext.current
+    // True only on the last step, for example step 3 of 3. remember keeps this first value even if
+    // the counts change on later recompositions.
+    val canApply = remember { mutableStateOf(jobFlowCount == jobFlowCountTotal) }
+
+    val showDialogState = remember { mutableStateOf(false) }
+    // Runs once when the screen enters composition. When resuming a draft, it moves straight on to
+    // the next step without waiting for input.
+    LaunchedEffect(Unit) {
+        if (shouldDraftTraverse) {
+            submitJobApply(
+                viewModel,
+                navController,
+                jobName,
+                jobId,
+                jobType,
+                jobFlowData,
+                jobFlowCount,
+                jobFlowCountTotal,
+                jobDraftAt,
+                jobDraftData,
+                shouldDraftTraverse,
+                jobApplyObject,
+                careerProProfileData
+            )
+        }
+    }
+
+    val composeState by viewModel.uiState.collectAsState()
+    // Nothing is drawn until the view model reports that the flow setup is done.
+    if (composeState.jobFlowSetUpDone)
+        Box(modifier = Modifier.fillMaxSize()) {
+            Scaffold(
+                modifier = Modifier
+                    .background(Color.White)
+                    .semantics { testTagsAsResourceId = true },
+                topBar = {
+                    JobApplyTopBar(navController, jobFlowCount, jobFlowCountTotal)
+                },
+                bottomBar = {
+                    JobApplyBottomBar(
+                        viewModel, jobFlowData, canApply, navController, jobName, jobId, jobType,
+                        jobFlowCount, jobFlowCountTotal, jobDraftAt, jobDraftData, jobApplyObject,
+                        careerProProfileData, context, onAction, showDialogState
+                    )
+                },
+                content = { paddingValues ->
+                    JobApplyExperienceList(paddingValues, viewModel, jobFlowData, navController)
+                }
+            )
+
+            // An empty experience list shows a wait message centred over the scaffold.
+            if (composeState.experienceList.isEmpty()) {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text(
+                        text = getStringResource(R.string.apply_on_profile_wait_message),
+                        fontWeight = FontWeight.Medium,
+                        style = AppTheme.typography.bodyMedium,
+                    )
+                }
+            }
+
+            // On confirm, the dialog closes before the submit is dispatched. A null submit object
+            // is sent as a default JobApplySubmitObject.
+            if (showDialogState.value) {
+                val conformResetSubtitle = getStringResource(R.string.job_apply_dialog_title)
+                val conformResetMessage = getStringResource(R.string.job_apply_dialog_message)
+                val yesCtaText = getStringResource(R.string.job_apply_dialog_ok)
+                ConfirmDialog(
+                    conformResetSubtitle,
+                    message = conformResetMessage,
+                    ctaText = yesCtaText,
+                    dialogState = showDialogState,
+                    onConfirm = {
+                        showDialogState.value = false
+                        onAction.dispatch(
+                            SubmitClicked(
+                                jobName = jobName,
+                                jobId = jobId,
+                                jobApplySubmitObject = jobApplyObject ?: JobApplySubmitObject(),
+                                callback = ResultCallbackHandler { success, message ->
+                                    if (success) {
+                                        // Success leaves the screen. Failure shows a toast, with
+                                        // empty text when the message is null.
+                                        navController.navigateUp()
+                                    } else {
+                                        Toast.makeText(context, message.orEmpty(), Toast.LENGTH_SHORT).show()
+                                    }
+                                }
+                            )
+                        )
+                    },
+                    onDismiss = {
+                        showDialogState.value = false
+                    },
+                )
+            }
+            // Covers the screen and swallows touches while a draft or submit request runs
+            if (composeState.isDraftLoading || composeState.isSubmitLoading) {
+                // Only a draft save gets the dark scrim; during a submit the overlay is
+                // transparent but still blocks touches. The clickable has no indication, so taps
+                // are swallowed without a ripple.
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(
+                            if (composeState.isDraftLoading) Color.Black.copy(alpha = 0.7f)
+                            else Color.Transparent
+                        )
+                        .clickable(
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = null
+                        ) {},
+                    contentAlignment = Alignment.Center
+                ) {
+                    // The progress bar is shown only for a draft save.
+                    if (composeState.isDraftLoading) {
+                        LinearProgressBar()
+                    }
+                }
+            }
+        }
+}
+
+/**
+ * Builds the submit object from non-profile experiences and navigates to the first later step that
+ * has data. Every argument is passed on, including the draft traversal flag.
+ */
+private fun submitJobApply(
+    viewModel: ExperienceEditViewModel,
+    navController: NavController,
+    jobName: String?,
+    jobId: String?,
+    jobType: String?,
+    jobFlowData: JobDetailResponseModel.JobFlow?,
+    jobFlowCount: Int,
+    jobFlowCountTotal: Int,
+    jobDraftAt: Int?,
+    jobDraftData: JobDraftResponse?,
+    shouldDraftTraverse: Boolean = false,
+    jobApplyObject: JobApplySubmitObject?,
+    careerProProfileData: CareerProProfileResponse?
+) {
+    // Entries taken from the profile are left out; only entries with isProfileData false are sent.
+    val experienceUpdateBody = viewModel.uiState.value.experienceList.filter { it.isProfileData.not() }
+    var jobApplyObject = jobApplyObject
+    // An existing object is changed in place, so the caller's instance also carries the new list.
+    if (jobApplyObject != null) {
+        jobApplyObject.experienceUpdateBody = experienceUpdateBody
+    } else {
+        jobApplyObject = JobApplySubmitObject(experienceUpdateBody = experienceUpdateBody)
+    }
+    // Order decides the step: documents, then questionnaire, then cover letter or portfolio, then
+    // assessment. The first match wins, and with no match the destination is null.
+    val destination: AnalyticsLogger? = when {
+        !jobFlowData?.documents.isNullOrEmpty() -> DocumentDetailScreen
+        !jobFlowData?.questionaire.isNullOrEmpty() -> QuestionDetailScreen
+        (jobFlowData?.coverLetter != null || jobFlowData?.projectPortfolioLink != null) -> SubmissionDetailScreen
+        jobFlowData?.testLink != null || jobFlowData?.mockLink != null -> AssessmentDetailScreen
+        else -> null
+    }
+
+    // Objects are serialised with Gson, and a null object becomes the string "null". The step
+    // counter moves up by one while "jobFlowCount" carries the total: step 2 of 5 sends
+    // jobFlowStepCount 3 and jobFlowCount 5.
+    navController.navigateWithArgs(
+        destination,
+        QueryParam("jobName", jobName),
+        QueryParam("jobId", jobId),
+        QueryParam("jobType", jobType),
+        QueryParam("jobFlowObject", Gson().toJson(jobFlowData)),
+        QueryParam("careerProProfileObject", Gson().toJson(careerProProfileData)),
+        QueryParam("jobFlowStepCount", jobFlowCount + 1),
+        QueryParam("jobFlowCount", jobFlowCountTotal),
+        QueryParam("jobDraftAt", jobDraftAt),
+        QueryParam("jobDraftData", Gson().toJson(jobDraftData)),
+        QueryParam("shouldDraftTraverse", shouldDraftTraverse),
+        QueryParam("jobApplyObject", Gson().toJson(jobApplyObject)),
+    )
+}
