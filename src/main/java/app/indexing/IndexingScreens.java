@@ -3,7 +3,7 @@ package app.indexing;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 
-import app.ui.FormAnalyticsTracker;
+import app.ui.DispatchLambda;
 import app.util.AppUtils;
 
 /**
@@ -15,7 +15,7 @@ public final class IndexingScreens {
     private IndexingScreens() {
     }
 
-    public static void showIndexingScreen(NavController navController, String sfTitle, String slug, String queryParams, FormAnalyticsTracker eventTracker, Composer composer, int changed) {
+    public static void showIndexingScreen(NavController navController, String sfTitle, String slug, String queryParams, DispatchLambda eventTracker, Composer composer, int changed) {
         AppUtils.showIndexingScreen(navController, sfTitle, slug, queryParams, eventTracker, composer, changed);
     }
 }

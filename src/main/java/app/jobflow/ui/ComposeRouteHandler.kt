@@ -8,32 +8,35 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.assessment.ui.AssessmentScreens
-import app.assessment.CounsellingScreens
+import app.assessment.CounsellingNavHost
 import app.common.StringUtils
-import app.counselling.ui.AbstractDecoder
+import g5.DecoderBase
 import app.coursedetail2.CourseDetailScreen
-import app.coursedetail2.CourseDetailScreens
-import app.coursedetail2.CourseScreens
+import app.coursedetail2.CourseDetailScreen2
+import app.coursedetail2.showCourseScreen
 import app.coursedetail2.RegistrationScreen
 import app.crashreport.CrashReportBuilder
 import app.indexing.IndexingScreens
 import app.jobs.HomeScreen
 import app.jobs.JobDetailRoute
 import app.jobs.SkillsScreens
-import app.mainscreen.HomeComposables
+import app.mainscreen.HomeTabScaffold
 import app.repository.BaseRepository
 import app.resume.landing.landingNavHost
 import app.resume.landing.render
 import app.screens2.AccountScreen
 import app.screens2.SetupWindow
 import app.support.AppHelpers
+import app.support.NavigationScreen
 import app.ui.FormAnalyticsTracker
-import app.ui.ProfileScreen
+import app.ui.ProfileContent
 import app.ui4.OtpComposeScreens
-import app.util.AppUtils
-import app.webinar.ui.WebinarDetailScreen
+import app.ui4.ScaffoldScreen
+import app.assessment.ui.AssessmentNavHost
+import app.webinar.ui.WebinarDetailContent
 import counselling.CounsellingComposables
-import counselling.CounsellingDetailScreens
+import counselling.CounsellingDetailScreen
+import installment.ui.PaymentScreens
 
 // Renders one navigation destination, chosen by variant.
 class ComposeRouteHandler(
@@ -78,15 +81,13 @@ class ComposeRouteHandler(
                 val dynamicHome =
                     backStackEntry.arguments?.getString("dynamicMobileHomeJson")
 
-                AppUtils.AssessmentNavHost(
-                    navController,
+                render(composer!!) { AssessmentNavHost(
+                    navController as androidx.navigation.NavHostController,
                     slug,
-                    queryParams,
-                    dynamicHome,
+                    queryParams.orEmpty(),
+                    dynamicHome.orEmpty(),
                     analyticsSink,
-                    composer,
-                    8,
-                )
+                ) }
             }
 
             1 -> {
@@ -122,7 +123,7 @@ class ComposeRouteHandler(
                 // compiles. This call leaves the mmEventId, topText, bottomText, startTime and
                 // endTime slots null, sets isPaid to false, and fills activityId. Variant 5 fills
                 // the opposite set.
-                CounsellingScreens.CounsellingNavHost(
+                CounsellingNavHost(
                     navController,
                     assessmentName,
                     sfTitle,
@@ -169,12 +170,10 @@ class ComposeRouteHandler(
             }
 
             3 -> {
-                AccountScreen(
+                render(composer!!) { AccountScreen(
                     navController,
                     analyticsSink,
-                    composer,
-                    8,
-                )
+                ) }
             }
 
             4 -> {
@@ -190,14 +189,12 @@ class ComposeRouteHandler(
                 val queryParams =
                     backStackEntry.arguments?.getString("queryParams")
 
-                CounsellingDetailScreens.CounsellingDetailRoute(
-                    8,
-                    analyticsSink,
-                    composer,
+                render(composer!!) { CounsellingDetailScreen(
+                    navController,
                     slug,
                     queryParams,
-                    navController,
-                )
+                    null,
+                ) }
             }
             5 -> {
                 val assessmentName =
@@ -258,7 +255,7 @@ class ComposeRouteHandler(
 
                 // Same host as variants 1 and 25, but activityId goes in as null while the event,
                 // text, time and isPaid slots are filled.
-                CounsellingScreens.CounsellingNavHost(
+                CounsellingNavHost(
                     navController,
                     assessmentName,
                     sfTitle,
@@ -364,11 +361,11 @@ class ComposeRouteHandler(
                         "it",
                     )?.getString("queryParams")
 
-                OtpComposeScreens.OtpNavGraph(
+                OtpComposeScreens.ScaffoldScreen(
                     8,
                     analyticsSink,
                     composer,
-                    queryParams,
+                    queryParams.orEmpty(),
                     navController,
                 )
             }
@@ -382,12 +379,11 @@ class ComposeRouteHandler(
                         "it",
                     )?.getString("queryParams")
 
-                // This name is fully qualified because counselling.CounsellingComposables, used in
-                // variant 7, is imported under the same simple name.
-                app.counselling.ui.CounsellingComposables.CounsellingNavHost(
+                // The counselling sessions list (CounsellingSessionViewModel).
+                app.counselling.ui.CounsellingContent(
                     8,
                     analyticsSink,
-                    composer,
+                    composer!!,
                     queryParams,
                     navController,
                 )
@@ -429,10 +425,9 @@ class ComposeRouteHandler(
                 val queryParams =
                     backStackEntry.arguments?.getString("queryParams")
 
-                // Every course field here defaults to "". Variant 11 defaults only programNumber
-                // and business. For example, a route without "courseName" gives "" to
-                // CourseDetailScreen but null to showFormScreen.
-                CourseDetailScreens.CourseDetailScreen(
+                // Every course field here defaults to "". Variant 11 reads the others as null and
+                // hands them to showFormScreen as "".
+                render(composer!!) { CourseDetailScreen2(
                     navController,
                     programNumber,
                     business,
@@ -445,10 +440,7 @@ class ComposeRouteHandler(
                     coursePrice,
                     queryParams,
                     analyticsSink,
-                    composer,
-                    8,
-                    0,
-                )
+                ) }
             }
             11 -> {
                 val programNumber =
@@ -463,8 +455,8 @@ class ComposeRouteHandler(
                 val business =
                     backStackEntry.arguments?.getString("business") ?: ""
 
-                // From here on the course fields keep their null, unlike the same keys in variant
-                // 10.
+                // From here on the course fields are read nullable (showFormScreen takes them as
+                // ""), unlike the same keys in variant 10.
                 val courseBrand =
                     backStackEntry.arguments?.getString("courseBrand")
 
@@ -489,23 +481,20 @@ class ComposeRouteHandler(
                 val queryParams =
                     backStackEntry.arguments?.getString("queryParams")
 
-                RegistrationScreen.showFormScreen(
+                render(composer!!) { RegistrationScreen.showFormScreen(
                     navController,
                     programNumber,
                     business,
-                    courseBrand,
-                    courseName,
-                    expectedSalary,
-                    courseDuration,
-                    category,
-                    courseStart,
-                    coursePrice,
-                    queryParams,
+                    courseBrand.orEmpty(),
+                    courseName.orEmpty(),
+                    expectedSalary.orEmpty(),
+                    courseDuration.orEmpty(),
+                    category.orEmpty(),
+                    courseStart.orEmpty(),
+                    coursePrice.orEmpty(),
+                    queryParams.orEmpty(),
                     analyticsSink,
-                    composer,
-                    8,
-                    0,
-                )
+                ) }
             }
             12 -> {
                 // Declared var because it is replaced below by its short code before the screen is
@@ -529,7 +518,7 @@ class ComposeRouteHandler(
                 courseType = when {
                     // Matching is exact and case-sensitive, so "Early-Career" is not mapped and
                     // goes to showCourseScreen. "executive-education" becomes "EE", "EE" stays
-                    // "EE", and both reach CourseScreens.CourseDetailScreen.
+                    // "EE", and both reach CourseDetailScreen.
                     courseType == "early-career" -> "EC"
                     courseType == "executive-education" -> "EE"
                     else -> courseType
@@ -542,26 +531,22 @@ class ComposeRouteHandler(
                     courseType == "EC" ||
                             courseType == "EE" -> {
 
-                        CourseScreens.CourseDetailScreen(
+                        render(composer!!) { CourseDetailScreen(
                             navController,
                             courseType,
                             slug,
-                            queryParams,
-                            analyticsSink,
-                            composer,
-                            8,
-                        )
+                            queryParams.orEmpty(),
+                            { analyticsSink(it) },
+                        ) }
                     }
 
                     else -> {
-                        CourseDetailScreen.showCourseScreen(
-                            8,
-                            analyticsSink,
-                            composer,
-                            slug,
-                            queryParams,
+                        render(composer!!) { showCourseScreen(
                             navController,
-                        )
+                            slug,
+                            queryParams.orEmpty(),
+                            { analyticsSink(it) },
+                        ) }
                     }
                 }
             }
@@ -576,25 +561,20 @@ class ComposeRouteHandler(
                         "it",
                     )?.getString("type")
 
-                HomeComposables.HomeScreenContent(
-                    8,
-                    analyticsSink,
-                    composer,
-                    type,
+                render(composer!!) { HomeTabScaffold(
                     navController,
-                )
+                    type,
+                    analyticsSink,
+                ) }
             }
 
             14 -> {
                 // Same screen as variant 13, but no arguments are read and type is always null.
-                // The leading integer also differs from variant 13's.
-                HomeComposables.HomeScreenContent(
-                    56,
-                    analyticsSink,
-                    composer,
-                    null,
+                render(composer!!) { HomeTabScaffold(
                     navController,
-                )
+                    null,
+                    analyticsSink,
+                ) }
             }
             15 -> {
                 val jobId =
@@ -640,7 +620,7 @@ class ComposeRouteHandler(
 
                 render(composer!!) { SkillsScreens.SkillSelectionScreen(
                     navController,
-                    cityIds,
+                    cityIds.orEmpty(),
                     isBuildProfile,
                     analyticsSink,
                 ) }
@@ -698,10 +678,10 @@ class ComposeRouteHandler(
 
                 // skillIds is passed on nullable. A missing "skill_ids" reaches the screen as
                 // null.
-                AbstractDecoder.NavigationScreen(
+                DecoderBase.AllSkillsScreen(
                     8,
                     analyticsSink,
-                    composer,
+                    composer!!,
                     skillIds,
                     navController,
                 )
@@ -729,7 +709,7 @@ class ComposeRouteHandler(
                     businessType,
                     feesType,
                     analyticsSink,
-                    composer,
+                    composer!!,
                     8,
                 )
             }
@@ -742,28 +722,24 @@ class ComposeRouteHandler(
                 )
             }
             22 -> {
-                ProfileScreen.ProfileContent(
+                render(composer!!) { ProfileContent(
                     navController,
                     analyticsSink,
-                    composer,
-                    8,
-                )
+                ) }
             }
             23 -> {
                 PaymentScreens.PaymentsNavHost(
                     navController,
                     analyticsSink,
-                    composer,
+                    composer!!,
                     8,
                 )
             }
             24 -> {
-                SetupWindow(
+                render(composer!!) { SetupWindow(
                     navController,
                     analyticsSink,
-                    composer,
-                    8,
-                )
+                ) }
             }
             25 -> {
                 val assessmentName =
@@ -808,7 +784,7 @@ class ComposeRouteHandler(
                 // This call differs from variant 1 only in filling the title slot that variant 1
                 // leaves null, and in its trailing integer. The other positions must stay aligned
                 // with variant 1's call.
-                CounsellingScreens.CounsellingNavHost(
+                CounsellingNavHost(
                     navController,
                     assessmentName,
                     sfTitle,
@@ -872,12 +848,12 @@ class ComposeRouteHandler(
                 val queryParams =
                     backStackEntry.arguments?.getString("queryParams")
 
-                WebinarDetailScreen.WebinarDetailContent(
+                WebinarDetailContent(
                     8,
                     analyticsSink,
-                    composer,
+                    composer!!,
                     slug,
-                    queryParams,
+                    queryParams.orEmpty(),
                     navController,
                 )
             }

@@ -9,9 +9,11 @@ import androidx.navigation.NavHostController
 import app.auth.showPermissionScreen
 import app.auth.LoginScreens
 import app.resume.landing.render
+import app.screens.AccountScreen
 import app.screens.ScreenHelpers
 import app.ui.DispatchLambda
 import app.ui4.OtpComposeScreens
+import app.ui4.OtpVerificationScreen
 import kotlin.jvm.functions.Function4
 
 /**

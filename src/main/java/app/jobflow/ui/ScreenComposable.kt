@@ -8,7 +8,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.counselling.ui.DialogEvent
 import app.resume.landing.render
+import app.screens.MainScreen
 import app.screens.ScreenHelpers
+import app.ui4.AuthHeaderScreen
 import app.ui4.OtpComposeScreens
 import kotlin.jvm.functions.Function4
 import onboarding.PersonalDetailsScreen
