@@ -32,6 +32,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.theme.appDimens
+import app.theme.appTypography
+import com.dorreren.usermanagement.R
+import image.AsyncImageDisplay
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import v3.r_2
 
@@ -119,7 +123,7 @@ fun TestimonialItem(
             // The same default drawable serves as placeholder and error, so a slow, missing or
             // failed image looks the same.
             AsyncImageDisplay(
-                image = image,
+                imageUrl = image,
                 contentDescription = testimonial.title,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -14,7 +14,7 @@ public final class ViewEventDispatcher implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Kind 0 tracks a pull-to-refresh. Every other kind, not just 1, tracks a refresh click.
         switch (this.kind) {
             case 0:

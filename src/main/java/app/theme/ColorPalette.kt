@@ -10,6 +10,8 @@ import androidx.compose.ui.graphics.Color
 object ColorPalette {
     @get:JvmName("upperAccent") val Accent: Color = Color(app.typography.ColorPalette.colorThemePrimary.toULong())
     @get:JvmName("upperBadgeBackground") val BadgeBackground: Color = Color(app.typography.ColorPalette.colorWhite.toULong())
+    @get:JvmName("upperBlue110") val Blue110: Color = Color(app.typography.ColorPalette.colorNavyDark.toULong())
+    @get:JvmName("upperBorderGrey") val BorderGrey: Color = Color(app.typography.ColorPalette.colorGrayDA.toULong())
     @get:JvmName("upperBorderLight") val BorderLight: Color = Color(app.typography.ColorPalette.colorGrayDA.toULong())
     @get:JvmName("upperCardBackground") val CardBackground: Color = Color(app.typography.ColorPalette.colorWhite.toULong())
     @get:JvmName("upperCheckIconTint") val CheckIconTint: Color = Color(app.typography.ColorPalette.colorOutline.toULong())
@@ -19,6 +21,7 @@ object ColorPalette {
     @get:JvmName("upperChipSelectedBorder") val ChipSelectedBorder: Color = Color(app.typography.ColorPalette.colorGrayDA.toULong())
     @get:JvmName("upperChipSelectedText") val ChipSelectedText: Color = Color(app.typography.ColorPalette.colorWhite.toULong())
     @get:JvmName("upperChipText") val ChipText: Color = Color(app.typography.ColorPalette.colorGray2C.toULong())
+    @get:JvmName("upperCobalt") val Cobalt: Color = Color(app.typography.ColorPalette.colorBlue.toULong())
     @get:JvmName("upperDisabled") val Disabled: Color = Color(app.typography.ColorPalette.colorOutline.toULong())
     @get:JvmName("upperDivider") val Divider: Color = Color(app.typography.ColorPalette.colorGrayDA.toULong())
     @get:JvmName("upperGradientStart") val GradientStart: Color = Color(app.typography.ColorPalette.colorLavenderE5.toULong())

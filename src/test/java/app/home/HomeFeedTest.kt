@@ -188,6 +188,39 @@ class HomeFeedTest {
         assertTrue(logged.any { it.second.getString("target_link") == "tpro://assessment/start?slug=aptitude" })
     }
 
+    /** The testimonials section with the served home: its name and testimonial; See all opens the testimonial listing, the card its video. */
+    @Test
+    fun testimonialsSectionOpensItsListingAndTheVideo() {
+        val nc = NavHostController().apply {
+            setViewModelStore(androidx.lifecycle.ViewModelStore())
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "home") {
+                listOf("home", "common_see_all?type={type}", "youtube_screen?videoId={videoId}").forEach { composable(it) {} }
+            }
+        }
+        var result: Any? = null
+        runBlocking { CategoriesUseCase(home).watchAllCourses().collect { result = it } }
+        @Suppress("UNCHECKED_CAST")
+        val section = ((result as app.network.result.ApiResult.Success<*>).data as com.dorreren.usermanagement.data.model.response.DataResponse<com.dorreren.usermanagement.data.model.response.HomeScreenResponse>).data.testimonials!!
+        val owner = object : androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
+            override val viewModelStore = androidx.lifecycle.ViewModelStore()
+            override val defaultViewModelProviderFactory = androidx.lifecycle.viewmodel.viewModelFactory { addInitializer(DashboardViewModel::class) { viewModel } }
+        }
+        val item = TestimonialsLazyItem(nc, section.testimonials!!, app.enrollment.HomeItemData(section.order, section.enable, section.sectionName, section))
+        val view = androidx.compose.ui.platform.ComposeView(context)
+        view.setContent {
+            androidx.compose.runtime.CompositionLocalProvider(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner provides owner) {
+                androidx.compose.foundation.lazy.LazyColumn { lazylist.LazyListScopeCalls.addItem(this, composable.ComposableLambda(item, true, -1756609153)) }
+            }
+        }
+        assertTrue(view.texts().containsAll(listOf("Sectionname 1", "Title 1", "Earlycareercourses 1")))
+
+        view.clickTag("btnTestimonialSeeAll")
+        assertEquals("TESTIMONIAL", nc.currentBackStackEntry!!.arguments!!.read { getStringOrNull("type") })
+        view.clickText("Title 1")
+        assertEquals("youtube_screen?videoId={videoId}", nc.currentBackStackEntry!!.destination.route)
+    }
+
     /** The home sections' "See all" links: each logs see_all_clicked with its section, then opens its listing. */
     @Test
     fun seeAllLinksLogTheirSectionAndOpenTheirListing() {
