@@ -38,3 +38,6 @@ object FlowUtils {
     @JvmStatic
     fun <T, R> mapFlow(transform: (T) -> R, flow: Flow<T>): Flow<R> = flow.map { transform(it) }
 }
+
+/** onEach as MainSetup builds it (FlowTransform(flow, action, kind)). */
+typealias FlowTransform<T> = app.flow.adapt.CollectingFlow<T>

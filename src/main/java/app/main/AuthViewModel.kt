@@ -155,6 +155,25 @@ class AuthViewModel(
         policy = policy
     )
 
+    /**
+     * Set by SessionRefresh once the stored session has been read at start; MainContent shows the
+     * navigation host (and runs PendingDataLoader) only after that.
+     */
+    val showUpdateScreen = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+    /**
+     * Whether the intro slider was seen (MainScreenLoader reads it while it is false); the sign-in
+     * graph then opens on login_screen instead of intro_screen.
+     */
+    val isShowMainScreeen = ComposerUtils.mutableStateOf(
+        data = false,
+        policy = policy
+    )
+    /** The course-list source the start's content fetch runs over (MainSetup). */
+    val contentRepository get() = cache
+
     /** Starts collecting the course list source (see observeLinks). */
     fun loadCourse() = observeLinks()
 
