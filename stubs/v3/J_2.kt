@@ -11,3 +11,5 @@ typealias J_2 = NavHostController
 
 fun J_2(@Suppress("UNUSED_PARAMETER") context: Context): NavHostController = NavHostController()
 val NavController.v_3: NavigatorProvider get() = navigatorProvider
+/** `v_3.a(navigator)`: NavigatorProvider.addNavigator, as rememberNavController's body adds its navigators. */
+fun NavigatorProvider.a(navigator: androidx.navigation.Navigator<*>) = addNavigator(navigator)
