@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import chain.ChainLinker;
+import app.home.ChainLinker;
 
 import check.Checks;
 
@@ -12,27 +12,27 @@ import component.ViewModelEntry;
 
 import holder.ComponentMarker;
 
-import places.PlaceSearchRepository;
+import app.delegate2.DelegatingHolder;
 
-import repository.ContentRepository;
-import repository.CourseRepository;
-import repository.SettingsRepository;
-import repository.UserRepository;
+import remote.AuthRepositoryImpl;
+import app.content.remote.WishlistAuthRepository;
+import app.content.remote.HomeRepositoryImpl;
+import repository.CareerRepository;
 
-import session.SessionManager;
+import dao.WishlistDao;
 
-import source.CourseListSource;
+import app.course.CourseListSource;
 
-import support.CourseContentSource;
-import support.UserContextSource;
+import app.helpers2.ApiService;
+import app.helpers2.AddressDataSource;
 
-import usecase.ContentUseCase;
-import usecase.CourseActionUseCase;
-import usecase.CourseDetailUseCase;
-import usecase.CourseSessionUseCase;
-import usecase.CourseUseCase;
-import usecase.UserActionUseCase;
-import usecase.UserUseCase;
+import app.enrollment.SessionGate;
+import app.enrollment.CurrentUserUseCase;
+import app.enrollment.UserFlowProvider2;
+import app.enrollment.WishlistUpdater;
+import app.enrollment.UserFlowProvider;
+import app.enrollment.CareerProUseCase;
+import app.enrollment.CareerProGateway;
 
 /**
  * Activity-level component with one ProviderFactory per id, plus builders that pull dependencies
@@ -169,105 +169,105 @@ public final class ActivityComponent implements ViewModelEntry, ComponentMarker 
     /**
      * Each builder calls get() on an AppComponent provider every time it runs. The cast must match
      * what that provider yields, or a ClassCastException is thrown at run time; here providerN
-     * must yield a UserRepository.
+     * must yield the job repository (a CareerRepository).
      */
-    public static UserUseCase createUserUseCase0(ActivityComponent activityComponent) {
+    public static CareerProGateway createUserUseCase0(ActivityComponent activityComponent) {
         // The trailing int picks the variant; createUserUseCase7 differs only by passing 7.
-        return new UserUseCase((UserRepository) activityComponent.component.providerN.get(), 0);
+        return new CareerProGateway((CareerRepository) activityComponent.component.providerN.get(), 0);
     }
 
-    public static UserActionUseCase createUserActionUseCase(ActivityComponent activityComponent) {
-        return new UserActionUseCase((UserRepository) activityComponent.component.providerN.get(), 0);
+    public static CareerProUseCase createUserActionUseCase(ActivityComponent activityComponent) {
+        return new CareerProUseCase((CareerRepository) activityComponent.component.providerN.get(), 0);
     }
 
-    public static PlaceSearchRepository createPlaceSearchRepository(ActivityComponent activityComponent) {
+    public static DelegatingHolder createPlaceSearchRepository(ActivityComponent activityComponent) {
         // providerAo must yield a PlacesClient.
-        return new PlaceSearchRepository((PlacesClient) activityComponent.component.providerAo.get());
+        return new DelegatingHolder((PlacesClient) activityComponent.component.providerAo.get());
     }
 
-    public static CourseUseCase createCourseUseCase0(ActivityComponent activityComponent) {
+    public static UserFlowProvider createCourseUseCase0(ActivityComponent activityComponent) {
         // CourseUseCase is built with 0, 1, 4, 6 or 7 from the same providerX. Keep each method's
         // number in step with its name.
-        return new CourseUseCase((CourseRepository) activityComponent.component.providerX.get(), 0);
+        return new UserFlowProvider((WishlistAuthRepository) activityComponent.component.providerX.get(), 0);
     }
 
     public static ChainLinker createChainLinker(ActivityComponent activityComponent) {
         AppComponent app;
-        // Arguments are evaluated left to right, so the settings repository from providerAg is
-        // fetched before the user repository from providerN. The inline assignment reads component
+        // Arguments are evaluated left to right, so the home repository from providerAg is
+        // fetched before the job repository from providerN. The inline assignment reads component
         // only once.
-        return new ChainLinker((SettingsRepository) (app = activityComponent.component).providerAg.get(), (UserRepository) app.providerN.get());
+        return new ChainLinker((HomeRepositoryImpl) (app = activityComponent.component).providerAg.get(), (CareerRepository) app.providerN.get());
     }
 
-    public static CourseActionUseCase createCourseActionUseCase(ActivityComponent activityComponent) {
+    public static CurrentUserUseCase createCourseActionUseCase(ActivityComponent activityComponent) {
         // Uses the same providerX as the CourseUseCase builders, with 3 as the variant.
-        return new CourseActionUseCase((CourseRepository) activityComponent.component.providerX.get(), 3);
+        return new CurrentUserUseCase((WishlistAuthRepository) activityComponent.component.providerX.get(), 3);
     }
 
-    public static CourseUseCase createCourseUseCase1(ActivityComponent activityComponent) {
-        return new CourseUseCase((CourseRepository) activityComponent.component.providerX.get(), 1);
+    public static UserFlowProvider createCourseUseCase1(ActivityComponent activityComponent) {
+        return new UserFlowProvider((WishlistAuthRepository) activityComponent.component.providerX.get(), 1);
     }
 
-    public static UserUseCase createUserUseCase7(ActivityComponent activityComponent) {
-        return new UserUseCase((UserRepository) activityComponent.component.providerN.get(), 7);
+    public static CareerProGateway createUserUseCase7(ActivityComponent activityComponent) {
+        return new CareerProGateway((CareerRepository) activityComponent.component.providerN.get(), 7);
     }
 
-    public static CourseDetailUseCase createCourseDetailUseCase(ActivityComponent activityComponent) {
+    public static UserFlowProvider2 createCourseDetailUseCase(ActivityComponent activityComponent) {
         // Takes only the repository, with no variant number.
-        return new CourseDetailUseCase((CourseRepository) activityComponent.component.providerX.get());
+        return new UserFlowProvider2((WishlistAuthRepository) activityComponent.component.providerX.get());
     }
 
-    public static UserContextSource createUserContextSource(ActivityComponent activityComponent) {
+    public static AddressDataSource createUserContextSource(ActivityComponent activityComponent) {
         AppComponent app = activityComponent.component;
-        UserRepository repository = (UserRepository) app.providerN.get();
+        CareerRepository repository = (CareerRepository) app.providerN.get();
         // The context comes from the module, not from a provider, and goes through
-        // Checks.requireNotNull before UserContextSource receives it.
+        // Checks.requireNotNull before AddressDataSource receives it.
         Context context = app.module.context;
         Checks.requireNotNull(context);
-        return new UserContextSource(repository, context);
+        return new AddressDataSource(context, repository);
     }
 
     public static CourseListSource createCourseListSource1(ActivityComponent activityComponent) {
-        // providerAi must yield a ContentRepository. This variant passes 1;
+        // providerAi must yield the AuthRepositoryImpl. This variant passes 1;
         // createCourseListSource4 passes 4.
-        return new CourseListSource((ContentRepository) activityComponent.component.providerAi.get(), 1);
+        return new CourseListSource((AuthRepositoryImpl) activityComponent.component.providerAi.get(), 1);
     }
 
-    public static CourseUseCase createCourseUseCase4(ActivityComponent activityComponent) {
-        return new CourseUseCase((CourseRepository) activityComponent.component.providerX.get(), 4);
+    public static UserFlowProvider createCourseUseCase4(ActivityComponent activityComponent) {
+        return new UserFlowProvider((WishlistAuthRepository) activityComponent.component.providerX.get(), 4);
     }
 
-    public static CourseUseCase createCourseUseCase6(ActivityComponent activityComponent) {
-        return new CourseUseCase((CourseRepository) activityComponent.component.providerX.get(), 6);
+    public static UserFlowProvider createCourseUseCase6(ActivityComponent activityComponent) {
+        return new UserFlowProvider((WishlistAuthRepository) activityComponent.component.providerX.get(), 6);
     }
 
-    public static CourseSessionUseCase createCourseSessionUseCase(ActivityComponent activityComponent) {
+    public static WishlistUpdater createCourseSessionUseCase(ActivityComponent activityComponent) {
         AppComponent app;
-        // Needs both providerX and providerU; providerU must yield a SessionManager.
-        return new CourseSessionUseCase((CourseRepository) (app = activityComponent.component).providerX.get(), (SessionManager) app.providerU.get());
+        // Needs both providerX and providerU; providerU must yield the WishlistDao.
+        return new WishlistUpdater((WishlistAuthRepository) (app = activityComponent.component).providerX.get(), (WishlistDao) app.providerU.get());
     }
 
-    public static CourseUseCase createCourseUseCase7(ActivityComponent activityComponent) {
-        return new CourseUseCase((CourseRepository) activityComponent.component.providerX.get(), 7);
+    public static UserFlowProvider createCourseUseCase7(ActivityComponent activityComponent) {
+        return new UserFlowProvider((WishlistAuthRepository) activityComponent.component.providerX.get(), 7);
     }
 
     /**
      * Unlike the static builders above, the three builders below are instance methods and read
      * this.component directly.
      */
-    public final CourseContentSource createCourseContentSource() {
+    public final ApiService createCourseContentSource() {
         AppComponent app;
-        // ContentRepository is fetched before CourseRepository, following argument order.
-        return new CourseContentSource((ContentRepository) (app = component).providerAi.get(), (CourseRepository) app.providerX.get());
+        // The auth repository (providerAi) is fetched before the user repository (providerX), following argument order.
+        return new ApiService((AuthRepositoryImpl) (app = component).providerAi.get(), (WishlistAuthRepository) app.providerX.get());
     }
 
     public final CourseListSource createCourseListSource4() {
-        return new CourseListSource((ContentRepository) component.providerAi.get(), 4);
+        return new CourseListSource((AuthRepositoryImpl) component.providerAi.get(), 4);
     }
 
-    public final ContentUseCase createContentUseCase() {
+    public final SessionGate createContentUseCase() {
         // Passes 4 with the same providerAi used by createCourseListSource4.
-        return new ContentUseCase((ContentRepository) component.providerAi.get(), 4);
+        return new SessionGate((AuthRepositoryImpl) component.providerAi.get(), 4);
     }
 
     @Override // component.ViewModelEntry

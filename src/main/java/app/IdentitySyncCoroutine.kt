@@ -1,10 +1,12 @@
+// Kotlin's coroutine base class is internal to the standard library; the suppression reaches it.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app
 
 import com.dorreren.MyApplication
-import kotlin.ResultKt
 import kotlin.Unit
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import tc.J_2
@@ -16,25 +18,25 @@ class IdentitySyncCoroutine(
     val application: MyApplication,
     val identityManager: f_2,
     continuation: Continuation<*>?
-) : SuspendLambda(2, continuation), Function2<J_2, Continuation<*>, Any?> {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<J_2, Continuation<*>, Any?> {
 
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
-        return IdentitySyncCoroutine(application, identityManager, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return IdentitySyncCoroutine(application, identityManager, completion) as Continuation<Unit>
     }
 
     override fun invoke(p1: J_2, p2: Continuation<*>): Any? {
-        return (create(p1, p2) as IdentitySyncCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2) as IdentitySyncCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val coroutineSuspended = COROUTINE_SUSPENDED
 
-        var result = result
+        // A failed resume throws here, before either branch runs.
+        var result: Any? = result.getOrThrow()
         when (label) {
             0 -> {
-                ResultKt.b(result)
                 this.label = 1
                 // label is set to 1 first so a resume enters branch 1. The lookup result then
                 // reaches the identity check below.
@@ -43,7 +45,7 @@ class IdentitySyncCoroutine(
                     return coroutineSuspended
                 }
             }
-            1 -> ResultKt.b(result)
+            1 -> Unit
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 

@@ -1,10 +1,12 @@
+// Kotlin's coroutine base class is internal to the standard library; the suppression reaches it.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app
 
 import com.dorreren.MyApplication
-import kotlin.ResultKt
 import kotlin.Unit
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import tc.J_2
@@ -12,23 +14,23 @@ import tc.J_2
 class StartupCoroutine(
     val application: MyApplication,
     continuation: Continuation<*>?
-) : SuspendLambda(2, continuation), Function2<J_2, Continuation<*>, Any?> {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<J_2, Continuation<*>, Any?> {
 
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
-        return StartupCoroutine(application, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return StartupCoroutine(application, completion) as Continuation<Unit>
     }
 
     override fun invoke(p1: J_2, p2: Continuation<*>): Any? {
-        return (create(p1, p2) as StartupCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2) as StartupCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val coroutineSuspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultKt.b(result)
+                result.getOrThrow()
                 val key = Pa.k.H
                 // label is set before the suspending call so a resume enters branch 1. Both paths
                 // then finish with Unit.
@@ -38,7 +40,7 @@ class StartupCoroutine(
                     return coroutineSuspended
                 }
             }
-            1 -> ResultKt.b(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -41,6 +41,7 @@ import app.runtime.ScopeHolder
 import app.runtime.StatePolicies
 import app.scope.BoundScope
 import app.screens.ScreenHelpers
+import app.screens.createProgress
 import app.shape.CornerShapes
 import app.sheet.SheetAdapters as BooleanToggleAction
 import app.sheet.SheetProperties
