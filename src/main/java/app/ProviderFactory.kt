@@ -83,8 +83,10 @@ import app.enrollment.CareerProProvider
 import app.enrollment.CareerProRepositoryHolder
 import app.enrollment.CareerProUseCase
 import app.enrollment.CategoriesUseCase
-import app.enrollment.CounsellingImages
-import app.enrollment.CounsellingUseCase
+// The graph names the two counselling use cases the other way round from the view models that take them:
+// its kind-tagged one (ids 14, 15, 39, 48) is their session/booking use case, its plain one (id 16) their detail source.
+import app.enrollment.CounsellingUseCase as CounsellingImages
+import app.enrollment.CounsellingImages as CounsellingUseCase
 import app.enrollment.CourseDetailRepositories
 import app.enrollment.CourseUseCase
 import app.enrollment.CourseUseCase2
@@ -219,7 +221,7 @@ class ProviderFactory(
                 8 -> {
                     // SessionGate is passed twice, built with 2 and with 3 from the same auth
                     // provider. Only their positions in this list tell them apart. The
-                    // AuthRequests() call here makes a fresh instance.
+                    // AuthRequests() call here yields the one stateless AuthRequests object.
                     LoginViewModel(
                         SessionGate(module.component.authRepositoryProvider.get() as AuthRepository, 2),
                         CourseListSource(module.component.authRepositoryProvider.get() as AuthRepository, 2),
@@ -273,7 +275,7 @@ class ProviderFactory(
                     )
                 }
                 12 -> {
-                    // Only a SessionGate built with 0 and a fresh AuthRequests are supplied. No
+                    // Only a SessionGate built with 0 and the AuthRequests object are supplied. No
                     // user repository or analytics reaches this type.
                     ResetPasswordViewModel(
                         SessionGate(module.component.authRepositoryProvider.get() as AuthRepository, 0),
@@ -374,7 +376,7 @@ class ProviderFactory(
                     JobApplyViewModel()
                 }
                 22 -> {
-                    // AuthRequests() is passed twice, and each call makes a separate instance.
+                    // AuthRequests() is passed twice; both calls yield the one AuthRequests object.
                     // CurrentUserUseCase is also passed twice, with 2 and with 0, so the order of
                     // these same-typed arguments decides which parameter gets which.
                     CheckoutViewModel(
@@ -837,7 +839,7 @@ class ProviderFactory(
                 }
                 53 -> {
                     // No repository is fetched for this id; every argument is a module call or a
-                    // fresh object. The three AuthRequests() calls give three separate instances.
+                    // fresh object. The three AuthRequests() calls yield the one AuthRequests object.
                     AddressFormViewModel(
                         module.currentUserUseCase(),
                         module.appStateUseCase(),

@@ -1,9 +1,7 @@
 package app.catalog
 
-import repository.AuthRepository
-
 /**
- * A course-list use case over the sign-in repository, as the view-model factory builds it
- * (CourseListSource(authRepository, kind)); the home view model only receives it.
+ * The home view model's course-list use case (it only receives it), as the view-model factory builds
+ * it (CourseListSource(authRepository, kind)): the graph's app.course.CourseListSource.
  */
-class CourseListSource(val authRepository: AuthRepository, val kind: Int)
+typealias CourseListSource = app.course.CourseListSource

@@ -13,6 +13,9 @@ object AuthRequests : OnFailureListener {
     /** The object itself, as Java-shaped callers name it (AutocompleteFlow's failure listener). */
     val instance: AuthRequests get() = this
 
+    /** The Hilt graph (ProviderFactory) builds it as `AuthRequests()`: the validators hold no state, so that is this object. */
+    operator fun invoke(): AuthRequests = this
+
     fun emailRequest(email:String) : Flow<ApiResult<Boolean>> {
         return flow { EmailValidator(email).emitTo(this) }
     }

@@ -16,6 +16,8 @@ import repository.CareerProRepository
  * Each call returns a cold Flow, so no request runs until collection.
  */
 class CareerProGateway(val careerProRepository: CareerProRepository) {
+    /** The Hilt graph (ProviderFactory) also passes a number, R8's tag of the merged class; each tag is this same use case. */
+    constructor(careerProRepository: CareerProRepository, kind: Int) : this(careerProRepository)
 
     /**
      * Every collection runs OnboardingSubmitFlow again and repeats the network call.

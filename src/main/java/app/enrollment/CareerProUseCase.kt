@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.flow
 class CareerProUseCase(
     val careerProRepository: CareerProRepository
 ) {
+    /** The Hilt graph (ProviderFactory) also passes a number, R8's tag of the merged class; each tag is this same use case. */
+    constructor(careerProRepository: CareerProRepository, kind: Int) : this(careerProRepository)
 
     /**
      * Emits Loading, then the single result of update, and completes.

@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.flow
 class CounsellingUseCase(
 	val counsellingRepository: CounsellingRepository
 ) {
+    /** The Hilt graph (ProviderFactory, under the name CounsellingImages) also passes a number, R8's tag of the merged class; each tag is this same use case. */
+    constructor(counsellingRepository: CounsellingRepository, kind: Int) : this(counsellingRepository)
     /** Loading, then the details of a booked session (v1/counselling/getSessionDetails). */
     fun getSessionDetails(bookingId: String, productNo: String): Flow<ApiResult<DataResponse<CounsellingSessionResponse>>> = flow {
         emit(ApiResult.Loading)

@@ -8,3 +8,7 @@ import ib.HomeRepository
 class HomeDataHolder constructor(
     val homeRepository: HomeRepository
 )
+{
+    /** The Hilt graph (ProviderFactory) also passes a number, R8's tag of the merged class; each tag is this same use case. */
+    constructor(homeRepository: HomeRepository, kind: Int) : this(homeRepository)
+}
