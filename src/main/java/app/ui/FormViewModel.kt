@@ -46,7 +46,7 @@ class FormViewModel(
                 val currentState = uiStateFlow.value
                 val flow = CollectingFlow(
                     BlockFlow(FeedbackSubmitCollector(currentState.feedback, paymentRepository, null), 4),
-                    StateCollectorSuspend(this, event.callback as UiActionHandler, null),
+                    StateCollectorSuspend(this, event.callback, null),
                     4
                 )
                 // The Job from launchIn is not kept. A repeated event starts another collection
@@ -57,7 +57,7 @@ class FormViewModel(
             is AddLike -> {
                 val flow = CollectingFlow(
                     BlockFlow(LoadingResultCollector(cartRepository, null), 4),
-                    ResultStateUpdater(this, event.callback as ResultCallback, null),
+                    ResultStateUpdater(this, event.callback, null),
                     4
                 )
                 flow.launchIn(viewModelScope)

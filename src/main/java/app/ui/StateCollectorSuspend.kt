@@ -4,7 +4,7 @@ import app.network.result.result
 import kotlinx.coroutines.flow.update
 
 class StateCollectorSuspend(
-    val state: app.network.result.ApiResult,
+    val state: app.network.result.ApiResult<*>,
     val owner: FormViewModel,
     val onResult: (Boolean) -> Unit
 ) {
@@ -18,7 +18,7 @@ class StateCollectorSuspend(
                 // Button state is recomputed after the loading and error flags are written.
                 owner.uiState.update { it.copy(isButtonEnabled = owner.canSubmit()) }
             }
-            is app.network.result.Success -> {
+            is app.network.result.Success<*> -> {
                 onResult(true)
                 owner.uiState.update { it.copy(isLoading = false, isError = false) }
                 owner.uiState.update { it.copy(isButtonEnabled = owner.canSubmit()) }
