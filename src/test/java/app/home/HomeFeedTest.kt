@@ -22,6 +22,22 @@ import app.enrollment.WishlistUpdater
 import app.enrollment.loadCategories
 import com.dorreren.core.local.db.entities.CategoryEntity
 import app.helpers.buildCourseUrl
+import app.enrollment.HomeItemData
+import app.network.result.ApiResult
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.dorreren.usermanagement.data.model.response.DataResponse
+import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+import composable.ComposableLambda
+import kotlinx.coroutines.flow.last
+import lazylist.LazyListScopeCalls
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
@@ -62,6 +78,7 @@ class HomeFeedTest {
     @Before
     fun setUp() = runBlocking {
         StubBackend.start(); StubBackend.reset(); Amplify.Auth.reset()
+        FirebaseAnalytics.getInstance(context).loggedEvents.clear()
         Amplify.Auth.signIn("asha@example.com", "Secret@123")
         context.savePreference(SessionKeys.userIdKey, "guid-asha")
         context.savePreference(SessionKeys.careerproUserIdKey, "7")
@@ -212,5 +229,33 @@ class HomeFeedTest {
         settle { logged("see_all_clicked").size == 4 }
         // A missing section name is logged as the text "null".
         assertEquals(setOf("Blogs", "In progress", "Testimonials", "null"), logged("see_all_clicked").map { it.second.getString("section_clicked") }.toSet())
+    }
+
+    /** The blogs section as the feed adds it (the served home's blogs under its heading); its See all opens the blog listing. */
+    @Test
+    fun blogsSectionShowsTheServedBlogsAndItsSeeAllOpensTheListing() {
+        @Suppress("UNCHECKED_CAST")
+        val blogs = ((runBlocking { CategoriesUseCase(home).watchAllCourses().last() } as ApiResult.Success<*>).data as DataResponse<HomeScreenResponse>).data.blogs!!
+        val nc = NavHostController().apply {
+            setViewModelStore(ViewModelStore())
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "home") { composable("home") {}; composable("blog_see_all") {} }
+        }
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore()
+            override val defaultViewModelProviderFactory = viewModelFactory { initializer { viewModel } }
+        }
+        val item = CourseSectionItem(nc, blogs.blogDetails!!, HomeItemData(blogs.order, blogs.enable, blogs.sectionName, blogs))
+        val view = ComposeView(context)
+        view.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                LazyColumn { LazyListScopeCalls.addItem(this, ComposableLambda(item, true, -492813765)) }
+            }
+        }
+        assertEquals(listOf("Sectionname 1", "T", "Title 1", "Title 1"), view.texts()) // heading, the card: initials avatar (no image), title, category
+        view.clickTag("btnBlogSeeAll")
+        assertEquals("blog_see_all", nc.currentBackStackEntry!!.destination.route)
+        settle { logged("see_all_clicked").isNotEmpty() }
+        assertEquals("Sectionname 1", logged("see_all_clicked").single().second.getString("section_clicked"))
     }
 }
