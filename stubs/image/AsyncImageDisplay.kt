@@ -1,9 +1,10 @@
 // Adapter: Coil's AsyncImage under the name image.AsyncImageDisplay, with the URL as `imageUrl`;
-// hands on to the Coil stand-in (coil.compose.AsyncImage).
+// hands on to the Coil stand-in (coil.compose.AsyncImage). Also as the holder form AsyncImageDisplay.show.
 package image
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
@@ -24,3 +25,10 @@ fun AsyncImageDisplay(
     error = error,
     contentScale = contentScale,
 )
+
+/** The same under the holder form the home banner card calls (`url`; a null scale fits). */
+object AsyncImageDisplay {
+    @Composable
+    fun show(url: String?, modifier: Modifier, contentDescription: String?, error: Painter?, placeholder: Painter?, contentScale: ContentScale?, colorFilter: ColorFilter?) =
+        AsyncImage(model = url, contentDescription = contentDescription, modifier = modifier, placeholder = placeholder, error = error, contentScale = contentScale ?: ContentScale.Fit, colorFilter = colorFilter)
+}

@@ -3,6 +3,7 @@
 package app.shape
 
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object CornerShapes {
@@ -14,4 +15,6 @@ object CornerShapes {
             bottomEnd = (if (defaults and 4 != 0) 0f else bottomEnd).dp,
             bottomStart = (if (defaults and 8 != 0) 0f else bottomStart).dp,
         )
+    /** One corner radius for all four corners (the banner card's clip). */
+    @JvmStatic fun clipShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
 }

@@ -8,7 +8,6 @@ val ActionBackground: Color = Color(app.typography.ColorPalette.colorGray2C.toUL
 val CaptionColor: Color = Color(app.typography.ColorPalette.colorOnSecondary.toULong())
 val CardBackground: Color = Color(app.typography.ColorPalette.colorWhite.toULong())
 val ClearFilterColor: Color = Color(app.typography.ColorPalette.colorGray2C.toULong())
-val ColorValues: Color = Color(app.typography.ColorPalette.colorGray2C.toULong())
 val DisabledButtonColor: Color = Color(app.typography.ColorPalette.colorOutline.toULong())
 val DisabledColor: Color = Color(app.typography.ColorPalette.colorOutline.toULong())
 val Gray: Color = Color(app.typography.ColorPalette.colorOutline.toULong())
@@ -29,3 +28,8 @@ val SpeakerNameColor: Color = Color(app.typography.ColorPalette.colorGray2C.toUL
 val TabRowContainerColor: Color = Color(app.typography.ColorPalette.colorWhite.toULong())
 val TextSecondary: Color = Color(app.typography.ColorPalette.colorOnSecondary.toULong())
 val VerifiedTint: Color = Color(app.typography.ColorPalette.colorSecondary.toULong())
+
+/** The image colour filters the home banner card names: DEFAULT is none. */
+object ColorValues {
+    val DEFAULT: androidx.compose.ui.graphics.ColorFilter? = null
+}
