@@ -12,6 +12,7 @@ import app.theme.ColorPalette
 import res.ImagePlaceholder
 import shape.CornerShapes
 import theme.ColorValues
+import com.dorreren.usermanagement.R
 import app.events.SdkUtils
 import app.events.getAdaptiveLayoutSpec
 import uikit.applyTransparentLayer
