@@ -231,30 +231,52 @@ class HomeFeedTest {
         assertEquals(setOf("Blogs", "In progress", "Testimonials", "null"), logged("see_all_clicked").map { it.second.getString("section_clicked") }.toSet())
     }
 
-    /** The blogs section as the feed adds it (the served home's blogs under its heading); its See all opens the blog listing. */
-    @Test
-    fun blogsSectionShowsTheServedBlogsAndItsSeeAllOpensTheListing() {
-        @Suppress("UNCHECKED_CAST")
-        val blogs = ((runBlocking { CategoriesUseCase(home).watchAllCourses().last() } as ApiResult.Success<*>).data as DataResponse<HomeScreenResponse>).data.blogs!!
-        val nc = NavHostController().apply {
-            setViewModelStore(ViewModelStore())
-            navigatorProvider.addNavigator(ComposeNavigator())
-            graph = createGraph(startDestination = "home") { composable("home") {}; composable("blog_see_all") {} }
-        }
+    @Suppress("UNCHECKED_CAST")
+    private fun servedHome() = ((runBlocking { CategoriesUseCase(home).watchAllCourses().last() } as ApiResult.Success<*>).data as DataResponse<HomeScreenResponse>).data
+
+    private fun navTo(vararg routes: String) = NavHostController().apply {
+        setViewModelStore(ViewModelStore())
+        navigatorProvider.addNavigator(ComposeNavigator())
+        graph = createGraph(startDestination = "home") { composable("home") {}; routes.forEach { composable(it) {} } }
+    }
+
+    /** A home section's item in a lazy list, as the feed adds it, with this view model as the one hiltViewModel finds. */
+    private fun section(item: Any, key: Int) = ComposeView(context).apply {
         val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
             override val viewModelStore = ViewModelStore()
             override val defaultViewModelProviderFactory = viewModelFactory { initializer { viewModel } }
         }
-        val item = CourseSectionItem(nc, blogs.blogDetails!!, HomeItemData(blogs.order, blogs.enable, blogs.sectionName, blogs))
-        val view = ComposeView(context)
-        view.setContent {
+        setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                LazyColumn { LazyListScopeCalls.addItem(this, ComposableLambda(item, true, -492813765)) }
+                LazyColumn { LazyListScopeCalls.addItem(this, ComposableLambda(item, true, key)) }
             }
         }
+    }
+
+    /** The blogs section (the served home's blogs under its heading); its See all opens the blog listing. */
+    @Test
+    fun blogsSectionShowsTheServedBlogsAndItsSeeAllOpensTheListing() {
+        val blogs = servedHome().blogs!!
+        val nc = navTo("blog_see_all")
+        val view = section(CourseSectionItem(nc, blogs.blogDetails!!, HomeItemData(blogs.order, blogs.enable, blogs.sectionName, blogs)), -492813765)
         assertEquals(listOf("Sectionname 1", "T", "Title 1", "Title 1"), view.texts()) // heading, the card: initials avatar (no image), title, category
         view.clickTag("btnBlogSeeAll")
         assertEquals("blog_see_all", nc.currentBackStackEntry!!.destination.route)
+        settle { logged("see_all_clicked").isNotEmpty() }
+        assertEquals("Sectionname 1", logged("see_all_clicked").single().second.getString("section_clicked"))
+    }
+
+    /** The webinars section (a pager of the served webinars' cards); a card and See all open the webinar listing. */
+    @Test
+    fun webinarsSectionShowsTheServedWebinarsAndOpensTheListing() {
+        val webinars = servedHome().webinar!!
+        val nc = navTo("webinar-listing")
+        val item = HomeItemData(webinars.order, webinars.enable, webinars.sectionName, webinars)
+        val view = section(CourseSectionLazyItem(nc, nc, webinars.webinarsList!!, item), -1)
+        assertEquals(listOf("Sectionname 1", "Webinar Banner", "Title 1", "11th January, 2027", "18:00  to  19:00 (IST)"), view.texts())
+        view.clickText("Title 1")
+        assertEquals("webinar-listing", nc.currentBackStackEntry!!.destination.route)
+        view.clickTag("btnWebinarSeeAll")
         settle { logged("see_all_clicked").isNotEmpty() }
         assertEquals("Sectionname 1", logged("see_all_clicked").single().second.getString("section_clicked"))
     }

@@ -552,4 +552,7 @@ var paymentData: PaymentDataResponse?,
         @b_2("AppImage")
         val appImage: String?
     ) : HomeItem()
+
+    /** A home card's item as the webinar section's events carry it (the section sends an empty one). */
+    class CardItems
 }
