@@ -25,7 +25,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.formatting.formatNumber
+import app.datasource.DataSource
+import formatting.formatNumber
 import app.html.HtmlText
 import app.support.AppHelpers
 import app.theme.dimensions
@@ -40,16 +41,16 @@ import com.dorreren.usermanagement.R
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CourseDetailContent(
-    scrollState: TopAppBarScrollBehavior,
+    dataSource: DataSource?,
     viewModel: CourseDetailViewModel2,
-    onLinkClick: (String) -> Unit,
-    onStoryClick: NavController
+    onEnablePagerScroll: (Boolean) -> Unit,
+    navController: NavController? = null
 ) {
     // nestedScroll passes scroll deltas to the top app bar behavior, so the bar can collapse or
     // expand as this content moves.
     val modifier = Modifier
         .fillMaxWidth()
-        .nestedScroll(scrollState.nestedScrollConnection)
+        .then(if (dataSource != null) Modifier.nestedScroll(dataSource.nestedScrollConnection) else Modifier)
         .background(Color.White)
         .padding(vertical = dimensions().sectionSpacing)
     Column(
@@ -136,12 +137,12 @@ fun CourseDetailContent(
                 text = stringResource(R.string.heading_curriculum),
                 bottomPadding = dimensions().itemSpacing
             )
-            // Links tapped inside the curriculum HTML are forwarded as strings to onLinkClick.
+            // The curriculum HTML's scroll switch is handed on to the pager.
             HtmlText(
                 it,
                 Modifier.padding(horizontal = dimensions().horizontalPadding)
             ) {
-                onLinkClick(it)
+                onEnablePagerScroll(it)
             }
         }
 
@@ -156,7 +157,7 @@ fun CourseDetailContent(
             )
             ComponentCarousel(
                 itemList = it,
-                 navController = onStoryClick,
+                 navController = navController,
 
             )
         }
@@ -169,7 +170,7 @@ fun CourseDetailContent(
                 bottomPadding = dimensions().itemSpacing
             )
             GridSection(
-                itemList = it,
+                items = it,
 
             )
         }
@@ -182,7 +183,7 @@ fun CourseDetailContent(
                 bottomPadding = dimensions().itemSpacing
             )
             CarouselSection(
-                itemList = it,
+                items = it,
 
             )
         }

@@ -2,9 +2,7 @@ package app.coursedetail2
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,7 +10,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
@@ -25,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -39,12 +36,13 @@ import app.image.decode.SvgFallbackFactory
 import app.pager.PagerIndicator
 import app.richtext.HtmlText
 import app.theme.ColorPalette
-import app.webinar.ui.LazyRowContent
 import app.webview.PageType
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.dorreren.usermanagement.R
+import com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel
 import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailModel
+import com.dorreren.usermanagement.data.model.SuccessStoryModel
 
 /**
  * Lists highlights top to bottom, each as a round icon beside HTML text. A null list draws
@@ -53,7 +51,7 @@ import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailMode
 @Composable
 fun HighlightsSection(items: List<ExecutiveEducationCourseDetailModel.HighlightModel>?) {
     items?.let { highlights ->
-        Column(modifier = Modifier.padding(horizontal = SdkUtils.getAdaptiveLayoutSpec().screenPadding.dp)) {
+        Column(modifier = Modifier.padding(horizontal = SdkUtils.getAdaptiveLayoutSpec().screenPadding)) {
             highlights.forEachIndexed { index, highlight ->
                 Row(
                     verticalAlignment = Alignment.CenterVertically
@@ -67,17 +65,17 @@ fun HighlightsSection(items: List<ExecutiveEducationCourseDetailModel.HighlightM
                             .build(),
                         contentDescription = null,
                         modifier = Modifier
-                            .size(SdkUtils.getAdaptiveLayoutSpec().largeIconSize.dp)
+                            .size(SdkUtils.getAdaptiveLayoutSpec().largeIconSize)
                             .clip(CircleShape),
                         placeholder = painterResource(R.drawable.company_logo),
                         error = painterResource(R.drawable.company_logo)
                     )
-                    Spacer(modifier = Modifier.width(SdkUtils.getAdaptiveLayoutSpec().spacingSmall.dp))
+                    Spacer(modifier = Modifier.width(SdkUtils.getAdaptiveLayoutSpec().spacingSmall))
                     // A null text is passed as an empty string, leaving the row with just its
                     // icon.
                     HtmlText(
                         text = highlight.text ?: "",
-                        modifier = Modifier.padding(horizontal = SdkUtils.getAdaptiveLayoutSpec().screenPadding.dp),
+                        modifier = Modifier.padding(horizontal = SdkUtils.getAdaptiveLayoutSpec().screenPadding),
                         pageType = PageType.GEN_AI
                     )
                 }
@@ -87,7 +85,7 @@ fun HighlightsSection(items: List<ExecutiveEducationCourseDetailModel.HighlightM
                     // is indented by iconSize from the column edge.
                     VerticalDivider(
                         modifier = Modifier
-                            .padding(start = SdkUtils.getAdaptiveLayoutSpec().iconSize.dp)
+                            .padding(start = SdkUtils.getAdaptiveLayoutSpec().iconSize)
                             .height(16.dp)
                             .width(1.dp),
                         color = ColorPalette.colorTertiary
@@ -105,15 +103,15 @@ fun HighlightsSection(items: List<ExecutiveEducationCourseDetailModel.HighlightM
  * @param label The upper text line
  * @param value The lower text line
  * @param modifier Modifier to be applied to the container
- * @param labelColor The color for the value text
+ * @param color The color for the value text
  */
 @Composable
 fun LabeledText(
-    icon: ImageVector,
+    icon: Painter,
     label: String,
     value: String,
     modifier: Modifier,
-    labelColor: Color = ColorPalette.colorInverseSurface
+    color: Color = ColorPalette.colorInverseSurface
 ) {
     // fillMaxWidth is chained after the caller's modifier, so the row always takes the full width
     // it is offered.
@@ -122,12 +120,12 @@ fun LabeledText(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            imageVector = icon,
+            painter = icon,
             contentDescription = null,
-            modifier = Modifier.size(SdkUtils.getAdaptiveLayoutSpec().iconSize.dp),
+            modifier = Modifier.size(SdkUtils.getAdaptiveLayoutSpec().iconSize),
             tint = ColorPalette.colorInverseSurface
         )
-        Spacer(modifier = Modifier.width(SdkUtils.getAdaptiveLayoutSpec().spacingExtraSmall.dp))
+        Spacer(modifier = Modifier.width(SdkUtils.getAdaptiveLayoutSpec().spacingExtraSmall))
         // weight(1f) gives the texts only the width left after the icon and spacer, so the
         // ellipsis cuts them inside the row.
         Column(
@@ -144,7 +142,7 @@ fun LabeledText(
             Text(
                 text = value,
                 modifier = Modifier.fillMaxWidth(),
-                color = labelColor,
+                color = color,
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -160,7 +158,7 @@ fun LabeledText(
  * Shows one highlight per pager page, drawn by CarouselPage. A null list draws nothing.
  */
 @Composable
-fun CarouselSection(items: List<ExecutiveEducationCourseDetailModel.HighlightModel>?) {
+fun CarouselSection(items: List<EarlyCareerCourseDetailModel.RecruitmentPartnerModel>?) {
     items?.let { carouselItems ->
         val pagerState = rememberPagerState(pageCount = { carouselItems.size })
         Column(
@@ -174,7 +172,7 @@ fun CarouselSection(items: List<ExecutiveEducationCourseDetailModel.HighlightMod
             }
             // A single page gets neither the indicator nor the spacer above it.
             if (carouselItems.size > 1) {
-                Spacer(modifier = Modifier.height(SdkUtils.getAdaptiveLayoutSpec().screenPadding.dp))
+                Spacer(modifier = Modifier.height(SdkUtils.getAdaptiveLayoutSpec().screenPadding))
                 PagerIndicator(
                     pagerState = pagerState,
                     pageCount = carouselItems.size,
@@ -191,7 +189,7 @@ fun CarouselSection(items: List<ExecutiveEducationCourseDetailModel.HighlightMod
  * Same pager layout as CarouselSection, but each page is drawn by GridPage.
  */
 @Composable
-fun GridSection(items: List<ExecutiveEducationCourseDetailModel.HighlightModel>?) {
+fun GridSection(items: List<SuccessStoryModel>?) {
     items?.let { gridItems ->
         val pagerState = rememberPagerState(pageCount = { gridItems.size })
         Column(
@@ -208,7 +206,7 @@ fun GridSection(items: List<ExecutiveEducationCourseDetailModel.HighlightModel>?
             }
             // A single page gets neither the indicator nor the spacer above it.
             if (gridItems.size > 1) {
-                Spacer(modifier = Modifier.height(SdkUtils.getAdaptiveLayoutSpec().screenPadding.dp))
+                Spacer(modifier = Modifier.height(SdkUtils.getAdaptiveLayoutSpec().screenPadding))
                 PagerIndicator(
                     pagerState = pagerState,
                     pageCount = gridItems.size,
@@ -216,22 +214,6 @@ fun GridSection(items: List<ExecutiveEducationCourseDetailModel.HighlightModel>?
                 )
             }
         }
-    }
-}
-
-@Composable
-fun ContentWithNavigation(
-    navController: NavController,
-    clickableItems: List<ExecutiveEducationCourseDetailModel.HighlightModel>?
-) {
-    // A null list draws nothing. Row items come from LazyRowContent, built from the list, the nav
-    // controller and 1.
-    clickableItems?.let { items ->
-        LazyRow(
-            horizontalArrangement = Arrangement.spacedBy(SdkUtils.getAdaptiveLayoutSpec().itemSpacing.dp),
-            contentPadding = PaddingValues(horizontal = SdkUtils.getAdaptiveLayoutSpec().screenPadding.dp),
-            content = LazyRowContent(items, navController, 1)
-        )
     }
 }
 

@@ -148,6 +148,11 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         fun formatTimestamp(date: String, sourcePattern: String, targetPattern: String, isArabicSupport: Boolean): String =
             reformatDateWithPattern(date, sourcePattern, targetPattern, isArabicSupport, false)
 
+        /** The same reformat under the name the course details call it by. */
+        @JvmStatic
+        fun formatDate(date: String, sourcePattern: String, targetPattern: String, isArabicSupport: Boolean): String =
+            reformatDateWithPattern(date, sourcePattern, targetPattern, isArabicSupport, false)
+
         /** The same reformat with the flags first, as the lead form calls it (reformatDateDefault). */
         @JvmStatic
         fun formatTimestamp(flags: Int, sourceDate: String, sourcePattern: String, targetPattern: String, isArabicSupport: Boolean): String =

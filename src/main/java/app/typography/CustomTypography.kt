@@ -78,6 +78,7 @@ data class CustomTypography(
     val labelSmall: TextStyle get() = b6Regular12sp
     val labelStyle: TextStyle get() = b6Regular12sp
     val labelText: TextStyle get() = b6Regular12sp
+    val valueStyle: TextStyle get() = b5Regular14sp
     val latoRegular12: TextStyle get() = b6Regular12sp
     val latoRegular14: TextStyle get() = b5Regular14sp
     val linkText: TextStyle get() = buttonLink
