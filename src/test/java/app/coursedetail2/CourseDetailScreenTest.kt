@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 class CourseDetailScreenTest {
     @OptIn(ExperimentalMaterial3Api::class)
     @Test
-    fun earlyCareerPageShowsFeeSalaryStartDateOverviewAndHighlights() {
+    fun earlyCareerPagesShowFeeSalaryOverviewHighlightsAndEligibility() {
         P8Rig.reset()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val courses = P8Rig.courses()
@@ -57,5 +57,10 @@ class CourseDetailScreenTest {
         val texts = view.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Fee", "₹125,000", "Expected salary", "₹450,000 PA",
             "13th Jan, 27", "Overview", "Overview 3", "Highlights", "Text 3", "Curriculum", "Curriculum 3")))
+        // The second page (EarlyCareerPage) reads the same view model: the eligibility criteria.
+        val page2 = ComposeView(activity)
+        page2.setContent { EarlyCareerPage(TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())) }
+        page2.settle()
+        assertTrue(page2.texts().toString(), page2.texts().containsAll(listOf("Eligibility criteria", "Eligibilitycriteria 3")))
     }
 }
