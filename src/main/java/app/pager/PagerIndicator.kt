@@ -2,6 +2,7 @@ package app.pager
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 /** The pager's dots (pager.PagerIndicator) as the home webinar section calls them: [pagerLength] dots of [currentIndicatorLength], [spacing] apart. */
@@ -14,3 +15,9 @@ fun drawPagerIndicator(pagerState: PagerState, spacing: Dp, pagerLength: Int, cu
         indicatorHeight = currentIndicatorLength,
         spacing = spacing,
     )
+
+/* The course sections' name for app.components.PagerIndicator. */
+
+@Composable
+fun PagerIndicator(pagerState: PagerState, pageCount: Int, visibleIndicatorCount: Int, modifier: Modifier = Modifier) =
+    app.components.PagerIndicator(pagerState, pageCount, visibleIndicatorCount, modifier)
