@@ -78,7 +78,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.R
 import app.common.NavigationHelper
-import app.common.getInitials
+import app.helpers.getInitials
 import app.components.TimesButton
 import app.explore.ExploreCategory
 import app.flow.adapt.FormState
@@ -87,7 +87,7 @@ import app.theme.AppColors
 import app.typography.CustomTypography
 import app.theme.appTypography
 import app.theme.dimens
-import app.util.formatMinutes
+import app.support.AppHelpers.Companion.formatMinutes
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

@@ -10,6 +10,7 @@ import app.enrollment.AuthFlowProvider
 import app.enrollment.UserFlowProvider2
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +34,9 @@ class DashboardViewModel(
 ) : ViewModel() {
 
     val uiState = MutableStateFlow(MyPaymentsUIState())
+
+    /** The home payments carousel's scope (app.home.PaymentsCarousel sets it; its cards launch refreshes in it). */
+    var paymentsScope: CoroutineScope? = null
 
     /** The pay labels read the payment state through this name (PaymentsViewModel is this class). */
     val paymentsState: DashboardViewModel get() = this

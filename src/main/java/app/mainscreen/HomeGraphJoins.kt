@@ -1,0 +1,20 @@
+package app.mainscreen
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import app.auth.ScreenLambda
+import app.flow.adapt.FormState
+
+/** HomeBottomSheetHost's home graph: app.auth.ScreenLambda kind 7 registers it (home, my_learning, jobs,
+ * webinar-listing, refer_earn_screen, blog_see_all), its slots in the order of this call. */
+fun NavGraphBuilder.homeGraph(
+    homeNavController: NavHostController,
+    rootNavController: NavController,
+    formValidationState: FormState?,
+    viewModel: Any?,
+    bottomSheetTrigger: () -> Unit,
+    sheetStatus: Any?,
+) {
+    ScreenLambda(rootNavController, homeNavController, formValidationState, viewModel, bottomSheetTrigger, sheetStatus, 7).invoke(this)
+}
