@@ -82,7 +82,7 @@ import app.helpers.getInitials
 import app.components.TimesButton
 import app.explore.ExploreCategory
 import app.flow.adapt.FormState
-import app.recentactivity.RecentActivityCard
+import app.payment.CourseDetailsSection as RecentActivityCard
 import app.theme.AppColors
 import app.typography.CustomTypography
 import app.theme.appTypography
@@ -311,7 +311,7 @@ private fun HomeTopBar(
 @Composable
 private fun HomeScreenContent() {
     val viewModel: WebinarViewModel = hiltViewModel()
-    val appliedCourse = viewModel.uiState
+    val appliedCourse = viewModel.selectedAppliedCourse
     // A recent activity takes precedence over the upcoming webinar. When both are null, nothing is
     // rendered.
     if (appliedCourse.value != null) {
