@@ -78,16 +78,16 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.R
 import app.common.NavigationHelper
-import app.common.getInitials
+import app.helpers.getInitials
 import app.components.TimesButton
 import app.explore.ExploreCategory
 import app.flow.adapt.FormState
-import app.recentactivity.RecentActivityCard
+import app.payment.CourseDetailsSection as RecentActivityCard
 import app.theme.AppColors
 import app.typography.CustomTypography
 import app.theme.appTypography
 import app.theme.dimens
-import app.util.formatMinutes
+import app.support.AppHelpers.Companion.formatMinutes
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -311,7 +311,7 @@ private fun HomeTopBar(
 @Composable
 private fun HomeScreenContent() {
     val viewModel: WebinarViewModel = hiltViewModel()
-    val appliedCourse = viewModel.uiState
+    val appliedCourse = viewModel.selectedAppliedCourse
     // A recent activity takes precedence over the upcoming webinar. When both are null, nothing is
     // rendered.
     if (appliedCourse.value != null) {
