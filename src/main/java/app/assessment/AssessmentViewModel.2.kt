@@ -33,6 +33,9 @@ class AssessmentViewModel(
     val _state = MutableStateFlow(AssessmentDetailsUiState())
     val state: StateFlow<AssessmentDetailsUiState> = _state.asStateFlow()
 
+    /** The name the screens and ActionRunner read the state by. */
+    val stateFlow: StateFlow<AssessmentDetailsUiState> get() = state
+
     fun handleAction(action: AppScreensKt) {
         when (action) {
             is LoadAssessmentDetail -> {

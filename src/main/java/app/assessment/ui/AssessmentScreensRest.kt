@@ -70,9 +70,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.ui2.CountryData
+import app.assessment.AssessmentViewModel
 import app.designsystem.AppColors
 import app.designsystem.LocalAppTypography
-import app.pager.PagerIndicator
+import pager.PagerIndicator
 import app.theme.spacing
 import app.theme.typography
 import coil.compose.AsyncImage
@@ -101,7 +102,7 @@ import app.ini.IniLine
 import app.ini.stripComment
 import app.markdown.subtitleRenderer
 import app.phone.PhoneNumberDetails
-import app.shared.ScreenEventHandler
+import app.ui.FormAnalyticsTracker as ScreenEventHandler
 import app.util.keyLength
 
 
