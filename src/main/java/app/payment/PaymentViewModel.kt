@@ -8,7 +8,7 @@ import app.delegate2.DelegatingHolder
 import app.enrollment.AuthFlowProvider
 import app.enrollment.CourseUseCase
 import app.enrollment.UserFlowProvider
-import app.enrollment.UserSettingsUseCase
+import app.enrollment.CurrentUserUseCase as UserSettingsUseCase
 import app.network.result.ApiResult
 import app.user.UserRepository
 import com.dorreren.usermanagement.data.model.UpdateSFUserBody
@@ -67,45 +67,6 @@ class PaymentViewModel(
      */
     fun onEvent(event: PaymentEvent) {
         when (event) {
-            is GetProgramDetails -> {
-                val _programIdFlow = paymentService.getProgramIdFlow()
-
-                _programIdFlow.onEach { _ ->
-                }.launchIn(viewModelScope)
-
-                val billFlow = paymentRepository.getBillDetails(
-                    programNumber = event.programNo,
-                    businessType = event.businessType,
-                    feesType = event.feesType
-                )
-
-                billFlow.onEach { flowResult ->
-                    when (flowResult) {
-                        is ApiResult.Loading -> {
-                            _uiState.update {
-                                it.copy(isLoading = true)
-                            }
-                        }
-                        is ApiResult.Success -> {
-                            _uiState.update {
-                                it.copy(
-                                    minimumAmount = flowResult.data?.data?.billdetail?.minimumAmt?.toInt().toString(),
-                                    maximumAmount = flowResult.data?.data?.billdetail?.maximumAmt?.toInt().toString(),
-                                    isButtonEnabled = isFormValid,
-                                    programDetails = flowResult.data?.data?.programModel
-                                )
-                            }
-                        }
-                        is ApiResult.Failure -> {
-                            _uiState.update {
-                                it.copy(
-                                    error = flowResult.message
-                                )
-                            }
-                        }
-                    }
-                }.launchIn(viewModelScope)
-            }
             is GetUserGstDetails -> {
                 val userDataFlow = programRepository.getUserData()
 
@@ -127,33 +88,6 @@ class PaymentViewModel(
                     }
                 }.launchIn(viewModelScope)
 
-                // While the token loads, isLoadingAuthToken keeps isFormValid false.
-                viewModelScope.launch {
-                    userRepository.fetchAuthToken().collect {
-                        when (it) {
-                            is ApiResult.Loading -> {
-                                _uiState.update { uiState ->
-                                    uiState.copy(isLoadingAuthToken = true)
-                                }
-                            }
-                            is ApiResult.Success -> {
-                                _uiState.update { uiState ->
-                                    uiState.copy(
-                                        isLoadingAuthToken = false,
-                                    )
-                                }
-                            }
-                            is ApiResult.Failure -> {
-                                _uiState.update { uiState ->
-                                    uiState.copy(
-                                        isLoadingAuthToken = false,
-                                        error = it.message
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
             }
             is AmountChanged -> {
                 val rawAmount = event.amount
@@ -192,79 +126,6 @@ class PaymentViewModel(
                 }
             }
 
-            is ProceedCtaClickedEvent -> {
-                if (event.isGstEnabled) {
-                    var request: UpdateSFUserBody? = null
-                    viewModelScope.launch {
-                        userRepository.selectedCurrencyCode.collect {
-                            request = UpdateSFUserBody(
-                                currencyType = it.toString(),
-                                gstNumber = _uiState.value.gstNo,
-                                orgName = _uiState.value.orgName
-                            )
-                        }
-                    }
-
-                    request?.let {
-                        // Collected in GlobalScope, so this call is not cancelled when the
-                        // ViewModel is cleared.
-                        userSettingsUseCase.updateSfUser(it)
-                            .onEach { response ->
-                                when(response) {
-                                    is ApiResult.Loading -> {
-
-                                    }
-                                    is ApiResult.Success -> {
-                                        Log.d("Response", response.data.data.message ?: "")
-                                    }
-                                    is ApiResult.Failure -> {
-                                        Log.d("Response", response.message ?: "")
-                                    }
-                                }
-                            }.launchIn(GlobalScope)
-                    }
-                }
-
-                // Every emission from verifyAuthToken, whatever its result, starts a new payment
-                // URL request.
-                val otpFlow = orderRepository.verifyAuthToken()
-                otpFlow.onEach { flowResult ->
-                    val url =
-                        paymentRepository.getPaymentUrl(
-                            programNumber = event.programNo,
-                            businessType = event.businessType,
-                            installmentId = event.installmentId,
-                            installmentAmount = event.installmentAmount,
-                            gstNumber = _uiState.value.gstNo,
-                            notificationToken = "",
-                            redirectionUrl = event.redirectionUrl
-                        )
-                    url.onEach { flowResult ->
-                        when (flowResult) {
-                            is ApiResult.Loading -> {
-                                _uiState.update { it.copy(isLoading = true) }
-                            }
-                            is ApiResult.Success -> {
-                                _uiState.update { it.copy(isLoading = false) }
-                                // A successful call is not enough. The URL reaches the callback
-                                // only when the body's messageCode is 200, and otherwise the
-                                // body's message is shown as the error.
-                                if (flowResult.data?.messageCode == 200) {
-                                    event.callback.onUrlReceived(flowResult.data.data?.formData?.shorturl)
-                                } else {
-                                    _uiState.update { it.copy(error = flowResult.data?.message) }
-                                }
-                            }
-                            is ApiResult.Failure -> {
-                                // Loading is cleared first so the error is never shown alongside a
-                                // spinner state.
-                                _uiState.update { it.copy(isLoading = false) }
-                                _uiState.update { it.copy(error = flowResult.message) }
-                            }
-                        }
-                    }.launchIn(viewModelScope)
-                }.launchIn(viewModelScope)
-            }
 
             is OrgNameChangedEvent -> {
                 // Any edit to a form field drops a pending effect.
