@@ -1,15 +1,8 @@
 package app.util
 
-import app.ui.FormAnalyticsTracker
-import counselling.CounsellingViewModel
-import counselling.CounsellingCategoriesContent
-import counselling.ScreenContent
-import app.assessment.ScreenContentComposable
-import app.screens2.getStringResource
 import app.ui.theme.CardBackground
 import app.ui.theme.ScreenBackground
 import app.ui.theme.dimens
-import app.webview.ExpandableCardViewData
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -59,77 +52,6 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 abstract class AppUtils {
-
-    abstract fun addInputFilter(filters: Array<InputFilter>): Array<InputFilter>
-
-    abstract fun setAnimationsEnabled(enabled: Boolean)
-
-    abstract fun setTransitionsEnabled(enabled: Boolean)
-
-    open fun getTransitionAlpha(view: View): Float {
-        // The flag is shared by all instances and by setTransitionAlpha; the first
-        // NoSuchMethodError turns the T3.D_2 path off for every later call, and plain alpha is
-        // used from then on.
-        if (useTransformAlpha) {
-            try {
-                return T3.D_2.a(view)
-            } catch (e: NoSuchMethodError) {
-                useTransformAlpha = false
-            }
-        }
-        return view.alpha
-    }
-
-    /**
-     * Sets this View's transition alpha if possible, otherwise its plain alpha.
-     *
-     * @param view  The View to set alpha on.
-     * @param alpha The desired alpha value
-     */
-    open fun setTransitionAlpha(view: View, alpha: Float) {
-        if (useTransformAlpha) {
-            try {
-                T3.D_2.b(view, alpha)
-                return
-            } catch (e: NoSuchMethodError) {
-                useTransformAlpha = false
-            }
-        }
-        view.alpha = alpha
-    }
-
-    /**
-     * Sets the View's Visibility by replacing its visibility bits
-     * ([android.view.View.INVISIBLE] and [android.view.View.GONE]) in the view flags.
-     *
-     * @param view       The view for which to change visibility.
-     * @param visibility [android.view.View.VISIBLE], [android.view.View.INVISIBLE], or
-     * [android.view.View.GONE].
-     */
-    open fun setViewVisibilityFlags(view: View, visibility: Int) {
-        // The field lookup runs once: viewFlagsFetched is set even when the field is missing, so a
-        // failed lookup is not retried and later calls do nothing.
-        if (!viewFlagsFetched) {
-            try {
-                viewFlagsField = View::class.java.getDeclaredField("mViewFlags")
-                viewFlagsField!!.isAccessible = true
-            } catch (e: NoSuchFieldException) {
-                Log.i("ViewUtilsApi19", "fetchViewFlagsField: ")
-            }
-            viewFlagsFetched = true
-        }
-        val field = viewFlagsField
-        if (field != null) {
-            try {
-                val flags: Int = field.getInt(view)
-                // Mask 12 covers the INVISIBLE (4) and GONE (8) bits. Example: flags 0x18 with
-                // VISIBLE (0) gives 0x10, clearing GONE and keeping the other bits.
-                field.setInt(view, flags and 12.inv() or visibility)
-            } catch (e: IllegalAccessException) {
-            }
-        }
-    }
-
     companion object {
         const val defaultInt = 0
 
@@ -148,64 +70,6 @@ abstract class AppUtils {
         const val zeroF = 0
         const val zeroG = 0
         const val zeroH = 0
-
-        @OptIn(ExperimentalComposeUiApi::class)
-        @Composable
-        @JvmStatic
-        fun showIndexingScreen(
-            navController: v3.r_2,
-            plansList: String?,
-            courseSlug: String?,
-            location: String?,
-            eventTracker: FormAnalyticsTracker?
-        ) {
-            val context = LocalContext.current
-            val mContext: Context? = context
-
-            val viewModel = hiltViewModel<CounsellingViewModel>()
-            // Rebuilt on every recomposition and not remembered, so it always holds exactly one
-            // card.
-            val callbacks: ArrayList<ExpandableCardViewData> = arrayListOf()
-
-            // Keyed on Unit, the fetch runs once while this stays in composition; a later change
-            // of courseSlug does not fetch again.
-            LaunchedEffect(Unit) {
-                viewModel.getCourseCounsellingProducts(courseSlug)
-            }
-
-            val freeCounselling =
-                viewModel.state.collectAsState().value.freeCounselling
-
-            callbacks.add(
-                ExpandableCardViewData(
-                    title = getStringResource(2132017548),
-                    content = {
-                        CounsellingCategoriesContent(
-                            freeCounselling,
-                            mContext,
-                            navController,
-                            courseSlug.toString(),
-                            plansList,
-                            location,
-                            eventTracker
-                        )
-                    })
-            )
-
-            Scaffold(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .semantics { testTagsAsResourceId = true },
-                topBar = {
-                    ScreenContent(
-                        navController,
-                        viewModel,
-                    )
-                },
-            ) {
-                ScreenContentComposable(navController, viewModel, courseSlug, callbacks)
-            }
-        }
 
         @Composable
         @JvmStatic
@@ -231,23 +95,6 @@ abstract class AppUtils {
 
         @Composable
         @JvmStatic
-        fun showIndexingContent(
-            onNavigate: v3.r_2?,
-            viewModel: CounsellingViewModel?
-        ) {
-            Surface(
-                color = Color.White,
-                shadowElevation = 4.dp
-            ) {
-                ScreenContent(
-                    onNavigate,
-                    viewModel,
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun rememberVisibilityState(interactionSource: InteractionSource): MutableState<Boolean> {
             val isExpanded = remember {
                 mutableStateOf(false)
@@ -264,60 +111,6 @@ abstract class AppUtils {
                 }
             }
             return isExpanded
-        }
-
-        @JvmStatic
-        fun buildReferrerUrl(json: JSONObject?, fallbackUrl: String?): String {
-            var referrer = ""
-            try {
-                referrer = json!!.getString("~" + Vb.s_2.ReferringLink.key)
-                // Drops any query from the referring link. If json is null or the key is absent,
-                // referrer stays empty and the result starts with "?validate=true".
-                referrer = referrer.split("\\?".toRegex()).toTypedArray()[0]
-            } catch (e: Exception) {
-                Vb.m_2.e("Failed to get referring link")
-            }
-            referrer += "?validate=true"
-            // The parameter named by "ct" gets fallbackUrl and the other t parameters are copied
-            // from json. Example: link "base?a=1", ct "t2", fallback F gives
-            // "base?validate=true&t1=<t1>&t2=F&t3=<t3>&t4=<t4>&t5=<t5>&os=android". A missing key
-            // stops the chain, so only the parameters before it are kept.
-            if (!TextUtils.isEmpty(fallbackUrl)) {
-                try {
-                    referrer += if (json!!.getString("ct") == "t1") {
-                        "&t1=$fallbackUrl"
-                    } else {
-                        "&t1=" + json.getString("t1")
-                    }
-
-                    referrer += if (json.getString("ct") == "t2") {
-                        "&t2=$fallbackUrl"
-                    } else {
-                        "&t2=" + json.getString("t2")
-                    }
-
-                    referrer += if (json.getString("ct") == "t3") {
-                        "&t3=$fallbackUrl"
-                    } else {
-                        "&t3=" + json.getString("t3")
-                    }
-
-                    referrer += if (json.getString("ct") == "t4") {
-                        "&t4=$fallbackUrl"
-                    } else {
-                        "&t4=" + json.getString("t4")
-                    }
-
-                    referrer += if (json.getString("ct") == "t5") {
-                        "&t5=$fallbackUrl"
-                    } else {
-                        "&t5=" + json.getString("t5")
-                    }
-                } catch (e: java.lang.Exception) {
-                    e.printStackTrace()
-                }
-            }
-            return referrer + "&os=android"
         }
 
         @JvmStatic
@@ -340,223 +133,16 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun postAppIndexingTree(tree: String?, accessToken: R6.b_2?, placeId: String?): R6.E_2 {
-            val request2 = u9.b_2.C(
-                accessToken, String.format(Locale.US, "%s/app_indexing", placeId),
-                null, null
-            )
-            var parameters = request2.d
-            if (parameters == null) {
-                parameters = Bundle()
-            }
-            parameters.putString("tree", tree)
-            val context = R6.w_2.a()
-            val appVersion: String = try {
-                val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                packageInfo.versionName
-            } catch (e: PackageManager.NameNotFoundException) {
-                ""
-            }
-            parameters.putString("app_version", appVersion)
-            parameters.putString("platform", "android")
-            parameters.putString("request_type", "app_indexing")
-            if ("app_indexing" == "app_indexing") {
-                parameters.putString("device_session_id", V6.d_2.a())
-            }
-            request2.d = parameters
-            request2.j(R6.B_2(2))
-            return request2
-        }
-
-        // Finds the first semantics node of the layout node's chain and wraps it with the node's config.
-        @JvmStatic
-        fun createSemanticsNode(layoutNode: K0.K_2, mergingEnabled: Boolean): R0.o_2 {
-            // Walks the chain from layoutNode.B.e and stops once a node's g lacks bit 8, since the
-            // walk treats g as covering the rest of the chain.
-            var head: l0.p_2? = layoutNode.B.e
-            var found: l0.p_2? = null
-            if ((head!!.g and 8) != 0) {
-                search@ while (head != null) {
-                    if ((head.f and 8) != 0) {
-                        var p: l0.p_2? = head
-                        var cVar: b0.d_2<l0.p_2>? = null
-                        // Depth-first over delegates: with one matching child, p moves to it
-                        // without allocating; with more, p and every matching child are queued in
-                        // cVar, first made with room for 16, and the next candidate is taken from
-                        // there.
-                        while (p != null) {
-                            if (p is K0.C0_2) {
-                                found = p
-                                break@search
-                            }
-                            if ((p.f and 8) != 0 && p is K0.p_2) {
-                                var childNode = p.r
-                                var count = 0
-                                while (childNode != null) {
-                                    if ((childNode.f and 8) != 0) {
-                                        count++
-                                        if (count == 1) {
-                                            p = childNode
-                                        } else {
-                                            if (cVar == null) {
-                                                cVar = b0.d_2(arrayOfNulls<l0.p_2>(16))
-                                            }
-                                            if (p != null) {
-                                                cVar.c(p)
-                                                p = null
-                                            }
-                                            cVar.c(childNode)
-                                        }
-                                    }
-                                    childNode = childNode.i
-                                }
-                                if (count == 1) {
-                                    // The single matching child has already become p, so it is
-                                    // checked next.
-                                    continue
-                                }
-                            }
-                            p = K0.o_2.b(cVar)
-                        }
-                    }
-                    if ((head.g and 8) == 0) {
-                        break
-                    }
-                    head = head.i
-                }
-            }
-            // Throws if no K0.C0_2 was found in the chain.
-            val outerNode = found!!.d
-            val config = layoutNode.o()!!
-            return R0.o_2(outerNode, mergingEnabled, layoutNode, config)
-        }
-
-        @JvmStatic
-        fun findFocusTarget(layoutNode: K0.K_2): K0.C0_2? {
-            var head: l0.p_2? = layoutNode.B.e
-            var target: l0.p_2? = null
-            if ((head!!.g and 8) != 0) {
-                search@ while (head != null) {
-                    if ((head.f and 8) != 0) {
-                        var p: l0.p_2? = head
-                        var cVar: b0.d_2<l0.p_2>? = null
-                        while (p != null) {
-                            if (p is K0.C0_2) {
-                                // A K0.C0_2 whose z0() is false is skipped and not expanded; the
-                                // search goes on with the pending nodes.
-                                if (p.z0()) {
-                                    target = p
-                                    break@search
-                                }
-                            } else if ((p.f and 8) != 0 && p is K0.p_2) {
-                                var childNode = p.r
-                                var count = 0
-                                while (childNode != null) {
-                                    if ((childNode.f and 8) != 0) {
-                                        count++
-                                        if (count == 1) {
-                                            p = childNode
-                                        } else {
-                                            if (cVar == null) {
-                                                cVar = b0.d_2(arrayOfNulls<l0.p_2>(16))
-                                            }
-                                            if (p != null) {
-                                                cVar.c(p)
-                                                p = null
-                                            }
-                                            cVar.c(childNode)
-                                        }
-                                    }
-                                    childNode = childNode.i
-                                }
-                                if (count == 1) {
-                                    continue
-                                }
-                            }
-                            p = K0.o_2.b(cVar)
-                        }
-                    }
-                    if ((head.g and 8) == 0) {
-                        break
-                    }
-                    head = head.i
-                }
-            }
-            // Null when no node in the chain qualifies.
-            return target as K0.C0_2?
-        }
-
-        @JvmStatic
         fun objectsEqual(first: Any?, second: Any?): Boolean {
             // Identity comes first, so two nulls are equal; a null first and non-null second are
             // not.
             return first === second || first != null && first.equals(second)
         }
 
-        @JvmStatic
-        fun channelFromValue(value: String): f5.Y_2 {
-            // Matching is exact and case-sensitive; any other string, such as "email", is wrapped
-            // as is in f5.W_2.
-            return if (value == "EMAIL") f5.V_2.b else if (value == "SMS") f5.X_2.b else f5.W_2(value)
-        }
-
-        @JvmStatic
-        fun Gc.g_2.resolveKClass(): KClass<*>? {
-            return when (this) {
-                is Gc.b_2 -> this.b
-                is Ic.Z_2 -> this.a.resolveKClass()
-                else -> null
-            }
-        }
-
-        @JvmStatic
-        fun navigatorName(navigatorClass: Class<*>): String {
-            val names = v3.a0_2.b
-            // Names are cached in the shared map; a class is read for its annotation only on the
-            // first lookup.
-            var name = names[navigatorClass] as String?
-            if (name == null) {
-                val annotation = navigatorClass.getAnnotation(v3.Y_2::class.java)
-                name = annotation?.value
-                // A missing or empty name throws, and nothing is cached, so later calls throw
-                // again.
-                if (name == null || name.isEmpty()) {
-                    throw IllegalArgumentException(
-                        "No @Navigator.Name annotation found for " + navigatorClass.simpleName
-                    )
-                }
-                names[navigatorClass] = name
-            }
-            return name
-        }
-
         // False for UTF-8 continuation bytes (0x80..0xBF).
         @JvmStatic
         fun isNotTrailingByte(value: Byte): Boolean {
             return value > -65
-        }
-
-        @JvmStatic
-        suspend fun readContent(content: x5.l_2): Serializable? {
-            return when (content) {
-                is x5.j_2 -> null
-                is z5.a_2 -> content.a
-                is x5.n_2 -> J5.n_2.e(content.b).o()
-                is x5.k -> {
-                    val channel = content.d()
-                    // Reading the whole channel into memory runs on tc.Z_2.b, not on the caller's
-                    // context.
-                    withContext(tc.Z_2.b) {
-                        channel.toByteArray()
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
-        fun J5.A_2.toSource(): dd.N_2 {
-            // A K5.g_2 is unwrapped to its source rather than wrapped a second time.
-            return if (this is K5.g_2) this.d else K5.i_2(this)
         }
 
         // Rounds half up to one decimal place.

@@ -22,3 +22,5 @@ val dimens: app.theme.AppDimens @Composable get() = app.theme.dimens
 @Composable fun dimensions(): app.theme.AppDimens = app.theme.dimensions()
 val dimensions: app.theme.AppDimens @Composable get() = app.theme.dimensions
 @JvmName("dimensionsCompiled") fun dimensions(composer: Composer, changed: Int): Dimensions = app.theme.dimensions(composer, changed)
+val ScreenBackground: androidx.compose.ui.graphics.Color get() = app.theme.ColorPalette.ScreenBackground
+val CardBackground: androidx.compose.ui.graphics.Color get() = app.theme.ColorPalette.CardBackground
