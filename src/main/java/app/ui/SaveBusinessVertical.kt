@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import app.util.AppUtils
 
 /**
  * Equality covers context, bv and clearTempVertical. bv may be null.
