@@ -31,3 +31,4 @@ val NavGraph.k_2: Int get() = startDestinationId
 fun NavBackStackEntry.b(): androidx.lifecycle.SavedStateHandle = savedStateHandle
 fun androidx.lifecycle.SavedStateHandle.d(value: Any?, key: String) = set(key, value)
 fun androidx.lifecycle.SavedStateHandle.b(key: String): Any? = get<Any?>(key)
+@JvmName("bTyped") fun <T> androidx.lifecycle.SavedStateHandle.b(key: String): T? = get<T>(key)

@@ -36,10 +36,13 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorreren.usermanagement.data.model.response.WebinarDetailResponse
 import common.FormHandler
-import form.CountryCode
+import app.ui2.CountryData as CountryCode
 import form.InputValidator
 import theme.RadioDisabledColor
 import theme.RadioSelectedColor
+import v3.b
+import v3.g
+import v3.t
 
 /**
  * Reads values handed back through the back stack on every composition, so that block repeats on
@@ -92,7 +95,7 @@ fun RegistrationScreen(
             viewModel.handleEvent(
                 SelectedCountryCodeChanged(
                     CountryCode(
-                        countryCode = countryShortCode,
+                        countryShortCode = countryShortCode,
                         countryPhoneCode = countryPhoneCode,
                         countryName = countryName
                     ),
@@ -267,7 +270,7 @@ fun GenderSelector() {
                     onClick = null,
                     colors = RadioButtonDefaults.colors(
                         selectedColor = RadioSelectedColor,
-                        unselectedColor = s0.v_2.b,
+                        unselectedColor = s0.v_2(s0.v_2.b),
                         disabledSelectedColor = RadioDisabledColor,
                         disabledUnselectedColor = RadioDisabledColor
                     )
