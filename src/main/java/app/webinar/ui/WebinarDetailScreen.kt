@@ -10,6 +10,7 @@ import app.components.WebinarDetailRestartLambda
 import app.ui.DispatchLambda
 import app.ui.IndexedActionLambda
 import app.ui.ScreenEventLambda
+import Z.*
 
 /**
  * Webinar detail screen: a scaffold with a top bar and pull-to-refresh content
