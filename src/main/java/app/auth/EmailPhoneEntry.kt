@@ -1,3 +1,5 @@
+@file:JvmName("EmailPhoneEntry")
+
 package app.auth
 
 import actions.ClickHandler

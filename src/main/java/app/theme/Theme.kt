@@ -82,6 +82,8 @@ val AppFontFamily: FontFamily get() = TypographyTokens.fontFamily
 
 object AppFonts {
     val regular: FontFamily get() = TypographyTokens.fontFamily
+    /** The font the screens name as their primary family (the same display family). */
+    val primary: FontFamily get() = TypographyTokens.fontFamily
 }
 
 /** Weights by role. */
