@@ -13,6 +13,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -243,8 +244,9 @@ fun showPermissionScreen(
             .imePadding()
     ) {
         // The callback is handed to the view model through onContinue, which decides when the
-        // sheet opens.
-        showEmailPhoneContent(navController, authHandler) { showSheet.value = true }
+        // sheet opens. The content is one column (unconstrained children would all sit at the
+        // layout's origin, over one another).
+        Column { showEmailPhoneContent(navController, authHandler) { showSheet.value = true } }
         if (showSheet.value) {
             // Dismissing resets the flag so a later onContinue call can show the sheet again.
             ModalBottomSheet(
