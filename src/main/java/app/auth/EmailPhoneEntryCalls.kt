@@ -30,7 +30,7 @@ fun LoginViewModel.onEmailOrPhoneChange(value: EmailPhoneInputValue) = onEvent(U
 
 /** Continue: the user-exists check; several matching accounts open the sheet, a fault goes to the snackbar. */
 fun LoginViewModel.onContinue(navController: NavHostController, authHandler: AuthHandler, onOpenSheet: () -> Unit) =
-    onEvent(ContinueEvent(SignInResultHandler(Ref.BooleanRef(), this, navController, onOpenSheet, { authHandler(it) })))
+    onEvent(ContinueEvent(SignInResultHandler(Ref.BooleanRef(), this, navController, onOpenSheet, { authHandler.invoke(it) })))
 
 /**
  * "Continue with Google": the view model's Google sign-in; a failure message goes to the snackbar.
@@ -40,6 +40,6 @@ fun LoginViewModel.onContinue(navController: NavHostController, authHandler: Aut
 fun AuthHandler.onGoogleSignIn(context: Context, viewModel: LoginViewModel, navController: NavHostController) =
     viewModel.onEvent(SocialLogin(context, object : kotlin.jvm.functions.Function6<String?, String?, String?, String?, String?, String?, Unit> {
         override fun invoke(ok: String?, sub: String?, onboarded: String?, email: String?, message: String?, type: String?) {
-            if (message != null) this@onGoogleSignIn(SnackBarData(message, ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false))
+            if (message != null) this@onGoogleSignIn.invoke(SnackBarData(message, ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false))
         }
     }))
