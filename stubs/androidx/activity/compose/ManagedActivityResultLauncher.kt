@@ -1,9 +1,20 @@
 // Stand-in for activity-compose (an AAR, not served): ManagedActivityResultLauncher, the launcher a
-// composable remembers (launching hands the input to the given function), and rememberLauncherForActivityResult.
+// composable remembers (launching hands the input to the given function);
+// rememberLauncherForActivityResult, which registers the contract with the hosting
+// ComponentActivity stand-in while in the composition; and BackHandler (the V6 stand-in).
 package androidx.activity.compose
 
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalContext
 
 class ManagedActivityResultLauncher<I, O>(
     override val contract: ActivityResultContract<I, O>,
@@ -14,27 +25,25 @@ class ManagedActivityResultLauncher<I, O>(
     override fun unregister() {}
 }
 
-/**
- * activity-compose's rememberLauncherForActivityResult: the launcher answers at once when the
- * contract has a synchronous result (permissions already granted), else starts the contract's
- * intent on the host activity for a result (this host has no result registry to bring one back).
- */
-@androidx.compose.runtime.Composable
+@Composable
 fun <I, O> rememberLauncherForActivityResult(
     contract: ActivityResultContract<I, O>,
     onResult: (O) -> Unit,
 ): ManagedActivityResultLauncher<I, O> {
-    val context = androidx.compose.ui.platform.LocalContext.current
-    val currentContract = androidx.compose.runtime.rememberUpdatedState(contract)
-    val currentOnResult = androidx.compose.runtime.rememberUpdatedState(onResult)
-    return androidx.compose.runtime.remember {
+    val current by rememberUpdatedState(onResult)
+    var context = LocalContext.current
+    while (context !is ComponentActivity && context is ContextWrapper) context = context.baseContext
+    val activity = context as? ComponentActivity
+    val registered = remember(activity, contract) {
+        activity?.registerForActivityResult(contract, ActivityResultCallback { current(it) })
+    }
+    DisposableEffect(registered) { onDispose { registered?.unregister() } }
+    return remember(registered, contract) {
         ManagedActivityResultLauncher(contract) { input ->
-            val synchronous = currentContract.value.getSynchronousResult(context, input)
-            if (synchronous != null) {
-                currentOnResult.value(synchronous.value)
-            } else {
-                (context as? android.app.Activity)?.startActivityForResult(currentContract.value.createIntent(context, input), 0)
-            }
+            checkNotNull(registered) { "Launcher has not been initialized" }.launch(input)
         }
     }
 }
+
+@Composable
+fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) = V6.BackHandler(enabled, onBack)
