@@ -45,7 +45,7 @@ class CourseCardContent3(
             val applier = composerImpl.a
             // This check repeats before every node is created; each layout node below needs the
             // applier to be a Z.e_2.
-            if (applier !is Z.e_2<*>) {
+            if (applier !is Z.e_2) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -77,7 +77,7 @@ class CourseCardContent3(
             val stripeRowKey = composerImpl.P
             val stripeRowLocals = composerImpl.n()
             val stripeRowNodeModifier = l0.a_2.d(composerImpl, stripeRowModifier)
-            if (applier !is Z.e_2<*>) {
+            if (applier !is Z.e_2) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -108,7 +108,7 @@ class CourseCardContent3(
             val bannerBoxKey = composerImpl.P
             val bannerBoxLocals = composerImpl.n()
             val bannerBoxNodeModifier = l0.a_2.d(composerImpl, bannerBoxModifier)
-            if (applier !is Z.e_2<*>) {
+            if (applier !is Z.e_2) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -189,7 +189,7 @@ class CourseCardContent3(
             val contentKey = composerImpl.P
             val contentLocals = composerImpl.n()
             val contentNodeModifier = l0.a_2.d(composerImpl, contentModifier)
-            if (applier !is Z.e_2<*>) {
+            if (applier !is Z.e_2) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -265,7 +265,7 @@ class CourseCardContent3(
             val detailsRowKey = composerImpl.P
             val detailsRowLocals = composerImpl.n()
             val detailsRowNodeModifier = l0.a_2.d(composerImpl, detailsRowModifier)
-            if (applier !is Z.e_2<*>) {
+            if (applier !is Z.e_2) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -286,7 +286,7 @@ class CourseCardContent3(
             val priceRowKey = composerImpl.P
             val priceRowLocals = composerImpl.n()
             val priceRowNodeModifier = l0.a_2.d(composerImpl, emptyModifier)
-            if (applier !is Z.e_2<*>) {
+            if (applier !is Z.e_2) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -313,7 +313,7 @@ class CourseCardContent3(
             val priceColumnKey = composerImpl.P
             val priceColumnLocals = composerImpl.n()
             val priceColumnNodeModifier = l0.a_2.d(composerImpl, priceColumnModifier)
-            if (applier !is Z.e_2<*>) {
+            if (applier !is Z.e_2) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -341,7 +341,7 @@ class CourseCardContent3(
             val priceValuesKey = composerImpl.P
             val priceValuesLocals = composerImpl.n()
             val priceValuesNodeModifier = l0.a_2.d(composerImpl, emptyModifier)
-            if (applier !is Z.e_2<*>) {
+            if (applier !is Z.e_2) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -420,7 +420,7 @@ class CourseCardContent3(
             val lessonsRowKey = composerImpl.P
             val lessonsRowLocals = composerImpl.n()
             val lessonsRowNodeModifier = l0.a_2.d(composerImpl, emptyModifier)
-            if (applier !is Z.e_2<*>) {
+            if (applier !is Z.e_2) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -447,7 +447,7 @@ class CourseCardContent3(
             val lessonsColumnKey = composerImpl.P
             val lessonsColumnLocals = composerImpl.n()
             val lessonsColumnNodeModifier = l0.a_2.d(composerImpl, lessonsColumnModifier)
-            if (applier !is Z.e_2<*>) {
+            if (applier !is Z.e_2) {
                 Z.d_2.x()
             }
             composerImpl.c0()

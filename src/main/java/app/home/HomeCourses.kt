@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -61,11 +62,9 @@ fun CourseSection(
                 else -> ""
             } + "SeeAll",
             onClick = {
-                viewModel.onEvent(
-                    SwitchingAction(
-                        allCoursesCTALabel, allCourses, viewAll, navController, sectionTitle
-                    )
-                )
+                SwitchingAction(
+                    viewModel, allCoursesCTALabel, allCourses, viewAll, navController, sectionTitle, 5
+                ).invoke()
             }
         )
 
@@ -82,11 +81,11 @@ fun CourseSection(
             // also renders nothing, because of the ?.let.
             when (allCourses) {
                 is EarlyCareerCourses -> {
-                    allCourses.earlyCareerCourses?.let { it ->
+                    allCourses.earlyCareerCoursesList?.let { it ->
                         items(it) { data ->
                             EarlyAndExecutiveCourseCard(
                                 navController = navController,
-                                CourseCategory.EARLYCAREERCOURSE,
+                                CourseCategory.EC,
                                 data,
                                 true,
                                 allCoursesCTALabel,
@@ -96,11 +95,11 @@ fun CourseSection(
                 }
 
                 is ExecutiveEducationCourses -> {
-                    allCourses.executiveEducationCourses?.let {
+                    allCourses.executiveEducationCoursesList?.let {
                         items(it) { data ->
                             EarlyAndExecutiveCourseCard(
                                 navController = navController,
-                                CourseCategory.EXECUTIVECOURSE,
+                                CourseCategory.EE,
                                 data,
                                 true,
                                 allCoursesCTALabel,
@@ -111,13 +110,13 @@ fun CourseSection(
 
 
                 is TopCourses -> {
-                    // Top courses use the same card and the same EXECUTIVECOURSE category as
-                    // executive education courses.
-                    allCourses.topCourses?.let {
+                    // Top courses show their paid executive education list, with the same card and
+                    // the same EE category as executive education courses.
+                    allCourses.paidCourses?.executiveEducationCoursesList?.let {
                         items(it) { data ->
                             EarlyAndExecutiveCourseCard(
                                 navController = navController,
-                                CourseCategory.EXECUTIVECOURSE,
+                                CourseCategory.EE,
                                 data,
                                 true,
                                 allCoursesCTALabel,
@@ -127,11 +126,11 @@ fun CourseSection(
                 }
 
                 is SelfPacedPaidCourses -> {
-                    allCourses.selfPacedCourses?.let {
+                    allCourses.paidCoursesList?.let {
                         items(it) { data ->
                             SelfPacedCourseCard(
                                 navController = navController,
-                                CourseCategory.SELFPACEDCOURSES,
+                                CourseCategory.SPC,
                                 data, true, allCoursesCTALabel,
                             )
                         }
@@ -139,13 +138,13 @@ fun CourseSection(
                 }
 
                 is SelfPacedFreeCourses -> {
-                    // Free self-paced courses read the same selfPacedCourses property and render
-                    // the same card as the paid self-paced ones.
-                    allCourses.selfPacedCourses?.let {
+                    // Free self-paced courses render the same card and category as the paid
+                    // self-paced ones.
+                    allCourses.freeCoursesList?.let {
                         items(it) { data ->
                             SelfPacedCourseCard(
                                 navController = navController,
-                                CourseCategory.SELFPACEDCOURSES,
+                                CourseCategory.SPC,
                                 data, true, allCoursesCTALabel,
                             )
                         }
@@ -153,7 +152,7 @@ fun CourseSection(
                 }
 
                 is PaidCourses -> {
-                    allCourses.paidCourses?.let {
+                    allCourses.paidCoursesList?.let {
                         items(it) { }
                     }
                 }
@@ -206,12 +205,12 @@ fun SelfPacedCourseCard(
     ) {
         CourseCardContent3(
             viewModel,
-            data = data,
-            sectionTitle = sectionTitle,
-            navController = navController,
-            courseCategory = courseType,
-            isCoursesSection = true
-        )
+            course = data,
+            source = sectionTitle.orEmpty(),
+            navigator = navController,
+            courseType = courseType,
+            showWishlist = true
+        )(this, currentComposer, 0)
 
     }
 }
