@@ -11,6 +11,13 @@ object E_2 {
         SpanStyle::class.java.constructors.first { it.parameterCount == 18 && it.parameterTypes[0] == java.lang.Long.TYPE }.newInstance(
             color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift,
             textGeometricTransform, localeList, background, textDecoration, shadow, null, null, mask or 0xC000, null) as SpanStyle
+
+    /** The full form with a foreground style (`e1.n_2`) first; every slot given (platform and draw style unused). */
+    operator fun invoke(foreground: e1.n_2, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
+                        fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
+                        localeList: Any?, background: Long, textDecoration: Any?, shadow: Any?, platformStyle: Any?, drawStyle: Any?): SpanStyle =
+        invoke(foreground.a(), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift,
+            textGeometricTransform, localeList, background, textDecoration, shadow, 0)
 }
 
 /** SpanStyle's sixth field under R8's name (fields a..f: foreground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily). */

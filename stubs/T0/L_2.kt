@@ -41,3 +41,6 @@ object L_2 {
 
 /** TextStyle's first field under R8's name: its span style. */
 val TextStyle.a: androidx.compose.ui.text.SpanStyle get() = toSpanStyle()
+
+/** TextStyle.merge under R8's name. */
+fun TextStyle.d(other: TextStyle?): TextStyle = merge(other)

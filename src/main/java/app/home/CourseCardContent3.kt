@@ -1,6 +1,11 @@
 package app.home
 
 import Z.*
+import T0.c
+import T0.d
+import T0.e
+import T0.g
+import T0.h
 import androidx.compose.runtime.Composer
 import app.helpers.formatNumber
 import app.screens2.getStringResource

@@ -3,6 +3,7 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.InternalComposeApi
@@ -108,6 +109,9 @@ object AppTheme {
     @JvmName("dimensionsCompiled") fun dimensions(composer: Composer, changed: Int): Dimensions = dimensionsOf(composer)
     val spacing: AppDimens @Composable get() = AppDimens(currentDimensions())
     @JvmName("spacingCompiled") fun spacing(composer: Composer, changed: Int): Dimensions = dimensionsOf(composer)
+    /** The modifier clipped to [shape] (the home self-paced card's category chip). */
+    fun withShape(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.clip(shape)
 }
 
 /** The local some screens read the spacing set through (AdaptiveLayoutSpec.current). */
