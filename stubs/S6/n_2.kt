@@ -8,5 +8,11 @@ import androidx.compose.ui.unit.dp
 
 object n_2 {
     @JvmStatic fun a(width: Number, color: Long): BorderStroke = BorderStroke(width.toFloat().dp, adapt.color(color))
+    /** The same, where the caller passes a Color (the app's palette). */
+    @JvmStatic fun a(width: Number, color: androidx.compose.ui.graphics.Color): BorderStroke = BorderStroke(width.toFloat().dp, color)
     @JvmStatic fun p(rect: RoundRect): Boolean = rect.isSimple
 }
+
+/** BorderStroke's width (in dp, as a Float) and brush under R8's field names a and b. */
+val BorderStroke.a: Float get() = width.value
+val BorderStroke.b: androidx.compose.ui.graphics.Brush get() = brush

@@ -40,10 +40,11 @@ fun Composer.U() = startDefaults()
 fun Composer.B(): Boolean = defaultsInvalid
 fun Composer.r() = endDefaults()
 
-/** The restart scope's block (`u()?.d = lambda` = `endRestartGroup()?.updateScope(lambda)`); write-only. */
-var ScopeUpdateScope.d: (Composer, Int) -> Unit
+/** The restart scope's block (`u()?.d = lambda` = `endRestartGroup()?.updateScope(lambda)`); write-only.
+ *  Typed `-> Any?` so the decompiled Java restart classes (raw Function2, invoke returns Object) fit too. */
+var ScopeUpdateScope.d: (Composer, Int) -> Any?
     get() = throw UnsupportedOperationException("write-only")
-    set(block) = updateScope(block)
+    set(block) = updateScope { composer, changed -> block(composer, changed) }
 
 // The same members under the names the counselling composables (counselling/ComposableSlot.kt,
 // app/counselling/ui/CounsellingComposablesKt.kt) call on their composer.

@@ -9,4 +9,5 @@ import androidx.compose.ui.graphics.Shape
 object a_2 {
     @JvmStatic fun a(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
     @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(adapt.color(color), shape)
+    @JvmStatic fun b(modifier: Modifier, color: androidx.compose.ui.graphics.Color, shape: Shape): Modifier = modifier.background(color, shape)
 }

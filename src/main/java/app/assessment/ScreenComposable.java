@@ -7,7 +7,7 @@ import app.home.HomeContentKt;
 import app.home.RecentActivityComponents;
 import app.mainscreen.HomeComposables;
 import app.hometabs.HomeTabCallback;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.payment.CourseViewModel;
 import app.payment.RecentActivityKt;
 import app.runtime.ComposerUtils;

@@ -1,11 +1,15 @@
+@file:JvmName("AssessmentComposables")
+
 package app.home
 
+import S6.*
 import Z.*
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Shows the completed card when a completed entitlement matches a quiz. Otherwise it shows the
@@ -31,7 +35,7 @@ fun AssessmentSection(
     if (!assessmentEntitlements.isNullOrEmpty()) {
         assessment = assessmentEntitlements.firstOrNull { entitlement ->
             assessmentData.any { data ->
-                entitlement.getMQuizId() == data?.getQuizId() && entitlement.getState() == "COMPLETE"
+                entitlement.mQuizId == data?.quizId && entitlement.state == "COMPLETE"
             }
         }
     }
@@ -98,7 +102,7 @@ fun AssessmentHeaderSection(
     // Owners of type androidx.lifecycle.j_2 supply their default creation extras. All others get
     // l2.a_2.b.
     val extras = if (owner is androidx.lifecycle.j_2) {
-        owner.getDefaultViewModelCreationExtras()
+        owner.defaultViewModelCreationExtras
     } else {
         l2.a_2.b
     }

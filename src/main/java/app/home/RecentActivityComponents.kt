@@ -1,6 +1,8 @@
 package app.home
 
+import S6.*
 import Z.*
+import app.onboarding.SemanticsLambda
 import app.ui.DispatchLambda
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -21,7 +23,7 @@ object RecentActivityComponents {
     fun CourseCard(
         navController: v3.r_2,
         course: UserRecentActivityResponse.AppliedCourseObject,
-        permissionLauncher: e.h_2,
+        permissionLauncher: e.h_2<*, *>,
         onRequestCloneAgain: DispatchLambda?,
         composer: Composer,
         changed: Int,
@@ -74,7 +76,7 @@ object RecentActivityComponents {
         val hasApplier = composerImpl.a is Z.e_2
         if (!hasApplier) {
             Z.d_2.x()
-            throw null
+            throw NullPointerException()
         }
         composerImpl.c0()
         if (composerImpl.O) {
@@ -124,7 +126,7 @@ object RecentActivityComponents {
         val columnMaterialized = l0.a_2.d(composerImpl, columnModifier)
         if (!hasApplier) {
             Z.d_2.x()
-            throw null
+            throw NullPointerException()
         }
         composerImpl.c0()
         if (composerImpl.O) {
@@ -232,7 +234,7 @@ object RecentActivityComponents {
         val nodeFactory = K0.k.b
         if (composerImpl.a !is Z.e_2) {
             Z.d_2.x()
-            throw null
+            throw NullPointerException()
         }
         composerImpl.c0()
         if (composerImpl.O) {
