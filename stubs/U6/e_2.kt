@@ -1,6 +1,6 @@
 // Adapter for the served members of R8's merged holder U6.e_2: lifecycle-viewmodel-compose viewModel(...),
 // androidx.compose.ui.geometry.SizeKt.Size and androidx.compose.foundation.CanvasKt.Canvas.
-// (Its D member, rememberLauncherForActivityResult, is Android-only activity-compose: not here.)
+// D = activity-compose's rememberLauncherForActivityResult (its stand-in in stubs/androidx/activity/compose).
 package U6
 
 import androidx.compose.runtime.Composer
@@ -17,5 +17,13 @@ object e_2 {
     @JvmStatic fun d(width: Float, height: Float): Long = adapt.Jvm.call("androidx.compose.ui.geometry.SizeKt", "Size", width, height) as Long
     @JvmStatic fun a(modifier: Modifier, onDraw: Any?, composer: Composer, changed: Int) {
         adapt.Jvm.call("androidx.compose.foundation.CanvasKt", "Canvas", modifier, onDraw, composer, changed)
+    }
+    /** rememberLauncherForActivityResult(contract, onResult) on the given composer. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun D(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: Function1<*, *>, composer: Composer, changed: Int): androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?> {
+        val remembered: @androidx.compose.runtime.Composable () -> androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?> = {
+            androidx.activity.compose.rememberLauncherForActivityResult(contract as androidx.activity.result.contract.ActivityResultContract<Any?, Any?>) { (onResult as (Any?) -> Any?)(it) }
+        }
+        return (remembered as (Composer, Int) -> androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>)(composer, 1)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity's ActivityResultContracts as one class (kind 1: request several
 // permissions -> Map<String, Boolean>; kind 2: request one permission -> Boolean; kind 3: start an
-// activity for its result -> ActivityResult).
+// activity for its result -> ActivityResult); R8's name for it is a0_2 (typealias at the end).
 package androidx.fragment.app
 
 import android.app.Activity
@@ -48,3 +48,6 @@ class ResultContract(private val kind: Int) : ActivityResultContract<Any?, Any>(
         const val EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS"
     }
 }
+
+/** R8's name for the contract (built as a0_2(kind)). */
+typealias a0_2 = ResultContract
