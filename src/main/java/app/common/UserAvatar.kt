@@ -7,3 +7,8 @@ import androidx.compose.ui.Modifier
 @Composable
 fun UserAvatar(initials: String?, image: String?, initialsCount: Int, backgroundBoxModifier: Modifier = Modifier) =
     app.auth.UserAvatar(text = initials, imageUrl = image, maxInitials = initialsCount, modifier = backgroundBoxModifier)
+
+/** The same avatar as the home job card's company logo: the job's initials until its logo loads. */
+@Composable
+fun LogoImage(name: String?, imageUrl: String?, maxLines: Int, modifier: Modifier = Modifier) =
+    app.auth.UserAvatar(text = name, imageUrl = imageUrl, maxInitials = maxLines, modifier = modifier)

@@ -133,8 +133,8 @@ private fun JobCard(
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
         content = {
             JobCardContent2(
-                item = item,
-                companyNameFallback = companyName,
+                job = item,
+                fallbackText = companyName,
                 context = context
             )
         }

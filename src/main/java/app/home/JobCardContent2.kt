@@ -28,7 +28,8 @@ import app.common.LogoImage
 import app.events.SdkUtils
 import app.events.getAdaptiveLayoutSpec
 import app.events.getTypography
-import app.jobs.AllJobsTabContent
+import app.jobs.formatCreatedAt
+import app.jobs.isPostedWithin24Hours
 import app.jobs.JobScreens
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
@@ -41,7 +42,7 @@ class JobCardContent2(
 
     /**
      * Draws one job card from top to bottom: the colour strip, then logo with title and company,
-     * then location with status.
+     * then posted time with status.
      */
     @Composable
     operator fun invoke(cardScope: ColumnScope) {
@@ -111,9 +112,10 @@ class JobCardContent2(
                             style = SdkUtils.getTypography().titleStyle
                         )
 
-                        // The spacer and badge are added together and only when hasBadge is true.
+                        // The spacer and badge are added together and only for a job posted
+                        // within the last 24 hours.
                         // Without the badge the title row holds the title alone.
-                        if (AllJobsTabContent.hasBadge(job)) {
+                        if (isPostedWithin24Hours(job)) {
                             Spacer(
                                 modifier = Modifier.width(
                                     SdkUtils.getAdaptiveLayoutSpec().xxSmall
@@ -149,14 +151,14 @@ class JobCardContent2(
 
             Spacer(modifier = Modifier.height(SdkUtils.getAdaptiveLayoutSpec().small))
 
-            // Location + status
+            // Posted time + status
             Row(
                 modifier = Modifier.padding(horizontal = SdkUtils.getAdaptiveLayoutSpec().medium),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The location is resolved per card from the context and the job. A blank result
-                // shows fallbackText below.
-                val location = AllJobsTabContent.getLocation(context, job)
+                // The posted time (the job's createdAt, or one worked out from jobcreatedAt). A
+                // blank result shows fallbackText below.
+                val location = formatCreatedAt(context, job)
 
                 Text(
                     text = location.takeIf { !it.isBlank() } ?: fallbackText,

@@ -48,6 +48,7 @@ data class CustomTypography(
     val Bodysubbold: TextStyle get() = openSans16sp
     val actionStyle: TextStyle get() = openSans16sp
     val avatarText: TextStyle get() = h5Mob16sp
+    val badgeText: TextStyle get() = b6Regular12sp
     val body: TextStyle get() = b5Regular14sp
     val bodyBold: TextStyle get() = openSans16sp
     val bodyLarge: TextStyle get() = b4Regular18sp
