@@ -55,6 +55,15 @@ fun PrimaryButton(
     }
 }
 
+/**
+ * The primary button under the name and arguments the home job card (and the profile form) call:
+ * it takes clicks while enabled and not loading, and shows the spinner while loading. The job card
+ * passes false for isButtonEnabled and still opens its page, so that flag does not gate clicks.
+ */
+@Composable
+fun StatusButton(label: String, enabled: Boolean, isLoading: Boolean, isButtonEnabled: Boolean, onClick: () -> Any?) =
+    PrimaryButton(text = label, testTag = label, enabled = enabled, showProgress = isLoading, onClick = { onClick() })
+
 /** A spinner centred in the space it is given (the screens' loading state). */
 @Composable
 fun LoadingIndicator(modifier: Modifier = Modifier, color: Color = ColorPalette.primary) {

@@ -136,7 +136,7 @@ private fun JobCard(
                 job = item,
                 fallbackText = companyName,
                 context = context
-            )
+            )(this)
         }
     )
 }

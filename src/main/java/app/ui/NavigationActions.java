@@ -6,15 +6,15 @@ import app.payment.RecentActivityKt;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import v3.NavBackStackEntry;
-import v3.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Navigation actions chosen by index. Many indices share one behaviour (t() or the country list),
- * and any unlisted index, such as 29, falls to default and calls t().
+ * Navigation actions chosen by index. Many indices share one behaviour (popBackStack() or the country list),
+ * and any unlisted index, such as 29, falls to default and calls popBackStack().
  */
 public final class NavigationActions implements Function0 {
 
@@ -35,168 +35,168 @@ public final class NavigationActions implements Function0 {
             case 0:
                 // The useragent parameter is appended to the URL before the route is built, so the
                 // page receives it as part of its address.
-                NavController.s(this.navigator, WebViewScreen.INSTANCE.buildRoute(new QueryParam("url", RecentActivityKt.addQueryParameter("https://learning-portal.example/refer-and-earn", "useragent", "Learner-android-app"))), null, 6);
+                v3.r_2.s(this.navigator, WebViewScreen.INSTANCE.buildRoute(new QueryParam("url", RecentActivityKt.addQueryParameter("https://learning-portal.example/refer-and-earn", "useragent", "Learner-android-app"))), null, 6);
                 return Unit.INSTANCE;
 
             case 1:
-                NavController.s(this.navigator, "country_list_screen", null, 6);
+                v3.r_2.s(this.navigator, "country_list_screen", null, 6);
                 return Unit.INSTANCE;
 
             case 2:
-                navigator.t();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
 
             case 3:
-                navigator.t();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
 
             case 4:
-                navigator.t();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
 
             case 5:
-                navigator.t();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
 
             case 6:
-                navigator.navigate("home_screen", new HomeNavOptions(navigator, 2));
+                navigator.navigate("home_screen", new NavigationCallback(navigator, 2));
                 // The entry is fetched only after navigate returns. A null entry or handle skips
-                // the write but keeps the navigation. "Upcoming" goes in the first argument, the
-                // same slot as the Boolean in cases 12 and 13.
-                NavBackStackEntry v = navigator.g();
+                // the write but keeps the navigation. "Upcoming" is the value written under the key,
+                // as the Boolean is in cases 12 and 13.
+                NavBackStackEntry v = navigator.getCurrentBackStackEntry();
                 if (v != null) {
-                    SavedStateHandle z2 = v.b();
+                    SavedStateHandle z2 = v.getSavedStateHandle();
                     if (z2 != null) {
-                        z2.d("Upcoming", "WebinarType");
+                        z2.set("WebinarType", "Upcoming");
                     }
                 }
                 return Unit.INSTANCE;
 
             case 7:
-                NavController.s(this.navigator, "country_list_screen", null, 6);
+                v3.r_2.s(this.navigator, "country_list_screen", null, 6);
                 return Unit.INSTANCE;
 
             case 8:
-                navigator.navigate("home_screen", new HomeNavOptions(navigator, 3));
-                NavBackStackEntry v2 = this.navigator.g();
+                navigator.navigate("home_screen", new NavigationCallback(navigator, 3));
+                NavBackStackEntry v2 = this.navigator.getCurrentBackStackEntry();
                 if (v2 != null) {
-                    SavedStateHandle z0 = v2.b();
+                    SavedStateHandle z0 = v2.getSavedStateHandle();
                     if (z0 != null) {
-                        z0.d("Upcoming", "WebinarType");
+                        z0.set("WebinarType", "Upcoming");
                     }
                 }
                 return Unit.INSTANCE;
 
             case 9:
-                navigator.t();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
 
             case 10:
-                navigator.navigate("home_screen", new HomeNavOptions(navigator, 4));
+                navigator.navigate("home_screen", new NavigationCallback(navigator, 4));
                 return Unit.INSTANCE;
 
             case 11:
-                navigator.navigate("home_screen", new HomeNavOptions(navigator, 5));
+                navigator.navigate("home_screen", new NavigationCallback(navigator, 5));
                 return Unit.INSTANCE;
 
             case 12:
-                // The flag is written to the entry from l() before t() runs; swapping the two
-                // would read l() after t(). A null entry or handle only skips the write.
-                NavBackStackEntry v4 = navigator.l();
+                // The flag is written to the previous entry before popBackStack() runs; swapping
+                // the two would read the previous entry after the pop. A null entry or handle only skips the write.
+                NavBackStackEntry v4 = navigator.getPreviousBackStackEntry();
                 if (v4 != null) {
-                    SavedStateHandle z5 = v4.b();
+                    SavedStateHandle z5 = v4.getSavedStateHandle();
                     if (z5 != null) {
-                        z5.d(Boolean.valueOf(true), "isCountryBackPressed");
+                        z5.set("isCountryBackPressed", Boolean.valueOf(true));
                     }
                 }
-                navigator.t();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
 
             case 13:
-                NavBackStackEntry v3 = navigator.l();
-                if (v3 != null) {
-                    SavedStateHandle z4 = v3.b();
+                NavBackStackEntry v3e = navigator.getPreviousBackStackEntry();
+                if (v3e != null) {
+                    SavedStateHandle z4 = v3e.getSavedStateHandle();
                     if (z4 != null) {
-                        z4.d(Boolean.valueOf(true), "isBackPressed");
+                        z4.set("isBackPressed", Boolean.valueOf(true));
                     }
                 }
-                navigator.t();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
 
             case 14:
-                navigator.t();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
 
             case 15:
-                NavController.s(this.navigator, "country_list_screen", null, 6);
+                v3.r_2.s(this.navigator, "country_list_screen", null, 6);
                 return Unit.INSTANCE;
 
             case 16:
-                navigator.t();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
 
             case 17:
-                NavController.s(this.navigator, "country_list_screen", null, 6);
+                v3.r_2.s(this.navigator, "country_list_screen", null, 6);
                 return Unit.INSTANCE;
 
             case 18:
-                NavController.s(this.navigator, "country_list_screen", null, 6);
+                v3.r_2.s(this.navigator, "country_list_screen", null, 6);
                 return Unit.INSTANCE;
 
             case 19:
-                NavController.s(this.navigator, "country_list_screen", null, 6);
+                v3.r_2.s(this.navigator, "country_list_screen", null, 6);
                 return Unit.INSTANCE;
 
             case 20:
-                NavController.s(this.navigator, "country_list_screen", null, 6);
+                v3.r_2.s(this.navigator, "country_list_screen", null, 6);
                 return Unit.INSTANCE;
 
             case 21:
-                navigator.t();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
 
             case 22:
-                navigator.t();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
 
             case 23:
-                NavController.s(this.navigator, "country_list_screen", null, 6);
+                v3.r_2.s(this.navigator, "country_list_screen", null, 6);
                 return Unit.INSTANCE;
 
             case 24:
-                NavController.s(this.navigator, "jobs", null, 6);
+                v3.r_2.s(this.navigator, "jobs", null, 6);
                 return Unit.INSTANCE;
 
             case 25:
-                navigator.navigate("home_screen", new HomeNavOptions(navigator, 21));
+                navigator.navigate("home_screen", new NavigationCallback(navigator, 21));
                 // Same pattern as case 6, with "applied" written under "JobType" after navigate
                 // returns.
-                NavBackStackEntry v6 = navigator.g();
+                NavBackStackEntry v6 = navigator.getCurrentBackStackEntry();
                 if (v6 != null) {
-                    SavedStateHandle z7 = v6.b();
+                    SavedStateHandle z7 = v6.getSavedStateHandle();
                     if (z7 != null) {
-                        z7.d("applied", "JobType");
+                        z7.set("JobType", "applied");
                     }
                 }
                 return Unit.INSTANCE;
 
             case 26:
-                NavController.s(this.navigator, "jobs", null, 6);
+                v3.r_2.s(this.navigator, "jobs", null, 6);
                 return Unit.INSTANCE;
 
             case 27:
-                NavController.s(this.navigator, "counselling_screen", null, 6);
+                v3.r_2.s(this.navigator, "counselling_screen", null, 6);
                 return Unit.INSTANCE;
 
             case 28:
-                // t() runs before the login route is opened, not after.
+                // popBackStack() runs before the login route is opened, not after.
                 NavController navigator28 = this.navigator;
-                navigator28.t();
-                NavController.s(navigator28, "login_screen", null, 6);
+                navigator28.popBackStack();
+                v3.r_2.s(navigator28, "login_screen", null, 6);
                 return Unit.INSTANCE;
 
             default:
-                navigator.t();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
 
         }
