@@ -275,6 +275,7 @@ class AppDimens(val d: Dimensions) {
     val spacingMd: Dp get() = Dp(d.spaceM)
     val spacingMedium: Dp get() = Dp(d.spaceM)
     val spacingNormal: Dp get() = Dp(d.spaceM)
+    val spacingRegular: Dp get() = Dp(d.spaceM)
     val spacingSection: Dp get() = Dp(d.spaceM)
     val spacingSm: Dp get() = Dp(d.spaceS)
     val spacingSmall: Dp get() = Dp(d.spaceS)
