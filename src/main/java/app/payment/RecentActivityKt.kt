@@ -151,7 +151,3 @@ fun findCurrentTimeline(timeline: java.util.ArrayList<Timeline>): Timeline? {
     // an empty list.
     return timeline.lastOrNull { it.currentState == true }
 }
-
-/** The url with key=value added to its query (NavigationActions' refer-and-earn page). */
-fun addQueryParameter(url: String, key: String, value: String): String =
-    android.net.Uri.parse(url).buildUpon().appendQueryParameter(key, value).build().toString()

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.navigation.screens.QueryParam;
 import app.navigation.screens.WebViewScreen;
-import app.payment.RecentActivityKt;
+import app.payment.TimelineHelpersKt;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -35,7 +35,7 @@ public final class NavigationActions implements Function0 {
             case 0:
                 // The useragent parameter is appended to the URL before the route is built, so the
                 // page receives it as part of its address.
-                v3.r_2.s(this.navigator, WebViewScreen.INSTANCE.buildRoute(new QueryParam("url", RecentActivityKt.addQueryParameter("https://learning-portal.example/refer-and-earn", "useragent", "Learner-android-app"))), null, 6);
+                v3.r_2.s(this.navigator, WebViewScreen.INSTANCE.buildRoute(new QueryParam("url", TimelineHelpersKt.appendQueryParam("https://learning-portal.example/refer-and-earn", "useragent", "Learner-android-app"))), null, 6);
                 return Unit.INSTANCE;
 
             case 1:
