@@ -1,5 +1,6 @@
 package app.events
 
+import androidx.compose.ui.draw.clip
 import L0.s0_2
 import Z.z_2
 import android.content.Context
@@ -53,6 +54,11 @@ abstract class SdkUtils(val kind: Int) {
         fun clipToBounds(modifier: Modifier): Modifier {
             return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
         }
+
+        /** The modifier clipped to [shape] (the home jobs list's rounded box, the assessment card). */
+        @JvmStatic
+        fun clipToShape(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier =
+            modifier.clip(shape)
 
         /** The same spacing set in Dp, for the Kotlin screens (as app.theme.getAdaptiveLayoutSpec). */
         @JvmStatic @JvmName("adaptiveLayoutSpec") @androidx.compose.runtime.Composable

@@ -3,7 +3,6 @@
 package app.events
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.draw.clip
 import app.theme.AppDimens
 import app.typography.CustomTypography
 
@@ -16,6 +15,3 @@ import app.typography.CustomTypography
 /** The same in the compiled form (the composer passed in) the counselling slots call. */
 fun SdkUtils.Companion.getLocalThemeColors(composer: androidx.compose.runtime.Composer): CustomTypography = app.theme.getLocalThemeColors(composer)
 @Composable fun SdkUtils.Companion.getTypography(): CustomTypography = app.theme.typography()
-/** The modifier clipped to [shape] (the home jobs list's rounded box, the assessment card). */
-fun SdkUtils.Companion.clipToShape(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
-    modifier.clip(shape)

@@ -21,5 +21,5 @@ fun navigateToAppliedJobs(homeNavController: NavController) {
  * online and otherwise hands a no-connection snackbar to [onSnackbar]. The slots are the ones that
  * case reads (context, nav controller, job, snackbar callback).
  */
-fun openJobDetails(context: Context, navController: NavController, item: LearnerJobResponse.Item, onSnackbar: Function1<*, *>?, marker: Boolean) =
+fun openJobDetails(context: Context, navController: NavController, item: LearnerJobResponse.Item, onSnackbar: Any?, marker: Boolean) =
     HomeActionCallback(11, context, navController, item, onSnackbar, marker).invoke()
