@@ -133,10 +133,10 @@ private fun JobCard(
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
         content = {
             JobCardContent2(
-                item = item,
-                companyNameFallback = companyName,
+                job = item,
+                fallbackText = companyName,
                 context = context
-            )
+            )(this)
         }
     )
 }
