@@ -36,7 +36,7 @@ object CounsellingComposables {
         hostId: String?,
         type: String?,
         queryParams: String?,
-        tracker: (Any?) -> Any?,
+        tracker: Any?,
         composer: Composer?,
         changed: Int,
     ) {

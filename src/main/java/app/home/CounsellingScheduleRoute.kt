@@ -12,5 +12,5 @@ import counselling.ScheduleAppointmentContent
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun AppointmentScreen(navController: NavController, onItemClick: (Any?) -> Any?, viewModel: CounsellingBookingViewModel) =
+fun AppointmentScreen(navController: NavController, onItemClick: Any?, viewModel: CounsellingBookingViewModel) =
     ScheduleAppointmentContent(routeArgument("productNo"), routeArgument("sfTitle"), routeArgument("slug"), viewModel)

@@ -1,4 +1,4 @@
 package app.navigation.screens
 
-/** All counselling offers: "counselling_screen?queryParams=...". */
+/** The counselling sessions list: "counselling_screen?queryParams=...". */
 object CounsellingScreen : Screen("counselling_screen")
