@@ -34,6 +34,7 @@ import com.valentinilk.shimmer.shimmer
 import theme.AdaptiveLayoutSpec
 import typography.ColorPalette
 import app.ui.DispatchLambda
+import com.dorreren.usermanagement.R
 
 internal object SkillsScreens {
     @OptIn(ExperimentalComposeUiApi::class)

@@ -119,6 +119,8 @@ object AppTheme {
 /** The local some screens read the spacing set through (AdaptiveLayoutSpec.current). */
 object AdaptiveLayoutSpec {
     val current: AppDimens @Composable get() = AppDimens(currentDimensions())
+    /** AdaptiveLayoutSpec() reads the same set (the location picker's placeholders). */
+    @Composable operator fun invoke(): AppDimens = current
 }
 
 /** The spacing set as Dp, under the names the screens use (each a step of Dimensions). */

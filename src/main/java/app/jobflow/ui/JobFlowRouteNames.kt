@@ -17,3 +17,7 @@ typealias ExperienceDetailsRoute = JobApplyFlowVariantComposable
 
 /** question-details (JobQuestionScreenKt.QuestionScreen). */
 typealias QuestionDetailsRoute = JobDraftFlowVariantComposable
+
+/** document-details: JobDraftFlowComposable reads that route's values (all but careerProProfileObject)
+ * and shows the documents step (JobApplyScreen, whose next step is question-details). */
+typealias DocumentDetailsRoute = JobDraftFlowComposable

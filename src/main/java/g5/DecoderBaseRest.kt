@@ -1,0 +1,1482 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package g5
+
+import Ab.ActionLambda
+import Ab.ComposeLambda
+import Ab.ContentLambda
+import Ab.DatePickerListener
+import app.ui.DispatchLambda
+import Ab.ScreenContentRenderer
+import Ab.ScreenContentSlot
+import Ab.ScreenEffectLambda
+import Ab.ScreenLambda
+import B3.J_2
+import B3.L_2
+import E.E_2
+import E.H_2
+import L0.W0_2
+import L0.s0_2
+import M.e0_2
+import M.f0_2
+import M1.l0_2
+import Va.ColorPalette
+import W.W3_2
+import W.a0_2
+import W.c3_2
+import W.f2_2
+import W.l2_2
+import W.n3_2
+import Z.K_2
+import Z.c0_2
+import android.app.DatePickerDialog
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import java.util.Calendar
+import java.util.Date
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import java.util.concurrent.CancellationException
+import kotlin.collections.builders.SetBuilder
+import app.jobs.AllSkillsUiState
+import app.jobs.CareerProScreenContent
+import app.jobs.EmitEventSuspend
+import app.jobs.FilterViewModel
+import app.jobs.SkillIdsFilterLambda
+import s0.N_2
+import tc.O_2
+import v3.D_2
+import v3.G_2
+import v3.X_2
+import v3.g
+import v3.i
+import Z.*
+import S6.*
+
+// The roles of g5.DecoderBase that do not compile yet (every line kept): the decoder and future
+// roles (Hc.c_2, Hc.a_2, l0_2, Gc, Ec, h4 exist nowhere) as a separate base, and the companion
+// functions naming screens, lambdas or library internals no adapter serves, as extensions of
+// DecoderBase.Companion, so callers keep writing DecoderBase.X (with an import of the extension).
+
+        /**
+         * Looks up FilterViewModel from the nearest ViewModelStoreOwner and reads its uiState and
+         * pagedItems. It hands these, with the stored selection, list state and title, to
+         * CareerProScreenContent.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.AllSkillsScreen(
+            changed: Int,
+            dispatcher: DispatchLambda?,
+            composer: Composer,
+            query: String?,
+            navController: v3.r_2
+        ) {
+            val composerImpl = composer as Z.q_2
+            composerImpl.a0(-557644786)
+            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            composerImpl.Z(1890788296)
+            // This throws IllegalStateException when no ViewModelStoreOwner is in scope.
+            val storeOwner = m2.b_2.a(composerImpl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = f6.u_2.j(storeOwner, composerImpl)
+            composerImpl.Z(1729797275)
+            // An owner that is androidx.lifecycle.j_2 supplies its own creation extras. Any other
+            // owner gets l2.a_2.b.
+            val extras = if (storeOwner is androidx.lifecycle.j_2) storeOwner.defaultViewModelCreationExtras else l2.a_2.b
+            val viewModelInstance = U6.e_2.H(FilterViewModel::class.java, storeOwner, factory, extras, composerImpl)
+            composerImpl.q(false)
+            composerImpl.q(false)
+            val viewModel = viewModelInstance as FilterViewModel
+            // Keyed on Unit, so the key never changes between passes.
+            K_2.d(composerImpl, Unit, EmitEventSuspend(viewModel, query, null))
+            val uiState = Z.d_2.q(viewModel.uiState, composerImpl, 8).value as AllSkillsUiState
+            composerImpl.Y(-1877691226)
+            // The selection starts as null. It is created once, while the slot holds the empty
+            // sentinel, and reused afterwards.
+            var rememberedSelection = composerImpl.N()
+            val empty = Z.m_2.a
+            if (rememberedSelection === empty) {
+                rememberedSelection = Z.d_2.C(null, c0_2.e)
+                composerImpl.i0(rememberedSelection)
+            }
+            val selectionState = rememberedSelection as Z.b0_2
+            composerImpl.q(false)
+            val title = Xc.l_2.D(composerImpl, 2132018197)
+            val pagingItems = C3.h_2.a(viewModel.pagedItems, composerImpl)
+            composerImpl.Y(478497920)
+            val listState: E_2
+            // When pagingItems.c() is 0, a fresh E_2(0, 0) is stored and rebuilt whenever
+            // pagingItems differs from the stored one. Otherwise H_2.a supplies the state.
+            if (pagingItems.c() == 0) {
+                composerImpl.Y(-880944860)
+                composerImpl.Y(-1968080226)
+                val itemsChanged = composerImpl.g(pagingItems)
+                var rememberedListState = composerImpl.N()
+                if (itemsChanged || rememberedListState === empty) {
+                    rememberedListState = E_2(0, 0)
+                    composerImpl.i0(rememberedListState)
+                }
+                listState = rememberedListState as E_2
+                composerImpl.q(false)
+                composerImpl.q(false)
+            } else {
+                composerImpl.Y(-1968075665)
+                listState = H_2.a(0, 3, composerImpl)
+                composerImpl.q(false)
+            }
+            composerImpl.q(false)
+            val refreshState = U.p_2.a(pagingItems.d().a is L_2, counselling.RefreshLambda(pagingItems, 4), composerImpl)
+            composerImpl.Y(-1877674616)
+            // The filter effect is set up only when pagingItems.d.value is non-empty, and it is
+            // keyed on query.
+            if (!(pagingItems.d.value as J_2).isEmpty()) {
+                K_2.d(composerImpl, query, SkillIdsFilterLambda(query, pagingItems, viewModel, null))
+            }
+            composerImpl.q(false)
+            val baseModifier = l0.n_2.d
+            composerImpl.Y(-1877648081)
+            var rememberedSemantics = composerImpl.N()
+            if (rememberedSemantics === empty) {
+                // The semantics block captures nothing that varies, so one instance is kept for
+                // the life of the slot.
+                rememberedSemantics = app.onboarding.SemanticsLambda(16)
+                composerImpl.i0(rememberedSemantics)
+            }
+            val semanticsBlock = rememberedSemantics as Function1<Any?, Unit>
+            composerImpl.q(false)
+            l2_2.a(
+                R0.l_2.a(baseModifier, false, semanticsBlock),
+                h0.c_2.c(1381566154, ComposeLambda(navController, 14), composerImpl), null, null, null,
+                0, 0L, 0L, null,
+                h0.c_2.c(
+                    -555638113,
+                    CareerProScreenContent(refreshState, pagingItems, selectionState, viewModel, listState, uiState, dispatcher, title, context),
+                    composerImpl
+                ),
+                composerImpl,
+                805306416, 508
+            )
+            // composerImpl.u() may return null. The restart lambda is attached only when a scope
+            // exists, and it captures the original changed.
+            val scope = composerImpl.u()
+            if (scope != null) {
+                scope.d = Bb.ScreenRestartLambda(navController, query, dispatcher, changed, 7)
+            }
+        }
+
+        @JvmStatic
+        fun DecoderBase.Companion.SelectionDialog(action: ActionLambda?, setShowDialog: (Boolean) -> Unit, composer: Composer, changed: Int) {
+            val composerImpl = composer as Z.q_2
+            composerImpl.a0(-1153894921)
+            // Each parameter has a three-bit slot in changed, starting at bit 1. For action, slot
+            // value 2 means unchanged and 4 means changed; for setShowDialog the values are 16 and
+            // 32. A slot that is still 0 is settled here by comparing against the stored value.
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.i(action)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or if (composerImpl.i(setShowDialog)) 32 else 16
+            }
+            // 0x5b keeps bit 0 plus the low and high bit of each slot. The result 18 (2 | 16)
+            // means both parameters are unchanged and bit 0 is clear. That is the only case in
+            // which the body is passed over via S().
+            if ((dirty and 0x5b) == 18 && composerImpl.D()) {
+                composerImpl.S()
+            } else {
+                composerImpl.Y(1652753753)
+                // Visibility starts false and is created only once, while the slot still holds the
+                // empty sentinel Z.m_2.a.
+                var rememberedVisible = composerImpl.N()
+                val empty = Z.m_2.a
+                val policy = c0_2.e
+                if (rememberedVisible === empty) {
+                    rememberedVisible = Z.d_2.C(false, policy)
+                    composerImpl.i0(rememberedVisible)
+                }
+                val visibleState = rememberedVisible as Z.b0_2
+                composerImpl.q(false)
+                val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+                composerImpl.Y(1652756894)
+                var rememberedDialogState = composerImpl.N()
+                // The dialog state is built from the context seen on the first pass. A later
+                // change of context does not rebuild it.
+                if (rememberedDialogState === empty) {
+                    val contentProvider = Cb.DialogContentProvider(context, 0)
+                    rememberedDialogState = Z.d_2.C(Cb.DialogUiState(contentProvider), policy)
+                    composerImpl.i0(rememberedDialogState)
+                }
+                val dialogState = rememberedDialogState as Z.b0_2
+                composerImpl.q(false)
+                composerImpl.Y(1652760416)
+                // A masked value of 32 means setShowDialog differs from last time, so the dismiss
+                // lambda is rebuilt. Otherwise the lambda would keep calling an old setShowDialog.
+                val callbackChanged = (dirty and 0x70) == 32
+                var rememberedDismiss = composerImpl.N()
+                if (callbackChanged || rememberedDismiss === empty) {
+                    rememberedDismiss = app.coursedetail2.DismissLambda(0, visibleState, setShowDialog)
+                    composerImpl.i0(rememberedDismiss)
+                }
+                val onDismiss = rememberedDismiss as () -> Unit
+                composerImpl.q(false)
+                A5.d_2.b(onDismiss, j1.p_2(3), h0.c_2.c(-1975734144, ScreenLambda(8, action, dialogState), composerImpl), composerImpl, 432, 0)
+            }
+            val scope = composerImpl.u()
+            if (scope != null) {
+                // The restart lambda receives the caller's changed, not dirty.
+                scope.d = ScreenEffectLambda(action, setShowDialog, changed, 12)
+            }
+        }
+
+        @JvmStatic
+        fun DecoderBase.Companion.TopBarIcon(
+            barState: c3_2?,
+            modifier: Modifier,
+            icon: y0.f_2,
+            addStatusBarPadding: Boolean,
+            composer: Composer,
+            changed: Int
+        ) {
+            val composerImpl = composer as Z.q_2
+            composerImpl.a0(1034967918)
+            // There are four slots, each as unchanged/changed: barState 2/4, modifier 16/32, icon
+            // 128/256 and addStatusBarPadding 1024/2048.
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.g(barState)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or if (composerImpl.g(modifier)) 32 else 16
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or if (composerImpl.g(icon)) 256 else 128
+            }
+            val dirtyAll = if ((changed and 0x1c00) == 0) dirty or (if (composerImpl.h(addStatusBarPadding)) 2048 else 1024) else dirty
+            // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters are unchanged and bit 0 is
+            // clear.
+            if ((dirtyAll and 0x16db) == 1170 && composerImpl.D()) {
+                composerImpl.S()
+            } else {
+                val topPadding: Float
+                if (addStatusBarPadding) {
+                    composerImpl.Y(1511366789)
+                    val spacing = S6.i_2.F(composerImpl, 6).i
+                    // status bar inset added on top of the regular spacing
+                    topPadding = D.e_2.d(D.d_2.e(composerImpl).f, composerImpl).c() + spacing
+                    composerImpl.q(false)
+                } else {
+                    composerImpl.Y(1511371947)
+                    topPadding = S6.i_2.F(composerImpl, 6).i
+                    composerImpl.q(false)
+                }
+                // (dirtyAll and 0xe) forwards barState's slot as is, because barState is also the
+                // first argument here. 0x180 is ORed on.
+                f2_2.l(
+                    barState,
+                    androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13),
+                    h0.c_2.c(1890461627, ContentLambda(2, modifier, icon), composerImpl),
+                    composerImpl,
+                    (dirtyAll and 0xe) or 0x180
+                )
+            }
+            val scope = composerImpl.u()
+            if (scope != null) {
+                scope.d = Ua.IconRestartLambda(barState, modifier, icon, addStatusBarPadding, changed)
+            }
+        }
+
+        /**
+         * Shows a column that fills its space and is centred horizontally. It holds an icon, a
+         * spacer, a title and a message, all tinted ColorPalette.neutralColor.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.EmptyState(composer: Composer, changed: Int) {
+            val composerImpl = composer as Z.q_2
+            composerImpl.a0(1574272800)
+            if (changed == 0 && composerImpl.D()) {
+                composerImpl.S()
+            } else {
+                val baseModifier = l0.n_2.d
+                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val centerHorizontally = l0.b_2.n
+                val columnPolicy = D.y_2.a(D.m_2.e, centerHorizontally, composerImpl, 54)
+                val compoundKey = composerImpl.P
+                val localMap = composerImpl.n()
+                val materializedModifier = l0.a_2.d(composerImpl, fillMaxSize)
+                val nodeConstructor = K0.k.b
+                // Fails unless the applier is a Z.e_2.
+                if (composerImpl.a !is Z.e_2) {
+                    Z.d_2.x()
+                    throw NullPointerException()
+                }
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeConstructor)
+                } else {
+                    composerImpl.l0()
+                }
+                Z.d_2.J(composerImpl, columnPolicy, K0.k.f)
+                Z.d_2.J(composerImpl, localMap, K0.k.e)
+                val setCompoundHash = K0.k.g
+                if (composerImpl.O || composerImpl.N() != compoundKey) {
+                    r2.a_2.v(compoundKey, composerImpl, compoundKey, setCompoundHash)
+                }
+                Z.d_2.J(composerImpl, materializedModifier, K0.k.d)
+                val iconPainter = Y6.l_2.I(2131231060, 8, composerImpl)
+                val tint = ColorPalette.neutralColor
+                W.P0_2.b(iconPainter, "contentDescription", baseModifier, tint, composerImpl, 432, 0)
+                D.e_2.b(composerImpl, androidx.compose.foundation.layout.a_2.j(baseModifier, S6.i_2.F(composerImpl, 0).c))
+                val title = Xc.l_2.D(composerImpl, 2132018146)
+                val titleStyle = S6.i_2.H(composerImpl).d
+                W3_2.b(
+                    title, baseModifier, tint, 0L, null, null, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0, null, titleStyle,
+                    composerImpl, 48, 0, 65016
+                )
+                val message = Xc.l_2.D(composerImpl, 2132017898)
+                val messageStyle = S6.i_2.H(composerImpl).t
+                W3_2.b(
+                    message, null, tint, 0L, null, null, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0, null, messageStyle,
+                    composerImpl, 0, 0, 65018
+                )
+                composerImpl.q(true)
+            }
+            val scope = composerImpl.u()
+            if (scope != null) {
+                scope.d = app.coursedetail2.RestartLambda(changed, 7)
+            }
+        }
+
+        @JvmStatic
+        fun DecoderBase.Companion.ProvideContentColorTextStyle(
+            contentColor: Long,
+            textStyle: T0.L_2,
+            content: (Composer, Int) -> Unit,
+            composer: Composer,
+            changed: Int
+        ) {
+            val composerImpl = composer as Z.q_2
+            composerImpl.a0(-716124955)
+            // Slots here are tested with the masks 6, 0x30 and 0x180. The values are as elsewhere:
+            // contentColor 2/4, textStyle 16/32, content 128/256.
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.f(contentColor)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composerImpl.g(textStyle)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composerImpl.i(content)) 256 else 128
+            }
+            // 0x93 keeps bit 0 and the lowest bit of each slot. The result 146 (2 + 16 + 128)
+            // means all three parameters are unchanged.
+            if ((dirty and 0x93) == 146 && composerImpl.D()) {
+                composerImpl.S()
+            } else {
+                val localTextStyle = W3_2.a
+                val mergedStyle = (composerImpl.l(localTextStyle) as T0.L_2).d(textStyle)
+                val providedValues = arrayOf(
+                    E3.a_2.f(contentColor, a0_2.a),
+                    localTextStyle.a(mergedStyle)
+                )
+                // shr 3 moves content's slot (bits 7 to 9) into the second-parameter slot (bits 4
+                // to 6), because content is the second argument of Z.d_2.b. For example, 256
+                // becomes 32. 8 is ORed on.
+                Z.d_2.b(providedValues, content, composerImpl, ((dirty shr 3) and 0x70) or 8)
+            }
+            val scope = composerImpl.u()
+            if (scope != null) {
+                scope.d = X.S_2(contentColor, textStyle, content, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun DecoderBase.Companion.SearchField(modifier: Modifier, query: String, onQueryChange: qc.e_2, composer: Composer, changed: Int) {
+            val composerImpl = composer as Z.q_2
+            composerImpl.a0(353205982)
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.g(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or if (composerImpl.g(query)) 32 else 16
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or if (composerImpl.i(onQueryChange)) 256 else 128
+            }
+            // 146 (2 + 16 + 128) means modifier, query and onQueryChange are all unchanged and bit
+            // 0 is clear.
+            if ((dirty and 0x2db) == 146 && composerImpl.D()) {
+                composerImpl.S()
+            } else {
+                composerImpl.Z(1890788296)
+                val storeOwner = m2.b_2.a(composerImpl)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val factory = f6.u_2.j(storeOwner, composerImpl)
+                composerImpl.Z(1729797275)
+                val extras = if (storeOwner is androidx.lifecycle.j_2) storeOwner.defaultViewModelCreationExtras else l2.a_2.b
+                val viewModelInstance = U6.e_2.H(FilterViewModel::class.java, storeOwner, factory, extras, composerImpl)
+                composerImpl.q(false)
+                composerImpl.q(false)
+                val viewModel = viewModelInstance as FilterViewModel
+                val keyboardController = composerImpl.l(s0_2.n) as W0_2
+                composerImpl.Y(-1422888691)
+                val rememberedSource = composerImpl.N()
+                // The interaction source is made through r2.a_2.f only while the slot is empty.
+                // The same instance is passed to both the decoration and M.j_2.a.
+                val interactionSource = (if (rememberedSource === Z.m_2.a) r2.a_2.f(composerImpl) else rememberedSource) as C.l_2
+                composerImpl.q(false)
+                val fieldModifier = androidx.compose.foundation.layout.c_2.g(modifier, S6.i_2.F(composerImpl, 0).m)
+                val fieldTextStyle = T0.L_2.a(
+                    S6.i_2.H(composerImpl).t, ColorPalette.inputTextColor, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214
+                )
+                val keyboardOptions = f0_2(0, 3, 119)
+                val keyboardActions = e0_2(null, null, ActionLambda(27, keyboardController, viewModel), 47)
+                val decoration = h0.c_2.c(-2130030309, ScreenContentRenderer(query, interactionSource, viewModel, 11), composerImpl)
+                // Shifting by 3 moves query's slot into the first-parameter position and
+                // onQueryChange's into the second, matching their order in M.j_2.a. For example,
+                // 32 becomes 4 and 256 becomes 32.
+                val shifted = dirty shr 3
+                M.j_2.a(
+                    query, onQueryChange, fieldModifier, false, false, fieldTextStyle, keyboardOptions, keyboardActions, true, 0, 0,
+                    null, null, interactionSource, null, decoration, composerImpl,
+                    (shifted and 0xe) or 0x6180000 or (shifted and 0x70), 199680, 24088
+                )
+            }
+            val scope = composerImpl.u()
+            if (scope != null) {
+                scope.d = app.home.FieldRestartLambda(modifier, query, onQueryChange, changed, 2)
+            }
+        }
+
+        /**
+         * Draws ten placeholder rows under the shimmer modifier. Each row is a full-width bar
+         * filled with ColorPalette.neutralColor, followed by a spacer.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.ShimmerPlaceholderList(composer: Composer, changed: Int) {
+            val composerImpl = composer as Z.q_2
+            composerImpl.a0(174767022)
+            if (changed == 0 && composerImpl.D()) {
+                composerImpl.S()
+            } else {
+                val baseModifier = l0.n_2.d
+                val shimmerModifier = com.valentinilk.shimmer.a_2.a(composerImpl, baseModifier)
+                val top = D.m_2.c
+                val start = l0.b_2.m
+                val columnPolicy = D.y_2.a(top, start, composerImpl, 0)
+                val compoundKey = composerImpl.P
+                val localMap = composerImpl.n()
+                val materializedModifier = l0.a_2.d(composerImpl, shimmerModifier)
+                val nodeConstructor = K0.k.b
+                // The applier check is done once and reused for every row.
+                val validApplier = composerImpl.a is Z.e_2
+                if (!validApplier) {
+                    Z.d_2.x()
+                    throw NullPointerException()
+                }
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeConstructor)
+                } else {
+                    composerImpl.l0()
+                }
+                Z.d_2.J(composerImpl, columnPolicy, K0.k.f)
+                Z.d_2.J(composerImpl, localMap, K0.k.e)
+                val setCompoundHash = K0.k.g
+                if (composerImpl.O || composerImpl.N() != compoundKey) {
+                    r2.a_2.v(compoundKey, composerImpl, compoundKey, setCompoundHash)
+                }
+                Z.d_2.J(composerImpl, materializedModifier, K0.k.d)
+                composerImpl.Y(-1052021207)
+                for (row in 0 until 10) {
+                    val rowModifier = androidx.compose.foundation.layout.a_2.n(baseModifier, 0.0f, 0.0f, 0.0f, S6.i_2.F(composerImpl, 0).e, 7)
+                    val rowPolicy = D.y_2.a(D.m_2.c, start, composerImpl, 0)
+                    val rowKey = composerImpl.P
+                    val rowLocalMap = composerImpl.n()
+                    val rowMaterialized = l0.a_2.d(composerImpl, rowModifier)
+                    val rowConstructor = K0.k.b
+                    if (!validApplier) {
+                        Z.d_2.x()
+                        throw NullPointerException()
+                    }
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.m(rowConstructor)
+                    } else {
+                        composerImpl.l0()
+                    }
+                    Z.d_2.J(composerImpl, rowPolicy, K0.k.f)
+                    Z.d_2.J(composerImpl, rowLocalMap, K0.k.e)
+                    val rowSetCompoundHash = K0.k.g
+                    if (composerImpl.O || composerImpl.N() != rowKey) {
+                        r2.a_2.v(rowKey, composerImpl, rowKey, rowSetCompoundHash)
+                    }
+                    Z.d_2.J(composerImpl, rowMaterialized, K0.k.d)
+                    D.s_2.a(
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.c_2.g(
+                                androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f),
+                                S6.i_2.F(composerImpl, 0).e
+                            ),
+                            ColorPalette.neutralColor,
+                            N_2.a
+                        ),
+                        composerImpl,
+                        0
+                    )
+                    D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).a))
+                    // Each row's node is closed here before the next row opens. The loop group and
+                    // the outer column are closed after the loop.
+                    composerImpl.q(true)
+                }
+                composerImpl.q(false)
+                composerImpl.q(true)
+            }
+            val scope = composerImpl.u()
+            if (scope != null) {
+                scope.d = app.coursedetail2.RestartLambda(changed, 8)
+            }
+        }
+
+        /**
+         * Looks up FilterViewModel the same way as the screens above and passes it with
+         * navController to the scaffold content.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.FilterScaffold(navController: v3.r_2, composer: Composer, changed: Int) {
+            val composerImpl = composer as Z.q_2
+            val storeOwner = d.b_2.h(composerImpl, 1895259372, 1890788296, composerImpl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = f6.u_2.j(storeOwner, composerImpl)
+            composerImpl.Z(1729797275)
+            val extras = if (storeOwner is androidx.lifecycle.j_2) storeOwner.defaultViewModelCreationExtras else l2.a_2.b
+            val viewModelInstance = U6.e_2.H(FilterViewModel::class.java, storeOwner, factory, extras, composerImpl)
+            composerImpl.q(false)
+            composerImpl.q(false)
+            val viewModel = viewModelInstance as FilterViewModel
+            n3_2.a(
+                null, null, s0.v_2.e, 0L, 0.0f, 4, null,
+                h0.c_2.c(661817991, ScreenLambda(20, navController, viewModel), composerImpl),
+                composerImpl, 12779904, 91
+            )
+            val scope = composerImpl.u()
+            if (scope != null) {
+                scope.d = ScreenContentSlot(navController, changed, 12)
+            }
+        }
+
+        /**
+         * Returns the DatePickerDialog stored on the first pass. A new dialog is still constructed
+         * on every pass, but later ones are never returned.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.rememberDatePickerDialog(key: String?, onDateSelected: (Int, Int, Int) -> Unit, composer: Composer): DatePickerDialog {
+            val composerImpl = composer as Z.q_2
+            composerImpl.Y(-1077399974)
+            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            val calendar = Calendar.getInstance()
+            // The default is today's date. Calendar.MONTH is zero-based, which is what
+            // DatePickerDialog expects.
+            val year = calendar.get(Calendar.YEAR)
+            val month = calendar.get(Calendar.MONTH)
+            val day = calendar.get(Calendar.DAY_OF_MONTH)
+            calendar.time = Date()
+            composerImpl.Y(502844249)
+            val callbackChanged = composerImpl.g(onDateSelected)
+            var rememberedListener = composerImpl.N()
+            val empty = Z.m_2.a
+            // The listener is rebuilt whenever onDateSelected differs from the stored one.
+            if (callbackChanged || rememberedListener === empty) {
+                rememberedListener = DatePickerListener(onDateSelected, 1)
+                composerImpl.i0(rememberedListener)
+            }
+            val listener = rememberedListener as DatePickerDialog.OnDateSetListener
+            composerImpl.q(false)
+            val dialog = DatePickerDialog(context, listener, year, month, day)
+            var result: Any = dialog
+            K_2.d(composerImpl, key, app.webview.DatePickerInitCoroutine(key, dialog, null))
+            // Dates later than now cannot be picked.
+            dialog.datePicker.maxDate = System.currentTimeMillis()
+            composerImpl.Y(502875438)
+            val rememberedDialog = composerImpl.N()
+            if (rememberedDialog === empty) {
+                composerImpl.i0(result)
+            } else {
+                result = rememberedDialog
+            }
+            val datePickerDialog = result as DatePickerDialog
+            composerImpl.q(false)
+            composerImpl.q(false)
+            return datePickerDialog
+        }
+
+        /**
+         * Calls backing.b(). When backing.l is 0 or less, it returns the shared SetBuilder.e in
+         * place of builder.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.build(builder: SetBuilder<*>): SetBuilder<*> {
+            val backing = builder.d
+            backing.b()
+            return if (backing.l <= 0) SetBuilder.e else builder
+        }
+
+        /**
+         * A CancellationException cause is passed on as is. Any other cause, null included, is
+         * wrapped by O_2.a with a fixed message.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.cancelConsumed(channel: vc.y_2, cause: Throwable?) {
+            val cancellation = cause as? CancellationException
+            channel.a(cancellation ?: O_2.a("Channel was consumed, consumer had failed", cause))
+        }
+
+        /**
+         * The state starts from a one-off check of the current networks. Sa.ConnectivityFlow then
+         * supplies further values for the same context.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.connectivityState(composer: Composer): Z.b0_2 {
+            val composerImpl = composer as Z.q_2
+            composerImpl.Y(-437689691)
+            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            val state = Z.d_2.E(
+                composerImpl,
+                currentConnectivity(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager),
+                Sa.ConnectivityFlow(context, null)
+            )
+            composerImpl.q(false)
+            return state
+        }
+
+        /**
+         * Keeps the key order of map and replaces each list with the result of bc.f_2.y0. The
+         * result is presized from map.size through bc.j_2.H.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.transformValues(map: Map<Any?, List<Any?>>): LinkedHashMap<Any?, Any?> {
+            val result = LinkedHashMap<Any?, Any?>(bc.j_2.H(map.size))
+            for (entry in map.entries) {
+                result[entry.key] = bc.f_2.y0(entry.value as Collection<Any?>)
+            }
+            return result
+        }
+
+        /**
+         * Returns Available as soon as any network reports NET_CAPABILITY_INTERNET. A network
+         * whose capabilities come back null counts as not having it, and having no networks at all
+         * gives Unavailable. The capability says a network is meant to reach the internet, not
+         * that a connection has been validated.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.currentConnectivity(manager: ConnectivityManager): Sa.ConnectivityStatus {
+            val allNetworks = manager.allNetworks
+            var connected = false
+            for (network in allNetworks) {
+                val networkCapabilities = manager.getNetworkCapabilities(network)
+                if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false) {
+                    connected = true
+                    break
+                }
+            }
+            return if (connected) Sa.Available else Sa.Unavailable
+        }
+
+        /**
+         * Duplicates collapse to one entry, and an empty call gives an empty set.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.hashSetOf(vararg elements: Any?): HashSet<Any?> {
+            val set = HashSet<Any?>(bc.j_2.H(elements.size))
+            kotlin.collections.c_2.N0(elements, set)
+            return set
+        }
+
+        /**
+         * Decides from the status code and the flags on response.a() and request.c() whether a
+         * response may be stored. Codes 200, 203, 204, 300, 301, 308, 404, 405, 410, 414 and 501
+         * qualify unless response.a().b or request.c().b is set. Codes 302 and 307 also need an
+         * Expires header or one of response.a()'s c, f or e markers. Every other code returns
+         * false.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.isCacheable(response: Mc.U_2, request: T8.c_2): Boolean {
+            val code = response.g
+            // The codes listed here skip straight to the final flag check.
+            if (code != 200 && code != 410 && code != 414 && code != 501 && code != 203 && code != 204) {
+                if (code != 307) {
+                    if (code == 308 || code == 404 || code == 405) {
+                        return !response.a().b && !request.c().b
+                    }
+                    when (code) {
+                        300, 301 -> return !response.a().b && !request.c().b
+                        // 302 falls through to the same freshness test as 307.
+                        302 -> {}
+                        else -> return false
+                    }
+                }
+                // temporary redirects are only cached with explicit freshness information
+                val expires = response.i.d("Expires")
+                if (expires == null && response.a().c == -1 && !response.a().f && !response.a().e) {
+                    return false
+                }
+            }
+            return !response.a().b && !request.c().b
+        }
+
+        /**
+         * Registers each job application destination on jobGraph and adds jobGraph to
+         * graphBuilder.i only as the last step. Every destination therefore has to be registered
+         * before that final statement.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.addJobApplicationGraph(graphBuilder: G_2, navController: v3.r_2, dispatcher: DispatchLambda?) {
+            val provider = graphBuilder.g
+            val jobGraph = G_2(provider, "job-details", "job_details")
+            val stringType = X_2.o
+            val boolType = X_2.l
+            val intType = X_2.b
+
+            val detArgNames = arrayOf("jobId", "jobType", "jobName")
+            val detRouteBuilder = StringBuilder("job-details")
+            var detIndex = 0
+            for (name in detArgNames) {
+                // The first name gets "?" and the rest get "&". For example, this list yields
+                // "job-details?jobId={jobId}&jobType={jobType}&jobName={jobName}".
+                detRouteBuilder.append("${if (detIndex == 0) "?" else "&"}$name={$name}")
+                detIndex++
+            }
+            val detRoute = detRouteBuilder.toString()
+            val detJobId = f4.b_2(29).e as Mc.t_2
+            detJobId.f = stringType
+            detJobId.d = false
+            val detJobIdArg = v3.e_2("jobId", detJobId.c())
+            val detJobType = f4.b_2(29).e as Mc.t_2
+            detJobType.f = stringType
+            detJobType.d = false
+            val detJobTypeArg = v3.e_2("jobType", detJobType.c())
+            val detJobName = f4.b_2(29).e as Mc.t_2
+            detJobName.f = stringType
+            detJobName.d = true
+            val detJobNameArg = v3.e_2("jobName", detJobName.c())
+            val detArguments = bc.b_2.H(arrayOf(detJobIdArg, detJobTypeArg, detJobNameArg))
+            val detContent = app.jobflow.ui.JobDetailsRoute(navController, dispatcher, 15)
+            C0.c_2.i(jobGraph, detRoute, detArguments, null, h0.b_2(detContent, true, 1223464565), 252)
+
+            val resArgNames = arrayOf(
+                "jobName", "jobId", "jobType", "isApplyFlow", "careerProProfileObject", "jobFlowObject",
+                "jobFlowCount", "jobDraftAt", "jobDraftData"
+            )
+            val resRouteBuilder = StringBuilder("upload_resume")
+            var resIndex = 0
+            for (name in resArgNames) {
+                resRouteBuilder.append("${if (resIndex == 0) "?" else "&"}$name={$name}")
+                resIndex++
+            }
+            val resRoute = resRouteBuilder.toString()
+            val resJobName = f4.b_2(29).e as Mc.t_2
+            resJobName.f = stringType
+            resJobName.d = true
+            val resJobNameArg = v3.e_2("jobName", resJobName.c())
+            val resJobId = f4.b_2(29).e as Mc.t_2
+            resJobId.f = stringType
+            resJobId.d = true
+            val resJobIdArg = v3.e_2("jobId", resJobId.c())
+            val resJobType = f4.b_2(29).e as Mc.t_2
+            resJobType.f = stringType
+            resJobType.d = true
+            val resJobTypeArg = v3.e_2("jobType", resJobType.c())
+            val resIsApplyFlowBuilder = f4.b_2(29)
+            val resIsApplyFlow = resIsApplyFlowBuilder.e as Mc.t_2
+            resIsApplyFlow.f = boolType
+            resIsApplyFlowBuilder.H(false)
+            val resIsApplyFlowArg = v3.e_2("isApplyFlow", resIsApplyFlow.c())
+            val resProfile = f4.b_2(29).e as Mc.t_2
+            resProfile.f = stringType
+            resProfile.d = true
+            val resProfileArg = v3.e_2("careerProProfileObject", resProfile.c())
+            val resFlowObject = f4.b_2(29).e as Mc.t_2
+            resFlowObject.f = stringType
+            resFlowObject.d = true
+            val resFlowObjectArg = v3.e_2("jobFlowObject", resFlowObject.c())
+            val resFlowCountBuilder = f4.b_2(29)
+            val resFlowCount = resFlowCountBuilder.e as Mc.t_2
+            resFlowCount.f = intType
+            resFlowCountBuilder.H(1)
+            val resFlowCountArg = v3.e_2("jobFlowCount", resFlowCount.c())
+            val resDraftAtBuilder = f4.b_2(29)
+            val resDraftAt = resDraftAtBuilder.e as Mc.t_2
+            resDraftAt.f = intType
+            resDraftAtBuilder.H(-1)
+            val resDraftAtArg = v3.e_2("jobDraftAt", resDraftAt.c())
+            val resDraftData = f4.b_2(29).e as Mc.t_2
+            resDraftData.f = stringType
+            resDraftData.d = true
+            val resDraftDataArg = v3.e_2("jobDraftData", resDraftData.c())
+            val resArguments = bc.b_2.H(
+                arrayOf(
+                    resJobNameArg, resJobIdArg, resJobTypeArg, resIsApplyFlowArg, resProfileArg, resFlowObjectArg,
+                    resFlowCountArg, resDraftAtArg, resDraftDataArg
+                )
+            )
+            val resContent = app.jobflow.ui.UploadResumeRoute(navController, dispatcher)
+            C0.c_2.i(jobGraph, resRoute, resArguments, null, h0.b_2(resContent, true, 641632926), 252)
+
+            val eduArgNames = arrayOf(
+                "jobName", "jobId", "jobType", "jobFlowObject", "careerProProfileObject", "jobFlowStepCount",
+                "jobFlowCount", "jobDraftAt", "jobDraftData", "shouldDraftTraverse", "jobApplyObject"
+            )
+            val eduRouteBuilder = StringBuilder("education-details")
+            var eduIndex = 0
+            for (name in eduArgNames) {
+                eduRouteBuilder.append("${if (eduIndex == 0) "?" else "&"}$name={$name}")
+                eduIndex++
+            }
+            val eduRoute = eduRouteBuilder.toString()
+            val eduJobName = f4.b_2(29).e as Mc.t_2
+            eduJobName.f = stringType
+            eduJobName.d = false
+            val eduJobNameArg = v3.e_2("jobName", eduJobName.c())
+            val eduJobId = f4.b_2(29).e as Mc.t_2
+            eduJobId.f = stringType
+            eduJobId.d = false
+            val eduJobIdArg = v3.e_2("jobId", eduJobId.c())
+            val eduJobType = f4.b_2(29).e as Mc.t_2
+            eduJobType.f = stringType
+            eduJobType.d = false
+            val eduJobTypeArg = v3.e_2("jobType", eduJobType.c())
+            val eduFlowObject = f4.b_2(29).e as Mc.t_2
+            eduFlowObject.f = stringType
+            eduFlowObject.d = false
+            val eduFlowObjectArg = v3.e_2("jobFlowObject", eduFlowObject.c())
+            val eduProfile = f4.b_2(29).e as Mc.t_2
+            eduProfile.f = stringType
+            eduProfile.d = false
+            val eduProfileArg = v3.e_2("careerProProfileObject", eduProfile.c())
+            val eduStepCount = f4.b_2(29).e as Mc.t_2
+            eduStepCount.f = intType
+            val eduStepCountArg = v3.e_2("jobFlowStepCount", eduStepCount.c())
+            val eduFlowCount = f4.b_2(29).e as Mc.t_2
+            eduFlowCount.f = intType
+            val eduFlowCountArg = v3.e_2("jobFlowCount", eduFlowCount.c())
+            val eduDraftAtBuilder = f4.b_2(29)
+            val eduDraftAt = eduDraftAtBuilder.e as Mc.t_2
+            eduDraftAt.f = intType
+            eduDraftAtBuilder.H(-1)
+            val eduDraftAtArg = v3.e_2("jobDraftAt", eduDraftAt.c())
+            val eduDraftData = f4.b_2(29).e as Mc.t_2
+            eduDraftData.f = stringType
+            eduDraftData.d = true
+            val eduDraftDataArg = v3.e_2("jobDraftData", eduDraftData.c())
+            val eduTraverseBuilder = f4.b_2(29)
+            val eduTraverse = eduTraverseBuilder.e as Mc.t_2
+            eduTraverse.f = boolType
+            eduTraverseBuilder.H(false)
+            val eduTraverseArg = v3.e_2("shouldDraftTraverse", eduTraverse.c())
+            val eduApplyObject = f4.b_2(29).e as Mc.t_2
+            eduApplyObject.f = stringType
+            eduApplyObject.d = false
+            val eduApplyObjectArg = v3.e_2("jobApplyObject", eduApplyObject.c())
+            val eduArguments = bc.b_2.H(
+                arrayOf(
+                    eduJobNameArg, eduJobIdArg, eduJobTypeArg, eduFlowObjectArg, eduProfileArg, eduStepCountArg,
+                    eduFlowCountArg, eduDraftAtArg, eduDraftDataArg, eduTraverseArg, eduApplyObjectArg
+                )
+            )
+            val eduContent = app.jobflow.ui.EducationDetailsRoute(navController, dispatcher)
+            C0.c_2.i(jobGraph, eduRoute, eduArguments, null, h0.b_2(eduContent, true, -246404611), 252)
+
+            val eduFormArgNames = arrayOf(
+                "id", "level", "degree", "schoolCollege", "specialization", "year", "marksObtained",
+                "totalMarks", "cgpa"
+            )
+            val eduFormRouteBuilder = StringBuilder("education-from-screen")
+            var eduFormIndex = 0
+            for (name in eduFormArgNames) {
+                eduFormRouteBuilder.append("${if (eduFormIndex == 0) "?" else "&"}$name={$name}")
+                eduFormIndex++
+            }
+            val eduFormRoute = eduFormRouteBuilder.toString()
+            val eduFormIdBuilder = f4.b_2(29)
+            val eduFormId = eduFormIdBuilder.e as Mc.t_2
+            eduFormId.f = intType
+            eduFormIdBuilder.H(0)
+            val eduFormIdArg = v3.e_2("id", eduFormId.c())
+            val eduFormLevelBuilder = f4.b_2(29)
+            val eduFormLevel = eduFormLevelBuilder.e as Mc.t_2
+            eduFormLevel.f = intType
+            eduFormLevelBuilder.H(0)
+            val eduFormLevelArg = v3.e_2("level", eduFormLevel.c())
+            val eduFormDegree = f4.b_2(29).e as Mc.t_2
+            eduFormDegree.f = stringType
+            eduFormDegree.d = true
+            val eduFormDegreeArg = v3.e_2("degree", eduFormDegree.c())
+            val eduFormSchool = f4.b_2(29).e as Mc.t_2
+            eduFormSchool.f = stringType
+            eduFormSchool.d = true
+            val eduFormSchoolArg = v3.e_2("schoolCollege", eduFormSchool.c())
+            val eduFormSpecialization = f4.b_2(29).e as Mc.t_2
+            eduFormSpecialization.f = stringType
+            eduFormSpecialization.d = true
+            val eduFormSpecializationArg = v3.e_2("specialization", eduFormSpecialization.c())
+            val eduFormYear = f4.b_2(29).e as Mc.t_2
+            eduFormYear.f = stringType
+            eduFormYear.d = true
+            val eduFormYearArg = v3.e_2("year", eduFormYear.c())
+            val eduFormMarks = f4.b_2(29).e as Mc.t_2
+            eduFormMarks.f = stringType
+            eduFormMarks.d = true
+            val eduFormMarksArg = v3.e_2("marksObtained", eduFormMarks.c())
+            val eduFormTotal = f4.b_2(29).e as Mc.t_2
+            eduFormTotal.f = stringType
+            eduFormTotal.d = true
+            val eduFormTotalArg = v3.e_2("totalMarks", eduFormTotal.c())
+            val eduFormCgpa = f4.b_2(29).e as Mc.t_2
+            eduFormCgpa.f = stringType
+            eduFormCgpa.d = true
+            val eduFormCgpaArg = v3.e_2("cgpa", eduFormCgpa.c())
+            val eduFormArguments = bc.b_2.H(
+                arrayOf(
+                    eduFormIdArg, eduFormLevelArg, eduFormDegreeArg, eduFormSchoolArg, eduFormSpecializationArg,
+                    eduFormYearArg, eduFormMarksArg, eduFormTotalArg, eduFormCgpaArg
+                )
+            )
+            val eduFormContent = app.mainscreen.FormRouteLambda(navController, 6)
+            C0.c_2.i(jobGraph, eduFormRoute, eduFormArguments, null, h0.b_2(eduFormContent, true, -1134442148), 252)
+
+            val expArgNames = arrayOf(
+                "jobName", "jobId", "jobType", "jobFlowObject", "careerProProfileObject", "jobFlowStepCount",
+                "jobFlowCount", "jobDraftAt", "jobDraftData", "shouldDraftTraverse", "jobApplyObject"
+            )
+            val expRouteBuilder = StringBuilder("experience-details")
+            var expIndex = 0
+            for (name in expArgNames) {
+                expRouteBuilder.append("${if (expIndex == 0) "?" else "&"}$name={$name}")
+                expIndex++
+            }
+            val expRoute = expRouteBuilder.toString()
+            val expJobName = f4.b_2(29).e as Mc.t_2
+            expJobName.f = stringType
+            expJobName.d = false
+            val expJobNameArg = v3.e_2("jobName", expJobName.c())
+            val expJobId = f4.b_2(29).e as Mc.t_2
+            expJobId.f = stringType
+            expJobId.d = false
+            val expJobIdArg = v3.e_2("jobId", expJobId.c())
+            val expJobType = f4.b_2(29).e as Mc.t_2
+            expJobType.f = stringType
+            expJobType.d = false
+            val expJobTypeArg = v3.e_2("jobType", expJobType.c())
+            val expFlowObject = f4.b_2(29).e as Mc.t_2
+            expFlowObject.f = stringType
+            expFlowObject.d = false
+            val expFlowObjectArg = v3.e_2("jobFlowObject", expFlowObject.c())
+            val expProfile = f4.b_2(29).e as Mc.t_2
+            expProfile.f = stringType
+            expProfile.d = false
+            val expProfileArg = v3.e_2("careerProProfileObject", expProfile.c())
+            val expStepCount = f4.b_2(29).e as Mc.t_2
+            expStepCount.f = intType
+            val expStepCountArg = v3.e_2("jobFlowStepCount", expStepCount.c())
+            val expFlowCount = f4.b_2(29).e as Mc.t_2
+            expFlowCount.f = intType
+            val expFlowCountArg = v3.e_2("jobFlowCount", expFlowCount.c())
+            val expDraftAtBuilder = f4.b_2(29)
+            val expDraftAt = expDraftAtBuilder.e as Mc.t_2
+            expDraftAt.f = intType
+            expDraftAtBuilder.H(-1)
+            val expDraftAtArg = v3.e_2("jobDraftAt", expDraftAt.c())
+            val expDraftData = f4.b_2(29).e as Mc.t_2
+            expDraftData.f = stringType
+            expDraftData.d = true
+            val expDraftDataArg = v3.e_2("jobDraftData", expDraftData.c())
+            val expTraverseBuilder = f4.b_2(29)
+            val expTraverse = expTraverseBuilder.e as Mc.t_2
+            expTraverse.f = boolType
+            expTraverseBuilder.H(false)
+            val expTraverseArg = v3.e_2("shouldDraftTraverse", expTraverse.c())
+            val expApplyObject = f4.b_2(29).e as Mc.t_2
+            expApplyObject.f = stringType
+            expApplyObject.d = false
+            val expApplyObjectArg = v3.e_2("jobApplyObject", expApplyObject.c())
+            val expArguments = bc.b_2.H(
+                arrayOf(
+                    expJobNameArg, expJobIdArg, expJobTypeArg, expFlowObjectArg, expProfileArg, expStepCountArg,
+                    expFlowCountArg, expDraftAtArg, expDraftDataArg, expTraverseArg, expApplyObjectArg
+                )
+            )
+            val expContent = app.jobflow.ui.ExperienceDetailsRoute(navController, dispatcher)
+            C0.c_2.i(jobGraph, expRoute, expArguments, null, h0.b_2(expContent, true, -2022479685), 252)
+
+            val expFormArgNames = arrayOf(
+                "designation", "company", "fromYear", "toYear", "currentlyWorking",
+                "isCurrentlyWorkingCheckBoxShow", "updateIndex", "experienceList"
+            )
+            val expFormRouteBuilder = StringBuilder("experience-from-screen")
+            var expFormIndex = 0
+            for (name in expFormArgNames) {
+                expFormRouteBuilder.append("${if (expFormIndex == 0) "?" else "&"}$name={$name}")
+                expFormIndex++
+            }
+            val expFormRoute = expFormRouteBuilder.toString()
+            val expFormDesignation = f4.b_2(29).e as Mc.t_2
+            expFormDesignation.f = stringType
+            expFormDesignation.d = true
+            val expFormDesignationArg = v3.e_2("designation", expFormDesignation.c())
+            val expFormCompany = f4.b_2(29).e as Mc.t_2
+            expFormCompany.f = stringType
+            expFormCompany.d = true
+            val expFormCompanyArg = v3.e_2("company", expFormCompany.c())
+            val expFormFromYear = f4.b_2(29).e as Mc.t_2
+            expFormFromYear.f = stringType
+            expFormFromYear.d = true
+            val expFormFromYearArg = v3.e_2("fromYear", expFormFromYear.c())
+            val expFormToYear = f4.b_2(29).e as Mc.t_2
+            expFormToYear.f = stringType
+            expFormToYear.d = true
+            val expFormToYearArg = v3.e_2("toYear", expFormToYear.c())
+            val expFormWorkingBuilder = f4.b_2(29)
+            val expFormWorking = expFormWorkingBuilder.e as Mc.t_2
+            expFormWorking.f = boolType
+            expFormWorkingBuilder.H(false)
+            val expFormWorkingArg = v3.e_2("currentlyWorking", expFormWorking.c())
+            val expFormCheckBoxBuilder = f4.b_2(29)
+            val expFormCheckBox = expFormCheckBoxBuilder.e as Mc.t_2
+            expFormCheckBox.f = boolType
+            expFormCheckBoxBuilder.H(false)
+            val expFormCheckBoxArg = v3.e_2("isCurrentlyWorkingCheckBoxShow", expFormCheckBox.c())
+            val expFormUpdateIndexBuilder = f4.b_2(29)
+            val expFormUpdateIndex = expFormUpdateIndexBuilder.e as Mc.t_2
+            expFormUpdateIndex.f = intType
+            expFormUpdateIndexBuilder.H(-1)
+            val expFormUpdateIndexArg = v3.e_2("updateIndex", expFormUpdateIndex.c())
+            val expFormList = f4.b_2(29).e as Mc.t_2
+            expFormList.f = stringType
+            expFormList.d = true
+            val expFormListArg = v3.e_2("experienceList", expFormList.c())
+            val expFormArguments = bc.b_2.H(
+                arrayOf(
+                    expFormDesignationArg, expFormCompanyArg, expFormFromYearArg, expFormToYearArg, expFormWorkingArg,
+                    expFormCheckBoxArg, expFormUpdateIndexArg, expFormListArg
+                )
+            )
+            val expFormContent = app.mainscreen.FormRouteLambda(navController, 7)
+            C0.c_2.i(jobGraph, expFormRoute, expFormArguments, null, h0.b_2(expFormContent, true, 1384450074), 252)
+
+            val docArgNames = arrayOf(
+                "jobName", "jobId", "jobType", "jobFlowObject", "careerProProfileObject", "jobFlowStepCount",
+                "jobFlowCount", "jobDraftAt", "jobDraftData", "shouldDraftTraverse", "jobApplyObject"
+            )
+            val docRouteBuilder = StringBuilder("document-details")
+            var docIndex = 0
+            for (name in docArgNames) {
+                docRouteBuilder.append("${if (docIndex == 0) "?" else "&"}$name={$name}")
+                docIndex++
+            }
+            val docRoute = docRouteBuilder.toString()
+            val docJobName = f4.b_2(29).e as Mc.t_2
+            docJobName.f = stringType
+            docJobName.d = false
+            val docJobNameArg = v3.e_2("jobName", docJobName.c())
+            val docJobId = f4.b_2(29).e as Mc.t_2
+            docJobId.f = stringType
+            docJobId.d = false
+            val docJobIdArg = v3.e_2("jobId", docJobId.c())
+            val docJobType = f4.b_2(29).e as Mc.t_2
+            docJobType.f = stringType
+            docJobType.d = false
+            val docJobTypeArg = v3.e_2("jobType", docJobType.c())
+            val docFlowObject = f4.b_2(29).e as Mc.t_2
+            docFlowObject.f = stringType
+            docFlowObject.d = false
+            val docFlowObjectArg = v3.e_2("jobFlowObject", docFlowObject.c())
+            val docStepCount = f4.b_2(29).e as Mc.t_2
+            docStepCount.f = intType
+            val docStepCountArg = v3.e_2("jobFlowStepCount", docStepCount.c())
+            val docFlowCount = f4.b_2(29).e as Mc.t_2
+            docFlowCount.f = intType
+            val docFlowCountArg = v3.e_2("jobFlowCount", docFlowCount.c())
+            val docDraftAtBuilder = f4.b_2(29)
+            val docDraftAt = docDraftAtBuilder.e as Mc.t_2
+            docDraftAt.f = intType
+            docDraftAtBuilder.H(-1)
+            val docDraftAtArg = v3.e_2("jobDraftAt", docDraftAt.c())
+            val docDraftData = f4.b_2(29).e as Mc.t_2
+            docDraftData.f = stringType
+            docDraftData.d = true
+            val docDraftDataArg = v3.e_2("jobDraftData", docDraftData.c())
+            val docTraverseBuilder = f4.b_2(29)
+            val docTraverse = docTraverseBuilder.e as Mc.t_2
+            docTraverse.f = boolType
+            docTraverseBuilder.H(false)
+            val docTraverseArg = v3.e_2("shouldDraftTraverse", docTraverse.c())
+            val docApplyObject = f4.b_2(29).e as Mc.t_2
+            docApplyObject.f = stringType
+            docApplyObject.d = false
+            val docApplyObjectArg = v3.e_2("jobApplyObject", docApplyObject.c())
+            val docArguments = bc.b_2.H(
+                arrayOf(
+                    docJobNameArg, docJobIdArg, docJobTypeArg, docFlowObjectArg, docStepCountArg, docFlowCountArg,
+                    docDraftAtArg, docDraftDataArg, docTraverseArg, docApplyObjectArg
+                )
+            )
+            val docContent = app.jobflow.ui.DocumentDetailsRoute(navController, dispatcher)
+            C0.c_2.i(jobGraph, docRoute, docArguments, null, h0.b_2(docContent, true, 496412537), 252)
+
+            val qstArgNames = arrayOf(
+                "jobName", "jobId", "jobType", "jobFlowObject", "jobFlowStepCount", "jobFlowCount",
+                "jobDraftAt", "jobDraftData", "shouldDraftTraverse", "jobApplyObject"
+            )
+            val qstRouteBuilder = StringBuilder("question-details")
+            var qstIndex = 0
+            for (name in qstArgNames) {
+                qstRouteBuilder.append("${if (qstIndex == 0) "?" else "&"}$name={$name}")
+                qstIndex++
+            }
+            val qstRoute = qstRouteBuilder.toString()
+            val qstJobName = f4.b_2(29).e as Mc.t_2
+            qstJobName.f = stringType
+            qstJobName.d = false
+            val qstJobNameArg = v3.e_2("jobName", qstJobName.c())
+            val qstJobId = f4.b_2(29).e as Mc.t_2
+            qstJobId.f = stringType
+            qstJobId.d = false
+            val qstJobIdArg = v3.e_2("jobId", qstJobId.c())
+            val qstJobType = f4.b_2(29).e as Mc.t_2
+            qstJobType.f = stringType
+            qstJobType.d = false
+            val qstJobTypeArg = v3.e_2("jobType", qstJobType.c())
+            val qstFlowObject = f4.b_2(29).e as Mc.t_2
+            qstFlowObject.f = stringType
+            qstFlowObject.d = false
+            val qstFlowObjectArg = v3.e_2("jobFlowObject", qstFlowObject.c())
+            val qstStepCount = f4.b_2(29).e as Mc.t_2
+            qstStepCount.f = intType
+            val qstStepCountArg = v3.e_2("jobFlowStepCount", qstStepCount.c())
+            val qstFlowCount = f4.b_2(29).e as Mc.t_2
+            qstFlowCount.f = intType
+            val qstFlowCountArg = v3.e_2("jobFlowCount", qstFlowCount.c())
+            val qstDraftAtBuilder = f4.b_2(29)
+            val qstDraftAt = qstDraftAtBuilder.e as Mc.t_2
+            qstDraftAt.f = intType
+            qstDraftAtBuilder.H(-1)
+            val qstDraftAtArg = v3.e_2("jobDraftAt", qstDraftAt.c())
+            val qstDraftData = f4.b_2(29).e as Mc.t_2
+            qstDraftData.f = stringType
+            qstDraftData.d = true
+            val qstDraftDataArg = v3.e_2("jobDraftData", qstDraftData.c())
+            val qstTraverseBuilder = f4.b_2(29)
+            val qstTraverse = qstTraverseBuilder.e as Mc.t_2
+            qstTraverse.f = boolType
+            qstTraverseBuilder.H(false)
+            val qstTraverseArg = v3.e_2("shouldDraftTraverse", qstTraverse.c())
+            val qstApplyObject = f4.b_2(29).e as Mc.t_2
+            qstApplyObject.f = stringType
+            qstApplyObject.d = false
+            val qstApplyObjectArg = v3.e_2("jobApplyObject", qstApplyObject.c())
+            val qstArguments = bc.b_2.H(
+                arrayOf(
+                    qstJobNameArg, qstJobIdArg, qstJobTypeArg, qstFlowObjectArg, qstStepCountArg, qstFlowCountArg,
+                    qstDraftAtArg, qstDraftDataArg, qstTraverseArg, qstApplyObjectArg
+                )
+            )
+            val qstContent = app.jobflow.ui.QuestionDetailsRoute(navController, dispatcher)
+            C0.c_2.i(jobGraph, qstRoute, qstArguments, null, h0.b_2(qstContent, true, -391625000), 252)
+
+            val subArgNames = arrayOf(
+                "jobName", "jobId", "jobType", "jobFlowObject", "jobFlowStepCount", "jobFlowCount",
+                "jobDraftAt", "jobDraftData", "shouldDraftTraverse", "jobApplyObject"
+            )
+            val subRouteBuilder = StringBuilder("submission-details")
+            var subIndex = 0
+            for (name in subArgNames) {
+                subRouteBuilder.append("${if (subIndex == 0) "?" else "&"}$name={$name}")
+                subIndex++
+            }
+            val subRoute = subRouteBuilder.toString()
+            val subJobName = f4.b_2(29).e as Mc.t_2
+            subJobName.f = stringType
+            subJobName.d = false
+            val subJobNameArg = v3.e_2("jobName", subJobName.c())
+            val subJobId = f4.b_2(29).e as Mc.t_2
+            subJobId.f = stringType
+            subJobId.d = false
+            val subJobIdArg = v3.e_2("jobId", subJobId.c())
+            val subJobType = f4.b_2(29).e as Mc.t_2
+            subJobType.f = stringType
+            subJobType.d = false
+            val subJobTypeArg = v3.e_2("jobType", subJobType.c())
+            val subFlowObject = f4.b_2(29).e as Mc.t_2
+            subFlowObject.f = stringType
+            subFlowObject.d = false
+            val subFlowObjectArg = v3.e_2("jobFlowObject", subFlowObject.c())
+            val subStepCount = f4.b_2(29).e as Mc.t_2
+            subStepCount.f = intType
+            val subStepCountArg = v3.e_2("jobFlowStepCount", subStepCount.c())
+            val subFlowCount = f4.b_2(29).e as Mc.t_2
+            subFlowCount.f = intType
+            val subFlowCountArg = v3.e_2("jobFlowCount", subFlowCount.c())
+            val subDraftData = f4.b_2(29).e as Mc.t_2
+            subDraftData.f = stringType
+            subDraftData.d = true
+            val subDraftDataArg = v3.e_2("jobDraftData", subDraftData.c())
+            val subApplyObject = f4.b_2(29).e as Mc.t_2
+            subApplyObject.f = stringType
+            subApplyObject.d = false
+            val subApplyObjectArg = v3.e_2("jobApplyObject", subApplyObject.c())
+            val subArguments = bc.b_2.H(
+                arrayOf(
+                    subJobNameArg, subJobIdArg, subJobTypeArg, subFlowObjectArg, subStepCountArg, subFlowCountArg,
+                    subDraftDataArg, subApplyObjectArg
+                )
+            )
+            val subContent = app.jobflow.ui.SubmissionDetailsRoute(navController, dispatcher)
+            C0.c_2.i(jobGraph, subRoute, subArguments, null, h0.b_2(subContent, true, -1279662537), 252)
+
+            val asmArgNames = arrayOf(
+                "jobName", "jobId", "jobType", "jobFlowObject", "jobFlowStepCount", "jobFlowCount",
+                "jobApplyObject"
+            )
+            val asmRouteBuilder = StringBuilder()
+            asmRouteBuilder.append("assessment-details")
+            var asmIndex = 0
+            for (name in asmArgNames) {
+                asmRouteBuilder.append("${if (asmIndex == 0) "?" else "&"}$name={$name}")
+                asmIndex++
+            }
+            val asmRoute = asmRouteBuilder.toString()
+            val asmJobName = f4.b_2(29).e as Mc.t_2
+            asmJobName.f = stringType
+            asmJobName.d = false
+            val asmJobNameArg = v3.e_2("jobName", asmJobName.c())
+            val asmJobId = f4.b_2(29).e as Mc.t_2
+            asmJobId.f = stringType
+            asmJobId.d = false
+            val asmJobIdArg = v3.e_2("jobId", asmJobId.c())
+            val asmJobType = f4.b_2(29).e as Mc.t_2
+            asmJobType.f = stringType
+            asmJobType.d = false
+            val asmJobTypeArg = v3.e_2("jobType", asmJobType.c())
+            val asmFlowObject = f4.b_2(29).e as Mc.t_2
+            asmFlowObject.f = stringType
+            asmFlowObject.d = false
+            val asmFlowObjectArg = v3.e_2("jobFlowObject", asmFlowObject.c())
+            val asmStepCount = f4.b_2(29).e as Mc.t_2
+            asmStepCount.f = intType
+            val asmStepCountArg = v3.e_2("jobFlowStepCount", asmStepCount.c())
+            val asmFlowCount = f4.b_2(29).e as Mc.t_2
+            asmFlowCount.f = intType
+            val asmFlowCountArg = v3.e_2("jobFlowCount", asmFlowCount.c())
+            val asmApplyObject = f4.b_2(29).e as Mc.t_2
+            asmApplyObject.f = stringType
+            asmApplyObject.d = false
+            val asmApplyObjectArg = v3.e_2("jobApplyObject", asmApplyObject.c())
+            val asmArguments = bc.b_2.H(
+                arrayOf(
+                    asmJobNameArg, asmJobIdArg, asmJobTypeArg, asmFlowObjectArg, asmStepCountArg, asmFlowCountArg,
+                    asmApplyObjectArg
+                )
+            )
+            val asmContent = app.jobflow.ui.AssessmentDetailsRoute(navController, dispatcher)
+            C0.c_2.i(jobGraph, asmRoute, asmArguments, null, h0.b_2(asmContent, true, 2127267222), 252)
+
+            graphBuilder.i.add((jobGraph as D_2).a())
+        }
+
+        @JvmStatic
+        fun DecoderBase.Companion.createAdapter(source: m4.c_2): j5.c_2 {
+            return n4.a_2(source)
+        }
+
+        /**
+         * Works like hashSetOf, but iteration follows first insertion. Later duplicates are
+         * dropped without moving the first one.
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.linkedSetOf(vararg elements: Any?): Set<Any?> {
+            val set = LinkedHashSet<Any?>(bc.j_2.H(elements.size))
+            kotlin.collections.c_2.N0(elements, set)
+            return set
+        }
+
+        /**
+         * Writes input as a struct with one member tagged "AnalyticsEndpointId". When input.a is
+         * null the member is left out, but the struct is still closed with j().
+         */
+        @JvmStatic
+        fun DecoderBase.Companion.serializeInput(serializer: S5.n_2, input: f5.c_2) {
+            val structKind = S5.m_2.i
+            val traits = kotlin.collections.c_2.U0(arrayOf<S5.d_2>(U5.g_2("AnalyticsEndpointId")))
+            val memberDescriptor = S5.j_2(structKind, traits, 0)
+            val structDescriptor = r2.a_2.g(memberDescriptor)
+            val structSerializer = serializer.p(S5.k(structDescriptor))
+            val endpointId = input.a
+            if (endpointId != null) {
+                structSerializer.c(memberDescriptor, endpointId)
+            }
+            structSerializer.j()
+        }
+
+        @JvmStatic
+        fun DecoderBase.Companion.setTint(drawable: Drawable, tint: Int) {
+            D1.a_2.g(drawable, tint)
+        }
+
+/**
+ * Each element read forwards to the matching single-value read, ignoring descriptor and index.
+ * Every single-value read that is not overridden goes to decodeValue, which throws, so a subclass
+ * supplies the reads its format supports. D, F, p and u are abstract.
+ */
+abstract class DecoderBaseDecoderRole : Hc.c_2, Hc.a_2, l0_2 {
+
+    override fun A(descriptor: Gc.g_2, index: Int): Int {
+        return p()
+    }
+
+    /**
+     * Nested decoding reuses this same decoder.
+     */
+    override fun B(descriptor: Gc.g_2): Hc.c_2 {
+        return this
+    }
+
+    /**
+     * Decodes element index with the decoder chosen for that element's descriptor, which in this
+     * base is still this.
+     */
+    override fun C(descriptor: Gc.g_2, index: Int): Hc.c_2 {
+        return B(descriptor.i(index))
+    }
+
+    abstract override fun D(): Byte
+
+    override fun E(descriptor: Gc.g_2, index: Int): Byte {
+        return D()
+    }
+
+    abstract override fun F(): Short
+
+    override fun G(): Float {
+        decodeValue()
+    }
+
+    override fun H(): Double {
+        decodeValue()
+    }
+
+    abstract fun casListeners(future: h4.h_2, expect: h4.c_2?, update: h4.c_2?): Boolean
+
+    abstract fun casValue(future: h4.h_2, expect: Any?, update: Any?): Boolean
+
+    abstract fun casWaiters(future: h4.h_2, expect: h4.g_2?, update: h4.g_2?): Boolean
+
+    /**
+     * Declared as Nothing, so callers such as G() and H() need no return value of their own.
+     */
+    open fun decodeValue(): Nothing {
+        throw Ec.i_2("${this::class} can't retrieve untyped values")
+    }
+
+    /**
+     * The same object serves as the composite decoder.
+     */
+    override fun a(descriptor: Gc.g_2): Hc.a_2 {
+        return this
+    }
+
+    /**
+     * Ending a structure needs no work in this base.
+     */
+    override fun c(descriptor: Gc.g_2) {
+    }
+
+    override fun d() {}
+
+    override fun e(descriptor: Gc.g_2, index: Int): Char {
+        return g()
+    }
+
+    override fun f(): Boolean {
+        decodeValue()
+    }
+
+    override fun g(): Char {
+        decodeValue()
+    }
+
+    override fun h(descriptor: Gc.g_2, index: Int): String {
+        return q()
+    }
+
+    override fun i(descriptor: Gc.g_2, index: Int): Float {
+        return G()
+    }
+
+    override fun k(descriptor: Gc.g_2, index: Int): Short {
+        return F()
+    }
+
+    /**
+     * previousValue is ignored, and the element is always decoded afresh.
+     */
+    override fun <T> l(descriptor: Gc.g_2, index: Int, deserializer: Ec.a_2<T>, previousValue: T?): T {
+        return o(deserializer)
+    }
+
+    override fun n(descriptor: Gc.g_2, index: Int): Double {
+        return H()
+    }
+
+    override fun <T> o(deserializer: Ec.a_2<T>): T {
+        return deserializer.deserialize(this)
+    }
+
+    abstract fun putNext(waiter: h4.g_2, next: h4.g_2?)
+
+    abstract override fun p(): Int
+
+    abstract fun putThread(waiter: h4.g_2, thread: Thread?)
+
+    override fun q(): String {
+        decodeValue()
+    }
+
+    /**
+     * y() returns true here, so this always decodes. A subclass returning false from y() makes
+     * elements whose descriptor.c() is false come back as null without being read.
+     */
+    override fun <T : Any> r(descriptor: Gc.g_2, index: Int, deserializer: Ec.a_2<T?>, previousValue: T?): T? {
+        return if (!deserializer.descriptor.c() && !y()) null else o(deserializer)
+    }
+
+    override fun s() {}
+
+    override fun t(descriptor: Gc.g_2, index: Int): Boolean {
+        return f()
+    }
+
+    abstract override fun u(): Long
+
+    override fun v(descriptor: Gc.g_2, index: Int): Long {
+        return u()
+    }
+
+    override fun x(enumDescriptor: Gc.g_2): Int {
+        decodeValue()
+    }
+
+    override fun y(): Boolean {
+        return true
+    }
+}
