@@ -46,14 +46,13 @@ import coil.compose.AsyncImage
 import colors.ColorPalette
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import components.StatusDot
-import dates.formatApplicationDeadline
+import app.support.AppHelpers.Companion.formatRelativeDays as formatApplicationDeadline
 import format.formatAmount
 import theme.appTypography
 import theme.dimens
 
 /**
- * Card body for one course, built as a ColumnScope content lambda so an instance can be passed
- * wherever such a lambda is expected. Which fields show in the bottom bar depends on courseType:
+ * Card body for one course, drawn by invoke in a ColumnScope (HomeDataSource). Which fields show in the bottom bar depends on courseType:
  * EE shows duration, EC shows expected salary.
  */
 class CourseCardContent2(
@@ -63,10 +62,10 @@ class CourseCardContent2(
     val navigator: NavController,
     val courseType: CourseCategory,
     val showActions: Boolean
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    fun invoke(scope: ColumnScope) {
         val e = course
         val f = tag
         // Tapping anywhere on the card forwards the course, the tag, the navigator and the
