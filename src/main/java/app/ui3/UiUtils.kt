@@ -9,5 +9,13 @@ abstract class UiUtils(val code: Int = 18) {
     open val sectionClicked: String get() = ""
 
     /** Holds the members the code calls as UiUtils.name (the start's navigation host ...). */
-    companion object
+    companion object {
+        /** The course card (CourseSectionScreen.kt) in the composer-taking form; [default]'s bits 3-5 leave the flags and wishlist callback out. */
+        @JvmStatic
+        fun CourseSectionScreen(
+            navController: androidx.navigation.NavController, item: com.dorreren.usermanagement.data.model.CourseSearchModel, from: String,
+            hideRating: Boolean, showEnrollNow: Boolean, onWishListClicked: ((Boolean) -> Unit)?,
+            composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+        ) = app.resume.landing.render(composer) { app.ui3.CourseSectionScreen(navController, item, from, hideRating, showEnrollNow, onWishListClicked) }
+    }
 }
