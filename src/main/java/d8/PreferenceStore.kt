@@ -19,5 +19,6 @@ class PreferenceStore(val kind: Int) {
     suspend fun getString(key: Preferences.Key<String>, context: Context, defaultValue: String?): String? = read(key, context, defaultValue)
     suspend fun readString(key: Preferences.Key<String>, context: Context, defaultValue: String?): String? = read(key, context, defaultValue)
     suspend fun getStringOrNull(key: Preferences.Key<String>, context: Context): String? = read(key, context, null)
+    suspend fun getStringOrNull(key: Preferences.Key<String>, context: Context, defaultValue: String?): String? = read(key, context, defaultValue)
     suspend fun readStringOrNull(key: Preferences.Key<String>, context: Context, defaultValue: String?): String? = read(key, context, defaultValue)
 }

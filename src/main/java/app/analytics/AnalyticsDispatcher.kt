@@ -18,6 +18,10 @@ import com.salesforce.marketingcloud.sfmcsdk.components.events.EventManager
  */
 class AnalyticsDispatcher {
 
+    /** The instance form of [trackEvent] (the same six arguments). */
+    fun logEvent(eventName: String, parameters: Map<String, Any?>, userId: String, sendToFirebase: Boolean, sendToMC: Boolean, includePremium: Boolean) =
+        trackEvent(eventName, parameters, userId, sendToFirebase, sendToMC, includePremium)
+
     companion object {
         val lock = Lock(12)
 

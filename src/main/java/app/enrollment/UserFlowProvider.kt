@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import user.session.SessionKeys
 
 class UserFlowProvider(
     val userRepository: UserRepository,
@@ -101,6 +102,22 @@ class UserFlowProvider(
             }
         }.flowOn(Dispatchers.IO)
     }
+
+    /** The stored user name (the session's USERNAME key), read once per collection; none stored emits nothing. */
+    fun observeName() = flow {
+        SessionKeys.sessionCodec.read(SessionKeys.usernameKey, userRepository.context, null)?.let { emit(it) }
+    }.flowOn(Dispatchers.IO)
+
+    /** The stored city (the session's LOCATION key), read once per collection; none stored emits nothing. */
+    fun observeSelectedCity() = flow {
+        SessionKeys.sessionCodec.read(SessionKeys.locationKey, userRepository.context, null)?.let { emit(it) }
+    }.flowOn(Dispatchers.IO)
+
+    /** The signed-in user as stored (loadPreAppInstall), read once per collection. */
+    fun observeSession() = flow { emit(userRepository.loadPreAppInstall()) }.flowOn(Dispatchers.IO)
+
+    /** Hands on to the repository's sync after sign-in. */
+    suspend fun syncUserAfterSignIn(token: String) = userRepository.syncUserAfterSignIn(token)
 
     fun resendOtp() = flow {
         emit(userRepository.resendOtp())

@@ -6,6 +6,7 @@ import com.dorreren.core.local.db.entities.WishlistEntity
 import dao.WishlistDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class WishlistUpdater(
     val userRepository: UserRepository,
@@ -30,6 +31,9 @@ class WishlistUpdater(
             userRepository.applyWishlistAction(entity, com.dorreren.core.local.db.entities.WishlistAction.REMOVE)
         }
     }
+
+    /** The wishlist sync (the flow above) as the wishlist screen calls it, without its null results. */
+    fun getSelectedPrograms(): Flow<ApiResult<List<WishlistEntity>?>> = refreshWishListFlow().filterNotNull()
 
     fun wishlistFlow(): Flow<ApiResult<List<WishlistEntity>?>?> =
         flow {

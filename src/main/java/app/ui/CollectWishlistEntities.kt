@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.viewModelScope
+import app.flow.adapt.CollectingFlow
 import com.dorreren.core.local.db.entities.WishlistEntity
 import kotlinx.coroutines.flow.launchIn
 

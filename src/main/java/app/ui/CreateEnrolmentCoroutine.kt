@@ -1,5 +1,6 @@
 package app.ui
 
+import app.helpers.parsePhoneNumberWithRegion
 import com.dorreren.usermanagement.data.model.CreateEnrolment
 import com.dorreren.usermanagement.data.model.User
 import kotlin.jvm.internal.Ref
@@ -11,7 +12,7 @@ import user.session.SessionKeys
 suspend fun OnboardingViewModel.createEnrolmentCoroutine(
     user: User,
     attributionUrl: Ref.ObjectRef<String?>,
-    verificationParams: AppUtils.SaveBusinessVertical,
+    verificationParams: SaveBusinessVertical,
     parsedUrlParams: Map<String, String>?,
     requestBody: Ref.ObjectRef<String>,
 ) {
@@ -62,9 +63,9 @@ suspend fun OnboardingViewModel.createEnrolmentCoroutine(
     // Collected in GlobalScope, so the request outlives the ViewModel, and this function returns
     // before it finishes. Query params are sent as Map.toString text, e.g. "{a=1}".
     sessionRepository.createEnrolment(
-        createEnrolmentData = createEnrolment,
-        queryParams = parsedUrlParams?.toString(),
-        requestBodyString = requestBody.element
+        createEnrolment,
+        parsedUrlParams?.toString(),
+        requestBody.element
     )
         .onEach { logEnrollmentResult(it) }
         .launchIn(GlobalScope)

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
 import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Loading
@@ -19,10 +20,13 @@ class EventCollector(
         // successes start several of them.
         when (event) {
             is Failure -> return
-            Loading -> return
+            is Loading -> return
             is Success -> {
                 owner.viewModelScope.launch(block = LoadStringCollector(owner))
             }
         }
     }
+
+    /** The first load of the wishlist: syncs it with the server, then reads it as a result does. */
+    suspend operator fun invoke() = owner.enrollmentRepository.getSelectedPrograms().collect { invoke(it) }
 }

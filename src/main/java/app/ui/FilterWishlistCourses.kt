@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.update
 class FilterWishlistCourses(
     private val viewModel: ProfileViewModel,
     private val wishlistEntities: List<WishlistEntity>
-) {
-    suspend operator fun invoke(result: result<List<CourseSearchModel>>) {
+) : suspend (result<List<CourseSearchModel>>) -> Unit {
+    override suspend operator fun invoke(result: result<List<CourseSearchModel>>) {
         when (result) {
             // Loading clears any shown wishlist, so stale items never sit next to the spinner.
-            app.network.result.Loading -> {
+            is app.network.result.Loading -> {
                 viewModel.mutableUiState.update {
                     it.copy(wishlist = emptyList(), isLoading = true)
                 }

@@ -6,7 +6,7 @@ import app.network.result.Failure
 import app.network.result.Loading
 import app.network.result.Success
 
-suspend fun logEnrollmentResult(event: ApiResult<Unit>) {
+suspend fun logEnrollmentResult(event: ApiResult<*>) {
     // Loading is ignored; success data and failure messages share one log tag.
     when (event) {
         is Success -> {

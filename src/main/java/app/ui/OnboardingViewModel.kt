@@ -21,15 +21,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class OnboardingViewModel(
-    private val repository: UserSettingsUseCase,
-    private val courseRepository: UserFlowProvider,
-    private val sessionRepository: EnrolmentUseCase,
-    private val userRepository: UserRepository,
+    val repository: UserSettingsUseCase,
+    val courseRepository: UserFlowProvider,
+    val sessionRepository: EnrolmentUseCase,
+    val userRepository: UserRepository,
     private val catalogRepository: UserFlowProvider,
     private val analyticsWrapper: AnalyticsEvents
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(ProfileData(null, "", ""))
+    val _state = MutableStateFlow(ProfileData(null, "", ""))
     val uiState = _state.asStateFlow()
 
     /**
@@ -39,12 +39,12 @@ class OnboardingViewModel(
     init {
         courseRepository.observeName().onEach {
             _state.value = _state.value.copy(
-                name = it
+                userName = it
             )
         }.launchIn(viewModelScope)
         courseRepository.observeSelectedCity().onEach {
             _state.value = _state.value.copy(
-                selectedCity = it
+                city = it
             )
         }.launchIn(viewModelScope)
     }

@@ -2,6 +2,11 @@ package app.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.enrollment.UserFlowProvider2
+import app.enrollment.UserSettingsUseCase
+import app.enrollment.WishlistUpdater
+import app.helpers2.ConstraintLinker
+import app.user.UserRepository
 import com.dorreren.core.local.db.entities.WishlistEntity
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -69,7 +74,7 @@ class ProfileViewModel(
                 // The two long course-type names map to "EC" and "EE". Other types pass through,
                 // and a null ID or type becomes "".
                 val entity = WishlistEntity(
-                    dorreRenCourseID = model.dorreRenCourseID ?: "",
+                    courseId = model.dorreRenCourseID ?: "",
                     courseType = when (model.courseType) {
                         "Early Career Courses" -> "EC"
                         "Executive Education Courses" -> "EE"
