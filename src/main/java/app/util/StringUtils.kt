@@ -18,4 +18,19 @@ object StringUtils {
     /** Whether the text holds the other text (kotlin.text's contains). */
     @JvmStatic
     fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean = false): Boolean = text.contains(other, ignoreCase)
+
+    /**
+     * An education level's label (the job flow's numeric levels 1-6, named as the profile's level
+     * codes in app.jobapply.EducationViewModel): null for any other level.
+     */
+    @JvmStatic
+    fun toDisplayText(level: Int?): String? = when (level) {
+        1 -> "X"
+        2 -> "XII"
+        3 -> "UG"
+        4 -> "PG"
+        5 -> "DR"
+        6 -> "DP"
+        else -> null
+    }
 }
