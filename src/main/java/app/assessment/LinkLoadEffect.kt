@@ -37,7 +37,7 @@ class LinkLoadEffect(
             // Percent signs are escaped first so that they survive the decoding step
             val event = AuthResultCallback(
                 URLDecoder.decode(
-                    link.replace("%", "%25", ignoreCase = false),
+                    link!!.replace("%", "%25", ignoreCase = false),
                     "UTF-8"
                 )
             )

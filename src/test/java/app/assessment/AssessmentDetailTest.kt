@@ -7,6 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.robolectric.Robolectric
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -38,5 +40,15 @@ class AssessmentDetailTest {
         assertNotNull(vm.state.value.isError)
         vm.handleAction(ClickHandlerLambda)
         assertEquals(null, vm.state.value.isError)
+    }
+
+    @Test
+    fun landingEntryLoadsTheDetailAndTheRoutesEntitlements() {
+        val vm = viewModel()
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        // What AssessmentNavHost launches on entry, with the route's slug and dynamic-home JSON.
+        runBlocking { LinkLoadEffect(android.view.View(activity), vm, "assessment-2", "{}")() }
+        P8Rig.await { vm.state.value.assessmentDetails != null }
+        assertNotNull(vm.state.value.dynamicMobileHome)
     }
 }

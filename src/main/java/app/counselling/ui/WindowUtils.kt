@@ -23,6 +23,10 @@ abstract class WindowUtils : ImagePlaceholder() {
         @JvmStatic
         fun configureWindow(window: Window, light: Boolean) = setLightStatusBars(window, light)
 
+        /** The same status-bar setting under the name the assessment landing's entry effect (LinkLoadEffect) calls. */
+        @JvmStatic
+        fun setFlag(window: Window, light: Boolean) = setLightStatusBars(window, light)
+
         /** WindowCompat.setDecorFitsSystemWindows under the name the sign-in screens' status-bar effect calls. */
         @JvmStatic
         fun configure(window: Window, decorFitsSystemWindows: Boolean) =
