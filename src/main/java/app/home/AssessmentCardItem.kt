@@ -1,5 +1,6 @@
 package app.home
 
+import S6.*
 import Z.*
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -146,7 +147,7 @@ class AssessmentCardItem(
 
             // A null assessmentData gives an empty URL rather than skipping the image, so the logo
             // slot is always laid out.
-            val imageUrl = assessmentData?.getAppAssessmentImage() ?: ""
+            val imageUrl = assessmentData?.appAssessmentImage ?: ""
 
             val contentScale = I0.l_2.a
             i6.t_2.b(
@@ -204,7 +205,7 @@ class AssessmentCardItem(
             Z.d_2.J(composer, textColumnModifier, setModifier)
 
             val assessment = this.assessment
-            val assessmentName = assessment?.getAssessmentDetails()?.getAttributes()?.getAssessmentName()
+            val assessmentName = assessment?.assessmentDetails?.attributes?.assessmentName
 
             // The group is opened and closed whether or not the name exists, so the slot structure
             // stays the same when the title is missing.
@@ -225,9 +226,9 @@ class AssessmentCardItem(
                 val text = d.b_2.r(
                     Xc.l_2.D(composer, 2132018106),
                     " ",
-                    a.a_2.h(
+                    app.support.AppHelpers.formatTimestamp(
                         16,
-                        assessment.getCompletionDate(),
+                        assessment.completionDate,
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         "d MMM, yyyy",
                         true
@@ -241,8 +242,8 @@ class AssessmentCardItem(
 
             composerImpl.Y(2064061563 /* Assessment Progress */)
             if (assessment != null) {
-                val marks = assessment.getMarks()
-                val totalMarks = assessment.getTotalMarks()
+                val marks = assessment.marks.toDouble()
+                val totalMarks = assessment.totalMarks.toDouble()
                 // A zero total throws out of composition instead of dividing by zero.
                 if (totalMarks == 0.0) {
                     throw IllegalArgumentException("Total marks cannot be zero")
