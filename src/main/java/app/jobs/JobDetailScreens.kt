@@ -67,13 +67,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.DispatchLambda
 import app.callbacks.AppUtils
+import app.callbacks.openUrl
 import app.components.LoadingIndicator
-import app.heading.SectionHeading
+import app.widgets.SectionHeading
 import app.image.LogoImage
 import app.layout.OverflowLayout
 import app.navigation.screens.QueryParam
 import app.navigation.screens.UploadResumeScreen
-import app.richtext.RichText
+import app.richtext.HtmlText as RichText
 import app.theme.spacing
 import app.theme.typography
 import app.theme.ColorPalette

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorreren.usermanagement.data.model.response.WebinarDetailResponse
+import app.webinar.ui.RegistrationEvent.SelectedCountryCodeChanged
 import common.FormHandler
 import app.ui2.CountryData as CountryCode
 import form.InputValidator
