@@ -16,6 +16,7 @@ import Z.*
  * Webinar detail screen: a scaffold with a top bar and pull-to-refresh content
  * backed by [WebinarDetailViewModel].
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 fun WebinarDetailContent(
     changed: Int,
     onItemClick: DispatchLambda,
