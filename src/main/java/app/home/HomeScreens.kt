@@ -204,6 +204,6 @@ fun HomeContent(navController: NavController, openDrawer : Boolean) {
         navigationIcon = {
             HomeNavigationIcon(viewModel = viewModel, openDrawer = openDrawer, navController = navController)
         },
-        colors = TopAppBarDefaults.topAppBarColors(s0.v_2.e, s0.v_2.e, s0.v_2.b, s0.v_2.b)
+        colors = TopAppBarDefaults.topAppBarColors(s0.v_2(s0.v_2.e), s0.v_2(s0.v_2.e), s0.v_2(s0.v_2.b), s0.v_2(s0.v_2.b))
     )
 }

@@ -1,10 +1,38 @@
 package app.home
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.navigation.screens.LmsWebViewScreen
 import app.navigation.screens.QueryParam
+import app.network.result.ApiResult
 import app.payment.appendQueryParam
+import com.dorreren.usermanagement.R
+import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+
+// The blogs page's pieces (HomeScreens' HomeScaffold, blog_see_all: the home blogs section's
+// "See all"), named there and defined nowhere.
 
 /**
  * A blog card's tap on the blogs page (HomeScreens' BlogDetailContent): the blog opens in the LMS
@@ -14,4 +42,45 @@ import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 fun HomeViewModel.onBlogClick(blog: HomeScreenResponse.BlogModel, label: String, navController: NavController) {
     val url = appendQueryParam("https://academy.example/blog/${blog.slug}", "useragent", "Academy-learner-android-app")
     navController.navigate(LmsWebViewScreen.buildUrl(QueryParam("url", url)))
+}
+
+/** The page's title. */
+@Composable
+fun HomeTitle() = Text(stringResource(R.string.blogs))
+
+/** The header whose height the scaffold measures (the title, padded). */
+@Composable
+fun HomeHeader() = Text(stringResource(R.string.blogs), Modifier.padding(16.dp))
+
+/** The bar's back arrow (the page opens over the home; [openDrawer] names no drawer any file holds). */
+@Composable
+fun HomeNavigationIcon(viewModel: HomeViewModel, openDrawer: Boolean, navController: NavController) =
+    IconButton(onClick = { navController.popBackStack() }, modifier = Modifier.testTag("btnBack")) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+    }
+
+/**
+ * The page's list: the served home's blogs (the section the "See all" came from, through the home
+ * feed's source, DashboardViewModel's), a card each, below a space the header's height.
+ * [paymentId] is read by nothing the page shows.
+ */
+@Composable
+fun HomeBody(
+    viewModel: HomeViewModel,
+    headerHeight: MutableState<Dp>,
+    paymentId: MutableState<String?>,
+    navController: NavController,
+    contentPadding: PaddingValues,
+) {
+    val home: DashboardViewModel = hiltViewModel()
+    val feed = remember { home.enrollmentRepository.watchAllCourses() }
+    val result = feed.collectAsState(null).value
+    val blogs = (((result as? ApiResult.Success<*>)?.data as? DataResponse<*>)?.data as? HomeScreenResponse)?.blogs?.blogDetails.orEmpty()
+    LazyColumn(Modifier.fillMaxSize().padding(contentPadding).padding(horizontal = 16.dp)) {
+        item { Spacer(Modifier.height(headerHeight.value)) }
+        items(blogs) { blog ->
+            BlogDetailContent(navController, blog)
+            Spacer(Modifier.height(12.dp))
+        }
+    }
 }

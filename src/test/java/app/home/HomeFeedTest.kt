@@ -10,6 +10,11 @@ import api.StaticJsonApi
 import api.UserApi
 import api.UserApi2
 import app.analytics.AnalyticsEvents
+import app.counselling.ui.InitiateCallScreen
+import app.dialogs.AlertDialogLibrary
+import app.enrollment.HomeDataHolder
+import app.enrollment.HomeUseCase
+import androidx.compose.runtime.Composable
 import app.catalog.CourseListSource
 import app.content.remote.HomeRepositoryImpl
 import app.content.remote.JobRepository
@@ -312,5 +317,44 @@ class HomeFeedTest {
         view.clickTag("btnWebinarSeeAll")
         settle { logged("see_all_clicked").isNotEmpty() }
         assertEquals("Sectionname 1", logged("see_all_clicked").single().second.getString("section_clicked"))
+    }
+
+    /** A screen with this test's view models as the ones hiltViewModel finds. */
+    private fun screen(search: CourseSearchViewModel? = null, content: @Composable () -> Unit) = ComposeView(context).apply {
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore()
+            override val defaultViewModelProviderFactory = viewModelFactory {
+                addInitializer(DashboardViewModel::class) { viewModel }
+                if (search != null) addInitializer(CourseSearchViewModel::class) { search }
+            }
+        }
+        setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { content() } }
+    }
+
+    /** home_search: the route's section type, vertical and category reach the search state; the bar shows the section; the field edits the search text; back closes. */
+    @Test
+    fun searchScreenTakesTheRoutesSectionAndEditsTheSearchText() {
+        val search = CourseSearchViewModel(HomeDataHolder(home), HomeUseCase(home), AnalyticsEvents(context), users)
+        val nc = navTo("home_search").apply { navigate("home_search") }
+        val view = screen(search) { AlertDialogLibrary.WrapContent(nc, "TYPE_EARLY_CAREER", "EC", "data-science", "Early career") }
+        search.filteredState.value.let {
+            assertEquals(listOf(HomeSectionType.TYPE_EARLY_CAREER, "EC", "data-science"), listOf(it.type, it.courseType, it.popularCategorySlug))
+        }
+        assertTrue("Early career" in view.texts())
+        view.typeInto("txtSearch", "python")
+        assertEquals("python", search.filteredState.value.searchText)
+        view.clickTag("btnBack")
+        assertEquals("home", nc.currentBackStackEntry!!.destination.route)
+    }
+
+    /** wishlist_screen: the wishlist as its sync returns it, holding the course just hearted. */
+    @Test
+    fun wishlistScreenListsTheHeartedCourse() {
+        var added: Boolean? = null
+        viewModel.onEvent(WishListClick("EE-301", "Executive Education Courses", false) { added = it })
+        settle { added != null }
+        val view = screen { InitiateCallScreen(navTo()) }
+        settle { view.settle(); "EE-301" in view.texts() }
+        assertTrue(view.texts().containsAll(listOf("Wishlist", "EE-301", "EE", "EC-101"))) // the stand-in learner's EC-101 and the hearted course
     }
 }
