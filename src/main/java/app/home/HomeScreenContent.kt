@@ -303,25 +303,25 @@ fun HomeScreenResponse.CourseType.toCourseSearchModel(): CourseSearchModel {
                 title = this.title,
                 bannerImg = this.bannerImg,
                 courseType = this.courseType,
-                parentCourse = this.institution?.title,
+                institution = this.institution?.title,
                 fees = this.fees.toString(),
                 discountedFees = null,
                 duration = "${this.duration} ${this.durationPeriod}",
-                appDeadline = this.applicationDeadLineDate,
+                applicationDeadLineDate = this.applicationDeadLineDate,
                 recruitmentPartners = this.recruitmentPartners?.map {
                     // Only each partner's title is kept. A null partner list becomes an empty
                     // list.
                     CourseSearchModel.RecruitmentPartnerModel(it.title)
                 } ?: emptyList(),
-                socialLinks = emptyList(),
+                recruitmentPartner = emptyList(),
                 expectedSalary = this.expectedSalary,
                 dorreRenCourseID = this.dorreRenCourseID,
                 slug = this.slug ?: "",
-                categories = this.categories,
+                category = this.categories,
                 admissionsClosed = this.admissionsClosed,
                 courseStatus = this.courseStatus,
-                numberofLessons = null,
-                wishList = this.isWishListed
+                numberOfLessons = null,
+                isWishlisted = this.isWishListed
             )
         }
         is HomeScreenResponse.SPCourse -> {
@@ -329,21 +329,21 @@ fun HomeScreenResponse.CourseType.toCourseSearchModel(): CourseSearchModel {
                 title = this.title,
                 bannerImg = this.bannerImg,
                 courseType = this.courseType,
-                parentCourse = null,
+                institution = null,
                 fees = this.fees.toString(),
                 discountedFees = this.discountedFees,
                 duration = "${this.duration} ${this.durationPeriod}",
-                appDeadline = null,
+                applicationDeadLineDate = null,
                 recruitmentPartners = emptyList(),
-                socialLinks = null,
+                recruitmentPartner = null,
                 expectedSalary = null,
                 dorreRenCourseID = this.dorreRenCourseID,
                 slug = this.slug ?: "",
-                categories = null,
+                category = null,
                 admissionsClosed = null,
                 courseStatus = null,
-                numberofLessons = this.numberOfLessons,
-                wishList = this.isWishListed
+                numberOfLessons = this.numberOfLessons,
+                isWishlisted = this.isWishListed
             )
         }
     }
