@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package installment.ui
 
 import D.B_2
@@ -6,6 +8,7 @@ import D.x0_2
 import W.W3_2
 import W.f2_2
 import W.v3_2
+import Z.*
 import Z.b0_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -20,11 +23,14 @@ import payments.PaymentHandler
 import s0.N_2
 import app.screens2.AppScreensKt
 import app.events.SdkUtils
+import app.events.clip
+import app.events.dimens
+import app.events.typography
 import semantics.SemanticsBlock
 import theme.AppTypography
 import theme.ColorPalette
 import app.typography.TypographyTokens
-import utils.formatNumber
+import app.helpers.formatNumber
 
 /**
  * This renders one installment card: banner image, program name, pending amount and, when due
@@ -317,7 +323,7 @@ class InstallmentCardContent(
                 W3_2.b(
                     dueText,
                     androidx.compose.foundation.layout.c_2.u(
-                        androidx.compose.foundation.layout.c_2.s(badgeSize.k(badgeBackground), centerAlignment, 2),
+                        androidx.compose.foundation.layout.c_2.s(badgeSize.then(badgeBackground), centerAlignment, 2),
                         l0.b_2.n, false, 2
                     ),
                     dueColor, 0L, null, dueWeight, null, 0L, null, e1.i_2(3), 0L, 2, false, 1, 0, null, dueStyle, composerImpl,
@@ -490,7 +496,7 @@ class InstallmentCardContent(
             composerImpl.q(false)
             val payNowModifier = R0.l_2.a(payNowHeight, false, payNowSemanticsBlock)
             val white = s0.v_2.h
-            val payNowContainer = ColorPalette.colorPrimary
+            val payNowContainer = ColorPalette.colorPrimary.value.toLong()
             val buttonColors = W.s_2.a(white, payNowContainer, white, s0.v_2.c(0.5f, payNowContainer), composerImpl, 0)
             val payNowVertical = SdkUtils.dimens(composerImpl, 0).small
             val payNowHorizontal = SdkUtils.dimens(composerImpl, 0).extraSmall
@@ -528,8 +534,8 @@ class InstallmentCardContent(
             val viewMoreSemanticsBlock = viewMoreSemantics as Function1<*, *>
             composerImpl.q(false)
             val viewMoreModifier = R0.l_2.a(viewMoreHeight, false, viewMoreSemanticsBlock)
-            val viewMoreContainer = ColorPalette.colorTertiary
-            val viewMoreContent = ColorPalette.colorOnPrimary
+            val viewMoreContainer = ColorPalette.colorTertiary.value.toLong()
+            val viewMoreContent = ColorPalette.colorOnPrimary.value.toLong()
             val viewMoreColors = W.s_2.a(viewMoreContainer, viewMoreContent, s0.v_2.c(0.5f, viewMoreContainer), viewMoreContent, composerImpl, 0)
             val viewMoreHorizontal = SdkUtils.dimens(composerImpl, 0).buttonHorizontal
             val viewMoreVertical = SdkUtils.dimens(composerImpl, 0).extraSmall
