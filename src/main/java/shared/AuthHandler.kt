@@ -5,9 +5,9 @@ import app.auth.LoginViewModel
 import com.dorreren.usermanagement.data.model.SnackBarData
 
 // The email/phone entry screen's second argument: the snackbar dispatcher its routes hand it
-// (FormComposable variant 0 and LoginRoutes pass app.ui.DispatchLambda, which implements the Java
-// interface kotlin.jvm.functions.Function1<Any?, Any?>), called with the SnackBarData to show.
-typealias AuthHandler = kotlin.jvm.functions.Function1<in SnackBarData, *>
+// (FormComposable variant 0 and LoginRoutes pass app.ui.DispatchLambda, a (Any?) -> Any?), called
+// with the SnackBarData to show.
+typealias AuthHandler = (SnackBarData) -> Any?
 
 // What showViewModelContent draws inside its sheet surface, given the screen's view model.
 fun interface SheetArgs {

@@ -96,7 +96,6 @@ import runtime.MutableState
 import runtime.setIntValue
 import runtime.setValue
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /**

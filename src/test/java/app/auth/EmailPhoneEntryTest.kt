@@ -73,9 +73,7 @@ class EmailPhoneEntryTest {
             NavHost(nav, startDestination = "login_screen") {
                 composable("login_screen") {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides activity) {
-                        showPermissionScreen(nav, object : kotlin.jvm.functions.Function1<SnackBarData, Unit> {
-                            override fun invoke(data: SnackBarData) { snacks += data.message }
-                        })
+                        showPermissionScreen(nav) { data: SnackBarData -> snacks += data.message }
                     }
                 }
                 composable("authentication_screen") { Text("Password") }
