@@ -42,7 +42,8 @@ fun ActivityComponent.careerProGateway() = CareerProGateway(careerPro)
 /** The address source over the application context and the jobs repository. */
 fun ActivityComponent.addressDataSource() = AddressDataSource(component.contextModule.context, careerPro)
 
-fun ActivityComponent.chainLinker() = ChainLinker(component.homeRepositoryProvider.get() as HomeRepository, user)
+/** As ActivityComponent.createChainLinker builds it: the home repository and the jobs repository. */
+fun ActivityComponent.chainLinker() = ChainLinker(component.homeRepositoryProvider.get() as HomeRepository, careerPro)
 
 fun ActivityComponent.appStateUseCase() = UserFlowProvider2(user)
 

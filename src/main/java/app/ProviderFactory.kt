@@ -42,13 +42,13 @@ import app.delegate2.DelegatingHolder
 import jobs.CareerProEnrolmentViewModel
 import jobs.CareerProViewModel
 import jobs.DraftRepository
-import app.jobs.FilterViewModel
+import app.jobs.SearchFilterViewModel as FilterViewModel  // id 30: one CareerProGateway, SearchFilterViewModel's shape
 import app.jobs.JobDetailViewModel
 import app.jobs.JobFilterViewModel
 import jobs.JobSearchViewModel
-import app.jobs.JobsFilterViewModel
+import app.jobs.FilterViewModel as JobsFilterViewModel  // id 2: one CareerProUseCase, FilterViewModel's shape
 import app.jobs.JobsViewModel
-import app.jobs.SearchFilterViewModel
+import app.jobs.BuildYourProfileViewModel as SearchFilterViewModel  // id 10: its six arguments are BuildYourProfileViewModel's
 import app.jobs.StateCitySelectionViewModel
 import listing.CourseListSource
 import login.ForgotPasswordViewModel

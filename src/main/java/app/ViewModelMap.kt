@@ -9,10 +9,10 @@ import app.home.WishlistViewModel
 import app.jobapply.ExperienceEditViewModel
 import app.jobapply.ExperienceFormViewModel
 import app.jobapply.JobFlowViewModel
+import app.jobs.BuildYourProfileViewModel
 import app.jobs.FilterViewModel
 import app.jobs.JobDetailViewModel
 import app.jobs.JobFilterViewModel
-import app.jobs.JobsFilterViewModel
 import app.jobs.JobsViewModel
 import app.jobs.SearchFilterViewModel
 import app.jobs.StateCitySelectionViewModel
@@ -69,7 +69,7 @@ object ViewModelMap {
     fun of(component: ActivityComponent): Map<Class<*>, javax.inject.Provider<*>> = linkedMapOf(
         JobFilterViewModel::class.java to component.factoryB,
         DraftRepository::class.java to component.factoryC,
-        JobsFilterViewModel::class.java to component.factoryD,
+        FilterViewModel::class.java to component.factoryD,
         JobsViewModel::class.java to component.factoryE,
         WebinarListViewModel::class.java to component.factoryF,
         JobApplyFormViewModel::class.java to component.factoryG,
@@ -77,7 +77,7 @@ object ViewModelMap {
         UserProfileViewModel::class.java to component.factoryI,
         LoginViewModel::class.java to component.factoryJ,
         CourseSearchViewModel::class.java to component.factoryK,
-        SearchFilterViewModel::class.java to component.factoryL,
+        BuildYourProfileViewModel::class.java to component.factoryL,
         AddressViewModel::class.java to component.factoryM,
         ResetPasswordViewModel::class.java to component.factoryN,
         WishlistViewModel::class.java to component.factoryO,
@@ -97,7 +97,7 @@ object ViewModelMap {
         DashboardViewModel::class.java to component.factoryAc,
         JobDetailViewModel::class.java to component.factoryAd,
         StateCitySelectionViewModel::class.java to component.factoryAe,
-        FilterViewModel::class.java to component.factoryAf,
+        SearchFilterViewModel::class.java to component.factoryAf,
         CareerProViewModel::class.java to component.factoryAg,
         AuthViewModel::class.java to component.factoryAh,
         EventsViewModel::class.java to component.factoryAi,

@@ -30,6 +30,24 @@ class CourseDetailViewModel(
     val analyticsWrapper: AnalyticsEvents,
 ) : ViewModel() {
 
+    /**
+     * As the graph builds it (ProviderFactory id 47, course.SuccessStoriesViewModel): the course
+     * mapper, the user-flow use cases, the phone check, the validators, the wishlist updater, the
+     * user repository and analytics; the screen reads only the mapper, wishlist, user and analytics.
+     */
+    constructor(
+        courseRepository: SuccessStoryMapper,
+        userFlowProvider: app.enrollment.UserFlowProvider,
+        phoneCheck: app.delegate.TaggedDelegate,
+        validators: app.enrollment.AuthRequests,
+        preferencesFlowProvider: app.enrollment.UserFlowProvider,
+        cartFlowProvider: app.enrollment.UserFlowProvider,
+        wishlistRepository: WishlistUpdater,
+        userRepository: UserRepository,
+        appStateUseCase: app.enrollment.UserFlowProvider2,
+        analyticsWrapper: AnalyticsEvents,
+    ) : this(courseRepository, wishlistRepository, userRepository, analyticsWrapper)
+
     /** Held as the flow itself: the screen's helpers update it in place (compareAndSet). */
     val uiState: MutableStateFlow<CourseDetailUiState2> = MutableStateFlow(
         CourseDetailUiState2(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the user setting update on [Dispatchers.IO].
  */
-class UserSettingsUseCase(
+open class UserSettingsUseCase(
     val userRepository: UserRepository
 ) {
     suspend operator fun invoke(userId: String, rememberMe: Boolean) {

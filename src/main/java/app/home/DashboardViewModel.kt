@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvents
 import app.catalog.CourseListSource
 import app.counselling.ui.WindowUtils
 import app.dispatch.AppDispatchers
-import app.user.UserRepository as CareerProRepository
+import app.enrollment.CurrentUserUseCase as CareerProRepository
 import app.enrollment.CategoryRepository
 import app.enrollment.ConfigRepository
 import app.enrollment.EntitlementsTyper

@@ -16,6 +16,7 @@ import app.content.remote.JobRepository
 import app.content.remote.WishlistAuthRepository
 import app.dispatch.AppDispatchers
 import app.enrollment.CareerProGateway
+import app.enrollment.CurrentUserUseCase
 import app.enrollment.CategoriesUseCase
 import app.enrollment.UserFlowProvider2
 import app.enrollment.WishlistUpdater
@@ -93,8 +94,8 @@ class HomeFeedTest {
         val jobs = JobRepository(context, AppServices.service(context, LearnerApi::class.java, "https://jobs.example/"), db.jobDraftDao())
         val auth = AuthRepositoryImpl(context, platform(UserApi::class.java) as UserApi, db.wishlistDao(), db.webinarDao())
         viewModel = DashboardViewModel(
-            UserFlowProvider2(users), CategoriesUseCase(home), CategoriesUseCase(home), AppDispatchers(context, home),
-            WishlistUpdater(users, db.wishlistDao()), CareerProGateway(jobs), users, CategoriesUseCase(home),
+            UserFlowProvider2(users), CategoriesUseCase(home), CategoriesUseCase(home), AppDispatchers(home, jobs),
+            WishlistUpdater(users, db.wishlistDao()), CareerProGateway(jobs), CurrentUserUseCase(users, 1), CategoriesUseCase(home),
             CourseListSource(auth, 0), users, AnalyticsEvents(context)
         )
     }

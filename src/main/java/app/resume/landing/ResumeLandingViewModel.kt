@@ -35,6 +35,14 @@ class ResumeLandingViewModel(
     private val analyticsWrapper: AnalyticsEvents
 ) : ViewModel(){
 
+    /**
+     * As the graph builds it (ProviderFactory id 46): its second argument is the dynamic-home use
+     * case (home and jobs repositories), which has no resume call; the booking source is built from
+     * the resume-builder repository the first argument holds.
+     */
+    constructor(repository: ProductRepository, dynamicHome: app.home.ChainLinker, userRepository: UserRepository, analyticsWrapper: AnalyticsEvents) :
+        this(repository, SessionSource(repository.delegate as app.content.remote.ResumeBuilderRepository, userRepository), userRepository, analyticsWrapper)
+
     internal val _state = MutableStateFlow(ResumeBuilderLandingState())
     val state: StateFlow<ResumeBuilderLandingState> = _state.asStateFlow()
 
