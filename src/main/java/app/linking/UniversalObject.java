@@ -6,7 +6,7 @@ import links.ContentKey;
 import links.LinkBuilder;
 
 import metadata.DocumentMetadata;
-import metadata.MetaExtra;
+import app.branch.MetaExtra;
 
 import android.content.Context;
 import android.os.Parcel;
