@@ -1,5 +1,6 @@
 // Adapter for R8's merge of kotlinx.coroutines BuildersKt + ExceptionsKt (tc.O_2): launch, withContext and
-// CancellationException(message, cause). The block is the code's own suspend-lambda class (a Function2).
+// CancellationException(message, cause); t also with an explicit continuation. The block is the
+// code's own suspend-lambda class (a Function2).
 package tc
 
 import kotlinx.coroutines.CoroutineScope
@@ -7,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object O_2 {
     // launch$default(scope, context, start, block, mask): scope.launch(block = block)
@@ -15,5 +17,10 @@ object O_2 {
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
     @Suppress("UNCHECKED_CAST")
     suspend fun t(context: CoroutineContext, block: Any?): Any? = withContext(context, block as suspend CoroutineScope.() -> Any?)
+    // The same withContext called from a hand-written coroutine with its continuation.
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("tWithContinuation")
+    fun t(context: CoroutineContext, block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { t(context, block) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
     @JvmStatic fun a(message: String?, cause: Throwable?): java.util.concurrent.CancellationException = kotlinx.coroutines.CancellationException(message, cause)
 }

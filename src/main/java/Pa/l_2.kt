@@ -1,0 +1,12 @@
+package Pa
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import user.session.dataStore
+
+/** The session DataStore's accessor under its R8 name (StartupCoroutine): the context's `dataStore` (user/session/SessionDataStore.kt). */
+object l_2 {
+    @JvmStatic
+    fun a(context: Context): DataStore<Preferences> = context.dataStore
+}
