@@ -1,8 +1,10 @@
 package app.main
 
+import S6.*
 import W.W3_2
 import W.f2_2
 import W.z2_2
+import Z.*
 import Z.b0_2
 import androidx.compose.runtime.Composer
 import com.dorreren.presentation.MainActivity

@@ -17,3 +17,9 @@ fun MainActivity.handleDeepLink(uri: Uri?) = handleDeeplink(uri)
  * (MainActivity.trackLoginScreen).
  */
 fun MainActivity.Companion.onTokenMissing(activity: MainActivity) = MainActivity.trackLoginScreen(activity)
+
+/** MainActivity's view model under its R8 getter name (ContentRenderer kind 0, the update sheet). */
+fun MainActivity.k(): MainViewModel = mainViewModel
+
+/** The view model's app-version state under its R8 name (the update sheet's messages). */
+val AuthViewModel.m get() = appVersion
