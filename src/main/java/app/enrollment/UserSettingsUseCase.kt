@@ -17,7 +17,7 @@ import app.content.remote.BusinessVerticalSaveLambda
 /**
  * Runs the user setting update on [Dispatchers.IO].
  */
-class UserSettingsUseCase(
+open class UserSettingsUseCase(
     val userRepository: UserRepository
 ) {
     suspend operator fun invoke(userId: String, rememberMe: Boolean) {
