@@ -1,3 +1,5 @@
+@file:JvmName("AppScreens")
+
 package app.screens2
 
 import android.app.Activity
@@ -61,8 +63,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.changelist.Operations
-import androidx.compose.runtime.composeRuntimeError
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -97,17 +97,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.NavController
-import aws.smithy.kotlin.runtime.auth.AuthOption
-import aws.smithy.kotlin.runtime.auth.AuthSchemeId
-import aws.smithy.kotlin.runtime.auth.awssigning.AwsSigningAttributes
-import aws.smithy.kotlin.runtime.collections.Attributes
-import aws.smithy.kotlin.runtime.collections.emptyAttributes
-import aws.smithy.kotlin.runtime.collections.mutableAttributes
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
-import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+import com.dorreren.usermanagement.R
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
@@ -119,28 +109,16 @@ import components.AppButton
 import components.AppTextField
 import components.PasswordVisibilityToggle
 import components.SetScreenOrientation
-import config.ConfigSource
-import details.DetailsContent
-import details.DetailsTopBar
-import details.DetailsViewModel
 import dialogs.ConfirmationDialog
-import errors.ConfigException
-import model.NameValuePair
-import net.UrlValue
-import net.parse
 import org.koin.androidx.compose.koinViewModel
-import password.PasswordViewModel
+import password.ChangePasswordViewModel as PasswordViewModel
 import profile.AnalyticsTracker
-import profile.ProfileViewModel
-import telemetry.MetricRecorder
+import app.ui.FormViewModel as ProfileViewModel
 import theme.AppColors
 import theme.AppTheme
 import video.VideoViewModel
-import work.ExecutorThreadFactory
 import java.lang.reflect.InvocationTargetException
 import java.net.URI
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 
 @Composable
 fun CharLimitScreen(navController: NavController, analytics: AnalyticsTracker) {
@@ -241,28 +219,6 @@ fun CharLimitScreen(navController: NavController, analytics: AnalyticsTracker) {
     }
 }
 
-@OptIn(ExperimentalComposeUiApi::class)
-@Composable
-fun SettingsForm(
-    navController: NavController,
-    screenTitle: String
-) {
-    val context = LocalContext.current
-    val viewModel = koinViewModel<DetailsViewModel>()
-    // This effect is keyed on Unit, so it runs once when the form enters composition. A different
-    // screenTitle on a later composition does not reload by itself.
-    LaunchedEffect(Unit) {
-        viewModel.load(screenTitle)
-    }
-    val state = viewModel.uiState.collectAsState().value
-    val items = viewModel.uiState.collectAsState().value.items
-    Scaffold(
-        modifier = Modifier.semantics { testTagsAsResourceId = true },
-        topBar = { DetailsTopBar(navController) }
-    ) { padding ->
-        DetailsContent(state, viewModel, items, navController, context, screenTitle, padding)
-    }
-}
 
 @Composable
 fun IconsRow() {
@@ -578,30 +534,6 @@ fun SetupWindow(
     }
 }
 
-@Composable
-fun TitleBar(
-    modifier: Modifier,
-    title: String,
-    action: (String) -> Unit
-) {
-    val viewModel = koinViewModel<DetailsViewModel>()
-    val keyboardController = LocalSoftwareKeyboardController.current
-    val interactionSource = remember { MutableInteractionSource() }
-    BasicTextField(
-        value = title,
-        onValueChange = action,
-        modifier = modifier.height(AppTheme.dimens.horizontalPadding),
-        textStyle = AppTheme.typography.bodySmall.copy(color = AppColors.TextTitle),
-        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-        keyboardActions = KeyboardActions(onSearch = {
-            keyboardController?.hide()
-            viewModel.search()
-        }),
-        singleLine = true,
-        interactionSource = interactionSource,
-        decorationBox = { innerTextField -> innerTextField() }
-    )
-}
 
 @Composable
 fun MainScreen(
@@ -677,8 +609,8 @@ fun ScreenBackground(
 fun VideoPlayerScreen(
     navController: NavController,
     videoId: String,
-    title: String,
-    description: String
+    title: String?,
+    description: String?
 ) {
     val viewModel = koinViewModel<VideoViewModel>()
     val context = LocalContext.current
@@ -805,23 +737,7 @@ fun VideoPlayer(
     } ?: SetScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
 }
 
-fun createDefaultExecutor(isTaskExecutor: Boolean): ExecutorService {
-    val factory = ExecutorThreadFactory(isTaskExecutor)
-    // The pool gets one thread fewer than the processor count, clamped to between 2 and 4. For
-    // example, 1 or 2 processors give 2 threads, 4 give 3, and 8 or more give 4.
-    return Executors.newFixedThreadPool(
-        maxOf(2, minOf(Runtime.getRuntime().availableProcessors() - 1, 4)),
-        factory
-    )
-}
 
-// Intentionally records nothing.
-fun setAttributes(
-    builder: MetricRecorder,
-    maxEvents: Long,
-    attributes: Attributes
-) {
-}
 
 fun joinWithDot(first: String?, second: String?): String {
     // Null parts are dropped before joining: ("a", "b") gives "a.b", ("a", null) gives "a", and
@@ -867,31 +783,6 @@ fun createHandler(looper: Looper): Handler {
     return Handler(looper)
 }
 
-fun parseNameValuePairs(deserializer: XmlDeserializer): NameValuePair {
-    val builder = NameValuePair.Builder()
-    val nameDescriptor = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Name"))
-    val valueDescriptor = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Value"))
-    val objectDescriptor = SdkObjectDescriptor.build {
-        field(nameDescriptor)
-        field(valueDescriptor)
-    }
-    val iterator = deserializer.deserializeStruct(objectDescriptor)
-    // findNextFieldIndex returns null once the struct has no more fields. Unknown elements are
-    // skipped, and if Name or Value repeats, the last one read wins.
-    loop@ while (true) {
-        when (iterator.findNextFieldIndex()) {
-            nameDescriptor.index -> builder.name = iterator.deserializeString()
-            valueDescriptor.index -> builder.value = iterator.deserializeString()
-            null -> break@loop
-            else -> iterator.skipValue()
-        }
-    }
-    // A missing Name element becomes the empty string, while a missing Value stays null.
-    if (builder.name == null) {
-        builder.name = ""
-    }
-    return NameValuePair(builder)
-}
 
 fun intsEqual(my: Int, other: Int): Boolean {
     return my == other
@@ -947,37 +838,6 @@ fun keepWithPrefix(prefix: String, rawAttributes: Map<String, Any?>): LinkedHash
     }
 }
 
-fun getBooleanProperty(
-    parent: ConfigSource, key: String
-): Boolean? {
-    val value = parent[key, null] ?: return null
-    // Matching ignores case, so "TRUE" and "False" both parse. An absent key returns null, and any
-    // other text, such as "yes" or "1", throws ConfigException.
-    val result = when (value.lowercase()) {
-        "true" -> true
-        "false" -> false
-        else -> null
-    } ?: throw ConfigException("Failed to parse config property ${joinWithDot(key, null)} as a boolean")
-
-    return result
-}
-
-fun getUrlProperty(
-    parent: ConfigSource, key: String, unused: String?
-): UrlValue? {
-    val value = parent[key, unused] ?: return null
-    // Any parse failure is rethrown as ConfigException, with the original exception kept as its
-    // cause. An absent key returns null without parsing.
-    val result = try {
-        UrlValue.parse(value)
-    } catch (e: Exception) {
-        throw ConfigException(
-            "Failed to parse config property ${joinWithDot(key, unused)} as a URL", e
-        )
-    }
-
-    return result
-}
 
 fun parseQueryParam(url: String?, key: String): String? {
     return try {
@@ -1010,62 +870,7 @@ fun findActivity(inputConnection: InputConnection?, editorInfo: EditorInfo, view
     }
 }
 
-fun pushIntArgument(operations: Operations, paramIndex: Int, value: Int) {
-    // Each int parameter of the top operation may be pushed only once, and bit paramIndex of
-    // pushedIntMask records that. Int shifts use only the low five bits, so paramIndex must stay
-    // below 32 or it would share a lower parameter's bit.
-    val mask = 1 shl paramIndex
-    val pushed = operations.pushedIntMask
-    if ((pushed and mask) != 0) {
-        composeRuntimeError("Already pushed argument " + operations.peekOperation().intParamName(paramIndex))
-    }
-    operations.pushedIntMask = mask or pushed
-    // The top operation's int arguments fill the last `ints` slots of intArgs. With intArgsSize 5,
-    // ints 2 and paramIndex 1, the value lands in slot 5 - 2 + 1 = 4.
-    operations.intArgs[operations.intArgsSize - operations.peekOperation().ints + paramIndex] = value
-}
 
-fun pushObjectArgument(operations: Operations, paramIndex: Int, value: Any?) {
-    // This is the same once-only bookkeeping as pushIntArgument, kept in its own mask for object
-    // parameters.
-    val mask = 1 shl paramIndex
-    val pushed = operations.pushedObjectMask
-    if ((pushed and mask) != 0) {
-        composeRuntimeError("Already pushed argument " + operations.peekOperation().objectParamName(paramIndex))
-    }
-    operations.pushedObjectMask = mask or pushed
-    // The top operation's object arguments fill the last `objects` slots of objectArgs, indexed
-    // the same way as the int arguments.
-    operations.objectArgs[operations.objectArgsSize - operations.peekOperation().objects + paramIndex] = value
-}
-
-fun sigV4(
-    serviceName: String? = null,
-    signingRegion: String? = null,
-    disableDoubleUriEncode: Boolean? = null
-): AuthOption {
-    // When every argument is null, the option carries empty attributes. Otherwise only non-blank
-    // strings and a non-null flag are set, so passing only blank strings yields an empty mutable
-    // set.
-    val attributes = if (serviceName == null && signingRegion == null && disableDoubleUriEncode == null) {
-        emptyAttributes()
-    } else {
-        mutableAttributes().apply {
-            if (signingRegion != null && signingRegion.isNotBlank()) {
-                set(AwsSigningAttributes.SigningRegion, signingRegion)
-            }
-            if (serviceName != null && serviceName.isNotBlank()) {
-                set(AwsSigningAttributes.SigningService, serviceName)
-            }
-            // The flag is stored inverted: disableDoubleUriEncode = true sets UseDoubleUriEncode =
-            // false.
-            if (disableDoubleUriEncode != null) {
-                set(AwsSigningAttributes.UseDoubleUriEncode, !disableDoubleUriEncode)
-            }
-        }
-    }
-    return AuthOption(AuthSchemeId("aws.auth#sigv4"), attributes)
-}
 
 @Composable
 fun getFormattedString(id: Int, vararg args: Any): String {
