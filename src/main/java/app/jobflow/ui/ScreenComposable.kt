@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.counselling.ui.DialogEvent
+import app.counselling.ui.DialogScreen
 import app.resume.landing.render
 import app.screens.MainScreen
 import app.screens.ScreenHelpers
@@ -64,16 +64,14 @@ class ScreenComposable(
                 // False when the entry has no arguments bundle; getBoolean also gives false for an
                 // absent key.
                 val manualClose = it.arguments?.getBoolean("manualClose") ?: false
-                DialogEvent.DialogScreen(
+                render(composer!!) { DialogScreen(
                     args,
                     normalText,
                     subText,
                     highlightedText,
                     popBackValue,
-                    manualClose,
-                    composer,
-                    8
-                )
+                    manualClose
+                ) }
             }
 
             else -> {
