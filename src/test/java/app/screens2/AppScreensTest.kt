@@ -45,6 +45,8 @@ class AppScreensTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val db = z8.b_2.m(activity, AppDatabase::class.java, null).b() as AppDatabase
 
+    private val snackbar = object : kotlin.jvm.functions.Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = null }
+
     private inline fun <reified VM : ViewModel> provide(crossinline make: () -> VM) =
         ViewModelProvider.create(activity, viewModelFactory { initializer { make() } })[VM::class]
 
@@ -63,7 +65,7 @@ class AppScreensTest {
         )
         val rate = RateAppRepository(AppServices.service(activity, FeedbackApi::class.java))
         provide { FormViewModel(UserFlowProvider(users, 0), TaggedDelegate(rate), DelegatingHolder(rate)) }
-        val view = show { SetupWindow(rememberNavController()) { } }
+        val view = show { SetupWindow(rememberNavController(), snackbar) }
         assertTrue(view.texts().toString(), "Rate your experience" in view.texts())
         view.clickText("Not really")
         view.typeInto("", "Clear lessons")
@@ -77,7 +79,7 @@ class AppScreensTest {
         Amplify.Auth.reset()
         runBlocking { auth.signIn("asha@example.com", "Secret@123") }
         provide { ChangePasswordViewModel(SessionGate(auth, 1), AuthRequests) }
-        val view = show { AccountScreen(rememberNavController()) { } }
+        val view = show { AccountScreen(rememberNavController(), snackbar) }
         view.typeInto("txtCurrentPassword", "Secret@123")
         view.typeInto("txtSetNewPassword", "Better@456")
         // The last key typed on its own, as a user types: the view model judges the form on the text before it.
