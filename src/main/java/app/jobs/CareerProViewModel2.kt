@@ -27,7 +27,7 @@ class CareerProViewModel2(
     val uiState = mutableState.asStateFlow()
 
     // Paged jobs, cached in the view model scope
-    private val shared = Pager(PagingConfig(10)) { JobsPagingSource(dependencies) }
+    val shared = Pager(PagingConfig(10)) { JobsPagingSource(dependencies) }
         .flow
         .cachedIn(viewModelScope)
 

@@ -27,8 +27,8 @@ import androidx.paging.compose.collectAsLazyPagingItems
 fun HomeScreen(navController: NavController, activityContext: DispatchLambda) {
     val context = LocalContext.current
     val careerProViewModel = hiltViewModel<CareerProViewModel2>()
-    val jobsFlow = careerProViewModel.jobRepository.collectAsLazyPagingItems()
-    val listState = jobsFlow.rememberLazyListState()
+    val jobsFlow = careerProViewModel.shared.collectAsLazyPagingItems()
+    val listState = jobsFlow.rememberPagingLazyListState()
     // This pull-refresh state shows as refreshing while the paging refresh is loading, and pulling
     // restarts paging from scratch.
     val pagerState = rememberPullRefreshState(
