@@ -3,8 +3,8 @@ package app.jobs
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.lists.Callback
-import app.navigation.Navigator
+import app.paging.Callback
+import navigation.Navigator
 import app.ui.DispatchLambda
 import app.ui.UiActionHandler
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
@@ -26,7 +26,7 @@ class JobListItems(
             // A new handler is built on every recomposition of this item.
             val uiActionHandler = UiActionHandler(actions,onJobClick,context, 26)
 
-            AllJobsTabContent.JobDetailScreen(colors, it, onJobClick, uiActionHandler)
+            JobDetailScreen(colors, it, onJobClick) { job -> uiActionHandler(job) }
 
         }
     }
