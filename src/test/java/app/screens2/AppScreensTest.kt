@@ -45,7 +45,7 @@ class AppScreensTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val db = z8.b_2.m(activity, AppDatabase::class.java, null).b() as AppDatabase
 
-    private val snackbar = object : kotlin.jvm.functions.Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = null }
+    private val snackbar: (Any?) -> Any? = { null }
 
     private inline fun <reified VM : ViewModel> provide(crossinline make: () -> VM) =
         ViewModelProvider.create(activity, viewModelFactory { initializer { make() } })[VM::class]
