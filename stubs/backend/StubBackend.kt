@@ -254,6 +254,7 @@ object StubBackend {
             val saved = written("savedJobs").map { it.str("_job_id") }.toSet()
             jobPage(filter(jobs()) { it.str("id") in saved }, c["page"].toIntOrNull() ?: 1, c["perPage"].toIntOrNull() ?: 10)
         },
+        r("POST", "api/learner/job/application-closed/{job_id}") { c -> record("closedNotifications", c); message("Notification sent") },
         r("POST", "api/learner/job/save/{learner_id}/{job_id}") { c ->
             val list = written("savedJobs")
             val existing = list.filter { it.str("_job_id") == c["job_id"] }
@@ -348,6 +349,9 @@ object StubBackend {
         r("GET", "v1/user/entitlements/{GUID}") { _ -> file("entitlements") },
         r("GET", "v1/user/dynamicmobilehome") { _ -> wrapFile("dynamic_home") },
         r("POST", "v1/user/webinarCompleted/{webinarID}") { c -> record("webinarsCompleted", c); Reply(200, "") },
+        r("GET", "v1/editorial/cms-meta/webinar/cities") { _ ->
+            wrap(JsonObject().apply { add("data", JsonArray().apply { for (c in data("cities").asJsonObject.getAsJsonArray("items")) add(JsonObject().apply { addProperty("address", c.asJsonObject.str("name")); addProperty("placeId", c.asJsonObject.get("id").asString) }) }) })
+        },
         r("POST", "v1/user/registerWebinar/{webinarID}") { c ->
             record("registrations", c)
             wrap(JsonObject().apply { addProperty("joinURL", baseUrl + "join/" + c["webinarID"]); addProperty("message", "Registered") })

@@ -149,4 +149,8 @@ public interface LearnerApi {
      */
     @POST("api/learner/job/save/{learner_id}/{job_id}")
     Object saveJob(@Path("learner_id") String learner_id, @Path("job_id") String job_id, @QueryMap Map<String, Integer> fields, Continuation<? super DataResponse<ResponseMessage>> continuation);
+
+    /** Asks for the assessment links of a job whose application window has closed (body: jobName, assessmentType, linkType). */
+    @POST("api/learner/job/application-closed/{job_id}")
+    Object sendApplicationClosedNotification(@Path("job_id") String job_id, @Body Map<String, String> body, Continuation<? super DataResponse<ResponseMessage>> continuation);
 }

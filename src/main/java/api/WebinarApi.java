@@ -59,6 +59,10 @@ public interface WebinarApi {
     /**
      * The prebuilt body is sent unchanged, and its own media type sets the Content-Type header.
      */
+    /** The cities the webinar registration form offers in its city field. */
+    @GET("v1/editorial/cms-meta/webinar/cities")
+    Object getCities(Continuation<? super app.enrollment.CityListResponse> continuation);
+
     @POST("v1/user/registerWebinar/{webinarID}")
     Object registerWebinar(@Path("webinarID") String webinarID, @Body RequestBody body, Continuation<? super DataResponse<WebinarRegisterResponseModel>> continuation);
 }

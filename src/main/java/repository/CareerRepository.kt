@@ -51,4 +51,7 @@ interface CareerRepository {
 
     /** The functional areas (api/functionalarea; learner and dropdown flags, search key). */
     suspend fun saveWishlist(includeAll: Boolean?, includeProfile: Boolean?, query: String?): ApiResult<DataResponse<FunctionalAreaResponse>>
+
+    /** Asks for the assessment links of a closed application (api/learner/job/application-closed/{job}): Loading, then the reply. */
+    fun sendApplicationClosedNotification(jobName: String, jobId: String, assessmentType: String, linkType: String): kotlinx.coroutines.flow.Flow<ApiResult<Any>>
 }

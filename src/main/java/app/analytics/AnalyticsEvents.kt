@@ -380,4 +380,11 @@ class AnalyticsEvents(context: Context) {
             includePremium    = false,
         )
     }
+
+    /** Event names the view models log through logEvent. */
+    object WebinarPaidEnrollment {
+        object Cta {
+            const val WebinarPaidConfirmPayment = "webinar_paid_confirm_payment"
+        }
+    }
 }

@@ -273,4 +273,8 @@ class TaggedDelegate(
     /** The same phone number check under the name the checkout calls it by. */
     fun phoneRequest(countryCode: String, countryShortCode: String, phoneNumber: String): SuspendFlow =
         createPhoneRequest(countryCode, countryShortCode, phoneNumber)
+
+    /** The same check as the webinar registration form names it (country = dial code, cc = short code). */
+    fun phoneOtpRequest(phone: String, country: String, cc: String): SuspendFlow =
+        createPhoneRequest(country, cc, phone)
 }

@@ -12,6 +12,10 @@ import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.ResumeBuilderLandingResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import app.enrollment.AutocompleteFlow
+import app.enrollment.CityList
+import app.enrollment.CityListResponse
 
 /**
  * The use case that wraps one repository (delegate); each call casts it to the repository it
@@ -29,6 +33,10 @@ class DelegatingHolder(val delegate: Any) {
         val repo = delegate as AssessmentRepository
         emit(repo.execute { fetchPageBySlugWithImages(repo, slug)!! })
     }
+
+    /** The places search's cities for the typed text (the delegate is the PlacesClient), as a city list. */
+    fun getCities(query: String): Flow<CityListResponse?> =
+        AutocompleteFlow(this, query).asFlow().map { CityListResponse(CityList(it)) }
 
     /** The resume-builder landing page (v1/editorial/cms-meta/resume-builder): Loading, then the reply. */
     fun getEnrolmentsSync(): Flow<ApiResult<DataResponse<ResumeBuilderLandingResponse>>> = flow {

@@ -3,6 +3,7 @@ package app.enrollment
 import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import app.network.result.ApiResult
 
 /**
@@ -26,6 +27,10 @@ object AuthRequests : OnFailureListener {
     fun fullNameRequest(fullName:String) : Flow<ApiResult<Boolean>> {
         return flow { FullNameValidationFlow(fullName).emitTo(this) }
     }
+
+    /** The error text of a name field (nameValidationFlow with its label), or null when the name is valid. */
+    fun validateName(name: String, label: String): Flow<String?> =
+        flow<ApiResult<out Any?>> { nameValidationFlow(name, label) }.map { (it as? ApiResult.Failure)?.message }
 
     // Failures are ignored.
     override fun onFailure(it: Exception) {

@@ -6,4 +6,7 @@ package app.enrollment
 data class AutocompleteResult(
     val address: String,
     val placeId: String
-)
+) {
+    /** The city name the registration form matches typed text against: the address text. */
+    val name: String get() = address
+}

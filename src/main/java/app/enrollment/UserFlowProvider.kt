@@ -123,7 +123,7 @@ class UserFlowProvider(
         emit(userRepository.resendOtp())
     }
 
-    fun fetchPendingUpdates() = flow<Any> {
+    fun fetchPendingUpdates() = flow<Boolean> {
         emit(withContext(Dispatchers.IO) {
             userRepository.loadPendingActionForUser()
         })

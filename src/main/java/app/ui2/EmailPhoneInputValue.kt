@@ -7,4 +7,7 @@ data class EmailPhoneInputValue(
     val emailPhone: String?,
     val countryData: CountryData?,
     val inputType: InputType
-)
+) {
+    /** The order the registration form and the field handler build it in: country, kind, text. */
+    constructor(selectedCountryData: CountryData?, contactType: InputType, value: String?) : this(value, selectedCountryData, contactType)
+}

@@ -12,6 +12,7 @@ sealed class InputType {
     object UpdateStatus : InputType()
     object ContactType : InputType() {
         val PHONE: InputType get() = this
+        val Phone: InputType get() = this
         val EMAIL: InputType get() = NoInputType
     }
 }

@@ -17,6 +17,13 @@ class FirebaseAnalytics private constructor() {
         if (value == null) userProperties.remove(name) else userProperties[name] = value
     }
 
+    /** Firebase's standard event parameter names. */
+    object Param {
+        const val ITEM_ID = "item_id"
+        const val ITEM_NAME = "item_name"
+        const val SHIPPING = "shipping"
+    }
+
     companion object {
         private val shared = FirebaseAnalytics()
 

@@ -30,5 +30,10 @@ abstract class AssessmentScreens {
 
         @JvmStatic
         fun painterResource(id: Int, changed: Int, composer: Composer): Painter = loadPainter(id, changed, composer)
+
+        /** The phone parse the profile forms call through this class: app.helpers.parsePhoneNumberWithRegion. */
+        @JvmStatic
+        fun parsePhoneNumberWithRegion(phoneNumber: String, countryCode: String, iso: String) =
+            app.helpers.parsePhoneNumberWithRegion(phoneNumber, countryCode, iso)
     }
 }

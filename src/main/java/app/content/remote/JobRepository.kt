@@ -64,6 +64,11 @@ class JobRepository(
     override suspend fun loadById(key: String): ApiResult<DataResponse<CareerProProfileResponse>> =
         apiCall { remoteSource.getLearnerProfile(key) }
 
+    override fun sendApplicationClosedNotification(jobName: String, jobId: String, assessmentType: String, linkType: String) = kotlinx.coroutines.flow.flow<ApiResult<Any>> {
+        emit(app.network.result.Loading)
+        emit(apiCall { apiService.sendApplicationClosedNotification(jobId, mapOf("jobName" to jobName, "assessmentType" to assessmentType, "linkType" to linkType)) })
+    }
+
     override suspend fun update(userId: String?, jobId: String, params: Map<String, Any?>): ApiResult<Any> =
         apiCall { apiService.saveJob(userId ?: "", jobId, params.mapValues { (it.value as Number).toInt() }) }
 

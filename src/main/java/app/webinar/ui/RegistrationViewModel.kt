@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.network.result.ApiResult as Result
 import app.ui2.ContactType
 import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
@@ -172,7 +173,7 @@ class RegistrationViewModel
 
     private suspend fun observeStringValue() {
         val value = dataRepository.loadUser().first()
-        _state.update { it.copy(city = value) }
+        _state.update { it.copy(city = value ?: "") }
     }
 
     private suspend fun observeBooleanFlag() {
@@ -251,7 +252,7 @@ class RegistrationViewModel
 
                 }
 
-                is Result.Error -> {
+                is Result.Failure -> {
                 }
 
                 else -> {}
@@ -272,7 +273,7 @@ class RegistrationViewModel
 
                 }
 
-                is Result.Error -> {
+                is Result.Failure -> {
 
                 }
 
@@ -630,7 +631,7 @@ class RegistrationViewModel
                         )
                     }
 
-                    is Result.Error -> {
+                    is Result.Failure -> {
                         // On error, both callback arguments are null.
                         callBack(null, null)
                     }
