@@ -51,6 +51,49 @@ import androidx.navigation.NavController
 import palette.AppColors
 import theme.appDimens
 import theme.appTypography
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.style.TextAlign
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.webinar.ui.WebinarViewModel
+import com.dorreren.usermanagement.data.model.UpcomingWebinarModel
+import com.valentinilk.shimmer.shimmer
+import components.ErrorMessage
+import components.RemoteImage
+import kotlinx.coroutines.delay
+import utils.convertDate
 
 /**
  * The companion members that do not compile yet are in WebinarUiRest.kt (left out).
@@ -289,5 +332,313 @@ abstract class WebinarUi : j_2 {
             // the unit type. Example: packTextUnit(12f, 4294967296L) gives 0x1_4140_0000.
             return unitType or (value.toBits().toLong() and 0xffffffffL)
         }
+
+        @JvmStatic
+        @Composable
+        fun WebinarCard(navController: NavController, model: UpcomingWebinarModel) {
+            val speakerIndex = remember { mutableIntStateOf(0) }
+            var isLive by remember { mutableStateOf(false) }
+            val viewModel: WebinarViewModel = hiltViewModel()
+            // A missing id is passed on as an empty string rather than null.
+            val webinarId = model.webinarID ?: ""
+            // Remembered so checkLiveStatus gets the same callback instance on every
+            // recomposition. The callback only sets isLive.
+            val onLiveStatus: (Boolean) -> Unit = remember { { isLive = it } }
+            viewModel.checkLiveStatus(webinarId, onLiveStatus)
+
+            val speakers = model.speakers
+            // The rotation effect is set up only when there is at least one speaker.
+            if ((speakers?.size ?: 0) > 0) {
+                // Keyed on the index, so each increment restarts the effect with another 3 second
+                // wait. The result is a loop that advances one speaker every 3 seconds.
+                LaunchedEffect(speakerIndex.intValue) {
+                    delay(3_000)
+                    // The modulo wraps the index, so with 3 speakers it cycles 0, 1, 2, 0. The
+                    // fallback of 1 avoids division by zero if speakers turns null between checks,
+                    // and the index then resets to 0.
+                    speakerIndex.intValue = (speakerIndex.intValue + 1) % (model.speakers?.size ?: 1)
+                }
+            }
+
+            Column(modifier = Modifier.fillMaxWidth()) {
+                val currentMonth = model.currentMonth
+                if (currentMonth != null) {
+                    Text(
+                        text = currentMonth,
+                        color = AppColors.textSecondary,
+                        maxLines = 1,
+                        style = appTypography().titleSmall
+                    )
+                    Spacer(Modifier.height(appDimens().spaceMedium))
+                }
+
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .border(1.dp, AppColors.border, RoundedCornerShape(6))
+                        .clickable { viewModel.openWebinar(navController, model) }
+                        .padding(appDimens().spaceMedium)
+                ) {
+                    Box(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .weight(0.3f)
+                            .aspectRatio(1.94f)
+                    ) {
+                        RemoteImage(
+                            model.title,
+                            model.bannerImg,
+                            scaleType = 3,
+                            modifier = Modifier
+                                .fillMaxSize()
+                                .clip(RoundedCornerShape(appDimens().spaceSmall))
+                                .background(AppColors.imageBackground)
+                        )
+                        if (isLive) {
+                            Row(
+                                modifier = Modifier
+                                    .background(AppColors.liveBadge, RoundedCornerShape(4))
+                                    .padding(
+                                        horizontal = appDimens().spaceMedium,
+                                        vertical = appDimens().spaceSmall
+                                    )
+                                    .align(Alignment.BottomStart),
+                                verticalAlignment = Alignment.CenterVertically
+                            ) {
+                                Canvas(modifier = Modifier.size(1.dp)) {
+                                    drawCircle(color = Color.Red)
+                                }
+                                Spacer(Modifier.padding(start = appDimens().spaceTiny))
+                                Text(
+                                    text = stringResource(2132017996),
+                                    color = Color.White,
+                                    fontWeight = Y0.z_2.k,
+                                    overflow = TextOverflow.Ellipsis,
+                                    maxLines = 1,
+                                    style = appTypography().labelSmall
+                                )
+                            }
+                        }
+                    }
+
+                    Spacer(Modifier.width(appDimens().spaceMedium))
+
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .weight(0.7f)
+                    ) {
+                        Text(
+                            text = model.title ?: "",
+                            modifier = Modifier.fillMaxWidth(),
+                            color = AppColors.textPrimary,
+                            fontWeight = Y0.z_2.k,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 2,
+                            style = appTypography().titleMedium
+                        )
+                        Spacer(Modifier.height(appDimens().spaceSmall))
+                        Row(
+                            modifier = Modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.SpaceBetween
+                        ) {
+                            val date = model.date
+                            if (date != null) {
+                                IconText(
+                                    ImageVector.vectorResource(2131231009),
+                                    convertDate(date, "yyyy-MM-dd'T'hh:mm:ss.000'Z'", "d MMMM, YY", true, true),
+                                    Modifier.padding(end = 2.dp)
+                                )
+                            }
+                            Spacer(Modifier.width(appDimens().spaceSmall))
+                            val startTime = model.startTime
+                            if (startTime != null) {
+                                IconText(
+                                    ImageVector.vectorResource(2131231024),
+                                    convertDate(startTime, "HH:mm:ss", "h:mm a")
+                                        .replace("AM", "am", false)
+                                        .replace("PM", "pm", false) + " IST",
+                                    Modifier.padding(start = 2.dp)
+                                )
+                            }
+                        }
+                        Spacer(Modifier.height(appDimens().spaceMedium))
+                        AnimatedContent(
+                            targetState = speakerIndex.intValue,
+                            transitionSpec = { fadeIn() togetherWith fadeOut() },
+                            label = "Speaker"
+                        ) { index ->
+                            Text(text = model.speakers?.getOrNull(index)?.name.orEmpty())
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
+        @Composable
+        fun WebinarList(navController: NavController, type: String?) {
+            val viewModel: WebinarViewModel = hiltViewModel()
+            // Keyed on Unit, so webinars load once when the list enters composition, not on every
+            // recomposition.
+            LaunchedEffect(Unit) {
+                viewModel.loadWebinars(type)
+            }
+            val webinars = viewModel.webinars.collectAsLazyPagingItems()
+            // The refreshing flag follows the paging refresh state rather than a local flag, so it
+            // clears when the load ends or fails.
+            val pullRefreshState = rememberPullRefreshState(
+                refreshing = webinars.loadState.refresh is LoadState.Loading,
+                onRefresh = { viewModel.refresh() }
+            )
+            // Each new refreshEvent value reruns this effect and refreshes the paging data. It
+            // also runs once on first composition.
+            LaunchedEffect(viewModel.refreshEvent.value) {
+                webinars.refresh()
+            }
+
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .pullRefresh(pullRefreshState)
+                    .semantics { testTagsAsResourceId = true }
+            ) {
+                val outerPadding = appDimens().spaceLarge
+                LazyColumn(
+                    modifier = Modifier.semantics { testTagsAsResourceId = true },
+                    contentPadding = PaddingValues(outerPadding),
+                    verticalArrangement = Arrangement.spacedBy(appDimens().spaceListItem)
+                ) {
+                    items(count = webinars.itemCount) { index ->
+                        webinars[index]?.let { WebinarCard(navController, it) }
+                    }
+                }
+
+                // Skeleton while the first page loads
+                if (webinars.loadState.refresh is LoadState.Loading) {
+                    Box(
+                        modifier = Modifier
+                            .padding(appDimens().spaceLarge)
+                            .fillMaxSize()
+                            .background(Color.White)
+                    ) {
+                        Column(modifier = Modifier.shimmer()) {
+                            repeat(6) {
+                                Row(
+                                    modifier = Modifier.padding(bottom = appDimens().spaceLarge),
+                                    horizontalArrangement = Arrangement.spacedBy(appDimens().spaceLarge)
+                                ) {
+                                    Box(
+                                        modifier = Modifier
+                                            .size(appDimens().sizeThumbnail)
+                                            .background(AppColors.placeholder)
+                                    )
+                                    Column(
+                                        modifier = Modifier
+                                            .weight(1f)
+                                            .fillMaxWidth(),
+                                        verticalArrangement = Arrangement.spacedBy(appDimens().sizeSmall)
+                                    ) {
+                                        Box(
+                                            modifier = Modifier
+                                                .fillMaxWidth()
+                                                .height(appDimens().spaceLarge)
+                                                .background(AppColors.placeholder)
+                                        )
+                                        Box(
+                                            modifier = Modifier
+                                                .fillMaxWidth(0.7f)
+                                                .height(appDimens().sizeSmall)
+                                                .background(AppColors.placeholder)
+                                        )
+                                        Box(
+                                            modifier = Modifier
+                                                .fillMaxWidth(0.7f)
+                                                .height(appDimens().sizeSmall)
+                                                .background(AppColors.placeholder)
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // The empty state appears only after loading ends with no items. If a load failed,
+                // the error box below is drawn over it.
+                if (webinars.itemCount == 0 && webinars.loadState.refresh !is LoadState.Loading) {
+                    Column(
+                        modifier = Modifier.fillMaxSize(),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        Icon(
+                            imageVector = ImageVector.vectorResource(2131231060),
+                            contentDescription = "No-data-available",
+                            modifier = Modifier,
+                            tint = AppColors.placeholder
+                        )
+                        Spacer(Modifier.padding(appDimens().spaceMedium))
+                        Text(
+                            text = stringResource(2132018146),
+                            modifier = Modifier,
+                            color = AppColors.placeholder,
+                            textAlign = TextAlign.Center,
+                            style = appTypography().headlineSmall
+                        )
+                        Text(
+                            text = stringResource(2132017900),
+                            color = AppColors.placeholder,
+                            textAlign = TextAlign.Center,
+                            style = appTypography().bodySmall
+                        )
+                    }
+                }
+
+                // An append error takes priority over a refresh error when both are present. The
+                // white background hides the list and the empty state underneath.
+                if (webinars.loadState.refresh is LoadState.Error || webinars.loadState.append is LoadState.Error) {
+                    val error = if (webinars.loadState.append is LoadState.Error) {
+                        (webinars.loadState.append as LoadState.Error).error
+                    } else {
+                        (webinars.loadState.refresh as LoadState.Error).error
+                    }
+                    Box(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .background(Color.White)
+                    ) {
+                        ErrorMessage(
+                            error.message
+                                ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!",
+                            Modifier
+                                .fillMaxWidth()
+                                .padding(top = 120.dp),
+                            { viewModel.retry() }
+                        )
+                    }
+                }
+
+                // Placed last so the indicator draws above the skeleton, the empty state and the
+                // error box.
+                PullRefreshIndicator(
+                    refreshing = webinars.loadState.refresh is LoadState.Loading,
+                    state = pullRefreshState,
+                    modifier = Modifier.align(Alignment.TopCenter)
+                )
+            }
+        }
+
     }
+}
+
+/**
+ * WebinarUi.showWebinarList(changed, composer, type, navController): R8's static form of the
+ * upcoming list's composable WebinarList(navController, type), run on the composer handed in.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun WebinarUi.Companion.showWebinarList(changed: Int, composer: androidx.compose.runtime.Composer, type: String?, navController: NavController) {
+    val content: @Composable () -> Unit = { WebinarUi.WebinarList(navController, type) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -15,6 +15,7 @@ import app.coursedetail2.EarlyCareerPageWithScroll
 import app.coursetabs.CourseTabPage
 import app.datasource.DataSource
 import app.events.SdkUtils
+import app.events.SearchTabsScreen
 import app.executors.WebinarUi
 import app.executors.showWebinarList
 import app.home.CourseSearchViewModel
