@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.events
 
 import Z.*
 import Z.y_2
+import I.j
 import W.I3_2
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -81,12 +84,12 @@ import kotlin.coroutines.EmptyCoroutineContext
                 ) or composerImpl.g(pagerState)
             var tabEffect = composerImpl.N()
             if (tabInputsChanged || tabEffect == empty) {
-                tabEffect = SearchTabsUpdater(selectedTab, pagerState, null)
+                tabEffect = SearchTabsUpdater(selectedTab, pagerState)
                 composerImpl.i0(tabEffect)
             }
             val tabBlock = tabEffect as suspend J_2.() -> Unit
             composerImpl.q(false)
-            Z.K_2.d(composerImpl, Unit, tabBlock)
+            Z.K_2.d(composerImpl, Unit, (tabBlock as Any) as Function2<*, *, *>)
             composerImpl.Y(722794421)
             val pageInputsChanged = composerImpl.g(pagerState) or (
                 (changed and 0x380000 xor 0x180000) > 1048576 && composerImpl.g(filters) ||
@@ -94,17 +97,17 @@ import kotlin.coroutines.EmptyCoroutineContext
                 )
             var pageEffect = composerImpl.N()
             if (pageInputsChanged || pageEffect == empty) {
-                pageEffect = CollectPagerChanges(pagerState, filters, null)
+                pageEffect = CollectPagerChanges(pagerState, filters)
                 composerImpl.i0(pageEffect)
             }
             val pageBlock = pageEffect as suspend J_2.() -> Unit
             composerImpl.q(false)
-            Z.K_2.d(composerImpl, pagerState, pageBlock)
+            Z.K_2.d(composerImpl, pagerState, (pageBlock as Any) as Function2<*, *, *>)
             composerImpl.Y(722799959)
             // CheckOnboardingSuspend enters composition only while the screen state is identically
             // ReadyState. For any other state it is left out.
             if (checkOnboarding) {
-                Z.K_2.d(composerImpl, Unit, CheckOnboardingSuspend(viewModel, context, navController, null))
+                Z.K_2.d(composerImpl, Unit, (CheckOnboardingSuspend(viewModel, context, navController) as Any) as Function2<*, *, *>)
             }
             composerImpl.q(false)
             val modifierCompanion = l0.n_2.d

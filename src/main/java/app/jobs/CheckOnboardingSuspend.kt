@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * The Context is held in a field named coroutineScope, which the invoke parameter shadows, so the
  * qualified this is needed.
  */
-class CheckOnboardingSuspend(private val innerLookup: SearchFilterViewModel, private val coroutineScope: Context, private val callback: NavController) {
-    suspend fun invoke(coroutineScope: CoroutineScope) {
+class CheckOnboardingSuspend(private val innerLookup: SearchFilterViewModel, private val coroutineScope: Context, private val callback: NavController) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         val stateData = innerLookup.state.value.isOnBoardingShown
         val appTour = innerLookup.state.value.appTour
         
