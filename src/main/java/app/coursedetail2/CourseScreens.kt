@@ -36,32 +36,12 @@ import androidx.navigation.NavController
 import app.ui.DatePickerListener
 import app.ui.EnrollTopBarContent
 import app.ui.EnrollmentParams
-import app.ui.ExposedDropdownContent
 import app.components.PrimaryButton
 import app.ui.form.FieldState
 import app.ui.modifier.dropShadow
 import app.ui.theme.appSpacing
 import java.util.Calendar
 import java.util.Date
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun CourseListData(focusManager: FocusManager?, focusRequester: FocusRequester?) {
-    // hiltViewModel() returns the same instance for the same ViewModelStoreOwner, so the
-    // composables in this file share one EnrollNowViewModel.
-    val viewModel: EnrollNowViewModel = hiltViewModel()
-
-    // Remembered so the open or closed flag survives recomposition. The setter goes to both the
-    // box and the content so either can open or close the menu.
-    val (isExpanded, setExpanded) = remember { mutableStateOf(false) }
-    // The menu only opens when there is something to show
-    val expanded = isExpanded && viewModel.dropdownOptions.value.isNotEmpty()
-    val context = LocalContext.current
-
-    ExposedDropdownMenuBox(expanded = expanded, onExpandedChange = setExpanded) {
-        ExposedDropdownContent(setExpanded, focusRequester, expanded, viewModel, focusManager, context)
-    }
-}
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -196,7 +176,7 @@ fun ScreenLambdaNavigator(navController: NavController?) {
     val month = calendar.get(Calendar.MONTH)
     val day = calendar.get(Calendar.DAY_OF_MONTH)
     calendar.time = Date()
-    val dialog = DatePickerDialog(dialogContext, DatePickerListener(dialogViewModel), year, month, day)
+    val dialog = DatePickerDialog(dialogContext, DatePickerListener(dialogViewModel, 4), year, month, day)
     // Dates in the future cannot be picked
     dialog.datePicker.maxDate = System.currentTimeMillis()
     // remember keeps only the dialog from the first composition and drops those built on later

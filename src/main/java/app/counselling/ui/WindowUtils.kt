@@ -32,6 +32,10 @@ abstract class WindowUtils : ImagePlaceholder() {
         fun configure(window: Window, decorFitsSystemWindows: Boolean) =
             androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
 
+        /** WindowCompat.setDecorFitsSystemWindows under R8's name (g5.b_2.P) the webinar detail's entry effect calls. */
+        @JvmStatic
+        fun P(window: Window, decorFitsSystemWindows: Boolean) = configure(window, decorFitsSystemWindows)
+
         /** kotlin.comparisons.compareValues under the name the experience list's date comparator calls. */
         @JvmStatic
         fun <T : Comparable<*>> compareDates(a: T?, b: T?): Int = compareValues(a, b)

@@ -1,5 +1,6 @@
 package app.webinar.ui
 
+import Z.*
 import kotlinx.coroutines.delay
 
 class SpeakerRotator(

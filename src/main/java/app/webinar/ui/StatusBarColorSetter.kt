@@ -3,6 +3,7 @@ package app.webinar.ui
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import com.dorreren.usermanagement.R
 
 class StatusBarColorSetter(
     private val view: View,

@@ -1,0 +1,96 @@
+package app.coursedetail2
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.navigation.NavController
+import app.ui.EnrollmentParams
+import app.ui.form.FieldState
+import android.app.DatePickerDialog
+
+// The enrol-now screen's names (CourseScreens.kt, enroll_now_screen) joined to what the tree holds.
+
+/** The enrol form's view model: the graph's id 23 (course.CourseEnrolViewModel) is AddressViewModel. */
+typealias EnrollNowViewModel = AddressViewModel
+
+/** The submit button is enabled by the same rule the view model keeps in isButtonEnabled. */
+val EnrollNowUIState.isFormValid: Boolean get() = isButtonEnabled
+
+/** The form body is EnrollmentFormContent, drawn in the screen's ConstraintLayout. */
+@Composable
+fun ConstraintLayoutScope.EnrollFormContent(
+    viewModel: AddressViewModel,
+    context: Context,
+    firstFieldState: FieldState,
+    secondFieldState: FieldState,
+    focusManager: FocusManager,
+    focusRequester: FocusRequester,
+    navController: NavController?,
+    datePickerDialog: DatePickerDialog,
+) {
+    val refreshTrigger = remember { mutableStateOf(Unit) }
+    EnrollmentFormContent(
+        refreshTrigger, this, {}, viewModel, context, firstFieldState, secondFieldState,
+        focusManager, focusRequester, navController!!, datePickerDialog,
+    )
+}
+
+/** On entry: hands the route's program number, course type and query params to the view model. */
+class LoadEnrollFormEffect(
+    private val context: Context,
+    private val viewModel: AddressViewModel,
+    private val programNo: String?,
+    private val courseType: String?,
+    private val queryParams: String?,
+    private val navController: NavController,
+) {
+    suspend operator fun invoke() {
+        viewModel.handleAction(SetProgramDetails(programNo.orEmpty(), courseType.orEmpty(), queryParams))
+    }
+}
+
+/**
+ * The screen's navigation events: the enrol form's view model emits none (submitting navigates
+ * through SubmitEnrollmentAction), so there is nothing to collect.
+ */
+class NavigationEventsEffect(
+    private val navController: NavController,
+    private val viewModel: AddressViewModel,
+) {
+    suspend operator fun invoke() = Unit
+}
+
+/**
+ * The submit button: clears focus and posts the enrolment; on success the form closes, on failure
+ * the message is shown as a toast.
+ */
+class SubmitEnrollmentAction(
+    private val focusManager: FocusManager,
+    private val viewModel: AddressViewModel,
+    private val context: Context,
+    private val programName: String?,
+    private val batchId: String?,
+    private val amount: String?,
+    private val currency: String?,
+    private val couponCode: String?,
+    private val paymentMode: String?,
+    private val leadSource: String?,
+    private val onSnackBar: EnrollmentParams?,
+    private val navController: NavController?,
+) : () -> Unit {
+    override fun invoke() {
+        focusManager.clearFocus()
+        viewModel.submitEnrolment(context) { ok, message ->
+            if (ok) {
+                navController?.popBackStack()
+            } else if (message != null) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}
