@@ -2,6 +2,9 @@ package app.webinar.ui
 
 import android.app.Application
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
 import app.analytics.AnalyticsEvents
 import app.enrollment.CourseDependencies
 import app.enrollment.UserFlowProvider2
@@ -15,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -66,5 +70,17 @@ class WebinarDetailTest {
         assertEquals(null, viewModel.uiState.value.webinarDetails)
         assertFalse(viewModel.uiState.value.isWebinarLoading)
         assertNotNull(viewModel.uiState.value.webinarError)
+    }
+
+    @Test
+    fun openingTheScreenColoursTheStatusBarLoadsTheDetailsAndTitlesTheTopBar() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        view.setContent {
+            Z.K_2.d(currentComposer, Unit, ScreenEnterEffect(view, activity, viewModel, "webinar-2", null))
+            WebinarDetailTopBar(viewModel, androidx.navigation.NavController(), 1).invoke(currentComposer, 0)
+        }
+        assertTrue(rig.settle { view.settle(); "Title 2" in view.texts() })
+        assertEquals(0xFFDA2128.toInt(), activity.window.statusBarColor)
     }
 }
