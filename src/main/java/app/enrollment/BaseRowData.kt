@@ -1,7 +1,7 @@
 package app.enrollment
 
 /**
- * Type of HomeItemData.combinedCourseType (the combined-courses section's filter). Nothing builds
- * one or reads a member of it: the home item only hands it on.
+ * Type of HomeItemData.combinedCourseType (the combined-courses section's filter), which
+ * SwitchingAction's case 5 reads as UserType.
  */
-class BaseRowData
+typealias BaseRowData = UserType
