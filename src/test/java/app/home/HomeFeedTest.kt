@@ -264,6 +264,25 @@ class HomeFeedTest {
         assertEquals(setOf("Blogs", "In progress", "Testimonials", "null"), logged("see_all_clicked").map { it.second.getString("section_clicked") }.toSet())
     }
 
+    /** A course card's tap (ActionDispatcher kind 17) opens the course's page; a course section's See all (SwitchingAction case 5) its listing. */
+    @Test
+    fun aCourseCardOpensItsCourseAndSeeAllItsListing() {
+        val routes = arrayOf("course-details?courseType={courseType}&slug={slug}", "home_search?type={type}&sectionName={sectionName}",
+            "common_see_all?type={type}&sectionName={sectionName}&businessVertical={businessVertical}")
+        val nc = navTo(*routes)
+        fun arg(name: String) = nc.currentBackStackEntry!!.arguments!!.read { getStringOrNull(name) }
+        val section = servedHome().earlyCareerCourses!!
+        val course = section.earlyCareerCoursesList!!.first()
+        app.ui.ActionDispatcher(viewModel, course, "EC", nc, CourseCategory.EC, 17).invoke()
+        assertEquals(routes[0], nc.currentBackStackEntry!!.destination.route)
+        assertEquals(listOf("EC", course.slug), listOf(arg("courseType"), arg("slug")))
+        app.auth.SwitchingAction(viewModel, "Early career", section, null, nc, "EC", 5).invoke()
+        assertEquals(routes[2], nc.currentBackStackEntry!!.destination.route)
+        assertEquals(listOf("TYPE_EARLY_CAREER", "Early career", "EC"), listOf(arg("type"), arg("sectionName"), arg("businessVertical")))
+        app.auth.SwitchingAction(viewModel, "Top", section, app.enrollment.UserType.TOP_COURSE, nc, "EC", 5).invoke()
+        assertEquals(listOf(routes[1], "TOP_COURSE"), listOf(nc.currentBackStackEntry!!.destination.route, arg("type")))
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun servedHome() = ((runBlocking { CategoriesUseCase(home).watchAllCourses().last() } as ApiResult.Success<*>).data as DataResponse<HomeScreenResponse>).data
 
