@@ -97,7 +97,7 @@ class CounsellingBannerCard(
             // SwitchingAction gets this card's data along with the screen's navigator, name and
             // snackbar callback, and runs on click.
             Button(
-                onClick = SwitchingAction(context, viewModel, counsellingResponse, navigator, screenName, onAction),
+                onClick = SwitchingAction(context, viewModel, counsellingResponse, navigator, screenName, onAction, 1),
                 modifier = Modifier.padding(SdkUtils.getAdaptiveLayoutSpec().contentPadding, SdkUtils.getAdaptiveLayoutSpec().contentPadding).height(SdkUtils.getAdaptiveLayoutSpec().buttonHeight).fillMaxWidth().semantics(mergeDescendants = false, properties = SemanticsActionLambda()),
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.colorTertiary, contentColor = ColorPalette.colorOnTertiary),
