@@ -3,7 +3,8 @@ package app.auth
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import app.util.StatusBarUtils
+import app.counselling.ui.WindowUtils
+import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
 
 class StatusBarEffect2(
@@ -19,7 +20,7 @@ class StatusBarEffect2(
         val activity = view.context as Activity
         val window = activity.window
         window.statusBarColor = appContext.getColor(R.color.brand_primary)
-        StatusBarUtils.setLightStatusBar(window, false)
+        WindowUtils.setLightStatusBars(window, false)
 
         // OtpNoop is sent for every status code, before any location request.
         onStatus.handleEvent(OtpNoop)

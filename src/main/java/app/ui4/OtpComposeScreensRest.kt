@@ -8,7 +8,7 @@ import Ab.D1_2
 import Ab.Q0_2
 import Ab.Q1_2
 import Ab.V0_2
-import Ab.Y1_2
+import app.ui.ActionRunner
 import Ab.y0_2
 import D.D0_2
 import D.s_2
@@ -63,14 +63,17 @@ import app.assessment.l0_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.ceil
 import l0.n_2
-import app.auth.M0_2
+import app.auth.ResetPasswordViewModel
 import app.auth.Z_2
 import app.auth.c1_2
 import app.auth.d0_2
 import app.auth.e0_2
 import app.auth.g0_2
-import app.auth.n0_2
-import app.auth.v0_2
+import app.auth.PasswordChangedEvent
+import app.auth.OTPVerificationUiState
+import app.auth.StatusBarEffect2
+import app.auth.UsernameChangedWithDetails
+import app.ui2.CountryData
 import counselling.I_2
 import counselling.x_2
 import org.json.JSONArray
@@ -190,7 +193,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
          * resource also depends on isResend.
          */
         fun OtpComposeScreens.Companion.showOtpSnackBar(
-            viewModel: M0_2,
+            viewModel: ResetPasswordViewModel,
             isResend: Boolean,
             msg: String?,
             function: (SnackBarData) -> Unit,
@@ -397,7 +400,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
         /**
          * As in ScaffoldScreen, the view model comes from the LocalViewModelStoreOwner, and
          * checkNotNull throws IllegalStateException without one. The layout is a full-size box
-         * holding a padded column. A click-catching overlay is added only while v0_2's g is set.
+         * holding a padded column. A click-catching overlay is added only while the form state's isLoading is set.
          */
         fun OtpComposeScreens.Companion.OtpVerificationScreen(
             flow: String,
@@ -420,23 +423,23 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
             val factory = u_2.j(owner, composerImpl)
             composerImpl.Z(1729797275)
             val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
-            val createdViewModel = U6.e_2.H(M0_2::class.java, owner, factory, extras, composerImpl)
+            val createdViewModel = U6.e_2.H(ResetPasswordViewModel::class.java, owner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)
-            val viewModel = createdViewModel as M0_2
+            val viewModel = createdViewModel as ResetPasswordViewModel
             val view = composerImpl.l(AndroidCompositionLocals_androidKt.f) as View
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
 
-            val bundle = Ua.y_2(activityType, ownerId, productSlug)
+            val bundle = CountryData(activityType, ownerId, productSlug)
 
-            viewModel.b(lb.t0_2(bundle, email, name))
-            viewModel.b(n0_2(token))
+            viewModel.handleEvent(UsernameChangedWithDetails(bundle, email, name))
+            viewModel.handleEvent(PasswordChangedEvent(token))
             // TextUtils.isDigitsOnly is true for all-digit text and also for empty text. So
             // "12345" and "" select OTP_TYPE_PHONE, while "+12345" or any address with letters
             // selects OTP_TYPE_EMAIL.
             val otpRequestType = if (TextUtils.isDigitsOnly(email)) "OTP_TYPE_PHONE" else "OTP_TYPE_EMAIL"
 
-            K_2.d(composerImpl, Unit, lb.f0_2(view, context, viewModel, flow, null))
+            K_2.d(composerImpl, Unit, StatusBarEffect2(view, context, viewModel, flow))
             val launcher = U6.e_2.D(androidx.fragment.app.a0_2(3), Z_2(viewModel, 0), composerImpl, 8)
             K_2.b(Unit, C0_2(15, context, launcher), composerImpl)
 
@@ -585,11 +588,11 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
             val onSizeChanged = sizeChangedBlock as Function1<Any?, Unit>
             composerImpl.q(false)
             val measuredModifier = androidx.compose.ui.layout.a_2.e(fullWidthModifier, onSizeChanged)
-            val uiStateFlow = viewModel.o
-            val otp = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as v0_2).d_4
+            val uiStateFlow = viewModel.formStateFlow
+            val otp = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as OTPVerificationUiState).otpCode
             val onOtpChange = Z_2(viewModel, 1)
             val width = fieldWidth.h()
-            val error = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as v0_2).f
+            val error = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as OTPVerificationUiState).errorText
             // An empty error string counts the same as a null one here.
             g5.C_2.a(measuredModifier, otp, onOtpChange, 0, width, !error.isNullOrEmpty(), composerImpl, 6)
             D.e_2.b(composerImpl, c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).c))
@@ -606,8 +609,8 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
                         uiStateFlow,
                         composerImpl,
                         8,
-                    ) as v0_2
-                    ).f,
+                    ) as OTPVerificationUiState
+                    ).errorText,
                 g0_2(viewModel, eventHandler, null),
             )
             b7.i_2.d(
@@ -615,9 +618,9 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
                 "btnContinue",
                 null,
                 true,
-                (Z.d_2.q(uiStateFlow, composerImpl, 8).value as v0_2).j,
-                (Z.d_2.q(uiStateFlow, composerImpl, 8).value as v0_2).g,
-                Y1_2(context, navController, flow, viewModel, otpRequestType, email, eventHandler, 2),
+                (Z.d_2.q(uiStateFlow, composerImpl, 8).value as OTPVerificationUiState).isButtonEnabled,
+                (Z.d_2.q(uiStateFlow, composerImpl, 8).value as OTPVerificationUiState).isLoading,
+                ActionRunner(context, navController, flow, viewModel, otpRequestType, email, eventHandler, 2),
                 composerImpl,
                 3120,
                 4,
@@ -700,7 +703,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
             composerImpl.q(true)
 
             // Loading overlay that swallows clicks
-            if ((d.b_2.i(composerImpl, -1423966190, uiStateFlow, composerImpl, 8) as v0_2).g) {
+            if ((d.b_2.i(composerImpl, -1423966190, uiStateFlow, composerImpl, 8) as OTPVerificationUiState).isLoading) {
                 composerImpl.Y(-1423957904)
                 val rememberedSource = composerImpl.N()
                 val interactionSource = (
@@ -1012,10 +1015,10 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
-                val createdViewModel = U6.e_2.I(M0_2::class, owner, extras, composerImpl)
+                val createdViewModel = U6.e_2.I(ResetPasswordViewModel::class, owner, extras, composerImpl)
                 composerImpl.q(false)
-                val viewModel = createdViewModel as M0_2
-                val timerState = Z.d_2.q(viewModel.m, composerImpl, 8)
+                val viewModel = createdViewModel as ResetPasswordViewModel
+                val timerState = Z.d_2.q(viewModel.timerState, composerImpl, 8)
                 val baseModifier = n_2.d
                 val fullWidthModifier = c_2.e(baseModifier, 1.0f)
 
@@ -1104,10 +1107,10 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
                 val alignedModifier = boxScope.a(R0.l_2.a(baseModifier, false, textSemantics), l0.b_2.f)
                 composerImpl.Y(-1039771495)
                 // The resend text is clickable only after the countdown has ended
-                // (secondsRemaining is null) and while v0_2's g is false. That same flag drives
+                // (secondsRemaining is null) and while the form state's isLoading is false. That same flag drives
                 // the loading overlay in OtpVerificationScreen.
                 val enabled = (timerState.value as TimerState).secondsRemaining == null &&
-                    !(Z.d_2.q(viewModel.o, composerImpl, 8).value as v0_2).g
+                    !(Z.d_2.q(viewModel.formStateFlow, composerImpl, 8).value as OTPVerificationUiState).isLoading
                 composerImpl.q(false)
                 W3_2.c(
                     timerText,
