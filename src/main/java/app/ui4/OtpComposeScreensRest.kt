@@ -64,7 +64,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.ceil
 import l0.n_2
 import app.auth.ResetPasswordViewModel
-import app.auth.Z_2
+import app.auth.ResetInputCallback
 import app.auth.c1_2
 import app.auth.d0_2
 import app.auth.e0_2
@@ -440,7 +440,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
             val otpRequestType = if (TextUtils.isDigitsOnly(email)) "OTP_TYPE_PHONE" else "OTP_TYPE_EMAIL"
 
             K_2.d(composerImpl, Unit, StatusBarEffect2(view, context, viewModel, flow))
-            val launcher = U6.e_2.D(androidx.fragment.app.a0_2(3), Z_2(viewModel, 0), composerImpl, 8)
+            val launcher = U6.e_2.D(androidx.fragment.app.a0_2(3), ResetInputCallback(viewModel, 0), composerImpl, 8)
             K_2.b(Unit, C0_2(15, context, launcher), composerImpl)
 
             val baseModifier = n_2.d
@@ -590,7 +590,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
             val measuredModifier = androidx.compose.ui.layout.a_2.e(fullWidthModifier, onSizeChanged)
             val uiStateFlow = viewModel.formStateFlow
             val otp = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as OTPVerificationUiState).otpCode
-            val onOtpChange = Z_2(viewModel, 1)
+            val onOtpChange = ResetInputCallback(viewModel, 1)
             val width = fieldWidth.h()
             val error = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as OTPVerificationUiState).errorText
             // An empty error string counts the same as a null one here.
