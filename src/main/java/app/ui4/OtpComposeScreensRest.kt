@@ -12,7 +12,7 @@ import app.ui.ActionRunner
 import Ab.y0_2
 import D.D0_2
 import D.s_2
-import Db.P0_2
+import app.ui.ActionLambda2
 import G.r0_2
 import L0.d1_2
 import L0.s0_2
@@ -695,7 +695,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
                 0,
                 0,
                 null,
-                P0_2(annotationString, navController, 2),
+                ActionLambda2(1, annotationString, navController),
                 composerImpl,
                 48,
                 120,
