@@ -11,4 +11,7 @@ data class BlogUIState(
     val selectedCategories: p_2,
     val isLoading: Boolean,
     val isBackEnabled: Boolean
-)
+) {
+    /** The selected categories as a plain list (MappingCollector mode 6 maps the state to it; the courses are paged by these). */
+    val blogs: List<CategoryEntity> get() = selectedCategories.filterIsInstance<CategoryEntity>()
+}

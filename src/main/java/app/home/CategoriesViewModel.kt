@@ -6,6 +6,7 @@ import catalog.CategoryType
 import app.enrollment.HomeDataHolder
 import app.enrollment.HomeUseCase
 import app.assessment.ui.AssessmentScreens
+import app.helpers2.ApiService
 import user.UserRepository
 import wc.j
 
@@ -15,6 +16,16 @@ class CategoriesViewModel(
     analyticsWrapper: AnalyticsEvents,
     val userRepository: UserRepository,
 ) : androidx.lifecycle.b0_2() {
+
+    /** The Hilt graph (ProviderFactory id 26) passes six arguments; the use case is built on the holder's home repository. */
+    constructor(
+        homeData: HomeDataHolder,
+        @Suppress("UNUSED_PARAMETER") apiService: ApiService,
+        @Suppress("UNUSED_PARAMETER") wishlistUpdater: Any?,
+        userRepository: UserRepository,
+        @Suppress("UNUSED_PARAMETER") appState: Any?,
+        analyticsWrapper: AnalyticsEvents,
+    ) : this(homeData, HomeUseCase(homeData.homeRepository), analyticsWrapper, userRepository)
 
     val analytics: AnalyticsEvents = analyticsWrapper
 
@@ -33,8 +44,6 @@ class CategoriesViewModel(
         val onCategories = CategoriesUpdateTask(this, null)
         wc.o0_2.x(B3.g1_2(categoriesList, onCategories, 4), androidx.lifecycle.W_2.k(this))
     }
-
-    val categoriesFlow = wc.o0_2.z(wc.o0_2.n(B3.l_2(state, 6)), B3.m_2(null, this, 4))
 
     fun handleEvent(event: AssessmentScreens) {
         val stateFlow = _state

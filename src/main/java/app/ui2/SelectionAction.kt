@@ -1,6 +1,8 @@
 package app.ui2
 
 import app.jobs.StateCitySelectionViewModel
+import app.home.CategoriesEvent
+import app.home.CategoriesViewModel
 import app.home.DashboardViewModel
 import app.home.WishListClick
 import app.home.ScreenEvent
@@ -11,13 +13,12 @@ import androidx.navigation.NavController
 import com.google.gson.Gson
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 
-// Runs one of several small actions, chosen by kind. Kind 2 (the blog categories' back action) is in
-// SelectionActionRest.kt (left out) until app.home.CategoriesViewModel compiles.
+// Runs one of several small actions, chosen by kind
 class SelectionAction : Function0<Any?> {
-    internal val kind: Int
-    internal val target: Any?
-    internal val data: Any?
-    internal val flag: Boolean
+    private val kind: Int
+    private val target: Any?
+    private val data: Any?
+    private val flag: Boolean
 
     /**
      * The first two constructors differ only in where the Boolean sits, so argument order picks
@@ -67,6 +68,28 @@ class SelectionAction : Function0<Any?> {
                 val key = data as String
                 val forceRefresh = flag
                 HomeCoursesPagingSource(holder.homeRepository, key, forceRefresh)
+            }
+            2 -> {
+                val viewModel = target as CategoriesViewModel
+                val signedIn = viewModel.state.value.isBackEnabled
+                // Does nothing when the back action is not enabled.
+                if (signedIn) {
+                    val isHamburgerMode = flag
+                    val navController = data as NavController
+                    if (isHamburgerMode) {
+                        // Hamburger mode clears the whole graph, its root included, before opening
+                        // home_screen. Otherwise it just pops one entry.
+                        navController.navigate("home_screen") {
+                            popUpTo(navController.graph.id) {
+                                inclusive = true
+                            }
+                        }
+                    } else {
+                        navController.popBackStack()
+                    }
+                    viewModel.handleEvent(CategoriesEvent.NavigateBack)
+                }
+                Unit
             }
             // Kinds 3 and 4 differ only in the course type. A null course id is sent as an empty
             // string.
