@@ -162,6 +162,7 @@ class RegistrationViewModel
     val selectedCountry: State<CountryData?> = selectedItem
 
     private val cityList = mutableStateOf<List<AutocompleteResult>>(emptyList())
+    val cityListState: State<List<AutocompleteResult>> = cityList
     private val examAutoCompleteList = mutableStateOf<List<Any>>(emptyList())
 
     private suspend fun observeFormEnabled() {
