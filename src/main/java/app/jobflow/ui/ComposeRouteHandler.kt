@@ -22,6 +22,7 @@ import app.jobs.JobDetailRoute
 import app.jobs.SkillsScreens
 import app.mainscreen.HomeTabScaffold
 import app.repository.BaseRepository
+import app.repository.showMainContent
 import app.resume.landing.landingNavHost
 import app.resume.landing.render
 import app.screens2.AccountScreen
@@ -714,7 +715,7 @@ class ComposeRouteHandler(
                 )
             }
             21 -> {
-                BaseRepository.showMainContent(
+                showMainContent(
                     navController,
                     analyticsSink,
                     composer,
