@@ -155,7 +155,7 @@ private fun CourseFilterChips(
     // An "EE" plan shows Resume in place of Programs, with Webinars moved before it. Every other
     // plan name gets the second list. The list is rebuilt on each recomposition, so it follows
     // plan changes.
-    if (viewModel.sheetStatus.collectAsState().value.fullName == "EE") {
+    if (viewModel.uiState.collectAsState().value.vertical == "EE") {
         items.addAll(
             listOf(
                 ExploreCategory.Jobs,
@@ -202,10 +202,10 @@ private fun PlanBadgeHeader(
     navController: NavController,
 ) {
     val viewModel: WebinarViewModel = hiltViewModel()
-    val sheetStatus = viewModel.sheetStatus
+    val sheetStatus = viewModel.uiState
 
     val iconRes =
-        if (sheetStatus.collectAsState().value.fullName.toString() == "EC") {
+        if (sheetStatus.collectAsState().value.vertical.toString() == "EC") {
             R.drawable.ec
         } else {
             R.drawable.ee
@@ -240,7 +240,7 @@ private fun PlanBadgeHeader(
             // Any plan name other than "EC" or "EE" gives an empty label, which leaves only the
             // arrow visible in the chip.
             val label =
-                when (sheetStatus.collectAsState().value.fullName.toString()) {
+                when (sheetStatus.collectAsState().value.vertical.toString()) {
                     "EC" -> stringResource(R.string.plan_ec)
                     "EE" -> stringResource(R.string.plan_ee)
                     else -> ""
@@ -348,7 +348,7 @@ internal fun HomeTabScaffold(
     }
     // Keyed on the plan name, this runs on first composition and again whenever the name changes.
     // The coroutine from the previous key is cancelled first.
-    LaunchedEffect(viewModel.sheetStatus.collectAsState().value.fullName) {
+    LaunchedEffect(viewModel.uiState.collectAsState().value.vertical) {
         viewModel.onPlanChanged(context, navigationHelper)
     }
 
@@ -416,7 +416,7 @@ internal fun HomeBottomSheetHost(
     val viewModel: WebinarViewModel = hiltViewModel()
     // Collecting here recomposes the NavHost with the latest status, so homeGraph always receives
     // the current value.
-    val sheetstatus = viewModel.sheetStatus.collectAsState().value
+    val sheetstatus = viewModel.uiState.collectAsState().value
     NavHost(
         navController = homeNavController,
         startDestination = "home",
@@ -506,7 +506,7 @@ private fun HomeTabHeader(
                     .clickable { navController.navigateToProfile() },
         ) {
             Text(
-                text = getInitials(viewModel.sheetStatus.collectAsState().value.userName),
+                text = getInitials(viewModel.uiState.collectAsState().value.fullName),
                 modifier =
                     Modifier
                         .padding(dimens().spacingSmall)
@@ -604,7 +604,7 @@ private fun UpcomingWebinarCard() {
                 .padding(vertical = dimens().paddingMedium, horizontal = dimens().paddingLarge),
     ) {
         Text(
-            text = viewModel.selectedWebinarState.value?.webinar?.title ?: "",
+            text = viewModel.selectedWebinarState.value?.title ?: "",
             color = AppColors.textSecondary,
             fontWeight = FontWeight.SemiBold,
             overflow = TextOverflow.Ellipsis,
@@ -621,7 +621,7 @@ private fun UpcomingWebinarCard() {
             )
             Spacer(modifier = Modifier.width(dimens().spacingXSmall))
             Text(
-                text = viewModel.selectedWebinarState.value?.webinar?.duration?.toInt()?.let { formatMinutes(it) } ?: "",
+                text = viewModel.selectedWebinarState.value?.duration?.toInt()?.let { formatMinutes(it) } ?: "",
                 color = AppColors.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -639,12 +639,12 @@ private fun UpcomingWebinarCard() {
         ) {
             Column {
                 // Each URL is trimmed before it reaches playback.
-                viewModel.selectedWebinarState.value?.recordings?.forEachIndexed { index, recording ->
+                viewModel.recordingLinksState.value?.forEachIndexed { index, recording ->
                     RecordingRow(
                         context = context,
                         index = index,
                         url = recording.trim(),
-                        isLast = index == (viewModel.selectedWebinarState.value?.recordings?.size ?: 0) - 1,
+                        isLast = index == (viewModel.recordingLinksState.value?.size ?: 0) - 1,
                     )
                 }
             }
