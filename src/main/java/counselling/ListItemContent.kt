@@ -1,18 +1,18 @@
 package counselling
 
-import S6.applyTransparentLayer
+import app.events.SdkUtils.Companion.applyTransparentLayer
 import S6.getAdaptiveLayoutSpec
 import S6.getLocalThemeColors
 import Va.ColorPalette
-import X3.ImagePlaceholder
-import Xc.Coroutines
+import X3.s_2 as ImagePlaceholder
+import app.util.StringUtils
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dorreren.usermanagement.data.model.JobsFilterItem
 import com.dorreren.usermanagement.data.model.request.EducationModel
-import f6.MeasureHeightComponent
-import i6.AsyncImageDisplay
+import app.components.SelectableChip as MeasureHeightComponent
+import i6.t_2.b as AsyncImageDisplay
 import app.jobs.ConstraintAndSemanticsMapper
 import app.jobs.JobsFilterItemContent
 import app.jobapply.PortfolioFieldData
@@ -70,12 +70,12 @@ class ListItemContent(
                         100,
                         getAdaptiveLayoutSpec(composer, 0).imageHeight
                     ),
-                    ImagePlaceholder.painter(
+                    ImagePlaceholder.y(
                         2131231100,
                         0,
                         composer
                     ),
-                    ImagePlaceholder.painter(
+                    ImagePlaceholder.y(
                         2131231100,
                         0,
                         composer
@@ -208,9 +208,9 @@ class ListItemContent(
             4 -> {
                 val education = items[itemIndex] as EducationModel
                 composer.startReplaceGroup(910358867)
-                // The chip is drawn only when levelLabel returns non-null; both groups are still
+                // The chip is drawn only when toDisplayText returns non-null; both groups are still
                 // opened and closed either way.
-                val label = Coroutines.levelLabel(education.level)
+                val label = StringUtils.toDisplayText(education.level)
 
                 composer.startReplaceGroup(1137746126)
                 if (label != null) {
