@@ -13,4 +13,7 @@ object i_2 {
     // rememberSaveable(inputs, saver, key = null, init)
     @JvmStatic fun J(inputs: Array<*>, saver: Any?, init: Any?, composer: Composer, changed: Int, mask: Int): Any? =
         adapt.Jvm.callReturning("androidx.compose.runtime.saveable.RememberSaveableKt", Any::class.java, "rememberSaveable", inputs, saver, null, init, composer, changed, mask)
+    // The app's score bar (g5.ScoreBar): percent, modifier, spacing, colour, text colour, font size
+    @JvmStatic fun a(percent: Int, modifier: androidx.compose.ui.Modifier?, spacing: Float, color: Long, textColor: Long, fontSize: Long, composer: Composer, changed: Int) =
+        adapt.Jvm.call("g5.ScoreBarKt", "ScoreBar", percent, modifier, spacing, color, textColor, fontSize, composer, changed)
 }
