@@ -94,7 +94,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     val endPadding = S6.i_2.F(composer, 0).e
                     val modifier = androidx.compose.foundation.layout.a_2.m(
                         base, startPadding, top, endPadding,
-                        D.e_2.d(D.d_2.e(composer).e, composer).a()
+                        D.e_2.d(D.d_2.e(composer).e, composer).calculateBottomPadding().value
                     )
                     val columnPolicy = D.y_2.a(D.m_2.c, centerHorizontally, composer, 48)
                     val composerImpl = composer as Z.q_2
@@ -153,7 +153,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                         false, false, false, null, false, l0.b_2.e, null, false, false, null, null, false, composer,
                         392, 6
                     )
-                    b7.i_2.d(
+                    app.buttons.ButtonComponents.primaryButton(
                         Xc.l_2.D(composer, 2132017212), "btnUpdate", null, false, false, false,
                         A5.n_2(activity, 8), composer, 48, 60
                     )
