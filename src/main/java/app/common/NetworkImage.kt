@@ -7,8 +7,8 @@ import image.AsyncImageDisplay
 
 /**
  * A picture loaded from [imageUrl] (the blog card's banner), described by [title]. [scaleType] is
- * an ImageView.ScaleType ordinal: FIT_XY (1) fills, CENTER_CROP (6) crops, CENTER_INSIDE (7) fits
- * inside, any other fits.
+ * an ImageView.ScaleType ordinal: FIT_XY (1) fills, CENTER (5) keeps the size, CENTER_CROP (6) crops,
+ * CENTER_INSIDE (7) fits inside, any other fits.
  */
 @Composable
 fun NetworkImage(title: String?, imageUrl: String?, scaleType: Int, modifier: Modifier) =
@@ -18,6 +18,7 @@ fun NetworkImage(title: String?, imageUrl: String?, scaleType: Int, modifier: Mo
         modifier = modifier,
         contentScale = when (scaleType) {
             1 -> ContentScale.FillBounds
+            5 -> ContentScale.None
             6 -> ContentScale.Crop
             7 -> ContentScale.Inside
             else -> ContentScale.Fit
