@@ -16,22 +16,22 @@ class AcademicSelectionHandler(
             1 -> {
                 // Positions are not range-checked, so an out-of-range value throws.
                 val idx = value as Int
-                val skillValue = viewModel.skillItems.value[idx].value
+                val skillValue = viewModel.skillItems[idx].value
                 viewModel.onEvent(TenthPercentageChanged(skillValue))
             }
             2 -> {
                 val idx = value as Int
-                val educationValue = viewModel.educationItems.value[idx].value
+                val educationValue = viewModel.educationItems[idx].value
                 viewModel.onEvent(TwelfthPercentageChanged(educationValue))
             }
             3 -> {
                 val idx = value as Int
-                val certValue = viewModel.certificateItems.value[idx].value
+                val certValue = viewModel.certificateItems[idx].value
                 viewModel.onEvent(QualificationChanged(certValue))
             }
             else -> {
                 val idx = value as Int
-                val expValue = viewModel.experienceItems.value[idx].value
+                val expValue = viewModel.experienceItems[idx].value
                 viewModel.onEvent(WorkExperienceChanged(expValue))
             }
         }

@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -67,7 +69,6 @@ class CounsellingViewModel(
     // ==================== UI State ====================
 
     var isLoading by mutableStateOf(false)
-        private set
 
     private val actionMutable = mutableStateOf<Any?>(null)
 
@@ -101,6 +102,13 @@ class CounsellingViewModel(
     /** Known cities; an entered city is checked against this list. */
     var cityItems by mutableStateOf<List<CourseItemState>>(emptyList())
         private set
+
+    // The choice lists as the form's dropdowns (their labels, by position) and the city menu read them (State).
+    val tenthOptions: State<List<String>> = derivedStateOf { skillItems.map { it.name } }
+    val twelfthOptions: State<List<String>> = derivedStateOf { educationItems.map { it.name } }
+    val qualificationOptions: State<List<String>> = derivedStateOf { certificateItems.map { it.name } }
+    val workExperienceOptions: State<List<String>> = derivedStateOf { experienceItems.map { it.name } }
+    val menuItems: State<List<CourseItemState>> = derivedStateOf { cityItems }
 
     // ==================== Initialization ====================
 
@@ -165,7 +173,7 @@ class CounsellingViewModel(
 
         when (event) {
 
-            is LoadDataEvent -> {
+            is LoadDataEvent, is GetUserProfileDataAction -> {
 
                 // Every LoadDataEvent starts a new set of collectors. The ones from earlier events
                 // keep running and writing the same fields.

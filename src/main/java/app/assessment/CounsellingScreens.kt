@@ -3,6 +3,8 @@ package app.assessment
 import L0.W0_2
 import W.l2_2
 import W.n3_2
+import Z.*
+import v3.*
 import actions.IndexedLambda
 import android.app.DatePickerDialog
 import android.content.Context
@@ -291,7 +293,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
         val uiStateFlow = viewModel.uiState
         val dobValue = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as UiState).dob
         val dobLabel = Xc.l_2.D(composerImpl, 2132017389)
-        val fieldOptions = u9.b_2(false)
+        val fieldOptions = app.transformations.DateVisualTransformation(false)
         // The error flag and the supporting text both derive from dobError, so they stay in step:
         // a non-null dobError sets the flag and supplies the text.
         val dobHasError = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as UiState).dobError != null
@@ -505,7 +507,7 @@ fun CounsellingNavHost(
                 composerImpl.i0(storedOptions)
             }
             @Suppress("UNCHECKED_CAST")
-            val navOptions = storedOptions as Function1<Any?, Any?>
+            val navOptions = storedOptions as androidx.navigation.NavOptionsBuilder.() -> Unit
             composerImpl.q(false)
             navController.q("counselling", navOptions)
         }
@@ -536,8 +538,8 @@ fun CounsellingNavHost(
         NodeHelper.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
     Z.d_2.J(composerImpl, materialized, K0.k.d)
-    // The scaffold takes the top and bottom bars as lambdas. The bottom bar holds every form
-    // argument, including the certification and local-format number that SubmitForm does not take.
+    // The scaffold takes the top and bottom bars as lambdas. The bottom bar holds every route
+    // value but the query parameters (code), which the launched effect takes.
     l2_2.a(
         null,
         h0.c_2.c(-1935362515, TopBarLambda(navController, viewModel), composerImpl),
@@ -557,7 +559,7 @@ fun CounsellingNavHost(
         0L,
         0L,
         null,
-        IconLambdas.screenContent,
+        ScaffoldFormContent,
         composerImpl,
         805306800,
         505
@@ -576,7 +578,7 @@ fun CounsellingNavHost(
             storedClick = IndexedLambda(3)
             composerImpl.i0(storedClick)
         }
-        val onOverlayClick = storedClick as Function0<*>
+        val onOverlayClick = storedClick as () -> Unit
         composerImpl.q(false)
         D.s_2.a(
             androidx.compose.foundation.c_2.b(fillMaxSize, interactionSource, null, false, null, onOverlayClick, 28),

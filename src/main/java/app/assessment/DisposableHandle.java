@@ -1,12 +1,12 @@
 package app.assessment;
 
-import L0.W0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 public final class DisposableHandle implements Z.H_2 {
     public final int mode;
-    public final W0_2 holder;
+    public final SoftwareKeyboardController holder;
 
-    public DisposableHandle(W0_2 composeStateHolder, int i) {
+    public DisposableHandle(SoftwareKeyboardController composeStateHolder, int i) {
         this.mode = i;
         this.holder = composeStateHolder;
     }
@@ -17,21 +17,21 @@ public final class DisposableHandle implements Z.H_2 {
     @Override // Z.H_2
     public final void a() {
         int i = this.mode;
-        W0_2 composeStateHolder = this.holder;
+        SoftwareKeyboardController composeStateHolder = this.holder;
         switch (i) {
             case 0:
                 if (composeStateHolder != null) {
-                    ((L0.t0_2) composeStateHolder).a();
+                    composeStateHolder.hide();
                 }
                 break;
             case 1:
                 if (composeStateHolder != null) {
-                    ((L0.t0_2) composeStateHolder).a();
+                    composeStateHolder.hide();
                 }
                 break;
             default:
                 if (composeStateHolder != null) {
-                    ((L0.t0_2) composeStateHolder).a();
+                    composeStateHolder.hide();
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
-import app.analytics.AnalyticsTracker
+import androidx.compose.ui.focus.FocusManager
 import app.coursedetail.SnackBarDuration
 import app.navigation.NavController
 import app.ui.DispatchLambda
@@ -14,12 +14,12 @@ import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.SnackBarData
 
 /**
- * Click handler that checks connectivity, records analytics, then dispatches one enrollment event
+ * Click handler that checks connectivity, clears focus, then dispatches one enrollment event
  * chosen by actionType.
  */
 class EnrollAssessmentAction(
     private val context: Context,
-    private val tracker: AnalyticsTracker,
+    private val tracker: FocusManager,
     private val actionType: String,
     private val viewModel: CounsellingViewModel,
     private val assessmentName: String,
@@ -51,10 +51,10 @@ class EnrollAssessmentAction(
             return
         }
 
-        // Tracking runs only after the connectivity check has passed.
-        AnalyticsTracker.track(tracker)
-        // An actionType matching none of the three strings sends no event, though tracking has
-        // already run.
+        // Focus is cleared only after the connectivity check has passed.
+        tracker.clearFocus()
+        // An actionType matching none of the three strings sends no event, though focus has
+        // already been cleared.
         if (actionType == "Assessment") {
             // ActionCallback gets assessmentSlug and 0 here, but productNo and 1 for resume
             // builder.

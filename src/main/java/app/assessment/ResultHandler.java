@@ -3,7 +3,7 @@ package app.assessment;
 import app.coursedetail.SnackBarDuration;
 import app.coursedetail.SystemServices;
 import app.ui.DispatchLambda;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.webview.LambdaDispatcher;
 import app.route.ScreenRoute;
 import app.ui2.ScrollDirection;

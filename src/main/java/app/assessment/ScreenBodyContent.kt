@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
@@ -35,14 +36,14 @@ class ScreenBodyContent private constructor(
     operator fun invoke(): Unit {
         when (kind) {
             0 -> {
-                ScreenScaffold(navController, viewModel)
+                ScreenScaffold(navController, viewModel, currentComposer, 0)
             }
             else -> {
                 // The back button sits at the start edge, vertically centred, in a full-width box.
                 Box(modifier = Modifier.fillMaxWidth(1.0f)) {
                     IconButton(
                         onClick = {
-                            viewModel.onEvent(OnBackPress)
+                            viewModel.onEvent(NavigateBackAction.instance)
                         },
                         modifier = Modifier
                             .align(Alignment.CenterStart)
@@ -50,7 +51,7 @@ class ScreenBodyContent private constructor(
                                 // UI tests find this button by the "btnBack" tag.
                                 testTag = "btnBack"
                             },
-                        content = IconLambdas.backIcon
+                        content = BackIconContent
                     )
                 }
             }

@@ -7,8 +7,8 @@ class StartLoadEffect(
     suspend operator fun invoke(): Unit {
         // The flag is set before the events are sent, so later runs skip both events until
         // something clears isLoading.
-        if (!viewModel.isLoading.value) {
-            viewModel.isLoading.value = true
+        if (!viewModel.isLoading) {
+            viewModel.isLoading = true
             run {
                 run {
                     val event = SetQueryParams(
@@ -17,7 +17,7 @@ class StartLoadEffect(
                     viewModel.onEvent(event)
                 }
                 run {
-                    val event = GetUserProfileDataAction
+                    val event = GetUserProfileDataAction.instance
                     viewModel.onEvent(event)
                 }
             }

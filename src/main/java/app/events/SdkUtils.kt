@@ -64,6 +64,10 @@ abstract class SdkUtils(val kind: Int) {
         @JvmStatic @JvmName("adaptiveLayoutSpec") @androidx.compose.runtime.Composable
         fun getAdaptiveLayoutSpec(): app.theme.AppDimens = app.theme.getAdaptiveLayoutSpec()
 
+        /** The spacing set in Dp under the name the platform form's content calls. */
+        @JvmStatic @androidx.compose.runtime.Composable
+        fun dimens(): app.theme.AppDimens = app.theme.getAdaptiveLayoutSpec()
+
         /** The text-style set of the theme (as app.theme.getLocalThemeColors). */
         @JvmStatic @JvmName("localThemeColors") @androidx.compose.runtime.Composable
         fun getLocalThemeColors(): CustomTypography = app.theme.getLocalThemeColors()

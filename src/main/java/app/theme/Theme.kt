@@ -125,6 +125,10 @@ object AdaptiveLayoutSpec {
 
 /** The spacing set as Dp, under the names the screens use (each a step of Dimensions). */
 class AppDimens(val d: Dimensions) {
+    companion object {
+        /** The spacing set of the screen (compiled form, AppDimens.current(composer, changed)). */
+        @JvmStatic fun current(composer: Composer, changed: Int): Dimensions = dimensionsOf(composer)
+    }
     val Dimensions: Dp get() = Dp(d.spaceL)
     val LocalSpaceToBottom: Dp get() = Dp(d.spaceL)
     val ZERO: Dp get() = 0.dp

@@ -392,6 +392,7 @@ public final class Dimensions {
     public final float getTopBarHeight() { return spaceXxl8; }
     public final float getTopPadding() { return spaceL; }
     public final float getVerticalPadding() { return spaceL; }
+    public final float getShadowElevation() { return spacingXxs; }
     public final float getVerticalSpacing() { return spaceM; }
     public final float getXLarge() { return spaceXl; }
     public final float getXSmall() { return spacingXs; }

@@ -70,6 +70,32 @@ object b_2 {
         }
     }
 
+    /**
+     * The compiled form of [a] (composer and four masks); icons come as composable lambdas
+     * ((Composer, Int) bodies).
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, readOnly: Boolean, loading: Boolean,
+        label: String, leadingIcon: Any?, placeholder: String?, trailingIcon: Any?, prefix: Any?, isError: Boolean,
+        errorMessage: String, supportingText: String?, visualTransformation: VisualTransformation?,
+        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, reserved1: Boolean, reserved2: Boolean, enabled: Boolean?, testTag: String,
+        composer: androidx.compose.runtime.Composer, c1: Int, c2: Int, c3: Int, c4: Int,
+    ) {
+        fun slot(f: Any?): (@Composable () -> Unit)? = (f as? (androidx.compose.runtime.Composer, Int) -> Unit)?.let { body ->
+            { body(androidx.compose.runtime.currentComposer, 0) }
+        }
+        val content: @Composable () -> Unit = {
+            a(value, onValueChange as (String) -> Unit, modifier ?: Modifier, readOnly, loading, label, slot(leadingIcon),
+                placeholder, slot(trailingIcon), slot(prefix), isError, errorMessage, supportingText,
+                visualTransformation ?: VisualTransformation.None, keyboardOptions ?: KeyboardOptions.Default,
+                keyboardActions, singleLine, maxLines, minLines, reserved1, reserved2, enabled, testTag)
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     /** The holder's location member: the device's address for [callback] (app.auth.fetchUserLocation). */
     @JvmStatic
     fun l(context: android.content.Context, requestCurrentLocation: Boolean, callback: (android.location.Address) -> Unit) =
