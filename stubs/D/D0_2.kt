@@ -12,4 +12,6 @@ object D0_2 {
     /** b under the library's own name, as the counselling slots call it. */
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         b(arrangement, alignment, composer, changed)
+    @JvmStatic fun rememberMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        b(arrangement, alignment, composer, changed)
 }

@@ -16,4 +16,6 @@ object m_2 {
     @JvmField val top: Arrangement.Vertical = c
     @JvmField val start: Arrangement.Horizontal = a
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = i(space)
+    @JvmField val center: Arrangement.HorizontalOrVertical = e
+    @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = g
 }

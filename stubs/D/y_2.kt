@@ -12,4 +12,6 @@ object y_2 {
     /** a under the library's own name, as the counselling slots call it. */
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         a(arrangement, alignment, composer, changed)
+    @JvmStatic fun rememberMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        a(arrangement, alignment, composer, changed)
 }

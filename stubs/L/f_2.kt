@@ -16,4 +16,6 @@ object f_2 {
     /** The same, where the decompiled code writes a whole-number corner as an Int literal. */
     @JvmStatic fun b(topStart: Number, topEnd: Number, bottomEnd: Number, bottomStart: Number, mask: Int): RoundedCornerShape =
         b(topStart.toFloat(), topEnd.toFloat(), bottomEnd.toFloat(), bottomStart.toFloat(), mask)
+    /** a(size) under the name the counselling sessions list calls it by. */
+    @JvmStatic fun rounded(size: Float): RoundedCornerShape = a(size)
 }

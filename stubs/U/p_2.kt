@@ -17,4 +17,6 @@ object p_2 {
         val remember: @Composable () -> PullRefreshState = { rememberPullRefreshState(refreshing, onRefresh) }
         return (remember as (Composer, Int) -> PullRefreshState).invoke(composer, 0)
     }
+    /** a under the name the counselling sessions list calls it by. */
+    @JvmStatic fun rememberState(refreshing: Boolean, onRefresh: () -> Any?, composer: Composer): PullRefreshState = a(refreshing, { onRefresh() }, composer)
 }

@@ -26,4 +26,6 @@ object e_2 {
         }
         return (remembered as (Composer, Int) -> androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>)(composer, 1)
     }
+    /** H under the name the counselling sessions list calls it by. */
+    @JvmStatic fun get(modelClass: Class<*>, owner: Any?, factory: Any?, extras: Any?, composer: Composer): ViewModel = H(modelClass, owner, factory, extras, composer)
 }

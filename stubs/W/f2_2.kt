@@ -46,4 +46,8 @@ object f2_2 {
             token(0, "", elevation.toFloat()), token(1, "Pressed", 0f), token(2, "Focus", 0f), token(3, "Hover", 0f),
             token(4, "Dragged", 0f), token(5, "Disabled", 0f), null)
     }
+    // b, o and p under the names the counselling sessions list calls them by.
+    @JvmStatic fun card(a0: androidx.compose.ui.Modifier?, a1: androidx.compose.ui.graphics.Shape?, a2: androidx.compose.material3.CardColors?, a3: androidx.compose.material3.CardElevation?, a4: androidx.compose.foundation.BorderStroke?, a5: Any?, a6: androidx.compose.runtime.Composer?, a7: Int, a8: Int) = b(a0, a1, a2, a3, a4, a5, a6, a7, a8)
+    @JvmStatic fun cardColors(containerColor: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int): CardColors = o(containerColor.value.toLong(), composer, changed)
+    @JvmStatic fun cardElevation(mask: Int, elevation: Number): CardElevation = p(mask, elevation)
 }

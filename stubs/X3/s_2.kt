@@ -15,4 +15,6 @@ object s_2 {
         adapt.Jvm.call("androidx.compose.foundation.ScrollKt", "rememberScrollState", 0, composer, 0, 1) as ScrollState
     @JvmStatic fun y(id: Int, changed: Int, composer: Composer): Painter =
         adapt.Jvm.call("androidx.compose.ui.res.PainterResources_androidKt", "painterResource", id, composer, changed) as Painter
+    /** y under the name the counselling error view calls it by. */
+    @JvmStatic fun load(id: Int, changed: Int, composer: Composer): Painter = y(id, changed, composer)
 }

@@ -9,4 +9,6 @@ object l_2 {
         adapt.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, composer, 0) as String
     @JvmStatic fun C(id: Int, formatArgs: Array<*>, composer: Composer): String =
         adapt.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, formatArgs, composer, 0) as String
+    /** D under the name the counselling error view calls it by. */
+    @JvmStatic fun stringResource(composer: Composer, id: Int): String = D(composer, id)
 }

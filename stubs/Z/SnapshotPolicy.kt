@@ -7,4 +7,6 @@ import androidx.compose.runtime.structuralEqualityPolicy
 object SnapshotPolicy {
     /** structuralEqualityPolicy() */
     @JvmField val STRUCTURAL: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+    /** STRUCTURAL under the name the counselling sessions list reads. */
+    @JvmField val structural: SnapshotMutationPolicy<Any?> = STRUCTURAL
 }

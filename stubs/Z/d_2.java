@@ -80,4 +80,9 @@ public final class d_2 {
     public static <T> State<T> E(Composer composer, T initial, Function2<?, ?, ?> producer) {
         return SnapshotStateKt.produceState(initial, (Function2) producer, composer, 0);
     }
+
+    /** q and C under the names the counselling sessions list calls them by. */
+    public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer, int changed) { return q(flow, composer, changed); }
+
+    public static <T> MutableState<T> mutableStateOf(T value, SnapshotMutationPolicy<?> policy) { return C(value, policy); }
 }

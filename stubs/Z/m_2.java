@@ -7,4 +7,7 @@ public final class m_2 {
     private m_2() {}
 
     public static final Object a = Composer.Companion.getEmpty();
+
+    /** a under the name the counselling sessions list reads. */
+    public static final Object empty = a;
 }

@@ -10,4 +10,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 object u_2 {
     @JvmStatic fun j(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
         adapt.Jvm.call("androidx.hilt.navigation.compose.HiltViewModelKt", "createHiltViewModelFactory", owner, composer, 0) as ViewModelProvider.Factory?
+    /** j under the name the counselling sessions list calls it by. */
+    @JvmStatic fun create(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? = j(owner, composer)
 }

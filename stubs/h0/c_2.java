@@ -11,4 +11,9 @@ public final class c_2 {
     public static ComposableLambda c(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
+
+    /** c under the name the counselling sessions list calls it by. */
+    public static ComposableLambda create(int key, Object block, Composer composer) {
+        return c(key, block, composer);
+    }
 }

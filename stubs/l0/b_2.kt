@@ -23,4 +23,7 @@ object b_2 {
     @JvmField val centerVertically: Alignment.Vertical = k
     @JvmField val start: Alignment.Horizontal = m
     @JvmField val centerHorizontally: Alignment.Horizontal = n
+    @JvmField val topStart: Alignment = a
+    @JvmField val topCenter: Alignment = b
+    @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
 }

@@ -5,4 +5,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 object a_2 {
     @JvmField val b: CreationExtras = CreationExtras.Empty
+    /** b under the name the counselling sessions list reads. */
+    @JvmField val instance: CreationExtras = CreationExtras.Empty
 }

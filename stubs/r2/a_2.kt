@@ -39,4 +39,41 @@ object a_2 {
 
     @JvmStatic
     fun q(map: HashMap<*, *>): Map<Any?, Any?> = Collections.unmodifiableMap(HashMap(map))
+
+    // The outlines the counselling sessions list calls (R8 extracted these group and state steps).
+    /** startRestartGroup and startReplaceableGroup, then LocalViewModelStoreOwner.current. */
+    @JvmStatic
+    fun currentOwner(composer: Composer, restartKey: Int, groupKey: Int, current: Composer): androidx.lifecycle.ViewModelStoreOwner? {
+        composer.startRestartGroup(restartKey)
+        composer.startReplaceableGroup(groupKey)
+        return m2.b_2.a(current)
+    }
+
+    /** startReplaceGroup(key), then the flow's current value collected as state. */
+    @JvmStatic
+    fun startGroupAndCollect(composer: Composer, key: Int, flow: kotlinx.coroutines.flow.StateFlow<*>, current: Composer, changed: Int): Any? {
+        composer.startReplaceGroup(key)
+        return Z.d_2.q(flow, current, changed).value
+    }
+
+    /** end(isNode), then the flow's current value collected as state. */
+    @JvmStatic
+    fun endGroupAndCollect(composer: Composer, isNode: Boolean, flow: kotlinx.coroutines.flow.StateFlow<*>, current: Composer, changed: Int): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        return Z.d_2.q(flow, current, changed).value
+    }
+
+    /** end(isNode), startReplaceGroup(key), then the remembered value of the new group. */
+    @JvmStatic
+    fun endAndStartGroup(composer: Composer, isNode: Boolean, key: Int): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
+
+    /** Three ends in a row (true ends a node, false a group). */
+    @JvmStatic
+    fun closeGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        for (isNode in booleanArrayOf(first, second, third)) if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
 }

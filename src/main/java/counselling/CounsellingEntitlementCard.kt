@@ -42,7 +42,9 @@ import app.support.AppHelpers
 import app.theme.ColorPalette
 import app.ui2.TextButtonContent
 import com.dorreren.usermanagement.data.model.CounsellingEntitlementModel
-import navigation.Router
+import androidx.navigation.NavController as Router
+import androidx.compose.runtime.Composer
+import app.R
 
 /**
  * Renders one counselling entitlement as a card. The two MutableState flags are shared with the
@@ -55,11 +57,18 @@ class CounsellingEntitlementCard(
     val isLoading: MutableState<Boolean>,
     val viewModel: CounsellingSessionViewModel,
     val router: Router,
-    val courseSlug: String,
-    val onAction: (String) -> Unit,
+    val courseSlug: String?,
+    val onAction: ((Any?) -> Any?)?,
     val context: Context
-)
+) : (ColumnScope, Composer, Int) -> Unit
 {
+    /** The card body in the compiled form the entitlement card passes to Card (scope, composer, change mask). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val content: @Composable ColumnScope.() -> Unit = { Content() }
+        (content as (ColumnScope, Composer, Int) -> Unit)(scope, composer, changed)
+    }
+
     /**
      * Extension on ColumnScope, so it must be called from inside a parent Column.
      */
@@ -214,7 +223,7 @@ class CounsellingEntitlementCard(
                     )
                 ) {
                     // The label depends on the mode and on the join-in-progress flag.
-                    TextButtonContent(showJoinAction, entitlement, joinInProgress)
+                    TextButtonContent(showJoinAction, entitlement, joinInProgress).run { Content() }
                 }
 
                 // The late-join button exists only in join mode.
@@ -233,7 +242,7 @@ class CounsellingEntitlementCard(
                                 vertical = SdkUtils.getAdaptiveLayoutSpec().extraSmall
                             )
                             .height(SdkUtils.getAdaptiveLayoutSpec().buttonHeight)
-                            .semantics(properties = remember { SemanticsActionLambda(4) }),
+                            .semantics(properties = remember { SemanticsActionLambda(4) } as (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit),
                         enabled = !isLoading.value,
                         shape = RoundedCornerShape(4.dp),
                         colors = ButtonDefaults.buttonColors(

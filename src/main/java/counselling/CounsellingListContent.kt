@@ -3,15 +3,15 @@ package counselling
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.navigation.NavController
-import components.EntitlementItem
-import components.EntitlementSummary
-import app.ui.DispatchLambda
+import androidx.compose.runtime.currentComposer
+import app.counselling.ui.EntitlementItem
+import app.counselling.ui.EntitlementSummary
 
 class CounsellingListContent(
     private val owner: CounsellingSessionViewModel,
     private val navigator: NavController,
-    private val source: String,
-    private val onItemClick: DispatchLambda,
+    private val source: String?,
+    private val onItemClick: ((Any?) -> Any?)?,
     private val section: Int
 ) : (LazyListScope) -> Unit {
 
@@ -32,11 +32,11 @@ class CounsellingListContent(
 
                     if (item.state == "Counselling Initiated") {
 
-                        EntitlementSummary(item, navigator, source)
+                        EntitlementSummary(item, navigator, source, currentComposer, 0)
 
                     } else {
 
-                        EntitlementItem(item, true, navigator, source, onItemClick)
+                        EntitlementItem(item, true, navigator, source, onItemClick, currentComposer, 0)
                     }
 
                 }
@@ -49,7 +49,7 @@ class CounsellingListContent(
 
                 LazyListScope.items(items) { item ->
 
-                    EntitlementItem(item, false, navigator, source, onItemClick)
+                    EntitlementItem(item, false, navigator, source, onItemClick, currentComposer, 0)
 
 
                 }

@@ -30,4 +30,11 @@ data class PlanUiState(
     val expiredEntitlements: List<CounsellingEntitlementModel> = emptyList(),
 ) {
     val isLoading: Boolean get() = loading
+
+    /** Every entitlement; the sessions list shows its empty state when there is none. */
+    val items: List<CounsellingEntitlementModel> get() = activeEntitlements + expiredEntitlements
+
+    /** The list's two sections: active (section 0) and expired (section 1). */
+    val first: List<CounsellingEntitlementModel> get() = activeEntitlements
+    val second: List<CounsellingEntitlementModel> get() = expiredEntitlements
 }

@@ -12,6 +12,8 @@ public final class BaseColors {
     public static final long accentTint = ColorPalette.colorBlue;
     public static final long editTint = ColorPalette.colorBlue;
     public static final long socialTint = 16L;
+    /** The counselling sessions list's error panel. */
+    public static final long surface = ColorPalette.colorWhite;
 
     private BaseColors() {
     }

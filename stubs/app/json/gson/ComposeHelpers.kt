@@ -4,6 +4,10 @@
 package app.json.gson
 
 object ComposeHelpers {
+    /** a + b + c (a StringBuilder concatenation R8 outlined). */
+    @JvmStatic
+    fun concat3(a: String, b: String, c: String): String = a + b + c
+
     /** sb.append(value).append(suffix).toString(), as data classes' toString ends. */
     @JvmStatic
     fun appendBoolean(sb: StringBuilder, value: Boolean, suffix: String): String =

@@ -68,6 +68,10 @@ abstract class SdkUtils(val kind: Int) {
         @JvmStatic @JvmName("localThemeColors") @androidx.compose.runtime.Composable
         fun getLocalThemeColors(): CustomTypography = app.theme.getLocalThemeColors()
 
+        /** The theme's text styles (the counselling entitlement card). */
+        @JvmStatic @JvmName("typography") @androidx.compose.runtime.Composable
+        fun getTypography(): CustomTypography = app.theme.typography()
+
         @JvmStatic
         fun getAdaptiveLayoutSpec(composer: Composer, changed: Int): Dimensions {
             val composerImpl = composer as Z.q_2

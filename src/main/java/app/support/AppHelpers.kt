@@ -365,7 +365,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun formatTimestamp(timestamp: Long, pattern: String?, isEnglish: Boolean, flags: Int): String {
+        fun formatTimestamp(timestamp: Long, pattern: String?, isEnglish: Boolean = false, flags: Int = 0): String {
             val timestampStr = timestamp.toString()
             return try {
                 // Bit 4 of flags turns off the ordinal suffix. An IllegalArgumentException from

@@ -323,3 +323,15 @@ class AppDimens(val d: Dimensions) {
     val xxxSmall: Dp get() = Dp(d.spacingXxs)
     val zeroIndex: Dp get() = 0.dp
 }
+
+// The same steps as raw floats on Dimensions, under the names the compiled counselling sessions list reads
+// from dimens(composer, changed).
+val Dimensions.tiny: Float get() = spacingXxs
+val Dimensions.small: Float get() = spaceS
+val Dimensions.cornerRadius: Float get() = spaceS
+val Dimensions.medium: Float get() = spaceM
+val Dimensions.itemSpacing: Float get() = spaceM
+val Dimensions.large: Float get() = spaceL
+val Dimensions.endInset: Float get() = spaceL
+val Dimensions.bottomInset: Float get() = spaceL
+val Dimensions.iconSize: Float get() = spaceXxl2

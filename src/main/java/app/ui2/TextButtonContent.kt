@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.R
 import app.assessment.ui.AssessmentScreens
 import app.screens2.getStringResource
 import app.theme.ColorPalette

@@ -26,6 +26,11 @@ abstract class OtpComposeScreens {
 
     companion object {
 
+        /** AnimatedColorBox (the spinner) in the composable form the buttons' contents call it by. */
+        @androidx.compose.runtime.Composable
+        fun Loader(modifier: Modifier = n_2.d, color: Color) =
+            AnimatedColorBox(modifier, color.value.toLong(), androidx.compose.runtime.currentComposer, 0, 0)
+
         /**
          * Lookup order is the given loader, the thread's context loader, this class, then the
          * system loader. The first non-null stream wins, and null comes back when all of them

@@ -31,6 +31,10 @@ abstract class AssessmentScreens {
         @JvmStatic
         fun painterResource(id: Int, changed: Int, composer: Composer): Painter = loadPainter(id, changed, composer)
 
+        /** painterResource(id) in the composable form the buttons' contents call (changed as the compiled code passed it). */
+        @Composable
+        fun drawablePainter(id: Int, changed: Int): Painter = androidx.compose.ui.res.painterResource(id)
+
         /** The phone parse the profile forms call through this class: app.helpers.parsePhoneNumberWithRegion. */
         @JvmStatic
         fun parsePhoneNumberWithRegion(phoneNumber: String, countryCode: String, iso: String) =
