@@ -1,13 +1,20 @@
 package app.jobs
 
+import app.paging.Callback
 import com.dorreren.usermanagement.data.model.response.Skill
 
-class SkillIdsFilterLambda(private val skillIds: String?, private val stateHolder: Callback, private val skillCallback: FilterViewModel) {
-    suspend fun run() {
+class SkillIdsFilterLambda(private val skillIds: String?, private val stateHolder: Callback, private val skillCallback: FilterViewModel) : Function2<Any?, Any?, Any?> {
+    /** The all-skills screen's form: the effect's block (R8 passed the continuation last). */
+    constructor(skillIds: String?, stateHolder: Callback, skillCallback: FilterViewModel, continuation: Any?) : this(skillIds, stateHolder, skillCallback)
+
+    /** As the effect's block (scope, continuation): the work doesn't suspend, so it runs and answers Unit. */
+    override fun invoke(scope: Any?, continuation: Any?): Any? = run()
+
+    fun run() {
         // The text "null" counts as no ids.
         skillIds?.takeIf { it != "null" }?.let { ids ->
             val parsedIds = ids.split(",").map { it.trim().toInt() }.toIntArray()
-            stateHolder.skills.value.forEach { skill ->
+            stateHolder.itemSnapshotList.filterIsInstance<Skill?>().forEach { skill ->
                 val id = skill?.id
                 if (skill != null && id != null && id in parsedIds) {
                     skillCallback.onEvent(SkillSelectedEvent(skill))

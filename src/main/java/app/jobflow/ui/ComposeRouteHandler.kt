@@ -11,6 +11,7 @@ import app.assessment.ui.AssessmentScreens
 import app.assessment.CounsellingNavHost
 import app.common.StringUtils
 import g5.DecoderBase
+import g5.AllSkillsScreen
 import app.coursedetail2.CourseDetailScreen
 import app.coursedetail2.CourseDetailScreen2
 import app.coursedetail2.showCourseScreen
