@@ -37,4 +37,15 @@ data class AcademicFormState(
     val isChecked: Boolean,
     val isEnabled: Boolean,
     val resultState: Any?,
+    // The enquiry screen's fields (RegistrationScreen.kt), with the values the form starts with.
+    val isLoading: Boolean = false,
+    val dateOfBirth: String = "",
+    val dateOfBirthError: String? = null,
+    val tenthSelection: String = "",
+    val twelfthSelection: String = "",
+    val graduationSelection: String = "",
+    val workExperience: String = "",
+    val designation: String = "",
+    val isWhatsappOptIn: Boolean = true,
+    val queryParams: String = "",
 )

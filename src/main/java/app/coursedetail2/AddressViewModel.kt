@@ -35,6 +35,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import user.session.SessionKeys
+import app.content.remote.LegacyThreeArgCallLambda
+import com.dorreren.usermanagement.data.model.response.DataResponse
+import com.dorreren.usermanagement.data.model.response.ProgramDetailResponse
 
 /**
  * The enrol form's view model (enroll_now_screen), written from its callers: the graph builds it as
@@ -86,6 +89,9 @@ class AddressViewModel(
     @JvmField val areaList = twelfthMarks
     @JvmField val suggestions = graduationMarks
 
+    /** The programme the form is for (v1/crm/program): banner, start date, duration, fee rules. */
+    val programResponseData: MutableState<DataResponse<ProgramDetailResponse>?> = mutableStateOf(null)
+
     fun handleAction(event: DialogEvent) {
         when (event) {
             is FullNameChanged -> {
@@ -128,7 +134,10 @@ class AddressViewModel(
                 _mutableState.update { it.copy(programNo = event.programNo, courseType = event.courseType, queryParams = event.queryParams) }
                 loadAcademicMarks()
                 loadVerification()
+                loadProgram()
             }
+            is CheckedState2 -> { _mutableState.update { it.copy(isChecked = event.isChecked) }; refreshSubmitEnabled() }
+            is WhatsAppMarketingConsent2 -> _mutableState.update { it.copy(whatsAppMarketingConsent = event.whatsAppMarketingConsent) }
         }
     }
 
@@ -142,6 +151,18 @@ class AddressViewModel(
         }
             .onEach { action(it) }
             .launchIn(viewModelScope)
+    }
+
+    /** The programme's details by its number and business ("SPC" and "FC" courses are DorreRen's). */
+    fun loadProgram() {
+        val s = _mutableState.value
+        val business = when (s.courseType) { "SPC", "FC" -> "DorreRen"; else -> s.courseType }
+        val repo = courseUseCase.courseRepository
+        viewModelScope.launch {
+            val r = repo.call { LegacyThreeArgCallLambda(repo, s.programNo, "", business)()!! }
+            @Suppress("UNCHECKED_CAST")
+            if (r is Success) programResponseData.value = r.data as DataResponse<ProgramDetailResponse>
+        }
     }
 
     /** Whether the stored user's email and phone are verified (the verify screens set them). */

@@ -32,6 +32,21 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import W.T2_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.navigation.NavController
+import app.content.remote.FetchAll
+import app.content.remote.WishlistAuthRepository
+import app.enrollment.call
+import app.navigation.screens.QueryParam
+import app.navigation.screens.RegSuccessScreen
+import app.network.result.Success
+import app.ui2.ContactType
+import app.ui2.EmailPhoneInputValue
+import app.ui2.ScrollDirection
+import com.dorreren.usermanagement.data.model.AcademicModel
+import com.dorreren.usermanagement.data.model.OnBoardingDetailsModel
+import com.dorreren.usermanagement.data.model.SnackBarData
 
 // ===== ViewModel =====
 class CheckoutViewModel(
@@ -52,8 +67,8 @@ class CheckoutViewModel(
 ) : ViewModel() {
 
     // --- Loading & Error ---
-    var isLoading by mutableStateOf(false)
-        private set
+    var isLoading: Boolean = false
+        private set(value) { field = value; _uiState.update { it.copy(isLoading = value) } }
 
     var error by mutableStateOf<String?>(null)
         private set
@@ -120,8 +135,12 @@ class CheckoutViewModel(
     var enquiryError by mutableStateOf<String?>(null)
         private set
 
-    var citySuggestions by mutableStateOf<List<AutocompleteResult>>(emptyList())
-        private set
+    private val _citySuggestions = mutableStateOf<List<AutocompleteResult>>(emptyList())
+    /** The city menu's entries (the enquiry screen's SuggestionMenu). */
+    val suggestions: State<List<AutocompleteResult>> = _citySuggestions
+    var citySuggestions: List<AutocompleteResult>
+        get() = _citySuggestions.value
+        private set(value) { _citySuggestions.value = value }
 
     /**
      * Name and email are prefilled from the use cases, and each emission recomputes the button
@@ -556,6 +575,8 @@ class CheckoutViewModel(
             is ResultStateSetter -> {
                 _uiState.update { it.copy(resultState = intent.value) }
             }
+
+            is DobChangedField -> onDateOfBirthChange(intent.dob)
         }
     }
 
@@ -563,5 +584,95 @@ class CheckoutViewModel(
         locationLookup.searchResults(query)
             .onEach { citySuggestions = it }
             .launchIn(viewModelScope)
+    }
+
+    // --- The enquiry screen (RegistrationScreen.kt): its pick lists, field handlers and submit ---
+
+    /** The academic-marks choices (widget/ulj-widget.json) and the work-experience choices (onboarding.json). */
+    val tenthOptions = mutableStateOf<List<AcademicModel.Item>>(emptyList())
+    val twelfthOptions = mutableStateOf<List<AcademicModel.Item>>(emptyList())
+    val graduationOptions = mutableStateOf<List<AcademicModel.Item>>(emptyList())
+    val workExperienceOptions = mutableStateOf<List<OnBoardingDetailsModel.Item>>(emptyList())
+
+    /**
+     * On entry: the route's program number and query params, the form's lists, and the stored
+     * user's verified flags.
+     */
+    fun initialize(context: Context, queryParams: String, programNo: String, isWorkingProfessional: Boolean) {
+        _uiState.update { it.copy(queryParams = queryParams) }
+        onIntent(ToggleSkillEvent(programNo, false))
+        val repo = userRepository as WishlistAuthRepository
+        viewModelScope.launch {
+            val marks = repo.call { FetchAll(repo)() as AcademicModel }
+            if (marks is Success) {
+                val m = marks.data as AcademicModel
+                tenthOptions.value = m.tenthMarks
+                twelfthOptions.value = m.twelfthMarks
+                graduationOptions.value = m.graduationMarks
+            }
+            if (isWorkingProfessional) {
+                val details = repo.call { repo.sessionStaticJsonApi.getOnboardingDetails() as OnBoardingDetailsModel }
+                if (details is Success) workExperienceOptions.value = (details.data as OnBoardingDetailsModel).workExperience
+            }
+        }
+        profileRepository.isPhoneVerifiedFlow()
+            .onEach { v -> _uiState.update { it.copy(isPhoneVerified = v == true) } }
+            .launchIn(viewModelScope)
+        profileRepository.isEmailVerifiedFlow()
+            .onEach { v -> _uiState.update { it.copy(isEmailVerified = v == true) } }
+            .launchIn(viewModelScope)
+    }
+
+    /** The view model sends no navigation events (the submit navigates), so there is nothing to collect. */
+    @Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
+    suspend fun observeNavigation(navController: NavController) = Unit
+
+    fun onFullNameChange(value: String) = onIntent(SetSearchQuery(value))
+    fun onPhoneChange(value: String) =
+        onIntent(CourseSelected(EmailPhoneInputValue(value, _uiState.value.countryData, ContactType.PHONE)))
+    fun onEmailChange(value: String) =
+        onIntent(CourseDeselected(EmailPhoneInputValue(value, _uiState.value.countryData, ContactType.EMAIL)))
+
+    /** The typed date of birth, digits only (ddMMyyyy, as the picker writes it). */
+    fun onDateOfBirthChange(value: String) {
+        val digits = value.filter { it.isDigit() }.take(8)
+        _uiState.update { it.copy(dateOfBirth = digits, dateOfBirthError = if (digits.isEmpty() || digits.length == 8) null else "Enter date as DD/MM/YYYY") }
+    }
+
+    /** The picker's date (month zero-based) as ddMMyyyy. */
+    fun onDateOfBirthSelected(year: Int, month: Int, day: Int) =
+        onDateOfBirthChange("%02d%02d%04d".format(day, month + 1, year))
+
+    fun onTenthSelected(value: String) = _uiState.update { it.copy(tenthSelection = value) }
+    fun onTwelfthSelected(value: String) = _uiState.update { it.copy(twelfthSelection = value) }
+    fun onGraduationSelected(value: String) = _uiState.update { it.copy(graduationSelection = value) }
+    fun onWorkExperienceSelected(value: String) = _uiState.update { it.copy(workExperience = value) }
+    fun onDesignationChange(value: String) = _uiState.update { it.copy(designation = value) }
+    fun onTermsCheckedChange(value: Boolean) = onIntent(SignInContinuation(value))
+    fun onWhatsappCheckedChange(value: Boolean) = _uiState.update { it.copy(isWhatsappOptIn = value) }
+
+    /**
+     * The submit button: clears focus and posts the enquiry. Success opens the success screen
+     * (popBackValue isEnquirySuccess); a failure shows the message in the route's snackbar.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun submit(
+        focusManager: FocusManager, context: Context, courseBrand: String, courseName: String,
+        expectedSalary: String, courseDuration: String, category: String, courseStart: String,
+        coursePrice: String, onSnackBar: (Any?) -> Any?, controller: NavController,
+    ) {
+        focusManager.clearFocus()
+        val s = _uiState.value
+        onIntent(NewEnquiryClicked(context, s.fullName, s.programNo, s.countryData.isoCode, s.email, s.phone, s.pincode, s.inputType) { ok, _ ->
+            if (ok) {
+                controller.navigate(RegSuccessScreen.createRoute(
+                    QueryParam("normalText", context.getString(2132017543)),
+                    QueryParam("highlightedText", context.getString(2132018091)),
+                    QueryParam("popBackValue", "isEnquirySuccess"),
+                ))
+            } else {
+                onSnackBar(SnackBarData(enquiryError ?: "", ScrollDirection.TOP, T2_2.Short, 2131230901, false))
+            }
+        })
     }
 }

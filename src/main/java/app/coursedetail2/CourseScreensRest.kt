@@ -29,3 +29,7 @@ fun CourseListData(focusManager: FocusManager?, focusRequester: FocusRequester?)
         ExposedDropdownContent(setExpanded, focusRequester, expanded, viewModel, focusManager, context)
     }
 }
+
+/** The enrol form's city section (EnrollmentFormContent's ConnectionSection) is this city menu. */
+@Composable
+fun ConnectionSection(focusManager: FocusManager?, dateState: FocusRequester?) = CourseListData(focusManager, dateState)

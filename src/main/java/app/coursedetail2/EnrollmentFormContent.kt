@@ -48,6 +48,17 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavController
 import coil.compose.AsyncImage
+import android.support.v4.media.session.a as AppTextField
+import app.support.AppHelpers
+import app.theme.AdaptiveLayoutSpec as Spacing
+import app.theme.LocalAppTypography as AppTypography
+import app.theme.AppFontFamily
+import app.theme.DarkText
+import app.theme.GrayText
+import app.theme.PrimaryColor
+import app.transformations.DateVisualTransformation
+import app.ui2.FieldValidator
+import com.dorreren.usermanagement.R
 
 @Composable
 fun EnrollmentFormContent(

@@ -57,7 +57,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.buttons.AppButton
+import app.components.PrimaryButton as AppButton
 import app.checkbox.LabeledCheckbox
 import app.inputs.ContactTextField
 import app.theme.AppTheme

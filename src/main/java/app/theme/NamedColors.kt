@@ -31,3 +31,6 @@ val SubtitleTextColor: Color = Color(app.typography.ColorPalette.colorOnSecondar
 val SurfaceColor: Color = Color(app.typography.ColorPalette.colorWhite.toULong())
 val TitleTextColor: Color = Color(app.typography.ColorPalette.colorGray2C.toULong())
 val TooltipBackground: Color = Color(app.typography.ColorPalette.colorLavenderE5.toULong())
+/** The enrol form's consent text: its grey lead-in and the darker note. */
+val GrayText: Color = Color(app.typography.ColorPalette.colorOutline.toULong())
+val DarkText: Color = Color(app.typography.ColorPalette.colorGray2C.toULong())

@@ -126,6 +126,8 @@ object AdaptiveLayoutSpec {
 /** The spacing set as Dp, under the names the screens use (each a step of Dimensions). */
 class AppDimens(val d: Dimensions) {
     val Dimensions: Dp get() = Dp(d.spaceL)
+    /** The enrol form's side padding. */
+    val value: Dp get() = Dp(d.spaceL)
     val LocalSpaceToBottom: Dp get() = Dp(d.spaceL)
     val ZERO: Dp get() = 0.dp
     val ZERO_INDEX: Dp get() = 0.dp

@@ -7,10 +7,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * The app's outlined text field (R8 placed it under this package as `a`): an optional label and
- * placeholder, the error message under the field while [isError], tagged [testTag] for tests.
+ * placeholder, the error message under the field while [isError], tagged [testTag] for tests; a
+ * required field's label ends in *.
  */
 @Composable
 fun a(
@@ -29,17 +31,20 @@ fun a(
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     minLines: Int = 1,
     testTag: String = "",
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    isRequired: Boolean = false,
 ) {
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier.testTag(testTag),
-        label = label?.let { { Text(it) } },
+        label = label?.let { { Text(if (isRequired) "$it*" else it) } },
         placeholder = placeholder,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
         isError = isError,
         supportingText = if (isError && errorMessage.isNotEmpty()) ({ Text(errorMessage) }) else null,
+        visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = singleLine,
