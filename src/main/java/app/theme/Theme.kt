@@ -130,6 +130,8 @@ class AppDimens(val d: Dimensions) {
         @JvmStatic fun current(composer: Composer, changed: Int): Dimensions = dimensionsOf(composer)
     }
     val Dimensions: Dp get() = Dp(d.spaceL)
+    /** The enrol form's side padding. */
+    val value: Dp get() = Dp(d.spaceL)
     val LocalSpaceToBottom: Dp get() = Dp(d.spaceL)
     val ZERO: Dp get() = 0.dp
     val ZERO_INDEX: Dp get() = 0.dp
