@@ -1,5 +1,8 @@
 package app.jobs
 
+import com.dorreren.usermanagement.data.model.response.PreferredLocations
+import com.dorreren.usermanagement.data.model.response.Skill
+
 /**
  * Screen state for building a profile. isOnboardingLoading starts true, so the screen loads until
  * onboarding data arrives. preferredLocations may itself be null or hold null entries, separate
@@ -8,12 +11,12 @@ package app.jobs
 data class BuildProfileUIState(
     val documents: List<FileData> = listOf<FileData>(),
     val errorMessage: String? = null,
-    val skillItems: List<String> = listOf<String>(),
+    val skillItems: List<Skill> = listOf<Skill>(),
     val allSkills: List<String> = listOf<String>(),
-    val selectedSkills: List<String> = listOf<String>(),
-    val uploadedSkills: List<String> = listOf<String>(),
+    val selectedSkills: List<Skill> = listOf<Skill>(),
+    val uploadedSkills: List<Skill> = listOf<Skill>(),
     val linkedInProfile: String? = null,
-    val preferredLocations: List<String?>? = listOf<String>(),
+    val preferredLocations: List<PreferredLocations>? = listOf<PreferredLocations>(),
     val preferredLocationsCount: Int = 0,
     val linkedInProfileError: String? = null,
     val isSkillClicked: Boolean = false,
@@ -30,5 +33,11 @@ data class BuildProfileUIState(
     val isLinkedInURLButtonEnabled: Boolean = false,
     val lifeCycleEventAllowed: Boolean = false,
     val isSkillSearchEnabled: Boolean = false,
-    val dropdown: Boolean = false) {
+    val dropdown: Boolean = false,
+    val isLeadUpdateNeeded: Boolean = false,
+    val hasCities: Boolean = false,
+    val hasSelectedSkill: Boolean = false,
+    val isLinkedInProfileValid: Boolean = false,
+    val isSkillSheetVisible: Boolean = false,
+    val isSkillSheetExpanded: Boolean = false) {
 }

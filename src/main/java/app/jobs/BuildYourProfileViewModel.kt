@@ -32,7 +32,7 @@ class BuildYourProfileViewModel(
     private val linkedInHelper: AuthRequests,
     private val careerProRepository: CareerProRepository
 ) : ViewModel() {
-    private val _state = MutableStateFlow(BuildProfileUiState())
+    private val _state = MutableStateFlow(BuildProfileUIState())
     val state = _state.asStateFlow()
 
     init {
@@ -116,10 +116,10 @@ class BuildYourProfileViewModel(
 
     fun onEvent(event: AuthCheck) {
         when (event) {
-            is LifeCycleAllowed -> {
+            is IsLifeCycleEventAllowed -> {
                 _state.update {
                     it.copy(
-                        lifeCycleEventAllowed = event.allowed
+                        lifeCycleEventAllowed = event.lifeCycleEventAllowed
                     )
                 }
             }
@@ -200,7 +200,7 @@ class BuildYourProfileViewModel(
             is UpdateSkills -> {
                 _state.update {
                     it.copy(
-                        skillItems = event.skillItems
+                        skillItems = event.skillItems.filterIsInstance<Skill>()
                     )
                 }
                 // hasSelectedSkill() reads the new skillItems, so it needs the previous update to
@@ -216,7 +216,7 @@ class BuildYourProfileViewModel(
                 // The skill is matched by name and the first match wins. If no item has that name,
                 // nothing is toggled.
                 val skill = state.value.skillItems.find { item ->
-                    item.name == event.subSkill.name
+                    item.name == event.skill.name
                 }
                 // This toggles rather than sets, so a repeated SkillSelected for the same name
                 // unselects the skill. SkillUnselected does the same.
@@ -249,9 +249,9 @@ class BuildYourProfileViewModel(
                 }
             }
 
-            is SkillUnselected -> {
+            is SkillUnSelected -> {
                 val skill = state.value.skillItems.find { item ->
-                    item.name == event.subSkill.name
+                    item.name == event.skill.name
                 }
                 skill?.isSelected?.value = !(skill?.isSelected?.value ?: true)
 
@@ -288,7 +288,7 @@ class BuildYourProfileViewModel(
                 event.callback(true)
             }
 
-            is LinkedInProfileChangedEvent -> {
+            is LinkedInProfileChanged -> {
                 // Remove any line break from the entered text
                 val profileUrl = event.linkedInProfile.replace("\n", "")
                 _state.update {
@@ -328,7 +328,7 @@ class BuildYourProfileViewModel(
                 }
             }
 
-            is SaveProfile -> {
+            is OnCompleteButtonClicked -> {
                 // The request is built from state as it stands when the coroutine starts. The
                 // callback receives true only after saveProfile returns.
                 viewModelScope.launch {
@@ -363,7 +363,7 @@ class BuildYourProfileViewModel(
                 }
             }
 
-            is SelectedCitiesEvent -> {
+            is SaveSelectedLocation -> {
                 // An empty string clears the locations. Otherwise the string is parsed as a JSON
                 // array of SerializableCityItem.
                 if (event.selectedLocation.isNotEmpty()) {
@@ -387,11 +387,11 @@ class BuildYourProfileViewModel(
                             it.state!!.id!! to it.state.name!!
                         }.map { cityWiseLocations ->
                             PreferredLocations(
-                                state = cityWiseLocations.key.second,
+                                stateName = cityWiseLocations.key.second,
                                 stateId = cityWiseLocations.key.first,
                                 cities = cityWiseLocations.value.mapNotNull { cities ->
                                     cities.id
-                                }
+                                }.toMutableList()
                             )
                         }
                     _state.update {

@@ -1,8 +1,8 @@
 package app.jobs
 
-import filter.FilterEvent
+import app.platform.Platform
 
-class ClearAll(val callback: (Any?) -> Unit) : FilterEvent() {
+class ClearAll(val callback: (Any?) -> Unit) : Platform() {
     /**
      * Equality relies on the callback's own equals, so two separately created lambdas normally
      * compare unequal.
