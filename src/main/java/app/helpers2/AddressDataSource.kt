@@ -22,6 +22,10 @@ import repository.CareerRepository
 open class AddressDataSource(val context: Any?, val jobRepository: Any?) {
     constructor(tag: Int) : this(null, null)
 
+    /** The calendars DateOfBirthValidator reads when the graph passes this as the date-of-birth check (tag 23): today, and one for the birth date. */
+    val today: java.util.Calendar get() = java.util.Calendar.getInstance()
+    val birthDate: java.util.Calendar get() = java.util.Calendar.getInstance()
+
     /**
      * One multipart application (api/learner/job/apply): a draft when [saveAsDraft], the step it
      * was saved at as draftAt, [flowType] as its status.

@@ -8,17 +8,18 @@ import android.text.TextUtils
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.AddressApiService
+import app.delegate.TaggedDelegate as AddressApiService
 import app.base.UiEvent
 import app.ui2.CountryData
-import app.coursedetail.StringUtils
-import app.enrollment.AddressRepository
-import app.enrollment.CityItem
-import app.enrollment.FormValidationService
-import app.enrollment.UserFlowProvider
-import app.enrollment.UserSettingsUseCase
-import app.location.CityLookupService
-import app.validation.DobValidator
+import com.dorreren.usermanagement.data.model.OnBoardingDetailsModel
+import util.characterCount
+import app.enrollment.UserFlowProvider as AddressRepository
+import app.enrollment.AutocompleteResult as CityItem
+import app.enrollment.AuthRequests as FormValidationService
+import app.enrollment.CurrentUserUseCase as UserFlowProvider
+import app.enrollment.UserFlowProvider2 as UserSettingsUseCase
+import app.delegate2.DelegatingHolder as CityLookupService
+import app.helpers2.AddressDataSource as DobValidator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -50,12 +51,12 @@ class AddressFormViewModel(
             "", "", null, false, false, null, null, null, null, null, false, false, false, false, "", null
         )
     )
-    val uiState = _uiState.asStateFlow()
+    val uiState = _uiState
 
     val _isLoading = mutableStateOf(false)
     val _isSaving = mutableStateOf(false)
-    val _stateOptions = mutableStateOf(emptyList<String>())
-    val _cityOptions = mutableStateOf(emptyList<String>())
+    val _stateOptions = mutableStateOf(emptyList<OnBoardingDetailsModel.Item>())
+    val _cityOptions = mutableStateOf(emptyList<OnBoardingDetailsModel.Item>())
     val _selectedCountry = mutableStateOf<CountryData?>(null)
     val _pinCodeOptions = mutableStateOf(emptyList<CityItem>())
 
@@ -72,7 +73,7 @@ class AddressFormViewModel(
      */
     fun saveAddress() {
         addressApi.saveOnboarding(
-            _uiState.value.countryData!!.dialCode,
+            _uiState.value.countryData!!.countryPhoneCode,
             _uiState.value.countryData!!.countryShortCode,
             _uiState.value.phone
         )
@@ -100,11 +101,11 @@ class AddressFormViewModel(
      */
     fun isFormValid(): Boolean {
         val s = _uiState.value
-        return StringUtils.charCount(s.name) > 0 && s.nameError == null &&
+        return characterCount(s.fullName) > 0 && s.fullNameError == null &&
                 s.email.isNotEmpty() && s.emailError == null &&
                 s.phone.isNotEmpty() && s.phoneError == null &&
                 s.dobError == null && s.cityError == null &&
-                StringUtils.charCount(s.pinCode) > 0 && s.pinCodeError == null
+                characterCount(s.pinCode) > 0 && s.pinCodeError == null
     }
 
     fun onEvent(event: UiEvent) {
@@ -141,45 +142,45 @@ class AddressFormViewModel(
                 viewModelScope.launch(block = FetchLocationTask(this, event.context))
             }
             is FullNameChanged -> {
-                _uiState.update { it.copy(name = event.name) }
-                nameValidator.validateName(event.name.trim())
+                _uiState.update { it.copy(fullName = event.fullName) }
+                nameValidator.validateName(event.fullName.trim())
                     .onEach(NameValidationCollector(this))
                     .launchIn(viewModelScope)
                 // Uses the errors present right now. The validation launched above reports later
                 // through its collector.
-                _uiState.update { it.copy(isSubmitEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is SelectedCountryCodeChanged -> {
-                val country = event.country
+                val country = event.countryData
                 _selectedCountry.value = country
                 _uiState.update {
                     // Any dial code that does not start with "+91" counts as international, e.g.
                     // "+1" gives true and "+91" gives false.
-                    it.copy(countryData = country, isInternational = !country.dialCode.startsWith("+91"))
+                    it.copy(countryData = country, isInternationalNumber = !country.countryPhoneCode.startsWith("+91"))
                 }
                 // Pin validation depends on the country, so a country change saves again and looks
                 // the pin up again.
                 saveAddress()
                 lookupPinCode()
-                _uiState.update { it.copy(isSubmitEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is PhoneChanged -> {
                 _uiState.update {
                     it.copy(
-                        countryData = event.phone.country ?: CountryData("in", "+91", "India"),
-                        phone = event.phone.text ?: ""
+                        countryData = event.emailPhoneInputValue.countryData ?: CountryData("in", "+91", "India"),
+                        phone = event.emailPhoneInputValue.emailPhone ?: ""
                     )
                 }
                 saveAddress()
                 lookupPinCode()
-                _uiState.update { it.copy(isSubmitEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is EmailChanged -> {
-                _uiState.update { it.copy(email = event.email.text ?: "") }
+                _uiState.update { it.copy(email = event.emailPhoneInputValue.emailPhone ?: "") }
                 emailValidator.validateEmail(_uiState.value.email)
                     .onEach(EmailValidationCollector(this))
                     .launchIn(viewModelScope)
-                _uiState.update { it.copy(isSubmitEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is DobChanged -> {
                 val current = _uiState.value.dob
@@ -192,22 +193,22 @@ class AddressFormViewModel(
                     dobValidator.validateDob(dob)
                         .onEach(DobValidationCollector(this))
                         .launchIn(viewModelScope)
-                    _uiState.update { it.copy(isSubmitEnabled = isFormValid()) }
+                    _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
                 }
             }
             is GenderChanged -> {
                 _uiState.update { it.copy(gender = event.gender) }
-                _uiState.update { it.copy(isSubmitEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is WorkExperienceChanged -> {
-                _uiState.update { it.copy(workExperience = event.workExperience) }
-                _uiState.update { it.copy(isSubmitEnabled = isFormValid()) }
+                _uiState.update { it.copy(workExperience = event.workExperience.value, workExperienceLabel = event.workExperience.label) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is QualificationChanged -> {
                 _uiState.update {
-                    it.copy(qualificationValue = event.item.value, qualificationLabel = event.item.label)
+                    it.copy(qualification = event.qualification)
                 }
-                _uiState.update { it.copy(isSubmitEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is SubmitClicked -> {
                 val state = uiState.value
@@ -239,7 +240,7 @@ class AddressFormViewModel(
                 _uiState.update {
                     it.copy(
                         city = event.city,
-                        cityError = if (event.shouldValidate && event.city.isNotEmpty()) {
+                        cityError = if (event.validate && event.city.isNotEmpty()) {
                             if (_pinCodeOptions.value.any { option -> option.name == event.city }) {
                                 null
                             } else {
@@ -270,7 +271,7 @@ class AddressFormViewModel(
                 cityLookup.searchCity(event.city)
                     .onEach(CitySearchCollector(this))
                     .launchIn(viewModelScope)
-                _uiState.update { it.copy(isSubmitEnabled = isFormValid()) }
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is PinCodeChanged -> {
                 // lookupPinCode skips an empty pin, so clearing the field launches no lookup.
@@ -278,9 +279,13 @@ class AddressFormViewModel(
                 lookupPinCode()
             }
             is PermissionRequestAction -> {
-                b_2.l(event.permissions, false, PermissionResultHandler(this))
+                b_2.l(event.context, false, PermissionResultHandler(this))
             }
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    /** The choices as the joined helpers (ApplyOnboardingDetailsLambda) read them: qualifications, work experiences. */
+    val stateOptions get() = _stateOptions
+    val cityOptions get() = _cityOptions
 }

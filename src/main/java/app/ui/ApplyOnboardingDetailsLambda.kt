@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.update
 
 class ApplyOnboardingDetailsLambda(private val viewModel: AddressFormViewModel) {
 
-    suspend operator fun invoke(result: ApiResult) {
+    suspend operator fun invoke(result: ApiResult<*>) {
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 // Both casts assume Success carries an OnBoardingDetailsModel; any other payload
                 // throws ClassCastException.
                 viewModel.stateOptions.value = (result.data as OnBoardingDetailsModel).qualification

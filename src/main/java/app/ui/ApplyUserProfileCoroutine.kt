@@ -1,5 +1,8 @@
 package app.ui
 
+import app.helpers.getInitials
+import app.helpers.parsePhoneNumberWithRegion
+import app.support.AppHelpers.Companion.reformatDateDefault
 import app.ui2.ContactType
 import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
@@ -15,7 +18,7 @@ suspend fun AddressFormViewModel.applyUserProfileCoroutine(user: User) {
     )
     // For example, 1995-06-21T10:30:00.000Z becomes 21061995.
     val formattedDob = reformatDateDefault(
-        dateTime = user.dob.orEmpty(),
+        date = user.dob.orEmpty(),
         oldFormat = "yyyy-MM-dd'T'hh:mm:ss.000'Z'",
         newFormat = "ddMMyyyy"
     )
@@ -52,7 +55,7 @@ suspend fun AddressFormViewModel.applyUserProfileCoroutine(user: User) {
     uiState.update {
         it.copy(
             fullName = user.fullName.orEmpty(),
-            fullNameInitial = user.fullName.getInitials(),
+            fullNameInitial = getInitials(user.fullName),
             firstName = user.givenName.orEmpty(),
             lastName = user.familyName.orEmpty(),
             email = user.email.orEmpty(),
