@@ -132,7 +132,7 @@ fun PaymentCard(
                                 // Requires PaymentsCarousel's effect to have set paymentsScope.
                                 // The refresh then runs in the carousel's scope, not this card's.
                                 dashboardViewModel.paymentsScope!!.launch {
-                                    dispatch?.onEvent(Refresh)
+                                    dispatch?.onEvent(Refresh {})
                                 }
                             }
                         }

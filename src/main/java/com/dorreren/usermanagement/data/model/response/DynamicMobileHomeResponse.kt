@@ -125,7 +125,17 @@ data class DynamicMobileHomeResponse(
             var programNo: String?,
             @JsonFieldName("program_name")
             var programName: String?,
-        )
+        ) {
+            /** The payment page's address when the backend sends one (the home payment card opens it; null: Pay Now opens nothing). */
+            @JsonFieldName("paymentUrl")
+            var paymentUrl: String? = null
+
+            /** The amount the home payment card shows: the balance still due. */
+            fun getAmount(): Double? = balanceAmt
+
+            /** The plan a payment belongs to: its program number (what a made payment is matched against). */
+            fun getPlanId(): String? = programNo
+        }
     }
 
 }//dynamic response close
