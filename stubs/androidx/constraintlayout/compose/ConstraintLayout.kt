@@ -4,6 +4,8 @@
 // wrapContent, fillToConstraints, matchParent, a value or a percent. The layout takes the full
 // bounded size on an axis where a child links to the parent's far side or fills, and wraps its
 // children otherwise. Chains, barriers, guidelines and ratios are not here: nothing calls them.
+// The inline form (Measurer, ConstraintSetForInlineDsl: ConstraintLayout's body as the decompiled
+// screens spell it out) measures and places with the same solver.
 package androidx.constraintlayout.compose
 
 import androidx.compose.animation.core.AnimationSpec
@@ -18,7 +20,10 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -237,13 +242,42 @@ fun ConstraintLayout(
 internal class ConstraintMeasurePolicy(private val scope: ConstraintLayoutBaseScope) : MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val solver = Solver(this, measurables, scope.constraints, constraints)
-        return solver.run()
+        val size = solver.measureAll()
+        return layout(size.width, size.height) { solver.placeAll(this) }
+    }
+}
+
+/** The constraints of an inline ConstraintLayout's scope; knownDirty is set when its helpers change. */
+class ConstraintSetForInlineDsl(val scope: ConstraintLayoutScope) {
+    var knownDirty: Boolean = true
+}
+
+/** Measures the children of an inline ConstraintLayout with its constraints, then places them as measured. */
+class Measurer(private val density: Density) {
+    private var solver: Solver? = null
+
+    /** The layout's size (Java: calculateSize, the packed IntSize). */
+    @JvmName("calculateSize")
+    fun performMeasure(
+        constraints: Constraints,
+        layoutDirection: LayoutDirection,
+        constraintSet: ConstraintSetForInlineDsl,
+        measurables: List<Measurable>,
+    ): IntSize {
+        val next = Solver(density, measurables, constraintSet.scope.constraints, constraints)
+        solver = next
+        constraintSet.knownDirty = false
+        return next.measureAll()
+    }
+
+    fun Placeable.PlacementScope.performLayout(measurables: List<Measurable>) {
+        solver?.placeAll(this)
     }
 }
 
 /** One layout pass: sizes first (in link order, so a filling child sees its anchors), then places. */
 private class Solver(
-    private val density: MeasureScope,
+    private val density: Density,
     measurables: List<Measurable>,
     private val rules: Map<Any, ConstrainScope>,
     private val constraints: Constraints,
@@ -279,7 +313,7 @@ private class Solver(
 
     private fun px(dp: Dp) = with(density) { dp.roundToPx() }
 
-    fun run(): MeasureResult {
+    fun measureAll(): IntSize {
         children.forEach { measure(it.first) }
         val w = parentW ?: children.maxOfOrNull { (m, r) -> extent(m, r, true) }?.coerceIn(constraints.minWidth, constraints.maxWidth) ?: constraints.minWidth
         val h = parentH ?: children.maxOfOrNull { (m, r) -> extent(m, r, false) }?.coerceIn(constraints.minHeight, constraints.maxHeight) ?: constraints.minHeight
@@ -287,13 +321,15 @@ private class Solver(
         parentH = h
         xs.clear()
         ys.clear()
-        return density.layout(w, h) {
-            children.forEach { (m, r) ->
-                val p = placeables.getValue(m)
-                val alpha = r?.alpha ?: 1f
-                if (alpha == 1f) p.place(pos(m, r, true), pos(m, r, false))
-                else p.placeWithLayer(pos(m, r, true), pos(m, r, false)) { this.alpha = alpha }
-            }
+        return IntSize(w, h)
+    }
+
+    fun placeAll(scope: Placeable.PlacementScope) = with(scope) {
+        children.forEach { (m, r) ->
+            val p = placeables.getValue(m)
+            val alpha = r?.alpha ?: 1f
+            if (alpha == 1f) p.place(pos(m, r, true), pos(m, r, false))
+            else p.placeWithLayer(pos(m, r, true), pos(m, r, false)) { this.alpha = alpha }
         }
     }
 

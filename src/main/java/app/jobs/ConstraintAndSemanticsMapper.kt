@@ -1,6 +1,7 @@
 package app.jobs
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import l1.*
 
 /**
  * One class serves several callbacks, chosen by caseIndex; the companion keeps one shared instance

@@ -3,13 +3,13 @@ package app.ui;
 import java.util.List;
 
 import app.collections.EmptyMap;
-import app.layout.ItemMeasurer;
-import app.layout.ItemPresenter;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
 import app.measure.MeasurePolicy;
-import app.measure.MeasureResult;
-import app.measure.MeasureScope;
-import app.runtime.MutableState;
-import app.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Every mode measures exactly the same way. The mode only selects which PlacementLambda kind
@@ -20,16 +20,16 @@ public final class IndexedMeasurePolicy implements MeasurePolicy {
 
     public final MutableState measureState;
 
-    public final ItemPresenter layoutCalculator;
+    public final Measurer layoutCalculator;
 
-    public final ItemMeasurer measureFlag;
+    public final ConstraintSetForInlineDsl measureFlag;
 
     public final MutableState sizeState;
 
     /**
      * The mode comes last in the constructor, after both states, the presenter and the measurer.
      */
-    public IndexedMeasurePolicy(MutableState state, ItemPresenter layoutcalculator, ItemMeasurer itemmeasurer, MutableState state2, int mode) {
+    public IndexedMeasurePolicy(MutableState state, Measurer layoutcalculator, ConstraintSetForInlineDsl itemmeasurer, MutableState state2, int mode) {
         this.mode = mode;
         this.measureState = state;
         this.layoutCalculator = layoutcalculator;

@@ -2,9 +2,10 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import app.state.ChangeTracker
+import app.state.changed
 
 class ToggleBooleanLambda(
-    private val index: Int, private val state: MutableState<Boolean>, private val owner: ChangeTracker
+    private val state: MutableState<Boolean>, private val owner: ChangeTracker, private val index: Int
 ) : Function0<Unit> {
     // Every variant performs the same toggle
     override fun invoke() {
