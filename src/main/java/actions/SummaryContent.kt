@@ -25,14 +25,12 @@ class SummaryContent(
     private val sessionId: String?,
     private val navController: NavController?,
 ) : (ColumnScope, Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        val content: @Composable ColumnScope.() -> Unit = { Summary() }
-        (content as (ColumnScope, Composer, Int) -> Unit)(scope, composer, changed)
+        adapt.Jvm.callOn(this, "Summary", composer, changed)
     }
 
     @Composable
-    private fun Summary() {
+    fun Summary() {
         Text(stringResource(R.string.counselling_schedule_title), Modifier.padding(16.dp))
         model?.counsellorName?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
         ButtonMedium(stringResource(R.string.counselling_schedule), "btnSchedule", Modifier.fillMaxWidth().padding(16.dp)) {

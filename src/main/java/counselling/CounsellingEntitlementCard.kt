@@ -63,10 +63,8 @@ class CounsellingEntitlementCard(
 ) : (ColumnScope, Composer, Int) -> Unit
 {
     /** The card body in the compiled form the entitlement card passes to Card (scope, composer, change mask). */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        val content: @Composable ColumnScope.() -> Unit = { Content() }
-        (content as (ColumnScope, Composer, Int) -> Unit)(scope, composer, changed)
+        adapt.Jvm.callOn(this, "Content", scope, composer, changed)
     }
 
     /**

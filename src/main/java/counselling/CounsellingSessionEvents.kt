@@ -31,8 +31,13 @@ data class PlanUiState(
 ) {
     val isLoading: Boolean get() = loading
 
-    /** Every entitlement; the sessions list shows its empty state when there is none. */
-    val items: List<CounsellingEntitlementModel> get() = activeEntitlements + expiredEntitlements
+    /**
+     * Every entitlement; the sessions list shows its empty state when there is none. After a failed load that left
+     * none the list is not known (null), so the list shows the error instead.
+     */
+    val items: List<CounsellingEntitlementModel>?
+        get() = if (errorMessage != null && activeEntitlements.isEmpty() && expiredEntitlements.isEmpty()) null
+        else activeEntitlements + expiredEntitlements
 
     /** The list's two sections: active (section 0) and expired (section 1). */
     val first: List<CounsellingEntitlementModel> get() = activeEntitlements
