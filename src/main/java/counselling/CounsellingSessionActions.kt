@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import app.navigation.screens.PlatformFormScreen
 import app.navigation.screens.QueryParam
 import app.navigation.screens.WebViewScreen
 import com.dorreren.usermanagement.data.model.CounsellingEntitlementModel
@@ -25,9 +24,12 @@ fun onJoinAction(joinInProgress: MutableState<Boolean>, entitlement: Counselling
     })
 }
 
-/** Feedback on an attended session: the platform form for it, with the list's queryParams. */
+/**
+ * Feedback on a past session: the app's feedback page (rate_app_screen, the only feedback destination the graph
+ * has; it takes no arguments, so the list's queryParams are not passed on).
+ */
 fun onFeedbackAction(courseSlug: String?, router: NavController) {
-    router.navigate(PlatformFormScreen.withArgs(QueryParam("isFrom", "feedback"), QueryParam("queryParams", courseSlug)))
+    router.navigate("rate_app_screen")
 }
 
 /** Join late: the same details, with the meeting link opened outside the app (isLoading is on meanwhile). */
