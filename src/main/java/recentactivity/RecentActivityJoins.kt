@@ -10,11 +10,9 @@ import com.dorreren.usermanagement.data.model.response.UserRecentActivityRespons
 
 /*
  * The recent-activity names the profile list rows (app.jobapply.ProfileListItemLambda kinds 1, 2)
- * call, joined to the my-learning classes of app.payment that have their shape.
+ * call, joined to the my-learning classes of app.payment that have their shape (their view model,
+ * RecentActivityViewModel there, is app.payment.CourseViewModel, which DispatchLambda mode 11 passes).
  */
-
-/** The my-learning view model (DispatchLambda mode 11 passes an app.payment.CourseViewModel). */
-typealias RecentActivityViewModel = app.payment.CourseViewModel
 
 /** An applied course's card in the recent-activity list: app.payment's five-argument AppliedCourseCard. */
 @Composable
@@ -22,7 +20,7 @@ fun RecentAppliedCourseCard(
     navController: v3.r_2,
     onEvent: (Any) -> Unit,
     course: UserRecentActivityResponse.AppliedCourseObject,
-    viewModel: RecentActivityViewModel,
+    viewModel: app.payment.CourseViewModel,
     onCourseClick: (UserRecentActivityResponse.AppliedCourseObject) -> Unit,
 ) = app.payment.AppliedCourseCard(navController, onEvent as DispatchLambda, course, viewModel, onCourseClick)
 

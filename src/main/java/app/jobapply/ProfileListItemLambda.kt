@@ -16,7 +16,7 @@ import com.dorreren.usermanagement.data.model.response.UserRecentActivityRespons
 import kotlin.jvm.internal.Ref
 import payments.InstallmentCard
 import recentactivity.AppliedCourseItem
-import recentactivity.RecentActivityViewModel
+import app.payment.CourseViewModel as RecentActivityViewModel
 import recentactivity.RecentAppliedCourseCard
 
 /**

@@ -45,7 +45,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
-import app.components.HtmlText
+import components.HtmlText
 import app.components.LoadingButton
 import app.components.PrimaryButton
 import app.components.SectionHeader
@@ -143,10 +143,10 @@ class DetailContentLambda private constructor(
                     WebinarContent(vm, bannerRef, contentRef)
                 }
 
-                // This runs during composition for every pass in which registeredData is set.
+                // This runs during composition for every pass in which webinarError is set.
                 // ClearMessage is sent to the view model first, then the message is posted as a
                 // short snackbar at the top.
-                vm.uiState.collectAsState().value.registeredData?.let {
+                vm.uiState.collectAsState().value.webinarError?.let {
                     vm.handleEvent(WebinarDetailEvent.ClearMessage)
                     onSnackBarEvent(
                         SnackBarData(it, SnackBarPosition.TOP, SnackbarDuration.Short, 2131230901, false)
@@ -337,7 +337,7 @@ class DetailContentLambda private constructor(
                         transitionSpec = { fadeIn() togetherWith fadeOut() },
                         label = "Speaker"
                     ) { index ->
-                        SpeakerAnimatedContent(viewModel, index)
+                        SpeakerAnimatedContent(viewModel)(this, index)
                     }
                     Spacer(Modifier.height(AppTheme.dimens.spacingMd))
                 }
@@ -422,7 +422,7 @@ class DetailContentLambda private constructor(
                         true,
                         false,
                         false,
-                        JoinWebinarAction(viewModel, context, onSnackBarEvent, navController, pageId, source)
+                        onClick = JoinWebinarAction(viewModel, context, onSnackBarEvent, navController, pageId, source)
                     )
                 }
                 Spacer(Modifier.height(AppTheme.dimens.spacingMd))

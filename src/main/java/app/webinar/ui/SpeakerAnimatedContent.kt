@@ -13,14 +13,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
 import app.typography.typography
+import Y0.k
 
 /**
  * AnimatedContent body whose target state is the index into the current speakers list.
  */
-internal class SpeakerAnimatedContent(private val viewModel: WebinarDetailViewModel) :
-    @Composable AnimatedContentScope.(Int) -> Unit {
+internal class SpeakerAnimatedContent(private val viewModel: WebinarDetailViewModel) {
     @Composable
-    override fun invoke(animatedContentScope: AnimatedContentScope, speakerIndex: Int) {
+    operator fun invoke(animatedContentScope: AnimatedContentScope, speakerIndex: Int) {
         Column {
             // The name falls back to an empty string when details or speakers are null; an index
             // outside the list still throws from get.

@@ -5,6 +5,9 @@ package app.webinar.ui
 /** The pull-to-refresh spinner follows the details load. */
 val WebinarDetailUiState.isRefreshing: Boolean get() = isWebinarLoading
 
+/** The details under the name the detail's content (DetailContentLambda) reads them by. */
+val WebinarDetailUiState.webinarDetail get() = webinarDetails
+
 /** StatusBarColorSetter's and SpeakerRotator's name for the detail view model. */
 typealias LambdaUnit = WebinarDetailViewModel
 

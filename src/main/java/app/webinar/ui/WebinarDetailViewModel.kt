@@ -95,6 +95,9 @@ class WebinarDetailViewModel(
             }
 
             is TrackRegisterWebinar -> GlobalScope.launch(Dispatchers.IO, block = trackRegisterClickAction(this@WebinarDetailViewModel, event))
+
+            // The error has been shown (as a snackbar): it is not shown again.
+            WebinarDetailEvent.ClearMessage -> mutableState.update { it.copy(webinarError = null) }
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.webinar.ui
 
 import android.content.Context
@@ -7,6 +9,9 @@ import app.ui.DispatchLambda
 import app.ui.IndexedMeasurePolicy
 import app.ui.ListenerLambda
 import app.ui.ToggleBooleanLambda
+import Z.*
+import D.c
+import l0.k
 
 class WebinarScaffoldContent(
     @JvmField val switchColors: U.n_2,
@@ -128,7 +133,7 @@ class WebinarScaffoldContent(
             val policy = imageClipboard as I0.P_2
             var newPaddingValues = composer.N()
             if (newPaddingValues === compositionContext) {
-                newPaddingValues = ToggleBooleanLambda(drawCallback, coroutineCoordinator, 1)
+                newPaddingValues = ToggleBooleanLambda(drawCallback as androidx.compose.runtime.MutableState<Boolean>, coroutineCoordinator, 1)
                 composer.i0(newPaddingValues)
             }
             val resetListener = newPaddingValues as Function0<*>
@@ -143,9 +148,9 @@ class WebinarScaffoldContent(
             val finalModifier = R0.l_2.a(imageModifier, false, newSnapshot as Function1<*, *>)
             val onClickDownHandler = h0.c_2.c(
                 1200550679,
-                WebinarDetailLayoutContent(
-                    stateValue, nodeState, resetListener, viewModel, expandedState,
-                    context, onItemClick as DispatchLambda, navController, title, description
+                DetailContentLambda(
+                    stateValue as androidx.compose.runtime.MutableState<Unit>, nodeState, resetListener as () -> Unit, viewModel, expandedState,
+                    context, onItemClick as DispatchLambda as (com.dorreren.usermanagement.data.model.SnackBarData) -> Unit, navController, title, description
                 ),
                 arg2
             )

@@ -70,6 +70,9 @@ class WebinarDetailTest {
         assertEquals(null, viewModel.uiState.value.webinarDetails)
         assertFalse(viewModel.uiState.value.isWebinarLoading)
         assertNotNull(viewModel.uiState.value.webinarError)
+        // Once the detail's content has shown the error, it is cleared.
+        viewModel.handleEvent(WebinarDetailEvent.ClearMessage)
+        assertEquals(null, viewModel.uiState.value.webinarError)
     }
 
     @Test
