@@ -121,7 +121,7 @@ class NavRouteContent(val navController: NavHostController, val caseIndex:Int) :
                 val functional_area_ids = p2.arguments?.getString("functional_area_ids")
 
                 SettingsForm(
-                    functional_area_ids = functional_area_ids, navController = navController
+                    screenTitle = functional_area_ids ?: "", navController = navController
                 )
             }
             9 -> {
