@@ -14,4 +14,7 @@ object g_2 {
      *  false scale are the defaults' placeholders, so the mask marks those three as defaulted (56). */
     @JvmStatic fun indicator(refreshing: Boolean, state: Any?, modifier: Modifier?, backgroundColor: Long, contentColor: Long, scale: Boolean, composer: Composer, changed: Int) =
         a(refreshing, state, modifier, backgroundColor, contentColor, scale, composer, changed, 56)
+    /** a as the webinar detail screen calls it (no mask): R8 passes 0L for the colours left at their defaults. */
+    @JvmStatic fun a(refreshing: Boolean, state: Any?, modifier: Modifier?, backgroundColor: Long, contentColor: Long, scale: Boolean, composer: Composer, changed: Int) =
+        a(refreshing, state, modifier, backgroundColor, contentColor, scale, composer, changed, 56)
 }
