@@ -124,4 +124,16 @@ class AddressViewModelTest {
         assertNotNull(vm.uiState.value.fullNameError)
         assertEquals("1234", vm.uiState.value.fullName)
     }
+
+    /** The form's programme (banner, dates, fee rules) loads with the route's details; the terms box gates Enrol. */
+    @Test
+    fun programmeLoadsAndUncheckingTheTermsTurnsEnrolOff() {
+        verified(email = true, phone = true)
+        fillForm("asha.rao@example.com")
+        pickMarks()
+        P8Rig.await { vm.getStateFlow().value != null && vm.uiState.value.isButtonEnabled }
+        assertEquals("2027-01-11", vm.getStateFlow().value!!.data.items.programs[0].startDate)
+        vm.onEvent(AddressEvent.SetIsChecked(false))
+        assertFalse(vm.uiState.value.isButtonEnabled)
+    }
 }
