@@ -3,6 +3,7 @@ package app.coursedetail2
 import app.analytics.AnalyticsEvents
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorreren.core.local.db.entities.WishlistEntity
@@ -68,6 +69,48 @@ class CourseDetailViewModel2(
     fun onEvent(intent: WindowUtils) = processIntent(intent)
 
     val isLoading = mutableStateOf(false)
+
+    // --- The five-argument course detail screen's (CourseDetailScreens.kt) members ---
+
+    /** The screen's snackbar: bumping the trigger shows [snackBarMessage] (a string id), with the success icon while [isSuccessSnackBar]. */
+    val snackBarTrigger = mutableLongStateOf(0L)
+    var snackBarMessage: Int? = null
+    val isSuccessSnackBar = mutableStateOf(false)
+
+    /** What the screen registers to run when an enquiry is asked for. */
+    var onEnquiryClick: (() -> Unit)? = null
+        private set
+
+    fun setOnEnquiryClick(block: () -> Unit) { onEnquiryClick = block }
+
+    /** Loads the course by its slug and type ("EC", "EE"). */
+    fun getCourseDetails(courseId: String, courseType: String) = processIntent(LoadCourseDetail2(courseId, courseType))
+
+    fun dismissBottomSheet() = _uiState.update { it.copy(showBottomSheet = false) }
+
+    /** Back on screen: nothing the view model holds depends on the pause, so nothing is reloaded. */
+    fun onScreenResumed() = Unit
+
+    /** Leaving the screen: the sheet, spinners and snackbar go back to their starting values. */
+    fun resetState() {
+        _uiState.update { it.copy(showBottomSheet = false, isRefreshing = false, isShareLoading = false) }
+        snackBarMessage = null
+        isSuccessSnackBar.value = false
+    }
+
+    /** Shares the course's link (app.helpers.buildCourseUrl) with its title, as the share action does. */
+    suspend fun shareCourse(context: android.content.Context, courseId: String, courseType: String) =
+        ShareCourseAction(android.net.Uri.parse(app.helpers.buildCourseUrl(courseId)), courseType, this, context, mutableStateOf(false)).invoke()
+
+    /** Time left to the course's admission deadline (as DeadlineCountdown reads it); 0 with none. */
+    fun getRemainingTimeMillis(courseType: String): Long {
+        val s = _uiState.value
+        val deadline = if (courseType == "EC") s.earlyCareerCourseDetails?.deadlineDate else s.executiveEducationCourseDetails?.deadlineDate
+        val epoch = deadline?.let {
+            runCatching { java.text.SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.000'Z'", java.util.Locale.ENGLISH).parse(it)?.time }.getOrNull()
+        } ?: return 0L
+        return epoch - System.currentTimeMillis()
+    }
     val isSubmitting = mutableStateOf(false)
     val isOtpSent = mutableStateOf(false)
     val secondsRemaining = mutableIntStateOf(0)

@@ -36,3 +36,7 @@ val dimens: app.theme.AppDimens @Composable get() = app.theme.dimens
 val typography: CustomTypography @Composable get() = app.theme.typography
 @JvmName("typographyCompiled") fun typography(composer: Composer, changed: Int): CustomTypography = app.theme.typography(composer, changed)
 fun typography(composer: Composer): CustomTypography = app.theme.typography(composer)
+
+/** The same spacing set and typography as MaterialTheme members (the course detail screen's MaterialTheme.dimens, .appTypography). */
+val androidx.compose.material3.MaterialTheme.dimens: app.theme.AppDimens @Composable get() = app.theme.dimens
+val androidx.compose.material3.MaterialTheme.appTypography: CustomTypography @Composable get() = app.theme.appTypography

@@ -1,0 +1,114 @@
+package app.coursedetail2
+
+import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.components.PrimaryButton
+import app.webinar.ui.WebinarScreenLambda
+import com.dorreren.usermanagement.R
+import com.dorreren.usermanagement.data.model.SnackBarData
+import kotlinx.coroutines.CoroutineScope
+
+// The five-argument course detail screen's (CourseDetailScreens.kt) pieces, written from its calls.
+
+/**
+ * The course pager's tab titles, one for each page WebinarScreenLambda's pager content (kind 3)
+ * draws: the overview, the second page (eligibility for early-career courses), the categories.
+ */
+fun courseTabTitles(courseType: String): List<String> =
+    if (courseType == "EC") listOf("Overview", "Eligibility", "Categories")
+    else listOf("Overview", "Programme", "Categories")
+
+/** The enquiry sheet: a question and the button that asks for the enquiry form. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun EnquirySheetContent(viewModel: CourseDetailViewModel2, onSubmit: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(stringResource(R.string.label_enquiry_sheet_title))
+        PrimaryButton(
+            text = stringResource(R.string.label_enquire_now), testTag = "btnSheetEnquire",
+            fillMaxWidth = true, onClick = onSubmit,
+        )
+    }
+}
+
+/** The screen's bottom bar: Enquire now opens the enquiry form for the loaded course (navigateToEnquiry). */
+@Composable
+fun EnrollBottomBar(
+    viewModel: CourseDetailViewModel2,
+    navController: NavController,
+    courseType: String,
+    queryParams: String,
+    onNavigate: (SnackBarData) -> Unit,
+) {
+    val context = LocalContext.current
+    Row(
+        Modifier.fillMaxWidth().background(Color.White).padding(16.dp),
+        horizontalArrangement = Arrangement.End,
+    ) {
+        PrimaryButton(
+            text = stringResource(R.string.label_enquire_now), testTag = "btnEnquire",
+            onClick = { navigateToEnquiry(context, courseType, queryParams, viewModel, navController, onNavigate) },
+        )
+    }
+}
+
+/**
+ * The screen's body: a list whose sticky header is the tab row (ExpandableContentList) and whose
+ * item is the course pager; the pages are WebinarScreenLambda's pager content (kind 3: the course
+ * type, the nav controller, the top bar's scroll behaviour and the pages' scroll switch).
+ */
+@Suppress("UNUSED_PARAMETER")
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
+@Composable
+fun CourseDetailContent(
+    viewModel: CourseDetailViewModel2,
+    courseType: String,
+    lazyListState: LazyListState,
+    pagerState: PagerState,
+    coroutineScope: CoroutineScope,
+    topBarHeight: Dp,
+    isScrolled: Boolean,
+    navController: NavController,
+    scrollBehavior: TopAppBarScrollBehavior,
+    onNavigate: (SnackBarData) -> Unit,
+    context: Context,
+) {
+    val pagerScroll = remember { mutableStateOf<Any?>(true) }
+    val pages = remember(courseType, navController, scrollBehavior) {
+        WebinarScreenLambda(courseType, navController, scrollBehavior, pagerScroll, 3)
+    }
+    LazyColumn(state = lazyListState) {
+        stickyHeader {
+            ExpandableContentList(courseType, pagerState, lazyListState, isScrolled, coroutineScope, topBarHeight)
+        }
+        item {
+            HorizontalPager(state = pagerState, userScrollEnabled = pagerScroll.value != false) { page ->
+                pages.invoke(this, page, currentComposer, 0)
+            }
+        }
+    }
+}
