@@ -89,6 +89,13 @@ class AddressViewModel(
     @JvmField val areaList = twelfthMarks
     @JvmField val suggestions = graduationMarks
 
+    /**
+     * The city menu's entries (the enrol form's city section, CourseScreensRest.kt). The places
+     * autocomplete that would give them (app.enrollment.AutocompleteFlow) is out of the build, so
+     * none are given (as the enquiry form's searchResults).
+     */
+    val dropdownOptions: MutableState<List<app.enrollment.AutocompleteResult>> = mutableStateOf(emptyList())
+
     /** The programme the form is for (v1/crm/program): banner, start date, duration, fee rules. */
     val programResponseData: MutableState<DataResponse<ProgramDetailResponse>?> = mutableStateOf(null)
 
