@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -38,8 +39,10 @@ fun ContactTextField(
     isRequired: Boolean,
     testTag: String,
 ) {
-    fieldState.detectedType.value = fieldType
-    fieldState.country.value = country
+    SideEffect {
+        fieldState.detectedType.value = fieldType
+        fieldState.country.value = country
+    }
     val isPhone = fieldType is InputType.ContactType || fieldType is InputType.UpdateStatus
     a(
         value = value,
