@@ -287,5 +287,8 @@ class AddressFormViewModel(
 
     /** The choices as the joined helpers (ApplyOnboardingDetailsLambda) read them: qualifications, work experiences. */
     val stateOptions get() = _stateOptions
+
+    /** Tells the profile screen to go back once the profile is saved. */
+    val navigateBack = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val cityOptions get() = _cityOptions
 }

@@ -28,7 +28,7 @@ class DatePickerSetupCoroutine
         // The dismiss listener is set whether or not the date parsed.
         dialog.setOnDismissListener(
             DatePickerDismissListener(
-                datePicker = dialog,
+                dialog, 0,
             ),
         )
     }

@@ -94,10 +94,11 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import app.ui2.DropdownField
-import components.EmailFieldType
-import components.InputFieldState
-import components.PhoneFieldType
-import formatting.DateVisualTransformation
+import app.ui2.InputType.NoInputType as EmailFieldType
+import app.ui2.FieldValidator as InputFieldState
+import app.ui2.InputType.ContactType as PhoneFieldType
+import app.transformations.DateVisualTransformation
+import profile.AnalyticsTracker
 import styles.appDimens
 import styles.appTypography
 import theme.DisabledButtonColor
@@ -469,7 +470,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
                 addressFormViewModel.uiState.collectAsState().value.qualification,
                 addressFormViewModel.qualifications.value,
                 "drpQualification",
-                onValueChange = { addressFormViewModel.onQualificationChange(it) }
+                onOptionSelected = { addressFormViewModel.onQualificationChange(it) }
             )
             Spacer(modifier = Modifier.height(16.dp))
             DropdownField(
@@ -479,7 +480,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
                 addressFormViewModel.uiState.collectAsState().value.workExperience,
                 addressFormViewModel.workExperiences.value,
                 "drpWorkExperience",
-                onValueChange = { addressFormViewModel.onWorkExperienceChange(it) }
+                onOptionSelected = { addressFormViewModel.onWorkExperienceChange(it) }
             )
             Spacer(modifier = Modifier.height(16.dp))
             // Gets the same focusRequester the date of birth field requests on Next, so Next from

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ActivityResultContracts (not served): the two contracts the
+// Stand-in for androidx.activity's ActivityResultContracts (not served): the three contracts the
 // code names, with the library's intents, synchronous answers and result parsing.
 package androidx.activity.result.contract
 
@@ -34,6 +34,18 @@ class ActivityResultContracts private constructor() {
             const val EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS"
             const val EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS"
         }
+    }
+
+    /** One permission: granted already answers true without a dialog; else the grant in the result. */
+    class RequestPermission : ActivityResultContract<String, Boolean>() {
+        override fun createIntent(context: Context, input: String): Intent =
+            RequestMultiplePermissions().createIntent(context, arrayOf(input))
+
+        override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Boolean>? =
+            if (ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) SynchronousResult(true) else null
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Boolean =
+            RequestMultiplePermissions().parseResult(resultCode, intent).values.any { it }
     }
 
     class StartIntentSenderForResult : ActivityResultContract<IntentSenderRequest, ActivityResult>() {

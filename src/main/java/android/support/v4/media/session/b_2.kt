@@ -17,7 +17,8 @@ object b_2 {
     /**
      * The outlined field with its label and, when isError, errorMessage under it; loading shows a
      * progress ring as the trailing icon. reserved1 and reserved2 keep the compiled signature's
-     * positions and are not read.
+     * positions and are not read. isNumberOnly takes digits only; onClick (the profile's date
+     * field passes an empty one) is not read either.
      */
     @Composable
     fun a(
@@ -44,11 +45,13 @@ object b_2 {
         reserved2: Boolean = false,
         enabled: Boolean? = null,
         testTag: String = "",
+        onClick: (() -> Unit)? = null,
+        isNumberOnly: Boolean = false,
     ) {
         Column(modifier) {
             OutlinedTextField(
                 value = value,
-                onValueChange = onValueChange,
+                onValueChange = { if (!isNumberOnly || it.all(Char::isDigit)) onValueChange(it) },
                 modifier = Modifier.fillMaxWidth().testTag(testTag),
                 enabled = enabled ?: true,
                 readOnly = readOnly,
