@@ -1,6 +1,6 @@
 // Adapter for the hilt-navigation-compose member of R8's merged holder f6.u_2: j(owner) = createHiltViewModelFactory(owner),
 // handed on to the stand-in in stubs/androidx/hilt/navigation/compose. (Its a and l members are the app's own
-// chip composable and an AWS credentials constructor: not here.)
+// chip composable, below, and an AWS credentials constructor: not here.)
 package f6
 
 import androidx.compose.runtime.Composer
@@ -10,4 +10,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 object u_2 {
     @JvmStatic fun j(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
         adapt.Jvm.call("androidx.hilt.navigation.compose.HiltViewModelKt", "createHiltViewModelFactory", owner, composer, 0) as ViewModelProvider.Factory?
+    // a: the app's chip composable (app.components.SelectableChip, R8's argument form: colours, tap, composer, flags, default mask).
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(text: String, selected: Boolean, enabled: Boolean, leadingContent: Any?, shape: androidx.compose.ui.graphics.Shape?,
+                     c1: Any, c2: Any, c3: Any, c4: Any, c5: Any, c6: Any, onSelectedChange: Function1<*, *>?,
+                     modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        app.components.SelectableChip(text, selected, enabled, leadingContent, shape, c1, c2, c3, c4, c5, c6,
+            onSelectedChange as ((Any?) -> Unit)?, modifier, composer, changed, changed1, mask)
 }

@@ -8,6 +8,10 @@
 package rc
 
 object j_2 {
+    // E0(text, suffix, ignoreCase) hands on to String.endsWith (the document row's pdf icon check).
+    @JvmStatic
+    fun E0(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
+
     @JvmStatic
     fun I0(count: Int, text: String): String = text.repeat(count)
 

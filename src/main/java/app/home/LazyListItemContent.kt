@@ -14,8 +14,8 @@ import com.dorreren.usermanagement.data.model.QuestionModel
 import com.dorreren.usermanagement.data.model.response.CityResponse
 import com.dorreren.usermanagement.data.model.response.DocumentModel
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
-import app.jobapply.JobQuestionScreenKt
-import jobquestion.JobQuestionViewModel
+import app.jobapply.QuestionViewModel as JobQuestionViewModel
+import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -41,7 +41,7 @@ class LazyListItemContent(
     ) : this(items, viewModel, cityKey, onSelect, 1)
 
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?) {
-        val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
+        val itemScope = scopeArg as LazyItemScope
         val index = (indexArg as Number).toInt()
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
@@ -75,7 +75,7 @@ class LazyListItemContent(
                 RecentActivityComponents.CourseCard(
                     firstArg as v3.r_2,
                     course,
-                    secondArg as e.h_2,
+                    secondArg as e.h_2<*, *>,
                     onRequestCloneAgain,
                     composerImpl,
                     584
@@ -109,12 +109,12 @@ class LazyListItemContent(
                 val documentState = Z.d_2.H(documentItem, composerImpl)
                 val handler = secondArg as DocumentHandler?
                 val dismissedState = thirdArg as Z.g0_2?
-                val swipeState = firstArg as Z.g0_2?
+                val swipeState = firstArg as Z.g0_2
                 val dismissState = W.r3_2.b(
                     ItemActionLambda(swipeState, handler, dismissedState, documentState, 1),
                     composerImpl
                 )
-                val modifier: Modifier = androidx.compose.foundation.lazy.a_2.a(itemScope)
+                val modifier: Modifier = with(itemScope) { Modifier.animateItem() }
                 W.r3_2.a(
                     dismissState,
                     h0.c_2.c(-1109553464, DocumentSwipeBackground(swipeState, dismissState, 2), composerImpl),
@@ -131,7 +131,7 @@ class LazyListItemContent(
                 val viewModel = firstArg as JobQuestionViewModel?
                 val selectedOptions = secondArg as Z.b0_2?
                 val answers = thirdArg as Z.h0_2?
-                JobQuestionScreenKt.QuestionItem(
+                QuestionItem(
                     index,
                     question,
                     ItemActionLambda(viewModel, question, selectedOptions, answers, 3),

@@ -3,7 +3,8 @@ package app.jobs
 import androidx.compose.runtime.Composer
 import app.designsystem.AppTheme
 import app.theme.ColorPalette
-import app.utils.StringUtils
+import Z.*
+import app.jobs.DocumentDateFormat as StringUtils
 import com.dorreren.usermanagement.data.model.response.DocumentModel
 
 /**
@@ -91,8 +92,8 @@ class DocumentItemContent(
                     // Both segments use this height and the same 1.0f, true arguments to
                     // rowScope.a.
                     val segmentHeight = 3f
-                    W.f2_2.f(firstSegmentModifier, segmentHeight, ColorPalette.colorSegmentFirst, composer, 48, 0)
-                    W.f2_2.f(rowScope.a(baseModifier, 1.0f, true), segmentHeight, ColorPalette.colorSegmentSecond, composer, 48, 0)
+                    W.f2_2.f(firstSegmentModifier, segmentHeight, ColorPalette.colorSegmentFirst.value.toLong(), composer, 48, 0)
+                    W.f2_2.f(rowScope.a(baseModifier, 1.0f, true), segmentHeight, ColorPalette.colorSegmentSecond.value.toLong(), composer, 48, 0)
                     composerImpl.q(true)
 
                     // File icon, name and creation date

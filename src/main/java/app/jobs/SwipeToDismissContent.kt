@@ -1,7 +1,8 @@
 package app.jobs
 
 import androidx.compose.runtime.Composable
-import app.coursedetail.DismissBoxState
+import androidx.compose.material3.SwipeToDismissBoxState as DismissBoxState
+import runtime.CountState
 
 class SwipeToDismissContent(
     private val indicatorState: CountState,

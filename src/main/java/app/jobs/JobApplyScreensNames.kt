@@ -1,0 +1,38 @@
+package app.jobs
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SwipeToDismissBoxState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import app.support.AppHelpers
+import com.dorreren.usermanagement.data.model.response.DocumentModel
+
+/**
+ * The names the document rows (DocumentItemContent, SwipeToDismissContent) call this package's
+ * job-application pieces by.
+ */
+object JobApplyScreens {
+    /** The swipe background of JobApplyScreens.kt. */
+    @Composable
+    fun DismissBackground(dismissState: SwipeToDismissBoxState) = app.jobs.DismissBackground(dismissState)
+
+    /** A profile document's row: the row DocumentItemContent's variant 0 draws (bar, icon, name, date, selection). */
+    fun DocumentItem(document: DocumentModel, composer: Composer, changed: Int) =
+        DocumentItemContent(document, 0).invoke(Unit, composer, changed)
+}
+
+/** How far the row has been swiped (the state's progress). */
+@OptIn(ExperimentalMaterial3Api::class)
+fun SwipeToDismissBoxState.progress(): Float = progress
+
+/** Stores the swipe's progress in the row's indicator state. */
+fun MutableFloatState.update(value: Float) {
+    floatValue = value
+}
+
+/** The document row's created-date reformat: AppHelpers.formatDate without Arabic digits (a missing date reads ""). */
+object DocumentDateFormat {
+    fun formatDate(date: String?, sourcePattern: String, targetPattern: String): String =
+        AppHelpers.formatDate(date ?: "", sourcePattern, targetPattern, false)
+}
