@@ -19,7 +19,7 @@ import androidx.paging.compose.LazyPagingItems
 import app.compose.ComposableContent
 import app.core.SettingsSuccessCallback
 import app.home.BlogSeeAllContent
-import app.home.HomeViewModel
+import app.mainscreen.WebinarViewModel as HomeViewModel
 import app.home.JobsScreenState
 import app.home.MyLearningContent
 import app.jobs.JobItemListStates

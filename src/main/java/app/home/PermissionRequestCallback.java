@@ -22,10 +22,10 @@ public final /* synthetic */ class PermissionRequestCallback implements Function
     public final int $r8$classId;
     public final /* synthetic */ Context f$0;
     public final Function1 f$1;
-    public final /* synthetic */ e.h_2 f$2;
-    public final /* synthetic */ r_2 f$3;
+    public final /* synthetic */ androidx.activity.compose.ManagedActivityResultLauncher f$2;
+    public final /* synthetic */ androidx.navigation.NavController f$3;
 
-    public /* synthetic */ PermissionRequestCallback(Context context, e.h_2 permissionLauncher, r_2 navController, DispatchLambda dispatchLambda, int i) {
+    public /* synthetic */ PermissionRequestCallback(Context context, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, androidx.navigation.NavController navController, DispatchLambda dispatchLambda, int i) {
         this.$r8$classId = i;
         this.f$0 = context;
         this.f$2 = permissionLauncher;
@@ -43,11 +43,11 @@ public final /* synthetic */ class PermissionRequestCallback implements Function
                     Context context = this.f$0;
                     // The request is launched only when both checks return nonzero. If either
                     // returns 0, the web view opens straight away.
-                    if (z1.h_2.checkSelfPermission(context, "android.permission.CAMERA") != 0 && z1.h_2.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
                         // The URL is stored in the static title before the launcher is called, so
                         // it is already set when the launch begins.
                         RecentActivityScreenKt.title = str;
-                        this.f$2.a(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
+                        this.f$2.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
                     } else {
                         // The route carries the URL and allowMultipleWindow set to false.
                         r_2.s(this.f$3, LmsWebViewScreen.INSTANCE.createRoute(new QueryParam("url", str), new QueryParam("allowMultipleWindow", Boolean.FALSE)), null, 6);
@@ -60,9 +60,9 @@ public final /* synthetic */ class PermissionRequestCallback implements Function
                 // Same steps as id 0, so change both branches together.
                 if (str != null) {
                     Context context2 = this.f$0;
-                    if (z1.h_2.checkSelfPermission(context2, "android.permission.CAMERA") != 0 && z1.h_2.checkSelfPermission(context2, "android.permission.RECORD_AUDIO") != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA") != 0 && androidx.core.content.ContextCompat.checkSelfPermission(context2, "android.permission.RECORD_AUDIO") != 0) {
                         RecentActivityScreenKt.title = str;
-                        this.f$2.a(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
+                        this.f$2.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
                     } else {
                         r_2.s(this.f$3, LmsWebViewScreen.INSTANCE.createRoute(new QueryParam("url", str), new QueryParam("allowMultipleWindow", Boolean.FALSE)), null, 6);
                     }
