@@ -9,4 +9,6 @@ object l_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Any?): Modifier =
         modifier.semantics(mergeDescendants, properties as (SemanticsPropertyReceiver) -> Unit)
+    /** a under the name the payment details screen calls. */
+    @JvmStatic fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Any?): Modifier = a(modifier, mergeDescendants, properties)
 }

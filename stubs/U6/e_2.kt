@@ -28,4 +28,6 @@ object e_2 {
     }
     /** H under the name the counselling sessions list calls it by. */
     @JvmStatic fun get(modelClass: Class<*>, owner: Any?, factory: Any?, extras: Any?, composer: Composer): ViewModel = H(modelClass, owner, factory, extras, composer)
+    /** H under the name the payment details screen calls. */
+    @JvmStatic fun resolve(modelClass: Class<*>, owner: Any?, factory: Any?, extras: Any?, composer: Composer): ViewModel = H(modelClass, owner, factory, extras, composer)
 }

@@ -9,4 +9,6 @@ object SnapshotPolicy {
     @JvmField val STRUCTURAL: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
     /** STRUCTURAL under the name the counselling sessions list reads. */
     @JvmField val structural: SnapshotMutationPolicy<Any?> = STRUCTURAL
+    /** STRUCTURAL, mutableStateOf's default, under the name the payment details screen reads. */
+    @JvmField val DEFAULT: SnapshotMutationPolicy<Any?> = STRUCTURAL
 }

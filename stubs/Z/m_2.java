@@ -10,4 +10,7 @@ public final class m_2 {
 
     /** a under the name the counselling sessions list reads. */
     public static final Object empty = a;
+
+    /** a under the name the payment details screen reads. */
+    public static final Object EMPTY = a;
 }

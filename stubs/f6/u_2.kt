@@ -12,4 +12,6 @@ object u_2 {
         adapt.Jvm.call("androidx.hilt.navigation.compose.HiltViewModelKt", "createHiltViewModelFactory", owner, composer, 0) as ViewModelProvider.Factory?
     /** j under the name the counselling sessions list calls it by. */
     @JvmStatic fun create(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? = j(owner, composer)
+    /** j under the name the payment details screen calls it by. */
+    @JvmStatic fun createFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? = j(owner, composer)
 }

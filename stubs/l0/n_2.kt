@@ -7,4 +7,6 @@ object n_2 {
     @JvmField val d: Modifier = Modifier
     /** The same under the name the counselling slots read. */
     @JvmField val instance: Modifier = Modifier
+    /** The same under the name the payment details screen reads (a getter: the object's own INSTANCE field stays). */
+    val INSTANCE: Modifier get() = Modifier
 }

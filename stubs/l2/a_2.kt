@@ -7,4 +7,6 @@ object a_2 {
     @JvmField val b: CreationExtras = CreationExtras.Empty
     /** b under the name the counselling sessions list reads. */
     @JvmField val instance: CreationExtras = CreationExtras.Empty
+    /** b under the name the payment details screen reads (a getter: the object's own INSTANCE field stays). */
+    val INSTANCE: CreationExtras get() = CreationExtras.Empty
 }

@@ -10,4 +10,8 @@ object b_2 {
     @JvmStatic
     fun a(composer: Composer): ViewModelStoreOwner? =
         Jvm.callOn(LocalViewModelStoreOwner, "getCurrent", composer, 6) as ViewModelStoreOwner?
+
+    /** a under the name the payment details screen calls. */
+    @JvmStatic
+    fun current(composer: Composer): ViewModelStoreOwner? = a(composer)
 }

@@ -76,4 +76,8 @@ object a_2 {
     fun closeGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
         for (isNode in booleanArrayOf(first, second, third)) if (isNode) composer.endNode() else composer.endReplaceGroup()
     }
+
+    /** endAndStartGroup under the name the payment details screen calls. */
+    @JvmStatic
+    fun nextRememberedValue(composer: Composer, isNode: Boolean, key: Int): Any? = endAndStartGroup(composer, isNode, key)
 }

@@ -5,7 +5,7 @@ import app.ui.DispatchLambda;
 import app.util.AppUtils;
 import app.jobs.JobDetailScreens;
 import app.support.AppHelpers;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.runtime.ComposerUtils;
 import app.assessment.ui.AssessmentScreens;
 
@@ -78,7 +78,7 @@ public final class ScreenContentComposable implements Function2 {
             default:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppHelpers.NavigationScreen(this.navController, this.title, this.subtitle, this.label, (DispatchLambda) this.onAction, composer6, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                app.support.NavigationScreenKt.NavigationScreen(AppHelpers.Companion, this.navController, this.title, this.subtitle, this.label, (DispatchLambda) this.onAction, composer6, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -6,8 +6,9 @@ import android.view.View
 
 import kotlinx.coroutines.CoroutineScope
 
+import app.R
 import app.counselling.ui.WindowUtils
-import app.payment.GetProgramDetailsEvent
+import app.payment.GetProgramDetails as GetProgramDetailsEvent
 import app.payment.GetUserGstDetails
 import app.payment.PaymentViewModel
 
@@ -18,8 +19,8 @@ class StatusBarColorEffect(
     private val primaryText: String,
     private val secondaryText: String,
     private val footerText: String
-) {
-    suspend operator fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // The view's context must be an Activity, or this cast throws ClassCastException.
         val window = (view.context as Activity).window
@@ -32,6 +33,6 @@ class StatusBarColorEffect(
         eventSink.onEvent(
             GetProgramDetailsEvent(primaryText, secondaryText, footerText)
         )
-        eventSink.onEvent(GetUserGstDetails)
+        eventSink.onEvent(GetUserGstDetails.INSTANCE)
     }
 }

@@ -3,27 +3,18 @@
 package app.support
 
 import accumulators.HashAccumulator
-import app.home.ScreenActionLambda
-import analytics.AnalyticsTracker
-import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalView
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.x_2
-import animation.FloatAnimations
 import base.ModifierCompanion
 import builders.AuthResultCallback
 import builders.SeriesBuilder
 import caching.CacheHolder
 import caching.DatabaseCache
 import app.ui.ActionLambda
-import app.ui.ComposeLambda
 import app.ui.DispatchLambda
 import app.ui.ScreenContentSlot
 import app.ui.ScreenEffectLambda
@@ -35,8 +26,6 @@ import composables.ComposableLambdaFactory
 import datasets.DataSet
 import datasets.Middleware
 import errors.ErrorInfo
-import extras.EmptyCreationExtras
-import factories.MeasureHeightComponent
 import filters.FilterCondition
 import filters.FilterKind
 import filters.SchemaOptions
@@ -67,16 +56,11 @@ import json.PlatformFormUIStateHolder
 import json.StringToken
 import kotlin.coroutines.Continuation
 import lifecycles.LifecycleLocals
-import locals.LocalDensityProvider
 import modifiers.ModifierUtils
 import navbar.NavBarLambda
 import navigation.NavController
 import pairs.SeriesPair
 import app.screens.ResumeEvent
-import app.payment.PaymentViewModel
-import app.payment.ProgramDetailScreen
-import app.payment.SemanticsAction
-import app.payment.StatusBarColorEffect
 import app.payment.TabContents
 import preferences.PreferenceStore
 import programs.CourseDetailState
@@ -85,23 +69,16 @@ import results.HashCombiner
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
 import runtime.ComposerUtils
-import runtime.CountState
 import runtime.EffectHelper
 import runtime.MutableState
 import runtime.SnapshotPolicy
-import app.counselling.ui.ActionButton
 import scaling.CourseContext
-import app.assessment.ScreenContentComposable
-import semantics.ClickableHelper
 import series.PointSeriesResult
 import series.SeriesResult
 import sources.DataSource
-import storeowners.ViewModelOwners
 import transactions.TransactionBlock
 import app.util.AppUtils
-import viewmodels.ViewModelResolver
 import app.coursedetail.MaterialDefaults
-import app.coursedetail.NavHostFactory
 import widgets.NavigationBarContent
 import app.xmlerror.XmlError
 
@@ -220,118 +197,6 @@ import app.xmlerror.XmlError
             // invalidated.
             composerImpl.endRestartGroup()?.let {
                 it.block = ScreenEffectLambda(owner, content, changed, 4)
-            }
-        }
-
-        fun AppHelpers.Companion.NavigationScreen(
-            navController: NavController,
-            uiState: String?,
-            userId: String?,
-            token: String?,
-            onBackClick: DispatchLambda?,
-            composer: Composer,
-            changed: Int
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-911136462)
-            val view = composerImpl.consume(LocalView) as View?
-            val analyticsTracker = composerImpl.consume(LocalDensityProvider.analyticsTracker) as AnalyticsTracker?
-
-            // View model lookup through the current ViewModelStoreOwner
-            composerImpl.startReplaceableGroup(1890788296)
-            val storeOwner = ViewModelOwners.current(composerImpl)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = MeasureHeightComponent.createFactory(storeOwner, composerImpl)
-            composerImpl.startReplaceableGroup(1729797275)
-            // Creation extras come from the owner when it supplies defaults, and are empty
-            // otherwise.
-            val extras = if (storeOwner is HasDefaultViewModelProviderFactory) {
-                storeOwner.defaultViewModelCreationExtras
-            } else {
-                EmptyCreationExtras.INSTANCE
-            }
-            val viewModel = ViewModelResolver.resolve(PaymentViewModel::class.java, storeOwner, factory, extras, composerImpl)
-            composerImpl.end(false)
-            composerImpl.end(false)
-            val paymentViewModel = viewModel as PaymentViewModel
-            val context = composerImpl.consume(LocalContext) as Context?
-
-            val emptyValue = ComposerEmpty.EMPTY
-
-            composerImpl.startReplaceGroup(-26355168)
-            // Each initializer is created once and remembered, so rememberSaved receives the same
-            // instance on every recomposition.
-            var firstInitializer = composerImpl.rememberedValue()
-            if (firstInitializer === emptyValue) {
-                firstInitializer = ScreenActionLambda(23)
-                composerImpl.updateRememberedValue(firstInitializer)
-            }
-            composerImpl.end(false)
-            val firstState = ActionButton.rememberSaved(
-                arrayOf<Any>(), null, firstInitializer as Function0<*>, composerImpl, 3080, 6
-            ) as MutableState
-
-            composerImpl.startReplaceGroup(-26352544)
-            var secondInitializer = composerImpl.rememberedValue()
-            if (secondInitializer === emptyValue) {
-                secondInitializer = ScreenActionLambda(24)
-                composerImpl.updateRememberedValue(secondInitializer)
-            }
-            composerImpl.end(false)
-            val secondState = ActionButton.rememberSaved(
-                arrayOf<Any>(), null, secondInitializer as Function0<*>, composerImpl, 3080, 6
-            ) as MutableState
-
-            composerImpl.startReplaceGroup(-26349987)
-            var toggle = composerImpl.rememberedValue()
-            if (toggle === emptyValue) {
-                toggle = ComposerUtils.mutableStateOf(false, SnapshotPolicy.DEFAULT)
-                composerImpl.updateRememberedValue(toggle)
-            }
-            val toggleState = toggle as MutableState
-
-            var progress = HashCombiner.nextRememberedValue(composerImpl, false, -26348321)
-            if (progress === emptyValue) {
-                progress = ComposerUtils.mutableFloatStateOf(0.0f)
-                composerImpl.updateRememberedValue(progress)
-            }
-            val countState = progress as CountState
-            composerImpl.end(false)
-
-            val animatedProgress = FloatAnimations.animateFloat(countState.floatValue(), null, "Animation", composerImpl, 3072, 22)
-            // Keyed on Unit, this effect runs once when the screen enters composition. It is not
-            // restarted when uiState, userId or token change.
-            EffectHelper.launchedEffect(
-                composerImpl,
-                Unit,
-                StatusBarColorEffect(view, context, paymentViewModel, uiState, userId, token, null)
-            )
-            val modifierCompanion = ModifierCompanion.INSTANCE
-
-            composerImpl.startReplaceGroup(-26327494)
-            var semanticsBlock = composerImpl.rememberedValue()
-            if (semanticsBlock === emptyValue) {
-                semanticsBlock = SemanticsAction(17)
-                composerImpl.updateRememberedValue(semanticsBlock)
-            }
-            composerImpl.end(false)
-
-            NavHostFactory.build(
-                ClickableHelper.semantics(modifierCompanion, false, semanticsBlock as Function1<*, *>),
-                ComposableLambdaFactory.create(2133670894, ComposeLambda(navController, 22), composerImpl),
-                null, null, null, 0, 0L, 0L, null,
-                ComposableLambdaFactory.create(
-                    1057571779,
-                    ProgramDetailScreen(
-                        paymentViewModel, userId, context, firstState, countState, animatedProgress,
-                        secondState, toggleState, analyticsTracker, token, uiState, onBackClick, navController
-                    ),
-                    composerImpl
-                ),
-                composerImpl, 805306416, 508
-            )
-            composerImpl.endRestartGroup()?.let {
-                it.block = ScreenContentComposable(navController, uiState, userId, token, onBackClick, changed, 5)
             }
         }
 

@@ -23,6 +23,10 @@ abstract class WindowUtils : ImagePlaceholder() {
         @JvmStatic
         fun configureWindow(window: Window, light: Boolean) = setLightStatusBars(window, light)
 
+        /** The same status-bar setting under the name the payment details and profile entry effects call. */
+        @JvmStatic
+        fun setStatusBarAppearance(window: Window, light: Boolean) = setLightStatusBars(window, light)
+
         /** The same status-bar setting under the name the assessment landing's entry effect (LinkLoadEffect) calls. */
         @JvmStatic
         fun setFlag(window: Window, light: Boolean) = setLightStatusBars(window, light)
