@@ -115,7 +115,7 @@ class ProgramDetailScreen(
                         }
                     )
                 },
-                enabled = viewModel.isFormValid && !proceeding.value,
+                enabled = state.isButtonEnabled && !proceeding.value,
                 modifier = Modifier.fillMaxWidth().testTag("btnProceed"),
             ) { Text("Proceed") }
         }
