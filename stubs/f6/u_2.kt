@@ -19,4 +19,6 @@ object u_2 {
                      modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
         app.components.SelectableChip(text, selected, enabled, leadingContent, shape, c1, c2, c3, c4, c5, c6,
             onSelectedChange as ((Any?) -> Unit)?, modifier, composer, changed, changed1, mask)
+    /** j under the name the payment details screen calls it by. */
+    @JvmStatic fun createFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? = j(owner, composer)
 }
