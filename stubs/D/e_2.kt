@@ -19,3 +19,8 @@ object e_2 {
     @JvmStatic fun d(insets: WindowInsets, composer: Composer): PaddingValues =
         adapt.Jvm.call("androidx.compose.foundation.layout.WindowInsetsKt", "asPaddingValues", insets, composer, 0) as PaddingValues
 }
+
+// PaddingValues' R8 short members, as the decompiled screens read d's result: a the bottom padding, c the top
+// padding (in dp, as the numbers they are added to).
+fun PaddingValues.a(): Float = calculateBottomPadding().value
+fun PaddingValues.c(): Float = calculateTopPadding().value

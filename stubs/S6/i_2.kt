@@ -51,6 +51,7 @@ val CustomTypography.h: TextStyle get() = h2Mob34sp
 val CustomTypography.i: TextStyle get() = h3Mob22sp
 val CustomTypography.k: TextStyle get() = h5Mob16sp
 val CustomTypography.o: TextStyle get() = b4Regular18sp
+val CustomTypography.p: TextStyle get() = b5Regular14sp
 val CustomTypography.q: TextStyle get() = b6Regular12sp
 val CustomTypography.r: TextStyle get() = b7Regular10sp
 val CustomTypography.s: TextStyle get() = openSans16sp

@@ -12,5 +12,12 @@ object a_2 {
     @JvmField val i: Long = app.typography.ColorPalette.colorOutline
     @JvmField val k: Long = app.typography.ColorPalette.colorGrayF5
     @JvmField val p: Long = app.typography.ColorPalette.colorWhite
+    @JvmField val e: Long = app.typography.ColorPalette.colorBlue
+    @JvmField val g: Long = app.typography.ColorPalette.colorOnPrimary
+    @JvmField val h: Long = app.typography.ColorPalette.colorOnSecondary
+    @JvmField val q: Long = app.typography.ColorPalette.colorRedDark
+    @JvmField val A: Long = app.typography.ColorPalette.colorLavenderEE
+    @JvmField val N: Long = app.typography.ColorPalette.colorGray30
+    @JvmField val O: Long = app.typography.ColorPalette.colorGray2C
     @JvmField val F: Long = app.typography.ColorPalette.colorThemePrimary
 }

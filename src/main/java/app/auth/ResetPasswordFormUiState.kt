@@ -17,4 +17,12 @@ data class ResetPasswordFormUiState(
     val confirmNewPasswordError: String?,
     val isButtonEnabled: Boolean,
     val isLoading: Boolean
-)
+) {
+    // R8's names for the fields the reset-password form reads (declaration order: e the new password ... j loading).
+    val e get() = newPassword
+    val f get() = confirmNewPassword
+    val g get() = newPasswordError
+    val h get() = confirmNewPasswordError
+    val i get() = isButtonEnabled
+    val j get() = isLoading
+}

@@ -45,7 +45,11 @@ class ResetPasswordViewModel(
     internal val webinarRepository: UserFlowProvider
 ) : ViewModel() {
 
-    private var otpCounter by mutableIntStateOf(1)
+    private val otpCounterState = mutableIntStateOf(1)
+    private var otpCounter by otpCounterState
+
+    /** The resend counter as R8 names it (k), which the code screen's snackbar counts up on a resend. */
+    internal val k get() = otpCounterState
 
     // Holds the coroutine scope (d), the timer state flow (e, f) and the running countdown job (g)
     private val stateHolder = com.google.firebase.messaging.o_2().also { holder ->

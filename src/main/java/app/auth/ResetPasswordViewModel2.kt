@@ -41,6 +41,9 @@ class ResetPasswordViewModel2(
     )
     val uiState = stateFlow.asStateFlow()
 
+    /** R8's name for uiState, as the reset-password screen (ScreenHelpers.PasswordChangeForm) reads it. */
+    val d get() = uiState
+
     /**
      * Empty input returns null, so emptiness is left to the validator flows. For example, "abc"
      * gives "Minimum 8 characters are required" and "ab#" gives the alphanumeric message. Lengths

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import app.counselling.ui.WindowUtils
 import app.ui.WindowInsetsHelper
+import app.ui.setAppearanceLightStatusBars
 import app.ui2.CountryData
 
 suspend fun StatusBarStyleEffect(

@@ -70,6 +70,28 @@ object b_2 {
         }
     }
 
+    /** a with an explicit composer, as R8's compiled screens call it (the reset-password form): the trailing icon is a composable block. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, readOnly: Boolean, loading: Boolean, label: String,
+        leadingIcon: Any?, placeholder: String?, trailingIcon: Any?, prefix: Any?, isError: Boolean, errorMessage: String,
+        supportingText: String?, visualTransformation: VisualTransformation, keyboardOptions: KeyboardOptions,
+        keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int, reserved1: Boolean,
+        reserved2: Boolean, enabled: Boolean?, testTag: String, composer: androidx.compose.runtime.Composer,
+        changed: Int, changed1: Int, changed2: Int, mask: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            a(
+                value, onValueChange, modifier ?: Modifier, readOnly, loading, label, leadingIcon as (@Composable () -> Unit)?,
+                placeholder, trailingIcon as (@Composable () -> Unit)?, prefix as (@Composable () -> Unit)?, isError,
+                errorMessage, supportingText, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines,
+                minLines, reserved1, reserved2, enabled, testTag,
+            )
+        }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** The holder's location member: the device's address for [callback] (app.auth.fetchUserLocation). */
     @JvmStatic
     fun l(context: android.content.Context, requestCurrentLocation: Boolean, callback: (android.location.Address) -> Unit) =

@@ -1,0 +1,21 @@
+package app.auth
+
+import Ab.Q0_2
+import app.ui4.OtpComposeScreens
+import app.ui4.showOtpSnackBar
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The code screen's error effect (keyed on the form's errorText): a new error is shown as the
+ * screen's snackbar through the dispatcher. Written from its call site (exists under no other name).
+ */
+class g0_2(
+    private val viewModel: ResetPasswordViewModel,
+    private val dispatch: Q0_2,
+    private val unused: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val error = viewModel.formStateFlow.value.errorText
+        if (!error.isNullOrEmpty()) OtpComposeScreens.showOtpSnackBar(viewModel, false, error) { dispatch(it) }
+    }
+}

@@ -1,0 +1,289 @@
+@file:JvmName("ScreenHelpersRoutes")
+
+package app.screens
+
+import Ab.B1_2
+import Ab.Q0_2
+import Ab.V0_2
+import Ab.z0_2
+import D.a
+import D.c
+import D.s_2
+import M.e0_2
+import M.f0_2
+import Ua.D_2
+import W.W3_2
+import W.f2_2
+import W3.F_2
+import Z.*
+import S6.*
+import Z.K_2
+import Z.b0_2
+import Z.c0_2
+import Z.m_2
+import Z.q_2
+import Z0.I_2
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.assessment.l0_2
+import app.auth.Q_2
+import app.auth.R0_2
+import L0.s0_2
+
+// The reset-password screen (FormComposable's else branch, reset_password_screen) and its form, moved out
+// of ScreenHelpersRest.kt (ScreenHelpers.Companion members R8 merged there); they take the cycle's
+// dispatcher (Ab.Q0_2 = app.ui.DispatchLambda).
+
+        fun ScreenHelpers.Companion.PasswordChangeForm(navController: v3.r_2, commonPreference: Q0_2, composer: Composer, changed: Int) {
+            val composerImpl = composer as q_2
+            val owner = d.b_2.h(composerImpl, -1755320336, 1890788296, composerImpl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = f6.u_2.j(owner, composerImpl)
+            composerImpl.Z(1729797275)
+            val extras: l2.b_2 = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+            val viewModelInstance = U6.e_2.H(app.auth.Z0_2::class.java, owner, factory, extras, composerImpl)
+            composerImpl.q(false)
+            composerImpl.q(false)
+            val viewModel = viewModelInstance as app.auth.Z0_2
+            val focusManager = composerImpl.l(s0_2.g) as q0.i_2
+            composerImpl.Y(-1666478994)
+            var newPasswordVisible = composerImpl.N()
+            val empty = m_2.a
+            val structuralPolicy = c0_2.e
+            // Both fields start with their toggle false, and each toggle is stored on its own.
+            if (newPasswordVisible == empty) {
+                newPasswordVisible = Z.d_2.C(false, structuralPolicy)
+                composerImpl.i0(newPasswordVisible)
+            }
+            val newPasswordVisibleState = newPasswordVisible as b0_2
+            var confirmPasswordVisible = E3.a_2.h(composerImpl, false, -1666476818)
+            if (confirmPasswordVisible == empty) {
+                confirmPasswordVisible = Z.d_2.C(false, structuralPolicy)
+                composerImpl.i0(confirmPasswordVisible)
+            }
+            val confirmPasswordVisibleState = confirmPasswordVisible as b0_2
+            composerImpl.q(false)
+            val title = Xc.l_2.D(composerImpl, 2132018003)
+            val titleStyle = S6.i_2.H(composerImpl).i
+            W3_2.b(title, null, Va.a_2.N, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530)
+            val baseModifier = l0.n_2.d
+            val warningContent = d.b_2.m(S6.i_2.F(composerImpl, 0).c, 2132018053, composerImpl, composerImpl, baseModifier)
+            val warningStyle = S6.i_2.H(composerImpl).t
+            W3_2.b(warningContent, null, Va.a_2.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, warningStyle, composerImpl, 0, 0, 65530)
+            D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).e))
+            val uiState = viewModel.d
+            val newPassword = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).e
+            val newPasswordLabel = Xc.l_2.D(composerImpl, 2132018052)
+            val newPasswordModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
+            val newPasswordKeyboard = f0_2(7, 6, 115)
+            val newPasswordActions = e0_2(null, B1_2(focusManager, 15), null, 59)
+            val showNewPassword = newPasswordVisibleState.value as Boolean
+            val plainTransformation = I_2.d
+            // The plain transformation applies only while this field's toggle is true. Otherwise a
+            // new Z0.u_2 is used.
+            val newPasswordTransformation: Z0.J_2 = if (showNewPassword) plainTransformation else Z0.u_2()
+            val newPasswordHasError = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).g != null
+            val newPasswordErrorText = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).g
+            // A null error gives hasError false and an empty string to the field, never null.
+            val newPasswordError = newPasswordErrorText ?: ""
+            android.support.v4.media.session.b_2.a(
+                newPassword, app.auth.Q0_2(viewModel, 0), newPasswordModifier, false, false, newPasswordLabel, null, null,
+                h0.c_2.c(-1629803599, D_2(newPasswordVisibleState, 3), composerImpl), null, newPasswordHasError,
+                newPasswordError, null, newPasswordTransformation, newPasswordKeyboard, newPasswordActions, true, 0, 0,
+                false, true, null, "txtNewPassword", composerImpl, 100663680, 1597440, 390, 3019480
+            )
+            val confirmPassword = (d.b_2.k(
+                androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).e),
+                composerImpl, uiState, composerImpl, 8
+            ) as app.auth.N0_2).f
+            val confirmPasswordLabel = Xc.l_2.D(composerImpl, 2132017359)
+            val confirmPasswordModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
+            val confirmPasswordKeyboard = f0_2(7, 7, 115)
+            val confirmPasswordActions = e0_2(null, B1_2(focusManager, 16), null, 59)
+            val confirmPasswordTransformation: Z0.J_2 =
+                if (!(confirmPasswordVisibleState.value as Boolean)) Z0.u_2() else plainTransformation
+            val confirmPasswordHasError = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).h != null
+            val confirmPasswordErrorText = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).h
+            val confirmPasswordError = confirmPasswordErrorText ?: ""
+            android.support.v4.media.session.b_2.a(
+                confirmPassword, app.auth.Q0_2(viewModel, 1), confirmPasswordModifier, false, false, confirmPasswordLabel,
+                null, null, h0.c_2.c(-1088344728, D_2(confirmPasswordVisibleState, 4), composerImpl), null,
+                confirmPasswordHasError, confirmPasswordError, null, confirmPasswordTransformation,
+                confirmPasswordKeyboard, confirmPasswordActions, true, 0, 0, false, true, null, "txtConfirmNewPassword",
+                composerImpl, 100663680, 1597440, 390, 3019480
+            )
+            b7.i_2.d(
+                d.b_2.m(S6.i_2.F(composerImpl, 0).h, 2132018153, composerImpl, composerImpl, baseModifier),
+                "btnUpdateNow", null, true,
+                (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).i,
+                (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).j,
+                z0_2(focusManager, viewModel, commonPreference as (com.dorreren.usermanagement.data.model.SnackBarData) -> Unit, navController), composerImpl, 3120, 4
+            )
+            D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).h))
+            val scopeUpdate = composerImpl.u()
+            if (scopeUpdate != null) {
+                scopeUpdate.d = Ab.I_2(navController, commonPreference, changed, 5)
+            }
+        }
+
+        fun ScreenHelpers.Companion.AccountScreen(
+            navController: v3.r_2, accountID: String?, userID: String?, appVersion: String?,
+            selectedLanguage: String?, headerParams: String?, footerParams: String?,
+            commonPreference: Q0_2, composer: Composer, changed: Int
+        ) {
+            val composerImpl = composer as q_2
+            composerImpl.a0(-1601588294)
+            val view = composerImpl.l(AndroidCompositionLocals_androidKt.f) as View
+            composerImpl.Z(1890788296)
+            val owner = m2.b_2.a(composerImpl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = f6.u_2.j(owner, composerImpl)
+            composerImpl.Z(1729797275)
+            val extras: l2.b_2 = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+            val viewModelInstance = U6.e_2.H(app.auth.Z0_2::class.java, owner, factory, extras, composerImpl)
+            composerImpl.q(false)
+            composerImpl.q(false)
+            val viewModel = viewModelInstance as app.auth.Z0_2
+            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            K_2.d(
+                composerImpl, Unit,
+                (R0_2(view, context, viewModel, appVersion, userID, accountID, selectedLanguage, headerParams, footerParams, null) as Any) as Function2<*, *, *>
+            )
+            val baseModifier = l0.n_2.d
+            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+            val white = s0.v_2.e
+            val rectangleShape = s0.N_2.a
+            val background = androidx.compose.foundation.a_2.b(fillMaxSize, white, rectangleShape)
+            val screenModifier = androidx.compose.foundation.layout.a_2.n(
+                background, 0.0f, 0.0f, 0.0f,
+                D.e_2.d(D.d_2.e(composerImpl).e, composerImpl).a(), 7
+            )
+            composerImpl.Y(1899185485)
+            var semantics = composerImpl.N()
+            val empty = m_2.a
+            if (semantics == empty) {
+                semantics = l0_2(26)
+                composerImpl.i0(semantics)
+            }
+            val semanticsBlock = semantics as Function1<*, *>
+            composerImpl.q(false)
+            val rootModifier = R0.l_2.a(screenModifier, false, semanticsBlock)
+            val topStart = l0.b_2.a
+            val measurePolicy = s_2.e(topStart, false)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.n()
+            val materialized = l0.a_2.d(composerImpl, rootModifier)
+            val constructor = K0.k.b
+            // The applier check is made once and reused for the overlay and column nodes below.
+            val validApplier = composerImpl.a is Z.e_2
+            if (!validApplier) {
+                Z.d_2.x()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(constructor)
+            } else {
+                composerImpl.l0()
+            }
+            val setMeasurePolicy = K0.k.f
+            Z.d_2.J(composerImpl, measurePolicy, setMeasurePolicy)
+            val setLocalMap = K0.k.e
+            Z.d_2.J(composerImpl, localMap, setLocalMap)
+            val setCompositeKeyHash = K0.k.g
+            if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+                r2.a_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            val setModifier = K0.k.d
+            Z.d_2.J(composerImpl, materialized, setModifier)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            F_2.a(
+                X3.s_2.y(2131231099, 0, composerImpl), null,
+                androidx.compose.foundation.layout.c_2.e(boxScope.a(baseModifier, l0.b_2.b), 1.0f),
+                null, I0.l_2.d, 0.0f, null, composerImpl, 24632, 104
+            )
+            val overlayModifier = androidx.compose.foundation.a_2.b(fillMaxSize, s0.v_2.c(0.85f, Va.a_2.f), rectangleShape)
+            val overlayPolicy = s_2.e(topStart, false)
+            val overlayKeyHash = composerImpl.P
+            val overlayLocalMap = composerImpl.n()
+            val overlayMaterialized = l0.a_2.d(composerImpl, overlayModifier)
+            if (!validApplier) {
+                Z.d_2.x()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(constructor)
+            } else {
+                composerImpl.l0()
+            }
+            Z.d_2.J(composerImpl, overlayPolicy, setMeasurePolicy)
+            Z.d_2.J(composerImpl, overlayLocalMap, setLocalMap)
+            if (composerImpl.O || composerImpl.N() != overlayKeyHash) {
+                r2.a_2.v(overlayKeyHash, composerImpl, overlayKeyHash, setCompositeKeyHash)
+            }
+            Z.d_2.J(composerImpl, overlayMaterialized, setModifier)
+            // The overlay box is closed at once with no children, so the back button and the sheet
+            // are its siblings, placed after it.
+            composerImpl.q(true)
+            val backModifier = boxScope.a(
+                androidx.compose.foundation.layout.a_2.n(
+                    baseModifier, 0.0f,
+                    D.e_2.d(D.d_2.e(composerImpl).f, composerImpl).c() + S6.i_2.F(composerImpl, 0).e,
+                    0.0f, 0.0f, 13
+                ),
+                topStart
+            )
+            composerImpl.Y(-70436795)
+            var backSemantics = composerImpl.N()
+            if (backSemantics == empty) {
+                backSemantics = l0_2(27)
+                composerImpl.i0(backSemantics)
+            }
+            val backSemanticsBlock = backSemantics as Function1<*, *>
+            composerImpl.q(false)
+            val backButtonModifier = R0.l_2.a(backModifier, false, backSemanticsBlock)
+            f2_2.g(V0_2(navController, 14), backButtonModifier, false, null, null, Q_2.a, composerImpl, 196608, 28)
+            val sheetAlignment = boxScope.a(baseModifier, l0.b_2.h)
+            // Only the top two corners are rounded (30, 30, 0, 0).
+            val cornerRadius = 30f
+            val sheetModifier = androidx.compose.foundation.layout.a_2.j(
+                androidx.compose.foundation.a_2.b(
+                    S6.i_2.z(sheetAlignment, L.f_2.b(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
+                    white, rectangleShape
+                ),
+                16f
+            )
+            val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composerImpl, 0)
+            val columnKeyHash = composerImpl.P
+            val columnLocalMap = composerImpl.n()
+            val columnMaterialized = l0.a_2.d(composerImpl, sheetModifier)
+            if (!validApplier) {
+                Z.d_2.x()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(constructor)
+            } else {
+                composerImpl.l0()
+            }
+            Z.d_2.J(composerImpl, columnPolicy, setMeasurePolicy)
+            Z.d_2.J(composerImpl, columnLocalMap, setLocalMap)
+            if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+                r2.a_2.v(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+            }
+            Z.d_2.J(composerImpl, columnMaterialized, setModifier)
+            // (changed shr 18) and 0x70 moves commonPreference's bits 22–24, the eighth slot, to
+            // bits 4–6, its slot as the second argument.
+            PasswordChangeForm(navController, commonPreference, composerImpl, (changed shr 18) and 0x70 or 8)
+            val scopeUpdate = E3.a_2.g(composerImpl, true, true)
+            if (scopeUpdate != null) {
+                scopeUpdate.d = app.auth.P0_2(
+                    navController, accountID, userID, appVersion, selectedLanguage, headerParams, footerParams,
+                    commonPreference, changed
+                )
+            }
+        }
