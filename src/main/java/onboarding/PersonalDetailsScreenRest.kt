@@ -154,7 +154,7 @@ fun PersonalDetailsScreen(
         }
     }
     val launcher = rememberLauncherForActivityResult(a0_2(1)) { permissions ->
-        if (permissions.values.all { it }) {
+        if ((permissions as Map<*, *>).values.all { it == true }) {
             statusMessage = "Permission Granted"
             // Location is fetched only after the device settings satisfy the request. A resolvable
             // failure shows the system dialog, and any other failure does nothing.
@@ -232,7 +232,7 @@ fun PersonalDetailsScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(s0.v_2.e)
+            .background(adapt.color(s0.v_2.e))
     ) {
         Column(
             modifier = Modifier
@@ -377,7 +377,7 @@ fun PersonalDetailsScreen(
             Text(
                 text = errorValue,
                 modifier = Modifier.fillMaxWidth(),
-                color = s0.v_2.f,
+                color = adapt.color(s0.v_2.f),
                 fontWeight = Y0.z_2.k,
                 textAlign = TextAlign.Center,
                 style = typography().body

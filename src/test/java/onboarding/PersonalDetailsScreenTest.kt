@@ -1,0 +1,121 @@
+package onboarding
+
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import android.app.Application
+import api.UserApi
+import app.analytics.AnalyticsEvents
+import app.course.CourseListSource
+import app.delegate.TaggedDelegate
+import app.delegate2.DelegatingHolder
+import app.enrollment.AuthRequests
+import app.enrollment.CurrentUserUseCase
+import app.enrollment.EnrolmentUseCase
+import app.enrollment.SessionGate
+import app.enrollment.UserFlowProvider
+import app.enrollment.UserFlowProvider2
+import app.jobs.JobsTestRig
+import backend.AppServices
+import backend.StubBackend
+import com.amplifyframework.kotlin.core.Amplify
+import com.dorreren.core.local.db.AppDatabase
+import com.dorreren.usermanagement.data.model.OnBoardingDetailsModel
+import com.google.android.gms.tasks.Tasks
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import com.google.android.libraries.places.api.net.PlacesClient
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import prefs.runInTransaction
+import remote.AuthRepositoryImpl
+import user.session.PreferenceEntry
+import user.session.SessionKeys
+import user.session.dataStore
+
+/**
+ * on_boarding_details_screen (ScreenComposable variant 2): the onboarding form screen over its view model as
+ * the graph builds it (id 50): the route's email seeds the form, the fields typed on the screen reach it, and
+ * Continue saves the details and moves on to the home screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so that Continue at the end of the scrolling form is on screen.
+@Config(application = Application::class, qualifiers = "w411dp-h1400dp")
+class PersonalDetailsScreenTest {
+    private val pune = "Pune, Maharashtra, India"
+    private val places = object : PlacesClient {
+        override fun findAutocompletePredictions(request: com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest) =
+            Tasks.forResult(FindAutocompletePredictionsResponse(if (request.query.orEmpty().startsWith("Pu")) listOf(AutocompletePrediction("place-pune", pune)) else emptyList()))
+    }
+
+    @Test
+    fun detailsTypedOnTheScreenAreSavedAndContinueGoesHome() {
+        StubBackend.start(); StubBackend.reset(); Amplify.Auth.reset()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        runBlocking {
+            Amplify.Auth.signIn("asha@example.com", "Secret@123")
+            runInTransaction(activity.dataStore, PreferenceEntry(SessionKeys.userIdKey, "guid-asha", null))
+        }
+        val users = JobsTestRig.users()
+        val db = z8.b_2.m(activity, AppDatabase::class.java, null).b() as AppDatabase
+        val auth = AuthRepositoryImpl(activity, AppServices.service(activity, UserApi::class.java), db.wishlistDao(), db.webinarDao())
+        val vm = ViewModelProvider.create(activity, viewModelFactory {
+            initializer {
+                account.EditProfileViewModel(
+                    CurrentUserUseCase(users, 3), AuthRequests, UserFlowProvider(users, 1), UserFlowProvider2(users),
+                    DelegatingHolder(places), TaggedDelegate(8), AuthRequests, AuthRequests, SessionGate(auth, 4),
+                    CourseListSource(auth, 1), UserFlowProvider(users, 6), UserFlowProvider(users, 7), JobsTestRig.gateway(),
+                    CurrentUserUseCase(users, 6), UserFlowProvider(users, 0), EnrolmentUseCase(users), users,
+                    AnalyticsEvents(activity), UserFlowProvider(users, 5), auth,
+                )
+            }
+        })[AddressViewModel::class]
+        lateinit var nav: NavHostController
+        val view = ComposeView(activity)
+        view.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "on_boarding_details_screen") {
+                composable("on_boarding_details_screen") {
+                    CompositionLocalProvider(LocalViewModelStoreOwner provides activity) {
+                        PersonalDetailsScreen(nav, "India", "in", "+91", "asha@example.com")
+                    }
+                }
+                composable("home_screen") { Text("Home") }
+            }
+        }
+        JobsTestRig.until { view.settle(); vm.uiStateFlow.value.email == "asha@example.com" }
+        assertTrue(view.texts().toString(), view.texts().contains("Tell us about yourself"))
+
+        view.typeInto("txtFullName", "Asha Rao")
+        view.typeInto("txtPhone", "9812345678")
+        // The dropdowns and the city's suggestions are menus: their picks go to the view model as the screen sends them.
+        vm.handleEvent(WorkExperienceChanged(OnBoardingDetailsModel.Item("0-2 years", "0-2")))
+        vm.handleEvent(CityChanged("Pu", true))
+        JobsTestRig.until { vm.cityListDataViewModel.value.isNotEmpty() }
+        vm.handleEvent(CityChanged(pune, true))
+        view.typeInto("txtPinCode", "411001")
+        JobsTestRig.until { view.settle(); vm.uiStateFlow.value.isButtonEnabled }
+
+        view.clickTag("btnContinue")
+        JobsTestRig.until { view.settle(); nav.currentDestination?.route == "home_screen" }
+        val user = StubBackend.user("guid-asha")!!.getAsJsonObject("user")
+        assertEquals("Asha Rao", user.get("full_name").asString)
+        assertEquals("411001", user.get("pinCode").asString)
+        assertEquals(listOf("Home"), view.texts())
+    }
+}
