@@ -4,12 +4,18 @@ import androidx.compose.runtime.Composer
 import app.ui4.OtpComposeScreens
 import app.ui4.ResendTimer
 
-/** The resend timer's restart block (kind 11): composes ResendTimer again with the same arguments. */
+/**
+ * R8's merged restart block (a composable called again with the same arguments), by kind. Kind 11: the code
+ * screen's ResendTimer (flow, request type, dispatcher). (Kind 25, ScreenHelpers.DisplayStatsPager's, waits
+ * with that pager in ScreenHelpersRest.kt.)
+ */
 class J_2(
-    private val flow: String, private val otpRequestType: String, private val eventHandler: Q0_2,
+    private val first: Any?, private val second: Any?, private val third: Any?,
     private val changed: Int, private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        OtpComposeScreens.ResendTimer(flow, otpRequestType, eventHandler, composer, Z.d_2.N(changed or 1))
+        when (kind) {
+            11 -> OtpComposeScreens.ResendTimer(first as String, second as String, third as Q0_2, composer, Z.d_2.N(changed or 1))
+        }
     }
 }
