@@ -75,6 +75,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.R
 import app.capture.CaptureController
 import app.theme.BodyTextColor
 import app.theme.CalloutBackgroundColor

@@ -22,4 +22,11 @@ data class AssessmentReportUIState(
     val scores: List<AssessmentReportResponse.Score>?,
     val assessmentReportResponse: AssessmentReportDetailModel?,
     val error: String?
-)
+) {
+    /** The names the report screen reads these fields by: the greeting's name (the given name, once known). */
+    val userName: String? get() = givenName?.takeIf { it.isNotBlank() }
+    val assessmentScores: List<AssessmentReportResponse.Score>? get() = scores
+    val reportDetail: AssessmentReportDetailModel? get() = assessmentReportResponse
+    val recommendedCourses: List<HomeScreenResponse.EarlyAndExecutiveEducationCourse> get() = relatedECCourse
+    val recommendedPrograms: List<HomeScreenResponse.SPCourse> get() = relatedSPCourse
+}

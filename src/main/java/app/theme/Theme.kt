@@ -77,6 +77,7 @@ internal fun dimensionsOf(composer: Composer): Dimensions {
 fun getLocalThemeColors(composer: Composer): CustomTypography = composer.consume(LocalAppTypography)
 @Composable fun textStyles(): CustomTypography = LocalAppTypography.current
 val textStyles: CustomTypography @Composable get() = LocalAppTypography.current
+@Composable fun appTextStyles(): CustomTypography = LocalAppTypography.current
 
 /** The theme's font family (TypographyTokens' display family). */
 val AppFontFamily: FontFamily get() = TypographyTokens.fontFamily

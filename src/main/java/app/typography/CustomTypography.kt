@@ -54,6 +54,8 @@ data class CustomTypography(
     val bodyLarge: TextStyle get() = b4Regular18sp
     val bodyMedium: TextStyle get() = b5Regular14sp
     val bodyRegular: TextStyle get() = b5Regular14sp
+    val titleBold: TextStyle get() = h4Mob18sp
+    val labelBold: TextStyle get() = b5Regular14sp
     val bodySmall: TextStyle get() = b6Regular12sp
     val bodyStyle: TextStyle get() = b5Regular14sp
     val bodyText: TextStyle get() = b5Regular14sp

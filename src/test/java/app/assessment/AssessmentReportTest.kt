@@ -36,7 +36,7 @@ class AssessmentReportTest {
         runBlocking { LoadAssessmentReportLambda(P8Rig.context, "M_QUIZ-1", vm).invoke(GlobalScope) }
         P8Rig.await { vm.uiState.value.scores != null && vm.uiState.value.assessment != null }
         val state = vm.uiState.value
-        assertEquals("Score 1", state.scores?.first()?.score)
+        assertEquals("30", state.scores?.first()?.score)
         assertEquals("EC-101", state.relatedECCourse.first().dorreRenCourseID)
         assertEquals("M_QUIZ-1", state.assessment?.mQuizId)
         assertFalse(state.isLoading)

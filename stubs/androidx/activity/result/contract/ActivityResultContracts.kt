@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ActivityResultContracts (not served): the two contracts the
+// Stand-in for androidx.activity's ActivityResultContracts (not served): the contracts the
 // code names, with the library's intents, synchronous answers and result parsing.
 package androidx.activity.result.contract
 
@@ -33,6 +33,21 @@ class ActivityResultContracts private constructor() {
             const val ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS"
             const val EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS"
             const val EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS"
+        }
+    }
+
+    /** One permission: granted already answers without a dialog; the result is whether it was granted. */
+    class RequestPermission : ActivityResultContract<String, Boolean>() {
+        override fun createIntent(context: Context, input: String): Intent =
+            Intent(RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS).putExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS, arrayOf(input))
+
+        override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Boolean>? =
+            if (ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) SynchronousResult(true) else null
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
+            if (resultCode != android.app.Activity.RESULT_OK || intent == null) return false
+            val results = intent.getIntArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS) ?: return false
+            return results.any { it == PackageManager.PERMISSION_GRANTED }
         }
     }
 

@@ -35,6 +35,17 @@ abstract class AssessmentScreens {
         @Composable
         fun drawablePainter(id: Int, changed: Int): Painter = androidx.compose.ui.res.painterResource(id)
 
+        /**
+         * The assessment report route's screen (assessment_report_screen) in the compiled form the route
+         * handler calls: app.assessment.AssessmentReportEntry for the quiz. The tracker is not used by it.
+         */
+        @JvmStatic
+        fun AssessmentReportContent(changed: Int, tracker: Any?, composer: Composer?, quizId: String?, navController: androidx.navigation.NavController) {
+            val content: @Composable () -> Unit = { app.assessment.AssessmentReportEntry(quizId, navController) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer!!, 0)
+        }
+
         /** The phone parse the profile forms call through this class: app.helpers.parsePhoneNumberWithRegion. */
         @JvmStatic
         fun parsePhoneNumberWithRegion(phoneNumber: String, countryCode: String, iso: String) =
