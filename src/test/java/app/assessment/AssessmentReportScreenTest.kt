@@ -32,7 +32,12 @@ import backend.AppServices
 import backend.StubBackend
 import com.dorreren.core.local.db.AppDatabase
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.net.Uri
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,12 +53,14 @@ class AssessmentReportScreenTest {
     @After
     fun restart() { StubBackend.start() }
 
-    @Test
-    fun reportShowsTheQuizScoresAndSections() {
+    private lateinit var activity: ComponentActivity
+
+    /** The route's screen for quiz M_QUIZ-1, once its report has loaded. */
+    private fun showReport(): ComposeView {
         P8Rig.reset()
         val context = P8Rig.context
         val users = P8Rig.users()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
         val home = HomeRepositoryImpl(AppServices.service(context, HomeApi::class.java), AppServices.service(context, FilterApi::class.java), db.categoryDao())
         val jobs = JobRepository(context, AppServices.service(context, LearnerApi::class.java, "https://jobs.example/"), db.jobDraftDao())
@@ -80,6 +87,12 @@ class AssessmentReportScreenTest {
         }
         P8Rig.await { view.settle(); vm.uiState.value.scores != null && !vm.uiState.value.isLoading }
         view.settle()
+        return view
+    }
+
+    @Test
+    fun reportShowsTheQuizScoresAndSections() {
+        val view = showReport()
         view.render(java.io.File("target/assessment-report.png"))
         val texts = view.texts()
         // 30 of 40 marks; each section's share of its 10 marks.
@@ -90,5 +103,20 @@ class AssessmentReportScreenTest {
         }
         assertTrue(texts.toString(), "You scored high in Aptitude." in texts)
         assertTrue(texts.toString(), "Recommended for you" in texts)
+    }
+
+    @Test
+    fun downloadSharesTheCapturedReportAsAPdf() {
+        val view = showReport()
+        view.clickTag("btnDownload")
+        val started = shadowOf(activity)
+        P8Rig.await { view.settle(); started.peekNextStartedActivity() != null }
+        val chooser = started.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("application/pdf", share.type)
+        val pdf = File(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path!!)
+        assertTrue(pdf.name, pdf.name.startsWith("Assessment_Report_") && pdf.name.endsWith(".pdf"))
+        assertEquals("%PDF", pdf.readBytes().copyOf(4).toString(Charsets.US_ASCII))
     }
 }
