@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ActivityResultContracts (not served): the three contracts the
+// Stand-in for androidx.activity's ActivityResultContracts (not served): the contracts the
 // code names, with the library's intents, synchronous answers and result parsing.
 package androidx.activity.result.contract
 
