@@ -22,7 +22,6 @@ import palette.ColorPalette
 import shared.ContextIconLambda
 import shared.DateSetListener
 import shared.DialogIconLambda
-import app.ui.DispatchLambda
 import shared.DropdownContentLambda
 import shared.FocusRequesterLambda
 import shared.FocusRestartLambda
@@ -104,7 +103,7 @@ fun SubmitForm(
     gender: String?,
     dial: String?,
     country: String?,
-    onCountryButtonClicked: DispatchLambda?,
+    onCountryButtonClicked: ((Any?) -> Any?)?,
     composer: Composer?,
     changed: Int,
     changed1: Int
@@ -456,7 +455,7 @@ fun CounsellingNavHost(
     enableTalkToExpert: Boolean,
     gender: String?,
     code: String?,
-    onCountryCodeClicked: DispatchLambda?,
+    onCountryCodeClicked: ((Any?) -> Any?)?,
     composer: Composer?,
     changed: Int,
     changed1: Int

@@ -18,7 +18,7 @@ fun SubmitButtonLambda(
     context: android.content.Context, focusManager: androidx.compose.ui.focus.FocusManager, actionType: String?,
     viewModel: CounsellingViewModel, assessmentName: String?, slug: String?, assessmentId: String?, status: String?,
     productNo: String?, activityId: String?, title: String?, eventId: String?, sfTitle: String?, description: String?,
-    startTime: Long?, endTime: Long?, isPaid: Boolean, callback: app.ui.DispatchLambda?, navController: v3.r_2?,
+    startTime: Long?, endTime: Long?, isPaid: Boolean, callback: ((Any?) -> Any?)?, navController: v3.r_2?,
     assessmentSlug: String?,
 ): () -> Unit = EnrollAssessmentAction(
     context, focusManager, actionType.orEmpty(), viewModel, assessmentName.orEmpty(), slug.orEmpty(),
@@ -74,7 +74,7 @@ class BottomBarLambda(
     private val url: String?,
     private val activityId: String?,
     private val isFrom: String?,
-    private val onMessage: app.ui.DispatchLambda?,
+    private val onMessage: ((Any?) -> Any?)?,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = SubmitForm(
         navController, assessmentName, sfTitle, slug, mCourseId, quizId, productNo, mmEventId, topText, bottomText,
@@ -96,7 +96,7 @@ class SubmitFormRestartLambda(
     private val a5: String?, private val a6: String?, private val a7: String?, private val a8: String?,
     private val a9: String?, private val t1: Long?, private val t2: Long?, private val flag: Boolean,
     private val b1: String?, private val b2: String?, private val b3: String?,
-    private val onMessage: app.ui.DispatchLambda?, private val changed: Int, private val changed1: Int,
+    private val onMessage: ((Any?) -> Any?)?, private val changed: Int, private val changed1: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = SubmitForm(
         navController, a1, a2, a3, a4, a5, a6, a7, a8, a9, t1, t2, flag, b1, b2, b3, onMessage, composer,
@@ -111,7 +111,7 @@ class NavHostRestartLambda(
     private val a5: String?, private val a6: String?, private val a7: String?, private val a8: String?,
     private val a9: String?, private val a10: String?, private val a11: String?, private val t1: Long?,
     private val t2: Long?, private val flag: Boolean, private val b1: String?, private val code: String?,
-    private val onMessage: app.ui.DispatchLambda?, private val changed: Int, private val changed1: Int,
+    private val onMessage: ((Any?) -> Any?)?, private val changed: Int, private val changed1: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = CounsellingNavHost(
         navController, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, t1, t2, flag, b1, code, onMessage, composer,
@@ -128,7 +128,7 @@ typealias ActionCallback = ResultHandler
  * on failure the view model's failure text is shown.
  */
 class CounsellingCallback(
-    private val onMessage: app.ui.DispatchLambda,
+    private val onMessage: ((Any?) -> Any?),
     private val navController: androidx.navigation.NavController,
     private val context: android.content.Context,
     private val viewModel: CounsellingViewModel,

@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import androidx.compose.ui.focus.FocusManager
 import app.coursedetail.SnackBarDuration
 import app.navigation.NavController
-import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
 
 import com.dorreren.usermanagement.R
@@ -35,7 +34,7 @@ class EnrollAssessmentAction(
     private val startTime: Long?,
     private val endTime: Long?,
     private val isPaid: Boolean,
-    private val callback: DispatchLambda,
+    private val callback: (Any?) -> Any?,
     private val eventSink: NavController,
     private val assessmentSlug: String
 ) : Function0<Unit> {

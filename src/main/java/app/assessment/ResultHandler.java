@@ -1,11 +1,9 @@
 package app.assessment;
 
-import app.coursedetail.SnackBarDuration;
+import androidx.compose.material3.SnackbarDuration;
 import app.coursedetail.SystemServices;
-import app.ui.DispatchLambda;
 import androidx.navigation.NavController;
-import app.webview.LambdaDispatcher;
-import app.route.ScreenRoute;
+import androidx.navigation.NavOptionsBuilder;
 import app.ui2.ScrollDirection;
 import app.navigation.screens.LmsWebViewScreen;
 import app.navigation.screens.QueryParam;
@@ -32,7 +30,7 @@ public final class ResultHandler implements Function2 {
     /**
      * The last argument is index, not a flag value.
      */
-    public ResultHandler(DispatchLambda dispatchLambda, NavController navController, String str, CounsellingViewModel counsellingViewModel, int i9) {
+    public ResultHandler(Function1 dispatchLambda, NavController navController, String str, CounsellingViewModel counsellingViewModel, int i9) {
         this.index = i9;
         this.onResult = dispatchLambda;
         this.navController = navController;
@@ -53,14 +51,14 @@ public final class ResultHandler implements Function2 {
                     // Code 202 (Accepted) means the request is queued, so a notice is shown and
                     // the screen goes back. Any other code, null included, opens the web view.
                     if (num == null || num.intValue() != 202) {
-                        ScreenRoute lmsWebViewScreen = LmsWebViewScreen.INSTANCE;
+                        LmsWebViewScreen lmsWebViewScreen = LmsWebViewScreen.INSTANCE;
                         QueryParam[] queryParamArr = new QueryParam[2];
                         queryParamArr[0] = new QueryParam("url", this.sourceUrl);
                         queryParamArr[1] = new QueryParam("backStackKey", "Assessment");
-                        navController.navigate(lmsWebViewScreen.buildUrl(queryParamArr), new LambdaDispatcher(27));
+                        navController.navigate(lmsWebViewScreen.buildUrl(queryParamArr), (Function1<NavOptionsBuilder, Unit>) b -> { b.popUpTo("assessment", p -> { p.setInclusive(true); return Unit.INSTANCE; }); return Unit.INSTANCE; });
                     } else {
                         ScrollDirection scrollDirection = ScrollDirection.TOP;
-                        SnackBarDuration snackBarDuration = SnackBarDuration.Short;
+                        SnackbarDuration snackBarDuration = SnackbarDuration.Short;
                         function1.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.",
                                 scrollDirection, snackBarDuration, R.drawable.successtoast, false));
                         navController.popBackStack();
@@ -68,7 +66,7 @@ public final class ResultHandler implements Function2 {
                 } else {
                     CounsellingViewModel counsellingViewModel = this.viewModel;
                     ScrollDirection scrollDirection2 = ScrollDirection.TOP;
-                    SnackBarDuration snackBarDuration2 = SnackBarDuration.Short;
+                    SnackbarDuration snackBarDuration2 = SnackbarDuration.Short;
                     // On failure, the pending action text is shown, or an empty message when it is
                     // null.
                     String str2 = (String) counsellingViewModel.pendingAction.getValue();
@@ -84,9 +82,9 @@ public final class ResultHandler implements Function2 {
                     NavController navController2 = this.navController;
                     // Same 202 rule as index 0.
                     if (num2 == null || num2.intValue() != 202) {
-                        ScreenRoute lmsWebViewScreen2 = LmsWebViewScreen.INSTANCE;
+                        LmsWebViewScreen lmsWebViewScreen2 = LmsWebViewScreen.INSTANCE;
                         // The resume id is null when the current state has no enrollment response.
-                        ResumeBuilderEnrollmentResponse enrollmentResponse = ((PlatformFormUIState) counsellingViewModel2.uiStateFlow.delegate.getValue()).resumeBuilderEnrollmentResponse;
+                        ResumeBuilderEnrollmentResponse enrollmentResponse = ((PlatformFormUIState) counsellingViewModel2.getUiStateFlow().getValue()).getResumeBuilderEnrollmentResponse();
                         String resumeId = enrollmentResponse != null ? enrollmentResponse.getResumeId() : null;
                         QueryParam[] queryParamArr2 = new QueryParam[3];
                         String sb2 = SystemServices.buildString(new StringBuilder("https://resume.example/resume/"), this.sourceUrl, "/", resumeId);
@@ -94,17 +92,17 @@ public final class ResultHandler implements Function2 {
                         // Caching is turned off for this web view route.
                         queryParamArr2[1] = new QueryParam("enableCaching", Boolean.FALSE);
                         queryParamArr2[2] = new QueryParam("backStackKey", "ResumeBuilder");
-                        navController2.navigate(lmsWebViewScreen2.buildUrl(queryParamArr2), new LambdaDispatcher(26));
+                        navController2.navigate(lmsWebViewScreen2.buildUrl(queryParamArr2), (Function1<NavOptionsBuilder, Unit>) b -> { b.popUpTo("resume_builder", p -> { p.setInclusive(true); return Unit.INSTANCE; }); return Unit.INSTANCE; });
                     } else {
                         ScrollDirection scrollDirection3 = ScrollDirection.TOP;
-                        SnackBarDuration snackBarDuration3 = SnackBarDuration.Short;
+                        SnackbarDuration snackBarDuration3 = SnackbarDuration.Short;
                         function12.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.",
                                 scrollDirection3, snackBarDuration3, R.drawable.successtoast, false));
                         navController2.popBackStack();
                     }
                 } else {
                     ScrollDirection scrollDirection4 = ScrollDirection.TOP;
-                    SnackBarDuration snackBarDuration4 = SnackBarDuration.Short;
+                    SnackbarDuration snackBarDuration4 = SnackbarDuration.Short;
                     String str4 = (String) counsellingViewModel2.pendingAction.getValue();
                     function12.invoke(new SnackBarData(str4 == null ? "" : str4, scrollDirection4, snackBarDuration4, R.drawable.successtoast, false));
                 }

@@ -8,4 +8,8 @@ object SystemServices {
     /** The route template a destination registers: "base?name={name}&..." (the base alone without names). */
     fun startRoute(route: String, vararg names: String): String =
         route + names.withIndex().joinToString("") { (index, name) -> (if (index == 0) "?" else "&") + name + "={" + name + "}" }
+
+    /** The builder's text followed by the three parts (a null part is written "null"). */
+    @JvmStatic
+    fun buildString(sb: StringBuilder, a: String?, b: String?, c: String?): String = sb.append(a).append(b).append(c).toString()
 }
