@@ -8,6 +8,7 @@ import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object t0_2 {
@@ -18,9 +19,19 @@ object t0_2 {
         val body: @Composable () -> Unit = {
             val c = currentComposer
             ExposedDropdownMenuBox(expanded, onExpandedChange as (Boolean) -> Unit, modifier ?: Modifier) {
-                (content as (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit).invoke(this, c, 0)
+                content(content, this, c)
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The content is the host's ComposableLambda: called through its own type, since Kotlin's cast to a
+     * three-argument function type checks the lambda's arity and throws for it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun content(content: Any?, scope: ExposedDropdownMenuBoxScope, c: Composer) {
+        if (content is ComposableLambda) content.invoke(scope, c, 0)
+        else (content as (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit).invoke(scope, c, 0)
     }
 }

@@ -1,15 +1,22 @@
 package app.assessment
 
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.widget.DatePicker
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -24,7 +31,6 @@ import app.enrollment.UserSettingsUseCase
 import app.helpers2.AddressDataSource
 import app.helpers2.ApiService
 import app.helpers2.ConstraintLinker
-import app.ui.DatePickerListener
 import backend.AppServices
 import backend.StubBackend
 import com.dorreren.core.local.db.AppDatabase
@@ -36,13 +42,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import remote.AuthRepositoryImpl
 
 /**
- * platform_form_screen's submit for an assessment: the date picker (DatePickerListener) fills the date of
- * birth, the click (EnrollAssessmentAction) sends the enrolment through the view model to the backend, and
- * the result callback (ResultHandler) opens the quiz in the web view in place of the assessment.
+ * platform_form_screen: the submit click for an assessment (EnrollAssessmentAction) sends the enrolment
+ * through the view model to the backend, and the result callback (ResultHandler) opens the quiz in the web
+ * view in place of the assessment; the host's form (CounsellingForm) shows its fields, and its date button's
+ * picker (DatePickerListener, kind 2) fills the date of birth.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -93,9 +101,6 @@ class PlatformFormSubmitTest {
         nav.navigate("assessment")
         view.settle()
 
-        DatePickerListener(vm, 2).onDateSet(DatePicker(activity), 2001, 2, 5)
-        assertEquals("05032001", vm.uiStateFlow.value.dob)
-
         val messages = mutableListOf<Any?>()
         EnrollAssessmentAction(
             activity, focus, "Assessment", vm, "Career Aptitude Assessment 2", "assessment-2", "course-7", "quiz-9",
@@ -109,5 +114,28 @@ class PlatformFormSubmitTest {
             nav.currentBackStack.value.map { it.destination.route })
         assertEquals("course-7", StubBackend.written("assessmentEnrolments").single().get("courseId").asString)
         assertEquals(emptyList<Any?>(), messages)
+    }
+
+    @Test
+    fun theFormShowsItsFieldsAndItsPickerFillsTheDateOfBirth() {
+        P8Rig.reset()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val vm = ViewModelProvider.create(activity, viewModelFactory { initializer { viewModel() } })[CounsellingViewModel::class]
+        val view = ComposeView(activity)
+        view.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides activity) { CounsellingForm(currentComposer, 0) }
+        }
+        view.settle()
+        val texts = view.texts()
+        for (label in listOf("Date of birth", "10th marks*", "12th marks*", "Highest qualification*", "Work experience*", "City")) {
+            assertEquals(label, true, texts.contains(label))
+        }
+
+        view.clickTag("btnDobPicker")
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2001, 2, 5)
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
+        view.settle()
+        assertEquals("05032001", vm.uiStateFlow.value.dob)
     }
 }
