@@ -8,4 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 // A class (not a typealias) so that Java's `new h0.b_2(block, tracked, key)` compiles too.
-open class b_2(block: Any, tracked: Boolean, key: Int) : ComposableLambda by composableLambdaInstance(key, tracked, block)
+// A block that is already a composable lambda (a compiled composable lambda literal) is used as it is:
+// the runtime's lambda cannot run another as its block.
+open class b_2(block: Any, tracked: Boolean, key: Int) :
+    ComposableLambda by (block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block))

@@ -17,11 +17,13 @@ import app.theme.appDimensions
 import app.theme.appTypography
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
+import app.jobs.InstantAppSender as Middleware
 
 /**
  * Draws the row for items[index]; index must lie within items, because it is read without a bounds
  * check.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun LazyItemScope.FunctionalAreaItems(
     items: List<FunctionalAreaResponse.Item>,
@@ -35,7 +37,7 @@ internal fun LazyItemScope.FunctionalAreaItems(
         modifier = Modifier
             .fillMaxWidth()
             .background(backgroundColor, RectangleShape)
-            .clickable(onClick = Middleware(viewModel, items, index, 0))
+            .clickable(onClick = Middleware(viewModel, items, index, 0) as () -> Unit)
     ) {
         // A null name shows as empty text, and long names are cut to two lines with an ellipsis.
         Text(

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -19,8 +21,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.semantics
 import androidx.navigation.NavController
 import app.common.SearchTextField
-import app.common.getStringResource
-import app.counselling.ui.ErrorContent
+import app.screens2.getStringResource
+import components.ErrorMessage as ErrorContent
 import app.errors.ErrorRetryAction
 import app.ui.UiActionHandler
 import app.theme.appDimensions
@@ -29,16 +31,18 @@ import app.coursedetail2.ActionDispatcher
 import app.onboarding.SemanticsLambda
 import app.sequences.UiEventLambda
 import com.dorreren.usermanagement.R
+import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
 
 /**
  * Search field, scrolling area list and add button in one column. When errorMessage is set, an
  * error layer replaces the whole view.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun JobFormScreen(
     viewModel: AllFunctionalAreasUiState,
     listState: JobFilterViewModel,
-    areaList: List<String>,
+    areaList: List<FunctionalAreaResponse.Item>,
     navController: NavController,
     context: Context,
     title: String,
@@ -65,7 +69,7 @@ fun JobFormScreen(
                         end = appDimensions().spacingXLarge,
                         bottom = appDimensions().spacingMedium
                     )
-                    .semantics(false, remember { SemanticsLambda(10) }),
+                    .semantics(false, remember { SemanticsLambda(10) } as SemanticsPropertyReceiver.() -> Unit),
                 uiState.searchText,
                 UiEventLambda(listState, 1)
             )
@@ -76,7 +80,7 @@ fun JobFormScreen(
                 modifier = Modifier
                     .padding(horizontal = appDimensions().spacingXLarge)
                     .weight(1f),
-                content = UiActionHandler(viewModel, areaList, listState, 22)
+                content = UiActionHandler(viewModel, areaList, listState, 22) as LazyListScope.() -> Unit
             )
 
             // The enabled flag comes from the filter state, not from how many areas are listed.
@@ -93,8 +97,8 @@ fun JobFormScreen(
         }
 
         // The error layer has an opaque white background, so the form underneath is fully hidden
-        // rather than showing through behind the message.
-        viewModel.errorMessage?.let {
+        // rather than showing through behind the message. The view model clears the error as "".
+        viewModel.errorMessage?.ifEmpty { null }?.let {
             Box(
                 modifier = Modifier
                     .fillMaxSize()

@@ -1,8 +1,7 @@
 @file:JvmName("AppScreensRest")
 
 // The roles R8 merged into AppScreens.kt that do not compile yet, moved here every line kept (left out):
-// the functional-area form SettingsForm and TitleBar (details.DetailsViewModel/DetailsContent/DetailsTopBar:
-// the left-out app/jobs/JobFormScreen.kt's shape, no view model of that shape), and library code the app
+// the functional-area form's search bar TitleBar (SettingsForm itself is in SettingsForm.kt), and library code the app
 // defines nowhere (AWS SDK attributes and XML serde, an executor thread factory, a config source, Compose's
 // internal Operations).
 
@@ -149,28 +148,6 @@ import java.lang.reflect.InvocationTargetException
 import java.net.URI
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-@OptIn(ExperimentalComposeUiApi::class)
-@Composable
-fun SettingsForm(
-    navController: NavController,
-    screenTitle: String
-) {
-    val context = LocalContext.current
-    val viewModel = koinViewModel<DetailsViewModel>()
-    // This effect is keyed on Unit, so it runs once when the form enters composition. A different
-    // screenTitle on a later composition does not reload by itself.
-    LaunchedEffect(Unit) {
-        viewModel.load(screenTitle)
-    }
-    val state = viewModel.uiState.collectAsState().value
-    val items = viewModel.uiState.collectAsState().value.items
-    Scaffold(
-        modifier = Modifier.semantics { testTagsAsResourceId = true },
-        topBar = { DetailsTopBar(navController) }
-    ) { padding ->
-        DetailsContent(state, viewModel, items, navController, context, screenTitle, padding)
-    }
-}
 @Composable
 fun TitleBar(
     modifier: Modifier,

@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.ui.platform.testTag
+
 /**
  * Base of the all-jobs panel's intents (search, filters, wishlist, card tracking); the code also
  * names it JobsUiIntent, ActionUi2 and FilterEvent. [code] is the tag the subclasses pass (18).
@@ -10,6 +12,12 @@ abstract class UiUtils(val code: Int = 18) {
 
     /** Holds the members the code calls as UiUtils.name (the start's navigation host ...). */
     companion object {
+        /** The outlined button of the pickers' forms (JobFormScreen's Add): [tag] as its test tag; [textCase] is not read. */
+        @Suppress("UNUSED_PARAMETER")
+        @androidx.compose.runtime.Composable
+        fun MediumOutlinedButton(text: String, tag: String, modifier: androidx.compose.ui.Modifier, textCase: Boolean, enabled: Boolean, onClick: () -> Unit) =
+            androidx.compose.material3.OutlinedButton(onClick, modifier.testTag(tag), enabled) { androidx.compose.material3.Text(text) }
+
         /** The course card (CourseSectionScreen.kt) in the composer-taking form; [default]'s bits 3-5 leave the flags and wishlist callback out. */
         @JvmStatic
         fun CourseSectionScreen(
