@@ -17,7 +17,7 @@ class TextChangedUpdate(
             o1 = value
             i2 = (value as ViewProfileUiState).copy(
                 fullName = text,
-                fullNameInitial = text.getInitials(),
+                fullNameInitial = getInitials(text),
             )
         } while (!k.compareAndSet(o1, i2))
     }
