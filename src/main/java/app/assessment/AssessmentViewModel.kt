@@ -62,7 +62,7 @@ class CounsellingViewModel(
     pendingUpdatesSettings: UserSettingsUseCase,
     private val userUseCase: UserFlowProvider,
     private val dispatcherProvider: DispatcherProvider,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val analyticsWrapper: AnalyticsEvents,
 ) : ViewModel() {
 

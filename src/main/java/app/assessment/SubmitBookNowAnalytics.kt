@@ -23,7 +23,7 @@ class SubmitBookNowAnalytics(
         map1["activity_id"] = (viewModel.uiStateFlow.value as PlatformFormUIState).activityId.toString()
         // Reformats a dob such as 01022000 into 01-02-2000.
         map1["dob"] = AppHelpers.reformatDateDefault(
-            fixedFlag = 24,
+            flags = 24,
             (viewModel.uiStateFlow.value as PlatformFormUIState).dob,
             "ddMMyyyy",
             "dd-MM-yyyy",
