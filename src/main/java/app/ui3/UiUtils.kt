@@ -17,5 +17,12 @@ abstract class UiUtils(val code: Int = 18) {
             hideRating: Boolean, showEnrollNow: Boolean, onWishListClicked: ((Boolean) -> Unit)?,
             composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
         ) = app.resume.landing.render(composer) { app.ui3.CourseSectionScreen(navController, item, from, hideRating, showEnrollNow, onWishListClicked) }
+
+        /** The status button (app.components.StatusButton, arguments in its order) in the composer-taking form app.ui2.ActionLambda calls. */
+        @JvmStatic
+        fun StatusButton(
+            label: String, enabled: Boolean, isLoading: Boolean, isButtonEnabled: Boolean, onClick: () -> Any?,
+            composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = app.resume.landing.render(composer) { app.components.StatusButton(label, enabled, isLoading, isButtonEnabled, onClick) }
     }
 }
