@@ -19,10 +19,10 @@ import kotlinx.coroutines.launch
  * Holds the assessment step's test and mock checkbox state and handles its submit.
  */
 class JobApplyViewModel3(
-    private val analyticsWrapper: AnalyticsEvents,
+    val analyticsWrapper: AnalyticsEvents,
     private val sessionStore: AddressDataSource,
     private val careerProRepository: CareerProRepository,
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(AssessmentDetailUIState())
     val uiState = mutableUiState.asStateFlow()
