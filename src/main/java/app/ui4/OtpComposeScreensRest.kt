@@ -249,65 +249,6 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
         }
 
         /**
-         * The coroutine scope is created once and kept in the slot table; later compositions reuse
-         * it. The I_2 view model comes from the LocalViewModelStoreOwner, and checkNotNull throws
-         * IllegalStateException without one.
-         */
-        fun OtpComposeScreens.Companion.ScaffoldScreen(
-            changed: Int,
-            eventHandler: Q0_2,
-            composer: Composer?,
-            argument: String,
-            navController: r_2,
-        ) {
-            val composerImpl = composer as q_2
-            composerImpl.a0(321321582)
-            val remembered = composerImpl.N()
-            val empty = m_2.a
-            val coroutineScope = (
-                if (remembered === empty) {
-                    d.b_2.f(K_2.g(EmptyCoroutineContext, composerImpl), composerImpl)
-                } else {
-                    remembered
-                }
-                ) as y_2
-            val scope = coroutineScope.d
-            composerImpl.Z(1890788296)
-            val owner = checkNotNull(m2.b_2.a(composerImpl)) {
-                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-            }
-            val factory = u_2.j(owner, composerImpl)
-            composerImpl.Z(1729797275)
-            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
-            val createdViewModel = U6.e_2.H(I_2::class.java, owner, factory, extras, composerImpl)
-            composerImpl.q(false)
-            composerImpl.q(false)
-            val viewModel = createdViewModel as I_2
-            K_2.d(composerImpl, Unit, nb.w_2(viewModel, null))
-            val fillMaxSize = c_2.c
-            composerImpl.Y(1251005220)
-            var semanticsBlock = composerImpl.N()
-            if (semanticsBlock === empty) {
-                semanticsBlock = c1_2(10)
-                composerImpl.i0(semanticsBlock)
-            }
-            val semantics = semanticsBlock as Function1<Any?, Unit>
-            composerImpl.q(false)
-            val modifier = R0.l_2.a(fillMaxSize, false, semantics)
-            val topBar = h0.c_2.c(1375487786, x_2(navController, viewModel), composerImpl)
-            val content = h0.c_2.c(
-                1651353215,
-                Q1_2(scope as yc.f_2, navController, argument, eventHandler, 5),
-                composerImpl,
-            )
-            l2_2.a(modifier, topBar, null, null, null, 0, 0L, 0L, null, content, composerImpl, 805306416, 508)
-            val restartScope = composerImpl.u()
-            if (restartScope != null) {
-                restartScope.d = Bb.h_2(navController, argument, eventHandler, changed, 4)
-            }
-        }
-
-        /**
          * Groups are 0xe for handleState (bit 8 switches its check from g to i), 0x70 for
          * alignment and 0x380 for content. 146 = 2 + 16 + 128 is the pattern where none of the
          * three was reported changed, which allows the skip.
