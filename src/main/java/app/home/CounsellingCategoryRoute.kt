@@ -5,6 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import app.ui.DispatchLambda
 import app.ui4.OtpComposeScreens
+import app.ui4.ScaffoldScreen
 
 /**
  * counselling_category_screen (CounsellingNavGraph; tpro://counselling/list): the counselling
