@@ -46,7 +46,7 @@ import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import common.spacing
 import common.textStyles
-import components.LabeledCheckbox
+import app.checkbox.LabeledCheckbox
 import jobapply.JobEventHandler
 import permission.PermissionLauncherState
 import theme.ActionBackground
@@ -73,7 +73,7 @@ fun SubmissionScreen(
 ) {
     // One view model instance feeds this screen's state, the bottom bar and the content, so a
     // loading flag set by either is seen by the overlay here.
-    val viewModel: JobApplyViewModel = hiltViewModel()
+    val viewModel: JobApplyViewModel4 = hiltViewModel()
     val context = LocalContext.current
     // Remembered so the launcher state survives recomposition, and the content receives this
     // holder rather than a fresh one each time.
@@ -82,7 +82,7 @@ fun SubmissionScreen(
     LaunchedEffect(Unit) {
     }
 
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.state.collectAsState()
 
     Box(
         modifier = Modifier.fillMaxSize()
@@ -200,7 +200,7 @@ fun ConsentRow(text: AnnotatedString, icon: Painter,title:String, subtitle:Strin
             {
                 Text(text = label, style = textStyles.bodyBold, modifier = Modifier.testTag("txt${label}").fillMaxWidth())
             },
-            color = PrimaryTextColor,
+            checkedColor = PrimaryTextColor,
             onCheckedChange = { onCheckedChange(it) }
         )
     }

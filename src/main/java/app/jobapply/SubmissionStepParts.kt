@@ -1,0 +1,71 @@
+package app.jobapply
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import com.dorreren.usermanagement.R
+import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
+import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
+import jobapply.JobEventHandler
+import permission.PermissionLauncherState
+
+// SubmissionScreen's two parts (the application's submit step, JobApplyViewModel4): the content
+// and the bottom bar, as its Scaffold calls them.
+
+/** The step's project links: sets the job flow up once, one PortfolioSection a row, and a row to add. */
+@Composable
+fun SubmissionContent(
+    paddingValues: PaddingValues,
+    jobFlow: JobDetailResponseModel.JobFlow?,
+    viewModel: JobApplyViewModel4,
+    context: Context,
+    permissionLauncher: MutableState<PermissionLauncherState>,
+) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(jobFlow) {
+        if (!state.jobFlowSetUpDone) viewModel.onAction(SetJobFlowAction(jobFlow, null))
+    }
+    Column(Modifier.padding(paddingValues).padding(16.dp)) {
+        state.portfolioList.forEachIndexed { index, row -> PortfolioSection(index, row) }
+        TextButton(onClick = { viewModel.onAction(AddPortfolioField.INSTANCE) }) {
+            Text(stringResource(R.string.add_more))
+        }
+    }
+}
+
+/** Submit: sends the application so far (SubmitClicked5); off while the form is invalid or sending. */
+@Composable
+fun SubmissionBottomBar(
+    viewModel: JobApplyViewModel4,
+    jobFlow: JobDetailResponseModel.JobFlow?,
+    jobName: String?,
+    jobId: String?,
+    jobApplyObject: JobApplySubmitObject?,
+    navController: NavController,
+    context: Context,
+    onEvent: JobEventHandler?,
+) {
+    val state by viewModel.state.collectAsState()
+    Button(
+        onClick = { viewModel.onAction(SubmitClicked5(jobName, jobId, jobApplyObject ?: JobApplySubmitObject()) { _, _ -> }) },
+        enabled = state.isButtonEnabled && !state.isSubmitLoading,
+        modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("btnSubmit"),
+    ) {
+        Text(stringResource(R.string.submit))
+    }
+}
