@@ -36,6 +36,16 @@ object ComposeHelpers {
         return text
     }
 
+    /** LocalLifecycleOwner.current.lifecycle.currentStateAsState(): the composition's lifecycle state, as it changes. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun collectScreenState(composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<androidx.lifecycle.Lifecycle.State> {
+        val owner = composer.consume(androidx.lifecycle.compose.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner
+        return adapt.Jvm.call("androidx.lifecycle.compose.LifecycleExtKt", "currentStateAsState", owner.lifecycle, composer, 0)
+            as androidx.compose.runtime.State<androidx.lifecycle.Lifecycle.State>
+    }
+
     /** Gson().fromJson(json, type). */
     @JvmStatic
     fun <T> fromJson(type: Class<T>, json: String): T = com.google.gson.Gson().fromJson(json, type)

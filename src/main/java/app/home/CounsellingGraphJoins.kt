@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import app.screens2.AccountScreen
 import app.ui.DispatchLambda
 import app.util.AppUtils
+import app.util.showIndexingScreen
 import counselling.CounsellingViewModel
 
 /*

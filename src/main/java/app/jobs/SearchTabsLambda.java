@@ -3,7 +3,6 @@ package app.jobs;
 import androidx.compose.runtime.Composer;
 
 import app.events.SdkUtils;
-import app.mainscreen.MainScreenAction;
 import app.ui.DispatchLambda;
 
 import kotlin.Unit;
@@ -26,10 +25,10 @@ public final class SearchTabsLambda implements Function2 {
    public final int $$changed;
 
    /**
-    * onEvent and onBack are stored under the wider Function1 and Function0 types. The casts in
-    * invoke hold because this constructor only takes DispatchLambda and MainScreenAction.
+    * onEvent is stored under the wider Function1 type. The cast in invoke holds because this
+    * constructor only takes a DispatchLambda.
     */
-   public SearchTabsLambda(v3.r_2 navController, DispatchLambda onEvent, String query, String title, boolean isOfflineMode, boolean isUserIdEmpty, MainScreenAction onBack, int changed) {
+   public SearchTabsLambda(v3.r_2 navController, DispatchLambda onEvent, String query, String title, boolean isOfflineMode, boolean isUserIdEmpty, Function0 onBack, int changed) {
       this.$navController = navController;
       this.$onEvent = onEvent;
       this.$query = query;
@@ -46,8 +45,8 @@ public final class SearchTabsLambda implements Function2 {
       // The low bit of the stored flags is forced on, so 0 becomes 1 and 1 stays 1.
       int changed = Z.d_2.N(this.$$changed | 1);
       DispatchLambda onEvent = (DispatchLambda)this.$onEvent;
-      MainScreenAction onBack = (MainScreenAction)this.$onBack;
-      SdkUtils.SearchTabsScreen(this.$navController, onEvent, this.$query, this.$title, this.$isOfflineMode, this.$isUserIdEmpty, onBack, composer, changed);
+      Function0 onBack = this.$onBack;
+      app.events.SearchTabsScreenKt.SearchTabsScreen(SdkUtils.Companion, this.$navController, onEvent, this.$query, this.$title, this.$isOfflineMode, this.$isUserIdEmpty, onBack, composer, changed);
       return Unit.INSTANCE;
    }
 }
