@@ -1,4 +1,4 @@
-// Adapter for R8's merged holder L4.z_2: r is Lottie's rememberLottieComposition(spec) with an explicit
+// Adapter for R8's merged holder L4.z_2: d is foundation's collectIsDraggedAsState; r is Lottie's rememberLottieComposition(spec) with an explicit
 // composer (handed on to app.animation.loader.AnimationLoader; stand-in in stubs/com/airbnb/lottie/compose).
 package L4
 
@@ -7,6 +7,9 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
 
 object z_2 {
+    /** InteractionSource.collectIsDraggedAsState() (DragInteractionKt), with the library's own JVM arguments. */
+    @JvmStatic fun d(source: androidx.compose.foundation.interaction.InteractionSource, composer: Composer): androidx.compose.runtime.State<Boolean> =
+        @Suppress("UNCHECKED_CAST") (adapt.Jvm.call("androidx.compose.foundation.interaction.DragInteractionKt", "collectIsDraggedAsState", source, composer, 0) as androidx.compose.runtime.State<Boolean>)
     @JvmStatic fun r(spec: LottieCompositionSpec, composer: Composer): LottieCompositionResult =
         app.animation.loader.AnimationLoader.rememberComposition(spec, composer)
 }

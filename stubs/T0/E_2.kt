@@ -22,3 +22,6 @@ object E_2 {
 
 /** SpanStyle's sixth field under R8's name (fields a..f: foreground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily). */
 val SpanStyle.f: androidx.compose.ui.text.font.FontFamily? get() = fontFamily
+
+/** SpanStyle.fontSize, packed (R8's field b; StatCard reads the typography's size through it). */
+val SpanStyle.b: Long get() = adapt.Jvm.callOn(fontSize, "unbox-impl") as Long

@@ -2,6 +2,9 @@ package app.onboarding
 
 import R0.u_2
 import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import androidx.navigation.PopUpToBuilder
@@ -10,7 +13,7 @@ import androidx.navigation.PopUpToBuilder
  * One function whose behaviour is chosen by kind. Each branch casts p1 to the type that branch
  * expects, so a wrong argument type throws ClassCastException. Most kinds set a Compose test tag,
  * and several share one: kinds 3, 9, 18 and 28 all tag "btnBack". Kinds 13, 14, 24, 25, 26 and 27
- * only check the type and change nothing.
+ * only check the type and change nothing. Kind 29 draws the intro stats card's background.
  */
 class SemanticsLambda(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -107,6 +110,12 @@ class SemanticsLambda(private val kind: Int) : Function1<Any?, Any?> {
             28 -> {
                 p1 as SemanticsPropertyReceiver
                 p1.testTag = "btnBack"
+                return kotlin.Unit
+            }
+            29 -> {
+                // The intro stats card's background (ScreenHelpers.StatCard draws it): a white rounded card.
+                p1 as DrawScope
+                p1.drawRoundRect(Color.White, cornerRadius = CornerRadius(16f * p1.density))
                 return kotlin.Unit
             }
             0 -> {

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 object b_2 {
     class Scope(private val scope: BoxScope) : BoxScope by scope {
         fun a(modifier: Modifier, alignment: Alignment): Modifier = with(scope) { modifier.align(alignment) }
+        fun b(modifier: Modifier): Modifier = with(scope) { modifier.matchParentSize() }
     }
     @JvmField val a: Scope = Scope(Class.forName("androidx.compose.foundation.layout.BoxScopeInstance").getField("INSTANCE").get(null) as BoxScope)
 }

@@ -6,6 +6,8 @@ import adapt.given
 import androidx.compose.ui.Modifier
 
 object a_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(modifier: Modifier, block: Function1<*, *>): Modifier = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
     @JvmStatic fun b(modifier: Modifier, a1: Float, a2: Float, alpha: Float, a4: Float, a5: Float, shape: Shape?, clip: Boolean, mask: Int): Modifier =
         modifier.graphicsLayer(
             alpha = if (given(mask, 2)) alpha else 1f,
