@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import app.auth.showPermissionScreen
+import app.screens.MainScreen
 import app.screens.ScreenHelpers
 import app.ui.DispatchLambda
 
