@@ -5,9 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -59,11 +57,7 @@ fun ContactInputField(
     )
 }
 
-/**
- * A two-button dialog shown while [visible] is true: [onConfirm] on the first button, [onDismiss]
- * on the second and on dismissing.
- */
-@Suppress("UNUSED_PARAMETER")
+/** The two-button dialog: components.ConfirmationDialog (the onboarding screen's), in the profile screen's call shape. */
 @Composable
 fun ConfirmationDialog(
     title: String,
@@ -74,13 +68,4 @@ fun ConfirmationDialog(
     visible: MutableState<Boolean>,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
-) {
-    if (!visible.value) return
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onConfirm) { Text(confirmText) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(dismissText) } },
-        title = { Text(title) },
-        text = { Text(message) },
-    )
-}
+) = components.ConfirmationDialog(title, message, confirmText, dismissText, cancelable, visible, onConfirm, onDismiss)
