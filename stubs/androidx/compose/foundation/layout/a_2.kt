@@ -23,6 +23,9 @@ object a_2 {
         modifier.padding(start.toFloat().dp, top.toFloat().dp, end.toFloat().dp, bottom.toFloat().dp)
     @JvmStatic fun n(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number, mask: Int): Modifier =
         adapt.Jvm.call(PADDING, "padding-qDBjuR0\$default", modifier, start.toFloat(), top.toFloat(), end.toFloat(), bottom.toFloat(), mask, null) as Modifier
+    /** The same, where the caller passes the bottom inset as a Dp (PaddingValues.calculateBottomPadding()). */
+    @JvmStatic fun n(modifier: Modifier, start: Number, top: Number, end: Number, bottom: androidx.compose.ui.unit.Dp, mask: Int): Modifier =
+        n(modifier, start, top, end, bottom.value, mask)
     // paddingFromBaseline-VpY3zN4(Modifier, top, bottom): R8 dropped the constant receiver
     @JvmStatic fun p(top: Float, bottom: Float): Modifier =
         adapt.Jvm.call("androidx.compose.foundation.layout.AlignmentLineKt", "paddingFromBaseline-VpY3zN4", Modifier, top, bottom) as Modifier
