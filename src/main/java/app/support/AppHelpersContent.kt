@@ -20,8 +20,9 @@ import app.payment.ToolbarIconContent
  * AppHelpers.Content, found nowhere, written from its one caller: ComposeLambda's fallback kind (22),
  * which the payment details screen (AppHelpers.NavigationScreen) gives its Scaffold as the top bar
  * with the navController. Drawn like ComposeLambda's other top bars (white, shadow 6.dp, black
- * content) from the payment part's own toolbar slots, which nothing else draws: slot 8 (the black
- * title) and slot 9 (the Back icon); the back button pops the back stack.
+ * content) with the payment part's own Back icon (app.payment.ToolbarIconContent slot 9, which
+ * nothing else draws); the back button pops the back stack. No caller gives a title, so the bar
+ * has none.
  */
 
 /** The payment details top bar in the compiled form its caller calls (composer and changed last). */
@@ -35,7 +36,7 @@ fun AppHelpers.Companion.Content(navController: NavHostController, composer: Com
 @Composable
 private fun PaymentDetailsTopBar(navController: NavHostController) {
     TopAppBar(
-        title = { (ToolbarIconContent.SLOT_8 as (Composer, Int) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0) },
+        title = {},
         modifier = Modifier.shadow(6.dp),
         navigationIcon = {
             IconButton(onClick = { navController.popBackStack() }, modifier = Modifier.testTag("btnBack")) {

@@ -61,6 +61,7 @@ import theme.AppColors
 import widgets.EmptyStateViews
 import widgets.ErrorViews
 import widgets.ListViews
+import Z.*
 
 /*
  * ScreenContentLambda's kinds 0, 1 and 3 to 11 and its card (any other kind), moved here from
