@@ -5,7 +5,7 @@ import android.content.Context;
 import app.navigation.screens.QueryParam;
 import app.navigation.screens.RegSuccessScreen;
 import app.ui.NavigationCallback;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ErrorDialogListener implements Function1 {
     public final int kind;
-    public final NavigationController viewModel;
+    public final NavController viewModel;
     public final Context context;
 
-    public ErrorDialogListener(int kind, Context context, NavigationController viewModel) {
+    public ErrorDialogListener(int kind, Context context, NavController viewModel) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.context = context;
@@ -45,7 +45,7 @@ public final class ErrorDialogListener implements Function1 {
                             context.getString(2132018091))
                     };
                     String route = RegSuccessScreen.INSTANCE.createRoute(params);
-                    NavigationController navController = viewModel;
+                    NavController navController = viewModel;
                     navController.navigate(route, new NavigationCallback(navController, 10));
                 }
 
@@ -60,7 +60,7 @@ public final class ErrorDialogListener implements Function1 {
                             context.getString(2132018091))
                     };
                     String route = RegSuccessScreen.INSTANCE.createRoute(params);
-                    NavigationController navController = viewModel;
+                    NavController navController = viewModel;
                     navController.navigate(route, new NavigationCallback(navController, 11));
                 }
 

@@ -21,10 +21,8 @@ import app.auth.SetPasswordConfirmOTP
 import app.auth.VerifyClicked
 import app.coursedetail.SnackBarDuration
 import app.coursedetail2.CourseDetailViewModel2
-import app.coursedetail2.OtpResultHandler
 import app.coursedetail2.VerifyEmailClicked
 import app.coursedetail2.VerifyPhoneClickedEvent
-import app.jobs.ResultCallbackHandler
 import app.navigation.NavController
 import app.navigation.screens.AssessmentReportScreen
 import app.navigation.screens.LmsWebViewScreen
@@ -35,11 +33,8 @@ import app.navigation.screens.ResetPasswordScreen
 import app.navigation.screens.ScheduleAppointmentScreen
 import app.navigation.screens.WebViewScreen
 import app.payment.ActionType2
-import app.payment.CourseViewModel
 import app.payment.MarkWebinarCompleted
 import app.payment.VerifyTokenAndRefreshState
-import app.permissions.PermissionChecker
-import app.permissions.PermissionLauncher
 import app.ui2.ScrollDirection
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationSettingsRequest
@@ -54,8 +49,10 @@ import app.jobapply.JobApplyViewModel3
 import app.jobapply.SubmitClicked4
 import kotlinx.coroutines.CoroutineScope
 import onboarding.AddressViewModel
-import onboarding.FetchCurrentLocation
 import java.net.URLEncoder
+import app.R
+import app.coursedetail2.phoneCode
+import app.ui2.shortCode
 
 /**
  * Runs one of several UI actions chosen by caseIndex, each reading the untyped slots target, data1
@@ -74,85 +71,10 @@ class ActionRunner(
 ) : () -> Unit {
 
     /**
-     * Fixes the slot layout for case 4: target is the view model, data1 the scope, data2 the
-     * NavController, data3 onEvent, data4 updateState and onResult query.
-     */
-    constructor(onEvent: FormAnalyticsTracker, context: Context, updateState: String, query: String, viewModel: CourseDetailViewModel2, navController: NavController, coroutineScope: CoroutineScope) : this(
-        context, viewModel, coroutineScope, navController, onEvent, updateState, query, 4
-    )
-
-    /**
-     * Fixes the slot layout for case 6: target is selectedAction, data1 the view model, data2 the
-     * NavController, data3 onAction, data4 the applied course and onResult the url state.
-     */
-    constructor(context: Context, viewModel: CourseViewModel, navController: NavController, onAction: FormAnalyticsTracker, action: UserRecentActivityResponse.AppliedCourseObject, selectedAction: MutableState<ActionType2>, url: MutableState<String>) : this(
-        context, selectedAction, viewModel, navController, onAction, action, url, 6
-    )
-
-    /**
-     * Fixes the slot layout for case 5: target is the form view model, data1 productNo, data2
-     * programType, data3 the submit object, data4 the NavController and onResult the tracker.
-     */
-    constructor(form: JobApplyViewModel3, productNo: String, programType: String, jobApplySubmitObject: JobApplySubmitObject?, formLoaded: NavController, context: Context, onResult: FormAnalyticsTracker) : this(
-        context, form, productNo, programType, jobApplySubmitObject, formLoaded, onResult, 5
-    )
-
-    /**
-     * Any caseIndex outside 0 to 6 falls to the else branch. That branch repeats case 0's location
-     * flow but sends FetchCurrentLocation to an AddressViewModel.
+     * Cases 1 (take assessment), 2 (the code screen's Continue) and 3 (book free counselling).
      */
     override fun invoke() {
         when (caseIndex) {
-            0 -> {
-                // Either fine or coarse permission is enough to go on. Only when both are missing
-                // are both requested together.
-                val fineLocationGranted = PermissionChecker.checkSelfPermission(
-                    context,
-                    Manifest.permission.ACCESS_FINE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED
-
-                val coarseLocationGranted = PermissionChecker.checkSelfPermission(
-                    context,
-                    Manifest.permission.ACCESS_COARSE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED
-
-                if (fineLocationGranted || coarseLocationGranted) {
-                    val pTarget = target as MutableState<String?>
-
-                    // The status text is set before the provider check, so it reads as granted
-                    // even when location services turn out to be off.
-                    pTarget.value = "Permission Granted \u2705"
-                    // A null LocationManager makes both provider checks false, so it takes the
-                    // settings-check path like disabled services.
-                    val locationManager = PermissionChecker.getSystemService(context, LocationManager::class.java)
-                    val gpsEnabled = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
-                    // Either the GPS or the network provider being enabled is enough to fetch a
-                    // location.
-                    if (gpsEnabled || locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true) {
-                        (data1 as AddressFormViewModel).onEvent(FetchLocation(context))
-                    } else {
-                        val pData2 = data2 as SettingsClient
-                        val task = pData2.checkLocationSettings(data3 as LocationSettingsRequest)
-                        // When the settings check succeeds, nothing happens on this path. Only a
-                        // ResolvableApiException failure leads to a new fine-location request.
-                        // Other failures are dropped.
-                        task.addOnSuccessListener {
-                        }.addOnFailureListener { exception ->
-                            if (exception is ResolvableApiException) {
-                                (onResult as PermissionLauncher).request(
-                                    Manifest.permission.ACCESS_FINE_LOCATION
-                                )
-                            }
-                        }
-                    }
-
-                } else {
-                    (data4 as PermissionLauncher).request(
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_COARSE_LOCATION
-                    )
-                }
-            }
             1 -> {
                 val connectivityManager =
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -177,9 +99,9 @@ class ActionRunner(
                                     if(isDone) {
                                         assessmentViewModel.handleAction(
                                             TakeAssessmentClicked(
-                                                name = pData1.assessmentName ?: "",
-                                                state = "Report",
-                                                productNo = pData1.mQuizId ?: ""
+                                                assessmentName = pData1.assessmentName ?: "",
+                                                status = "Report",
+                                                assessmentId = pData1.mQuizId ?: ""
                                             )
                                         )
                                         navigate.navigate(
@@ -190,9 +112,9 @@ class ActionRunner(
                                     } else if(assessmentViewModel.stateFlow.value.isFormOnlyFilled) {
                                         assessmentViewModel.handleAction(
                                             TakeAssessmentClicked(
-                                                name = pData1.assessmentName ?: "",
-                                                state = "Form Submitted",
-                                                productNo = pData1.mQuizId ?: ""
+                                                assessmentName = pData1.assessmentName ?: "",
+                                                status = "Form Submitted",
+                                                assessmentId = pData1.mQuizId ?: ""
                                             )
                                         )
                                         navigate.navigate(
@@ -205,9 +127,9 @@ class ActionRunner(
                                         // while the two branches above send mQuizId.
                                         assessmentViewModel.handleAction(
                                             TakeAssessmentClicked(
-                                                name = pData1.assessmentName ?: "",
-                                                state = "Initiated",
-                                                productNo = data3 as String
+                                                assessmentName = pData1.assessmentName ?: "",
+                                                status = "Initiated",
+                                                assessmentId = data3 as String
                                             )
                                         )
                                         // data4 is passed through unchanged as the queryParams
@@ -254,7 +176,7 @@ class ActionRunner(
                                 (data2 as ResetPasswordViewModel).handleEvent(
                                     VerifyClicked(
                                         data3 as String,
-                                        OtpNavigationCallback(13, target as NavController, data4 as String)
+                                        ActionLambda(13, target as NavController, data4 as String)
                                     )
                                 )
                             }
@@ -263,7 +185,7 @@ class ActionRunner(
                                 (data2 as ResetPasswordViewModel).handleEvent(
                                     OtpVerifyEvent(
                                         context,
-                                        OtpNavigationCallback(14, target as NavController, data2 as ResetPasswordViewModel)
+                                        ActionLambda(14, target as NavController, data2 as ResetPasswordViewModel)
                                     )
                                 )
                             }
@@ -372,203 +294,9 @@ class ActionRunner(
                     }
                 }
             }
-            4 -> {
-                val viewModel = target as CourseDetailViewModel2;
-                // Throws if the UI state is still null.
-                val currentState = viewModel.uiStateFlow.value!!
-                val isEmailVerified = currentState.isEmailVerified;
-                // Only an explicit false starts email verification. Any other value goes to phone
-                // verification.
-                if(isEmailVerified == false) {
-                    val coroutineScope = data1 as CoroutineScope
-                    val navigation = data2 as NavController
-
-                    viewModel.onAction(VerifyEmailClicked(
-                        context = context,
-                        verificationCallback = VerificationResultHandler(coroutineScope, navigation, viewModel, data3 as FormAnalyticsTracker, 2)
-                    ))
-
-                } else {
-                    // The phone flow also receives updateState (data4) and query (onResult). The
-                    // email flow takes only the scope, navigation, view model and tracker.
-                    viewModel.onAction(VerifyPhoneClickedEvent(
-                        context = context,
-                        otpCallback = OtpResultHandler(
-                            data3 as FormAnalyticsTracker,
-                            context,
-                            data4 as String,
-                            onResult as String,
-                            viewModel,
-                            data2 as NavController,
-                            data1 as CoroutineScope
-                        )
-                    )
-                    )
-                }
-            }
-
-            5 -> {
-                // A null submit object is replaced by a default JobApplySubmitObject, so the
-                // submit event always gets form data.
-                val data = data3 as JobApplySubmitObject?
-                val callback = ResultCallbackHandler(data4 as NavController, context, onResult as FormAnalyticsTracker, 1)
-                (target as JobApplyViewModel3).onEvent(
-                    SubmitClicked4(
-                        productNo = data1 as String,
-                        programType = data2 as String,
-                        formData = data ?: JobApplySubmitObject(),
-                        callback = callback
-                    )
-                )
-            }
-
-            6 -> {
-                // Read before the connectivity check because both the offline path and the
-                // empty-URL paths report through it.
-                val callback = data3 as (SnackBarData) -> Unit;
-                val connectivityManager =
-                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val network = connectivityManager.activeNetwork
-                val capabilities =
-                    if (network != null) connectivityManager.getNetworkCapabilities(network) else null
-                when {
-                    network != null && capabilities != null && (capabilities.hasTransport(
-                        NetworkCapabilities.TRANSPORT_WIFI
-                    ) || capabilities.hasTransport(
-                        NetworkCapabilities.TRANSPORT_CELLULAR
-                    )) -> {
-                        (data1 as CourseViewModel).handleEvent(VerifyTokenAndRefreshState)
-                        // Branches follow the declaration order of ActionType2
-                        when ((target as MutableState<ActionType2>).value.ordinal) {
-                            // Ordinals 0 and 2 open the URL in the LMS web view as it stands,
-                            // without encoding. An empty URL shows the advisor snackbar instead.
-                            0, 2 -> {
-                                if((onResult as MutableState<String>).value.isNotEmpty()) {
-                                    (data2 as NavController).navigate(
-                                        LmsWebViewScreen.createRoute(
-                                            QueryParam("url",(onResult as MutableState<String>).value)
-                                        )
-                                    )
-                                } else {
-                                    callback(
-                                        SnackBarData(
-                                            message = "Please consult with our advisors to complete the necessary steps",
-                                            direction = ScrollDirection.TOP,
-                                            duration = SnackBarDuration.Short,
-                                            icon = R.drawable.icon_warning,
-                                            isError = false
-                                        )
-                                    )
-                                }
-                            }
-                            1 -> {
-                                if((onResult as MutableState<String>).value.isNotEmpty()) {
-                                    (data2 as NavController).navigate(
-                                        WebViewScreen.createRoute(
-                                            QueryParam("url", URLEncoder.encode((onResult as MutableState<String>).value, "UTF-8"))
-                                        )
-                                    )
-                                    (data4 as UserRecentActivityResponse.AppliedCourseObject).programNumber?.let {
-                                        (data1 as CourseViewModel).handleEvent(MarkWebinarCompleted(it))
-                                    }
-                                } else {
-                                    callback(
-                                        SnackBarData(
-                                            message = "Please consult with our advisors to complete the necessary steps",
-                                            direction = ScrollDirection.TOP,
-                                            duration = SnackBarDuration.Short,
-                                            icon = R.drawable.icon_warning,
-                                            isError = false
-                                        )
-                                    )
-                                }
-                            }
-                            // Ordinals 3, 4 and 5 open payment details with feesType "reg", "FI"
-                            // and "OT". An ordinal above 5 opens nothing.
-                            3 -> {
-                                (data2 as NavController).navigate(
-                                    PaymentDetailsScreen.createRoute(
-                                        QueryParam("programNo", (data4 as UserRecentActivityResponse.AppliedCourseObject).programNumber),
-                                        QueryParam("businessType", (data4 as UserRecentActivityResponse.AppliedCourseObject).programType),
-                                        QueryParam("feesType", "reg")
-                                    )
-                                )
-                            }
-                            4 -> {
-                                (data2 as NavController).navigate(
-                                    PaymentDetailsScreen.createRoute(
-                                        QueryParam("programNo", (data4 as UserRecentActivityResponse.AppliedCourseObject).programNumber),
-                                        QueryParam("businessType", (data4 as UserRecentActivityResponse.AppliedCourseObject).programType),
-                                        QueryParam("feesType", "FI")
-                                    )
-                                )
-                            }
-                            // This branch sends businessType as businessType, while "reg" and "FI"
-                            // send programType.
-                            5 -> {
-                                (data2 as NavController).navigate(
-                                    PaymentDetailsScreen.createRoute(
-                                        QueryParam("programNo", (data4 as UserRecentActivityResponse.AppliedCourseObject).programNumber),
-                                        QueryParam("businessType", (data4 as UserRecentActivityResponse.AppliedCourseObject).businessType),
-                                        QueryParam("feesType", "OT")
-                                    )
-                                )
-                            }
-                        }
-                    }
-                    else -> {
-                        callback(
-                            SnackBarData(
-                                message = context.getString(R.string.no_network_connection_message),
-                                direction = ScrollDirection.TOP,
-                                duration = SnackBarDuration.Short,
-                                icon = R.drawable.icon_warning,
-                                isError = false
-                            )
-                        )
-                    }
-                }
-            }
-
-            else -> {
-                val fineLocationGranted = PermissionChecker.checkSelfPermission(
-                    context,
-                    Manifest.permission.ACCESS_FINE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED
-
-                val coarseLocationGranted = PermissionChecker.checkSelfPermission(
-                    context,
-                    Manifest.permission.ACCESS_COARSE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED
-
-                if (fineLocationGranted || coarseLocationGranted) {
-                    val pTarget = target as MutableState<String?>
-
-                    pTarget.value = "Permission Granted \u2705"
-                    val locationManager = PermissionChecker.getSystemService(context, LocationManager::class.java)
-                    val gpsEnabled = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
-                    if (gpsEnabled || locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true) {
-                        (data1 as AddressViewModel).onEvent(FetchCurrentLocation(context))
-                    } else {
-                        val pData2 = data2 as SettingsClient
-                        val task = pData2.checkLocationSettings(data3 as LocationSettingsRequest)
-                        task.addOnSuccessListener {
-                        }.addOnFailureListener { exception ->
-                            if (exception is ResolvableApiException) {
-                                (onResult as PermissionLauncher).request(
-                                    Manifest.permission.ACCESS_FINE_LOCATION
-                                )
-                            }
-                        }
-                    }
-
-                } else {
-                    (data4 as PermissionLauncher).request(
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_COARSE_LOCATION
-                    )
-                }
-            }
+            // Cases 0, 4, 5, 6 and the fallback are in ActionRunnerRest.kt (left out) until the
+            // classes they name compile; here they do nothing.
+            else -> Unit
         }
     }
 }

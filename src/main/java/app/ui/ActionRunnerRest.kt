@@ -1,0 +1,358 @@
+package app.ui
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.runtime.MutableState
+import app.assessment.AssessmentViewModel
+import app.assessment.FlowSource
+import app.assessment.TakeAssessmentClicked
+import app.assessment.VerificationResultHandler
+import app.auth.AuthFlowCombiner
+import app.auth.EmailMobileLinkVerifyClicked
+import app.auth.ErrorDialogListener
+import app.auth.OtpCodeChanged
+import app.auth.OtpVerifyEvent
+import app.auth.ResetPasswordViewModel
+import app.auth.SetPasswordConfirmOTP
+import app.auth.VerifyClicked
+import app.coursedetail.SnackBarDuration
+import app.coursedetail2.CourseDetailViewModel2
+import app.coursedetail2.OtpResultHandler
+import app.coursedetail2.VerifyEmailClicked
+import app.coursedetail2.VerifyPhoneClickedEvent
+import app.jobs.ResultCallbackHandler
+import app.navigation.NavController
+import app.navigation.screens.AssessmentReportScreen
+import app.navigation.screens.LmsWebViewScreen
+import app.navigation.screens.PaymentDetailsScreen
+import app.navigation.screens.PlatformFormScreen
+import app.navigation.screens.QueryParam
+import app.navigation.screens.ResetPasswordScreen
+import app.navigation.screens.ScheduleAppointmentScreen
+import app.navigation.screens.WebViewScreen
+import app.payment.ActionType2
+import app.payment.CourseViewModel
+import app.payment.MarkWebinarCompleted
+import app.payment.VerifyTokenAndRefreshState
+import app.permissions.PermissionChecker
+import app.permissions.PermissionLauncher
+import app.ui2.ScrollDirection
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.SettingsClient
+import com.dorreren.usermanagement.data.model.SnackBarData
+import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
+import com.dorreren.usermanagement.data.model.response.AssessmentDetails
+import com.dorreren.usermanagement.data.model.response.CounsellingProduct
+import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
+import counselling.BookingAction
+import app.jobapply.JobApplyViewModel3
+import app.jobapply.SubmitClicked4
+import kotlinx.coroutines.CoroutineScope
+import onboarding.AddressViewModel
+import onboarding.FetchCurrentLocation
+import java.net.URLEncoder
+import app.R
+
+/*
+ * ActionRunner's cases 0, 4, 5, 6 and the fallback (ActionRunnerRest), and its three fixed-slot
+ * constructors (as functions of the same name), moved here from ActionRunner.kt, every line kept,
+ * until the classes they name compile (the permission helpers, the course and payment view models,
+ * the snackbar tracker FormAnalyticsTracker of the start's cycle).
+ */
+
+    /**
+     * Fixes the slot layout for case 4: target is the view model, data1 the scope, data2 the
+     * NavController, data3 onEvent, data4 updateState and onResult query.
+     */
+fun ActionRunner(onEvent: FormAnalyticsTracker, context: Context, updateState: String, query: String, viewModel: CourseDetailViewModel2, navController: NavController, coroutineScope: CoroutineScope): ActionRunner = ActionRunner(
+        context, viewModel, coroutineScope, navController, onEvent, updateState, query, 4
+    )
+
+    /**
+     * Fixes the slot layout for case 6: target is selectedAction, data1 the view model, data2 the
+     * NavController, data3 onAction, data4 the applied course and onResult the url state.
+     */
+fun ActionRunner(context: Context, viewModel: CourseViewModel, navController: NavController, onAction: FormAnalyticsTracker, action: UserRecentActivityResponse.AppliedCourseObject, selectedAction: MutableState<ActionType2>, url: MutableState<String>): ActionRunner = ActionRunner(
+        context, selectedAction, viewModel, navController, onAction, action, url, 6
+    )
+
+    /**
+     * Fixes the slot layout for case 5: target is the form view model, data1 productNo, data2
+     * programType, data3 the submit object, data4 the NavController and onResult the tracker.
+     */
+fun ActionRunner(form: JobApplyViewModel3, productNo: String, programType: String, jobApplySubmitObject: JobApplySubmitObject?, formLoaded: NavController, context: Context, onResult: FormAnalyticsTracker): ActionRunner = ActionRunner(
+        context, form, productNo, programType, jobApplySubmitObject, formLoaded, onResult, 5
+    )
+
+class ActionRunnerRest(
+    val context: Context,
+    val target: Any?,
+    val data1: Any?,
+    val data2: Any?,
+    val data3: Any?,
+    val data4: Any?,
+    val onResult: Any?,
+    val caseIndex: Int,
+) : () -> Unit {
+
+    /**
+     * Any caseIndex outside 0 to 6 falls to the else branch. That branch repeats case 0's location
+     * flow but sends FetchCurrentLocation to an AddressViewModel.
+     */
+    override fun invoke() {
+        when (caseIndex) {
+            0 -> {
+                // Either fine or coarse permission is enough to go on. Only when both are missing
+                // are both requested together.
+                val fineLocationGranted = PermissionChecker.checkSelfPermission(
+                    context,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+
+                val coarseLocationGranted = PermissionChecker.checkSelfPermission(
+                    context,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+
+                if (fineLocationGranted || coarseLocationGranted) {
+                    val pTarget = target as MutableState<String?>
+
+                    // The status text is set before the provider check, so it reads as granted
+                    // even when location services turn out to be off.
+                    pTarget.value = "Permission Granted \u2705"
+                    // A null LocationManager makes both provider checks false, so it takes the
+                    // settings-check path like disabled services.
+                    val locationManager = PermissionChecker.getSystemService(context, LocationManager::class.java)
+                    val gpsEnabled = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
+                    // Either the GPS or the network provider being enabled is enough to fetch a
+                    // location.
+                    if (gpsEnabled || locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true) {
+                        (data1 as AddressFormViewModel).onEvent(FetchLocation(context))
+                    } else {
+                        val pData2 = data2 as SettingsClient
+                        val task = pData2.checkLocationSettings(data3 as LocationSettingsRequest)
+                        // When the settings check succeeds, nothing happens on this path. Only a
+                        // ResolvableApiException failure leads to a new fine-location request.
+                        // Other failures are dropped.
+                        task.addOnSuccessListener {
+                        }.addOnFailureListener { exception ->
+                            if (exception is ResolvableApiException) {
+                                (onResult as PermissionLauncher).request(
+                                    Manifest.permission.ACCESS_FINE_LOCATION
+                                )
+                            }
+                        }
+                    }
+
+                } else {
+                    (data4 as PermissionLauncher).request(
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    )
+                }
+            }
+            4 -> {
+                val viewModel = target as CourseDetailViewModel2;
+                // Throws if the UI state is still null.
+                val currentState = viewModel.uiStateFlow.value!!
+                val isEmailVerified = currentState.isEmailVerified;
+                // Only an explicit false starts email verification. Any other value goes to phone
+                // verification.
+                if(isEmailVerified == false) {
+                    val coroutineScope = data1 as CoroutineScope
+                    val navigation = data2 as NavController
+
+                    viewModel.onAction(VerifyEmailClicked(
+                        context = context,
+                        verificationCallback = VerificationResultHandler(coroutineScope, navigation, viewModel, data3 as FormAnalyticsTracker, 2)
+                    ))
+
+                } else {
+                    // The phone flow also receives updateState (data4) and query (onResult). The
+                    // email flow takes only the scope, navigation, view model and tracker.
+                    viewModel.onAction(VerifyPhoneClickedEvent(
+                        context = context,
+                        otpCallback = OtpResultHandler(
+                            data3 as FormAnalyticsTracker,
+                            context,
+                            data4 as String,
+                            onResult as String,
+                            viewModel,
+                            data2 as NavController,
+                            data1 as CoroutineScope
+                        )
+                    )
+                    )
+                }
+            }
+
+            5 -> {
+                // A null submit object is replaced by a default JobApplySubmitObject, so the
+                // submit event always gets form data.
+                val data = data3 as JobApplySubmitObject?
+                val callback = ResultCallbackHandler(data4 as NavController, context, onResult as FormAnalyticsTracker, 1)
+                (target as JobApplyViewModel3).onEvent(
+                    SubmitClicked4(
+                        productNo = data1 as String,
+                        programType = data2 as String,
+                        formData = data ?: JobApplySubmitObject(),
+                        callback = callback
+                    )
+                )
+            }
+
+            6 -> {
+                // Read before the connectivity check because both the offline path and the
+                // empty-URL paths report through it.
+                val callback = data3 as (SnackBarData) -> Unit;
+                val connectivityManager =
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val network = connectivityManager.activeNetwork
+                val capabilities =
+                    if (network != null) connectivityManager.getNetworkCapabilities(network) else null
+                when {
+                    network != null && capabilities != null && (capabilities.hasTransport(
+                        NetworkCapabilities.TRANSPORT_WIFI
+                    ) || capabilities.hasTransport(
+                        NetworkCapabilities.TRANSPORT_CELLULAR
+                    )) -> {
+                        (data1 as CourseViewModel).handleEvent(VerifyTokenAndRefreshState)
+                        // Branches follow the declaration order of ActionType2
+                        when ((target as MutableState<ActionType2>).value.ordinal) {
+                            // Ordinals 0 and 2 open the URL in the LMS web view as it stands,
+                            // without encoding. An empty URL shows the advisor snackbar instead.
+                            0, 2 -> {
+                                if((onResult as MutableState<String>).value.isNotEmpty()) {
+                                    (data2 as NavController).navigate(
+                                        LmsWebViewScreen.createRoute(
+                                            QueryParam("url",(onResult as MutableState<String>).value)
+                                        )
+                                    )
+                                } else {
+                                    callback(
+                                        SnackBarData(
+                                            message = "Please consult with our advisors to complete the necessary steps",
+                                            direction = ScrollDirection.TOP,
+                                            duration = SnackBarDuration.Short,
+                                            icon = R.drawable.icon_warning,
+                                            isError = false
+                                        )
+                                    )
+                                }
+                            }
+                            1 -> {
+                                if((onResult as MutableState<String>).value.isNotEmpty()) {
+                                    (data2 as NavController).navigate(
+                                        WebViewScreen.createRoute(
+                                            QueryParam("url", URLEncoder.encode((onResult as MutableState<String>).value, "UTF-8"))
+                                        )
+                                    )
+                                    (data4 as UserRecentActivityResponse.AppliedCourseObject).programNumber?.let {
+                                        (data1 as CourseViewModel).handleEvent(MarkWebinarCompleted(it))
+                                    }
+                                } else {
+                                    callback(
+                                        SnackBarData(
+                                            message = "Please consult with our advisors to complete the necessary steps",
+                                            direction = ScrollDirection.TOP,
+                                            duration = SnackBarDuration.Short,
+                                            icon = R.drawable.icon_warning,
+                                            isError = false
+                                        )
+                                    )
+                                }
+                            }
+                            // Ordinals 3, 4 and 5 open payment details with feesType "reg", "FI"
+                            // and "OT". An ordinal above 5 opens nothing.
+                            3 -> {
+                                (data2 as NavController).navigate(
+                                    PaymentDetailsScreen.createRoute(
+                                        QueryParam("programNo", (data4 as UserRecentActivityResponse.AppliedCourseObject).programNumber),
+                                        QueryParam("businessType", (data4 as UserRecentActivityResponse.AppliedCourseObject).programType),
+                                        QueryParam("feesType", "reg")
+                                    )
+                                )
+                            }
+                            4 -> {
+                                (data2 as NavController).navigate(
+                                    PaymentDetailsScreen.createRoute(
+                                        QueryParam("programNo", (data4 as UserRecentActivityResponse.AppliedCourseObject).programNumber),
+                                        QueryParam("businessType", (data4 as UserRecentActivityResponse.AppliedCourseObject).programType),
+                                        QueryParam("feesType", "FI")
+                                    )
+                                )
+                            }
+                            // This branch sends businessType as businessType, while "reg" and "FI"
+                            // send programType.
+                            5 -> {
+                                (data2 as NavController).navigate(
+                                    PaymentDetailsScreen.createRoute(
+                                        QueryParam("programNo", (data4 as UserRecentActivityResponse.AppliedCourseObject).programNumber),
+                                        QueryParam("businessType", (data4 as UserRecentActivityResponse.AppliedCourseObject).businessType),
+                                        QueryParam("feesType", "OT")
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    else -> {
+                        callback(
+                            SnackBarData(
+                                message = context.getString(R.string.no_network_connection_message),
+                                direction = ScrollDirection.TOP,
+                                duration = SnackBarDuration.Short,
+                                icon = R.drawable.icon_warning,
+                                isError = false
+                            )
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                val fineLocationGranted = PermissionChecker.checkSelfPermission(
+                    context,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+
+                val coarseLocationGranted = PermissionChecker.checkSelfPermission(
+                    context,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+
+                if (fineLocationGranted || coarseLocationGranted) {
+                    val pTarget = target as MutableState<String?>
+
+                    pTarget.value = "Permission Granted \u2705"
+                    val locationManager = PermissionChecker.getSystemService(context, LocationManager::class.java)
+                    val gpsEnabled = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
+                    if (gpsEnabled || locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true) {
+                        (data1 as AddressViewModel).onEvent(FetchCurrentLocation(context))
+                    } else {
+                        val pData2 = data2 as SettingsClient
+                        val task = pData2.checkLocationSettings(data3 as LocationSettingsRequest)
+                        task.addOnSuccessListener {
+                        }.addOnFailureListener { exception ->
+                            if (exception is ResolvableApiException) {
+                                (onResult as PermissionLauncher).request(
+                                    Manifest.permission.ACCESS_FINE_LOCATION
+                                )
+                            }
+                        }
+                    }
+
+                } else {
+                    (data4 as PermissionLauncher).request(
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    )
+                }
+            }
+        }
+    }
+}
