@@ -7,10 +7,11 @@ import androidx.compose.runtime.DisposableEffectResult
 /**
  * R8's merged effect result (what a DisposableEffect's body returns), by kind. Kind 7: the code
  * screen's SMS consent effect (ActionLambda kind 15): leaving the screen unregisters the receiver
- * (second) from the context (first) it was registered with.
+ * (second) from the context (first) it was registered with. Kinds 6 and 8 (built in the parked
+ * ActionLambdaRest.kt) are not written yet and do nothing.
  */
 class O0_2(private val kind: Int, private val first: Any?, private val second: Any?) : DisposableEffectResult {
     override fun dispose() {
-        (first as Context).unregisterReceiver(second as BroadcastReceiver)
+        if (kind == 7) (first as Context).unregisterReceiver(second as BroadcastReceiver)
     }
 }
