@@ -9,6 +9,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.TabRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -17,6 +18,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.ui.DispatchLambda
 import app.ui.LambdaDispatcher
 import app.webinar.ui.TabIndicatorDrawer
 import app.webinar.ui.TabListContent
@@ -28,7 +30,7 @@ import ui.ScopedContent
 @Composable
 public fun MyLearningContent(
     navController: NavController,
-    dispatch: (Any?) -> Unit,
+    dispatch: DispatchLambda,
     from: String,
     handler: (Any?) -> Unit,
 ) {
@@ -54,7 +56,7 @@ public fun MyLearningContent(
     // The dispatcher is bound to the same view model the pager effects use.
     ScopedContent(
         setConfig = null,
-        lambdaDispatcher = LambdaDispatcher(viewModel)
+        lambdaDispatcher = LambdaDispatcher(viewModel, 15)
     )
     Column(
         modifier = Modifier
@@ -70,7 +72,7 @@ public fun MyLearningContent(
                 TabIndicatorDrawer(tabPositions, pagerState)
             },
         ) {
-            app.webinar.ui.TabListContent(pagerState, coroutineScope)
+            app.webinar.ui.TabListContent(pagerTitle, pagerState, coroutineScope, 0)(currentComposer, 0)
         }
         // Page indices must stay in pagerTitle order: 0 Enrolled, 1 Applied.
         HorizontalPager(state = pagerState) { page ->
