@@ -18,6 +18,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -145,7 +146,7 @@ private fun TopCourseList(viewModel: WishlistViewModel, navController: NavContro
                 top?.paidCourses?.earlyCareerCoursesList,
                 top?.paidCourses?.executiveEducationCoursesList,
                 top?.paidCourses?.paidCoursesList,
-            ).flatten().map { it.toCourseSearchModel() }
+            ).flatten().map { it.withWishlistState().toCourseSearchModel() }
             if (courses.isEmpty()) EmptyStateMessage()
             else LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp).testTag("listCourse")) {
                 items(courses) { CourseSectionScreen(navController, it, title) }
@@ -153,4 +154,15 @@ private fun TopCourseList(viewModel: WishlistViewModel, navController: NavContro
         }
         else -> NoDataMessage()
     }
+}
+
+/**
+ * The served feed's course with a wishlist state: Gson builds the course without running the
+ * property's default, so a served course has none; such a course starts not wishlisted.
+ */
+private fun HomeScreenResponse.CourseType.withWishlistState(): HomeScreenResponse.CourseType = when (this) {
+    is HomeScreenResponse.EarlyAndExecutiveEducationCourse ->
+        if (java.util.Objects.isNull(isWishListed)) copy(isWishListed = mutableStateOf(false)) else this
+    is HomeScreenResponse.SPCourse ->
+        if (java.util.Objects.isNull(isWishListed)) copy(isWishListed = mutableStateOf(false)) else this
 }
