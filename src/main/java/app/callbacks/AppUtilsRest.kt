@@ -281,51 +281,6 @@ abstract class AppUtilsSegmentFinder : SegmentFinder {
             }
         }
 
-        @OptIn(ExperimentalComposeUiApi::class)
-        @Composable
-        fun AppUtils.Companion.FormScreen(
-            navController: NavHostController,
-            entryId: Int?,
-            selectedYear: Int?,
-            firstValue: String?,
-            secondValue: String?,
-            thirdValue: String?,
-            fourthValue: String?,
-            fifthValue: String?,
-            sixthValue: String?,
-            seventhValue: String?
-        ) {
-            val viewModel: FormViewModel = hiltViewModel()
-            val focusManager = LocalFocusManager.current
-            val context = LocalContext.current
-            // Loads once per entry into composition; later changes to these arguments do not
-            // reload.
-            LaunchedEffect(Unit) {
-                viewModel.load(
-                    entryId, selectedYear, firstValue, secondValue, thirdValue,
-                    fourthValue, fifthValue, sixthValue, seventhValue
-                )
-            }
-            val isDialogOpen = remember { mutableStateOf(false) }
-            // Years from 1901 up to the current one
-            val years = remember {
-                mutableStateOf((1901..Calendar.getInstance().get(Calendar.YEAR)).map { it.toString() })
-            }
-            val modifier = Modifier
-                .background(Color.White, RectangleShape)
-                .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
-            Scaffold(
-                modifier = modifier,
-                topBar = { FormTopBar(navController) },
-                content = { paddingValues ->
-                    FormContent(
-                        paddingValues, viewModel, selectedYear, context, focusManager,
-                        isDialogOpen, navController, years
-                    )
-                }
-            )
-        }
-
         @Composable
         fun AppUtils.Companion.ProvideEntryOwners(
             entry: NavBackStackEntry,
@@ -342,22 +297,6 @@ abstract class AppUtilsSegmentFinder : SegmentFinder {
             ) {
                 ProvideSaveableState(saveableStateHolder, content)
             }
-        }
-
-        @OptIn(ExperimentalMaterial3Api::class)
-        @Composable
-        fun AppUtils.Companion.FormTopBar(navController: NavHostController) {
-            val modifier = Modifier.shadow(4.dp)
-            val colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = Color.White,
-                navigationIconContentColor = Color.Black
-            )
-            TopAppBar(
-                title = FormComposables.title,
-                modifier = modifier,
-                navigationIcon = { BackIconButton(navController) },
-                colors = colors
-            )
         }
 
         /** Shows [html] in a web view after adding the CSS classes the chosen [style] relies on. */

@@ -11,6 +11,7 @@ import W.l2_2
 import Z.c0_2
 import Z.y_2
 import Z.z_2
+import Z.*
 import android.content.Context
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.runtime.Composer
@@ -57,6 +58,7 @@ import s0.N_2
 import s0.T
 import s0.V_2
 import s0.v_2
+import semantics.SemanticsBlock
 import state.ReadyState
 import tasks.BackgroundTask
 import tc.J_2
@@ -352,7 +354,7 @@ abstract class SdkUtilsOverlay(kind: Int) : SdkUtils(kind) {
             composerImpl.Y(-101372200)
             var semanticsSlot = composerImpl.N()
             if (semanticsSlot == empty) {
-                semanticsSlot = ListItemLambdas(10)
+                semanticsSlot = SemanticsBlock(10)
                 composerImpl.i0(semanticsSlot)
             }
             val semanticsBlock = semanticsSlot as Function1<Any?, Unit>
@@ -364,7 +366,7 @@ abstract class SdkUtilsOverlay(kind: Int) : SdkUtils(kind) {
                 null, null, 0, 0L, 0L, null,
                 h0.c_2.c(
                     -1812890089,
-                    ScreenContentSlot(dialogState, viewModel, focusManager, startDialog, endDialog, 5),
+                    ProfileComposable(dialogState, viewModel, focusManager, startDialog, endDialog, 5),
                     composerImpl
                 ),
                 composerImpl, 805306800, 504
