@@ -58,6 +58,9 @@ import s0.N_2
 import s0.T
 import s0.V_2
 import s0.v_2
+import app.support.AppHelpers
+import g5.DecoderBase
+import g5.rememberDatePickerDialog
 import semantics.SemanticsBlock
 import state.ReadyState
 import tasks.BackgroundTask
@@ -340,14 +343,14 @@ abstract class SdkUtilsOverlay(kind: Int) : SdkUtils(kind) {
             )
             // Dates arrive as yyyy-MM-dd and are passed on as ddMMyyyy. A null date is passed on
             // as null.
-            val startDialog = ComposeHelpers.rememberDatePickerDialog(
-                if (startDate != null) DateFormatUtils.convertFormat(24, startDate, "yyyy-MM-dd", "ddMMyyyy", false) else null,
-                DateCallbackFunction(viewModel, 0),
+            val startDialog = DecoderBase.rememberDatePickerDialog(
+                if (startDate != null) AppHelpers.reformatDateDefault(24, startDate, "yyyy-MM-dd", "ddMMyyyy", false) else null,
+                DateCallbackFunction(viewModel, 0) as (Int, Int, Int) -> Unit,
                 composerImpl
             )
-            val endDialog = ComposeHelpers.rememberDatePickerDialog(
-                if (endDate != null) DateFormatUtils.convertFormat(24, endDate, "yyyy-MM-dd", "ddMMyyyy", false) else null,
-                DateCallbackFunction(viewModel, 1),
+            val endDialog = DecoderBase.rememberDatePickerDialog(
+                if (endDate != null) AppHelpers.reformatDateDefault(24, endDate, "yyyy-MM-dd", "ddMMyyyy", false) else null,
+                DateCallbackFunction(viewModel, 1) as (Int, Int, Int) -> Unit,
                 composerImpl
             )
             val modifier = androidx.compose.foundation.a_2.b(l0.n_2.d, v_2.e, N_2.a)
