@@ -11,6 +11,7 @@ import W.l2_2
 import Z.c0_2
 import Z.y_2
 import Z.z_2
+import Z.*
 import android.content.Context
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.runtime.Composer
@@ -57,6 +58,10 @@ import s0.N_2
 import s0.T
 import s0.V_2
 import s0.v_2
+import app.support.AppHelpers
+import g5.DecoderBase
+import g5.rememberDatePickerDialog
+import semantics.SemanticsBlock
 import state.ReadyState
 import tasks.BackgroundTask
 import tc.J_2
@@ -338,21 +343,21 @@ abstract class SdkUtilsOverlay(kind: Int) : SdkUtils(kind) {
             )
             // Dates arrive as yyyy-MM-dd and are passed on as ddMMyyyy. A null date is passed on
             // as null.
-            val startDialog = ComposeHelpers.rememberDatePickerDialog(
-                if (startDate != null) DateFormatUtils.convertFormat(24, startDate, "yyyy-MM-dd", "ddMMyyyy", false) else null,
-                DateCallbackFunction(viewModel, 0),
+            val startDialog = DecoderBase.rememberDatePickerDialog(
+                if (startDate != null) AppHelpers.reformatDateDefault(24, startDate, "yyyy-MM-dd", "ddMMyyyy", false) else null,
+                DateCallbackFunction(viewModel, 0) as (Int, Int, Int) -> Unit,
                 composerImpl
             )
-            val endDialog = ComposeHelpers.rememberDatePickerDialog(
-                if (endDate != null) DateFormatUtils.convertFormat(24, endDate, "yyyy-MM-dd", "ddMMyyyy", false) else null,
-                DateCallbackFunction(viewModel, 1),
+            val endDialog = DecoderBase.rememberDatePickerDialog(
+                if (endDate != null) AppHelpers.reformatDateDefault(24, endDate, "yyyy-MM-dd", "ddMMyyyy", false) else null,
+                DateCallbackFunction(viewModel, 1) as (Int, Int, Int) -> Unit,
                 composerImpl
             )
             val modifier = androidx.compose.foundation.a_2.b(l0.n_2.d, v_2.e, N_2.a)
             composerImpl.Y(-101372200)
             var semanticsSlot = composerImpl.N()
             if (semanticsSlot == empty) {
-                semanticsSlot = ListItemLambdas(10)
+                semanticsSlot = SemanticsBlock(10)
                 composerImpl.i0(semanticsSlot)
             }
             val semanticsBlock = semanticsSlot as Function1<Any?, Unit>
@@ -364,7 +369,7 @@ abstract class SdkUtilsOverlay(kind: Int) : SdkUtils(kind) {
                 null, null, 0, 0L, 0L, null,
                 h0.c_2.c(
                     -1812890089,
-                    ScreenContentSlot(dialogState, viewModel, focusManager, startDialog, endDialog, 5),
+                    ProfileComposable(dialogState, viewModel, focusManager, startDialog, endDialog, 5),
                     composerImpl
                 ),
                 composerImpl, 805306800, 504
