@@ -11,3 +11,6 @@ object l_2 {
     /** The avatar's default scale (the first constant, Crop). */
     @JvmField val defaultScale: ContentScale = ContentScale.Crop
 }
+
+/** `ContentScale.a` as the decompiled Kotlin writes I0.l_2.a: Crop. */
+val ContentScale.Companion.a: ContentScale get() = ContentScale.Crop

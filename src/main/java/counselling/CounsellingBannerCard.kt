@@ -1,5 +1,8 @@
 package counselling
 
+import I0.a
+import Y0.k
+import com.dorreren.usermanagement.R
 import app.auth.SemanticsActionLambda
 import app.auth.SwitchingAction
 import app.events.SdkUtils
@@ -38,8 +41,8 @@ import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.response.CounsellingResponse
 
 /**
- * Card content shaped as a ColumnScope composable lambda, so an instance can be passed wherever
- * such content is expected.
+ * Card content called as a ColumnScope composable (`card(this)` inside a Card's content); a
+ * composable function type can be no supertype, so it keeps only the operator invoke.
  */
 class CounsellingBannerCard(
     private val counsellingResponse: CounsellingResponse,
@@ -48,11 +51,11 @@ class CounsellingBannerCard(
     private val navigator: NavController,
     private val screenName: String,
     private val onAction: ((SnackBarData) -> Unit),
-): @Composable ColumnScope.() -> Unit
+)
 {
 
     @Composable
-    override operator fun invoke(cardScope: ColumnScope)
+    operator fun invoke(cardScope: ColumnScope)
     {
         Column {
             // Two dividers of equal weight split the full width in half, giving a 3dp strip with
@@ -98,7 +101,7 @@ class CounsellingBannerCard(
             // snackbar callback, and runs on click.
             Button(
                 onClick = SwitchingAction(context, viewModel, counsellingResponse, navigator, screenName, onAction, 1),
-                modifier = Modifier.padding(SdkUtils.getAdaptiveLayoutSpec().contentPadding, SdkUtils.getAdaptiveLayoutSpec().contentPadding).height(SdkUtils.getAdaptiveLayoutSpec().buttonHeight).fillMaxWidth().semantics(mergeDescendants = false, properties = SemanticsActionLambda()),
+                modifier = Modifier.padding(SdkUtils.getAdaptiveLayoutSpec().contentPadding, SdkUtils.getAdaptiveLayoutSpec().contentPadding).height(SdkUtils.getAdaptiveLayoutSpec().buttonHeight).fillMaxWidth().semantics(mergeDescendants = false, properties = SemanticsActionLambda(3) as (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit),
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.colorTertiary, contentColor = ColorPalette.colorOnTertiary),
                 contentPadding = PaddingValues(horizontal = SdkUtils.getAdaptiveLayoutSpec().buttonPaddingHorizontal, vertical = SdkUtils.getAdaptiveLayoutSpec().buttonPaddingVertical)

@@ -1,5 +1,26 @@
 package app.jobs
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.navigation.screens.JobDetailScreen
+import app.navigation.screens.QueryParam
 import java.time.LocalDate
 
 /**
@@ -10,4 +31,44 @@ import java.time.LocalDate
 object JobScreens {
     fun isDateInPast(date: String): Boolean =
         runCatching { LocalDate.parse(date.take(10)).isBefore(LocalDate.now()) }.getOrDefault(false)
+
+    /**
+     * The jobs tab's Applied page (the search tabs' page 2, ContentSlot kind 9): JobsViewModel's
+     * status chips (All, Submitted, Draft) over the jobs the chip selects; until a chip is tapped
+     * All shows the drafts and the submitted jobs. A job opens its detail page.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    @Composable
+    fun JobsListScreen(navController: NavController, onEvent: (Any?) -> Any?) {
+        val viewModel: JobsViewModel = hiltViewModel()
+        val state by viewModel.state.collectAsState()
+        val chosen = state.filters.firstOrNull { it.isSelected.value }?.id ?: 3
+        val jobs = if (state.selectedIds.isEmpty() && chosen == 3) state.itemList + state.submittedJobItems else state.selectedIds
+        Column(modifier = Modifier.fillMaxSize()) {
+            Row(modifier = Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                state.filters.forEach { chip ->
+                    Text(
+                        text = chip.name ?: "",
+                        fontWeight = if (chip.isSelected.value) FontWeight.Bold else FontWeight.Normal,
+                        modifier = Modifier.testTag("appliedFilter_" + chip.id)
+                            .clickable { chip.id?.let { viewModel.handleEvent(SelectFilter(it)) } },
+                    )
+                }
+            }
+            LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
+                items(jobs) { job ->
+                    Column(
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("appliedJob_" + job.id)
+                            .clickable {
+                                navController.navigate(JobDetailScreen.createRoute(QueryParam("jobId", job.id.toString()), QueryParam("jobType", job.jobType)))
+                            },
+                    ) {
+                        Text(text = job.jobTitle, fontWeight = FontWeight.SemiBold)
+                        Text(text = job.companyName)
+                    }
+                }
+            }
+        }
+    }
 }

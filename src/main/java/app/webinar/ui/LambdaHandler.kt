@@ -9,15 +9,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import app.auth.AuthViewModel
 import app.auth.OtpVerificationType
-import app.home.ui.BottomSheetViewModel
-import app.home.ui.ClearErrorsEvent
-import app.home.ui.SetVisibleFlag
-import app.jobs.ui.SetEnabledFlag
-import app.navigation.AccountPromptRoute
-import app.navigation.OtpVerificationRoute
+import app.jobs.BuildYourProfileViewModel as BottomSheetViewModel
+import app.jobs.IsLifeCycleEventAllowed as ClearErrorsEvent
+import app.jobs.GetUserProfile as SetVisibleFlag
+import app.ui.NavigationCallback as SetEnabledFlag
+import app.navigation.screens.RegSuccessScreen as AccountPromptRoute
+import app.navigation.screens.OtpVerificationScreen as OtpVerificationRoute
 import app.navigation.screens.QueryParam
-import app.navigation.VerticalSelectionRoute
+import app.navigation.screens.BusinessVerticalScreen as VerticalSelectionRoute
 import app.ui2.ScrollDirection
+import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.SnackBarData
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.CoroutineContext
@@ -44,11 +45,11 @@ class LambdaHandler(
                 success -> (target as MutableState<Boolean>).value = true
                 message != null -> (extra as (SnackBarData) -> Unit).invoke(
                     SnackBarData(
-                        snackbarTitle = message,
-                        gravity = ScrollDirection.TOP,
+                        message = message,
+                        direction = ScrollDirection.TOP,
                         duration = SnackbarDuration.Short,
-                        image = R.drawable.ic_checked_cross,
-                        textBold = false
+                        icon = R.drawable.ic_checked_cross,
+                        isFullScreen = false
                     )
                 )
             }
@@ -108,11 +109,11 @@ class LambdaHandler(
                     (target as NavController).popBackStack()
                     (extra as (SnackBarData) -> Unit).invoke(
                         SnackBarData(
-                            snackbarTitle = "Your password has been successfully updated",
-                            gravity = ScrollDirection.TOP,
+                            message = "Your password has been successfully updated",
+                            direction = ScrollDirection.TOP,
                             duration = SnackbarDuration.Short,
-                            image = R.drawable.ic_tick,
-                            textBold = false
+                            icon = R.drawable.ic_tick,
+                            isFullScreen = false
                         )
                     )
                 }
@@ -120,11 +121,11 @@ class LambdaHandler(
                 message != null ->
                     (extra as (SnackBarData) -> Unit).invoke(
                         SnackBarData(
-                            snackbarTitle = message,
-                            gravity = ScrollDirection.TOP,
+                            message = message,
+                            direction = ScrollDirection.TOP,
                             duration = SnackbarDuration.Short,
-                            image = R.drawable.ic_checked_cross,
-                            textBold = false
+                            icon = R.drawable.ic_checked_cross,
+                            isFullScreen = false
                         )
                     )
             }
@@ -139,11 +140,10 @@ class LambdaHandler(
                     val uiState = viewModel.uiState.value
 
                     if (uiState.shouldShowSheet) {
-                        // Visibility is requested only when the sheet should show but isn't
-                        // visible yet, so a repeated resume does not send it again. Otherwise
-                        // errors are cleared.
+                        // While lifecycle events are allowed, a resume with the skill sheet
+                        // closed reloads the profile; before that, the resume allows them.
                         if (!(extra as SheetState).isVisible)
-                            viewModel.onEvent(SetVisibleFlag)
+                            viewModel.onEvent(SetVisibleFlag.INSTANCE)
                     } else {
                         viewModel.onEvent(ClearErrorsEvent(true))
                     }

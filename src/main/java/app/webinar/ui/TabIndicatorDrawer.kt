@@ -1,5 +1,6 @@
 package app.webinar.ui
 
+import I.j
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
