@@ -61,7 +61,7 @@ object JobScreens {
                     Column(
                         modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("appliedJob_" + job.id)
                             .clickable {
-                                navController.navigate(JobDetailScreen.createRoute(QueryParam("jobId", job.id.toString()), QueryParam("jobType", job.jobType)))
+                                navController.navigate(JobDetailScreen.createRoute(QueryParam("jobId", job.jobId.toString()), QueryParam("jobType", job.jobType)))
                             },
                     ) {
                         Text(text = job.jobTitle, fontWeight = FontWeight.SemiBold)

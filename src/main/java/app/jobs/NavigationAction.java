@@ -1,7 +1,7 @@
 package app.jobs;
 
 import app.jobapply.NavigationLambda;
-import app.navigation.AnalyticsLogger;
+import androidx.navigation.NavController;
 import app.navigation.screens.BuildYourProfileScreen;
 import app.navigation.screens.QueryParam;
 
@@ -12,28 +12,28 @@ import kotlin.jvm.functions.Function0;
  * One navigation per switching_field value; several values share the same behaviour.
  */
 public final class NavigationAction implements Function0<Unit> {
-    public final v3.r_2 $navigator;
+    public final NavController $navigator;
     // Selects which navigation this instance performs
     public final int switching_field;
 
-    public NavigationAction(v3.r_2 navController, int i) {
+    public NavigationAction(NavController navController, int i) {
         this.switching_field = i;
         this.$navigator = navController;
     }
 
     @Override
     public Unit invoke() {
-        // Cases 0, 1, 4 and 5 all call t() on the navigator; 11 and any unknown value both open
+        // Cases 0, 1, 4 and 5 all pop the navigator's back stack; 11 and any unknown value both open
         // country_list_screen.
         switch (this.switching_field) {
             case 0:
-                this.$navigator.t();
+                this.$navigator.popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                this.$navigator.t();
+                this.$navigator.popBackStack();
                 return Unit.INSTANCE;
             case 2:
-                AnalyticsLogger analyticsLogger = BuildYourProfileScreen.INSTANCE;
+                BuildYourProfileScreen analyticsLogger = BuildYourProfileScreen.INSTANCE;
                 Boolean bool = Boolean.TRUE;
                 Boolean boolFalse = Boolean.FALSE;
                 // Opens the build-profile route with recommended true and every other flag false;
@@ -41,16 +41,16 @@ public final class NavigationAction implements Function0<Unit> {
                 v3.r_2.s(this.$navigator, analyticsLogger.buildRoute(new QueryParam("recommended", bool), new QueryParam("navigateToHome", boolFalse), new QueryParam("emptySkills", boolFalse), new QueryParam("emptyPreferredLocation", boolFalse)), null, 6);
                 return Unit.INSTANCE;
             case 3:
-                AnalyticsLogger analyticsLogger2 = BuildYourProfileScreen.INSTANCE;
+                BuildYourProfileScreen analyticsLogger2 = BuildYourProfileScreen.INSTANCE;
                 Boolean bool2 = Boolean.TRUE;
                 Boolean boolFalse2 = Boolean.FALSE;
                 v3.r_2.s(this.$navigator, analyticsLogger2.buildRoute(new QueryParam("recommended", bool2), new QueryParam("navigateToHome", boolFalse2), new QueryParam("emptySkills", boolFalse2), new QueryParam("emptyPreferredLocation", boolFalse2)), null, 6);
                 return Unit.INSTANCE;
             case 4:
-                this.$navigator.t();
+                this.$navigator.popBackStack();
                 return Unit.INSTANCE;
             case 5:
-                this.$navigator.t();
+                this.$navigator.popBackStack();
                 return Unit.INSTANCE;
             case 6:
                 v3.r_2.s(this.$navigator, "view_profile", null, 6);
@@ -62,10 +62,10 @@ public final class NavigationAction implements Function0<Unit> {
                 v3.r_2.s(this.$navigator, "business_vertical_screen", null, 6);
                 return Unit.INSTANCE;
             case 9:
-                v3.r_2 navController = this.$navigator;
-                // Home is reached through q with a NavigationLambda, unlike the plain route calls
+                NavController navController = this.$navigator;
+                // Home is reached through navigate(route, builder) with a NavigationLambda, unlike the plain route calls
                 // in the other cases.
-                navController.q("home_screen", new NavigationLambda(navController, 5));
+                navController.navigate("home_screen", new NavigationLambda(navController, 5));
                 return Unit.INSTANCE;
             case 10:
                 v3.r_2.s(this.$navigator, "my_payments", null, 6);

@@ -71,20 +71,20 @@ fun SearchScreen(
     // Keyed on Unit, so this runs once when the screen enters composition, not on each
     // recomposition.
     LaunchedEffect(Unit) {
-        JobInitLambda(careerProViewModel)()
+        JobInitLambda(careerProViewModel).invokeSuspend()
     }
 
 
     // Restarts whenever searchString changes, and the coroutine for the previous value is
     // cancelled.
     LaunchedEffect(searchString) {
-        SendEventLambda(careerProViewModel, searchString)()
+        SendEventLambda(careerProViewModel, searchString).invoke(this)
     }
 
     // Runs on first composition and again each time forceSearch changes value. Passing the same
     // value twice does not rerun it.
     LaunchedEffect(forceSearch) {
-        NotifyAction(careerProViewModel)()
+        NotifyAction(careerProViewModel)(this)
     }
 
 
@@ -156,7 +156,7 @@ fun SearchScreen(
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(s0.v_2.e)
+                            .background(s0.v_2(s0.v_2.e))
                     ) {
                         ErrorMessageText(
                             text = errorMessageState.value ?: "It seems there's a hiccup. " +
@@ -188,7 +188,7 @@ fun SearchScreen(
                 Icon(
                     painter = painterResource(2131231008),
                     contentDescription = "Build Profile",
-                    tint = s0.v_2.i
+                    tint = s0.v_2(s0.v_2.i)
                 )
                 Spacer(modifier = Modifier.height(dimensions.iconSize))
                 PrimaryButton(
@@ -199,7 +199,7 @@ fun SearchScreen(
                         .padding(dimensions.iconSize),
                     true,
                     onClick = {
-                        NavigationAction(navController)()
+                        NavigationAction(navController, 2)()
                     }
                 )
             }

@@ -1,6 +1,7 @@
 package app.jobs
 
 import kotlinx.coroutines.CoroutineScope
+import app.jobs.SearchTextChanged as ScreenEvent2
 
 class SendEventLambda(
     val viewModel: CareerProViewModel,

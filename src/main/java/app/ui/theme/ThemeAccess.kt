@@ -24,3 +24,4 @@ val dimensions: app.theme.AppDimens @Composable get() = app.theme.dimensions
 @JvmName("dimensionsCompiled") fun dimensions(composer: Composer, changed: Int): Dimensions = app.theme.dimensions(composer, changed)
 val ScreenBackground: androidx.compose.ui.graphics.Color get() = app.theme.ColorPalette.ScreenBackground
 val CardBackground: androidx.compose.ui.graphics.Color get() = app.theme.ColorPalette.CardBackground
+val OverlayColor: androidx.compose.ui.graphics.Color get() = app.theme.ColorPalette.Overlay
