@@ -69,7 +69,7 @@ public fun MyLearningContent(
             selectedTabIndex = pagerState.currentPage,
             containerColor = TabRowContainerColor,
             indicator = { tabPositions ->
-                TabIndicatorDrawer(tabPositions, pagerState)
+                TabIndicatorDrawer(pagerState, 0)(tabPositions, currentComposer, 0)
             },
         ) {
             app.webinar.ui.TabListContent(pagerTitle, pagerState, coroutineScope, 0)(currentComposer, 0)
