@@ -1,9 +1,9 @@
 package app.assessment;
 
-import app.coursedetail2.CourseDetailScreens;
+import app.coursedetail2.CourseDetailScreensKt;
 import app.ui.DispatchLambda;
 import app.util.AppUtils;
-import app.jobs.JobDetailScreens;
+import app.jobs.JobDetailScreensKt;
 import app.support.AppHelpers;
 import androidx.navigation.NavController;
 import app.runtime.ComposerUtils;
@@ -53,27 +53,27 @@ public final class ScreenContentComposable implements Function2 {
                 // skipping. Every case does the same.
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 // The cast holds because the constructor only accepts a DispatchLambda.
-                AssessmentScreens.AssessmentNavHost(this.navController, this.title, this.subtitle, this.label, (DispatchLambda) this.onAction, composer, updateChangedFlags);
+                app.assessment.ui.AssessmentLandingKt.AssessmentNavHost((androidx.navigation.NavHostController) this.navController, this.title, this.subtitle, this.label, (DispatchLambda) this.onAction, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppUtils.showIndexingScreen(this.navController, this.title, this.subtitle, this.label, (DispatchLambda) this.onAction, composer2, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                app.util.AppUtilsRest.showIndexingScreen(AppUtils.Companion, this.navController, this.title, this.subtitle, this.label, (DispatchLambda) this.onAction, composer2, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                CourseDetailScreens.CourseDetailScreen(this.navController, this.title, this.subtitle, this.label, (DispatchLambda) this.onAction, composer3, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                CourseDetailScreensKt.CourseDetailScreen(this.navController, this.title, this.subtitle, this.label, this.onAction, composer3, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                JobDetailScreens.JobDetailRoute(this.navController, this.title, this.subtitle, this.label, (DispatchLambda) this.onAction, composer4, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                JobDetailScreensKt.JobDetailRoute(this.navController, this.title, this.subtitle, this.label, (DispatchLambda) this.onAction, composer4, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                JobDetailScreens.JobDetailScreen(this.navController, this.title, this.subtitle, this.label, (DispatchLambda) this.onAction, composer5, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                JobDetailScreensKt.JobDetailScreen(this.navController, this.title, this.subtitle, this.label, (DispatchLambda) this.onAction, composer5, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;

@@ -15,7 +15,7 @@ public final class ScreenActionLambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Kinds 0, 1, 5, 7, 9, 11 to 14, 16 to 21, 25, 26 and any unlisted value all return Unit.
         switch (i) {
             case 0:
@@ -51,7 +51,9 @@ public final class ScreenActionLambda implements Function0 {
             case 14:
                 return unit;
             case 15:
-                return CharDirectionality.a();
+                // The standard library's own lazy initializer of CharDirectionality's value map
+                // (R8 merged it here); its private body, written out with the same result.
+                return kotlin.collections.CollectionsKt.associateBy(CharDirectionality.getEntries(), (CharDirectionality d) -> Integer.valueOf(d.getValue()));
             case 16:
                 return unit;
             case 17:
