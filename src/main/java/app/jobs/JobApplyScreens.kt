@@ -127,3 +127,17 @@ fun navigateWithArgs(
         navController.navigate(screen.createRoute(*params))
     }
 }
+
+/**
+ * Wraps a single document row in a flat white card with a 4dp corner radius.
+ */
+@Composable
+fun DocumentPreview(data: DocumentModel) {
+    Card(
+        shape = RoundedCornerShape(4.dp),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+        elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
+    ) {
+        DocumentItemContent(data = data)
+    }
+}

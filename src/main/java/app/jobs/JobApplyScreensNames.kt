@@ -5,6 +5,7 @@ import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.currentComposer
 import app.support.AppHelpers
 import com.dorreren.usermanagement.data.model.response.DocumentModel
 
@@ -20,7 +21,15 @@ object JobApplyScreens {
     /** A profile document's row: the row DocumentItemContent's variant 0 draws (bar, icon, name, date, selection). */
     fun DocumentItem(document: DocumentModel, composer: Composer, changed: Int) =
         DocumentItemContent(document, 0).invoke(Unit, composer, changed)
+
+    /** The draft resume's preview card (ResumeDocumentContent): JobApplyScreens.kt's DocumentPreview. */
+    @Composable
+    fun DocumentPreview(data: DocumentModel) = app.jobs.DocumentPreview(data)
 }
+
+/** The document row inside DocumentPreview's card: DocumentItemContent's variant 0 (the row JobApplyScreens.DocumentItem draws). */
+@Composable
+fun DocumentItemContent(data: DocumentModel) = JobApplyScreens.DocumentItem(data, currentComposer, 0)
 
 /** How far the row has been swiped (the state's progress). */
 @OptIn(ExperimentalMaterial3Api::class)

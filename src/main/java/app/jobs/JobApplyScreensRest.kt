@@ -73,20 +73,6 @@ import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import com.valentinilk.shimmer.shimmer
 
 /**
- * Wraps a single document row in a flat white card with a 4dp corner radius.
- */
-@Composable
-private fun DocumentPreview(data: DocumentModel) {
-    Card(
-        shape = RoundedCornerShape(4.dp),
-        colors = CardDefaults.cardColors(containerColor = Color.White),
-        elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
-    ) {
-        DocumentItemContent(data = data)
-    }
-}
-
-/**
  * Placeholder layout: a short bar, a 120dp block, another short bar, then three item-height rows.
  * The shimmer is applied to the whole outer column.
  */

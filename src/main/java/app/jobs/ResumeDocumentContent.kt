@@ -14,9 +14,9 @@ class ResumeDocumentContent(
         // to the preview layout.
         JobApplyScreens.DocumentPreview(
             DocumentModel(
-                text = viewModel.jobDraftData.resume.location,
-                title = viewModel.jobDraftData.resume.size.toString(),
-                subTitle = viewModel.jobDraftData.resume.filename,
+                text = viewModel.jobDraftData?.resume?.location,
+                title = viewModel.jobDraftData?.resume?.size?.toString(),
+                subTitle = viewModel.jobDraftData?.resume?.filename,
                 documentState = documentState
             )
         )
