@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("RecentActivityKt")
 package app.payment
 

@@ -1,15 +1,18 @@
+@file:JvmName("RecentActivityKt")
+@file:JvmMultifileClass
 package app.payment
 
 import app.coursedetail.ErrorMessageRow
 import app.coursedetail.ImageCard
 import app.coursedetail.RetryContent
+import com.dorreren.usermanagement.R
 import app.jobs.ScreenEventHandler
 import app.theme.appDimens
 import app.theme.appTypography
 import app.theme.ColorPalette
 import app.ui.ActionRunner
 import app.ui.DispatchLambda
-import app.ui2.TooltipUi
+import app.ui2.TooltipBox
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse.AppliedCourseObject
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -42,6 +45,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -254,7 +258,7 @@ fun AppliedCourseCard(
             }
 
             if (applicationActionButton.value) {
-                TooltipUi(
+                TooltipBox(
                     Modifier.padding(start = appDimens().spaceS),
                     { Icon(Icons.Outlined.Info, contentDescription = null, tint = ColorPalette.iconTint) },
                     { }

@@ -1,3 +1,5 @@
+@file:JvmName("RecentActivityScreenKt")
+@file:JvmMultifileClass
 package app.payment
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("RecentActivityScreenKt")
+@file:JvmMultifileClass
 package app.payment
 
 import android.content.ClipData
@@ -36,6 +38,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -55,7 +59,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.analytics.FormAnalyticsTracker
+import app.ui.FormAnalyticsTracker
 import app.coursedetail.ActionButton
 import app.coursedetail.CourseBannerImage
 import app.coursedetail.ErrorView

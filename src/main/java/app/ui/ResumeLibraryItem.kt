@@ -69,10 +69,14 @@ class ResumeLibraryItem private constructor(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
-        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        erased<Function3<LazyItemScope, Composer, Int, Unit>>(content).invoke(scope, composer, changed)
 }
+
+/** An unchecked cast without Kotlin's function-arity check: the composable lambda object counts as a
+ * Function2 there, and `as Function3` throws, though it takes the scope, composer and flags. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(value: Any): T = value as T
 
 @Composable
 private fun WishlistStateItem(state: ScreenState, message: String) {

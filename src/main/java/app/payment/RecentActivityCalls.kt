@@ -1,0 +1,19 @@
+package app.payment
+
+/*
+ * The recent-activity screens' (RecentActivityKtRest.kt, RecentActivityScreenRest.kt) calls on their
+ * view model (RecentActivityViewModel = CourseViewModel), as the events CourseViewModel.handleEvent
+ * takes: a pull, a retry and the first load all run the same recent-activity load.
+ */
+
+/** The pull-to-refresh load. */
+fun CourseViewModel.refreshRecentActivity() = handleEvent(PullToRefreshState.INSTANCE)
+
+/** The applied-courses screen's retry: the recent-activity load, its result only shown through the state. */
+fun CourseViewModel.fetchAppliedCourseDetails() = handleEvent(GetRecentActivities { })
+
+/** The my-learning screen's load and retry. */
+fun CourseViewModel.loadRecentActivity() = handleEvent(GetRecentActivities { })
+
+/** The my-learning screen's enrolled/past switch. */
+fun CourseViewModel.toggleActivityType(past: Boolean) = handleEvent(PastSwitchChange(past))
