@@ -1,5 +1,9 @@
 package app.payment
 
+import androidx.navigation.NavController
+import app.navigation.screens.HomeSearchScreen
+import app.navigation.screens.QueryParam
+
 /*
  * The recent-activity screens' (RecentActivityKtRest.kt, RecentActivityScreenRest.kt) calls on their
  * view model (RecentActivityViewModel = CourseViewModel), as the events CourseViewModel.handleEvent
@@ -17,3 +21,15 @@ fun CourseViewModel.loadRecentActivity() = handleEvent(GetRecentActivities { })
 
 /** The my-learning screen's enrolled/past switch. */
 fun CourseViewModel.toggleActivityType(past: Boolean) = handleEvent(PastSwitchChange(past))
+
+/**
+ * The applied-courses screen's empty-state action: the search screen, opened as the "search" deep link
+ * opens it (app.helpers.DeepLinkRouter), for the learner's business vertical.
+ */
+fun startDiscoveryScreenInSameTab(navController: NavController, viewModel: CourseViewModel) =
+    navController.navigate(
+        HomeSearchScreen.createRoute(
+            QueryParam("type", "TYPE_SEARCH"),
+            QueryParam("businessVertical", viewModel.uiStateFlow.value.businessVertical),
+        )
+    )

@@ -81,7 +81,7 @@ fun RecentActivityScreen(
     val uiState = viewModel.uiStateFlow.collectAsState().value
     // The refresh indicator spins while isLoadingRecentActivity is true, and pulling starts the
     // same load that the error retry uses.
-    val pullState = rememberPullRefreshState(viewModel.uiStateFlow.collectAsState().value.isLoadingRecentActivity) { viewModel.loadRecentActivity() }
+    val pullState = rememberPullRefreshState(viewModel.uiStateFlow.collectAsState().value.isLoadingRecentActivity, { viewModel.loadRecentActivity() })
     val context = LocalContext.current
 
     var showPermissionDialog by remember { mutableStateOf(false) }
