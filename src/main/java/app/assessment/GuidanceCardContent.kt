@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import app.theme.BodyTextColor
 import app.theme.HeadingAltColor
 import app.theme.HeadingColor
+import app.theme.getAdaptiveLayoutSpec
+import app.theme.getLocalThemeColors
 import com.dorreren.usermanagement.data.model.response.AssessmentDetails
 
 /**
@@ -55,3 +57,8 @@ class GuidanceCardContent(
         }
     }
 }
+
+/** The guidance header's count card under the name AssessmentGuidanceHeader calls (index: the kind). */
+@Composable
+fun ColumnScope.CountCard(number: String, assessmentDetails: AssessmentDetails, index: Int) =
+    with(GuidanceCardContent(number, assessmentDetails, index)) { Content() }
