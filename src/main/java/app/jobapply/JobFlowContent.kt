@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
+import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import palette.ColorPalette
 import theme.AppTheme
@@ -107,7 +108,7 @@ fun JobFlowContent(
                     ),
                     ontoggleClick = {
                         viewModel.onAction(
-                            action = JobApplyAction.OnJobMaterialChange(
+                            action = OnJobMaterialChange(
                                 id = 0
                             )
                         )
@@ -166,7 +167,7 @@ fun JobFlowContent(
                     ),
                     ontoggleClick = {
                         viewModel.onAction(
-                            action = JobApplyAction.OnJobMaterialChange(
+                            action = OnJobMaterialChange(
                                 id = 1
                             )
                         )

@@ -5,6 +5,7 @@ import com.dorreren.usermanagement.data.model.request.EducationModel
 import navigation.PopUpToLambda
 import v3.NavOptionsBuilder
 import v3.r_2
+import v3.*
 
 public class NavigationLambda(
     val navigator: r_2,

@@ -8,6 +8,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.navigation.NavController
 import app.support.AppHelpers
 import app.ui2.ScrollDirection
+import app.R
 import com.dorreren.usermanagement.data.model.SnackBarData
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
