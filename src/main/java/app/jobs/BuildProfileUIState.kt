@@ -39,5 +39,7 @@ data class BuildProfileUIState(
     val hasSelectedSkill: Boolean = false,
     val isLinkedInProfileValid: Boolean = false,
     val isSkillSheetVisible: Boolean = false,
-    val isSkillSheetExpanded: Boolean = false) {
+    val isSkillSheetExpanded: Boolean = false,
+    // The functional areas picked on the categories card (all_functional_areas); nothing fills it yet.
+    val selectedCategories: List<String> = listOf()) {
 }

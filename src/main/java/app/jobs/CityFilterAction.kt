@@ -1,6 +1,7 @@
 package app.jobs
 
 import androidx.navigation.NavController
+import app.navigation.screens.QueryParam
 
 class CityFilterAction(
     private val viewModel: BuildProfileViewModel,
@@ -29,7 +30,7 @@ class CityFilterAction(
             }
             else -> viewModel.onEvent(
                 BuildProfileUiEvent.OnCompleteButtonClicked {
-                    notifier.navigate(it)
+                    notifier.popBackStack()
                 }
             )
         }
