@@ -470,41 +470,6 @@ fun FunctionalAreaSheet(
     }
 }
 
-/* ------------------------------------------------------------------ */
-/* JOB DETAIL SCREEN */
-/* ------------------------------------------------------------------ */
-
-@Composable
-fun JobDetailScreen(
-    navController: NavController,
-    jobItem: LearnerJobResponse.Item,
-    dispatcher: DispatchLambda,
-    onContentLoaded: (LearnerJobResponse.Item) -> Unit
-) {
-    val context = LocalContext.current
-    val jobDetailsTitle = stringResource(R.string.job_details_title)
-    val vm: JobsFilterViewModel = hiltViewModel()
-
-    Card(
-        colors = CardDefaults.cardColors(containerColor = Color.White),
-        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
-        shape = RoundedCornerShape(4.dp),
-        modifier = Modifier
-            .clickable { vm.onJobSelected(context, jobItem, navController, dispatcher) }
-    ) {
-
-        /* ---------------- JOB POST DESCRIPTION ---------------- */
-        JobCardContent(
-            jobItem = jobItem,
-            jobDetailsTitle = jobDetailsTitle,
-            context = context,
-            onContentLoaded = onContentLoaded,
-            dispatcher = dispatcher
-        )
-
-    }
-}
-
 
 /* ------------------------------------------------------------------ */
 /* SMALL COMPOSABLES */
