@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
@@ -61,7 +62,7 @@ fun EducationCriteriaItem(
     onButtonClick: () -> Unit
 ) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
-        Checkbox(checked = toggleState, onCheckedChange = { ontoggleClick() })
+        Checkbox(checked = toggleState, onCheckedChange = { ontoggleClick() }, modifier = Modifier.testTag("materialToggle"))
         Column(modifier = Modifier.weight(1f)) {
             Text(text = text)
             Row(verticalAlignment = Alignment.CenterVertically) {
