@@ -67,7 +67,7 @@ import app.coursedetail.ToggleSwitch
 import app.dialogs.PermissionBottomSheetContent
 import app.dialogs.PermissionBottomSheetDialog
 import app.jobapply.onTellUsMoreClick
-import app.jobs.NavigationAction
+import app.payment.MyLearningNavigation as NavigationAction
 import app.theme.AppTheme
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
