@@ -11,8 +11,11 @@ import androidx.compose.ui.Modifier
 import app.typography.ColorPalette
 import com.dorreren.usermanagement.data.model.response.CounsellingProduct
 import app.ui.ActionRunner
-import handlers.FormAnalyticsTracker
+import app.ui.FormAnalyticsTracker
 import app.events.SdkUtils
+import app.events.border
+import app.events.clip
+import app.events.getLocalThemeColors
 
 // Lays out the free counselling products as a column of clickable cards.
 class CounsellingCategoriesContent(

@@ -1,5 +1,6 @@
 package app.events
 
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -17,3 +18,7 @@ fun SdkUtils.Companion.dimens(composer: Composer, changed: Int): Dimensions = ge
 fun SdkUtils.Companion.typography(composer: Composer): CustomTypography = getCurrentThemeTypography(composer)
 
 fun SdkUtils.Companion.clip(modifier: Modifier, shape: Shape): Modifier = clipToShape(modifier, shape)
+
+/** The border the counselling category cards draw (width in dp), as UiUtils.border. */
+fun SdkUtils.Companion.border(modifier: Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier =
+    modifier.border(androidx.compose.ui.unit.Dp(width), brush, shape)

@@ -16,6 +16,6 @@ public final class IndexingScreens {
     }
 
     public static void showIndexingScreen(NavController navController, String sfTitle, String slug, String queryParams, DispatchLambda eventTracker, Composer composer, int changed) {
-        AppUtils.showIndexingScreen(navController, sfTitle, slug, queryParams, eventTracker, composer, changed);
+        app.util.AppUtilsRest.showIndexingScreen(AppUtils.Companion, navController, sfTitle, slug, queryParams, eventTracker, composer, changed);
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("AppUtilsRest")
 
 package app.util
@@ -140,79 +141,6 @@ abstract class AppUtilsViewRole {
             } catch (e: IllegalAccessException) {
             }
         }
-    }
-}
-
-@OptIn(ExperimentalComposeUiApi::class)
-@Composable
-fun AppUtils.Companion.showIndexingScreen(
-    navController: v3.r_2,
-    plansList: String?,
-    courseSlug: String?,
-    location: String?,
-    eventTracker: FormAnalyticsTracker?
-) {
-    val context = LocalContext.current
-    val mContext: Context? = context
-
-    val viewModel = hiltViewModel<CounsellingViewModel>()
-    // Rebuilt on every recomposition and not remembered, so it always holds exactly one
-    // card.
-    val callbacks: ArrayList<ExpandableCardViewData> = arrayListOf()
-
-    // Keyed on Unit, the fetch runs once while this stays in composition; a later change
-    // of courseSlug does not fetch again.
-    LaunchedEffect(Unit) {
-        viewModel.getCourseCounsellingProducts(courseSlug)
-    }
-
-    val freeCounselling =
-        viewModel.state.collectAsState().value.freeCounselling
-
-    callbacks.add(
-        ExpandableCardViewData(
-            title = getStringResource(2132017548),
-            content = {
-                CounsellingCategoriesContent(
-                    freeCounselling,
-                    mContext,
-                    navController,
-                    courseSlug.toString(),
-                    plansList,
-                    location,
-                    eventTracker
-                )
-            })
-    )
-
-    Scaffold(
-        modifier = Modifier
-            .fillMaxSize()
-            .semantics { testTagsAsResourceId = true },
-        topBar = {
-            ScreenContent(
-                navController,
-                viewModel,
-            )
-        },
-    ) {
-        ScreenContentComposable(navController, viewModel, courseSlug, callbacks)
-    }
-}
-
-@Composable
-fun AppUtils.Companion.showIndexingContent(
-    onNavigate: v3.r_2?,
-    viewModel: CounsellingViewModel?
-) {
-    Surface(
-        color = Color.White,
-        shadowElevation = 4.dp
-    ) {
-        ScreenContent(
-            onNavigate,
-            viewModel,
-        )
     }
 }
 
