@@ -63,7 +63,7 @@ class CounsellingViewModel(
     private val userUseCase: UserFlowProvider,
     private val dispatcherProvider: DispatcherProvider,
     val userRepository: UserRepository,
-    private val analyticsWrapper: AnalyticsEvents,
+    val analyticsWrapper: AnalyticsEvents,
 ) : ViewModel() {
 
     // ==================== UI State ====================

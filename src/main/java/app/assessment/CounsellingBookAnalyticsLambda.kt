@@ -1,12 +1,13 @@
 package app.assessment
 
 import app.content.remote.WishlistAuthRepository
+import app.home.dispatcher
 import app.support.AppHelpers
 import java.util.HashMap
 
 /** Counselling book-now analytics (two trackEvent calls). */
 class CounsellingBookAnalyticsLambda(
-    private val viewModel: AssessmentViewModel,
+    private val viewModel: CounsellingViewModel,
     private val counsellingId: String,
     private val counsellingName: String?,
     private val date: String?,
@@ -14,16 +15,15 @@ class CounsellingBookAnalyticsLambda(
     private val status: String,
 ) {
     /**
-     * Sends the same event name twice: dob and education fields with availableServices on, then
-     * contact details with metaApiLogged on. One loaded session supplies sf_id and eventType for
-     * both calls.
+     * Sends the same event name twice: dob and education fields to Firebase, then contact details
+     * to Marketing Cloud. One loaded session supplies sf_id and the sfId argument for both calls.
      */
     suspend operator fun invoke() {
         val sfId = (viewModel.userSession as WishlistAuthRepository).loadSession()
 
         viewModel.analyticsWrapper.dispatcher.trackEvent(
             eventName = "counselling_book_now_submitted_clicked",
-            eventData = HashMap<String, String>().apply {
+            params = HashMap<String, String>().apply {
                 put("sf_id", sfId.toString())
                 // counsellingName, date and time are nullable; toString sends the text "null" for
                 // a missing value instead of dropping the key.
@@ -44,15 +44,15 @@ class CounsellingBookAnalyticsLambda(
                 put("city", viewModel.uiStateFlow.value.city)
                 put("status", status)
             },
-            eventType = sfId.toString(),
-            availableServices = true,
-            metaApiLogged = false,
-            onComplete = false,
+            sfId = sfId.toString(),
+            sendToFirebase = true,
+            sendToMC = false,
+            includePremium = false,
         )
 
         viewModel.analyticsWrapper.dispatcher.trackEvent(
             eventName = "counselling_book_now_submitted_clicked",
-            eventData = HashMap<String, String>().apply {
+            params = HashMap<String, String>().apply {
                 put("sf_id", sfId.toString())
                 put("counselling_name", counsellingName.toString())
                 put("counselling_id", counsellingId)
@@ -66,10 +66,10 @@ class CounsellingBookAnalyticsLambda(
                 put("number", "${viewModel.uiStateFlow.value.countryPhoneCode}${viewModel.uiStateFlow.value.phone}")
                 put("email_id", viewModel.uiStateFlow.value.email)
             },
-            eventType = sfId.toString(),
-            availableServices = false,
-            metaApiLogged = true,
-            onComplete = false,
+            sfId = sfId.toString(),
+            sendToFirebase = false,
+            sendToMC = true,
+            includePremium = false,
         )
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 /** Sends the counselling book-now analytics on the IO dispatcher. */
 class LaunchCounsellingBookLambda(
-    private val viewModel: AssessmentViewModel,
+    private val viewModel: CounsellingViewModel,
     private val counsellingId: String,
     private val counsellingName: String?,
     private val date: String?,

@@ -12,4 +12,7 @@ object SystemServices {
     /** The builder's text followed by the three parts (a null part is written "null"). */
     @JvmStatic
     fun buildString(sb: StringBuilder, a: String?, b: String?, c: String?): String = sb.append(a).append(b).append(c).toString()
+
+    /** A phone number as the enrol form's analytics send it: the dial code then the number (getUserMobileNumber). */
+    fun joinPhoneNumber(countryCode: String, phone: String): String = getUserMobileNumber(countryCode, phone)
 }

@@ -15,23 +15,23 @@ class EnrolCourseLambda(
     override suspend fun invoke(scope: CoroutineScope) {
 
         viewModel.analyticsWrapper.trackCourseIntentClicked(
-            screenName = screenName.toString(),
-            previousScreenName = screenName.toString(),
-            intentSource = "Brightpath",
-            programId = viewModel.uiStateFlow.value.courseDetails?.title.toString(),
-            courseId = viewModel.uiStateFlow.value.courseDetails?.dorreRenCourseID.toString(),
-            nonDiscountedPrice = viewModel.uiStateFlow.value.courseDetails?.discountedFees.toString(),
-            courseLocation = "",
+            sfId = screenName.toString(),
+            userId = screenName.toString(),
+            courseBrand = "Brightpath",
+            courseName = viewModel.uiStateFlow.value.courseDetails?.title.toString(),
+            programCode = viewModel.uiStateFlow.value.courseDetails?.dorreRenCourseID.toString(),
+            courseFee = viewModel.uiStateFlow.value.courseDetails?.discountedFees.toString(),
+            expectedSalary = "",
             courseDuration = "${viewModel.uiStateFlow.value.courseDetails?.duration} ${viewModel.uiStateFlow.value.courseDetails?.durationPeriod}",
-            vertical = when (courseType) {
+            businessVertical = when (courseType) {
                 "EC" -> "Platform"
                 "EE" -> "Executive Education"
                 else -> ""
             },
-            academicCalenderStartDate = "",
-            intentType = "enrol_now",
-            campaignId = "",
-            courseStatusId = viewModel.uiStateFlow.value.courseDetails?.courseStatus.toString()
+            courseCategory = "",
+            buttonCategory = "enrol_now",
+            courseStart = "",
+            status = viewModel.uiStateFlow.value.courseDetails?.courseStatus.toString()
         )
     }
 }
