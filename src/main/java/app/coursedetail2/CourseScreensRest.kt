@@ -3,6 +3,7 @@ package app.coursedetail2
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusManager
@@ -26,7 +27,7 @@ fun CourseListData(focusManager: FocusManager?, focusRequester: FocusRequester?)
     val context = LocalContext.current
 
     ExposedDropdownMenuBox(expanded = expanded, onExpandedChange = setExpanded) {
-        ExposedDropdownContent(setExpanded, focusRequester, expanded, viewModel, focusManager, context)
+        ExposedDropdownContent({ setExpanded(it as Boolean) }, focusRequester!!, expanded, viewModel, focusManager!!, context, 2)(this, currentComposer, 0)
     }
 }
 
