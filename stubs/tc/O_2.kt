@@ -17,6 +17,8 @@ object O_2 {
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
     @Suppress("UNCHECKED_CAST")
     suspend fun t(context: CoroutineContext, block: Any?): Any? = withContext(context, block as suspend CoroutineScope.() -> Any?)
+    /** t with the block written as a lambda in place (the enrol form's profile sync). */
+    suspend fun t(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = withContext(context, block)
     // The same withContext called from a hand-written coroutine with its continuation.
     @Suppress("UNCHECKED_CAST")
     @JvmName("tWithContinuation")
