@@ -13,8 +13,6 @@ import app.jobapply.JobApplyViewModel as EducationFormViewModel
 import app.jobapply.ExperienceFormViewModel
 import app.jobapply.PassingYearChanged
 import app.jobapply.ToYearChanged
-import app.login.IntroScreen
-import app.login.LoginScreen
 import app.mainscreen.WebinarViewModel
 import app.navigation.screens.BuildYourProfileScreen
 import app.navigation.screens.QueryParam
@@ -22,7 +20,6 @@ import app.payment.CourseViewModel
 import app.payment.GstEnabled
 import app.payment.LetsLearnClicked
 import app.payment.PaymentViewModel
-import app.ui.DispatchLambda
 import app.webinar.ui.LazyRowItemContent
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 import counselling.ListItemContent
@@ -135,13 +132,8 @@ class ScreenEventHandler(val id: Int, val innerLookup: Any?, val callback: Any?)
                     GstEnabled(isGstEnabled)
                 )
             }
-            7 -> {
-                val builder = input as NavGraphBuilder
-                val navController = innerLookup as NavHostController
-                builder.composable("intro_screen") { IntroScreen(navController) }
-                val showSnackBar = callback as DispatchLambda
-                builder.composable("login_screen") { LoginScreen(navController, showSnackBar) }
-            }
+            // Kind 7 (the intro and login destinations) is in ScreenEventHandlerRest.kt, left out
+            // with the start's cycle.
             else -> {
                 // Covers every id other than 0 to 7. The callback receives whether the typed city
                 // is non-empty.
