@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.util.Objects
 
 // The piece R8 merged into MiscHelpers' companion that needs the Hilt graph (app.di.ActivityComponentImpl
-// and ViewModelBuilder wait on app.ActivityComponent/AppComponent/FlagsHolder); a member of
+// and ViewModelBuilder over app.ActivityComponent/AppComponent/FlagsHolder); a member of
 // MiscHelpers.Companion, so callers keep writing MiscHelpers.createLoader.
 
 // The font-callback role R8 merged into MiscHelpers (androidx.core's ResourcesCompat.FontCallback, unserved);
