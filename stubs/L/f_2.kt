@@ -18,4 +18,6 @@ object f_2 {
         b(topStart.toFloat(), topEnd.toFloat(), bottomEnd.toFloat(), bottomStart.toFloat(), mask)
     /** a(size) under the name the counselling sessions list calls it by. */
     @JvmStatic fun rounded(size: Float): RoundedCornerShape = a(size)
+    /** a(percent) under the name the popular categories toggle calls it by. */
+    @JvmStatic fun roundedPercent(percent: Int): RoundedCornerShape = a(percent)
 }

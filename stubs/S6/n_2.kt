@@ -11,6 +11,8 @@ object n_2 {
     /** The same, where the caller passes a Color (the app's palette). */
     @JvmStatic fun a(width: Number, color: androidx.compose.ui.graphics.Color): BorderStroke = BorderStroke(width.toFloat().dp, color)
     @JvmStatic fun p(rect: RoundRect): Boolean = rect.isSimple
+    /** a(width, color) under the name the popular categories toggle calls it by. */
+    @JvmStatic fun stroke(width: Number, color: androidx.compose.ui.graphics.Color): BorderStroke = a(width, color)
 }
 
 /** BorderStroke's width (in dp, as a Float) and brush under R8's field names a and b. */

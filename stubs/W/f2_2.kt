@@ -50,4 +50,8 @@ object f2_2 {
     @JvmStatic fun card(a0: androidx.compose.ui.Modifier?, a1: androidx.compose.ui.graphics.Shape?, a2: androidx.compose.material3.CardColors?, a3: androidx.compose.material3.CardElevation?, a4: androidx.compose.foundation.BorderStroke?, a5: Any?, a6: androidx.compose.runtime.Composer?, a7: Int, a8: Int) = b(a0, a1, a2, a3, a4, a5, a6, a7, a8)
     @JvmStatic fun cardColors(containerColor: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int): CardColors = o(containerColor.value.toLong(), composer, changed)
     @JvmStatic fun cardElevation(mask: Int, elevation: Number): CardElevation = p(mask, elevation)
+    /** u and k under the names the popular categories toggle calls them by (the palette's Colors). */
+    @JvmStatic fun toggleColors(container: androidx.compose.ui.graphics.Color, content: androidx.compose.ui.graphics.Color, disabledContainer: androidx.compose.ui.graphics.Color, disabledContent: androidx.compose.ui.graphics.Color, checkedContainer: androidx.compose.ui.graphics.Color, checkedContent: androidx.compose.ui.graphics.Color, composer: Composer): IconToggleButtonColors =
+        u(container.value.toLong(), content.value.toLong(), disabledContainer.value.toLong(), disabledContent.value.toLong(), checkedContainer.value.toLong(), checkedContent.value.toLong(), composer)
+    @JvmStatic fun toggleButton(a0: Boolean, a1: Any?, a2: androidx.compose.ui.Modifier?, a3: Boolean, a4: androidx.compose.ui.graphics.Shape?, a5: IconToggleButtonColors?, a6: androidx.compose.foundation.BorderStroke?, a7: androidx.compose.foundation.interaction.MutableInteractionSource?, a8: Any?, a9: Composer?, a10: Int) = k(a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10)
 }

@@ -85,4 +85,6 @@ public final class d_2 {
     public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer, int changed) { return q(flow, composer, changed); }
 
     public static <T> MutableState<T> mutableStateOf(T value, SnapshotMutationPolicy<?> policy) { return C(value, policy); }
+
+    public static MutableFloatState mutableFloatStateOf(float value) { return z(value); }
 }

@@ -12,4 +12,8 @@ object FloatAnimations {
     @JvmStatic
     fun animateFloat(targetValue: Float, spec: AnimationSpec<Float>?, label: String, composer: Composer, changed: Int, mask: Int): State<Float> =
         adapt.Jvm.call("androidx.compose.animation.core.AnimateAsStateKt", "animateFloatAsState", targetValue, spec, 0.01f, label, null, composer, changed, mask) as State<Float>
+    /** animateFloat under the name the popular categories section calls it by. */
+    @JvmStatic
+    fun animate(targetValue: Float, spec: AnimationSpec<Float>?, label: String, composer: Composer, changed: Int, mask: Int): State<Float> =
+        animateFloat(targetValue, spec, label, composer, changed, mask)
 }

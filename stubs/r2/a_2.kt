@@ -80,4 +80,13 @@ object a_2 {
     /** endAndStartGroup under the name the payment details screen calls. */
     @JvmStatic
     fun nextRememberedValue(composer: Composer, isNode: Boolean, key: Int): Any? = endAndStartGroup(composer, isNode, key)
+
+    /** Two group ends (isNode each: the two layout nodes the popular categories section opened), then the
+     *  restart group's end, whose scope takes the restart block. */
+    @JvmStatic
+    fun endNodeAndRestart(composer: Composer, first: Boolean, second: Boolean): androidx.compose.runtime.ScopeUpdateScope? {
+        if (first) composer.endNode() else composer.endReplaceGroup()
+        if (second) composer.endNode() else composer.endReplaceGroup()
+        return composer.endRestartGroup()
+    }
 }
