@@ -216,7 +216,9 @@ fun PopularCategories(navController: AppNavController, popularCategories: List<*
         }
         val onCheckedChange = remembered3 as Function1<*, *>
         composerImpl.end(false)
-        MaterialWidgets.toggleButton(checked, onCheckedChange, clickableModifier, false, shape, colors, border, null,
+        // enabled: the served toggle button, disabled, takes the tap and the clickable around it never sees it;
+        // enabled, its own checked change (StateSetter) flips the flag once.
+        MaterialWidgets.toggleButton(checked, onCheckedChange, clickableModifier, true, shape, colors, border, null,
             ComposableLambdas.create(397844607, ExpandArrowIcon(expanded, rotation, animatedRotation, 0), composerImpl), composerImpl, 100663296)
         composerImpl.end(false)
     } else {
