@@ -21,6 +21,8 @@ object i_2 {
     @JvmStatic fun j(modifier: Modifier, width: Number, brush: Brush, shape: Shape): Modifier = modifier.border(width.toFloat().dp, brush, shape)
     @JvmStatic fun F(composer: Composer, changed: Int): Dimensions = app.theme.appDimens(composer, changed)
     @JvmStatic fun H(composer: Composer): CustomTypography = app.theme.getLocalThemeColors(composer)
+    /** The app's text size for [size] sp (the experience form's checkbox label), packed as TextUnit; not scaled here. */
+    @JvmStatic fun G(composer: Composer, size: Int): Long = z8.b_2.p(size)
 }
 
 val Dimensions.a: Float get() = spacingXxs

@@ -50,6 +50,10 @@ object b_2 {
     @JvmStatic fun f(scope: CoroutineScope, composer: Composer): Any =
         Class.forName("androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller").getConstructor(CoroutineScope::class.java)
             .newInstance(scope).also { composer.updateRememberedValue(it) }
+    // Spacer(modifier.height(dp)); then the app theme's dimensions (S6.i_2.F)
+    @JvmStatic fun e(height: Float, changed: Int, composer: Composer, c: Composer, modifier: Modifier): app.typography.Dimensions {
+        spacer(modifier.height(height.dp), composer); return S6.i_2.F(c, changed)
+    }
     @JvmStatic fun p(a: String, f: Float, b: String): String = a + f + b
     @JvmStatic fun r(a: String, b: String, c: String): String = a + b + c
     @JvmStatic fun u(sb: StringBuilder, z: Boolean, s: String): String = sb.append(z).append(s).toString()

@@ -20,4 +20,5 @@ object a_2 {
     @JvmField val N: Long = app.typography.ColorPalette.colorGray30
     @JvmField val O: Long = app.typography.ColorPalette.colorGray2C
     @JvmField val F: Long = app.typography.ColorPalette.colorThemePrimary
+    @JvmField val R: Long = app.typography.ColorPalette.colorGray4B
 }

@@ -460,51 +460,6 @@ import S6.*
         }
 
         /**
-         * Returns the DatePickerDialog stored on the first pass. A new dialog is still constructed
-         * on every pass, but later ones are never returned.
-         */
-        @JvmStatic
-        fun DecoderBase.Companion.rememberDatePickerDialog(key: String?, onDateSelected: (Int, Int, Int) -> Unit, composer: Composer): DatePickerDialog {
-            val composerImpl = composer as Z.q_2
-            composerImpl.Y(-1077399974)
-            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
-            val calendar = Calendar.getInstance()
-            // The default is today's date. Calendar.MONTH is zero-based, which is what
-            // DatePickerDialog expects.
-            val year = calendar.get(Calendar.YEAR)
-            val month = calendar.get(Calendar.MONTH)
-            val day = calendar.get(Calendar.DAY_OF_MONTH)
-            calendar.time = Date()
-            composerImpl.Y(502844249)
-            val callbackChanged = composerImpl.g(onDateSelected)
-            var rememberedListener = composerImpl.N()
-            val empty = Z.m_2.a
-            // The listener is rebuilt whenever onDateSelected differs from the stored one.
-            if (callbackChanged || rememberedListener === empty) {
-                rememberedListener = DatePickerListener(onDateSelected, 1)
-                composerImpl.i0(rememberedListener)
-            }
-            val listener = rememberedListener as DatePickerDialog.OnDateSetListener
-            composerImpl.q(false)
-            val dialog = DatePickerDialog(context, listener, year, month, day)
-            var result: Any = dialog
-            K_2.d(composerImpl, key, app.webview.DatePickerInitCoroutine(key, dialog, null))
-            // Dates later than now cannot be picked.
-            dialog.datePicker.maxDate = System.currentTimeMillis()
-            composerImpl.Y(502875438)
-            val rememberedDialog = composerImpl.N()
-            if (rememberedDialog === empty) {
-                composerImpl.i0(result)
-            } else {
-                result = rememberedDialog
-            }
-            val datePickerDialog = result as DatePickerDialog
-            composerImpl.q(false)
-            composerImpl.q(false)
-            return datePickerDialog
-        }
-
-        /**
          * Calls backing.b(). When backing.l is 0 or less, it returns the shared SetBuilder.e in
          * place of builder.
          */

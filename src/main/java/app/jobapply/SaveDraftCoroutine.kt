@@ -1,22 +1,27 @@
 package app.jobapply
 
 import app.support.AppHelpers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Pushes one experience entry, with its index and title, into ExperienceFormViewModel as
- * SetInitialInfo2.
+ * SetInitialInfo2: the form's launch effect (a suspend block run with the effect's scope; it
+ * finishes without suspending).
  */
 class SaveDraftCoroutine(
     private val projectData: ExperienceFormViewModel,
-    private val jobTitle: String,
-    private val companyName: String,
+    private val jobTitle: String?,
+    private val companyName: String?,
     private val startDate: String?,
     private val endDate: String?,
     private val isCurrent: Boolean,
     private val isOptional: Boolean,
     private val index: Int,
-    private val title: String
-) {
+    private val title: String?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any? = null
+) : Function2<CoroutineScope, Any?, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Any?): Any? = invoke()
 
     /**
      * Start and end dates are reformatted from yyyy-MM-dd to dd/MM/yyyy, for example 2020-01-31
@@ -29,16 +34,16 @@ class SaveDraftCoroutine(
                 companyName,
                 startDate?.let {
                     AppHelpers.reformatDateDefault(
-                        expectedLength = 24, it, "yyyy-MM-dd", "dd/MM/yyyy", false
+                        24, it, "yyyy-MM-dd", "dd/MM/yyyy", false
                     )
                 },
                 endDate?.let {
                     AppHelpers.reformatDateDefault(
-                        expectedLength = 24, it, "yyyy-MM-dd", "dd/MM/yyyy", false
+                        24, it, "yyyy-MM-dd", "dd/MM/yyyy", false
                     )
                 },
-                isCurrently = isCurrent,
-                isOptional = isOptional,
+                isCurrent,
+                isOptional,
                 index,
                 title
             )

@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Base of the all-jobs panel's intents (search, filters, wishlist, card tracking); the code also
@@ -17,6 +18,14 @@ abstract class UiUtils(val code: Int = 18) {
         @androidx.compose.runtime.Composable
         fun MediumOutlinedButton(text: String, tag: String, modifier: androidx.compose.ui.Modifier, textCase: Boolean, enabled: Boolean, onClick: () -> Unit) =
             androidx.compose.material3.OutlinedButton(onClick, modifier.testTag(tag), enabled) { androidx.compose.material3.Text(text) }
+
+        /** The forms' full-width main button: [tag] as its test tag, a spinner in place of [text] while [loading]; [textCase] is not read. */
+        @Suppress("UNUSED_PARAMETER")
+        @androidx.compose.runtime.Composable
+        fun LargeButton(text: String, tag: String, modifier: androidx.compose.ui.Modifier, textCase: Boolean, enabled: Boolean, loading: Boolean, onClick: () -> Any?) =
+            androidx.compose.material3.Button({ onClick() }, modifier.fillMaxWidth().testTag(tag), enabled) {
+                if (loading) androidx.compose.material3.CircularProgressIndicator() else androidx.compose.material3.Text(text)
+            }
 
         /** The course card (CourseSectionScreen.kt) in the composer-taking form; [default]'s bits 3-5 leave the flags and wishlist callback out. */
         @JvmStatic

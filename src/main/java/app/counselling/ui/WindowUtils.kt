@@ -40,6 +40,26 @@ abstract class WindowUtils : ImagePlaceholder() {
         @JvmStatic
         fun P(window: Window, decorFitsSystemWindows: Boolean) = configure(window, decorFitsSystemWindows)
 
+        /**
+         * The one-button dialog in the composer-taking form (the experience form's): [title], [message]
+         * and a [confirmText] button while [showDialog] holds true; dismissing runs [onDismiss], and an
+         * outside tap does so only when [dismissOnOutside]. [modifier] (null: the default) is not read.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        fun u(
+            modifier: Any?, title: String, message: String, confirmText: String, dismissOnOutside: Boolean,
+            showDialog: androidx.compose.runtime.MutableState<Any?>, onConfirm: () -> Unit, onDismiss: () -> Unit,
+            composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+        ) = app.resume.landing.render(composer) {
+            if (showDialog.value == true) androidx.compose.material3.AlertDialog(
+                onDismissRequest = { if (dismissOnOutside) onDismiss() },
+                confirmButton = { androidx.compose.material3.TextButton(onClick = onConfirm) { androidx.compose.material3.Text(confirmText) } },
+                title = { androidx.compose.material3.Text(title) },
+                text = { androidx.compose.material3.Text(message) },
+            )
+        }
+
         /** kotlin.comparisons.compareValues under the name the experience list's date comparator calls. */
         @JvmStatic
         fun <T : Comparable<*>> compareDates(a: T?, b: T?): Int = compareValues(a, b)
