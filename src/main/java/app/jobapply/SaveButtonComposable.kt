@@ -12,10 +12,13 @@ import com.dorreren.usermanagement.R
 
 class SaveButtonComposable(
   private val context: Context, private val viewModel: ExperienceFormViewModel, private val onSave: v3.r_2, private val index: Int
-) : @Composable () -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+
+  /** The slot's compiled form (the Scaffold's bottom bar calls it with a composer). */
+  override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = app.resume.landing.render(composer) { Content() }
 
   @Composable
-  override fun invoke() {
+  fun Content() {
     val string = context.getString(R.string.save)
     // Both flags come from the same state, and reading each one recomposes the button when that
     // flag changes.
