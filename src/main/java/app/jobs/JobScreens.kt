@@ -34,8 +34,9 @@ object JobScreens {
 
     /**
      * The jobs tab's Applied page (the search tabs' page 2, ContentSlot kind 9): JobsViewModel's
-     * status chips (All, Submitted, Draft) over the jobs the chip selects; until a chip is tapped
-     * All shows the drafts and the submitted jobs. A job opens its detail page.
+     * status chips (All, Submitted, Draft) over the jobs the chip selects; All shows the drafts and
+     * the submitted jobs as they stand (selectedIds, filled when the submitted list arrives, misses
+     * drafts that arrive after it). A job opens its detail page.
      */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
@@ -44,7 +45,7 @@ object JobScreens {
         val viewModel: JobsViewModel = hiltViewModel()
         val state by viewModel.state.collectAsState()
         val chosen = state.filters.firstOrNull { it.isSelected.value }?.id ?: 3
-        val jobs = if (state.selectedIds.isEmpty() && chosen == 3) state.itemList + state.submittedJobItems else state.selectedIds
+        val jobs = if (chosen == 3) state.itemList + state.submittedJobItems else state.selectedIds
         Column(modifier = Modifier.fillMaxSize()) {
             Row(modifier = Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 state.filters.forEach { chip ->
