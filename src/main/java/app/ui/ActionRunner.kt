@@ -33,6 +33,7 @@ import app.navigation.screens.ResetPasswordScreen
 import app.navigation.screens.ScheduleAppointmentScreen
 import app.navigation.screens.WebViewScreen
 import app.payment.ActionType2
+import app.payment.CourseViewModel
 import app.payment.MarkWebinarCompleted
 import app.payment.VerifyTokenAndRefreshState
 import app.ui2.ScrollDirection
@@ -53,6 +54,15 @@ import java.net.URLEncoder
 import app.R
 import app.coursedetail2.phoneCode
 import app.ui2.shortCode
+
+/**
+ * Fixes the slot layout for case 6: target is selectedAction, data1 the view model, data2 the
+ * NavController, data3 onAction, data4 the applied course and onResult the url state.
+ */
+fun ActionRunner(context: Context, viewModel: CourseViewModel, navController: NavController, onAction: FormAnalyticsTracker, action: UserRecentActivityResponse.AppliedCourseObject, selectedAction: MutableState<ActionType2>, url: MutableState<String>): ActionRunner = ActionRunner(
+        context, selectedAction, viewModel, navController, onAction, action, url, 6
+    )
+
 
 /**
  * Runs one of several UI actions chosen by caseIndex, each reading the untyped slots target, data1

@@ -74,14 +74,6 @@ fun ActionRunner(onEvent: FormAnalyticsTracker, context: Context, updateState: S
     )
 
     /**
-     * Fixes the slot layout for case 6: target is selectedAction, data1 the view model, data2 the
-     * NavController, data3 onAction, data4 the applied course and onResult the url state.
-     */
-fun ActionRunner(context: Context, viewModel: CourseViewModel, navController: NavController, onAction: FormAnalyticsTracker, action: UserRecentActivityResponse.AppliedCourseObject, selectedAction: MutableState<ActionType2>, url: MutableState<String>): ActionRunner = ActionRunner(
-        context, selectedAction, viewModel, navController, onAction, action, url, 6
-    )
-
-    /**
      * Fixes the slot layout for case 5: target is the form view model, data1 productNo, data2
      * programType, data3 the submit object, data4 the NavController and onResult the tracker.
      */

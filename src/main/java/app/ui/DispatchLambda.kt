@@ -69,6 +69,8 @@ import app.webinar.ui.PrivacyStateHolder
 import app.webinar.ui.WebinarScreenLambda
 import counselling.ScreenLambdas
 import com.dorreren.usermanagement.data.model.SnackBarData
+import androidx.compose.material3.SheetValue
+import app.update.AppUpdateState
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
@@ -148,10 +150,13 @@ class DispatchLambda private constructor(
      */
     constructor(fifth: NavController, first: NavController, second: DynamicMobileHomeResponse.Jobs, third: DispatchLambda, fourth: Int?) : this(5, first, second, third, fourth, fifth)
 
+    /** The update sheet's confirmValueChange (MainContent, which passes 2): mode 14. */
+    constructor(updateState: MutableState<AppUpdateState?>, @Suppress("UNUSED_PARAMETER") kind: Int) : this(14, updateState, null, null, null, null)
+
     /**
      * Every branch casts its argument and slots without checking, so a mode built with values of
-     * the wrong type throws ClassCastException on its first call. Only mode 12 returns something
-     * other than Unit.
+     * the wrong type throws ClassCastException on its first call. Only modes 12 and 14 return
+     * something other than Unit.
      */
     override fun invoke(p1: Any?): Any? {
         when (mode) {
@@ -691,6 +696,10 @@ class DispatchLambda private constructor(
                 // Returned to the caller with the same window and cookie manager used above. This
                 // is the only branch that returns a value.
                 return webViewClearer
+            }
+            14 -> {
+                // The sheet may change to any state, except hidden while the update is forced.
+                return p1 != SheetValue.Hidden || (this.first as MutableState<AppUpdateState?>).value != AppUpdateState.FORCE_UPDATE
             }
             else -> {
                 // Handles mode 13 and every mode not listed above.
