@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import java.util.Collections
+import v3.a
 
 object a_2 {
     /** SetCompositeKeyHash step of Layout: remember the hash and apply the setter. */
@@ -21,6 +22,15 @@ object a_2 {
 
     @JvmStatic
     fun <T> applyCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: (T, Int) -> Unit) = v(hash, composer, key, setter)
+
+    /** A navigation-compose composable{} body's prologue: the changed flags read, the scope and the
+     *  entry checked non-null (by their parameter names), then the entry's arguments (v3.k's a()). */
+    @JvmStatic
+    fun i(changed: Number, scope: Any?, scopeName: String, entry: androidx.navigation.NavBackStackEntry?, entryName: String): android.os.Bundle? {
+        changed.toInt()
+        checkNotNull(scope) { scopeName }
+        return checkNotNull(entry) { entryName }.a()
+    }
 
     /** remember { MutableInteractionSource() } after the Empty check. */
     @JvmStatic

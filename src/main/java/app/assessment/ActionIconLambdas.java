@@ -1,6 +1,6 @@
 package app.assessment;
 
-import app.lambda.ComposableLambda;
+import lambda.ComposableLambda;
 
 /**
  * titleStyle renders the app-name title. subtitleStyle renders the left chevron (index 3) and

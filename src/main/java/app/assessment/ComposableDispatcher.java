@@ -7,10 +7,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.assessment.ui.AssessmentScreens;
+import app.assessment.ui.AssessmentDetailsPageKt;
 import app.coursedetail2.CourseDetailSectionsKt;
 import app.coursedetail2.EarlyCareerScreensKt;
-import counselling.CounsellingDetailScreenKt;
+import counselling.CounsellingDetailScreenKtKt;
 
 public final class ComposableDispatcher implements Function2 {
     public final int $$changed;
@@ -38,12 +38,12 @@ public final class ComposableDispatcher implements Function2 {
             case 0:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AssessmentScreens.ComponentCarousel(this.banners, composer, Z.d_2.N(this.$$changed | 1));
+                AssessmentDetailsPageKt.ComponentCarousel(this.banners, composer, Z.d_2.N(this.$$changed | 1));
                 return unit;
             case 1:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CounsellingDetailScreenKt.BookNowImages(this.banners, composer, Z.d_2.N(this.$$changed | 1));
+                CounsellingDetailScreenKtKt.ImageGrid(this.banners, composer, Z.d_2.N(this.$$changed | 1));
                 return unit;
             case 2:
                 composer = (Composer) obj;

@@ -1,6 +1,6 @@
 package app.assessment;
 
-import app.lambda.ComposableLambda;
+import lambda.ComposableLambda;
 
 /**
  * Content per field: A is PaddedContentComposable, B the numeric-id drawable (index 5), C the

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.assessment.ui.AssessmentScreens;
+import app.assessment.ui.AssessmentScreensKt;
+import app.assessment.ui.AssessmentDetailsPageKt;
 
 public final class ListContent implements Function2 {
     public final int $$changed;
@@ -33,12 +34,12 @@ public final class ListContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AssessmentScreens.GuidancePointerList(this.reationshipPairList, composer, Z.d_2.N(this.$$changed | 1));
+                AssessmentScreensKt.GuidancePointerList(this.reationshipPairList, composer, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AssessmentScreens.MidContentList(this.reationshipPairList, composer2, Z.d_2.N(this.$$changed | 1));
+                AssessmentDetailsPageKt.MidContentList(this.reationshipPairList, composer2, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.assessment;
 
-import app.lambda.ComposableLambda;
+import lambda.ComposableLambda;
 
 /**
  * Wraps toolbar content as composable lambdas. backIconStyle renders index 0 and shareIconStyle

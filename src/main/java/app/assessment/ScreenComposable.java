@@ -1,18 +1,19 @@
 package app.assessment;
 
 import app.ui.DispatchLambda;
-import app.flow.adapt.FormState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.home.AssessmentComposables;
 import app.home.HomeContentKt;
 import app.home.RecentActivityComponents;
-import app.mainscreen.HomeComposables;
-import app.hometabs.HomeTabCallback;
+import app.mainscreen.HomeComposablesKt;
+import app.mainscreen.ToolbarState;
 import androidx.navigation.NavController;
 import app.payment.CourseViewModel;
 import app.payment.RecentActivityKt;
 import app.runtime.ComposerUtils;
-import app.runtime.MutableState;
-import app.assessment.ui.AssessmentScreens;
+import androidx.compose.runtime.MutableState;
+import app.assessment.ui.AssessmentLandingKt;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 
@@ -61,7 +62,7 @@ public final class ScreenComposable implements Function2 {
                 ((Number)obj2).intValue();
                 // Bit 0 of the flags is set so the callee recomposes instead of skipping. All
                 // cases do this.
-                AssessmentScreens.AssessmentTakeButton((AssessmentDetails)details, navController, (String)data, (String)extra,(DispatchLambda) callback, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
+                AssessmentLandingKt.AssessmentTakeButton((AssessmentDetails)details, (NavHostController) navController, (String)data, (String)extra,(DispatchLambda) callback, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -84,7 +85,7 @@ public final class ScreenComposable implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number)obj2).intValue();
-                HomeComposables.AnimatedContentVisibility(navController, (String)data, (MutableState)details, (FormState)extra, (HomeTabCallback)callback, composer5, ComposerUtils.updateChangedFlags(changedFlags |1));
+                HomeComposablesKt.AnimatedContentVisibility(navController, (String)data, (MutableState)details, (TopAppBarScrollBehavior)extra, (ToolbarState)callback, composer5, ComposerUtils.updateChangedFlags(changedFlags |1));
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
@@ -96,7 +97,7 @@ public final class ScreenComposable implements Function2 {
     /**
      * Index 4: AnimatedContentVisibility.
      */
-    public ScreenComposable(NavController navController, String str, MutableState mutableState, FormState formState, HomeTabCallback homeTabCallback, int i9) {
+    public ScreenComposable(NavController navController, String str, MutableState mutableState, TopAppBarScrollBehavior formState, ToolbarState homeTabCallback, int i9) {
         this.index = 4;
         this.navController = navController;
         this.data = str;

@@ -1,18 +1,15 @@
 package app.assessment;
 
-import app.color.IconColors;
 import app.screens2.AppScreensKt;
-import app.counselling.ui.CounsellingComposables;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ClearKt;
 import app.coursedetail.IconComponent;
 import app.coursedetail.TextComponent;
-import app.forms.CaptionComposables;
-import app.graphics.Painter;
-import app.image.ImagePlaceholder;
-import app.modifier.ModifierCompanion;
-import app.runtime.ComposerImpl;
+import onboarding.PersonalDetailsScreenKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.assessment.ui.AssessmentScreens;
 import app.events.SdkUtils;
-import app.theme.ColorPalette;
+import app.typography.ColorPalette;
 import app.typography.CustomTypography;
 import app.typography.TypographyTokens;
 
@@ -69,27 +66,27 @@ public final class ToolbarIconContent implements Function2 {
             case 0:
                 {
                     Composer composer2 = (Composer) obj;
-                    ComposerImpl composerImpl;
+                    Composer composerImpl;
                     // Skip check repeated in every case. Masked flags equal to 2 mean no argument
                     // changed, so a skipping composer keeps its previous output.
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Index 0: left chevron labelled Back, tinted black.
-                        IconComponent.render(AssessmentScreens.rememberVectorResource(R.drawable.ic_chevron_left, 8, composer2), "Back", null, ColorPalette.colorBlack, composer2, 48, 4);
+                        IconComponent.Icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_chevron_left, 8, composer2), "Back", null, ColorPalette.colorBlack, composer2, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer2 = (Composer) obj;
-                    ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Index 1: share icon, padded at the end by the adaptive layout spec.
-                        IconComponent.render(AssessmentScreens.rememberVectorResource(R.drawable.ic_share, 8, composer2), "Share",
-                                androidx.compose.foundation.layout.c_2.n(ModifierCompanion.instance, SdkUtils.getAdaptiveLayoutSpec(composer2, 0).endPadding),
+                        IconComponent.Icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_share, 8, composer2), "Share",
+                                androidx.compose.foundation.layout.c_2.n(Modifier.Companion, SdkUtils.getAdaptiveLayoutSpec(composer2, 0).getActionIconSize()),
                                 ColorPalette.colorBlack, composer2, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -97,22 +94,22 @@ public final class ToolbarIconContent implements Function2 {
             case 2:
                 {
                     Composer composer2 = (Composer) obj;
-                    ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Index 2: the app name as title text.
                         String stringResource = AppScreensKt.getStringResource(composer2, R.string.app_name);
-                        ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                        Composer composerImpl2 = (Composer) composer2;
                         // The group start and end must stay paired around the local read, or the
                         // composer's group structure no longer matches.
-                        composerImpl2.startGroup(-1693848148);
-                        CustomTypography customTypography = (CustomTypography) composerImpl2.consumeLocal(TypographyTokens.defaultTextShape);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.startReplaceGroup(-1693848148);
+                        CustomTypography customTypography = (CustomTypography) composerImpl2.consume(TypographyTokens.defaultTextShape);
+                        composerImpl2.endReplaceGroup();
 
                         // The style comes from the typography read above, and the color is
                         // colorOnPrimary.
-                        TextComponent.show(stringResource, null, ColorPalette.colorOnPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        TextComponent.Text(stringResource, null, ColorPalette.colorOnPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, customTypography.h5Web20sp, composer2, 0, 0, 65530);
                     }
                     return Unit.INSTANCE;
@@ -120,25 +117,25 @@ public final class ToolbarIconContent implements Function2 {
             case 3:
                 {
                     Composer composer2 = (Composer) obj;
-                    ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        IconComponent.render(AssessmentScreens.rememberVectorResource(R.drawable.ic_chevron_left, 8, composer2), "Back", null, 0L, composer2, 48, 12);
+                        IconComponent.Icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_chevron_left, 8, composer2), "Back", null, 0L, composer2, 48, 12);
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     Composer composer2 = (Composer) obj;
-                    ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        Painter painterResource = AssessmentScreens.rememberVectorResource(R.drawable.ic_chevron_right, 8, composer2);
+                        ImageVector painterResource = AssessmentScreens.rememberVectorResource(R.drawable.ic_chevron_right, 8, composer2);
                         long errorColor = ColorPalette.colorError;
-                        IconComponent.render(painterResource, "Back",
-                                androidx.compose.foundation.layout.c_2.n(ModifierCompanion.instance, SdkUtils.getAdaptiveLayoutSpec(composer2, 0).startPadding),
+                        IconComponent.Icon(painterResource, "Back",
+                                androidx.compose.foundation.layout.c_2.n(Modifier.Companion, SdkUtils.getAdaptiveLayoutSpec(composer2, 0).getArrowSize()),
                                 errorColor, composer2, 48, 0);
                     }
                     return Unit.INSTANCE;
@@ -146,47 +143,47 @@ public final class ToolbarIconContent implements Function2 {
             case 5:
                 {
                     Composer composer2 = (Composer) obj;
-                    ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        long iconTint = IconColors.iconTint;
-                        IconComponent.render(AssessmentScreens.rememberVectorResource(2131230839, 8, composer2), "Back", null, iconTint, composer2, 3120, 4);
+                        long iconTint = ColorPalette.iconTint;
+                        IconComponent.Icon(AssessmentScreens.rememberVectorResource(2131230839, 8, composer2), "Back", null, iconTint, composer2, 3120, 4);
                     }
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     Composer composer2 = (Composer) obj;
-                    ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.c_2.n(ModifierCompanion.instance, SdkUtils.getAdaptiveLayoutSpec(composer2, 0).topPadding);
-                        IconComponent.renderTinted(ImagePlaceholder.loadPainter(R.drawable.calendar_month_icon, 0, composer2), "Calendar Icon", modifier,
-                                IconColors.iconTint, composer2, 3128, 0);
+                        Modifier modifier = androidx.compose.foundation.layout.c_2.n(Modifier.Companion, SdkUtils.getAdaptiveLayoutSpec(composer2, 0).getTopPadding());
+                        IconComponent.Icon(AssessmentScreens.loadPainter(R.drawable.calendar_month_icon, 0, composer2), "Calendar Icon", modifier,
+                                ColorPalette.iconTint, composer2, 3128, 0);
                     }
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     Composer composer2 = (Composer) obj;
-                    ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        IconComponent.render(CounsellingComposables.clearIcon(), "Clear text", null, ColorPalette.colorBlack, composer2, 48, 4);
+                        IconComponent.Icon(ClearKt.getClear(Icons.Filled.INSTANCE), "Clear text", null, ColorPalette.colorBlack, composer2, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer2 = (Composer) obj;
-                    ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer2).isSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        CaptionComposables.Caption(AppScreensKt.getStringResource(composer2, R.string.forms_section_title), composer2, 0);
+                        PersonalDetailsScreenKt.Caption(AppScreensKt.getStringResource(composer2, R.string.forms_section_title), composer2, 0);
                     }
                     return Unit.INSTANCE;
                 }

@@ -472,7 +472,7 @@ private fun LoadingIndicator() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun AnimatedContentVisibility(
+fun AnimatedContentVisibility(
     navController: NavController,
     client: String?,
     showAnimation: MutableState<Boolean>,

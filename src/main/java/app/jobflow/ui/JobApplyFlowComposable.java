@@ -20,8 +20,9 @@ import app.jobapply.EducationScreens;
 
 import r2.a_2;
 import v3.k;
-import v3.r_2;
-import w.h_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination body that reads the entry's arguments and renders educationScreen. Both
@@ -29,53 +30,53 @@ import w.h_2;
  */
 public final class JobApplyFlowComposable implements Function4 {
     
-    public final r_2 $navigator;
+    public final NavController $navigator;
     public final Function1 $onBack;
 
-    public JobApplyFlowComposable(r_2 navigator, DispatchLambda onBack) {
+    public JobApplyFlowComposable(NavController navigator, DispatchLambda onBack) {
         this.$navigator = navigator;
         this.$onBack = onBack;
     }
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
-        h_2 $this$composable = (h_2) scope;
-        k backStackEntry = (k) entry;
+        AnimatedContentScope $this$composable = (AnimatedContentScope) scope;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
         // arguments of the back stack entry
         BaseBundle arguments = a_2.i((Number) changed, $this$composable, "$this$composable", backStackEntry, "it");
         String jobName = arguments != null ? arguments.getString("jobName") : null;
-        arguments = backStackEntry.a();
+        arguments = k.a(backStackEntry);
         String jobId = arguments != null ? arguments.getString("jobId") : null;
-        arguments = backStackEntry.a();
+        arguments = k.a(backStackEntry);
         String jobType = arguments != null ? arguments.getString("jobType") : null;
-        arguments = backStackEntry.a();
+        arguments = k.a(backStackEntry);
         String jobFlowJson = arguments != null ? arguments.getString("jobFlowObject") : null;
         // Each JSON argument is decoded only when its string is present. A missing key leaves the
         // object null.
         JobDetailResponseModel.JobFlow jobFlow = jobFlowJson == null ? null : (JobDetailResponseModel.JobFlow) ComposeHelpers.fromJson(JobDetailResponseModel.JobFlow.class, jobFlowJson);
-        arguments = backStackEntry.a();
+        arguments = k.a(backStackEntry);
         String careerProProfileJson = arguments != null ? arguments.getString("careerProProfileObject") : null;
         CareerProProfileResponse careerProProfile = careerProProfileJson == null ? null : (CareerProProfileResponse) ComposeHelpers.fromJson(CareerProProfileResponse.class, careerProProfileJson);
-        arguments = backStackEntry.a();
+        arguments = k.a(backStackEntry);
         // Both counts fall back to 1 only when there is no bundle. A bundle without the key gives
         // 0 from getInt.
         int jobFlowStepCount = arguments != null ? arguments.getInt("jobFlowStepCount") : 1;
-        arguments = backStackEntry.a();
+        arguments = k.a(backStackEntry);
         int jobFlowCount = arguments != null ? arguments.getInt("jobFlowCount") : 1;
-        arguments = backStackEntry.a();
+        arguments = k.a(backStackEntry);
         // This is null only when there is no bundle. A bundle lacking the key yields 0, not null.
         Integer jobDraftAt = arguments != null ? Integer.valueOf(arguments.getInt("jobDraftAt")) : null;
-        arguments = backStackEntry.a();
+        arguments = k.a(backStackEntry);
         String jobDraftJson = arguments != null ? arguments.getString("jobDraftData") : null;
         JobDraftResponse jobDraft = jobDraftJson == null ? null : (JobDraftResponse) ComposeHelpers.fromJson(JobDraftResponse.class, jobDraftJson);
-        arguments = backStackEntry.a();
+        arguments = k.a(backStackEntry);
         // This defaults to false both with no bundle and with a bundle missing the key.
         boolean shouldDraftTraverse = arguments != null ? arguments.getBoolean("shouldDraftTraverse") : false;
-        arguments = backStackEntry.a();
+        arguments = k.a(backStackEntry);
         String jobApplyJson = arguments != null ? arguments.getString("jobApplyObject") : null;
         JobApplySubmitObject jobApplyObject = jobApplyJson == null ? null : (JobApplySubmitObject) ComposeHelpers.fromJson(JobApplySubmitObject.class, jobApplyJson);
-        r_2 navController = this.$navigator;
+        NavController navController = this.$navigator;
         // This cast always holds, because the constructor only accepts a DispatchLambda.
         DispatchLambda dispatchLambda = (DispatchLambda) this.$onBack;
         // Arguments are positional, with jobFlow and the two counts before careerProProfile. Keep
