@@ -103,6 +103,7 @@ import kotlin.random.nextUInt
 import com.itextpdf.text.Image as PdfImage
 
 @Composable
+@JvmName("PercentageIndicator") // the name the Java restart lambdas call it by (no inline-class mangling)
 fun PercentageIndicator(
     text: String,
     percent: Int,
@@ -445,6 +446,7 @@ fun ScoreSummary() {
 }
 
 @Composable
+@JvmName("ScoreGauge") // the name the Java restart lambdas call it by (no inline-class mangling)
 fun ScoreGauge(
     modifier: Modifier = Modifier,
     value: Float,

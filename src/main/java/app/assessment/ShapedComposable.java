@@ -40,7 +40,7 @@ public final class ShapedComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int iUpdateChangedFlags = Z.d_2.N(this.$$changed | 1);
-        AssessmentReportScreenKt.ScoreGauge(this.$modifier, this.$size, this.$strokeWidth, this.$primaryColor, this.$startAngle, this.$secondaryColor, this.$sweepAngle, this.$animate, this.$inset, composer, iUpdateChangedFlags);
+        AssessmentReportScreenKt.ScoreGauge(this.$modifier, this.$size, this.$strokeWidth, this.$primaryColor, this.$startAngle, this.$secondaryColor, this.$sweepAngle, this.$animate, this.$inset, composer, iUpdateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

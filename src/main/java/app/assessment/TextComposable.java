@@ -36,7 +36,7 @@ public final class TextComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int iUpdateChangedFlags = Z.d_2.N(this.$$changed | 1);
-        AssessmentReportScreenKt.PercentageIndicator(this.text, this.percent, this.$modifier, this.$strokeWidth, this.$trackColor, this.$progressColor, this.$textColor, composer, iUpdateChangedFlags);
+        AssessmentReportScreenKt.PercentageIndicator(this.text, this.percent, this.$modifier, this.$strokeWidth, this.$trackColor, this.$progressColor, this.$textColor, composer, iUpdateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }
