@@ -8,3 +8,5 @@ typealias e_2 = Dp
 
 val Dp.d: Float get() = value
 fun Dp.Companion.a(a: Number, b: Number): Boolean = a.toFloat() == b.toFloat()
+// A boxed Dp for Java callers (Java can't reach Dp's constructor): f1.E_2Kt.box(value).
+fun box(value: Float): Any = Dp(value)

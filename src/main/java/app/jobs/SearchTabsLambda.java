@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * invoke is ignored.
  */
 public final class SearchTabsLambda implements Function2 {
-   public final v3.r_2 $navController;
+   public final androidx.navigation.NavController $navController;
    public final Function1 $onEvent;
    public final String $query;
    public final String $title;
@@ -28,7 +28,7 @@ public final class SearchTabsLambda implements Function2 {
     * onEvent is stored under the wider Function1 type. The cast in invoke holds because this
     * constructor only takes a DispatchLambda.
     */
-   public SearchTabsLambda(v3.r_2 navController, DispatchLambda onEvent, String query, String title, boolean isOfflineMode, boolean isUserIdEmpty, Function0 onBack, int changed) {
+   public SearchTabsLambda(androidx.navigation.NavController navController, DispatchLambda onEvent, String query, String title, boolean isOfflineMode, boolean isUserIdEmpty, Function0 onBack, int changed) {
       this.$navController = navController;
       this.$onEvent = onEvent;
       this.$query = query;

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class StateUpdater implements Function2 {
     public final int kind;
-    public final Z.b0_2 firstState;
-    public final Z.b0_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
 
-    public StateUpdater(Z.b0_2 firstState, Z.b0_2 secondState, int i) {
+    public StateUpdater(androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, int i) {
         this.kind = i;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -17,7 +17,7 @@ public final class StateUpdater implements Function2 {
     @Override
     public final Object invoke(Object obj, Object value) {
 
-        // Kind 0 expects an f1.e_2 value and any other kind a String. A wrong type throws
+        // Kind 0 expects a Dp value and any other kind a String. A wrong type throws
         // ClassCastException before any state is written.
         switch (this.kind) {
             case 0: {
@@ -25,11 +25,11 @@ public final class StateUpdater implements Function2 {
                 // Unboxing throws NullPointerException on a null flag, so neither state is
                 // updated.
                 flag.booleanValue();
-                float f = ((f1.e_2) value).d;
+                float f = ((androidx.compose.ui.unit.Dp) value).getValue();
                 this.firstState.setValue(flag);
 
-                // Stores a new f1.e_2 built from the same d, not the passed object itself.
-                this.secondState.setValue(new f1.e_2(f));
+                // Stores a new Dp built from the same value, not the passed object itself.
+                this.secondState.setValue(f1.E_2Kt.box(f));
                 return Unit.INSTANCE;
             }
             default: {
