@@ -4,7 +4,6 @@ import androidx.compose.foundation.pager.PagerState;
 
 import app.jobapply.AddPortfolioField;
 import app.jobapply.JobApplyViewModel4;
-import app.webview.EventEmitter;
 import app.webview.WebViewController;
 
 import kotlin.Unit;
@@ -45,10 +44,10 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
 
             case 2:
-                return ((W.z2_2) target).c();
+                return ((androidx.compose.material3.SheetState) target).isVisible();
 
             case 3:
-                return ((PagerState) target).j();
+                return ((PagerState) target).getCurrentPage();
 
             case 4:
                 ((CareerProDocumentViewModel) target).handleEvent(NoOpAction.INSTANCE);
@@ -66,7 +65,7 @@ public final class ActionLambda implements Function0 {
 
             case 7:
                 WebViewController webViewController = (WebViewController) target;
-                tc.O_2.o(webViewController.scope, null, null, new EventEmitter(webViewController, null), 3);
+                webViewController.emitReload();
                 return Unit.INSTANCE;
 
             default:
@@ -75,7 +74,7 @@ public final class ActionLambda implements Function0 {
                 addressViewModel.handleEvent(cityChanged);
                 // This runs after handleEvent, so the options end empty even if handling the city
                 // change set new ones.
-                addressViewModel.cityOptions.setValue(EmptyList.INSTANCE);
+                addressViewModel.getCityListDataViewModel().setValue(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

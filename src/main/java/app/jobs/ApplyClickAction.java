@@ -20,11 +20,11 @@ public final class ApplyClickAction implements Function0 {
    public final String $jobId;
    public final String $jobTitle;
    public final String $companyName;
-   public final v3.r_2 $navController;
+   public final androidx.navigation.NavController $navController;
    public final Context $context;
    public final Function1 $onEvent;
 
-   public ApplyClickAction(DispatchLambda onEvent, Context context, String jobId, String jobTitle, String companyName, JobDetailViewModel viewModel, v3.r_2 navController) {
+   public ApplyClickAction(DispatchLambda onEvent, Context context, String jobId, String jobTitle, String companyName, JobDetailViewModel viewModel, androidx.navigation.NavController navController) {
       this.$viewModel = viewModel;
       this.$jobId = jobId;
       this.$jobTitle = jobTitle;
@@ -38,7 +38,7 @@ public final class ApplyClickAction implements Function0 {
    public final Object invoke() {
       // UI state is read when the click happens, not at construction, so the decision follows the
       // latest job details.
-      JobDetailModel jobDetails = ((JobDetailUiState)this.$viewModel.uiStateHolder.d.getValue()).jobDetails;
+      JobDetailModel jobDetails = ((JobDetailUiState)this.$viewModel.getUiState().getValue()).getJobDetails();
       boolean isFirstStatus = false;
       Integer applicationStatus;
       if(jobDetails != null) {
@@ -54,11 +54,11 @@ public final class ApplyClickAction implements Function0 {
       Context context;
       if(isFirstStatus) {
          context = this.$context;
-         JobDetailScreens.handleApplyClick((DispatchLambda)this.$onEvent, context, this.$jobTitle, this.$companyName, this.$jobId, this.$viewModel, this.$navController);
+         JobDetailScreensKt.handleApplyClick((DispatchLambda)this.$onEvent, context, this.$jobTitle, this.$companyName, this.$jobId, this.$viewModel, this.$navController);
       } else {
          // State is read again rather than reusing the earlier value, so a change between the two
          // reads is seen here.
-         jobDetails = ((JobDetailUiState)this.$viewModel.uiStateHolder.d.getValue()).jobDetails;
+         jobDetails = ((JobDetailUiState)this.$viewModel.getUiState().getValue()).getJobDetails();
          if(jobDetails != null) {
             applicationStatus = jobDetails.getApplicationStatus();
          } else {
@@ -67,7 +67,7 @@ public final class ApplyClickAction implements Function0 {
 
          if(applicationStatus != null && applicationStatus.intValue() == 2) {
             context = this.$context;
-            JobDetailScreens.handleApplyClick((DispatchLambda)this.$onEvent, context, this.$jobTitle, this.$companyName, this.$jobId, this.$viewModel, this.$navController);
+            JobDetailScreensKt.handleApplyClick((DispatchLambda)this.$onEvent, context, this.$jobTitle, this.$companyName, this.$jobId, this.$viewModel, this.$navController);
          } else {
             // Other statuses go through the eligibility check before applying.
             context = this.$context;
@@ -76,7 +76,7 @@ public final class ApplyClickAction implements Function0 {
             String companyName = this.$companyName;
             String jobId = this.$jobId;
             JobDetailViewModel viewModel = this.$viewModel;
-            v3.r_2 navController = this.$navController;
+            androidx.navigation.NavController navController = this.$navController;
             // The callback receives the same seven values, in the same order, as the direct
             // handleApplyClick calls above.
             LocateMeLambda onEligible = new LocateMeLambda(onEvent, context, jobTitle, companyName, jobId, viewModel, navController);

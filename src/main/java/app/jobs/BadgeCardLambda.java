@@ -54,7 +54,7 @@ public final class BadgeCardLambda implements Function2 {
          int changed = Z.d_2.N(this.$$changed | 1);
          int count = this.$count;
          boolean isCompleted = this.$isCompleted;
-         JobScreens.DashedBorderCard(this.$title, this.$subtitle, (String)this.source, count, isCompleted, composer, changed);
+         DashedBorderCardKt.DashedBorderCard(this.$title, this.$subtitle, (String)this.source, count, isCompleted, composer, changed);
          return Unit.INSTANCE;
       }
       default: {

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BuildProfileAction implements Function0 {
    public final int $r8$classId;
-   public final BuildProfileViewModel $viewModel;
+   public final BuildYourProfileViewModel $viewModel;
 
-   public BuildProfileAction(BuildProfileViewModel viewModel, int classId) {
+   public BuildProfileAction(BuildYourProfileViewModel viewModel, int classId) {
       this.$r8$classId = classId;
       this.$viewModel = viewModel;
    }
@@ -22,10 +22,10 @@ public final class BuildProfileAction implements Function0 {
          this.$viewModel.onEvent(new UpdateSkillClickedStatus());
          return Unit.INSTANCE;
       default:
-         BuildProfileViewModel viewModel = this.$viewModel;
+         BuildYourProfileViewModel viewModel = this.$viewModel;
          // A pending LinkedIn profile error first triggers the blank URL update. The clicked
          // status is then sent in every case.
-         if(((BuildProfileUIState)viewModel.state.d.getValue()).linkedInProfileError != null) {
+         if(((BuildProfileUIState)viewModel.getState().getValue()).getLinkedInProfileError() != null) {
             viewModel.onEvent(UpdateBlankLinkedinUrl.INSTANCE);
          }
 

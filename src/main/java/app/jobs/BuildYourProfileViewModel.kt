@@ -212,6 +212,8 @@ class BuildYourProfileViewModel(
                 }
             }
 
+            is SkillUnselected -> onEvent(SkillSelected(event.skill))
+
             is SkillSelected -> {
                 // The skill is matched by name and the first match wins. If no item has that name,
                 // nothing is toggled.

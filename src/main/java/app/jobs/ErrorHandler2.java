@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Failure callback. Kind 0 reports a LinkedIn status update and any other kind a skill one, and
- * only while state.c() is false.
+ * only while the sheet is not visible.
  */
 public final class ErrorHandler2 implements Function1 {
     public final int kind;
-    public final BuildProfileViewModel onFailure;
-    public final W.z2_2 state;
+    public final BuildYourProfileViewModel onFailure;
+    public final androidx.compose.material3.SheetState state;
 
-    public ErrorHandler2(W.z2_2 state, BuildProfileViewModel buildProfileViewModel, int i) {
+    public ErrorHandler2(androidx.compose.material3.SheetState state, BuildYourProfileViewModel buildProfileViewModel, int i) {
         this.kind = i;
         this.state = state;
         this.onFailure = buildProfileViewModel;
@@ -26,12 +26,12 @@ public final class ErrorHandler2 implements Function1 {
         Throwable it = (Throwable) obj;
         switch (i) {
             case 0:
-                if (!this.state.c()) {
+                if (!this.state.isVisible()) {
                     this.onFailure.onEvent(new UpdateLinkedInClickedStatus());
                 }
                 return Unit.INSTANCE;
             default:
-                if (!this.state.c()) {
+                if (!this.state.isVisible()) {
                     this.onFailure.onEvent(new UpdateSkillClickedStatus());
                 }
                 return Unit.INSTANCE;

@@ -7,16 +7,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class FilterRowContent implements Function2 {
-    public final Z.b0_2 stateA;
-    public final Z.b0_2 stateB;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
     public final int index;
     public final boolean enabled;
     public final String label;
     public final String hint;
     public final String suffix;
-    public final Z.b0_2 stateC;
+    public final androidx.compose.runtime.MutableState stateC;
 
-    public FilterRowContent(int index, Z.b0_2 stateA, Z.b0_2 stateB, Z.b0_2 stateC,
+    public FilterRowContent(int index, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC,
                             String label, String hint, String suffix, boolean enabled) {
         this.stateA = stateA;
         this.stateB = stateB;
@@ -32,18 +32,18 @@ public final class FilterRowContent implements Function2 {
     public final Object invoke(Object obj, Object changed) {
 
         Composer composer = (Composer) obj;
-        Z.q_2 composerImpl;
-        // Only the bits masked by 11 are tested. When they equal 2 and D() is true, S() is called
-        // and nothing is emitted.
-        if ((((Number) changed).intValue() & 11) == 2 && (composerImpl = (Z.q_2) composer).D()) {
-            composerImpl.S();
+        Composer composerImpl;
+        // Only the bits masked by 11 are tested. When they equal 2 and the composer is skipping,
+        // skipToGroupEnd() is called and nothing is emitted.
+        if ((((Number) changed).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            // Height is 110 plus stateB's d while stateA is true, and 110 otherwise; with d = 40
-            // it is 150. stateA must hold a Boolean and stateB an f1.e_2.
+            // Height is 110 plus stateB's value while stateA is true, and 110 otherwise; with 40
+            // it is 150. stateA must hold a Boolean and stateB a Dp.
             Modifier modifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.c_2.g(
                     androidx.compose.foundation.layout.c_2.e(l0.n_2.d, 1.0f),
-                    ((Boolean) this.stateA.getValue()).booleanValue() ? ((f1.e_2) this.stateB.getValue()).d + 110 : 110
+                    ((Boolean) this.stateA.getValue()).booleanValue() ? ((androidx.compose.ui.unit.Dp) this.stateB.getValue()).getValue() + 110 : 110
                 ),
                 s0.v_2.e,
                 s0.N_2.a

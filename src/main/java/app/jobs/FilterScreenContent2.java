@@ -17,9 +17,9 @@ public final class FilterScreenContent2 implements Function2 {
     public final int kind;
     public final int changed;
     public final Function1 onAction;
-    public final W.z2_2 source;
+    public final androidx.compose.material3.SheetState source;
 
-    public FilterScreenContent2(DispatchLambda dispatchLambda, W.z2_2 source, int changed, int kind) {
+    public FilterScreenContent2(DispatchLambda dispatchLambda, androidx.compose.material3.SheetState source, int changed, int kind) {
         this.kind = kind;
         this.onAction = dispatchLambda;
         this.source = source;
@@ -35,10 +35,10 @@ public final class FilterScreenContent2 implements Function2 {
         switch (i) {
             case 0:
                 // changed goes to Z.d_2.N with its lowest bit set; for example, 4 becomes 5.
-                AllJobsTabContent.SortSheet((DispatchLambda) this.onAction, this.source, composer, Z.d_2.N(this.changed | 1));
+                AllJobsScreenKt.SortSheet((DispatchLambda) this.onAction, this.source, composer, Z.d_2.N(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                AllJobsTabContent.FilterSheet((DispatchLambda) this.onAction, this.source, composer, Z.d_2.N(this.changed | 1));
+                AllJobsScreenKt.FilterSheet((DispatchLambda) this.onAction, this.source, composer, Z.d_2.N(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 CrashReportBuilder.FilterContent((DispatchLambda) this.onAction, this.source, composer, Z.d_2.N(this.changed | 1));

@@ -19,9 +19,9 @@ public final class FilterScreenWrapper implements Function2 {
     public final String title;
     public final Function1 dispatcher;
     public final Function0 onBack;
-    public final v3.r_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public FilterScreenWrapper(v3.r_2 navController, DispatchLambda dispatchLambda, String title, boolean showResults, boolean showFilters, Function0 onBack, int changed) {
+    public FilterScreenWrapper(androidx.navigation.NavController navController, DispatchLambda dispatchLambda, String title, boolean showResults, boolean showFilters, Function0 onBack, int changed) {
         this.navController = navController;
         this.dispatcher = dispatchLambda;
         this.title = title;

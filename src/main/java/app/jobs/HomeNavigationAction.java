@@ -9,11 +9,11 @@ public final class HomeNavigationAction implements Function0 {
    public final boolean $isProfileUpdated;
    public final boolean $isSaving;
    public final boolean $isFetchingData;
-   public final v3.r_2 $navController;
+   public final androidx.navigation.NavController $navController;
    public final boolean $isCompleted;
-   public final BuildProfileViewModel $viewModel;
+   public final BuildYourProfileViewModel $viewModel;
 
-   public HomeNavigationAction(boolean isProfileUpdated, boolean isSaving, boolean isFetchingData, v3.r_2 navController, boolean isCompleted, BuildProfileViewModel viewModel) {
+   public HomeNavigationAction(boolean isProfileUpdated, boolean isSaving, boolean isFetchingData, androidx.navigation.NavController navController, boolean isCompleted, BuildYourProfileViewModel viewModel) {
       this.$isProfileUpdated = isProfileUpdated;
       this.$isSaving = isSaving;
       this.$isFetchingData = isFetchingData;
@@ -25,12 +25,12 @@ public final class HomeNavigationAction implements Function0 {
    @Override
    public final Object invoke() {
       // Updated, saving or fetching state goes to home_screen and is checked before completion.
-      // Otherwise t() runs only when completed and completeButtonEnabled, and in any other case
+      // Otherwise popBackStack() runs only when completed and the complete button is enabled, and in any other case
       // nothing happens.
       if(this.$isProfileUpdated || this.$isSaving || this.$isFetchingData) {
-         this.$navController.q("home_screen", new NavigationCallback(this.$navController, 24));
-      } else if(this.$isCompleted && ((BuildProfileUIState)this.$viewModel.state.d.getValue()).completeButtonEnabled) {
-         this.$navController.t();
+         this.$navController.navigate("home_screen", new NavigationCallback(this.$navController, 24));
+      } else if(this.$isCompleted && ((BuildProfileUIState)this.$viewModel.getState().getValue()).isCompleteButtonEnabled()) {
+         this.$navController.popBackStack();
       }
 
       return Unit.INSTANCE;

@@ -37,23 +37,23 @@ public final class ItemSelectionHandler implements Function1<Boolean, Unit> {
 
     /**
      * Cases 0 and 1 ignore the flag and cast to JobsFilterViewModel. Other values need a
-     * BuildProfileViewModel and Skill rows, or the cast throws ClassCastException.
+     * BuildYourProfileViewModel and Skill rows, or the cast throws ClassCastException.
      */
     public final void invoke(boolean z) {
         switch (this.switching_field) {
             case 0:
-                ((JobsFilterViewModel) this.$viewModel).handleIntent(new JobsFilterItemClicked((JobsFilterItem) this.$allSkills.get(this.$index)));
+                ((JobsFilterViewModel) this.$viewModel).handleIntent(new DurationClicked((JobsFilterItem) this.$allSkills.get(this.$index)));
                 return;
             case 1:
-                ((JobsFilterViewModel) this.$viewModel).handleIntent(new FunctionalAreaItemClicked((FunctionalAreaResponse.Item) this.$allSkills.get(this.$index)));
+                ((JobsFilterViewModel) this.$viewModel).handleIntent(new FunctionalAreaClicked((FunctionalAreaResponse.Item) this.$allSkills.get(this.$index)));
                 return;
             default:
                 // true selects the skill and false unselects it, so the row's checked state drives
                 // the event.
                 if (z) {
-                    ((BuildProfileViewModel) this.$viewModel).onEvent(new SkillSelected((Skill) this.$allSkills.get(this.$index)));
+                    ((BuildYourProfileViewModel) this.$viewModel).onEvent(new SkillSelected((Skill) this.$allSkills.get(this.$index)));
                 } else {
-                    ((BuildProfileViewModel) this.$viewModel).onEvent(new SkillUnselected((Skill) this.$allSkills.get(this.$index)));
+                    ((BuildYourProfileViewModel) this.$viewModel).onEvent(new SkillUnselected((Skill) this.$allSkills.get(this.$index)));
                 }
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * incoming second argument is ignored and the stored flag words are used instead.
  */
 public final class JobApplyScreenLambda implements Function2 {
-   public final v3.r_2 $navController;
+   public final androidx.navigation.NavController $navController;
    public final String $jobId;
    public final String $jobTitle;
    public final String $companyName;
@@ -31,7 +31,7 @@ public final class JobApplyScreenLambda implements Function2 {
    public final int $$changed;
    public final int $$changed1;
 
-   public JobApplyScreenLambda(v3.r_2 navController, String jobId, String jobTitle, String companyName, boolean isEligible, CareerProProfileResponse careerProProfile, JobDetailResponseModel.JobFlow jobFlow, int index, Integer selectedIndex, JobDraftResponse jobDraft, DispatchLambda onEvent, int changed, int changed1) {
+   public JobApplyScreenLambda(androidx.navigation.NavController navController, String jobId, String jobTitle, String companyName, boolean isEligible, CareerProProfileResponse careerProProfile, JobDetailResponseModel.JobFlow jobFlow, int index, Integer selectedIndex, JobDraftResponse jobDraft, DispatchLambda onEvent, int changed, int changed1) {
       this.$navController = navController;
       this.$jobId = jobId;
       this.$jobTitle = jobTitle;

@@ -31,15 +31,15 @@ public final class JobDetailComposableLambda implements Function2 {
       switch(this.$r8$classId) {
       case 0: {
          Composer composer = (Composer)composerArg;
-         Z.q_2 composerImpl;
-         // The body is skipped when changedArg & 11 equals 2 and D() is true. For example, 6 & 11
+         Composer composerImpl;
+         // The body is skipped when changedArg & 11 equals 2 and the composer is skipping. For example, 6 & 11
          // = 2 qualifies, but 3 & 11 = 3 does not.
-         if((((Number)changedArg).intValue() & 11) == 2 && (composerImpl = (Z.q_2)composer).D()) {
-            composerImpl.S();
+         if((((Number)changedArg).intValue() & 11) == 2 && (composerImpl = (Composer)composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
          } else {
-            Modifier modifier = androidx.compose.foundation.layout.a_2.k(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer, 0).horizontalPadding, SdkUtils.getAdaptiveLayoutSpec(composer, 0).verticalPadding);
+            Modifier modifier = androidx.compose.foundation.layout.a_2.k(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer, 0).getHorizontalPadding(), SdkUtils.getAdaptiveLayoutSpec(composer, 0).getVerticalPadding());
             JobDetailViewModel viewModel = this.$viewModel;
-            JobDetailModel jobDetails = ((JobDetailUiState)Z.d_2.q(viewModel.uiStateHolder, composer, 8).getValue()).jobDetails;
+            JobDetailModel jobDetails = ((JobDetailUiState)Z.d_2.q(viewModel.getUiState(), composer, 8).getValue()).getJobDetails();
             String latestLocations = null;
             String locations;
             if(jobDetails != null) {
@@ -52,25 +52,25 @@ public final class JobDetailComposableLambda implements Function2 {
             String text;
             // A null or empty locations string takes the fallback branch.
             if(locations != null && locations.length() != 0) {
-               Z.q_2 groupComposer = (Z.q_2)composer;
-               // Y(526145938) is matched by q(false) below, and the two must stay paired on this
+               Composer groupComposer = (Composer)composer;
+               // startReplaceGroup(526145938) is matched by endReplaceGroup() below, and the two must stay paired on this
                // path.
-               groupComposer.Y(526145938);
+               groupComposer.startReplaceGroup(526145938);
                // Locations are read again inside the group. If they are null by then, the same
                // string resource as the fallback branch is shown.
-               JobDetailModel latestDetails = ((JobDetailUiState)Z.d_2.q(viewModel.uiStateHolder, groupComposer, 8).getValue()).jobDetails;
+               JobDetailModel latestDetails = ((JobDetailUiState)Z.d_2.q(viewModel.getUiState(), groupComposer, 8).getValue()).getJobDetails();
                if(latestDetails != null) {
                   latestLocations = latestDetails.getLocations();
                }
 
                text = latestLocations == null ? AppScreensKt.getStringResource(groupComposer, 2132017948) : latestLocations;
-               groupComposer.q(false);
+               groupComposer.endReplaceGroup();
             } else {
-               Z.q_2 groupComposer = (Z.q_2)composer;
+               Composer groupComposer = (Composer)composer;
                text = ComposeHelpers.layoutTextBlock(groupComposer, -1645590044, 2132017948, groupComposer, false);
             }
 
-            T0.L_2 bodyStyle = SdkUtils.getLocalThemeColors(composer).bodyStyle;
+            androidx.compose.ui.text.TextStyle bodyStyle = app.events.SdkUtilsComposables.getLocalThemeColors(SdkUtils.Companion, composer).getBodyStyle();
             // A non-empty location string is displayed exactly as received.
             W.W3_2.b(text, modifier, s0.v_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384, 0, 65528);
          }
@@ -79,12 +79,12 @@ public final class JobDetailComposableLambda implements Function2 {
       }
       default: {
          Composer composer = (Composer)composerArg;
-         Z.q_2 composerImpl;
-         if((((Number)changedArg).intValue() & 11) == 2 && (composerImpl = (Z.q_2)composer).D()) {
-            composerImpl.S();
+         Composer composerImpl;
+         if((((Number)changedArg).intValue() & 11) == 2 && (composerImpl = (Composer)composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
          } else {
-            JobDetailModel jobDetails = ((JobDetailUiState)Z.d_2.q(this.$viewModel.uiStateHolder, composer, 8).getValue()).jobDetails;
-            Z.Z0_2 selected;
+            JobDetailModel jobDetails = ((JobDetailUiState)Z.d_2.q(this.$viewModel.getUiState(), composer, 8).getValue()).getJobDetails();
+            androidx.compose.runtime.State selected;
             int iconRes;
             // Null details, a null isSelected holder or a false value all select the second icon.
             if(jobDetails != null && (selected = jobDetails.isSelected()) != null && (Boolean)selected.getValue()) {

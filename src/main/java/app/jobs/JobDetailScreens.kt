@@ -103,7 +103,7 @@ fun JobDetailScreen(navController: NavController, jobName: String, jobType: Stri
 }
 
 @Composable
-private fun CompanyDescription(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScrollBehavior) {
+fun CompanyDescription(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScrollBehavior) {
     // Passes nested scroll to the top bar's pinned behaviour, like the info page does.
     Column(modifier = Modifier
         .fillMaxWidth()
@@ -308,7 +308,7 @@ fun JobDetailRoute(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun JobDetailInfo(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScrollBehavior) {
+fun JobDetailInfo(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScrollBehavior) {
     Column(modifier = Modifier
         .fillMaxWidth()
         .nestedScroll(scrollBehavior.nestedScrollConnection)

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function1;
  * ignored.
  */
 public final class JobsFilterClickHandler implements Function1<Boolean, Unit> {
-    public final W.z2_2 $onApply;
-    public final v3.r_2 $navController;
-    public final tc.J_2 $scope;
+    public final androidx.compose.material3.SheetState $onApply;
+    public final androidx.navigation.NavController $navController;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final JobsFilterItem $jobsFilterItem;
     public final JobsFilterViewModel $jobsFilterViewModel;
     public final Function0<Unit> $sheetHost;
 
-    public JobsFilterClickHandler(JobsFilterItem jobsFilterItem, JobsFilterViewModel jobsFilterViewModel, yc.f_2 coroutineScope, Function0<Unit> function0, v3.r_2 navController, W.z2_2 actionSource) {
+    public JobsFilterClickHandler(JobsFilterItem jobsFilterItem, JobsFilterViewModel jobsFilterViewModel, kotlinx.coroutines.CoroutineScope coroutineScope, Function0<Unit> function0, androidx.navigation.NavController navController, androidx.compose.material3.SheetState actionSource) {
         this.$jobsFilterItem = jobsFilterItem;
         this.$jobsFilterViewModel = jobsFilterViewModel;
         this.$scope = coroutineScope;
@@ -49,7 +49,7 @@ public final class JobsFilterClickHandler implements Function1<Boolean, Unit> {
                         this.$jobsFilterViewModel.handleIntent(DurationFilterClicked.INSTANCE);
                         // Here $sheetHost is handed to the launched lambda rather than invoked
                         // directly.
-                        tc.O_2.o(this.$scope, null, null, new DelayedInvokeLambda(this.$onApply, null, this.$sheetHost), 3);
+                        tc.O_2.o(this.$scope, null, null, new DelayedInvokeLambda(this.$onApply, this.$sheetHost), 3);
                         return;
                     }
                     return;
@@ -60,14 +60,14 @@ public final class JobsFilterClickHandler implements Function1<Boolean, Unit> {
                 this.$jobsFilterViewModel.handleIntent(LocationFilterClicked.INSTANCE);
                 // Passes the city ids from the latest UI state, with is_build_profile fixed to
                 // false.
-                v3.r_2.s(this.$navController, JobLocationScreen.INSTANCE.buildRoute(new QueryParam("city_ids", ((AllJobsUIState) this.$jobsFilterViewModel.uiState.flow.getValue()).commaSeparatedCityIds), new QueryParam("is_build_profile", false)), null, 6);
+                v3.r_2.s(this.$navController, JobLocationScreen.INSTANCE.buildRoute(new QueryParam("city_ids", ((AllJobsUIState) this.$jobsFilterViewModel.getState().getValue()).getCommaSeparatedCityIds()), new QueryParam("is_build_profile", false)), null, 6);
                 return;
             }
             this.$jobsFilterViewModel.handleIntent(ExperienceFilterClicked.INSTANCE);
-            tc.O_2.o(this.$scope, null, null, new InvokeThenAwaitLambda(this.$onApply, null, this.$sheetHost), 3);
+            tc.O_2.o(this.$scope, null, null, new InvokeThenAwaitLambda(this.$onApply, this.$sheetHost), 3);
             return;
         }
         this.$jobsFilterViewModel.handleIntent(FunctionalAreaFilterClicked.INSTANCE);
-        tc.O_2.o(this.$scope, null, null, new DelayedInvoker(this.$onApply, null, this.$sheetHost), 3);
+        tc.O_2.o(this.$scope, null, null, new DelayedInvoker(this.$onApply, this.$sheetHost), 3);
     }
 }

@@ -9,10 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.events.SdkUtils;
-import graphics.ColorConstants;
 import app.coursedetail.TextComponent;
-import modifier.ModifierCompanion;
-import runtime.ComposerImpl;
 import strings.StringUtils;
 
 /**
@@ -33,14 +30,14 @@ public final class LocationTextContent implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         String text = null;
-        ComposerImpl impl;
-        if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+        Composer impl;
+        if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             // Both paddings come from one layout spec, which is looked up twice with the same
             // arguments.
-            Modifier modifier = androidx.compose.foundation.layout.a_2.k(ModifierCompanion.INSTANCE, SdkUtils.getAdaptiveLayoutSpec(composer, 0).horizontalSpacing,
-                    SdkUtils.getAdaptiveLayoutSpec(composer, 0).verticalSpacing);
+            Modifier modifier = androidx.compose.foundation.layout.a_2.k(Modifier.Companion, SdkUtils.getAdaptiveLayoutSpec(composer, 0).getHorizontalSpacing(),
+                    SdkUtils.getAdaptiveLayoutSpec(composer, 0).getVerticalSpacing());
             String locations = this.item.getLocations();
             String str = this.defaultLocations;
             // blank or missing locations fall back to the default text
@@ -57,8 +54,8 @@ public final class LocationTextContent implements Function2 {
             if (text == null) {
                 text = str;
             }
-            TextComponent.Text(text, modifier, ColorConstants.locationColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    SdkUtils.getLocalThemeColors(composer).bodyTextStyle, composer, 384, 0, 65528);
+            TextComponent.Text(text, modifier, s0.v_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    app.events.SdkUtilsComposables.getLocalThemeColors(SdkUtils.Companion, composer).getBodyStyle(), composer, 384, 0, 65528);
         }
         return Unit.INSTANCE;
     }

@@ -27,13 +27,13 @@ public final class LocationsText implements Function2 {
         String str;
 
         Composer composer = (Composer) obj;
-        Z.q_2 composerImpl;
-        // Only the bits masked by 11 are tested. When they equal 2 and D() is true, S() is called
+        Composer composerImpl;
+        // Only the bits masked by 11 are tested. When they equal 2 and the composer is skipping, skipToGroupEnd() is called
         // and no text is emitted.
-        if ((((Number) changed).intValue() & 11) == 2 && (composerImpl = (Z.q_2) composer).D()) {
-            composerImpl.S();
+        if ((((Number) changed).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.a_2.k(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer, 0).horizontalPadding, SdkUtils.getAdaptiveLayoutSpec(composer, 0).verticalPadding);
+            Modifier modifier = androidx.compose.foundation.layout.a_2.k(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer, 0).getHorizontalPadding(), SdkUtils.getAdaptiveLayoutSpec(composer, 0).getVerticalPadding());
             String locations = this.item.getLocations();
             // Null locations, and any for which rc.l_2.Y0 returns true, are replaced by
             // fallbackText.
@@ -45,7 +45,7 @@ public final class LocationsText implements Function2 {
             if (str == null) {
                 str = this.fallbackText;
             }
-            T0.L_2 textStyle = SdkUtils.getLocalThemeColors(composer).textStyle;
+            androidx.compose.ui.text.TextStyle textStyle = app.events.SdkUtilsComposables.getLocalThemeColors(SdkUtils.Companion, composer).getTextStyle();
             W.W3_2.b(str, modifier, s0.v_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65528);
         }
         return Unit.INSTANCE;

@@ -17,10 +17,10 @@ public final class ScreenContent implements Function2 {
     public final int kind;
     public final int changed;
     public final Function1 dispatcher;
-    public final v3.r_2 navController;
-    public final W.z2_2 source;
+    public final androidx.navigation.NavController navController;
+    public final androidx.compose.material3.SheetState source;
 
-    public ScreenContent(v3.r_2 navController, DispatchLambda dispatchLambda, W.z2_2 source, int changed, int kind) {
+    public ScreenContent(androidx.navigation.NavController navController, DispatchLambda dispatchLambda, androidx.compose.material3.SheetState source, int changed, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.dispatcher = dispatchLambda;
@@ -38,7 +38,7 @@ public final class ScreenContent implements Function2 {
             case 0:
                 // changed is passed with its lowest bit set before Z.d_2.N; for example, 6 becomes
                 // 7.
-                AllJobsTabContent.FunctionalAreaSheet(this.navController, (DispatchLambda) this.dispatcher, this.source, composer, Z.d_2.N(this.changed | 1));
+                AllJobsScreenKt.FunctionalAreaSheet(this.navController, (DispatchLambda) this.dispatcher, this.source, composer, Z.d_2.N(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 CrashReportBuilder.ScreenContent(this.navController, (DispatchLambda) this.dispatcher, this.source, composer, Z.d_2.N(this.changed | 1));

@@ -8,9 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.assessment.ui.AssessmentScreens;
-import graphics.ColorConstants;
 import app.coursedetail.IconComponent;
-import runtime.ComposerImpl;
 
 /**
  * Draws the wishlist icon for one job item and picks the vector from its selection state.
@@ -26,14 +24,14 @@ public final class WishlistIconContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        ComposerImpl impl;
-        if ((((Number) changed).intValue() & 11) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+        Composer impl;
+        if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             // isSelected is read on every recomposition, so toggling it swaps the vector id. The
             // value must be a non-null Boolean, or the cast or unboxing throws.
             IconComponent.Icon(AssessmentScreens.rememberVectorResource(((Boolean) this.item.isSelected().getValue()).booleanValue() ? 2131231035 : 2131231034, 8,
-                    composer), "Wishlist", null, ColorConstants.iconTint, composer, 3120, 4);
+                    composer), "Wishlist", null, s0.v_2.i, composer, 3120, 4);
         }
         return Unit.INSTANCE;
     }

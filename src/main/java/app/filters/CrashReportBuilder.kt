@@ -1,0 +1,37 @@
+package app.filters
+
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.jobs.FilterSheetContent
+import app.jobs.FunctionalAreaSheetContent
+import app.jobs.JobsFilterViewModel
+import app.jobs.experienceFilters
+import app.jobs.functionalAreas
+import app.ui.DispatchLambda
+
+/**
+ * The all-jobs filter sheets' contents as the restart lambdas (app.jobs.FilterScreenContent2 kind 2,
+ * app.jobs.ScreenContent kind 1) re-run them: FilterContent is the duration sheet's content and
+ * ScreenContent the functional-area sheet's, each over the screen's JobsFilterViewModel, as
+ * FilterSheet and FunctionalAreaSheet (AllJobsScreen.kt) hand them on.
+ */
+object CrashReportBuilder {
+    @JvmStatic
+    @Composable
+    fun FilterContent(dispatcher: DispatchLambda, sheetState: SheetState) {
+        val vm: JobsFilterViewModel = hiltViewModel()
+        FilterSheetContent(vm, vm.state.collectAsState().value.experienceFilters, LocalContext.current, rememberCoroutineScope(), dispatcher, sheetState)
+    }
+
+    @JvmStatic
+    @Composable
+    fun ScreenContent(navController: NavController, dispatcher: DispatchLambda, sheetState: SheetState) {
+        val vm: JobsFilterViewModel = hiltViewModel()
+        FunctionalAreaSheetContent(vm, navController, vm.state.collectAsState().value.functionalAreas, LocalContext.current, rememberCoroutineScope(), dispatcher, sheetState)
+    }
+}
