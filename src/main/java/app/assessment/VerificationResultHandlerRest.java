@@ -1,13 +1,16 @@
 package app.assessment;
 
-import W.T2_2;
+import androidx.compose.material3.SnackbarDuration;
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavController;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 import com.dorreren.usermanagement.R;
 import com.dorreren.usermanagement.data.model.SnackBarData;
 
-import app.analytics.AnalyticsLogger;
+import app.navigation.screens.Screen;
 
 import app.ui.DispatchLambda;
 import app.ui2.CountryData;
@@ -16,7 +19,6 @@ import app.navigation.screens.OtpVerificationScreen;
 import app.navigation.screens.QueryParam;
 import app.navigation.screens.RegSuccessScreen;
 import app.navigation.screens.RegistrationFailureScreen;
-import app.webview.LambdaDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +29,7 @@ import app.auth.OtpVerificationType;
 import app.auth.WelcomeScreenUIState;
 
 import app.coursedetail2.CourseDetailUiState;
-import app.coursedetail2.CourseDetailUiState2;
+import app.coursedetail2.SPCCourseDetailUIState;
 import app.coursedetail2.CourseDetailViewModel;
 import app.coursedetail2.CourseDetailViewModel2;
 import app.coursedetail2.LoadingFalseLambda;
@@ -45,11 +47,11 @@ import app.coursedetail2.SetLoadingFalseLambda;
 public final class VerificationResultHandlerRest implements Function3 {
     public final int mode;
     public final Function1 onSnackBar;
-    public final v3.r_2 navController;
+    public final NavController navController;
     public final Object primary;
     public final Object secondary;
 
-    public VerificationResultHandlerRest(DispatchLambda dispatchLambda, v3.r_2 navController, Context context, CounsellingViewModel counsellingViewModel) {
+    public VerificationResultHandlerRest(DispatchLambda dispatchLambda, NavController navController, Context context, CounsellingViewModel counsellingViewModel) {
         this.mode = 0;
         this.onSnackBar = dispatchLambda;
         this.navController = navController;
@@ -57,7 +59,7 @@ public final class VerificationResultHandlerRest implements Function3 {
         this.secondary = counsellingViewModel;
     }
 
-    public VerificationResultHandlerRest(yc.f_2 actionHandler, v3.r_2 navController, androidx.lifecycle.b0_2 viewModel, DispatchLambda dispatchLambda, int mode) {
+    public VerificationResultHandlerRest(CoroutineScope actionHandler, NavController navController, ViewModel viewModel, DispatchLambda dispatchLambda, int mode) {
         this.mode = mode;
         this.primary = actionHandler;
         this.navController = navController;
@@ -75,32 +77,32 @@ public final class VerificationResultHandlerRest implements Function3 {
                 String note = (String) p2;
                 Integer num = (Integer) p3;
                 Function1 showSnackBar = this.onSnackBar;
-                v3.r_2 navController = this.navController;
+                NavController navController = this.navController;
                 Context context = (Context) this.primary;
                 if (success) {
                     // 202 means the request was accepted but is still being processed
                     if (num == null || num.intValue() != 202) {
                         // A null status code is treated like any code other than 202 and leads to
                         // the success screen.
-                        AnalyticsLogger routeBuilder = RegSuccessScreen.INSTANCE;
+                        Screen routeBuilder = RegSuccessScreen.INSTANCE;
                         QueryParam[] params = new QueryParam[3];
                         String normalText = context.getString(R.string.reg_success_normal_text_counselling);
                         params[0] = new QueryParam("normalText", normalText);
                         String highlightedText = context.getString(R.string.trakky_counselling);
                         params[1] = new QueryParam("highlightedText", highlightedText);
                         params[2] = new QueryParam("popBackValue", "counsellingRegisterSuccess");
-                        queryString = routeBuilder.buildRoute(params);
+                        queryString = routeBuilder.createRoute(params);
                         v3.r_2.s(navController, queryString, null, 6);
                     } else {
-                        T2_2 snackBarDuration = T2_2.Short;
+                        SnackbarDuration snackBarDuration = SnackbarDuration.Short;
                         showSnackBar.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, snackBarDuration, R.drawable.course_completed_bullet, false));
-                        navController.q("counselling", new LambdaDispatcher(28));
+                        v3.r_2.q(navController, "counselling", (Function1) new ScreenLambda(0));
                     }
                 } else {
                     // A non-null note opens the failure screen and is passed through as its note
                     // parameter. Otherwise the user only sees a snackbar.
                     if (note != null) {
-                        queryString = RegistrationFailureScreen.INSTANCE.buildRoute(new QueryParam("topText", context.getString(R.string.reg_failure_top_text_counselling)), new QueryParam("highlightedText", context.getString(R.string.reg_failure_highlighted_text_counselling)), new QueryParam("bottomText", context.getString(R.string.reg_failure_bottom_text)), new QueryParam("note", note), new QueryParam("popBackValue", "counsellingRegisterFailure"));
+                        queryString = RegistrationFailureScreen.INSTANCE.createRoute(new QueryParam("topText", context.getString(R.string.reg_failure_top_text_counselling)), new QueryParam("highlightedText", context.getString(R.string.reg_failure_highlighted_text_counselling)), new QueryParam("bottomText", context.getString(R.string.reg_failure_bottom_text)), new QueryParam("note", note), new QueryParam("popBackValue", "counsellingRegisterFailure"));
                         v3.r_2.s(navController, queryString, null, 6);
                     } else {
                         // The message falls back to the view model's pendingAction value first,
@@ -109,7 +111,7 @@ public final class VerificationResultHandlerRest implements Function3 {
                         if (message == null) {
                             message = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!";
                         }
-                        T2_2 snackBarDuration2 = T2_2.Short;
+                        SnackbarDuration snackBarDuration2 = SnackbarDuration.Short;
                         showSnackBar.invoke(new SnackBarData(message, ScrollDirection.TOP, snackBarDuration2, R.drawable.course_completed_bullet, false));
                     }
                 }
@@ -120,22 +122,22 @@ public final class VerificationResultHandlerRest implements Function3 {
                 boolean success2 = ((Boolean) p1).booleanValue();
                 String error2 = (String) p2;
                 String destination2 = (String) p3;
-                tc.J_2 coroutineScope = (tc.J_2) this.primary;
+                CoroutineScope coroutineScope = (CoroutineScope) this.primary;
                 CourseDetailViewModel2 courseDetailViewModel2 = (CourseDetailViewModel2) this.secondary;
                 if (success2) {
-                    tc.O_2.o(coroutineScope, null, null, new LoadingFalseLambda(courseDetailViewModel2, null), 3);
-                    AnalyticsLogger routeBuilder3 = OtpVerificationScreen.INSTANCE;
+                    tc.O_2.o(coroutineScope, null, null, new LoadingFalseLambda(courseDetailViewModel2), 3);
+                    Screen routeBuilder3 = OtpVerificationScreen.INSTANCE;
                     QueryParam[] params2 = new QueryParam[3];
                     params2[0] = new QueryParam("otpVerificationType", OtpVerificationType.SECONDARY_DETAIL_VERIFICATION);
                     // emailPhone carries the state's secondaryDetail here, not the emailPhone
                     // field used in mode 1.
-                    params2[1] = new QueryParam("emailPhone", ((CourseDetailUiState) courseDetailViewModel2.uiStateFlow.d.getValue()).secondaryDetail);
+                    params2[1] = new QueryParam("emailPhone", ((CourseDetailUiState) courseDetailViewModel2.getUiStateFlow().getValue()).secondaryDetail);
                     params2[2] = new QueryParam("destination", destination2);
-                    v3.r_2.s(this.navController, routeBuilder3.buildRoute(params2), null, 6);
+                    v3.r_2.s(this.navController, routeBuilder3.createRoute(params2), null, 6);
                 }
                 if (error2 != null) {
-                    tc.O_2.o(coroutineScope, null, null, new SetLoadingFalseLambda(courseDetailViewModel2, null), 3);
-                    T2_2 snackBarDuration4 = T2_2.Short;
+                    tc.O_2.o(coroutineScope, null, null, new SetLoadingFalseLambda(courseDetailViewModel2), 3);
+                    SnackbarDuration snackBarDuration4 = SnackbarDuration.Short;
                     SnackBarData snackBarData2 = new SnackBarData(error2, ScrollDirection.TOP, snackBarDuration4, R.drawable.course_completed_bullet, true);
                     this.onSnackBar.invoke(snackBarData2);
                 }
@@ -147,20 +149,20 @@ public final class VerificationResultHandlerRest implements Function3 {
                 boolean success3 = ((Boolean) p1).booleanValue();
                 String error3 = (String) p2;
                 String destination3 = (String) p3;
-                tc.J_2 coroutineScope2 = (tc.J_2) this.primary;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.primary;
                 CourseDetailViewModel courseDetailViewModel = (CourseDetailViewModel) this.secondary;
                 if (success3) {
-                    tc.O_2.o(coroutineScope2, null, null, new ResetEnquiryLambda(courseDetailViewModel, null), 3);
-                    AnalyticsLogger routeBuilder4 = OtpVerificationScreen.INSTANCE;
+                    tc.O_2.o(coroutineScope2, null, null, new ResetEnquiryLambda(courseDetailViewModel), 3);
+                    Screen routeBuilder4 = OtpVerificationScreen.INSTANCE;
                     QueryParam[] params3 = new QueryParam[3];
                     params3[0] = new QueryParam("otpVerificationType", OtpVerificationType.SECONDARY_DETAIL_VERIFICATION);
-                    params3[1] = new QueryParam("emailPhone", ((CourseDetailUiState2) courseDetailViewModel.uiStateFlow.d.getValue()).secondaryDetail);
+                    params3[1] = new QueryParam("emailPhone", ((SPCCourseDetailUIState) courseDetailViewModel.getUiStateFlow().getValue()).getSecondaryDetail());
                     params3[2] = new QueryParam("destination", destination3);
-                    v3.r_2.s(this.navController, routeBuilder4.buildRoute(params3), null, 6);
+                    v3.r_2.s(this.navController, routeBuilder4.createRoute(params3), null, 6);
                 }
                 if (error3 != null) {
-                    tc.O_2.o(coroutineScope2, null, null, new ResetEnquiryFlagLambda(courseDetailViewModel, null), 3);
-                    T2_2 snackBarDuration5 = T2_2.Short;
+                    tc.O_2.o(coroutineScope2, null, null, new ResetEnquiryFlagLambda(courseDetailViewModel), 3);
+                    SnackbarDuration snackBarDuration5 = SnackbarDuration.Short;
                     SnackBarData snackBarData3 = new SnackBarData(error3, ScrollDirection.TOP, snackBarDuration5, R.drawable.course_completed_bullet, true);
                     this.onSnackBar.invoke(snackBarData3);
                 }
