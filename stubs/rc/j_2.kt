@@ -15,6 +15,15 @@ object j_2 {
     @JvmStatic
     fun I0(count: Int, text: String): String = text.repeat(count)
 
+    // F0(text, other, ignoreCase) hands on to CharSequence.contains (the OTP result's
+    // "InternationalNumber" check; a missing message contains nothing).
+    @JvmStatic
+    fun F0(text: String?, other: String, ignoreCase: Boolean): Boolean = text?.contains(other, ignoreCase) == true
+
+    // N0(text, prefix, ignoreCase) hands on to String.startsWith (the enrol click's "+91" dial-code check).
+    @JvmStatic
+    fun N0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
     @JvmStatic
     fun L0(text: String, oldValue: String, newValue: String): String = text.replaceFirst(oldValue, newValue)
 

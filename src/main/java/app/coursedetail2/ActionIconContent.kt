@@ -12,8 +12,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.assessment.ui.AssessmentScreens
 import app.counselling.ui.CounsellingComposables
+import app.counselling.ui.clearIcon
 import app.events.SdkUtils
 import app.theme.ColorPalette
+import com.dorreren.usermanagement.R
 import icons.CrashReportBuilder
 import onboarding.Caption
 
@@ -67,7 +69,7 @@ class ActionIconContent(
                 painter = painterResource(id = R.drawable.icon_whatsapp),
                 contentDescription = "Whatsapp",
                 modifier = Modifier.size(48.dp),
-                tint = s0.v_2.i
+                tint = s0.v_2(s0.v_2.i)
             )
             // No content for this slot
             3 -> Unit
@@ -95,7 +97,7 @@ class ActionIconContent(
             10 -> Icon(
                 imageVector = AssessmentScreens.rememberVectorResource(R.drawable.back),
                 contentDescription = "Back",
-                tint = s0.v_2.b
+                tint = s0.v_2(s0.v_2.b)
             )
             11 -> Caption(stringResource(R.string.delete))
             12 -> Caption(stringResource(R.string.cancel))
@@ -105,7 +107,7 @@ class ActionIconContent(
                 painter = painterResource(R.drawable.ic_calendar),
                 contentDescription = "Calendar Icon",
                 modifier = Modifier.size(24.dp),
-                tint = s0.v_2.b
+                tint = s0.v_2(s0.v_2.b)
             )
             15 -> Caption(text = stringResource(id = R.string.close))
             // Same content as slot 23.
@@ -119,7 +121,7 @@ class ActionIconContent(
             18 -> Icon(
                 imageVector = AssessmentScreens.rememberVectorResource(R.drawable.back),
                 contentDescription = "Back",
-                tint = s0.v_2.b
+                tint = s0.v_2(s0.v_2.b)
             )
             19 -> Caption(stringResource(R.string.delete))
             20 -> Caption(stringResource(R.string.cancel))
@@ -128,7 +130,7 @@ class ActionIconContent(
                 painter = painterResource(R.drawable.ic_calendar),
                 contentDescription = "Calendar Icon",
                 modifier = Modifier.size(24.dp),
-                tint = s0.v_2.b
+                tint = s0.v_2(s0.v_2.b)
             )
             23 -> Icon(
                 imageVector = CounsellingComposables.clearIcon(),
@@ -141,7 +143,7 @@ class ActionIconContent(
                 painter = painterResource(id = R.drawable.icon_whatsapp),
                 contentDescription = "Whatsapp",
                 modifier = Modifier.size(48.dp),
-                tint = s0.v_2.i
+                tint = s0.v_2(s0.v_2.i)
             )
             // No content for this slot
             26 -> Unit

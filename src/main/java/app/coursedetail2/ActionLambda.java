@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
-import app.coursedetail.NestedScrollHolder;
-import app.jobs.JobDetailScreens;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import app.jobs.JobDetailScreensKt;
 import app.jobs.JobDetailUiState;
 import app.jobs.JobDetailViewModel;
 import app.ui.DispatchLambda;
@@ -25,13 +25,13 @@ public final class ActionLambda implements Function2 {
     public final String text;
     public final Object stateHolder;
     public final Object extra;
-    public final v3.r_2 navController;
+    public final androidx.navigation.NavController navController;
     public final Object handle;
 
     /**
      * lambdaId 1: invoke takes two Booleans and handles an enrol click with these values.
      */
-    public ActionLambda(DispatchLambda onDispatch, Context context, String text, CourseDetailViewModel viewModel, v3.r_2 navController, yc.f_2 scope) {
+    public ActionLambda(DispatchLambda onDispatch, Context context, String text, CourseDetailViewModel viewModel, androidx.navigation.NavController navController, kotlinx.coroutines.CoroutineScope scope) {
         this.lambdaId = 1;
         this.contextOrTitle = context;
         this.text = text;
@@ -44,7 +44,7 @@ public final class ActionLambda implements Function2 {
     /**
      * lambdaId 0: invoke draws CourseContentPanel from these values.
      */
-    public ActionLambda(String text, String title, NestedScrollHolder nestedScrollHolder, v3.r_2 navController, Z.b0_2 contentState, Z.Z0_2 statusBarState) {
+    public ActionLambda(String text, String title, TopAppBarScrollBehavior nestedScrollHolder, androidx.navigation.NavController navController, androidx.compose.runtime.MutableState contentState, androidx.compose.runtime.State statusBarState) {
         this.lambdaId = 0;
         this.text = text;
         this.contextOrTitle = title;
@@ -57,7 +57,7 @@ public final class ActionLambda implements Function2 {
     /**
      * lambdaId 2: invoke draws JobDetailScreen once the view model's state allows it.
      */
-    public ActionLambda(JobDetailViewModel viewModel, v3.r_2 navController, String text, String title, String detail, DispatchLambda onJobClick) {
+    public ActionLambda(JobDetailViewModel viewModel, androidx.navigation.NavController navController, String text, String title, String detail, DispatchLambda onJobClick) {
         this.lambdaId = 2;
         this.stateHolder = viewModel;
         this.navController = navController;
@@ -73,15 +73,15 @@ public final class ActionLambda implements Function2 {
         if (i == 0) {
             Composer composer = (Composer) obj;
             if ((((Number) obj2).intValue() & 11) == 2) {
-                Z.q_2 composerImpl = (Z.q_2) composer;
-                if (composerImpl.D()) {
-                    composerImpl.S();
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             }
-            boolean lightStatusBar = CourseDetailScreens.isLightStatusBar((Z.Z0_2) this.handle);
-            NestedScrollHolder nestedScrollHolder = (NestedScrollHolder) this.stateHolder;
-            CourseDetailScreens.CourseContentPanel(this.text, (String) this.contextOrTitle, lightStatusBar, nestedScrollHolder, this.navController, (Z.b0_2) this.extra, composer, 229376);
+            boolean lightStatusBar = (Boolean) ((androidx.compose.runtime.State) this.handle).getValue();
+            TopAppBarScrollBehavior nestedScrollHolder = (TopAppBarScrollBehavior) this.stateHolder;
+            CourseDetailScreensKt.CourseContentPanel(this.text, (String) this.contextOrTitle, lightStatusBar, nestedScrollHolder, this.navController, (androidx.compose.runtime.MutableState) this.extra, composer, 229376);
             return Unit.INSTANCE;
         } else if (i == 1) {
             boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -91,35 +91,35 @@ public final class ActionLambda implements Function2 {
             // holds in every other case, so a false flag always runs the same work through
             // EnrolClickCoroutine on the scope in handle.
             if (booleanValue && booleanValue2) {
-                CourseDetailScreen.handleEnrollClick((Context) this.contextOrTitle, this.text, (CourseDetailViewModel) this.stateHolder, (DispatchLambda) selected, this.navController);
+                CourseDetailScreenKt.handleEnrollClick((Context) this.contextOrTitle, this.text, (CourseDetailViewModel) this.stateHolder, selected, this.navController);
             } else if (!booleanValue || !booleanValue2) {
-                EnrolClickCoroutine enrolClickCoroutine = new EnrolClickCoroutine((DispatchLambda) selected, (Context) this.contextOrTitle, this.text, null, (CourseDetailViewModel) this.stateHolder, this.navController);
-                tc.O_2.o((tc.J_2) this.handle, null, null, enrolClickCoroutine, 3);
+                EnrolClickCoroutine enrolClickCoroutine = new EnrolClickCoroutine((DispatchLambda) selected, (Context) this.contextOrTitle, this.text, (CourseDetailViewModel) this.stateHolder, this.navController);
+                tc.O_2.o((kotlinx.coroutines.CoroutineScope) this.handle, null, null, enrolClickCoroutine, 3);
             }
             return Unit.INSTANCE;
         } else {
             // Same early-exit test as branch 0: flags masked with 11 equal to 2, and D() true.
             Composer composer2 = (Composer) obj;
             if ((((Number) obj2).intValue() & 11) == 2) {
-                Z.q_2 composerImpl2 = (Z.q_2) composer2;
-                if (composerImpl2.D()) {
-                    composerImpl2.S();
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             }
-            Z.q_2 composerImpl3 = (Z.q_2) composer2;
+            Composer composerImpl3 = (Composer) composer2;
             // The Y/q(false) pair wraps only the state reads, so JobDetailScreen is drawn after
             // that group closes.
-            composerImpl3.Y(996629928);
+            composerImpl3.startReplaceGroup(996629928);
             JobDetailViewModel jobDetailViewModel = (JobDetailViewModel) this.stateHolder;
             // The details are shown once they have loaded and no reload is running.
-            boolean showDetails = ((JobDetailUiState) Z.d_2.q(jobDetailViewModel.uiState, composerImpl3, 8).getValue()).jobDetails != null
-                    && !((JobDetailUiState) Z.d_2.q(jobDetailViewModel.uiState, composerImpl3, 8).getValue()).isJobLoading;
-            composerImpl3.q(false);
+            boolean showDetails = ((JobDetailUiState) Z.d_2.q(jobDetailViewModel.getUiState(), composerImpl3, 8).getValue()).getJobDetails() != null
+                    && !((JobDetailUiState) Z.d_2.q(jobDetailViewModel.getUiState(), composerImpl3, 8).getValue()).isJobLoading();
+            composerImpl3.endReplaceGroup();
             if (showDetails) {
                 String detail = (String) this.extra;
                 DispatchLambda onJobClick = (DispatchLambda) this.handle;
-                JobDetailScreens.JobDetailScreen(this.navController, this.text, (String) this.contextOrTitle, detail, onJobClick, composerImpl3, 8);
+                JobDetailScreensKt.JobDetailScreen(this.navController, this.text, (String) this.contextOrTitle, detail, onJobClick, composerImpl3, 8);
             }
             return Unit.INSTANCE;
         }

@@ -5,5 +5,5 @@ package app.coursedetail2;
  */
 public abstract class AnimationStates {
     public static final h0.b_2 titleTextLambda = new h0.b_2(ActionIconContent.titleText, false, 843953920);
-    public static final h0.b_2 itemDefaultLambda = new h0.b_2(ComposableContent.itemDefaultContent, false, -894928806);
+    public static final h0.b_2 itemDefaultLambda = new h0.b_2(ComposableLambda.ItemDefaultContent, false, -894928806);
 }

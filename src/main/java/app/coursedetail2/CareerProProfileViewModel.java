@@ -6,13 +6,12 @@ import app.auth.OtpVerificationType;
 
 import com.dorreren.usermanagement.data.model.SnackBarData;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.DispatchLambda;
 
-import flows.LoginStateFlow;
-import flows.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,18 +19,17 @@ import kotlin.jvm.functions.Function3;
 
 import app.ui2.ScrollDirection;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import routes.AnalyticsLogger;
+import app.navigation.screens.Screen;
 
 import app.navigation.screens.OtpVerificationScreen;
 import app.navigation.screens.QueryParam;
 
-import app.coursedetail.SnackBarDuration;
+import androidx.compose.material3.SnackbarDuration;
 
-import text.StringReplacer;
+import rc.j_2;
 
-import threading.internal.ActionHandler;
 
 /**
  * Callback taking (confirmed, message, destination). It either starts enrollment, or navigates to
@@ -45,7 +43,7 @@ public final class CareerProProfileViewModel implements Function3 {
     public final NavController navController;
     public final CoroutineScope scope;
 
-    public CareerProProfileViewModel(DispatchLambda onResult, Context context, String courseId, CourseDetailViewModel courseDetailViewModel, NavController navController, ActionHandler actionHandler) {
+    public CareerProProfileViewModel(DispatchLambda onResult, Context context, String courseId, CourseDetailViewModel courseDetailViewModel, NavController navController, CoroutineScope actionHandler) {
         this.context = context;
         this.courseId = courseId;
         this.viewModel = courseDetailViewModel;
@@ -66,35 +64,35 @@ public final class CareerProProfileViewModel implements Function3 {
         Unit unit = Unit.INSTANCE;
         // A confirmed result whose message contains "InternationalNumber" goes straight to
         // enrollment; no navigation or snackbar follows.
-        if (confirmed && StringReplacer.contains(message, "InternationalNumber", false)) {
+        if (confirmed && j_2.F0(message, "InternationalNumber", false)) {
             Context context = this.context;
             String courseId = this.courseId;
             DispatchLambda dispatchLambda = (DispatchLambda) function1;
-            CourseDetailScreen.handleEnrollClick(context, courseId, courseDetailViewModel, dispatchLambda, navController);
-            CoroutineBuilders.launchIn(coroutineScope, null, null, new SetLoadingLambda(courseDetailViewModel, null), 3);
+            CourseDetailScreenKt.handleEnrollClick(context, courseId, courseDetailViewModel, function1, navController);
+            CoroutineLauncher.launch(coroutineScope, null, null, new SetLoadingLambda(courseDetailViewModel), 3);
         } else {
             if (confirmed) {
                 // Any other confirmed result dismisses the sheet and opens secondary-detail OTP
                 // verification, passing country and contact values from the current UI state.
-                CoroutineBuilders.launchIn(coroutineScope, null, null, new DismissSheetEffect(courseDetailViewModel, null), 3);
-                AnalyticsLogger analyticsLogger = OtpVerificationScreen.INSTANCE;
+                CoroutineLauncher.launch(coroutineScope, null, null, new SetFlagLambda(courseDetailViewModel), 3);
+                Screen analyticsLogger = OtpVerificationScreen.INSTANCE;
                 // The array length must match the six entries filled below.
                 QueryParam[] queryParamArr = new QueryParam[6];
                 queryParamArr[0] = new QueryParam("otpVerificationType", OtpVerificationType.SECONDARY_DETAIL_VERIFICATION);
-                LoginStateFlow uiStateFlow = courseDetailViewModel.uiStateFlow;
-                queryParamArr[1] = new QueryParam("countryName", ((CourseDetailUiState2) uiStateFlow.state.getValue()).countryData.name);
-                queryParamArr[2] = new QueryParam("countryPhoneCode", ((CourseDetailUiState2) uiStateFlow.state.getValue()).countryData.phoneCode);
-                ReadOnlyStateFlow state = uiStateFlow.state;
-                queryParamArr[3] = new QueryParam("countryShortCode", ((CourseDetailUiState2) state.getValue()).countryData.shortCode);
-                queryParamArr[4] = new QueryParam("emailPhone", ((CourseDetailUiState2) state.getValue()).secondaryDetail);
+                StateFlow uiStateFlow = courseDetailViewModel.getUiStateFlow();
+                queryParamArr[1] = new QueryParam("countryName", ((SPCCourseDetailUIState) uiStateFlow.getValue()).getCountryData().getCountryName());
+                queryParamArr[2] = new QueryParam("countryPhoneCode", ((SPCCourseDetailUIState) uiStateFlow.getValue()).getCountryData().getCountryPhoneCode());
+                StateFlow state = uiStateFlow;
+                queryParamArr[3] = new QueryParam("countryShortCode", ((SPCCourseDetailUIState) state.getValue()).getCountryData().getCountryShortCode());
+                queryParamArr[4] = new QueryParam("emailPhone", ((SPCCourseDetailUIState) state.getValue()).getSecondaryDetail());
                 queryParamArr[5] = new QueryParam("destination", destination);
-                NavController.navigateWithDefaults(navController, analyticsLogger.route(queryParamArr), null, 6);
+                v3.r_2.s(navController, analyticsLogger.createRoute(queryParamArr), null, 6);
             }
             // Runs independently of the confirmed check. A confirmed result with a message both
             // navigates and shows a snackbar; an unconfirmed result with no message does nothing.
             if (message != null) {
-                CoroutineBuilders.launchIn(coroutineScope, null, null, new SetFlagLambda(courseDetailViewModel, null), 3);
-                SnackBarData snackBarData = new SnackBarData(message, ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, true);
+                CoroutineLauncher.launch(coroutineScope, null, null, new SetFlagLambda(courseDetailViewModel), 3);
+                SnackBarData snackBarData = new SnackBarData(message, ScrollDirection.TOP, SnackbarDuration.Short, 2131230901, true);
                 function1.invoke(snackBarData);
             }
             return unit;

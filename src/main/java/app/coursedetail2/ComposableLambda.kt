@@ -13,19 +13,20 @@ import app.typography.TypographyTokens
 /**
  * Compose content lambdas of the course detail screen; [caseIndex] selects which body runs.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class ComposableLambda(private val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Indices 0 to 5 select their own branch, and any other index runs the last branch. Cases 1
      * and 6 render the same content.
      */
     companion object {
-        val ItemDefaultContent = ComposableLambda(0)
-        val AnimatedVisibilityContent = ComposableLambda(1)
-        val TabTitleContent = ComposableLambda(2)
-        val TabTextContent = ComposableLambda(3)
-        val TabSecondaryContent = ComposableLambda(4)
-        val ItemPlaceholderContent = ComposableLambda(5)
-        val AnimatedVisibilityPlaceholder = ComposableLambda(6)
+        @JvmField val ItemDefaultContent = ComposableLambda(0)
+        @JvmField val AnimatedVisibilityContent = ComposableLambda(1)
+        @JvmField val TabTitleContent = ComposableLambda(2)
+        @JvmField val TabTextContent = ComposableLambda(3)
+        @JvmField val TabSecondaryContent = ComposableLambda(4)
+        @JvmField val ItemPlaceholderContent = ComposableLambda(5)
+        @JvmField val AnimatedVisibilityPlaceholder = ComposableLambda(6)
     }
 
     /**
@@ -58,7 +59,7 @@ class ComposableLambda(private val caseIndex: Int) : Function3<Any?, Any?, Any?,
                     2.5f
                 )
                 val colors = arrayOf(s0.v_2(s0.v_2.b), s0.v_2(s0.v_2.h))
-                val background = androidx.compose.foundation.a_2.a(modifier, g3.i_2.g(bc.b_2.H(colors)))
+                val background = androidx.compose.foundation.a_2.a(modifier, androidx.compose.ui.graphics.Brush.verticalGradient(bc.b_2.H(colors)))
                 emitBox(composer, background) {}
             }
 
@@ -97,7 +98,7 @@ class ComposableLambda(private val caseIndex: Int) : Function3<Any?, Any?, Any?,
                     // The typography is read from LocalTypography inside a replaceable group. Case
                     // 2 reads it through AppTheme instead, and both use tabTitle.
                     composer.startReplaceableGroup(-1693848148)
-                    val typography: CustomTypography = composer.consume(TypographyTokens.LocalTypography)
+                    val typography: CustomTypography = composer.consume(TypographyTokens.LocalTypography) as CustomTypography
                     composer.endReplaceableGroup()
                     W.W3_2.b(
                         text, null, 0L, 0L, null, Y0.z_2.k, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0,
@@ -116,7 +117,7 @@ class ComposableLambda(private val caseIndex: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     val text = Xc.l_2.D(composer, 2132017803)
                     composer.startReplaceableGroup(-1693848148)
-                    val typography: CustomTypography = composer.consume(TypographyTokens.LocalTypography)
+                    val typography: CustomTypography = composer.consume(TypographyTokens.LocalTypography) as CustomTypography
                     composer.endReplaceableGroup()
                     W.W3_2.b(
                         text, null, 0L, 0L, null, Y0.z_2.k, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0,
@@ -145,7 +146,7 @@ class ComposableLambda(private val caseIndex: Int) : Function3<Any?, Any?, Any?,
                     2.5f
                 )
                 val colors = arrayOf(s0.v_2(s0.v_2.b), s0.v_2(s0.v_2.h))
-                val background = androidx.compose.foundation.a_2.a(modifier, g3.i_2.g(bc.b_2.H(colors)))
+                val background = androidx.compose.foundation.a_2.a(modifier, androidx.compose.ui.graphics.Brush.verticalGradient(bc.b_2.H(colors)))
                 emitBox(composer, background) {}
             }
         }

@@ -2,17 +2,17 @@ package app.coursedetail2;
 
 import androidx.compose.runtime.Composer;
 
-import app.counselling.ui.AbstractDecoder;
-import app.crash.CrashReportBuilder;
-import app.home.HomeScreenContent;
-import app.home.HomeScreenKt;
-import app.jobs.JobScreens;
+import app.counselling.ui.EmptyStateContentKt;
+import app.crash.PlaceholderNamesKt;
+import app.home.HomeScreenContentKt;
+import app.home.HomeScreenKtKt;
+import app.jobs.FeedItemNamesKt;
 import app.jobs.SkillsScreens;
-import app.mainscreen.HomeComposables;
+import app.mainscreen.HomeComposablesKt;
 import app.payment.RecentActivityKt;
 import app.payment.RecentActivityScreenKt;
-import app.screens2.AppScreensKt;
-import app.ui3.UiUtils;
+import app.screens2.AppScreens;
+import app.ui4.LoadingIndicatorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -43,77 +43,77 @@ public final class ComposableRouter implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                CourseDetailScreen.showCoursePreview(composer, Z.d_2.N(this.$$changed | 1));
+                CourseDetailScreenKt.showCoursePreview(composer, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                HomeScreenContent.EmptyStateMessage(composer2, Z.d_2.N(this.$$changed | 1));
+                HomeScreenContentKt.EmptyStateMessage(composer2, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                HomeScreenContent.ShimmerLoading(composer3, Z.d_2.N(this.$$changed | 1));
+                HomeScreenContentKt.ShimmerLoading(composer3, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                HomeScreenContent.NoDataMessage(composer4, Z.d_2.N(this.$$changed | 1));
+                HomeScreenContentKt.NoDataMessage(composer4, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                HomeScreenKt.LoadingShimmer(composer5, Z.d_2.N(this.$$changed | 1));
+                HomeScreenKtKt.LoadingShimmer(composer5, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiUtils.LoadingIndicator(composer6, Z.d_2.N(this.$$changed | 1));
+                LoadingIndicatorKt.LoadingIndicator(null, composer6, Z.d_2.N(this.$$changed | 1), 1);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppScreensKt.ShimmerPlaceholder(composer7, Z.d_2.N(this.$$changed | 1));
+                AppScreens.ShimmerPlaceholder(composer7, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AbstractDecoder.EmptyStateContent(composer8, Z.d_2.N(this.$$changed | 1));
+                EmptyStateContentKt.EmptyStateContent(composer8, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AbstractDecoder.ShimmerList(composer9, Z.d_2.N(this.$$changed | 1));
+                RecentActivityKt.ShimmerPlaceholder(composer9, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
-                JobScreens.ShimmerLoading(composer10, Z.d_2.N(this.$$changed | 1));
+                FeedItemNamesKt.ShimmerLoading(composer10, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
-                CrashReportBuilder.Placeholder(composer11, Z.d_2.N(this.$$changed | 1));
+                PlaceholderNamesKt.Placeholder(composer11, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Number) obj2).intValue();
-                SkillsScreens.LoadingPlaceholder(composer12, Z.d_2.N(this.$$changed | 1));
+                SkillsScreens.INSTANCE.LoadingPlaceholder(composer12, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Number) obj2).intValue();
-                HomeComposables.LoadingIndicator(composer13, Z.d_2.N(this.$$changed | 1));
+                HomeComposablesKt.LoadingIndicator(composer13, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Number) obj2).intValue();
-                HomeComposables.RecentActivityCard(composer14, Z.d_2.N(this.$$changed | 1));
+                HomeComposablesKt.HomeScreenContent(composer14, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 ((Number) obj2).intValue();
-                HomeComposables.UpcomingWebinarCard(composer15, Z.d_2.N(this.$$changed | 1));
+                HomeComposablesKt.UpcomingWebinarCard(composer15, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;

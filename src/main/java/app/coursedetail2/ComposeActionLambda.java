@@ -2,7 +2,7 @@ package app.coursedetail2;
 
 import androidx.compose.runtime.Composer;
 
-import app.counselling.ui.DialogEvent;
+import app.counselling.ui.DialogScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ public final class ComposeActionLambda implements Function2 {
     public final String $secondText;
     public final boolean $isComplete;
     public final Object $onComplete;
-    public final v3.r_2 $onNavigate;
+    public final androidx.navigation.NavController $onNavigate;
     public final Object $dataState;
     public final int $flags;
 
@@ -24,7 +24,7 @@ public final class ComposeActionLambda implements Function2 {
      * Selector 0, the course content panel: $onComplete holds the data source and $dataState the
      * mutable state.
      */
-    public ComposeActionLambda(String str, String str2, boolean z, k5.p_2 dataSource, v3.r_2 navController, Z.b0_2 mutableState, int i) {
+    public ComposeActionLambda(String str, String str2, boolean z, androidx.compose.material3.TopAppBarScrollBehavior dataSource, androidx.navigation.NavController navController, androidx.compose.runtime.MutableState mutableState, int i) {
         this.$r8$classId = 0;
         this.$firstText = str;
         this.$secondText = str2;
@@ -39,7 +39,7 @@ public final class ComposeActionLambda implements Function2 {
      * Selector 1, the dialog screen: $onComplete and $dataState hold the third and fourth strings,
      * so the String casts in invoke depend on this constructor.
      */
-    public ComposeActionLambda(v3.r_2 navController, String str, String str2, String str3, String str4, boolean z, int i) {
+    public ComposeActionLambda(androidx.navigation.NavController navController, String str, String str2, String str3, String str4, boolean z, int i) {
         this.$r8$classId = 1;
         this.$onNavigate = navController;
         this.$firstText = str;
@@ -56,13 +56,13 @@ public final class ComposeActionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                CourseDetailScreens.CourseContentPanel(this.$firstText, this.$secondText, this.$isComplete, (k5.p_2) this.$onComplete, this.$onNavigate, (Z.b0_2) this.$dataState, composer, Z.d_2.N(this.$flags | 1));
+                CourseDetailScreensKt.CourseContentPanel(this.$firstText, this.$secondText, this.$isComplete, (androidx.compose.material3.TopAppBarScrollBehavior) this.$onComplete, this.$onNavigate, (androidx.compose.runtime.MutableState) this.$dataState, composer, Z.d_2.N(this.$flags | 1));
                 return Unit.INSTANCE;
             // Reached only with selector 1, since the constructors set no other value.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                DialogEvent.DialogScreen(this.$onNavigate, this.$firstText, this.$secondText, (String) this.$onComplete, (String) this.$dataState, this.$isComplete, composer2, Z.d_2.N(this.$flags | 1));
+                DialogScreenKt.DialogScreen((androidx.navigation.NavHostController) this.$onNavigate, this.$firstText, this.$secondText, (String) this.$onComplete, (String) this.$dataState, this.$isComplete, composer2, Z.d_2.N(this.$flags | 1));
                 return Unit.INSTANCE;
         }
     }

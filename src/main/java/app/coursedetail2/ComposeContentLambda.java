@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeContentLambda implements Function2 {
     public final int $r8$classId;
-    public final W.e4_2 $content;
+    public final androidx.compose.material3.TopAppBarScrollBehavior $content;
     public final int $$changed;
 
     /**
      * The second int is the selector and the first the changed flags. The field is declared W.e4_2
      * but holds the k5.p_2 given here, and the casts in invoke rely on that.
      */
-    public ComposeContentLambda(k5.p_2 dataSource, int i, int i2) {
+    public ComposeContentLambda(androidx.compose.material3.TopAppBarScrollBehavior dataSource, int i, int i2) {
         this.$r8$classId = i2;
         this.$content = dataSource;
         this.$$changed = i;
@@ -27,12 +27,12 @@ public final class ComposeContentLambda implements Function2 {
         ((Number) obj2).intValue();
         switch (classId) {
             case 0:
-                EarlyCareerScreensKt.EarlyCareerPage((k5.p_2) this.$content, composer, Z.d_2.N(this.$$changed | 1));
+                EarlyCareerPageNamesKt.EarlyCareerPage((androidx.compose.material3.TopAppBarScrollBehavior) this.$content, composer, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             // Selector 0 shows the early-career page; every other value shows the course detail
             // route.
             default:
-                CourseDetailRouteKt.CourseDetailRoute((k5.p_2) this.$content, composer, Z.d_2.N(this.$$changed | 1));
+                CourseDetailSectionsKt.CourseDetailRoute((androidx.compose.material3.TopAppBarScrollBehavior) this.$content, composer, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -39,7 +39,7 @@ public final class ContactIntentLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 this.$viewModel.onEvent(new SocialMediaClickedEvent("call"));
-                z1.h_2.startActivity(this.$context, new Intent("android.intent.action.DIAL").setData(Uri.parse("tel:18000000000")), null);
+                androidx.core.content.ContextCompat.startActivity(this.$context, new Intent("android.intent.action.DIAL").setData(Uri.parse("tel:18000000000")), null);
                 return Unit.INSTANCE;
         }
     }

@@ -469,6 +469,7 @@ fun DeadlineCountdown(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@JvmName("ExpandableContentList")
 fun ExpandableContentList(
     title: String,
     pagerState: PagerState,

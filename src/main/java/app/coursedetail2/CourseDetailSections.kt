@@ -106,6 +106,7 @@ fun HighlightsSection(items: List<ExecutiveEducationCourseDetailModel.HighlightM
  * @param color The color for the value text
  */
 @Composable
+@JvmName("LabeledText")
 fun LabeledText(
     icon: Painter,
     label: String,

@@ -2,8 +2,8 @@ package app.coursedetail2;
 
 import androidx.compose.runtime.Composer;
 
-import app.components.TextComposables;
-import app.theme.Dimens;
+import app.text.DescriptionTextKt;
+import app.events.SdkUtils;
 import com.dorreren.usermanagement.data.model.response.ExecutiveEducationAttributes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,25 +18,25 @@ public final class DescriptionContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        Z.q_2 skippingComposer;
+        Composer skippingComposer;
         // Skip recomposition when nothing changed and the composer allows skipping
-        if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = (Z.q_2) composer).D()) {
-            skippingComposer.S();
+        if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             // A null description emits nothing. The calls on composerImpl before and after the
             // length check run only in the non-null branch and must stay paired there.
             String description = this.$content.getDescription();
             if (description != null) {
-                Z.q_2 composerImpl = (Z.q_2) composer;
-                composerImpl.Y(-455642865);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-455642865);
                 // An empty string draws no text but still passes through the paired calls. Only
                 // non-empty text is drawn, padded by screenPadding from Dimens.
                 if (description.length() > 0) {
-                    TextComposables.DescriptionText(description,
-                            androidx.compose.foundation.layout.a_2.l(l0.n_2.d, Dimens.get(composerImpl, 0).screenPadding, 0.0F, 2), null, null,
-                            composerImpl, 0, 12);
+                    DescriptionTextKt.DescriptionText(description,
+                            androidx.compose.foundation.layout.a_2.l(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composerImpl, 0).spaceL, 0.0F, 2),
+                            composerImpl, 0, 0);
                 }
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.content.Context
 import app.ui.DispatchLambda
 import rc.j_2
 import v3.r_2
+import kotlinx.coroutines.CoroutineScope
 
 class EnrolClickCoroutine(
     private val onResult: DispatchLambda,
@@ -12,37 +13,40 @@ class EnrolClickCoroutine(
     private val repository: CourseDetailViewModel,
     private val profileState: r_2
 
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched on a scope as it is (ActionLambda's enrol click): the same work as [run]. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val uiState =
-            repository.uiStateFlow.d.value
+            repository.uiStateFlow.value
         // A click while the verify sheet is open only closes it; enrolment is not attempted.
         if (uiState.isVerifyBottomSheetOpened) {
             repository.onEvent(
-                VerifySheetEvent.ChangeVerifyBottomSheetState(false)
+                ChangeVerifyBottomSheetState(false)
             )
             return
         }
 
-        val state = repository.uiStateFlow.d.value
+        val state = repository.uiStateFlow.value
         // Enrolment needs an unverified phone, a secondary detail, a verified email, and j_2.N0
         // rejecting the dial code with "+91"; otherwise the sheet opens.
         if (
             !state.isPhoneVerified &&
             state.secondaryDetail.isNotEmpty() &&
-           !j_2.N0(state.countryData.dialCode, "+91", false) &&
+           !j_2.N0(state.countryData.countryPhoneCode, "+91", false) &&
             state.isEmailVerified
         ) {
-            CourseDetailScreen.handleEnrollClick(
+            handleEnrollClick(
                context,
                 courseId,
                 repository,
-                onResult,
+                { onResult(it) },
                 profileState
             )
         } else {
             repository.onEvent(
-                VerifySheetEvent.ChangeVerifyBottomSheetState(true)
+                ChangeVerifyBottomSheetState(true)
             )
         }
     }

@@ -27,23 +27,23 @@ public final class ExecutiveEducationDescription implements Function2 {
         // Masking with 11 keeps bits 0, 1 and 3, so 6 gives 2 and may exit early, while 3 or 10
         // never do; the exit also needs D() true.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            Z.q_2 composerImpl = (Z.q_2) composer;
-            if (composerImpl.D()) {
-                composerImpl.S();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         String description = this.content.getDescription();
         if (description != null) {
             String launchDetailIntent2 = description;
-            Z.q_2 composerImpl2 = (Z.q_2) composer;
+            Composer composerImpl2 = (Composer) composer;
             // Y(979359754) is paired with q(false) below; both run for any non-null description,
             // even an empty one.
-            composerImpl2.Y(979359754);
+            composerImpl2.startReplaceGroup(979359754);
             if (launchDetailIntent2.length() > 0) {
-                AppUtils.HtmlText(launchDetailIntent2, androidx.compose.foundation.layout.a_2.l(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composerImpl2, 0).contentPadding, 0.0f, 2), null, null, composerImpl2, 0, 12);
+                components.HtmlTextKt.HtmlText(launchDetailIntent2, androidx.compose.foundation.layout.a_2.l(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composerImpl2, 0).spaceL, 0.0f, 2), null, composerImpl2, 0, 4);
             }
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

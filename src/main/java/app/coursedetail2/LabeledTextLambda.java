@@ -3,12 +3,12 @@ package app.coursedetail2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import composition.ComposerUtils;
+import app.runtime.ComposerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Deferred call that re-runs LabeledText with the captured arguments and the composer supplied at

@@ -2,7 +2,7 @@ package app.coursedetail2;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.DispatchLambda;
 
@@ -12,17 +12,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import tracking.AnalyticsTracker;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Click callback that flushes analytics and then sends a continue event to the view model selected
  * by variant.
  */
 public final class LoginOutcome implements Function0 {
-    public final AnalyticsTracker analyticsTracker;
-    public final b0_2 viewModel;
+    public final FocusManager analyticsTracker;
+    public final ViewModel viewModel;
     public final Context context;
     public final String courseBrand;
     public final String courseName;
@@ -40,7 +40,7 @@ public final class LoginOutcome implements Function0 {
      * and onResult must be a DispatchLambda; invoke casts both and throws ClassCastException on a
      * mismatch.
      */
-    public LoginOutcome(AnalyticsTracker analyticsTracker, b0_2 viewModel, Context context, String courseBrand, String courseName, String expectedSalary, String courseDuration, String category, String courseStart, String coursePrice, DispatchLambda onResult, NavController navController, int variant) {
+    public LoginOutcome(FocusManager analyticsTracker, ViewModel viewModel, Context context, String courseBrand, String courseName, String expectedSalary, String courseDuration, String category, String courseStart, String coursePrice, DispatchLambda onResult, NavController navController, int variant) {
         this.variant = variant;
         this.analyticsTracker = analyticsTracker;
         this.viewModel = viewModel;
@@ -63,7 +63,7 @@ public final class LoginOutcome implements Function0 {
         switch (this.variant) {
             case 0: {
                 // Analytics is flushed before the event is dispatched, in both branches.
-                AnalyticsTracker.flush(this.analyticsTracker);
+                this.analyticsTracker.clearFocus(false);
                 DispatchLambda onResult = (DispatchLambda) this.onResult;
                 NavController navController = this.navController;
                 Context context = this.context;
@@ -82,7 +82,7 @@ public final class LoginOutcome implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                AnalyticsTracker.flush(this.analyticsTracker);
+                this.analyticsTracker.clearFocus(false);
                 DispatchLambda onResult = (DispatchLambda) this.onResult;
                 NavController navController = this.navController;
                 Context context = this.context;

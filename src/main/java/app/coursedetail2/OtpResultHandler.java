@@ -3,10 +3,10 @@ package app.coursedetail2;
 import android.content.Context;
 
 import app.auth.OtpVerificationType;
-import app.jobs.JobDetailScreens;
+import app.jobs.JobDetailScreensKt;
 import app.jobs.JobDetailUiState;
 import app.jobs.JobDetailViewModel;
-import app.navigation.AnalyticsLogger;
+import app.navigation.screens.Screen;
 import app.navigation.screens.OtpVerificationScreen;
 import app.navigation.screens.QueryParam;
 import app.ui.DispatchLambda;
@@ -30,11 +30,11 @@ public final class OtpResultHandler implements Function3 {
     public final String $t;
     public final String $tabs;
     public final Object $onResendSuccess;
-    public final v3.r_2 $navController;
+    public final androidx.navigation.NavController $navController;
     public final Function1 $onNavigate;
     public final Object $owner;
 
-    public OtpResultHandler(DispatchLambda dispatchLambda, Context context, String str, String str2, CourseDetailViewModel2 courseDetailViewModel2, v3.r_2 navController, yc.f_2 scope) {
+    public OtpResultHandler(DispatchLambda dispatchLambda, Context context, String str, String str2, CourseDetailViewModel2 courseDetailViewModel2, androidx.navigation.NavController navController, kotlinx.coroutines.CoroutineScope scope) {
         this.$r8$classId = 0;
         this.$context = context;
         this.$t = str;
@@ -45,7 +45,7 @@ public final class OtpResultHandler implements Function3 {
         this.$owner = scope;
     }
 
-    public OtpResultHandler(v3.r_2 navController, String str, String str2, String str3, JobDetailResponseModel.JobFlow jobFlow, JobDetailViewModel jobDetailViewModel, DispatchLambda dispatchLambda) {
+    public OtpResultHandler(androidx.navigation.NavController navController, String str, String str2, String str3, JobDetailResponseModel.JobFlow jobFlow, JobDetailViewModel jobDetailViewModel, DispatchLambda dispatchLambda) {
         this.$r8$classId = 1;
         this.$navController = navController;
         this.$t = str;
@@ -65,9 +65,9 @@ public final class OtpResultHandler implements Function3 {
                 String str = (String) obj2;
                 String str2 = (String) obj3;
                 CourseDetailViewModel2 courseDetailViewModel2 = (CourseDetailViewModel2) this.$onResendSuccess;
-                v3.r_2 navController = this.$navController;
+                androidx.navigation.NavController navController = this.$navController;
                 Function1 function1 = this.$onNavigate;
-                tc.J_2 coroutineScope = (tc.J_2) this.$owner;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.$owner;
                 // A success that also passes the "InternationalNumber" check on str goes straight
                 // to the enquiry flow. Every other combination falls into this block.
                 if (!booleanValue || !rc.j_2.F0(str, "InternationalNumber", false)) {
@@ -75,28 +75,28 @@ public final class OtpResultHandler implements Function3 {
                     // opens. The six parameters are read from the UI state at this moment, with
                     // str2 as the destination.
                     if (booleanValue) {
-                        tc.O_2.o(coroutineScope, null, null, new ClearLoadingLambda(courseDetailViewModel2, null), 3);
-                        AnalyticsLogger route = OtpVerificationScreen.route;
+                        tc.O_2.o(coroutineScope, null, null, new SetLoadingFalseTaskLambda(courseDetailViewModel2), 3);
+                        Screen route = OtpVerificationScreen.INSTANCE;
                         QueryParam[] params = new QueryParam[6];
                         params[0] = new QueryParam("otpVerificationType", OtpVerificationType.SECONDARY_DETAIL_VERIFICATION);
-                        params[1] = new QueryParam("countryName", ((CourseDetailUiState) courseDetailViewModel2.uiState.d.getValue()).countryData.name);
-                        params[2] = new QueryParam("countryPhoneCode", ((CourseDetailUiState) courseDetailViewModel2.uiState.d.getValue()).countryData.phoneCode);
-                        params[3] = new QueryParam("countryShortCode", ((CourseDetailUiState) courseDetailViewModel2.uiState.d.getValue()).countryData.shortCode);
-                        params[4] = new QueryParam("emailPhone", ((CourseDetailUiState) courseDetailViewModel2.uiState.d.getValue()).secondaryDetail);
+                        params[1] = new QueryParam("countryName", ((CourseDetailUiState) courseDetailViewModel2.getUiState().getValue()).countryData.getCountryName());
+                        params[2] = new QueryParam("countryPhoneCode", ((CourseDetailUiState) courseDetailViewModel2.getUiState().getValue()).countryData.getCountryPhoneCode());
+                        params[3] = new QueryParam("countryShortCode", ((CourseDetailUiState) courseDetailViewModel2.getUiState().getValue()).countryData.getCountryShortCode());
+                        params[4] = new QueryParam("emailPhone", ((CourseDetailUiState) courseDetailViewModel2.getUiState().getValue()).secondaryDetail);
                         params[5] = new QueryParam("destination", str2);
-                        v3.r_2.s(navController, route.withArgs(params), null, 6);
+                        v3.r_2.s(navController, route.createRoute(params), null, 6);
                     }
                     // This is not an else branch. A success with a non-null str that fails the
                     // check both navigates and shows a snackbar. A failure with a null str does
                     // nothing.
                     if (str != null) {
-                        tc.O_2.o(coroutineScope, null, null, new HideLoadingLambda(courseDetailViewModel2, null), 3);
+                        tc.O_2.o(coroutineScope, null, null, new SetLoadingFalseTaskLambda(courseDetailViewModel2), 3);
                         function1.invoke(new SnackBarData(str, ScrollDirection.TOP, W.T2_2.Short, 2131230901, true));
                     }
                     return Unit.INSTANCE;
                 }
-                CourseDetailScreens.navigateToEnquiry((Context) this.$context, this.$t, this.$tabs, courseDetailViewModel2, navController, (DispatchLambda) function1);
-                tc.O_2.o(coroutineScope, null, null, new SetLoadingFalseTaskLambda(courseDetailViewModel2, null), 3);
+                CourseDetailScreensKt.navigateToEnquiry((Context) this.$context, this.$t, this.$tabs, courseDetailViewModel2, navController, function1);
+                tc.O_2.o(coroutineScope, null, null, new SetLoadingFalseTaskLambda(courseDetailViewModel2), 3);
                 return Unit.INSTANCE;
             default:
                 // The arguments are a success flag, an optional Integer passed unchanged to
@@ -108,9 +108,9 @@ public final class OtpResultHandler implements Function3 {
                     JobDetailViewModel jobDetailViewModel = (JobDetailViewModel) this.$owner;
                     // Draft and profile are read from the job view model's state when the result
                     // arrives, not when the handler was built.
-                    JobDraftResponse draftData = ((JobDetailUiState) jobDetailViewModel.uiState.d.getValue()).draftData;
-                    CareerProProfileResponse careerProProfile = ((JobDetailUiState) jobDetailViewModel.uiState.d.getValue()).careerProProfile;
-                    JobDetailScreens.navigateToApply(this.$navController, this.$t, this.$tabs, (String) this.$context, (JobDetailResponseModel.JobFlow) this.$onResendSuccess, num, draftData, careerProProfile);
+                    JobDraftResponse draftData = ((JobDetailUiState) jobDetailViewModel.getUiState().getValue()).getDraftData();
+                    CareerProProfileResponse careerProProfile = ((JobDetailUiState) jobDetailViewModel.getUiState().getValue()).getCareerProProfile();
+                    JobDetailScreensKt.navigateToApply(this.$navController, this.$t, this.$tabs, (String) this.$context, (JobDetailResponseModel.JobFlow) this.$onResendSuccess, num, draftData, careerProProfile);
                 } else {
                     // A null message falls back to a generic support text, so a failure always
                     // shows a snackbar.

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class PagerComposeLambda implements Function2 {
     public final String $title;
     public final PagerState $pagerState;
-    public final E.E_2 $tabs;
+    public final androidx.compose.foundation.lazy.LazyListState $tabs;
     public final boolean $uiEnabled;
-    public final tc.J_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final float $topPadding;
     public final int $flags;
 
-    public PagerComposeLambda(String str, I.e_2 pagerStateHolder, E.E_2 tabs, boolean z, yc.f_2 scope, float f, int i) {
+    public PagerComposeLambda(String str, PagerState pagerStateHolder, androidx.compose.foundation.lazy.LazyListState tabs, boolean z, kotlinx.coroutines.CoroutineScope scope, float f, int i) {
         this.$title = str;
         this.$pagerState = pagerStateHolder;
         this.$tabs = tabs;
@@ -34,7 +34,7 @@ public final class PagerComposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        CourseDetailScreens.ExpandableContentList(this.$title, (I.e_2) this.$pagerState, this.$tabs, this.$uiEnabled, (yc.f_2) this.$scope, this.$topPadding, composer, Z.d_2.N(this.$flags | 1));
+        CourseDetailScreensKt.ExpandableContentList(this.$title, (PagerState) this.$pagerState, this.$tabs, this.$uiEnabled, (kotlinx.coroutines.CoroutineScope) this.$scope, this.$topPadding, composer, Z.d_2.N(this.$flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.coursedetail2;
 import androidx.compose.foundation.pager.PagerState;
 
 import app.coursedetail2.PagerResetCoroutine;
-import app.jobs.PagerScrollEffect;
+import app.jobs.PagerScrollEffectBlock;
 import app.jobs.PagerScrollLambda;
 
 import kotlin.Unit;
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PagerCoroutineLauncher implements Function0 {
     public final int lambdaId;
-    public final tc.J_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final PagerState pagerState;
 
     /**
      * The holder is passed before the scope. Every branch casts pagerState back to I.e_2, so a
      * PagerState of any other type fails in invoke.
      */
-    public PagerCoroutineLauncher(int i, I.e_2 pagerStateHolder, yc.f_2 coroutineScope) {
+    public PagerCoroutineLauncher(int i, PagerState pagerStateHolder, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.lambdaId = i;
         this.scope = coroutineScope;
         this.pagerState = pagerStateHolder;
@@ -35,22 +35,22 @@ public final class PagerCoroutineLauncher implements Function0 {
                 PagerState state = this.pagerState;
                 // invoke returns Unit right after handing the coroutine over; it does not wait for
                 // it to finish.
-                tc.O_2.o(this.scope, null, null, new PagerScrollToPage((I.e_2) state, null), 3);
+                tc.O_2.o(this.scope, null, null, new PagerScrollToPage((PagerState) state), 3);
                 return Unit.INSTANCE;
             case 1:
-                tc.O_2.o(this.scope, null, null, new PagerScrollAction((I.e_2) this.pagerState, null), 3);
+                tc.O_2.o(this.scope, null, null, new PagerScrollAction((PagerState) this.pagerState), 3);
                 return Unit.INSTANCE;
             case 2:
-                tc.O_2.o(this.scope, null, null, new PagerScrollToPrevious((I.e_2) this.pagerState, null), 3);
+                tc.O_2.o(this.scope, null, null, new PagerScrollToPrevious((PagerState) this.pagerState), 3);
                 return Unit.INSTANCE;
             case 3:
-                tc.O_2.o(this.scope, null, null, new PagerScrollLambda((I.e_2) this.pagerState, null), 3);
+                tc.O_2.o(this.scope, null, null, new PagerScrollLambda((PagerState) this.pagerState), 3);
                 return Unit.INSTANCE;
             case 4:
-                tc.O_2.o(this.scope, null, null, new PagerResetCoroutine((I.e_2) this.pagerState, null), 3);
+                tc.O_2.o(this.scope, null, null, new PagerResetCoroutine((PagerState) this.pagerState), 3);
                 return Unit.INSTANCE;
             default:
-                tc.O_2.o(this.scope, null, null, new PagerScrollEffect((I.e_2) this.pagerState, null), 3);
+                tc.O_2.o(this.scope, null, null, new PagerScrollEffectBlock((PagerState) this.pagerState), 3);
                 return Unit.INSTANCE;
         }
     }

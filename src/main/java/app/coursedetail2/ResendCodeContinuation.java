@@ -2,7 +2,7 @@ package app.coursedetail2;
 
 import androidx.compose.runtime.Composer;
 
-import composition.ComposerImpl;
+
 
 import app.ui.DispatchLambda;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Deferred content that shows a submit button. Variant 0 uses RegistrationScreen.showSubmitButton;
@@ -49,9 +49,9 @@ public final class ResendCodeContinuation implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // Skip recomposition when nothing changed and the composer allows skipping
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // onResult must be a DispatchLambda, or the cast fails. The trailing 8 is
@@ -63,13 +63,13 @@ public final class ResendCodeContinuation implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // Same skip rule as variant 0, checked before any content is emitted.
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     DispatchLambda dispatchLambda = (DispatchLambda) this.onResult;
-                    CourseScreens.SubmitButtonSection(navController, $title, subtitle, this.firstLabel, this.secondLabel, this.buttonLabel, this.$hint, this.errorText, dispatchLambda, composer, 8);
+                    CourseScreensKt.PriceContentWithSave(navController, $title, subtitle, this.firstLabel, this.secondLabel, this.buttonLabel, this.$hint, this.errorText, dispatchLambda, composer, 8);
                 }
                 return Unit.INSTANCE;
             }

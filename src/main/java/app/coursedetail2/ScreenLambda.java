@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.dorreren.usermanagement.data.model.response.WebinarDetailResponse;
 
-import composition.ComposerUtils;
+import app.runtime.ComposerUtils;
 
 import app.ui.DispatchLambda;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.webinar.ui.RegistrationScreensKt;
 
@@ -109,7 +109,7 @@ public final class ScreenLambda implements Function2 {
                 int updateDefaultFlags = ComposerUtils.updateChangedFlags(this.$$default);
                 DispatchLambda dispatchLambda = (DispatchLambda) function1;
                 NavController navController = this.navController;
-                CourseScreens.CourseDetailScreen(navController, title, subtitle, this.firstLabel, this.secondLabel, this.buttonLabel, this.$hint, this.errorText, this.$footer, (String) this.$item$delegate, (String) this.$item$delegate$1, dispatchLambda, composer, updateChangedFlags, updateDefaultFlags);
+                CourseScreensKt.CourseDetailScreen2(navController, title, subtitle, this.firstLabel, this.secondLabel, this.buttonLabel, this.$hint, this.errorText, this.$footer, (String) this.$item$delegate, (String) this.$item$delegate$1, dispatchLambda, composer, updateChangedFlags, updateDefaultFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -12,14 +12,14 @@ public final class SubmitActionLambda implements Function0 {
     public final Context $context;
     public final String $phone;
     public final Function1 $isLoggedIn;
-    public final v3.r_2 $navController;
-    public final tc.J_2 $scope;
+    public final androidx.navigation.NavController $navController;
+    public final kotlinx.coroutines.CoroutineScope $scope;
 
     /**
      * The DispatchLambda is kept in the Function1 field $isLoggedIn and the scope in a tc.J_2
      * field. Invoke casts both back.
      */
-    public SubmitActionLambda(DispatchLambda dispatchLambda, Context context, String str, CourseDetailViewModel courseDetailViewModel, v3.r_2 navController, yc.f_2 scope) {
+    public SubmitActionLambda(DispatchLambda dispatchLambda, Context context, String str, CourseDetailViewModel courseDetailViewModel, androidx.navigation.NavController navController, kotlinx.coroutines.CoroutineScope scope) {
         this.$viewModel = courseDetailViewModel;
         this.$context = context;
         this.$phone = str;
@@ -33,7 +33,7 @@ public final class SubmitActionLambda implements Function0 {
         // The tracking event is sent first, so the click is recorded whatever the profile request
         // then does.
         this.$viewModel.onEvent(TrackCourseIntentClicked2.INSTANCE);
-        this.$viewModel.onEvent(new UserProfileDataRequest(new ActionLambda((DispatchLambda) this.$isLoggedIn, this.$context, this.$phone, this.$viewModel, this.$navController, (yc.f_2) this.$scope)));
+        this.$viewModel.onEvent(new GetUserProfileData(new ActionLambda((DispatchLambda) this.$isLoggedIn, this.$context, this.$phone, this.$viewModel, this.$navController, (kotlinx.coroutines.CoroutineScope) this.$scope)));
         return Unit.INSTANCE;
     }
 }

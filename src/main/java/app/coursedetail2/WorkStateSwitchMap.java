@@ -14,15 +14,15 @@ public abstract class WorkStateSwitchMap {
         $SwitchMap$androidx$lifecycle$Lifecycle$Event = lifecycleMapping;
         // SUCCEEDED, CANCELLED and FAILED map to 1, 2 and 3. Every other state keeps 0, which no
         // case label uses. A constant missing at run time is skipped.
-        int[] workMapping = new int[W3.D_2.values().length];
+        int[] workMapping = new int[workdata.RecordState.values().length];
         try {
-            workMapping[W3.D_2.SUCCEEDED.ordinal()] = 1;
+            workMapping[workdata.RecordState.SUCCEEDED.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            workMapping[W3.D_2.CANCELLED.ordinal()] = 2;
+            workMapping[workdata.RecordState.CANCELLED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            workMapping[W3.D_2.FAILED.ordinal()] = 3;
+            workMapping[workdata.RecordState.FAILED.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$W3$D_2 = workMapping;
     }

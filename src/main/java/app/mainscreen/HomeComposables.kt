@@ -309,7 +309,7 @@ private fun HomeTopBar(
 }
 
 @Composable
-private fun HomeScreenContent() {
+internal fun HomeScreenContent() {
     val viewModel: WebinarViewModel = hiltViewModel()
     val appliedCourse = viewModel.selectedAppliedCourse
     // A recent activity takes precedence over the upcoming webinar. When both are null, nothing is
@@ -458,7 +458,7 @@ private fun TabTitle(route: String?) {
 }
 
 @Composable
-private fun LoadingIndicator() {
+internal fun LoadingIndicator() {
     val viewModel: WebinarViewModel = hiltViewModel()
     // Remembering the requester keeps one instance across recompositions of the search field.
     val focusRequester = remember { FocusRequester() }
@@ -593,7 +593,7 @@ private fun RecordingRow(
 }
 
 @Composable
-private fun UpcomingWebinarCard() {
+internal fun UpcomingWebinarCard() {
     val viewModel: WebinarViewModel = hiltViewModel()
     val context = LocalContext.current
 
