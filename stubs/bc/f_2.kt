@@ -7,4 +7,6 @@ object f_2 {
                       transform: ((Any?) -> CharSequence)?, mask: Int): String =
         items.joinToString(if (mask and 1 != 0) ", " else separator!!, if (mask and 2 != 0) "" else prefix!!,
             if (mask and 4 != 0) "" else postfix!!, transform = transform)
+    /** firstOrNull (the terms-link tap handler's annotation lookup). */
+    @JvmStatic fun b0(items: List<*>): Any? = items.firstOrNull()
 }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.compose.foundation.clickable
 import android.util.Log
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -14,6 +15,16 @@ import kotlinx.coroutines.isActive
 abstract class AppUtils {
 
     companion object {
+        /**
+         * The page text app.webview.PageLambda restarts (no other file holds it): [text] as rich text for [pageType];
+         * a tap hands the text to [onClick].
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun PageView(text: String, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, pageType: app.webview.PageType,
+                     onClick: (String) -> Unit) =
+            app.richtext.HtmlText(text, modifier.clickable { onClick(text) }, pageType)
+
         @JvmField
         var cachedNames: Array<String>? = null
 

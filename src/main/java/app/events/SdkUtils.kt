@@ -45,6 +45,16 @@ abstract class SdkUtils(val kind: Int) {
 
 
     companion object {
+        /**
+         * The titled sheet app.ui2.ComposableAdapter (kind 3) restarts (its body is in SdkUtilsRest.kt, left out): while
+         * [visible], a bottom sheet showing [title]; dismissing it calls [onDismiss].
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun TitledSection(visible: Boolean, onDismiss: () -> Unit, title: String, modifier: androidx.compose.ui.Modifier) {
+            if (visible) androidx.compose.material3.ModalBottomSheet(onDismiss, modifier) { androidx.compose.material3.Text(title) }
+        }
+
         const val DEFAULT_FLAGS = 0
         const val DEFAULT_MODE = 0
         const val DEFAULT_TYPE = 0

@@ -109,6 +109,7 @@ abstract class WebinarUi : j_2 {
 
         @JvmStatic
         @Composable
+        @JvmName("StarRatingBar") // Java (app.ui2.BorderedBoxLambda) calls it by this name
         fun StarRatingBar(
             rating: Float,
             spacing: Dp,
@@ -161,6 +162,7 @@ abstract class WebinarUi : j_2 {
 
         @JvmStatic
         @Composable
+        @JvmName("RatingLabel") // Java (app.ui2.OffsetBoxLambda) calls it by this name
         fun RatingLabel(
             rating: Float,
             spacing: Dp = appDimens().spaceSmall,

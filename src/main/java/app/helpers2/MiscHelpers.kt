@@ -66,6 +66,33 @@ import Y0.*
 abstract class MiscHelpers {
 
     companion object {
+        /*
+         * The two text fields app.ui2.FormFieldLambda and TextFieldLambda restart (no other file holds them): an
+         * outlined field over [value] with [leadingContent] before it and [hint] under it, its text in [color].
+         */
+
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        @JvmName("FormField")
+        @androidx.compose.runtime.Composable
+        fun FormField(isFocused: Boolean, leadingContent: @androidx.compose.runtime.Composable () -> Unit, value: String,
+                      hint: androidx.compose.ui.text.AnnotatedString, color: androidx.compose.ui.graphics.Color, enabled: Boolean,
+                      onValueChange: (String) -> Unit, sizeMode: app.ui2.SizeMode, placeholder: String) =
+            androidx.compose.material3.OutlinedTextField(value, onValueChange, enabled = enabled,
+                textStyle = androidx.compose.ui.text.TextStyle(color = color),
+                placeholder = { androidx.compose.material3.Text(placeholder) }, leadingIcon = leadingContent,
+                supportingText = { androidx.compose.material3.Text(hint) }, singleLine = sizeMode == app.ui2.SizeMode.Small)
+
+        @JvmStatic
+        @JvmName("TextField")
+        @androidx.compose.runtime.Composable
+        fun TextField(label: String, readOnly: Boolean = false, leadingContent: @androidx.compose.runtime.Composable () -> Unit, value: String,
+                      hint: androidx.compose.ui.text.AnnotatedString, color: androidx.compose.ui.graphics.Color, singleLine: Boolean,
+                      onValueChange: (String) -> Unit) =
+            androidx.compose.material3.OutlinedTextField(value, onValueChange, readOnly = readOnly,
+                textStyle = androidx.compose.ui.text.TextStyle(color = color), label = { androidx.compose.material3.Text(label) },
+                leadingIcon = leadingContent, supportingText = { androidx.compose.material3.Text(hint) }, singleLine = singleLine)
+
         const val DEFAULT_FLAGS = 0
         const val DEFAULT_MODE = 0
         const val DEFAULT_INDEX = 0

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes TooltipBox from the captured arguments, ignoring the changed argument.
+ * Re-invokes TooltipBubble from the captured arguments, ignoring the changed argument.
  */
 public final class AlignedBoxLambda implements Function2 {
   public final Modifier modifier;
@@ -34,7 +34,7 @@ public final class AlignedBoxLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     int flags = Z.d_2.N(this.changedBits | 1);
     h0.b_2 content2 = (h0.b_2) this.content;
-    TooltipUi.TooltipBox(modifier, alignment, spacing, offset, content2, composer, flags);
+    TooltipUiKt.TooltipBubble(modifier, alignment, spacing, offset, (Function2) content2, composer, flags);
     return Unit.INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes BorderedBox with the captured values; the changed argument is ignored, and the
+ * Re-invokes WebinarUi.StarRatingBar (rating, spacing, star size, compact, font size) with the captured values; the changed argument is ignored, and the
  * captured bits go on with bit 0 set.
  */
 public final class BorderedBoxLambda implements Function2 {
@@ -34,7 +34,7 @@ public final class BorderedBoxLambda implements Function2 {
     int flags = Z.d_2.N(this.changedBits | 1);
     boolean selected = this.isSelected;
     long color = this.color;
-    WebinarUi.BorderedBox(elevation, cornerRadius, borderWidth, selected, color, composer, flags);
+    WebinarUi.StarRatingBar(elevation, cornerRadius, borderWidth, selected, color, composer, flags, 0);
     return Unit.INSTANCE;
   }
 }

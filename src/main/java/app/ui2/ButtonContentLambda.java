@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.placeholder.ImagePlaceholder;
+import app.buttons.TextLinkButtonKt;
 import app.ui.NavigationActions;
-import app.ui3.UiUtils;
+import app.webview.WebViewScreenKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -41,9 +41,9 @@ public final class ButtonContentLambda implements Function2 {
   }
 
   /**
-   * Sets kind 1, so modifierOrNavController holds a v3.r_2 and actionOrText holds a String.
+   * Sets kind 1, so modifierOrNavController holds a NavController and actionOrText holds a String.
    */
-  public ButtonContentLambda(v3.r_2 navController, String label, boolean isEnabled, boolean isSelected, boolean isLoading, String text, int changedBits) {
+  public ButtonContentLambda(androidx.navigation.NavController navController, String label, boolean isEnabled, boolean isSelected, boolean isLoading, String text, int changedBits) {
     this.kind = 1;
     this.modifierOrNavController = navController;
     this.label = label;
@@ -62,7 +62,7 @@ public final class ButtonContentLambda implements Function2 {
         // Bit 0 of the captured bits is always set before the call, so captured 4 goes in as 5.
         int flags = Z.d_2.N(this.changedBits | 1);
         NavigationActions onClick = (NavigationActions) this.actionOrText;
-        UiUtils.TestButton(label, (Modifier) modifierOrNavController, isEnabled, isSelected, this.isLoading, onClick, composer, flags);
+        TextLinkButtonKt.TextLinkButton(label, (Modifier) modifierOrNavController, isEnabled, isSelected, this.isLoading, onClick, composer, flags, 0);
         return Unit.INSTANCE;
       }
       default: {
@@ -70,7 +70,7 @@ public final class ButtonContentLambda implements Function2 {
         int flags = Z.d_2.N(this.changedBits | 1);
         boolean loading = this.isLoading;
         String text = (String) this.actionOrText;
-        ImagePlaceholder.Content((v3.r_2) modifierOrNavController, label, isEnabled, isSelected, loading, text, composer, flags);
+        WebViewScreenKt.WebViewScreen((androidx.navigation.NavController) modifierOrNavController, label, isEnabled, isSelected, loading, text, composer, flags);
         return Unit.INSTANCE;
       }
     }

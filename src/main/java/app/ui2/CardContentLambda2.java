@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.counselling.ui.CounsellingComposablesKt;
+import app.counselling.ui.CounsellingSessionsKt;
 import app.home.CourseCategory;
 import app.home.HomeCoursesKt;
 import app.ui.DispatchLambda;
@@ -31,9 +31,9 @@ public final class CardContentLambda2 implements Function2 {
   public final int changedBits;
 
   /**
-   * Kind 0: target is a Modifier, detail is a y0.f_2 and extra is a NavigationActions.
+   * Kind 0: target is a Modifier, detail is an ImageVector and extra is a NavigationActions.
    */
-  public CardContentLambda2(String label, Modifier modifier, y0.f_2 icon, boolean enabled, NavigationActions onClick, int changedBits) {
+  public CardContentLambda2(String label, Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, NavigationActions onClick, int changedBits) {
     this.kind = 0;
     this.text = label;
     this.target = modifier;
@@ -44,10 +44,10 @@ public final class CardContentLambda2 implements Function2 {
   }
 
   /**
-   * Kind 2 is handled by the default branch: target is a v3.r_2, detail is a CourseCategory and
+   * Kind 2 is handled by the default branch: target is a NavController, detail is a CourseCategory and
    * extra is an SPCourse.
    */
-  public CardContentLambda2(v3.r_2 navController, CourseCategory category, HomeScreenResponse.SPCourse course, boolean flag, String text, int changedBits) {
+  public CardContentLambda2(androidx.navigation.NavController navController, CourseCategory category, HomeScreenResponse.SPCourse course, boolean flag, String text, int changedBits) {
     this.kind = 2;
     this.target = navController;
     this.detail = category;
@@ -58,9 +58,9 @@ public final class CardContentLambda2 implements Function2 {
   }
 
   /**
-   * Kind 1: target is the entitlement, detail is the v3.r_2 and extra is a DispatchLambda.
+   * Kind 1: target is the entitlement, detail is the NavController and extra is a DispatchLambda.
    */
-  public CardContentLambda2(CounsellingEntitlementModel entitlement, boolean isLocked, v3.r_2 navController, String scheduleDateText, DispatchLambda onClick, int changedBits) {
+  public CardContentLambda2(CounsellingEntitlementModel entitlement, boolean isLocked, androidx.navigation.NavController navController, String scheduleDateText, DispatchLambda onClick, int changedBits) {
     this.kind = 1;
     this.target = entitlement;
     this.flag = isLocked;
@@ -78,14 +78,14 @@ public final class CardContentLambda2 implements Function2 {
         Composer composer = (Composer) composerArg;
         int flags = Z.d_2.N(changedBits | 1);
         NavigationActions onClick = (NavigationActions) this.extra;
-        UiUtils.IconButton(this.text, (Modifier) target, (y0.f_2) this.detail, this.flag, onClick, composer, flags);
+        UiUtils.IconButton(this.text, (Modifier) target, (androidx.compose.ui.graphics.vector.ImageVector) this.detail, this.flag, onClick, composer, flags);
         return Unit.INSTANCE;
       }
       case 1: {
         Composer composer = (Composer) composerArg;
         int flags = Z.d_2.N(changedBits | 1);
         DispatchLambda onClick = (DispatchLambda) this.extra;
-        CounsellingComposablesKt.EntitlementCard((CounsellingEntitlementModel) target, this.flag, (v3.r_2) this.detail, this.text, onClick, composer, flags);
+        CounsellingSessionsKt.EntitlementItem((CounsellingEntitlementModel) target, this.flag, (androidx.navigation.NavController) this.detail, this.text, onClick, composer, flags);
         return Unit.INSTANCE;
       }
       default: {
@@ -93,7 +93,7 @@ public final class CardContentLambda2 implements Function2 {
         int flags = Z.d_2.N(changedBits | 1);
         boolean flag = this.flag;
         String text = this.text;
-        HomeCoursesKt.CourseCard((v3.r_2) target, (CourseCategory) this.detail, (HomeScreenResponse.SPCourse) this.extra, flag, text, composer, flags);
+        HomeCoursesKt.SelfPacedCourseCard((androidx.navigation.NavController) target, (CourseCategory) this.detail, (HomeScreenResponse.SPCourse) this.extra, flag, text, composer, flags);
         return Unit.INSTANCE;
       }
     }

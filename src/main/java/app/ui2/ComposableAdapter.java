@@ -1,26 +1,26 @@
 package app.ui2;
 
-import app.coursedetail.ListItemModel;
-import app.counselling.ui.AbstractDecoder;
-import app.coursedetail2.CourseDetailScreen;
+import androidx.compose.material3.SnackbarHostState;
+import app.compose.SnackbarHosts;
+import app.coursedetail2.CourseDetailScreenKt;
 import app.events.SdkUtils;
 import app.jobs.SkillsScreens;
-import app.ui.FormAnalyticsTracker;
+import app.ui.DispatchLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import data.DataSource;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import painters.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 class serves four composables; kind picks one, and the Object fields are cast back
@@ -51,7 +51,7 @@ public final class ComposableAdapter implements Function2<Composer, Integer, Uni
     /**
      * kind 0: value holds the item, extra the painter.
      */
-    public ComposableAdapter(ListItemModel item, Modifier modifier, Painter painter, boolean enabled, int flags) {
+    public ComposableAdapter(SnackbarHostState item, Modifier modifier, Painter painter, boolean enabled, int flags) {
         this.kind = 0;
         this.value = item;
         this.modifier = modifier;
@@ -65,7 +65,7 @@ public final class ComposableAdapter implements Function2<Composer, Integer, Uni
      * kind 1: modifier holds the DataSource and extra the NavController, whatever the field names
      * say.
      */
-    public ComposableAdapter(String text, boolean enabled, DataSource loadFrom, NavController address, int flags) {
+    public ComposableAdapter(String text, boolean enabled, TopAppBarScrollBehavior loadFrom, NavController address, int flags) {
         this.kind = 1;
         this.value = text;
         this.enabled = enabled;
@@ -77,7 +77,7 @@ public final class ComposableAdapter implements Function2<Composer, Integer, Uni
     /**
      * kind 2: value holds the NavController and modifier the text string.
      */
-    public ComposableAdapter(NavController builder, String text, boolean enabled, FormAnalyticsTracker imageView, int flags) {
+    public ComposableAdapter(NavController builder, String text, boolean enabled, DispatchLambda imageView, int flags) {
         this.kind = 2;
         this.value = builder;
         this.modifier = text;
@@ -93,22 +93,22 @@ public final class ComposableAdapter implements Function2<Composer, Integer, Uni
         switch (this.kind) {
             case 0: {
                 // $force is never read; every branch sets bit 1 on the stored flags instead.
-                int $changed = ComposerUtils.updateChangedFlags(this.flags | 1);
-                AbstractDecoder.IconButtonWithLabel((ListItemModel) this.value, (Modifier) this.modifier, (Painter) this.extra, this.enabled, $composer, $changed);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                SnackbarHosts.appSnackbarHost((SnackbarHostState) this.value, (Modifier) this.modifier, (Painter) this.extra, this.enabled, $composer, $changed);
                 break;
             }
             case 1: {
-                int $changed = ComposerUtils.updateChangedFlags(this.flags | 1);
-                CourseDetailScreen.showEnrollBar((String) this.value, this.enabled, (DataSource) this.modifier, (NavController) this.extra, $composer, $changed);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                CourseDetailScreenKt.showEnrollBar((String) this.value, this.enabled, (TopAppBarScrollBehavior) this.modifier, (NavController) this.extra, $composer, $changed);
                 break;
             }
             case 2: {
-                int $changed = ComposerUtils.updateChangedFlags(this.flags | 1);
-                SkillsScreens.SkillSelectionScreen((NavController) this.value, (String) this.modifier, this.enabled, (FormAnalyticsTracker) this.extra, $composer, $changed);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                SkillsScreens.INSTANCE.SkillSelectionScreen((NavController) this.value, (String) this.modifier, this.enabled, (DispatchLambda) this.extra, $composer, $changed);
                 break;
             }
             default: {
-                int $changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SdkUtils.TitledSection(this.enabled, (Function0) this.value, (String) this.extra, (Modifier) this.modifier, $composer, $changed);
                 break;
             }

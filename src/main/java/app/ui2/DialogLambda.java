@@ -1,13 +1,13 @@
 package app.ui2;
 
-import app.coursedetail2.StoragePermissionChecker;
-import app.reports.CrashReportBuilder;
+import app.crashreport.CrashReportBuilder;
 import app.ui.DispatchLambda;
 import app.ui3.UiUtils;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,9 +27,9 @@ public final class DialogLambda implements Function2 {
   public final int changedBits;
 
   /**
-   * Kind 0: subject is a String label and callback is a StoragePermissionChecker.
+   * Kind 0: subject is a String label and callback is the click callback (a StoragePermissionChecker, seen as its Function0).
    */
-  public DialogLambda(String label, boolean isVisible, boolean isExpanded, boolean isLoading, StoragePermissionChecker onClick, boolean isEnabled, int changedBits) {
+  public DialogLambda(String label, boolean isVisible, boolean isExpanded, boolean isLoading, Function0 onClick, boolean isEnabled, int changedBits) {
     this.kind = 0;
     this.subject = label;
     this.isVisible = isVisible;
@@ -41,9 +41,9 @@ public final class DialogLambda implements Function2 {
   }
 
   /**
-   * Kind 1: subject is a v3.r_2 and callback is a DispatchLambda.
+   * Kind 1: subject is a NavController and callback is a DispatchLambda.
    */
-  public DialogLambda(v3.r_2 navController, DispatchLambda onEvent, boolean isVisible, boolean isExpanded, boolean isLoading, boolean isEnabled, int changedBits) {
+  public DialogLambda(androidx.navigation.NavController navController, DispatchLambda onEvent, boolean isVisible, boolean isExpanded, boolean isLoading, boolean isEnabled, int changedBits) {
     this.kind = 1;
     this.subject = navController;
     this.callback = onEvent;
@@ -61,7 +61,7 @@ public final class DialogLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int flags = Z.d_2.N(this.changedBits | 1);
         boolean enabled = this.isEnabled;
-        StoragePermissionChecker onClick = (StoragePermissionChecker) this.callback;
+        Function0 onClick = (Function0) this.callback;
         UiUtils.SelectableButton((String) subject, isVisible, isExpanded, isLoading, onClick, enabled, composer, flags);
         return Unit.INSTANCE;
       }
@@ -72,7 +72,7 @@ public final class DialogLambda implements Function2 {
         DispatchLambda onEvent = (DispatchLambda) this.callback;
         // ReportDialog takes the callback before the three booleans, while SelectableButton takes
         // it after them.
-        CrashReportBuilder.ReportDialog((v3.r_2) subject, onEvent, isVisible, isExpanded, isLoading, enabled, composer, flags);
+        CrashReportBuilder.INSTANCE.showRecommendedCourses((androidx.navigation.NavController) subject, onEvent, isVisible, isExpanded, isLoading, enabled, composer, flags);
         return Unit.INSTANCE;
       }
     }

@@ -19,7 +19,7 @@ public final class ExpandableLambda implements Function2 {
   public final long color;
   public final long color2;
   public final long color3;
-  public final ComponentSize size;
+  public final SizeMode size;
   public final boolean visible;
   public final boolean selected;
   public final boolean checked;
@@ -29,7 +29,7 @@ public final class ExpandableLambda implements Function2 {
   public final int changedBits1;
   public final int defaultBits;
 
-  public ExpandableLambda(Modifier modifier, String title, String subtitle, long color, long color2, long color3, ComponentSize size, boolean visible, boolean selected, boolean checked, Function0 onClick, boolean isEnabled, int changedBits, int changedBits1, int defaultBits) {
+  public ExpandableLambda(Modifier modifier, String title, String subtitle, long color, long color2, long color3, SizeMode size, boolean visible, boolean selected, boolean checked, Function0 onClick, boolean isEnabled, int changedBits, int changedBits1, int defaultBits) {
     this.modifier = modifier;
     this.title = title;
     this.subtitle = subtitle;

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class FloatSetterLambda implements Function1 {
   public final int variant;
-  public final Z.g0_2 state;
+  public final androidx.compose.runtime.MutableFloatState state;
 
-  public FloatSetterLambda(Z.g0_2 state, int variant) {
+  public FloatSetterLambda(androidx.compose.runtime.MutableFloatState state, int variant) {
     this.variant = variant;
     this.state = state;
   }
@@ -22,10 +22,10 @@ public final class FloatSetterLambda implements Function1 {
     float floatValue = (Float) value;
     switch (variant) {
       case 0:
-        state.i(floatValue);
+        state.setFloatValue(floatValue);
         return Unit.INSTANCE;
       default:
-        state.i(floatValue);
+        state.setFloatValue(floatValue);
         return Unit.INSTANCE;
     }
   }

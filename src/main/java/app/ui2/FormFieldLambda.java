@@ -16,7 +16,7 @@ public final class FormFieldLambda implements Function2 {
   public final boolean isFocused;
   public final Function2 leadingContent;
   public final String value;
-  public final T0.g_2 style;
+  public final androidx.compose.ui.text.AnnotatedString style;
   public final long color;
   public final boolean isEnabled;
   public final Function1 onValueChange;
@@ -24,7 +24,7 @@ public final class FormFieldLambda implements Function2 {
   public final String placeholder;
   public final int changedBits;
 
-  public FormFieldLambda(boolean isFocused, Function2 leadingContent, String value, T0.g_2 style, long color, boolean isEnabled, Function1 onValueChange, SizeMode sizeMode, String placeholder, int changedBits) {
+  public FormFieldLambda(boolean isFocused, Function2 leadingContent, String value, androidx.compose.ui.text.AnnotatedString style, long color, boolean isEnabled, Function1 onValueChange, SizeMode sizeMode, String placeholder, int changedBits) {
     this.isFocused = isFocused;
     this.leadingContent = leadingContent;
     this.value = value;

@@ -19,7 +19,7 @@ public final class IndicatorLambda implements Function2 {
   public final String subtitle;
   public final long color;
   public final long color2;
-  public final ComponentSize size;
+  public final SizeMode size;
   public final boolean visible;
   public final boolean selected;
   public final boolean checked;
@@ -28,7 +28,7 @@ public final class IndicatorLambda implements Function2 {
   public final int changedBits;
   public final int changedBits1;
 
-  public IndicatorLambda(Modifier modifier, String title, String subtitle, long color, long color2, ComponentSize size, boolean visible, boolean selected, boolean checked, Function0 onClick, boolean isEnabled, int changedBits, int changedBits1) {
+  public IndicatorLambda(Modifier modifier, String title, String subtitle, long color, long color2, SizeMode size, boolean visible, boolean selected, boolean checked, Function0 onClick, boolean isEnabled, int changedBits, int changedBits1) {
     this.modifier = modifier;
     this.title = title;
     this.subtitle = subtitle;

@@ -57,7 +57,7 @@ public final class MultiEntryLambda implements Function2 {
       case 1: {
         Composer composer = (Composer) composerArg;
         int flags = Z.d_2.N(changedBits | 1);
-        UiUtils.MediumButton(title, subtitle, modifier, isEnabled, this.isSelected, isLoading, onClick, composer, flags, defaultBits);
+        buttons.ButtonMediumKt.ButtonMedium(title, subtitle, modifier, isEnabled, this.isSelected, isLoading, onClick, composer, flags, defaultBits);
         return Unit.INSTANCE;
       }
       case 2: {

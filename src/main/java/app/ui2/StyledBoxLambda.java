@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StyledBoxLambda implements Function2 {
   public final TooltipPopupPosition tooltipState;
-  public final s0.T shape;
+  public final androidx.compose.ui.graphics.Shape shape;
   public final long color;
   public final float horizontalPadding;
   public final float spacing;
@@ -23,7 +23,7 @@ public final class StyledBoxLambda implements Function2 {
    * content is declared as Function2, but only an h0.b_2 is accepted here, which keeps the cast in
    * invoke from failing.
    */
-  public StyledBoxLambda(TooltipPopupPosition tooltipState, s0.T shape, long color, float horizontalPadding, float spacing, Function0 onDismiss, h0.b_2 content, int changedBits) {
+  public StyledBoxLambda(TooltipPopupPosition tooltipState, androidx.compose.ui.graphics.Shape shape, long color, float horizontalPadding, float spacing, Function0 onDismiss, h0.b_2 content, int changedBits) {
     this.tooltipState = tooltipState;
     this.shape = shape;
     this.color = color;
@@ -39,7 +39,7 @@ public final class StyledBoxLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     int flags = Z.d_2.N(changedBits | 1);
     h0.b_2 content2 = (h0.b_2) this.content;
-    TooltipUi.TooltipPopup(tooltipState, shape, color, horizontalPadding, spacing, this.onDismiss, content2, composer, flags);
+    TooltipUiKt.TooltipPopup(tooltipState, shape, color, horizontalPadding, spacing, this.onDismiss, (Function2) content2, composer, flags, 0);
     return Unit.INSTANCE;
   }
 }

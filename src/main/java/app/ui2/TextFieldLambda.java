@@ -16,14 +16,14 @@ public final class TextFieldLambda implements Function2 {
   public final boolean isReadOnly;
   public final Function2 leadingContent;
   public final String value;
-  public final T0.g_2 style;
+  public final androidx.compose.ui.text.AnnotatedString style;
   public final long color;
   public final boolean singleLine;
   public final Function1 onValueChange;
   public final int changedBits;
   public final int defaultBits;
 
-  public TextFieldLambda(String label, boolean isReadOnly, Function2 leadingContent, String value, T0.g_2 style, long color, boolean singleLine, Function1 onValueChange, int changedBits, int defaultBits) {
+  public TextFieldLambda(String label, boolean isReadOnly, Function2 leadingContent, String value, androidx.compose.ui.text.AnnotatedString style, long color, boolean singleLine, Function1 onValueChange, int changedBits, int defaultBits) {
     this.label = label;
     this.isReadOnly = isReadOnly;
     this.leadingContent = leadingContent;

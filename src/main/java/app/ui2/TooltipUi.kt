@@ -34,6 +34,7 @@ import app.theme.TooltipBackground
 import kotlin.math.roundToInt
 
 @Composable
+@JvmName("TooltipBubble") // Java (AlignedBoxLambda, ScaffoldBodyLambda) calls it by this name
 fun TooltipBubble(
     modifier: Modifier,
     alignment: AnchorAlignment,
@@ -132,6 +133,7 @@ fun TooltipBox(
 }
 
 @Composable
+@JvmName("TooltipPopup") // Java (StyledBoxLambda) calls it by this name
 fun TooltipPopup(
     position: TooltipPopupPosition,
     shape: Shape = RoundedCornerShape(6),

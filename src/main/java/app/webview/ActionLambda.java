@@ -2,7 +2,7 @@ package app.webview;
 
 import app.ui.AppStoreLauncher;
 import app.ui.DispatchLambda;
-import app.ui4.OtpComposeScreens;
+import dialogs.ConfirmationDialogKt;
 import app.home.HomeContentKt;
 
 import androidx.compose.runtime.Composer;
@@ -36,7 +36,7 @@ public final class ActionLambda implements Function2 {
     * Layout 0: the fields hold DetailRow arguments, so the casts in case 0 match these parameter
     * types.
     */
-   public ActionLambda(String effectiveMaxWidth, T0.g_2 persistedSize, y0.f_2 image, String hasStarted, Z.b0_2 intervalMillis, AppStoreLauncher constraints, int changed) {
+   public ActionLambda(String effectiveMaxWidth, androidx.compose.ui.text.AnnotatedString persistedSize, androidx.compose.ui.graphics.vector.ImageVector image, String hasStarted, androidx.compose.runtime.MutableState intervalMillis, AppStoreLauncher constraints, int changed) {
       this.classId = 0;
       this.effectiveMaxWidth = effectiveMaxWidth;
       this.persistedSize = persistedSize;
@@ -51,7 +51,7 @@ public final class ActionLambda implements Function2 {
     * Layout 1: the same fields hold JobsSection arguments; changing a parameter type here needs
     * the matching cast in the default branch changed.
     */
-   public ActionLambda(v3.r_2 hasStarted, v3.r_2 persistedSize, DispatchLambda image, DynamicMobileHomeResponse.Jobs intervalMillis, Integer constraints, String effectiveMaxWidth, int changed) {
+   public ActionLambda(androidx.navigation.NavController hasStarted, androidx.navigation.NavController persistedSize, DispatchLambda image, DynamicMobileHomeResponse.Jobs intervalMillis, Integer constraints, String effectiveMaxWidth, int changed) {
       this.classId = 1;
       this.hasStarted = hasStarted;
       this.persistedSize = persistedSize;
@@ -71,12 +71,12 @@ public final class ActionLambda implements Function2 {
             // Bit 0 of the changed flags is forced on for each restart call.
             int changed = Z.d_2.N(this.changed | 1);
             AppStoreLauncher launcher = (AppStoreLauncher)(Function0)this.constraints;
-            OtpComposeScreens.DetailRow(
+            ConfirmationDialogKt.ConfirmationDialog(
                this.effectiveMaxWidth,
-               (T0.g_2)this.persistedSize,
-               (y0.f_2)this.image,
+               (androidx.compose.ui.text.AnnotatedString)this.persistedSize,
+               (androidx.compose.ui.graphics.vector.ImageVector)this.image,
                (String)this.hasStarted,
-               (Z.b0_2)this.intervalMillis,
+               (androidx.compose.runtime.MutableState)this.intervalMillis,
                launcher,
                composer,
                changed
@@ -90,9 +90,9 @@ public final class ActionLambda implements Function2 {
             int changed = Z.d_2.N(this.changed | 1);
             String effectiveMaxWidth = this.effectiveMaxWidth;
             DispatchLambda dispatch = (DispatchLambda)(Function1)this.image;
-            HomeContentKt.JobsSection(
-               (v3.r_2)this.hasStarted,
-               (v3.r_2)this.persistedSize,
+            HomeContentKt.HomeScreen(
+               (androidx.navigation.NavController)this.hasStarted,
+               (androidx.navigation.NavController)this.persistedSize,
                dispatch,
                (DynamicMobileHomeResponse.Jobs)this.intervalMillis,
                (Integer)this.constraints,

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.reporting.CrashReportBuilder;
+import common.CommonUi;
 
 /**
  * Restart callback that re-invokes ContentCard with the arguments captured here plus the composer
@@ -38,7 +38,7 @@ public final class ContentLambda implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       ((Integer)p2).intValue();
       // Bit 0 of changed is set before it passes through Z.d_2.N; defaults goes through untouched.
-      CrashReportBuilder.ContentCard(
+      CommonUi.sectionHeader(
          this.modifier,
          this.title,
          this.color,

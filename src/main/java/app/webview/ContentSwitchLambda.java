@@ -10,10 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.assessment.ui.AssessmentScreens;
-import app.counselling.ui.ActionButton;
-import app.screens.ScreenHelpers;
-import counselling.CounsellingDetailScreenKt;
+import app.assessment.ui.AssessmentScreensKt;
+import app.coursedetail.StatusViewsKt;
+import app.components.PagerIndicatorKt;
+import counselling.CounsellingDetailScreenKtKt;
 
 /**
  * One class for four restart callbacks; classId 0 to 2 picks a named composable, and any other
@@ -58,19 +58,19 @@ public final class ContentSwitchLambda implements Function2 {
          case 0: {
             flags.intValue();
             int changed = Z.d_2.N(this.changed | 1);
-            ActionButton.StepButton(this.first, this.second, (Function0)this.effectiveMaxWidth, composer, changed);
+            StatusViewsKt.ActionButton(this.first, this.second, (Function0)this.effectiveMaxWidth, composer, changed);
             return Unit.INSTANCE;
          }
          case 1: {
             flags.intValue();
             int changed = Z.d_2.N(this.changed | 1);
-            AssessmentScreens.GuidancePointerItem((ExpertGuidancePointer)this.effectiveMaxWidth, this.first, this.second, composer, changed);
+            AssessmentScreensKt.GuidancePointerRow((ExpertGuidancePointer)this.effectiveMaxWidth, this.first, this.second, composer, changed);
             return Unit.INSTANCE;
          }
          case 2: {
             flags.intValue();
             int changed = Z.d_2.N(this.changed | 1);
-            CounsellingDetailScreenKt.StepItem((CounsellingDetailAttribute.StepModel)this.effectiveMaxWidth, this.first, this.second, composer, changed);
+            CounsellingDetailScreenKtKt.StepItem((CounsellingDetailAttribute.StepModel)this.effectiveMaxWidth, this.first, this.second, composer, changed);
             return Unit.INSTANCE;
          }
          // Every classId other than 0, 1 or 2 lands here, so a wrong id fails at the PagerState
@@ -78,9 +78,9 @@ public final class ContentSwitchLambda implements Function2 {
          default: {
             flags.getClass();
             int changed = Z.d_2.N(this.changed | 1);
-            // The value must be a PagerState and also an I.e_2, or a ClassCastException follows.
-            I.e_2 pagerState = (I.e_2)(PagerState)this.effectiveMaxWidth;
-            ScreenHelpers.PagerIndicator(this.first, this.second, pagerState, composer, changed);
+            // The value must be a PagerState and also an PagerState, or a ClassCastException follows.
+            PagerState pagerState = (PagerState)(PagerState)this.effectiveMaxWidth;
+            PagerIndicatorKt.PagerIndicator(pagerState, this.first, this.second, null, composer, changed, 8);
             return Unit.INSTANCE;
          }
       }

@@ -36,10 +36,10 @@ public final class PageLambda implements Function2 {
    }
 
    /**
-    * Layout 1: any is a y0.f_2 and both last and x are Strings, so the default branch casts them
+    * Layout 1: any is an ImageVector and both last and x are Strings, so the default branch casts them
     * back that way.
     */
-   public PageLambda(y0.f_2 any, String text, String last, String x, int changed, int changed1) {
+   public PageLambda(androidx.compose.ui.graphics.vector.ImageVector any, String text, String last, String x, int changed, int changed1) {
       this.classId = 1;
       this.any = any;
       this.text = text;
@@ -64,7 +64,7 @@ public final class PageLambda implements Function2 {
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
             int changed = Z.d_2.N(this.changed | 1);
-            UiUtils.InfoCard((y0.f_2)this.any, this.text, (String)this.last, (String)this.x, composer, changed, this.changed1);
+            UiUtils.InfoCard((androidx.compose.ui.graphics.vector.ImageVector)this.any, this.text, (String)this.last, (String)this.x, composer, changed, this.changed1);
             return Unit.INSTANCE;
          }
       }

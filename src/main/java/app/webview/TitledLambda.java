@@ -15,8 +15,8 @@ public final class TitledLambda implements Function2 {
    public final Modifier modifier;
    public final String title;
    public final long color;
-   public final T0.L_2 style;
-   public final Y0.z_2 fontFamily;
+   public final androidx.compose.ui.text.TextStyle style;
+   public final androidx.compose.ui.text.font.FontWeight fontFamily;
    public final String subtitle;
    public final String description;
    /**
@@ -25,7 +25,7 @@ public final class TitledLambda implements Function2 {
    public final Function2 content;
    public final int changed;
 
-   public TitledLambda(Modifier modifier, String title, long color, T0.L_2 style, Y0.z_2 fontFamily, String subtitle, String description, Function2 content, int changed) {
+   public TitledLambda(Modifier modifier, String title, long color, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.text.font.FontWeight fontFamily, String subtitle, String description, Function2 content, int changed) {
       this.modifier = modifier;
       this.title = title;
       this.color = color;

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class ToggleAction implements Function0 {
    public final int classId;
    public final int identifier;
-   public final Z.b0_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public ToggleAction(int identifier, Z.b0_2 state, int classId) {
+   public ToggleAction(int identifier, androidx.compose.runtime.MutableState state, int classId) {
       this.classId = classId;
       this.identifier = identifier;
       this.state = state;
@@ -21,7 +21,7 @@ public final class ToggleAction implements Function0 {
    public final Object invoke() {
       switch (this.classId) {
          case 0: {
-            Z.b0_2 state = this.state;
+            androidx.compose.runtime.MutableState state = this.state;
             Integer value = (Integer)state.getValue();
             int identifier = this.identifier;
             // Selects the identifier, or clears the selection when it is already selected.
@@ -29,7 +29,7 @@ public final class ToggleAction implements Function0 {
             return Unit.INSTANCE;
          }
          default: {
-            Z.b0_2 state = this.state;
+            androidx.compose.runtime.MutableState state = this.state;
             Integer value = (Integer)state.getValue();
             int identifier = this.identifier;
             // Same toggle as case 0, so changing one branch alone makes them differ by classId.

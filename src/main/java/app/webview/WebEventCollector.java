@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import wc.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Applies flow items to one WebView: classId 0 takes WebCommand items, any other id takes WebEvent
@@ -26,44 +26,44 @@ public final class WebEventCollector implements FlowCollector {
       // Returns Unit straight away; no branch suspends or uses the continuation.
       switch (this.classId) {
          case 0: {
-            WebCommand command = (WebCommand)p1;
-            boolean isReload = command instanceof ReloadCommand;
+            ViewEvent command = (ViewEvent)p1;
+            boolean isReload = command instanceof ReloadEvent;
             WebView webView = this.webView;
             if (isReload) {
                webView.reload();
             } else {
                // Any WebCommand other than reload or load-URL ends the collection with
                // NoWhenBranchMatchedException.
-               if (!(command instanceof LoadUrlCommand)) {
+               if (!(command instanceof LoadUrl)) {
                   throw new NoWhenBranchMatchedException();
                }
 
-               LoadUrlCommand load = (LoadUrlCommand)command;
-               webView.loadUrl(load.url, load.headers);
+               LoadUrl load = (LoadUrl)command;
+               webView.loadUrl(load.getUrl(), ViewEventKt.getHeaders(load));
             }
 
             return Unit.INSTANCE;
          }
          default: {
             WebEvent event = (WebEvent)p1;
-            if (event instanceof UrlEvent) {
-               UrlEvent urlEvent = (UrlEvent)event;
-               String url = urlEvent.url;
-               this.webView.loadUrl(url, urlEvent.headers);
+            if (event instanceof Url) {
+               Url urlEvent = (Url)event;
+               String url = urlEvent.getUrl();
+               this.webView.loadUrl(url, urlEvent.getAdditionalHttpHeaders());
             } else {
                // Subtypes other than UrlEvent and DataEvent throw, so a new WebEvent subtype needs
                // its own branch here.
-               if (!(event instanceof DataEvent)) {
+               if (!(event instanceof Data)) {
                   throw new NoWhenBranchMatchedException();
                }
 
-               DataEvent dataEvent = (DataEvent)event;
-               String baseUrl = dataEvent.baseUrl;
-               String encoding = dataEvent.encoding;
-               String historyUrl = dataEvent.historyUrl;
+               Data dataEvent = (Data)event;
+               String baseUrl = dataEvent.getBaseUrl();
+               String encoding = dataEvent.getEncoding();
+               String historyUrl = dataEvent.getHistoryUrl();
                // Argument order follows WebView.loadDataWithBaseURL: baseUrl, data, mimeType,
                // encoding, historyUrl.
-               this.webView.loadDataWithBaseURL(baseUrl, dataEvent.data, dataEvent.mimeType, encoding, historyUrl);
+               this.webView.loadDataWithBaseURL(baseUrl, dataEvent.getData(), dataEvent.getMimeType(), encoding, historyUrl);
             }
 
             return Unit.INSTANCE;

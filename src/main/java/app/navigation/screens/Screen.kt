@@ -12,6 +12,9 @@ abstract class Screen(val route: String) {
         if (params.isEmpty()) route
         else route + params.joinToString("&", prefix = "?") { it.key + "=" + Uri.encode(it.value.toString()) }
 
+    /** createRoute under the name the terms-link tap handler (app.webinar.ui.TermsLinkHandler) calls. */
+    fun buildNavArgs(vararg params: QueryParam): String = createRoute(*params)
+
     /** createRoute under R8's name. */
     fun P(vararg params: QueryParam): String = createRoute(*params)
 

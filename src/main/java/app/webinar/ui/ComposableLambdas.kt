@@ -1,13 +1,14 @@
 package app.webinar.ui
 
+import Z.*
 import androidx.compose.runtime.Composer
 import app.assessment.ui.AssessmentScreens
 import app.coursedetail.IconComponent
 import app.icons.AppIcons
 import app.screens2.AppScreensKt
 import app.typography.ColorPalette
-import onboarding.PersonalDetailsScreenKt
-import task.ui.IconButtonComponent
+import onboarding.PersonalDetailsCompiled as PersonalDetailsScreenKt
+import app.coursedetail.IconComponent as IconButtonComponent
 
 // Shared composable lambda instances; [index] selects which body runs.
 class ComposableLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Unit> {

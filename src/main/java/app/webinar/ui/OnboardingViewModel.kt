@@ -79,6 +79,8 @@ class OnboardingViewModel(
                 loadWebinars()
             }
 
+            UiEvent.DismissDialog -> showDialog.value = false
+
             is CompleteWebinarItem -> {
                 // Joining happens only when the matching user webinar is REGISTERED. No match
                 // gives null, so nothing happens.
