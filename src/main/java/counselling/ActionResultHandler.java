@@ -20,7 +20,7 @@ import app.coursedetail2.EnrollNowUIState;
 import app.navigation.screens.QueryParam;
 import app.navigation.screens.RegSuccessScreen;
 import app.navigation.screens.RegistrationFailureScreen;
-import ui.FormAnalyticsTracker;
+import app.ui.DispatchLambda;
 import app.ui2.ScrollDirection;
 
 /**
@@ -32,15 +32,15 @@ import app.ui2.ScrollDirection;
 public final class ActionResultHandler implements Function2 {
     public final int variant;
     public final Function1 onResult;
-    public final v3.r_2 navController;
+    public final androidx.navigation.NavController navController;
     public final Context context;
-    public final androidx.lifecycle.b0_2 viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
 
     /**
      * The caller chooses the variant, so the view model passed here must match the type that
      * variant casts to.
      */
-    public ActionResultHandler(FormAnalyticsTracker formAnalyticsTracker, v3.r_2 navController, Context context, androidx.lifecycle.b0_2 viewModel, int i) {
+    public ActionResultHandler(DispatchLambda formAnalyticsTracker, androidx.navigation.NavController navController, Context context, androidx.lifecycle.ViewModel viewModel, int i) {
         this.variant = i;
         this.onResult = formAnalyticsTracker;
         this.navController = navController;
@@ -51,7 +51,7 @@ public final class ActionResultHandler implements Function2 {
     /**
      * Always variant 0, and the parameter type already guarantees the cast in that branch holds.
      */
-    public ActionResultHandler(v3.r_2 navController, Context context, FormAnalyticsTracker onResult, CounsellingBookingViewModel viewModel) {
+    public ActionResultHandler(androidx.navigation.NavController navController, Context context, DispatchLambda onResult, CounsellingBookingViewModel viewModel) {
         this.variant = 0;
         this.navController = navController;
         this.context = context;
@@ -70,7 +70,7 @@ public final class ActionResultHandler implements Function2 {
                 boolean z = booleanValue;
                 String str = (String) obj2;
                 Context context = this.context;
-                v3.r_2 navController = this.navController;
+                androidx.navigation.NavController navController = this.navController;
                 if (z) {
                     // The popBackValue string tells the success screen which flow it came from.
                     v3.r_2.s(navController, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context.getString(2132018203)), new QueryParam("highlightedText", context.getString(2132018091)), new QueryParam("popBackValue", "counsellingRegisterSuccess")), null, 6);
@@ -80,7 +80,7 @@ public final class ActionResultHandler implements Function2 {
                 } else {
                     // With no note, the view model's error message is shown, falling back to the
                     // fixed text when that is null too.
-                    String str2 = ((CategoryUiState) ((CounsellingBookingViewModel) this.viewModel).uiStateFlow.uiState.getValue()).errorMessage;
+                    String str2 = ((CategoryUiState) ((CounsellingBookingViewModel) this.viewModel).getUiStateFlow().getValue()).getErrorMessage();
                     if (str2 == null) {
                         str2 = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!";
                     }
@@ -92,8 +92,8 @@ public final class ActionResultHandler implements Function2 {
                 boolean z2 = booleanValue;
                 Function1 function1 = this.onResult;
                 if (z2) {
-                    v3.r_2 navController2 = this.navController;
-                    // Status 202 means accepted but still pending, so a snackbar is shown and t()
+                    androidx.navigation.NavController navController2 = this.navController;
+                    // Status 202 means accepted but still pending, so a snackbar is shown and popBackStack()
                     // is called instead of opening the success screen. A null or any other code
                     // goes to the success screen.
                     if (num == null || num.intValue() != 202) {
@@ -101,12 +101,12 @@ public final class ActionResultHandler implements Function2 {
                         v3.r_2.s(navController2, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context2.getString(2132017543)), new QueryParam("highlightedText", context2.getString(2132018091)), new QueryParam("popBackValue", "isEnquirySuccess")), null, 6);
                     } else {
                         function1.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, T2_2.Short, 2131230901, false));
-                        navController2.t();
+                        navController2.popBackStack();
                     }
                 } else {
                     // A null error message becomes "", so a snackbar is still shown, with empty
                     // text.
-                    String str3 = (String) ((CheckoutViewModel) this.viewModel).errorMessage.getValue();
+                    String str3 = ((CheckoutViewModel) this.viewModel).getEnquiryError();
                     if (str3 == null) {
                         str3 = "";
                     }
@@ -119,13 +119,13 @@ public final class ActionResultHandler implements Function2 {
                 Function1 function12 = this.onResult;
                 AddressViewModel addressViewModel = (AddressViewModel) this.viewModel;
                 if (z3) {
-                    v3.r_2 navController3 = this.navController;
+                    androidx.navigation.NavController navController3 = this.navController;
                     if (num2 == null || num2.intValue() != 202) {
                         // The confirmation text depends on the first program's application and payment settings
                         int messageRes;
                         // Only the first program decides the text. Any null along the chain
                         // selects 2132018199, and programs must be non-empty for get(0).
-                        DataResponse value = (DataResponse) addressViewModel.programResponseData.getValue();
+                        DataResponse value = (DataResponse) addressViewModel.getProgramResponseData().getValue();
                         if (value != null) {
                             ProgramDetailResponse data = (ProgramDetailResponse) value.getData();
                             if (data != null) {
@@ -140,7 +140,7 @@ public final class ActionResultHandler implements Function2 {
                                             // programResponseData is read a second time, so a null
                                             // anywhere in this second read also falls to the
                                             // payment-reference check.
-                                            DataResponse value1 = (DataResponse) addressViewModel.programResponseData.getValue();
+                                            DataResponse value1 = (DataResponse) addressViewModel.getProgramResponseData().getValue();
                                             ProgramDetailResponse data1;
                                             ProgramDetailResponse.Items items1;
                                             List<ProgramDetailResponse.ProgramModel> programs1;
@@ -151,7 +151,7 @@ public final class ActionResultHandler implements Function2 {
                                                     || (programs1 = items1.getPrograms()) == null
                                                     || (model1 = programs1.get(0)) == null
                                                     || model1.getOneTimePayment()) {
-                                                String reference = ((EnrollNowUIState) addressViewModel.stateFlow.uiState.getValue()).paymentReference;
+                                                String reference = addressViewModel.getStateFlow().getValue().getAmount();
                                                 // A null reference counts like a non-empty one and
                                                 // selects 2132018199. Only an empty reference
                                                 // selects 2132018201.
@@ -184,11 +184,11 @@ public final class ActionResultHandler implements Function2 {
                         v3.r_2.s(navController3, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context3.getString(messageRes)), new QueryParam("highlightedText", context3.getString(2132018091)), new QueryParam("popBackValue", "isVerified")), null, 6);
                     } else {
                         function12.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, T2_2.Short, 2131230901, false));
-                        navController3.t();
+                        navController3.popBackStack();
                     }
                 } else {
-                    // A null pending event becomes "", so a snackbar is still shown.
-                    String str4 = (String) addressViewModel.pendingEvent.getValue();
+                    // A null submit error becomes "", so a snackbar is still shown.
+                    String str4 = addressViewModel.getStateFlow().getValue().getSubmitError();
                     if (str4 == null) {
                         str4 = "";
                     }
