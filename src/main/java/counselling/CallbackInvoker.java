@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CallbackInvoker implements Function0 {
     public final int variant;
-    public final C3.c_2 controller;
+    public final androidx.paging.compose.LazyPagingItems controller;
 
-    public CallbackInvoker(C3.c_2 callback, int i) {
+    public CallbackInvoker(androidx.paging.compose.LazyPagingItems callback, int i) {
         this.variant = i;
         this.controller = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.controller.e();
+        this.controller.refresh();
         return Unit.INSTANCE;
     }
 }
