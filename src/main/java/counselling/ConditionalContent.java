@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui.FormAnalyticsTracker;
+import app.ui.DispatchLambda;
 import app.webview.ScreenState;
 
 /**
@@ -15,7 +15,7 @@ import app.webview.ScreenState;
  */
 public final class ConditionalContent implements Function2 {
     public final CounsellingBookingViewModel viewModel;
-    public final v3.r_2 navController;
+    public final androidx.navigation.NavController navController;
     public final ScreenState uiState;
     public final String title;
     public final String subtitle;
@@ -25,7 +25,7 @@ public final class ConditionalContent implements Function2 {
     public final String hint;
     public final Function1 onClick;
 
-    public ConditionalContent(CounsellingBookingViewModel counsellingBookingViewModel, v3.r_2 navController, ScreenState screenState, String str, String str2, String str3, String str4, String str5, String str6, FormAnalyticsTracker formAnalyticsTracker) {
+    public ConditionalContent(CounsellingBookingViewModel counsellingBookingViewModel, androidx.navigation.NavController navController, ScreenState screenState, String str, String str2, String str3, String str4, String str5, String str6, DispatchLambda formAnalyticsTracker) {
         this.viewModel = counsellingBookingViewModel;
         this.navController = navController;
         this.uiState = screenState;
@@ -43,17 +43,17 @@ public final class ConditionalContent implements Function2 {
         Composer composer = (Composer) obj;
         // Returns early without drawing when the flags masked by 11 equal 2 and D() is true.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            Z.q_2 composerImpl = (Z.q_2) composer;
-            if (composerImpl.D()) {
-                composerImpl.S();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         // While isLoading is true nothing is emitted at all. The section appears once the state
         // reports loading finished.
-        boolean z = !((CategoryUiState) Z.d_2.q(this.viewModel.uiStateFlow, composer, 8).getValue()).isLoading;
+        boolean z = !((CategoryUiState) Z.d_2.q(this.viewModel.getUiStateFlow(), composer, 8).getValue()).isLoading();
         if (z) {
-            CounsellingComposables.BookingSection(this.navController, this.uiState, this.title, this.subtitle, this.detail, this.primaryText, this.secondaryText, this.hint, (FormAnalyticsTracker) this.onClick, composer, 8);
+            CounsellingComposables.BookingSection(this.navController, this.uiState, this.title, this.subtitle, this.detail, this.primaryText, this.secondaryText, this.hint, (DispatchLambda) this.onClick, composer, 8);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package counselling;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import W.c4_2;
+import androidx.compose.material3.TopAppBarColors;
 import W.d4_2;
 import W.f2_2;
 import W.n_2;
@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.auth.SemanticsActionLambda;
 import app.ui.ActionLambda3;
+import app.ui4.CounsellingSessionTopBarKt;
 import app.ui4.OtpComposeScreens;
 
 /**
@@ -22,10 +23,10 @@ import app.ui4.OtpComposeScreens;
  */
 public final class ContentLambda implements Function2 {
     public final int variant;
-    public final v3.r_2 navController;
+    public final androidx.navigation.NavController navController;
     public final CounsellingSessionViewModel state;
 
-    public ContentLambda(CounsellingSessionViewModel counsellingSessionViewModel, v3.r_2 navController, int i) {
+    public ContentLambda(CounsellingSessionViewModel counsellingSessionViewModel, androidx.navigation.NavController navController, int i) {
         this.variant = i;
         this.state = counsellingSessionViewModel;
         this.navController = navController;
@@ -34,7 +35,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Always variant 0.
      */
-    public ContentLambda(v3.r_2 navController, CounsellingSessionViewModel counsellingSessionViewModel) {
+    public ContentLambda(androidx.navigation.NavController navController, CounsellingSessionViewModel counsellingSessionViewModel) {
         this.variant = 0;
         this.navController = navController;
         this.state = counsellingSessionViewModel;
@@ -42,8 +43,8 @@ public final class ContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        l0.n_2 modifierCompanion = l0.n_2.d;
-        v3.r_2 navController = this.navController;
+        Modifier modifierCompanion = l0.n_2.d;
+        androidx.navigation.NavController navController = this.navController;
         CounsellingSessionViewModel counsellingSessionViewModel = this.state;
         switch (this.variant) {
             case 0:
@@ -51,41 +52,41 @@ public final class ContentLambda implements Function2 {
                 // Returns early without drawing when the flags masked by 11 equal 2 and D() is
                 // true. For example 6 & 11 = 2 can return early, while 3 & 11 = 3 never does.
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Z.q_2 composerImpl = (Z.q_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.S();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                OtpComposeScreens.PageScaffold(navController, counsellingSessionViewModel, composer, 72);
+                CounsellingSessionTopBarKt.PageScaffold(OtpComposeScreens.Companion, navController, counsellingSessionViewModel, composer, 72);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Z.q_2 composerImpl2 = (Z.q_2) composer2;
-                    if (composerImpl2.D()) {
-                        composerImpl2.S();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Z.q_2 composerImpl3 = (Z.q_2) composer2;
-                composerImpl3.Y(-2038126133);
-                Object cached = composerImpl3.N();
+                Composer composerImpl3 = (Composer) composer2;
+                composerImpl3.startReplaceGroup(-2038126133);
+                Object cached = composerImpl3.rememberedValue();
                 // A new SemanticsActionLambda(12) is built only when N() returns Z.m_2.a, and then
                 // handed to i0.
                 if (cached == Z.m_2.a) {
                     cached = new SemanticsActionLambda(12);
-                    composerImpl3.i0(cached);
+                    composerImpl3.updateRememberedValue(cached);
                 }
-                composerImpl3.q(false);
-                f2_2.g(new ActionLambda3(26, counsellingSessionViewModel, navController), R0.l_2.a(modifierCompanion, false, (Function1) cached), false, null, null, ButtonLambdas.iconLambda, composerImpl3, 196608, 28);
+                composerImpl3.endReplaceGroup();
+                f2_2.g(new ActionLambda3(26, counsellingSessionViewModel, navController), R0.l_2.a(modifierCompanion, false, (Function1) cached), false, null, null, ButtonLambdas.lambdaB, composerImpl3, 196608, 28);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Z.q_2 composerImpl4 = (Z.q_2) composer3;
-                    if (composerImpl4.D()) {
-                        composerImpl4.S();
+                    Composer composerImpl4 = (Composer) composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -93,10 +94,10 @@ public final class ContentLambda implements Function2 {
                 float f = d4_2.a;
                 long j = s0.v_2.e;
                 // The first two colour arguments share s0.v_2.e, and the last two share s0.v_2.b.
-                c4_2 colors = d4_2.c(j, j, s0.v_2.b, s0.v_2.b, composer3, 8);
+                TopAppBarColors colors = d4_2.c(j, j, s0.v_2.b, s0.v_2.b, composer3, 8);
                 // The content is a new ContentLambda with variant 1, so this branch nests the
                 // variant 1 branch inside n_2.a.
-                n_2.a(ButtonLambdas.titleLambda, modifier, h0.c_2.c(1736068389, new ContentLambda(counsellingSessionViewModel, navController, 1), composer3), null, 0.0f, null, colors, null, composer3, 438, 184);
+                n_2.a(ButtonLambdas.lambdaA, modifier, h0.c_2.c(1736068389, new ContentLambda(counsellingSessionViewModel, navController, 1), composer3), null, 0.0f, null, colors, null, composer3, 438, 184);
                 return Unit.INSTANCE;
         }
     }

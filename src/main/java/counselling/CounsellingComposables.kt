@@ -45,6 +45,44 @@ object CounsellingComposables {
         }
         (content as (Composer, Int) -> Unit).invoke(composer!!, 0)
     }
+
+    /**
+     * The booking screen's top bar on its surface, under the name ScreenLambda's variant 0 calls.
+     * Written from that caller and its sessions twin PageScaffold: the bar is ScreenLambda
+     * variant 2 (title, back button).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CounsellingPager(navController: NavController, viewModel: CounsellingBookingViewModel, composer: Composer?, changed: Int) =
+        topBarSurface(ScreenLambda(viewModel, navController, 2), composer!!)
+
+    /**
+     * The schedule screen's section under the name ConditionalContent (drawn once the booking
+     * state has loaded) and ScreenContentLambda's restart call, with CounsellingScreen's values
+     * (productNo, sfTitle, slug, bookingId, hostId, type) and the route's web-view state in place of
+     * queryParams. Written from those callers: it shows the schedule body the route's screen
+     * shows (ScheduleAppointmentContent); the web-view state is not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun BookingSection(
+        navController: NavController,
+        screenState: app.webview.ScreenState?,
+        productNo: String?,
+        sfTitle: String?,
+        slug: String?,
+        bookingId: String?,
+        hostId: String?,
+        type: String?,
+        tracker: Any?,
+        composer: Composer?,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            ScheduleAppointmentContent(productNo, sfTitle, slug, hiltViewModel())
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer!!, 0)
+    }
 }
 
 /** The schedule screen's body over the booking view model it is handed. */

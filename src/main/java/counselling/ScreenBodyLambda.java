@@ -3,7 +3,7 @@ package counselling;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import W.c4_2;
+import androidx.compose.material3.TopAppBarColors;
 import W.d4_2;
 import W.f2_2;
 import W.n_2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.auth.SemanticsActionLambda;
 import dialog.CategoryScreens;
-import typography.ColorPalette;
+import app.typography.ColorPalette;
 import app.ui.ActionLambda3;
 
 /**
@@ -23,10 +23,10 @@ import app.ui.ActionLambda3;
  */
 public final class ScreenBodyLambda implements Function2 {
     public final int variant;
-    public final v3.r_2 navController;
+    public final androidx.navigation.NavController navController;
     public final CounsellingCategoryViewModel state;
 
-    public ScreenBodyLambda(CounsellingCategoryViewModel counsellingCategoryViewModel, v3.r_2 navController, int i) {
+    public ScreenBodyLambda(CounsellingCategoryViewModel counsellingCategoryViewModel, androidx.navigation.NavController navController, int i) {
         this.variant = i;
         this.state = counsellingCategoryViewModel;
         this.navController = navController;
@@ -35,7 +35,7 @@ public final class ScreenBodyLambda implements Function2 {
     /**
      * Always variant 0.
      */
-    public ScreenBodyLambda(v3.r_2 navController, CounsellingCategoryViewModel counsellingCategoryViewModel) {
+    public ScreenBodyLambda(androidx.navigation.NavController navController, CounsellingCategoryViewModel counsellingCategoryViewModel) {
         this.variant = 0;
         this.navController = navController;
         this.state = counsellingCategoryViewModel;
@@ -43,8 +43,8 @@ public final class ScreenBodyLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        l0.n_2 modifierCompanion = l0.n_2.d;
-        v3.r_2 navController = this.navController;
+        Modifier modifierCompanion = l0.n_2.d;
+        androidx.navigation.NavController navController = this.navController;
         CounsellingCategoryViewModel counsellingCategoryViewModel = this.state;
         switch (this.variant) {
             case 0:
@@ -53,9 +53,9 @@ public final class ScreenBodyLambda implements Function2 {
                 // and D() is true. For example 6 & 11 = 2 can return early, while 3 & 11 = 3 never
                 // does.
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Z.q_2 composerImpl = (Z.q_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.S();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -64,37 +64,37 @@ public final class ScreenBodyLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Z.q_2 composerImpl2 = (Z.q_2) composer2;
-                    if (composerImpl2.D()) {
-                        composerImpl2.S();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Z.q_2 composerImpl3 = (Z.q_2) composer2;
-                composerImpl3.Y(-2037699957);
-                Object cached = composerImpl3.N();
+                Composer composerImpl3 = (Composer) composer2;
+                composerImpl3.startReplaceGroup(-2037699957);
+                Object cached = composerImpl3.rememberedValue();
                 // A new SemanticsActionLambda(9) is built only when N() returns Z.m_2.a, and then
                 // handed to i0.
                 if (cached == Z.m_2.a) {
                     cached = new SemanticsActionLambda(9);
-                    composerImpl3.i0(cached);
+                    composerImpl3.updateRememberedValue(cached);
                 }
-                composerImpl3.q(false);
+                composerImpl3.endReplaceGroup();
                 f2_2.g(new ActionLambda3(25, counsellingCategoryViewModel, navController), R0.l_2.a(modifierCompanion, false, (Function1) cached), false, null, null, ScreenLambdas.iconLambda, composerImpl3, 196608, 28);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Z.q_2 composerImpl4 = (Z.q_2) composer3;
-                    if (composerImpl4.D()) {
-                        composerImpl4.S();
+                    Composer composerImpl4 = (Composer) composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 Modifier modifier = V6.i_2.E(androidx.compose.foundation.layout.c_2.s(modifierCompanion, null, 3), 4, null, false, 30);
                 float f = d4_2.a;
                 // The first colour argument is ColorPalette.colorTransparent.
-                c4_2 colors = d4_2.c(ColorPalette.colorTransparent, 0L, s0.v_2.b, 0L, composer3, 26);
+                TopAppBarColors colors = d4_2.c(ColorPalette.colorTransparent, 0L, s0.v_2.b, 0L, composer3, 26);
                 // The content is a new ScreenBodyLambda with variant 1, so this branch nests the
                 // variant 1 branch inside n_2.a.
                 n_2.a(ScreenLambdas.titleLambda, modifier, h0.c_2.c(-423281753, new ScreenBodyLambda(counsellingCategoryViewModel, navController, 1), composer3), null, 0.0f, null, colors, null, composer3, 438, 184);

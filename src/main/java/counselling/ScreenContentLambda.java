@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function2;
 
 import app.coursedetail2.CourseScreens;
 import app.coursedetail2.RegistrationScreen;
-import ui.FormAnalyticsTracker;
+import app.ui.DispatchLambda;
 import app.webview.ScreenState;
 
 /**
  * Calls one of four screens again with the captured arguments. Variant 0 calls CounsellingScreen,
- * 1 RegistrationScreen.Content, 2 CourseScreens.Content, and any other BookingSection.
+ * 1 RegistrationScreen.showSubmitButton, 2 CourseScreens.SubmitButtonSection, and any other BookingSection.
  */
 public final class ScreenContentLambda implements Function2 {
     public final int variant;
     public final int changedBits;
     public final String heading;
     public final String message;
-    public final v3.r_2 navController;
+    public final androidx.navigation.NavController navController;
     public final Function1 onClick;
     public final String primaryText;
     public final String secondaryText;
@@ -31,7 +31,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Always variant 3, so state holds a ScreenState for the BookingSection branch.
      */
-    public ScreenContentLambda(v3.r_2 navController, ScreenState screenState, String str, String str2, String str3, String str4, String str5, String str6, FormAnalyticsTracker formAnalyticsTracker, int i) {
+    public ScreenContentLambda(androidx.navigation.NavController navController, ScreenState screenState, String str, String str2, String str3, String str4, String str5, String str6, DispatchLambda formAnalyticsTracker, int i) {
         this.variant = 3;
         this.navController = navController;
         this.state = screenState;
@@ -49,7 +49,7 @@ public final class ScreenContentLambda implements Function2 {
      * Here state holds a String, which variants 0 to 2 cast back. Passing variant 3 here makes the
      * default branch's ScreenState cast throw.
      */
-    public ScreenContentLambda(v3.r_2 navController, String str, String str2, String str3, String str4, String str5, String str6, String str7, FormAnalyticsTracker formAnalyticsTracker, int i, int i2) {
+    public ScreenContentLambda(androidx.navigation.NavController navController, String str, String str2, String str3, String str4, String str5, String str6, String str7, DispatchLambda formAnalyticsTracker, int i, int i2) {
         this.variant = i2;
         this.navController = navController;
         this.heading = str;
@@ -72,25 +72,25 @@ public final class ScreenContentLambda implements Function2 {
                 // Each branch ORs 1 into the captured flags before Z.d_2.N, for example 0x10
                 // becomes 0x11.
                 int updateChangedFlags = Z.d_2.N(this.changedBits | 1);
-                CounsellingComposables.CounsellingScreen(this.navController, this.heading, this.message, this.primaryText, this.secondaryText, this.buttonText, this.hint, (String) this.state, (FormAnalyticsTracker) this.onClick, composer, updateChangedFlags);
+                CounsellingComposables.CounsellingScreen(this.navController, this.heading, this.message, this.primaryText, this.secondaryText, this.buttonText, this.hint, (String) this.state, (DispatchLambda) this.onClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = Z.d_2.N(this.changedBits | 1);
-                RegistrationScreen.Content(this.navController, this.heading, this.message, this.primaryText, this.secondaryText, this.buttonText, this.hint, (String) this.state, (FormAnalyticsTracker) this.onClick, composer2, updateChangedFlags2);
+                RegistrationScreen.showSubmitButton(this.navController, this.heading, this.message, this.primaryText, this.secondaryText, this.buttonText, this.hint, (String) this.state, (DispatchLambda) this.onClick, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = Z.d_2.N(this.changedBits | 1);
-                CourseScreens.Content(this.navController, this.heading, this.message, this.primaryText, this.secondaryText, this.buttonText, this.hint, (String) this.state, (FormAnalyticsTracker) this.onClick, composer3, updateChangedFlags3);
+                CourseScreens.SubmitButtonSection(this.navController, this.heading, this.message, this.primaryText, this.secondaryText, this.buttonText, this.hint, (String) this.state, (DispatchLambda) this.onClick, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags4 = Z.d_2.N(this.changedBits | 1);
-                CounsellingComposables.BookingSection(this.navController, (ScreenState) this.state, this.heading, this.message, this.primaryText, this.secondaryText, this.buttonText, this.hint, (FormAnalyticsTracker) this.onClick, composer4, updateChangedFlags4);
+                CounsellingComposables.BookingSection(this.navController, (ScreenState) this.state, this.heading, this.message, this.primaryText, this.secondaryText, this.buttonText, this.hint, (DispatchLambda) this.onClick, composer4, updateChangedFlags4);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package counselling;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import W.c4_2;
+import androidx.compose.material3.TopAppBarColors;
 import W.d4_2;
 import W.f2_2;
 import W.n_2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.auth.SemanticsActionLambda;
-import typography.ColorPalette;
+import app.typography.ColorPalette;
 import app.ui.ActionLambda3;
 
 /**
@@ -22,10 +22,10 @@ import app.ui.ActionLambda3;
  */
 public final class ScreenLambda implements Function2 {
     public final int variant;
-    public final v3.r_2 navController;
+    public final androidx.navigation.NavController navController;
     public final CounsellingBookingViewModel viewModel;
 
-    public ScreenLambda(CounsellingBookingViewModel counsellingBookingViewModel, v3.r_2 navController, int i) {
+    public ScreenLambda(CounsellingBookingViewModel counsellingBookingViewModel, androidx.navigation.NavController navController, int i) {
         this.variant = i;
         this.viewModel = counsellingBookingViewModel;
         this.navController = navController;
@@ -34,7 +34,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Always variant 0.
      */
-    public ScreenLambda(v3.r_2 navController, CounsellingBookingViewModel counsellingBookingViewModel) {
+    public ScreenLambda(androidx.navigation.NavController navController, CounsellingBookingViewModel counsellingBookingViewModel) {
         this.variant = 0;
         this.navController = navController;
         this.viewModel = counsellingBookingViewModel;
@@ -42,8 +42,8 @@ public final class ScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        l0.n_2 modifierCompanion = l0.n_2.d;
-        v3.r_2 navController = this.navController;
+        Modifier modifierCompanion = l0.n_2.d;
+        androidx.navigation.NavController navController = this.navController;
         CounsellingBookingViewModel counsellingBookingViewModel = this.viewModel;
         switch (this.variant) {
             case 0:
@@ -51,9 +51,9 @@ public final class ScreenLambda implements Function2 {
                 // Returns early without drawing when the flags masked by 11 equal 2 and D() is
                 // true. For example 2 & 11 = 2 can return early, while 7 & 11 = 3 never does.
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Z.q_2 composerImpl = (Z.q_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.S();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -62,37 +62,37 @@ public final class ScreenLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Z.q_2 composerImpl2 = (Z.q_2) composer2;
-                    if (composerImpl2.D()) {
-                        composerImpl2.S();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Z.q_2 composerImpl3 = (Z.q_2) composer2;
-                composerImpl3.Y(-2037122069);
-                Object cached = composerImpl3.N();
+                Composer composerImpl3 = (Composer) composer2;
+                composerImpl3.startReplaceGroup(-2037122069);
+                Object cached = composerImpl3.rememberedValue();
                 // A new SemanticsActionLambda(18) is built only when N() returns Z.m_2.a, and then
                 // handed to i0.
                 if (cached == Z.m_2.a) {
                     cached = new SemanticsActionLambda(18);
-                    composerImpl3.i0(cached);
+                    composerImpl3.updateRememberedValue(cached);
                 }
-                composerImpl3.q(false);
+                composerImpl3.endReplaceGroup();
                 f2_2.g(new ActionLambda3(29, counsellingBookingViewModel, navController), R0.l_2.a(modifierCompanion, false, (Function1) cached), false, null, null, ScreenLambdas2.bodyLambda, composerImpl3, 196608, 28);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Z.q_2 composerImpl4 = (Z.q_2) composer3;
-                    if (composerImpl4.D()) {
-                        composerImpl4.S();
+                    Composer composerImpl4 = (Composer) composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 Modifier modifier = V6.i_2.E(androidx.compose.foundation.layout.c_2.s(modifierCompanion, null, 3), 4, null, false, 30);
                 float f = d4_2.a;
                 // The first colour argument is ColorPalette.colorTransparent.
-                c4_2 colors = d4_2.c(ColorPalette.colorTransparent, 0L, s0.v_2.b, 0L, composer3, 26);
+                TopAppBarColors colors = d4_2.c(ColorPalette.colorTransparent, 0L, s0.v_2.b, 0L, composer3, 26);
                 // The content is a new ScreenLambda with variant 1, so this branch nests the
                 // variant 1 branch inside n_2.a.
                 n_2.a(ScreenLambdas2.titleLambda, modifier, h0.c_2.c(-316141591, new ScreenLambda(counsellingBookingViewModel, navController, 1), composer3), null, 0.0f, null, colors, null, composer3, 438, 184);

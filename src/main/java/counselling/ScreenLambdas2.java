@@ -11,7 +11,7 @@ public final class ScreenLambdas2 {
     static {
         DismissLambda dismissContent = DismissLambda.INSTANCE;
         dismissLambda = new h0.b_2(dismissContent, false, -102852813);
-        titleLambda = new h0.b_2(TopBarLambda.TITLE, false, 2125316199);
-        bodyLambda = new h0.b_2(TopBarLambda.BODY, false, -1615175994);
+        titleLambda = new h0.b_2(ToolbarComposables.secondaryHeaderLabelAlt, false, 2125316199);
+        bodyLambda = new h0.b_2(ToolbarComposables.backButtonDefault, false, -1615175994);
     }
 }

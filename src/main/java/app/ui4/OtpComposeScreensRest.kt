@@ -9,7 +9,6 @@ import Ab.Q0_2
 import Ab.Q1_2
 import Ab.V0_2
 import app.ui.ActionRunner
-import Ab.y0_2
 import D.D0_2
 import D.s_2
 import app.ui.ActionLambda2
@@ -74,8 +73,6 @@ import app.auth.OTPVerificationUiState
 import app.auth.StatusBarEffect2
 import app.auth.UsernameChangedWithDetails
 import app.ui2.CountryData
-import counselling.I_2
-import counselling.x_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -505,33 +502,6 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
             val restartScope = composerImpl.u()
             if (restartScope != null) {
                 restartScope.d = G_2(titleText, message, appImage, okText, showDialog, onOk, changed)
-            }
-        }
-
-        fun OtpComposeScreens.Companion.PageScaffold(
-            navController: r_2,
-            viewModel: I_2,
-            composer: Composer?,
-            changed: Int,
-        ) {
-            val composerImpl = composer as q_2
-            composerImpl.a0(1037309305)
-            n3_2.a(
-                null,
-                null,
-                v_2.e,
-                0L,
-                0.0f,
-                4f,
-                null,
-                h0.c_2.c(-2056183938, x_2(viewModel, navController, 2), composerImpl),
-                composerImpl,
-                12779904,
-                91,
-            )
-            val restartScope = composerImpl.u()
-            if (restartScope != null) {
-                restartScope.d = y0_2(navController, viewModel, changed, 8)
             }
         }
 
