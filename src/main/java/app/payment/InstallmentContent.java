@@ -1,7 +1,5 @@
 package app.payment;
 
-import app.launcher.PermissionLauncher;
-import app.navigation.RouteNavigator;
 import app.ui.DispatchLambda;
 
 import android.content.Context;
@@ -17,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposerUtils;
+import app.runtime.ComposerUtils;
 
 import installment.ui.DashboardViewModel;
 
@@ -31,15 +29,15 @@ public final class InstallmentContent implements Function2 {
     public final Context context;
     public final int count;
     public final boolean isEnabled;
-    public final RouteNavigator navigator;
+    public final androidx.navigation.NavController navigator;
     public final Function1 onClick;
     public final int flags;
     public final Object course;
     public final Object installment;
     public final Object callback;
 
-    public InstallmentContent(RouteNavigator navigator, DispatchLambda onClick, UserRecentActivityResponse.AppliedCourseObject course, PermissionLauncher installment, Context context, boolean isEnabled, Function2 callback, int count, int flags) {
-        // In this shape course is an AppliedCourseObject, installment a PermissionLauncher and
+    public InstallmentContent(androidx.navigation.NavController navigator, DispatchLambda onClick, UserRecentActivityResponse.AppliedCourseObject course, androidx.activity.compose.ManagedActivityResultLauncher installment, Context context, boolean isEnabled, Function2 callback, int count, int flags) {
+        // In this shape course is an AppliedCourseObject, installment a androidx.activity.compose.ManagedActivityResultLauncher and
         // callback a Function2. count holds the changed flags and flags the defaults mask.
         this.kind = 0;
         this.navigator = navigator;
@@ -53,7 +51,7 @@ public final class InstallmentContent implements Function2 {
         this.flags = flags;
     }
 
-    public InstallmentContent(Context context, int count, String course, MyPaymentsResponse.StudentInstallments.Installment installment, boolean isEnabled, DashboardViewModel callback, RouteNavigator navigator, DispatchLambda onClick, int flags) {
+    public InstallmentContent(Context context, int count, String course, MyPaymentsResponse.StudentInstallments.Installment installment, boolean isEnabled, DashboardViewModel callback, androidx.navigation.NavController navigator, DispatchLambda onClick, int flags) {
         // In this shape course is a String, installment an Installment and callback a
         // DashboardViewModel. count is a real argument, and flags holds the changed flags.
         this.kind = 1;
@@ -78,7 +76,7 @@ public final class InstallmentContent implements Function2 {
                 // told to recompose rather than reuse its old output.
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.count | 1);
                 int flags = this.flags;
-                RecentActivityScreenKt.RowViewContent(this.navigator, (DispatchLambda) this.onClick, (UserRecentActivityResponse.AppliedCourseObject) this.course, (PermissionLauncher) this.installment, this.context, this.isEnabled, (Function2) this.callback, composer, updateChangedFlags, flags);
+                RecentActivityScreenKt.RowViewContent(this.navigator, (DispatchLambda) this.onClick, (UserRecentActivityResponse.AppliedCourseObject) this.course, (androidx.activity.compose.ManagedActivityResultLauncher) this.installment, this.context, this.isEnabled, (Function2) this.callback, composer, updateChangedFlags, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -2,8 +2,6 @@ package app.payment;
 
 import app.actions.PermissionConfirmLambda;
 import app.home.PermissionRequestCallback;
-import app.launcher.PermissionLauncher;
-import app.navigation.RouteNavigator;
 import app.ui.DispatchLambda;
 
 import android.content.Context;
@@ -26,8 +24,8 @@ public final class OpenCourseAction implements Function0 {
     public final Function2 onConfirm;
     public final Function1 onDismiss;
     public final Context context;
-    public final PermissionLauncher launcher;
-    public final RouteNavigator navigator;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
+    public final androidx.navigation.NavController navigator;
     public OpenCourseAction(
             boolean showPermissionDialog,
             CourseViewModel dispatcher,
@@ -35,8 +33,8 @@ public final class OpenCourseAction implements Function0 {
             Function2 onConfirm,
             DispatchLambda onDismiss,
             Context context,
-            PermissionLauncher launcher,
-            RouteNavigator navigator) {
+            androidx.activity.compose.ManagedActivityResultLauncher launcher,
+            androidx.navigation.NavController navigator) {
         this.showPermissionDialog = showPermissionDialog;
         this.dispatcher = dispatcher;
         this.course = course;
@@ -61,8 +59,8 @@ public final class OpenCourseAction implements Function0 {
             viewModel.handleEvent(new ViewCertificateClicked(
                     appliedCourse, confirmAction));
         } else {
-            final RouteNavigator routeNavigator = this.navigator;
-            PermissionRequestCallback requestCallback = new PermissionRequestCallback(this.context, this.launcher, (RouteNavigator) routeNavigator, (DispatchLambda) dismiss, 1);
+            final androidx.navigation.NavController routeNavigator = this.navigator;
+            PermissionRequestCallback requestCallback = new PermissionRequestCallback(this.context, this.launcher, (androidx.navigation.NavController) routeNavigator, (DispatchLambda) dismiss, 1);
             viewModel.handleEvent(new LetsLearnClicked(appliedCourse, requestCallback));
         }
         return Unit.INSTANCE;

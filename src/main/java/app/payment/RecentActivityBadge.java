@@ -1,7 +1,5 @@
 package app.payment;
 
-import layout.SpacerComposable;
-
 import androidx.compose.runtime.Composer;
 
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse;
@@ -11,13 +9,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.ModifierCompanion;
-
-import graphics.ColorValues;
-import graphics.DefaultShapes;
-
 /**
- * Holds one badge's data and passes it unchanged to the Cancellable content built inside a Box.
+ * Holds one badge's data and passes it unchanged to the ResponsiveLayoutContent content built inside a Box.
  */
 public final class RecentActivityBadge implements Function2 {
     public final String title;
@@ -45,7 +38,7 @@ public final class RecentActivityBadge implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        SpacerComposable.Box(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 1.0f), ColorValues.WHITE, DefaultShapes.RECTANGLE), 40), null, false, ComposableLambdaKt.rememberComposableLambda(-2064316007, true, new Cancellable(this.title, this.colorCodes, this.label, this.index, this.isSelected), composer2, 0), composer2, 3078, 6);
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), s0.v_2.e, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 40), null, false, ComposableLambdaKt.rememberComposableLambda(-2064316007, true, new ResponsiveLayoutContent(this.title, this.colorCodes, this.label, this.index, this.isSelected), composer2, 0), composer2, 3078, 6);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.payment
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
@@ -16,7 +17,14 @@ class ResponsiveLayoutContent(
     private val subtitle: String?,
     private val variant: Int,
     private val isCompact: Boolean
-) {
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+
+    /** The content as RecentActivityBadge's BoxWithConstraints calls it: (scope, composer, changed). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
+        val content: @Composable BoxWithConstraintsScope.() -> Unit = { invoke() }
+        (content as (BoxWithConstraintsScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+    }
 
     /**
      * Every constructor value goes unchanged to TimelineStepLayout, inside a ConstraintLayout

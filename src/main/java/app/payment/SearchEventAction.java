@@ -1,6 +1,5 @@
 package app.payment;
 
-import app.navigation.RouteNavigator;
 import app.navigation.screens.HomeSearchScreen;
 import app.navigation.screens.QueryParam;
 
@@ -13,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SearchEventAction implements Function0 {
     public final int kind;
-    public final RouteNavigator analytics;
+    public final androidx.navigation.NavController analytics;
     public final CourseViewModel viewModel;
 
-    public SearchEventAction(RouteNavigator analytics, CourseViewModel viewModel, int kind) {
+    public SearchEventAction(androidx.navigation.NavController analytics, CourseViewModel viewModel, int kind) {
         this.kind = kind;
         this.analytics = analytics;
         this.viewModel = viewModel;
@@ -24,25 +23,25 @@ public final class SearchEventAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        RouteNavigator navController = this.analytics;
+        androidx.navigation.NavController navController = this.analytics;
         CourseViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0:
                 // businessVertical is read from the current UI state when invoked, not when
                 // constructed. The cast throws if the state holds another type.
-                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.getValue()).businessVertical))), null, 6);
+                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.getUiStateFlow().getValue()).getBusinessVertical()))), null, 6);
                 return Unit.INSTANCE;
             case 1:
-                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.getValue()).businessVertical))), null, 6);
+                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.getUiStateFlow().getValue()).getBusinessVertical()))), null, 6);
                 return Unit.INSTANCE;
             case 2:
-                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.getValue()).businessVertical))), null, 6);
+                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.getUiStateFlow().getValue()).getBusinessVertical()))), null, 6);
                 return Unit.INSTANCE;
             case 3:
-                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.getValue()).businessVertical))), null, 6);
+                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.getUiStateFlow().getValue()).getBusinessVertical()))), null, 6);
                 return Unit.INSTANCE;
             default:
-                RouteNavigator.navigateWithDefaults(navController, HomeSearchScreen.INSTANCE.buildRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.uiStateFlow.getValue()).businessVertical))), null, 6);
+                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.getUiStateFlow().getValue()).getBusinessVertical()))), null, 6);
                 return Unit.INSTANCE;
         }
     }

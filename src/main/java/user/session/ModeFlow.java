@@ -1,32 +1,32 @@
 package user.session;
 
-import a2.d_2;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wc.i_2;
-import wc.j_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps an upstream flow so each collection goes through a KeyValueCollector bound to the
  * preference key and a mode flag.
  */
-public final class ModeFlow implements i_2 {
+public final class ModeFlow implements Flow {
 
     public final int mode;
-    public final i_2 upstream;
-    public final d_2 key;
+    public final Flow upstream;
+    public final Preferences.Key key;
 
-    public ModeFlow(i_2 flow, d_2 preferenceKey, int mode) {
+    public ModeFlow(Flow flow, Preferences.Key preferenceKey, int mode) {
         this.mode = mode;
         this.upstream = flow;
         this.key = preferenceKey;
     }
 
     @Override
-    public final Object collect(j_2 flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Only mode 0 passes 0 to the collector; every other value passes 1.
         switch (this.mode) {
             case 0:
