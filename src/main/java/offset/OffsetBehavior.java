@@ -43,6 +43,6 @@ public abstract class OffsetBehavior extends LayoutBehavior {
     }
 
     public void layoutChild(CoordinatorLayout coordinatorLayout, View child, int layoutDirection) {
-        coordinatorLayout.q(child, layoutDirection);
+        coordinatorLayout.onLayoutChild(child, layoutDirection);
     }
 }
