@@ -34,31 +34,31 @@ public final class ActionCallback implements Function2 {
         switch (kind) {
             case 0: {
                 // Arguments are forwarded in a fixed order: view model, flag, message, callback.
-                OtpComposeScreens.showOtpSnackBar(
+                app.ui4.OtpComposeScreensRoutes.showOtpSnackBar(OtpComposeScreens.Companion,
                     target, success,
                     message, onResult);
                 return unit;
             }
             case 1: {
-                OtpComposeScreens.showOtpSnackBar(
+                app.ui4.OtpComposeScreensRoutes.showOtpSnackBar(OtpComposeScreens.Companion,
                     target, success,
                     message, onResult);
                 return unit;
             }
             case 2: {
-                OtpComposeScreens.showOtpSnackBar(
+                app.ui4.OtpComposeScreensRoutes.showOtpSnackBar(OtpComposeScreens.Companion,
                     target, success,
                     message, onResult);
                 return unit;
             }
             case 3: {
-                OtpComposeScreens.showOtpSnackBar(
+                app.ui4.OtpComposeScreensRoutes.showOtpSnackBar(OtpComposeScreens.Companion,
                     target, success,
                     message, onResult);
                 return unit;
             }
             default: {
-                OtpComposeScreens.showOtpSnackBar(
+                app.ui4.OtpComposeScreensRoutes.showOtpSnackBar(OtpComposeScreens.Companion,
                     target, success,
                     message, onResult);
                 return unit;

@@ -1,21 +1,21 @@
 package app.auth;
 
-import app.lambda.ComposableBlock;
+import h0.b_2;
 
 public abstract class ButtonStyleHolder {
 
-    public static final ComposableBlock primaryButtonStyle;
-    public static final ComposableBlock secondaryButtonStyle;
+    public static final b_2 primaryButtonStyle;
+    public static final b_2 secondaryButtonStyle;
 
     static {
 
         // Both blocks are built once at class load. The primary block reuses the EDIT_LABEL body.
         primaryButtonStyle =
-            new ComposableBlock(
+            new b_2(
                 ComposeLambda.EDIT_LABEL, false, -526964389);
         secondaryButtonStyle =
-            new ComposableBlock(
-                ResetPasswordLambda.lazyItemContent,
+            new b_2(
+                ResetPasswordLambda.INSTANCE.getLazyItemContent(),
                 false, -278013899);
     }
 

@@ -3,7 +3,7 @@ package app.auth;
 import androidx.compose.runtime.Composer;
 
 import app.screens.ScreenHelpers;
-import app.home.PopularToolsComponents;
+import app.home.PopularToolsKt;
 import app.ui.DispatchLambda;
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.runtime.ComposerUtils;
 
 /**
@@ -25,7 +25,7 @@ public final class ComposeAction implements Function2 {
     public final int kind;
     public final Object primary;
     public final String label;
-    public final NavigationController viewModel;
+    public final NavController viewModel;
     public final Object secondary;
     public final String subtitle;
     public final String extra;
@@ -37,7 +37,7 @@ public final class ComposeAction implements Function2 {
      * kind 0 keeps the country name, phone code and short code in primary, secondary and items,
      * and onResult in other.
      */
-    public ComposeAction(NavigationController viewModel, String title, String subtitle, String emailPhone,
+    public ComposeAction(NavController viewModel, String title, String subtitle, String emailPhone,
             String countryName, String countryPhoneCode, String countryShortCode,
             DispatchLambda onResult, int flags) {
         this.kind = 0;
@@ -57,8 +57,8 @@ public final class ComposeAction implements Function2 {
      */
     public ComposeAction(HomeScreenResponse.PopularTool popularTool,
             String title,
-            NavigationController navController,
-            NavigationController onItemClick,
+            NavController navController,
+            NavController onItemClick,
             String subtitle,
             String extra,
             List enrolledUserList,
@@ -79,8 +79,8 @@ public final class ComposeAction implements Function2 {
     /**
      * kind 1 keeps the second controller in primary and the tool-click list in secondary.
      */
-    public ComposeAction(NavigationController navController,
-            NavigationController homeViewModel,
+    public ComposeAction(NavController navController,
+            NavController homeViewModel,
             List onToolClick,
             String title,
             String subtitle,
@@ -111,7 +111,7 @@ public final class ComposeAction implements Function2 {
                 int $changed = ComposerUtils.updateChangedFlags(flags | 1);
                 // Throws ClassCastException unless other was set by the kind-0 constructor.
                 DispatchLambda onResult = (DispatchLambda) (Function1) other;
-                ScreenHelpers.AccountScreen(
+                app.screens.ScreenHelpersRoutes.AccountScreen(ScreenHelpers.Companion,
                     viewModel, label, subtitle, extra,
                     (String) primary, (String) secondary, (String) items, onResult,
                     $composer, $changed);
@@ -121,8 +121,8 @@ public final class ComposeAction implements Function2 {
             case 1: {
                 Composer $composer = (Composer) p1;
                 int $changed = ComposerUtils.updateChangedFlags(flags | 1);
-                PopularToolsComponents.popularToolsList(
-                    viewModel, (NavigationController) primary, (List) secondary,
+                PopularToolsKt.PopularToolsSection(
+                    viewModel, (NavController) primary, (List) secondary,
                     label, subtitle, extra, (List) items, (List) other,
                     $composer, $changed);
 
@@ -131,8 +131,8 @@ public final class ComposeAction implements Function2 {
             default: {
                 Composer $composer = (Composer) p1;
                 int $changed = ComposerUtils.updateChangedFlags(flags | 1);
-                PopularToolsComponents.popularToolItem(
-                    (HomeScreenResponse.PopularTool) primary, label, viewModel, (NavigationController) secondary, subtitle, extra,
+                PopularToolsKt.PopularToolItem(
+                    (HomeScreenResponse.PopularTool) primary, label, viewModel, (NavController) secondary, subtitle, extra,
                     (List) items, (List) other, $composer, $changed);
 
                 return Unit.INSTANCE;

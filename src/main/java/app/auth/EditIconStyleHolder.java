@@ -1,15 +1,15 @@
 package app.auth;
 
-import app.lambda.ComposableBlock;
+import h0.b_2;
 
 public abstract class EditIconStyleHolder {
 
-    public static final ComposableBlock editIconStyle;
+    public static final b_2 editIconStyle;
 
     static {
         // Built once at class load and shared by every caller.
         editIconStyle =
-            new ComposableBlock(
+            new b_2(
                 ComposeLambda.EDIT_ICON, false, 1258328582);
     }
 }

@@ -1,15 +1,15 @@
 package app.auth;
 
-import app.lambda.ComposableBlock;
+import h0.b_2;
 
 public abstract class IconButtonStyleHolder {
 
-    public static final ComposableBlock iconButtonStyle;
+    public static final b_2 iconButtonStyle;
 
     static {
         // Built once at class load and shared by every caller.
         iconButtonStyle =
-            new ComposableBlock(
+            new b_2(
                 ComposeLambda.ICON_BUTTON, false, -1466844812);
     }
 }

@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.coursedetail.SnackBarDuration;
+import androidx.compose.material3.SnackbarDuration;
 import app.ui2.ScrollDirection;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.navigation.screens.OtpVerificationScreen;
 import app.navigation.screens.QueryParam;
 import app.ui.DispatchLambda;
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function4;
  * stack after an error.
  */
 public final class SnackBarHandler implements Function4 {
-    public final NavigationController viewModel;
+    public final NavController viewModel;
     public final AuthViewModel signUpState;
     public final Function1 onSnackBar;
 
-    public SnackBarHandler(DispatchLambda onSnackBar, AuthViewModel signUpState, NavigationController viewModel) {
+    public SnackBarHandler(DispatchLambda onSnackBar, AuthViewModel signUpState, NavController viewModel) {
         this.viewModel = viewModel;
         this.signUpState = signUpState;
         this.onSnackBar = onSnackBar;
@@ -36,7 +36,7 @@ public final class SnackBarHandler implements Function4 {
         String errorMessage = (String) p3;
         // p1 and p4 must be non-null Booleans, since unboxing null throws.
         boolean shouldNavigateBack = (Boolean) p4;
-        NavigationController navController = viewModel;
+        NavController navController = viewModel;
 
         if (success) {
             // Route keys must match the OTP screen's parameter names. The form state is read fresh
@@ -45,29 +45,29 @@ public final class SnackBarHandler implements Function4 {
                 new QueryParam("otpVerificationType",
                     OtpVerificationType.UNCONFIRMED_VERIFICATION),
                 new QueryParam("countryName",
-                    ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                        .countryData.name),
+                    ((AuthenticationFormUiState) signUpState.getUiState().getValue())
+                        .getCountryData().getCountryName()),
                 new QueryParam("countryPhoneCode",
-                    ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                        .countryData.phoneCode),
+                    ((AuthenticationFormUiState) signUpState.getUiState().getValue())
+                        .getCountryData().getCountryPhoneCode()),
                 new QueryParam("countryShortCode",
-                    ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                        .countryData.shortCode),
+                    ((AuthenticationFormUiState) signUpState.getUiState().getValue())
+                        .getCountryData().getCountryShortCode()),
                 new QueryParam("emailPhone",
-                    ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                        .emailPhone),
+                    ((AuthenticationFormUiState) signUpState.getUiState().getValue())
+                        .getEmailPhone()),
                 new QueryParam("password",
-                    ((AuthenticationFormUiState) signUpState.uiState.stateFlow.getValue())
-                        .password),
+                    ((AuthenticationFormUiState) signUpState.getUiState().getValue())
+                        .getPassword()),
                 new QueryParam("destination",
                     oldNumber)
             };
             String route = OtpVerificationScreen.INSTANCE.createRoute(params);
-            NavigationController.navigateWithDefaults(navController,
+            v3.r_2.s(navController,
                 route, null, 6);
         } else if (errorMessage != null) {
             ScrollDirection top = ScrollDirection.TOP;
-            SnackBarDuration duration = SnackBarDuration.Short;
+            SnackbarDuration duration = SnackbarDuration.Short;
             SnackBarData snackBarData =
                 new SnackBarData(errorMessage, top, duration, 2131230901, false);
             onSnackBar.invoke(snackBarData);

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v3.r_2;
+import androidx.navigation.NavController;
 import Z.d_2;
 
 /**
@@ -17,10 +17,10 @@ public final /* synthetic */ class ContentSwitchLambda implements Function2 {
     public final int $r8$classId;
     public final /* synthetic */ int $changed;
     public final /* synthetic */ String $homeTabType;
-    public final r_2 f$0;
+    public final NavController f$0;
     public final List f$1;
 
-    public /* synthetic */ ContentSwitchLambda(r_2 navController, List list, String str, int i, int i2) {
+    public /* synthetic */ ContentSwitchLambda(NavController navController, List list, String str, int i, int i2) {
         this.$r8$classId = i2;
         this.f$0 = navController;
         this.f$1 = list;
@@ -37,11 +37,11 @@ public final /* synthetic */ class ContentSwitchLambda implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // $changed is passed on with its lowest bit set, so 6 becomes 7 before d_2.N.
-                HomeBlogs.showBlogSection(this.f$0, this.f$1, this.$homeTabType, composer, d_2.N(this.$changed | 1));
+                HomeBlogsKt.showBlogSection(this.f$0, this.f$1, this.$homeTabType, composer, d_2.N(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                TestimonialsSectionKt.TestimonialsSection(this.f$0, this.f$1, this.$homeTabType, composer, d_2.N(this.$changed | 1));
+                TestimonialsKtKt.TestimonialsSection(this.f$0, this.f$1, this.$homeTabType, composer, d_2.N(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

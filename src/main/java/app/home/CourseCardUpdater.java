@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * Composer callback that calls DialogEvent.Content again with the values captured at construction.
  */
 public final class CourseCardUpdater implements Function2 {
-    public final v3.r_2 navController;
+    public final androidx.navigation.NavController navController;
     public final String primaryText;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
     public final String secondaryText;
     public final int changed;
 
-    public CourseCardUpdater(v3.r_2 navController, String str, boolean z, boolean z2, String str2, int i) {
+    public CourseCardUpdater(androidx.navigation.NavController navController, String str, boolean z, boolean z2, String str2, int i) {
         this.navController = navController;
         this.primaryText = str;
         this.primaryFlag = z;
@@ -34,7 +34,7 @@ public final class CourseCardUpdater implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 of changed is forced on before it is passed on; for example, 6 becomes 7.
         i = Z.d_2.N(this.changed | 1);
-        DialogEvent.Content(this.navController, this.primaryText, this.primaryFlag, this.secondaryFlag, this.secondaryText, composer, i);
-        return Unit.a;
+        app.counselling.ui.WebPageScreenKt.WebPageScreen(this.navController, this.primaryText, this.primaryFlag, this.secondaryFlag, this.secondaryText, composer, i);
+        return Unit.INSTANCE;
     }
 }

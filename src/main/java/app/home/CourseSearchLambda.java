@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.DispatchLambda;
 import app.ui3.UiUtils;
-import app.jobs.AllJobsTabContent;
+import app.jobs.AllJobsScreenKt;
 import com.dorreren.usermanagement.data.model.CourseSearchModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import v3.r_2;
+import androidx.navigation.NavController;
 import Z.d_2;
 
 /**
@@ -25,13 +25,13 @@ public final /* synthetic */ class CourseSearchLambda implements Function2 {
     public final /* synthetic */ boolean $searchSelected;
     public final /* synthetic */ Function1 f$0;
     public final Object f$1;
-    public final /* synthetic */ r_2 f$2;
+    public final /* synthetic */ NavController f$2;
     public final /* synthetic */ String f$5;
 
     /**
      * Sets $r8$classId to 1. f$1 holds a Function0 and f$0 holds a DispatchLambda.
      */
-    public /* synthetic */ CourseSearchLambda(r_2 navController, DispatchLambda dispatchLambda, String str, boolean z, boolean z2, int i, Function0 function0, int i2) {
+    public /* synthetic */ CourseSearchLambda(NavController navController, DispatchLambda dispatchLambda, String str, boolean z, boolean z2, int i, Function0 function0, int i2) {
         this.$r8$classId = 1;
         this.f$2 = navController;
         this.f$0 = dispatchLambda;
@@ -46,7 +46,7 @@ public final /* synthetic */ class CourseSearchLambda implements Function2 {
     /**
      * Sets $r8$classId to 0. f$1 holds the CourseSearchModel and f$0 holds the Function1.
      */
-    public /* synthetic */ CourseSearchLambda(r_2 navController, CourseSearchModel courseSearchModel, String str, boolean z, boolean z2, Function1 function1, int i, int i2) {
+    public /* synthetic */ CourseSearchLambda(NavController navController, CourseSearchModel courseSearchModel, String str, boolean z, boolean z2, Function1 function1, int i, int i2) {
         this.$r8$classId = 0;
         this.f$2 = navController;
         this.f$1 = courseSearchModel;
@@ -71,7 +71,7 @@ public final /* synthetic */ class CourseSearchLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The roles swap here: $changed is an ordinary int argument and $changed1 gets the
                 // low bit.
-                AllJobsTabContent.AllJobsScreen(this.f$2, (DispatchLambda) this.f$0, this.f$5, this.$searchSelected, this.$searchExpanded, this.$changed, (Function0) this.f$1, composer, d_2.N(this.$changed1 | 1));
+                AllJobsScreenKt.AllJobsScreen(this.f$2, (DispatchLambda) this.f$0, this.f$5, this.$searchSelected, this.$searchExpanded, this.$changed, (Function0) this.f$1, composer, d_2.N(this.$changed1 | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CourseSectionComposable implements Function2 {
     public final int kind;
-    public final v3.r_2 navController;
-    public final v3.r_2 secondNavController;
+    public final androidx.navigation.NavController navController;
+    public final androidx.navigation.NavController secondNavController;
     public final List items;
     public final String title;
     public final int changed;
 
-    public CourseSectionComposable(v3.r_2 navController, v3.r_2 navController2, String str, List list, int i) {
+    public CourseSectionComposable(androidx.navigation.NavController navController, androidx.navigation.NavController navController2, String str, List list, int i) {
         this.kind = 0;
         this.navController = navController;
         this.secondNavController = navController2;
@@ -31,7 +31,7 @@ public final class CourseSectionComposable implements Function2 {
      * Takes the same parameters as the other constructor in swapped order. That order alone
      * selects kind 1.
      */
-    public CourseSectionComposable(v3.r_2 navController, v3.r_2 navController2, List list, String str, int i) {
+    public CourseSectionComposable(androidx.navigation.NavController navController, androidx.navigation.NavController navController2, List list, String str, int i) {
         this.kind = 1;
         this.navController = navController;
         this.secondNavController = navController2;
@@ -52,15 +52,15 @@ public final class CourseSectionComposable implements Function2 {
                 i = Z.d_2.N(this.changed | 1);
                 // Argument order differs from the constructor: the changed value, then composer,
                 // title, items and both controllers.
-                HomeScreenComposables.BannerCarousel(i, composer, this.title, this.items, this.navController, this.secondNavController);
-                return Unit.a;
+                HomeScreenComposables.INSTANCE.BannerCarousel(this.title, this.items, this.navController, this.secondNavController, composer, i);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 1 renders the webinars section.
                 i2 = Z.d_2.N(this.changed | 1);
-                WebinarComposables.HomeWebinarsSection(i2, composer2, this.title, this.items, this.navController, this.secondNavController);
-                return Unit.a;
+                WebinarComposablesKt.HomeWebinarsSection(this.navController, this.secondNavController, this.items, this.title, composer2, i2);
+                return Unit.INSTANCE;
         }
     }
 }

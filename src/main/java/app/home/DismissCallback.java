@@ -1,18 +1,18 @@
 package app.home;
 
-import C3.c_2;
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both ids behave the same. The Boolean argument is unboxed and ignored, then e() is called on
+ * Both ids behave the same. The Boolean argument is unboxed and ignored, then refresh() is called on
  * f$0. A null or non-Boolean argument throws before e() runs.
  */
 public final /* synthetic */ class DismissCallback implements Function1 {
     public final int $r8$classId;
-    public final /* synthetic */ c_2 f$0;
+    public final /* synthetic */ LazyPagingItems f$0;
 
-    public /* synthetic */ DismissCallback(c_2 callback, int i) {
+    public /* synthetic */ DismissCallback(LazyPagingItems callback, int i) {
         this.$r8$classId = i;
         this.f$0 = callback;
     }
@@ -22,11 +22,11 @@ public final /* synthetic */ class DismissCallback implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                this.f$0.e();
+                this.f$0.refresh();
                 return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
-                this.f$0.e();
+                this.f$0.refresh();
                 return Unit.INSTANCE;
         }
     }

@@ -46,7 +46,7 @@ public final /* synthetic */ class PermissionRequestCallback implements Function
                     if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
                         // The URL is stored in the static title before the launcher is called, so
                         // it is already set when the launch begins.
-                        RecentActivityScreenKt.title = str;
+                        RecentActivityScreenKt.setTitle(str);
                         this.f$2.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
                     } else {
                         // The route carries the URL and allowMultipleWindow set to false.
@@ -61,7 +61,7 @@ public final /* synthetic */ class PermissionRequestCallback implements Function
                 if (str != null) {
                     Context context2 = this.f$0;
                     if (androidx.core.content.ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA") != 0 && androidx.core.content.ContextCompat.checkSelfPermission(context2, "android.permission.RECORD_AUDIO") != 0) {
-                        RecentActivityScreenKt.title = str;
+                        RecentActivityScreenKt.setTitle(str);
                         this.f$2.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
                     } else {
                         r_2.s(this.f$3, LmsWebViewScreen.INSTANCE.createRoute(new QueryParam("url", str), new QueryParam("allowMultipleWindow", Boolean.FALSE)), null, 6);
