@@ -6,7 +6,7 @@ import app.callbacks.AppUtils;
 import app.ui.DispatchLambda;
 import app.ui4.OtpComposeScreens;
 import app.runtime.ComposerUtils;
-import app.navigation.NavigationController;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeCall implements Function2 {
     public final int kind;
     public final String title;
-    public final NavigationController viewModel;
+    public final NavHostController viewModel;
     public final String subtitle;
     public final String emailPhone;
     public final String countryName;
@@ -31,7 +31,7 @@ public final class ComposeCall implements Function2 {
     public final Object extraB;
     public final int flags;
 
-    public ComposeCall(String title, NavigationController viewModel, String subtitle,
+    public ComposeCall(String title, NavHostController viewModel, String subtitle,
         String emailPhone, String countryName, String countryPhoneCode, String countryShortCode,
         String password, String extraA, DispatchLambda extraB, int flags) {
         this.kind = 0;
@@ -51,7 +51,7 @@ public final class ComposeCall implements Function2 {
     /**
      * Both Integers may be null and are passed on unchanged.
      */
-    public ComposeCall(NavigationController viewModel, Integer onAction, Integer onResult,
+    public ComposeCall(NavHostController viewModel, Integer onAction, Integer onResult,
             String title, String subtitle, String emailPhone, String countryName, String countryPhoneCode,
             String countryShortCode, String password, int flags) {
         this.kind = 1;
@@ -81,7 +81,7 @@ public final class ComposeCall implements Function2 {
                 int $changed = ComposerUtils.updateChangedFlags(flags | 0x01);
                 // Throws ClassCastException unless extraB was set by the kind-0 constructor.
                 DispatchLambda onResult = (DispatchLambda) (Function1) extraB;
-                OtpComposeScreens.OtpVerificationScreen(
+                app.ui4.OtpComposeScreensRoutes.OtpVerificationScreen(OtpComposeScreens.Companion,
                     title, viewModel, subtitle, emailPhone,
                     countryName, countryPhoneCode, countryShortCode, password,
                     (String) extraA, onResult, $composer, $changed);
@@ -93,10 +93,10 @@ public final class ComposeCall implements Function2 {
                 int $changed = ComposerUtils.updateChangedFlags(flags | 0x01);
                 // The Integer casts rely on extraA and extraB having been set by the kind-1
                 // constructor.
-                AppUtils.BirthYearPicker(viewModel,
+                app.core.CoreUtils.INSTANCE.BirthYearPicker(viewModel,
                         (Integer) extraA, (Integer) extraB, title, subtitle,
                         emailPhone, countryName, countryPhoneCode, countryShortCode,
-                        password, $composer, $changed);
+                        password, $composer, $changed, 0);
 
                 return Unit.INSTANCE;
             }

@@ -10,14 +10,7 @@ import app.events.SdkUtils;
 import app.screens2.AppScreensKt;
 import app.typography.ColorPalette;
 
-import app.clickable.ClickableHelper;
-import app.crash.CrashReportBuilder;
-import app.graphics.VectorImage;
-import app.images.ImagePlaceholder;
-import app.modifier.ModifierCompanion;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
-import app.theme.AppColors;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,15 +42,15 @@ public final class ComposeLambda implements Function2 {
                 int $changed = ((Number) p2).intValue();
                 // The body is skipped only when the bits masked by 0x0b equal 2 and the composer
                 // reports skipping. Otherwise the icon is emitted.
-                if ((($changed & 0x0000000b) != 2) || !((ComposerImpl) $composer).getSkipping()) {
-                    VectorImage icon = AssessmentScreens
+                if ((($changed & 0x0000000b) != 2) || !$composer.getSkipping()) {
+                    ImageVector icon = AssessmentScreens
                         .rememberVectorResource(2131231030, 8, $composer);
-                    IconComponent.iconFromVector(
+                    IconComponent.Icon(
                         icon, "Edit", null,
                         ColorPalette.editIconTint,
                         $composer, 0x00000c30, 4);
                 } else {
-                    ((ComposerImpl) $composer).skipToGroupEnd();
+                    $composer.skipToGroupEnd();
                 }
                 // Every branch returns Unit.INSTANCE because Function2 must return an Object.
                 return Unit.INSTANCE;
@@ -65,69 +58,69 @@ public final class ComposeLambda implements Function2 {
             case 1: {
                 Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                if ((($changed & 0x0000000b) != 2) || !((ComposerImpl) $composer).getSkipping()) {
-                    VectorImage icon = CrashReportBuilder.buildIcon();
+                if ((($changed & 0x0000000b) != 2) || !$composer.getSkipping()) {
+                    ImageVector icon = androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // The description comes from a string resource looked up through the composer,
                     // while the other icons use literal text.
                     String desc = AppScreensKt.getStringResource($composer, 2132018028);
-                    long tint = AppColors.colorSurfaceDim;
+                    long tint = ColorPalette.colorSurfaceDim;
 
-                    Modifier mod = ModifierCompanion.INSTANCE;
+                    Modifier mod = Modifier.Companion;
                     mod = androidx.compose.foundation.layout.a_2.l(mod, 3, 0, 2);
 
-                    IconComponent.iconFromVector(
+                    IconComponent.Icon(
                         icon, desc, mod, tint, $composer, 0x00000180, 0);
                 } else {
-                    ((ComposerImpl) $composer).skipToGroupEnd();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                if ((($changed & 0x0000000b) != 2) || !((ComposerImpl) $composer).getSkipping()) {
+                if ((($changed & 0x0000000b) != 2) || !$composer.getSkipping()) {
                     // Button image icons
                     float size = -SdkUtils
-                        .getAdaptiveLayoutSpec($composer, 0).spacing;
+                        .getAdaptiveLayoutSpec($composer, 0).spacingXxs;
                     Modifier mod = androidx.compose.foundation.layout.a_2.h(size);
 
-                    ComposerImpl impl = (ComposerImpl) $composer;
+                    Composer impl = $composer;
                     // The modifier lambda is created once and remembered
                     impl.startReplaceableGroup(-14888197);
                     Object cached = impl.rememberedValue();
                     // EMPTY marks a slot with nothing remembered yet. The lambda is created on
                     // first composition and then reused, so clickable receives the same instance
                     // on recomposition.
-                    if (cached == ComposerEmpty.EMPTY) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new ScreenLambda(11);
                         impl.updateRememberedValue(cached);
                     }
                     Function1 onModify = (Function1) cached;
-                    impl.end(false);
+                    impl.endReplaceableGroup();
 
-                    mod = ClickableHelper.clickable(mod, false, onModify);
+                    mod = R0.l_2.a(mod, false, onModify);
 
-                    IconComponent.iconFromPainter(
-                        ImagePlaceholder.painterFor(2131230839, 0, impl), "",
+                    IconComponent.PainterIcon(
+                        AssessmentScreens.loadPainter(2131230839, 0, impl), "",
                         mod, ColorPalette.iconButtonTint,
                         impl, 0x00000c38, 0);
                 } else {
-                    ((ComposerImpl) $composer).skipToGroupEnd();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                if ((($changed & 0x0000000b) != 2) || !((ComposerImpl) $composer).getSkipping()) {
-                    VectorImage icon = AssessmentScreens
+                if ((($changed & 0x0000000b) != 2) || !$composer.getSkipping()) {
+                    ImageVector icon = AssessmentScreens
                         .rememberVectorResource(2131231000, 8, $composer);
-                    IconComponent.iconFromVector(
+                    IconComponent.Icon(
                         icon, "Back", null,
                         ColorPalette.backIconTint,
                         $composer, 0x00000c30, 4);
                 } else {
-                    ((ComposerImpl) $composer).skipToGroupEnd();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

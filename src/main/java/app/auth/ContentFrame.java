@@ -41,7 +41,7 @@ public final class ContentFrame implements Function2 {
         // argument.
         $changed = ComposerUtils.updateChangedFlags(titleRes | 0x01);
 
-        CrashReportBuilder.contentFrame(modifier, leadingContent, trailingContent, title, onClick, subtitle,
+        app.crash.SearchTextFieldKt.contentFrame(modifier, leadingContent, trailingContent, title, onClick, subtitle,
             $composer, $changed, flags);
 
         return Unit.INSTANCE;

@@ -6,23 +6,23 @@ import app.ui3.UiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import onboarding.PersonalDetailsScreenKt;
-import v3.r_2;
+import androidx.navigation.NavController;
 import Z.d_2;
 
 /**
- * Forwards the nav controller and four strings in the same order. Id 0 goes to MainNavHost and any
+ * Forwards the nav controller and four strings in the same order. Id 0 goes to the home search screen (AlertDialogLibrary.WrapContent) and any
  * other id goes to PersonalDetailsScreen.
  */
 public final /* synthetic */ class TextFieldLambda implements Function2 {
     public final /* synthetic */ int $changed;
     public final int $r8$classId;
-    public final /* synthetic */ r_2 f$0;
+    public final /* synthetic */ NavController f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ String f$2;
     public final /* synthetic */ String f$3;
     public final /* synthetic */ String f$4;
 
-    public /* synthetic */ TextFieldLambda(r_2 navController, String str, String str2, String str3, String str4, int i, int i2) {
+    public /* synthetic */ TextFieldLambda(NavController navController, String str, String str2, String str3, String str4, int i, int i2) {
         this.$r8$classId = i2;
         this.f$0 = navController;
         this.f$1 = str;
@@ -38,11 +38,11 @@ public final /* synthetic */ class TextFieldLambda implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // $changed is passed on with its low bit set, so 0 becomes 1 before d_2.N.
-                UiUtils.MainNavHost(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, d_2.N(this.$changed | 1));
+                app.dialogs.AlertDialogLibrary.INSTANCE.WrapContent(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, d_2.N(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                PersonalDetailsScreenKt.PersonalDetailsScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, d_2.N(this.$changed | 1));
+                onboarding.PersonalDetailsScreenRest.PersonalDetailsScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, d_2.N(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -12,10 +12,8 @@ import f6.u_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import S.z_2;
-import T0.L_2;
 import W.P0_2;
 import W.W3_2;
-import Z.q_2;
 import s0.v_2;
 
 /**
@@ -41,7 +39,7 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
 
     /**
      * Every case opens with the same guard: it returns without drawing only when the masked flags
-     * equal 2 and D() is true. Any id not listed falls to the default Close icon.
+     * equal 2 and getSkipping() is true. Any id not listed falls to the default Close icon.
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
@@ -49,9 +47,9 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    q_2 composerImpl = (q_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.S();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -62,27 +60,27 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    q_2 composerImpl2 = (q_2) composer2;
-                    if (composerImpl2.D()) {
-                        composerImpl2.S();
+                    Composer composerImpl2 = composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Ids 1 and 8 differ in string resource, text style and color. Both read the style
-                // between Y and q(false) with the same key.
+                // between startReplaceGroup and endReplaceGroup with the same key.
                 String stringResource = AppScreensKt.getStringResource(composer2, 2132017247);
-                q_2 composerImpl3 = (q_2) composer2;
-                composerImpl3.Y(-1693848148);
-                L_2 textStyle = ((CustomTypography) composerImpl3.l(TypographyTokens.defaultTextShape)).h4Mob18sp;
-                composerImpl3.q(false);
+                Composer composerImpl3 = composer2;
+                composerImpl3.startReplaceGroup(-1693848148);
+                androidx.compose.ui.text.TextStyle textStyle = ((CustomTypography) composerImpl3.consume(TypographyTokens.defaultTextShape)).h4Mob18sp;
+                composerImpl3.endReplaceGroup();
                 W3_2.b(stringResource, null, v_2.b, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 384, 3120, 55290);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    q_2 composerImpl4 = (q_2) composer3;
-                    if (composerImpl4.D()) {
-                        composerImpl4.S();
+                    Composer composerImpl4 = composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -93,9 +91,9 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    q_2 composerImpl5 = (q_2) composer4;
-                    if (composerImpl5.D()) {
-                        composerImpl5.S();
+                    Composer composerImpl5 = composer4;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -104,9 +102,9 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    q_2 composerImpl6 = (q_2) composer5;
-                    if (composerImpl6.D()) {
-                        composerImpl6.S();
+                    Composer composerImpl6 = composer5;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -115,9 +113,9 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    q_2 composerImpl7 = (q_2) composer6;
-                    if (composerImpl7.D()) {
-                        composerImpl7.S();
+                    Composer composerImpl7 = composer6;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -126,9 +124,9 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    q_2 composerImpl8 = (q_2) composer7;
-                    if (composerImpl8.D()) {
-                        composerImpl8.S();
+                    Composer composerImpl8 = composer7;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -137,37 +135,37 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    q_2 composerImpl9 = (q_2) composer8;
-                    if (composerImpl9.D()) {
-                        composerImpl9.S();
+                    Composer composerImpl9 = composer8;
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Id 7 draws the clear icon in black with the description "Clear text".
-                z_2.a(CounsellingComposables.clearIcon(), "Clear text", null, ColorPalette.colorBlack, composer8, 48, 4);
+                z_2.a(androidx.compose.material.icons.filled.ClearKt.getClear(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Clear text", null, ColorPalette.colorBlack, composer8, 48, 4);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    q_2 composerImpl10 = (q_2) composer9;
-                    if (composerImpl10.D()) {
-                        composerImpl10.S();
+                    Composer composerImpl10 = composer9;
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 String stringResource2 = AppScreensKt.getStringResource(composer9, 2132018028);
-                q_2 composerImpl11 = (q_2) composer9;
-                composerImpl11.Y(-1693848148);
-                L_2 textStyle2 = ((CustomTypography) composerImpl11.l(TypographyTokens.defaultTextShape)).openSans16sp;
-                composerImpl11.q(false);
+                Composer composerImpl11 = composer9;
+                composerImpl11.startReplaceGroup(-1693848148);
+                androidx.compose.ui.text.TextStyle textStyle2 = ((CustomTypography) composerImpl11.consume(TypographyTokens.defaultTextShape)).openSans16sp;
+                composerImpl11.endReplaceGroup();
                 W3_2.b(stringResource2, null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer9, 0, 0, 65530);
                 return Unit.INSTANCE;
             default:
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    q_2 composerImpl12 = (q_2) composer10;
-                    if (composerImpl12.D()) {
-                        composerImpl12.S();
+                    Composer composerImpl12 = composer10;
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
