@@ -1,10 +1,14 @@
 package app.home
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.helpers2.MiscHelpers
 import app.analytics.AnalyticsEvents
 import app.enrollment.HomeDataHolder
 import app.enrollment.HomeUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.dorreren.core.local.db.entities.WishlistEntity
+import kotlinx.coroutines.launch
 import repository.UserRepository
 
 /**
@@ -21,4 +25,25 @@ class CourseSearchViewModel(
     val filteredState = MutableStateFlow(
         SearchUiState(HomeSectionType.TYPE_SEARCH, "", "", emptyList(), emptyList(), null, false, false, false, false)
     )
+
+    /**
+     * The search list's events (the MiscHelpers base): Refresh hands true to its callback, which
+     * reloads the paged results (ActionCallbackLambda passes LazyPagingItems.refresh); a
+     * WishListClickedEvent adds the course to the stored wishlist or removes it
+     * (createWishlistToggleLambda), the program type shortened to EC or EE as the home cards do.
+     */
+    fun handleEvent(event: MiscHelpers) {
+        when (event) {
+            is Refresh -> event.callback(true)
+            is WishListClickedEvent -> {
+                val type = when (event.programType) {
+                    "Early Career Courses" -> "EC"
+                    "Executive Education Courses" -> "EE"
+                    else -> event.programType
+                }
+                val entity = WishlistEntity(programNumber = event.programCourseId, type = type)
+                viewModelScope.launch(block = createWishlistToggleLambda(event, entity, this))
+            }
+        }
+    }
 }
