@@ -2,9 +2,9 @@ package app.auth;
 
 import androidx.compose.runtime.Composer;
 
-import app.analytics.AnalyticsTracker;
+import androidx.compose.ui.focus.FocusManager;
 import app.ui.DispatchLambda;
-import app.navigation.NavigationController;
+import androidx.navigation.NavHostController;
 import app.runtime.ComposerUtils;
 
 import kotlin.Unit;
@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeWrapper implements Function2 {
-    public final NavigationController navController;
-    public final AnalyticsTracker tracker;
+    public final NavHostController navController;
+    public final FocusManager tracker;
     public final String emailPhone;
     public final boolean isLoading;
     public final String password;
@@ -28,7 +28,7 @@ public final class ComposeWrapper implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposeWrapper(NavigationController navController, AnalyticsTracker tracker, String emailPhone, boolean isLoading,
+    public ComposeWrapper(NavHostController navController, FocusManager tracker, String emailPhone, boolean isLoading,
             String password, String pinCode, boolean isButtonEnabled, String secondaryDetails, boolean isVerified,
             String errorText, DispatchLambda onResult, Function0 onClick, int changed, int defaults) {
         this.navController = navController;
@@ -59,12 +59,12 @@ public final class ComposeWrapper implements Function2 {
         Function0 onClick = this.onClick;
         // Throws ClassCastException unless onResult is a DispatchLambda.
         DispatchLambda onResult = (DispatchLambda) this.onResult;
-        // The argument order must match loginForm exactly. Several neighbours are Strings or
+        // The argument order must match LoginContent exactly. Several neighbours are Strings or
         // booleans, so a swap still compiles.
-        LoginScreens.loginForm(
+        LoginScreens.INSTANCE.LoginContent(
             navController, tracker, emailPhone, isLoading, password,
             pinCode, isButtonEnabled, secondaryDetails, isVerified, errorText,
-            onResult, onClick, $composer, $changed, $default);
+            (Function1) onResult, onClick, $composer, $changed, $default);
 
         return Unit.INSTANCE;
     }
