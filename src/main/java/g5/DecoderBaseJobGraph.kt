@@ -52,64 +52,7 @@ import v3.i
             val detContent = app.jobflow.ui.JobDetailsRoute(navController, dispatcher!!, 15)
             C0.c_2.i(jobGraph, detRoute, detArguments, null, h0.b_2(detContent, true, 1223464565), 252)
 
-            val resArgNames = arrayOf(
-                "jobName", "jobId", "jobType", "isApplyFlow", "careerProProfileObject", "jobFlowObject",
-                "jobFlowCount", "jobDraftAt", "jobDraftData"
-            )
-            val resRouteBuilder = StringBuilder("upload_resume")
-            var resIndex = 0
-            for (name in resArgNames) {
-                resRouteBuilder.append("${if (resIndex == 0) "?" else "&"}$name={$name}")
-                resIndex++
-            }
-            val resRoute = resRouteBuilder.toString()
-            val resJobName = f4.b_2(29).e as Mc.t_2
-            resJobName.f = stringType
-            resJobName.d = true
-            val resJobNameArg = v3.e_2("jobName", resJobName.c())
-            val resJobId = f4.b_2(29).e as Mc.t_2
-            resJobId.f = stringType
-            resJobId.d = true
-            val resJobIdArg = v3.e_2("jobId", resJobId.c())
-            val resJobType = f4.b_2(29).e as Mc.t_2
-            resJobType.f = stringType
-            resJobType.d = true
-            val resJobTypeArg = v3.e_2("jobType", resJobType.c())
-            val resIsApplyFlowBuilder = f4.b_2(29)
-            val resIsApplyFlow = resIsApplyFlowBuilder.e as Mc.t_2
-            resIsApplyFlow.f = boolType
-            resIsApplyFlowBuilder.H(false)
-            val resIsApplyFlowArg = v3.e_2("isApplyFlow", resIsApplyFlow.c())
-            val resProfile = f4.b_2(29).e as Mc.t_2
-            resProfile.f = stringType
-            resProfile.d = true
-            val resProfileArg = v3.e_2("careerProProfileObject", resProfile.c())
-            val resFlowObject = f4.b_2(29).e as Mc.t_2
-            resFlowObject.f = stringType
-            resFlowObject.d = true
-            val resFlowObjectArg = v3.e_2("jobFlowObject", resFlowObject.c())
-            val resFlowCountBuilder = f4.b_2(29)
-            val resFlowCount = resFlowCountBuilder.e as Mc.t_2
-            resFlowCount.f = intType
-            resFlowCountBuilder.H(1)
-            val resFlowCountArg = v3.e_2("jobFlowCount", resFlowCount.c())
-            val resDraftAtBuilder = f4.b_2(29)
-            val resDraftAt = resDraftAtBuilder.e as Mc.t_2
-            resDraftAt.f = intType
-            resDraftAtBuilder.H(-1)
-            val resDraftAtArg = v3.e_2("jobDraftAt", resDraftAt.c())
-            val resDraftData = f4.b_2(29).e as Mc.t_2
-            resDraftData.f = stringType
-            resDraftData.d = true
-            val resDraftDataArg = v3.e_2("jobDraftData", resDraftData.c())
-            val resArguments = bc.b_2.H(
-                arrayOf(
-                    resJobNameArg, resJobIdArg, resJobTypeArg, resIsApplyFlowArg, resProfileArg, resFlowObjectArg,
-                    resFlowCountArg, resDraftAtArg, resDraftDataArg
-                )
-            )
-            val resContent = app.jobflow.ui.UploadResumeRoute(navController, dispatcher)
-            C0.c_2.i(jobGraph, resRoute, resArguments, null, h0.b_2(resContent, true, 641632926), 252)
+            // upload_resume, experience-details and document-details: DecoderBaseJobGraphRest.kt, until their screens compile.
 
             val eduArgNames = arrayOf(
                 "jobName", "jobId", "jobType", "jobFlowObject", "careerProProfileObject", "jobFlowStepCount",
@@ -233,70 +176,6 @@ import v3.i
             val eduFormContent = app.mainscreen.FormRouteLambda(navController, 6)
             C0.c_2.i(jobGraph, eduFormRoute, eduFormArguments, null, h0.b_2(eduFormContent, true, -1134442148), 252)
 
-            val expArgNames = arrayOf(
-                "jobName", "jobId", "jobType", "jobFlowObject", "careerProProfileObject", "jobFlowStepCount",
-                "jobFlowCount", "jobDraftAt", "jobDraftData", "shouldDraftTraverse", "jobApplyObject"
-            )
-            val expRouteBuilder = StringBuilder("experience-details")
-            var expIndex = 0
-            for (name in expArgNames) {
-                expRouteBuilder.append("${if (expIndex == 0) "?" else "&"}$name={$name}")
-                expIndex++
-            }
-            val expRoute = expRouteBuilder.toString()
-            val expJobName = f4.b_2(29).e as Mc.t_2
-            expJobName.f = stringType
-            expJobName.d = false
-            val expJobNameArg = v3.e_2("jobName", expJobName.c())
-            val expJobId = f4.b_2(29).e as Mc.t_2
-            expJobId.f = stringType
-            expJobId.d = false
-            val expJobIdArg = v3.e_2("jobId", expJobId.c())
-            val expJobType = f4.b_2(29).e as Mc.t_2
-            expJobType.f = stringType
-            expJobType.d = false
-            val expJobTypeArg = v3.e_2("jobType", expJobType.c())
-            val expFlowObject = f4.b_2(29).e as Mc.t_2
-            expFlowObject.f = stringType
-            expFlowObject.d = false
-            val expFlowObjectArg = v3.e_2("jobFlowObject", expFlowObject.c())
-            val expProfile = f4.b_2(29).e as Mc.t_2
-            expProfile.f = stringType
-            expProfile.d = false
-            val expProfileArg = v3.e_2("careerProProfileObject", expProfile.c())
-            val expStepCount = f4.b_2(29).e as Mc.t_2
-            expStepCount.f = intType
-            val expStepCountArg = v3.e_2("jobFlowStepCount", expStepCount.c())
-            val expFlowCount = f4.b_2(29).e as Mc.t_2
-            expFlowCount.f = intType
-            val expFlowCountArg = v3.e_2("jobFlowCount", expFlowCount.c())
-            val expDraftAtBuilder = f4.b_2(29)
-            val expDraftAt = expDraftAtBuilder.e as Mc.t_2
-            expDraftAt.f = intType
-            expDraftAtBuilder.H(-1)
-            val expDraftAtArg = v3.e_2("jobDraftAt", expDraftAt.c())
-            val expDraftData = f4.b_2(29).e as Mc.t_2
-            expDraftData.f = stringType
-            expDraftData.d = true
-            val expDraftDataArg = v3.e_2("jobDraftData", expDraftData.c())
-            val expTraverseBuilder = f4.b_2(29)
-            val expTraverse = expTraverseBuilder.e as Mc.t_2
-            expTraverse.f = boolType
-            expTraverseBuilder.H(false)
-            val expTraverseArg = v3.e_2("shouldDraftTraverse", expTraverse.c())
-            val expApplyObject = f4.b_2(29).e as Mc.t_2
-            expApplyObject.f = stringType
-            expApplyObject.d = false
-            val expApplyObjectArg = v3.e_2("jobApplyObject", expApplyObject.c())
-            val expArguments = bc.b_2.H(
-                arrayOf(
-                    expJobNameArg, expJobIdArg, expJobTypeArg, expFlowObjectArg, expProfileArg, expStepCountArg,
-                    expFlowCountArg, expDraftAtArg, expDraftDataArg, expTraverseArg, expApplyObjectArg
-                )
-            )
-            val expContent = app.jobflow.ui.ExperienceDetailsRoute(navController, dispatcher)
-            C0.c_2.i(jobGraph, expRoute, expArguments, null, h0.b_2(expContent, true, -2022479685), 252)
-
             val expFormArgNames = arrayOf(
                 "designation", "company", "fromYear", "toYear", "currentlyWorking",
                 "isCurrentlyWorkingCheckBoxShow", "updateIndex", "experienceList"
@@ -351,66 +230,6 @@ import v3.i
             )
             val expFormContent = app.mainscreen.FormRouteLambda(navController, 7)
             C0.c_2.i(jobGraph, expFormRoute, expFormArguments, null, h0.b_2(expFormContent, true, 1384450074), 252)
-
-            val docArgNames = arrayOf(
-                "jobName", "jobId", "jobType", "jobFlowObject", "careerProProfileObject", "jobFlowStepCount",
-                "jobFlowCount", "jobDraftAt", "jobDraftData", "shouldDraftTraverse", "jobApplyObject"
-            )
-            val docRouteBuilder = StringBuilder("document-details")
-            var docIndex = 0
-            for (name in docArgNames) {
-                docRouteBuilder.append("${if (docIndex == 0) "?" else "&"}$name={$name}")
-                docIndex++
-            }
-            val docRoute = docRouteBuilder.toString()
-            val docJobName = f4.b_2(29).e as Mc.t_2
-            docJobName.f = stringType
-            docJobName.d = false
-            val docJobNameArg = v3.e_2("jobName", docJobName.c())
-            val docJobId = f4.b_2(29).e as Mc.t_2
-            docJobId.f = stringType
-            docJobId.d = false
-            val docJobIdArg = v3.e_2("jobId", docJobId.c())
-            val docJobType = f4.b_2(29).e as Mc.t_2
-            docJobType.f = stringType
-            docJobType.d = false
-            val docJobTypeArg = v3.e_2("jobType", docJobType.c())
-            val docFlowObject = f4.b_2(29).e as Mc.t_2
-            docFlowObject.f = stringType
-            docFlowObject.d = false
-            val docFlowObjectArg = v3.e_2("jobFlowObject", docFlowObject.c())
-            val docStepCount = f4.b_2(29).e as Mc.t_2
-            docStepCount.f = intType
-            val docStepCountArg = v3.e_2("jobFlowStepCount", docStepCount.c())
-            val docFlowCount = f4.b_2(29).e as Mc.t_2
-            docFlowCount.f = intType
-            val docFlowCountArg = v3.e_2("jobFlowCount", docFlowCount.c())
-            val docDraftAtBuilder = f4.b_2(29)
-            val docDraftAt = docDraftAtBuilder.e as Mc.t_2
-            docDraftAt.f = intType
-            docDraftAtBuilder.H(-1)
-            val docDraftAtArg = v3.e_2("jobDraftAt", docDraftAt.c())
-            val docDraftData = f4.b_2(29).e as Mc.t_2
-            docDraftData.f = stringType
-            docDraftData.d = true
-            val docDraftDataArg = v3.e_2("jobDraftData", docDraftData.c())
-            val docTraverseBuilder = f4.b_2(29)
-            val docTraverse = docTraverseBuilder.e as Mc.t_2
-            docTraverse.f = boolType
-            docTraverseBuilder.H(false)
-            val docTraverseArg = v3.e_2("shouldDraftTraverse", docTraverse.c())
-            val docApplyObject = f4.b_2(29).e as Mc.t_2
-            docApplyObject.f = stringType
-            docApplyObject.d = false
-            val docApplyObjectArg = v3.e_2("jobApplyObject", docApplyObject.c())
-            val docArguments = bc.b_2.H(
-                arrayOf(
-                    docJobNameArg, docJobIdArg, docJobTypeArg, docFlowObjectArg, docStepCountArg, docFlowCountArg,
-                    docDraftAtArg, docDraftDataArg, docTraverseArg, docApplyObjectArg
-                )
-            )
-            val docContent = app.jobflow.ui.DocumentDetailsRoute(navController, dispatcher)
-            C0.c_2.i(jobGraph, docRoute, docArguments, null, h0.b_2(docContent, true, 496412537), 252)
 
             val qstArgNames = arrayOf(
                 "jobName", "jobId", "jobType", "jobFlowObject", "jobFlowStepCount", "jobFlowCount",

@@ -6,18 +6,11 @@ package app.jobflow.ui
 /** job-details: ComposeRouteHandler's variant 15 (JobDetailScreens.JobDetailRoute). */
 typealias JobDetailsRoute = ComposeRouteHandler
 
-/** upload_resume (isApplyFlow, careerProProfileObject, jobFlowObject, jobFlowCount, draft). */
-typealias UploadResumeRoute = JobFlowComposable
-
 /** education-details (EducationScreens.educationScreen). */
 typealias EducationDetailsRoute = JobApplyFlowComposable
-
-/** experience-details (JobApplyScreens.JobApplyContent, the experience view model). */
-typealias ExperienceDetailsRoute = JobApplyFlowVariantComposable
 
 /** question-details (JobQuestionScreenKt.QuestionScreen). */
 typealias QuestionDetailsRoute = JobDraftFlowVariantComposable
 
-/** document-details: JobDraftFlowComposable reads that route's values (all but careerProProfileObject)
- * and shows the documents step (JobApplyScreen, whose next step is question-details). */
-typealias DocumentDetailsRoute = JobDraftFlowComposable
+
+// upload_resume, experience-details, document-details: g5/DecoderBaseJobGraphRest.kt, until their screens compile.
