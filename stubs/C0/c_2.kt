@@ -13,7 +13,7 @@ object c_2 {
     }
     // navigation(builder, startDestination, route, builder) with arguments and deepLinks defaulted
     @JvmStatic fun q(builder: NavGraphBuilder, startDestination: String, route: String, content: Any?) {
-        adapt.Jvm.call("androidx.navigation.compose.NavGraphBuilderKt", "navigation\$default", builder, startDestination, route, null, null, content, 24, null)
+        adapt.Jvm.call("androidx.navigation.compose.NavGraphBuilderKt", "navigation\$default", builder, startDestination, route, null, null, content, 12, null)
     }
     @JvmStatic fun s(style: TextStyle, direction: LayoutDirection): TextStyle =
         adapt.Jvm.call("androidx.compose.ui.text.TextStyleKt", "resolveDefaults", style, direction) as TextStyle

@@ -8,6 +8,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.jobapply.CurrentWorkProfileCheck
+import app.login.IntroScreen
+import app.login.LoginScreen
+import app.ui.DispatchLambda
 import app.jobapply.EducationViewModel as EducationDetailViewModel
 import app.jobapply.JobApplyViewModel as EducationFormViewModel
 import app.jobapply.ExperienceFormViewModel
@@ -132,8 +135,13 @@ class ScreenEventHandler(val id: Int, val innerLookup: Any?, val callback: Any?)
                     GstEnabled(isGstEnabled)
                 )
             }
-            // Kind 7 (the intro and login destinations) is in ScreenEventHandlerRest.kt, left out
-            // with the start's cycle.
+            7 -> {
+                val builder = input as NavGraphBuilder
+                val navController = innerLookup as NavHostController
+                builder.composable("intro_screen") { IntroScreen(navController) }
+                val showSnackBar = callback as DispatchLambda
+                builder.composable("login_screen") { LoginScreen(navController, showSnackBar) }
+            }
             else -> {
                 // Covers every id other than 0 to 7. The callback receives whether the typed city
                 // is non-empty.
