@@ -1,7 +1,6 @@
 package app.jobapply;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +13,11 @@ import app.screens2.AppScreensKt;
  * order, and the leading 8 is passed through unchanged.
  */
 public final class FormattedMessageContent implements Function2 {
-    public final v3.r_2 modifier;
+    public final androidx.navigation.NavController modifier;
     public final int firstArg;
     public final int secondArg;
 
-    public FormattedMessageContent(v3.r_2 navController, int i, int i2) {
+    public FormattedMessageContent(androidx.navigation.NavController navController, int i, int i2) {
         this.modifier = navController;
         this.firstArg = i;
         this.secondArg = i2;
@@ -30,16 +29,16 @@ public final class FormattedMessageContent implements Function2 {
         // The top bar is not drawn again when the bits of obj2 masked with 11 equal 2 and the
         // composer reports that it is skipping.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            ComposerImpl composer2 = (ComposerImpl) composer;
+            Composer composer2 = composer;
             if (composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        v3.r_2 navController = this.modifier;
+        androidx.navigation.NavController navController = this.modifier;
         int i = this.firstArg;
         // string resource formatted with both numbers
-        WebinarUi.showTopBar(8, composer, AppScreensKt.getFormattedString(2132018084, new Object[]{Integer.valueOf(i), Integer.valueOf(this.secondArg)}, composer), navController);
+        WebinarUi.WebinarTopBar(navController, app.screens2.AppScreens.getFormattedString(2132018084, new Object[]{Integer.valueOf(i), Integer.valueOf(this.secondArg)}, composer, 0), composer, 8);
         return Unit.INSTANCE;
     }
 }

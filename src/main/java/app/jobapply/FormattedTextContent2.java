@@ -9,8 +9,7 @@ import com.dorreren.usermanagement.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
-import runtime.ComposerImpl;
+import androidx.navigation.NavController;
 import app.executors.WebinarUi;
 
 /**
@@ -29,14 +28,14 @@ public final class FormattedTextContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerImpl composer2;
+        Composer composer2;
         // nothing changed and the composer may skip: jump to the group end
-        if ((((Number) changed).intValue() & 11) == 2 && (composer2 = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 11) == 2 && (composer2 = (Composer) composer).getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             // $ai fills the first format argument and $articleId the second. Swapping them swaps
             // the numbers in the title, for example 3 and 12 would show as 12 and 3.
-            WebinarUi.showTopBar(8, (Composer) composer, AppScreensKt.getFormattedString(R.string.list_item_title_format_1, new Object[]{Integer.valueOf($ai), Integer.valueOf($articleId)}, (Composer) composer), $navController);
+            WebinarUi.WebinarTopBar($navController, app.screens2.AppScreens.getFormattedString(R.string.list_item_title_format_1, new Object[]{Integer.valueOf($ai), Integer.valueOf($articleId)}, (Composer) composer, 0), (Composer) composer, 8);
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,7 @@ package app.jobapply;
 import androidx.compose.runtime.Composer;
 
 import app.executors.WebinarUi;
-import navigation.NavController;
-import runtime.ComposerImpl;
+import androidx.navigation.NavController;
 import app.screens2.AppScreensKt;
 
 import kotlin.Unit;
@@ -28,12 +27,12 @@ public final class FormattedTextContentAlt implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // The bar is skipped only when the change bits give 2 and the composer reports skipping.
-        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            WebinarUi.showTopBar(8, composer, AppScreensKt.getFormattedString(2132018084, new Object[]{Integer.valueOf(this.count), Integer.valueOf(this.total)}, composer), this.modifier);
+            WebinarUi.WebinarTopBar(this.modifier, app.screens2.AppScreens.getFormattedString(2132018084, new Object[]{Integer.valueOf(this.count), Integer.valueOf(this.total)}, composer, 0), composer, 8);
         }
         return Unit.INSTANCE;
     }

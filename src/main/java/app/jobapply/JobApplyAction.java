@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavController;
-import runtime.MutableState;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.MutableState;
 import app.ui.DispatchLambda;
 
 /**
@@ -36,11 +36,11 @@ public final class JobApplyAction implements Function0 {
     public final Integer $jobCount;
     public final MutableState $isSubmitting;
     public final NavController $navigator;
-    public final androidx.lifecycle.b0_2 $viewModel;
+    public final androidx.lifecycle.ViewModel $viewModel;
     public final JobDraftResponse $draft;
     public final CareerProProfileResponse $profile;
 
-    public JobApplyAction(androidx.lifecycle.b0_2 viewModel, NavController navigator, String jobName, String jobId, String jobType, JobDetailResponseModel.JobFlow jobFlow, int jobFlowStepCount, int jobFlowCount, Integer jobCount, JobDraftResponse draft, JobApplySubmitObject applyObject, CareerProProfileResponse profile, MutableState isSubmitting, Context context, DispatchLambda onChanged, int classId) {
+    public JobApplyAction(androidx.lifecycle.ViewModel viewModel, NavController navigator, String jobName, String jobId, String jobType, JobDetailResponseModel.JobFlow jobFlow, int jobFlowStepCount, int jobFlowCount, Integer jobCount, JobDraftResponse draft, JobApplySubmitObject applyObject, CareerProProfileResponse profile, MutableState isSubmitting, Context context, DispatchLambda onChanged, int classId) {
         $classId = classId;
         $viewModel = viewModel;
         $navigator = navigator;
@@ -63,7 +63,7 @@ public final class JobApplyAction implements Function0 {
     public final Object invoke() {
         switch ($classId) {
             case 0:
-                CareerProViewModel careerProViewModel = (CareerProViewModel) $viewModel;
+                EducationViewModel careerProViewModel = (EducationViewModel) $viewModel;
                 NavController navigator = $navigator;
                 String jobName = $jobName;
                 String jobId = $jobId;
@@ -79,7 +79,7 @@ public final class JobApplyAction implements Function0 {
                     // never carries null.
                     if (applyObject == null) {
                         // 127: every field left at its default
-                        applyObject = new JobApplySubmitObject(null, null, null, null, null, null, null, 127, null);
+                        applyObject = new JobApplySubmitObject();
                     }
                     // The last handler argument is 3 here and 4 in the other branch. Each value
                     // stays paired with its view model.
@@ -98,7 +98,7 @@ public final class JobApplyAction implements Function0 {
                     JobApplyScreens.submitJobApply(experienceEditViewModel, editNavigator, editJobName, editJobId, $jobType, $jobFlow, $jobFlowStepCount, $jobFlowCount, $jobCount, $draft, false, editApplyObject, $profile);
                 } else {
                     if (editApplyObject == null) {
-                        editApplyObject = new JobApplySubmitObject(null, null, null, null, null, null, null, 127, null);
+                        editApplyObject = new JobApplySubmitObject();
                     }
                     experienceEditViewModel.onEvent(new SubmitClicked3(editJobName, editJobId, editApplyObject, new ResultCallbackHandler(editNavigator, $context, (DispatchLambda) $onChanged, 4)));
                     break;

@@ -21,22 +21,22 @@ import app.ui.DispatchLambda;
 public final class JobApplyClickAction implements Function0 {
 
     public final int caseIndex;
-    public final androidx.lifecycle.b0_2 viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final String applicationId;
     public final Function1 callback;
-    public final Z.b0_2 confirmed;
+    public final androidx.compose.runtime.MutableState confirmed;
     public final Context context;
     public final JobDraftResponse draft;
     public final JobDetailResponseModel.JobFlow flow;
     public final String flowType;
     public final String jobTitle;
-    public final v3.r_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final int position;
     public final int count;
     public final Integer retries;
     public final JobApplySubmitObject submitObject;
 
-    public JobApplyClickAction(androidx.lifecycle.b0_2 b0_2Var, v3.r_2 navController, String str, String str2, String str3, JobDetailResponseModel.JobFlow jobFlow, int i, int i2, Integer num, JobDraftResponse jobDraftResponse, JobApplySubmitObject jobApplySubmitObject, Z.b0_2 mutableState, Context context, DispatchLambda dispatchLambda, int i3) {
+    public JobApplyClickAction(androidx.lifecycle.ViewModel b0_2Var, androidx.navigation.NavController navController, String str, String str2, String str3, JobDetailResponseModel.JobFlow jobFlow, int i, int i2, Integer num, JobDraftResponse jobDraftResponse, JobApplySubmitObject jobApplySubmitObject, androidx.compose.runtime.MutableState mutableState, Context context, DispatchLambda dispatchLambda, int i3) {
         this.caseIndex = i3;
         this.viewModel = b0_2Var;
         this.navigator = navController;
@@ -69,7 +69,7 @@ public final class JobApplyClickAction implements Function0 {
                 // SubmitClicked never carries null.
                 JobApplySubmitObject jobApplySubmitObject = this.submitObject;
                 if (jobApplySubmitObject == null) {
-                    jobApplySubmitObject = new JobApplySubmitObject(null, null, null, null, null, null, null, 127, null);
+                    jobApplySubmitObject = new JobApplySubmitObject();
                 }
                 ((JobFlowViewModel) this.viewModel).handleEvent(new SubmitClicked(this.applicationId, this.jobTitle, jobApplySubmitObject, new ResultCallbackHandler(this.navigator, this.context, (DispatchLambda) this.callback, 2)));
                 return unit;
@@ -83,7 +83,7 @@ public final class JobApplyClickAction implements Function0 {
                 }
                 JobApplySubmitObject jobApplySubmitObject2 = this.submitObject;
                 if (jobApplySubmitObject2 == null) {
-                    jobApplySubmitObject2 = new JobApplySubmitObject(null, null, null, null, null, null, null, 127, null);
+                    jobApplySubmitObject2 = new JobApplySubmitObject();
                 }
                 ((JobApplyViewModel2) this.viewModel).onEvent(new SubmitClicked2(this.applicationId, this.jobTitle, jobApplySubmitObject2, new ResultCallbackHandler(this.navigator, this.context, (DispatchLambda) this.callback, 5)));
                 return unit2;

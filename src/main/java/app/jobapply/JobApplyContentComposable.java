@@ -30,11 +30,11 @@ public final class JobApplyContentComposable implements Function2 {
     public final int position;
     public final String source;
     public final JobApplySubmitObject submitObject;
-    public final v3.r_2 state;
+    public final androidx.navigation.NavController state;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public JobApplyContentComposable(v3.r_2 navController, String str, String str2, String str3, JobDetailResponseModel.JobFlow jobFlow, int i, int i2, Integer num, JobDraftResponse jobDraftResponse, boolean z, JobApplySubmitObject jobApplySubmitObject, DispatchLambda dispatchLambda, int i3, int i4, int i5) {
+    public JobApplyContentComposable(androidx.navigation.NavController navController, String str, String str2, String str3, JobDetailResponseModel.JobFlow jobFlow, int i, int i2, Integer num, JobDraftResponse jobDraftResponse, boolean z, JobApplySubmitObject jobApplySubmitObject, DispatchLambda dispatchLambda, int i3, int i4, int i5) {
         this.caseIndex = i5;
         this.state = navController;
         this.applicationId = str;

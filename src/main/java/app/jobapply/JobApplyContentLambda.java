@@ -6,8 +6,8 @@ import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject;
 import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse;
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel;
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse;
-import navigation.NavController;
-import runtime.ComposerUtils;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.DispatchLambda;
 
 import kotlin.Unit;
@@ -64,20 +64,20 @@ public final class JobApplyContentLambda implements Function2 {
             case 0:
                 // Only the first flag word is ORed with 1 before updateChangedFlags. The second
                 // word goes through unchanged. Both branches must keep this same pattern.
-                int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String str = this.jobId;
                 String str2 = this.jobTitle;
                 String str3 = this.companyName;
-                int iUpdateChangedFlags2 = ComposerUtils.updateChangedFlags(this.changedFlags2);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
                 // The constructor only accepts a DispatchLambda for onAction, so this cast holds.
                 EducationScreens.educationScreen(this.navController, str, str2, str3, this.jobFlow, this.currentStep, this.totalSteps, this.profile, this.savedStep, this.jobDraft, this.isEdit, this.submitObject, (DispatchLambda) this.onAction, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             default:
-                int iUpdateChangedFlags3 = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String str4 = this.jobId;
                 String str5 = this.jobTitle;
                 String str6 = this.companyName;
-                int iUpdateChangedFlags4 = ComposerUtils.updateChangedFlags(this.changedFlags2);
+                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
                 JobApplyScreens.JobApplyContent(this.navController, str4, str5, str6, this.jobFlow, this.currentStep, this.totalSteps, this.profile, this.savedStep, this.jobDraft, this.isEdit, this.submitObject, (DispatchLambda) this.onAction, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);
                 return Unit.INSTANCE;
         }

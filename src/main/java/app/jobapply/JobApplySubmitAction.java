@@ -22,14 +22,14 @@ public final class JobApplySubmitAction implements Function0 {
     public final Function1 callback;
     public final Context context;
     public final int flowType;
-    public final v3.r_2 host;
+    public final androidx.navigation.NavController host;
     public final String jobTitle;
     public final JobApplySubmitObject submitObject;
-    public final Z.b0_2 submitting;
-    public final androidx.lifecycle.b0_2 sink;
+    public final androidx.compose.runtime.MutableState submitting;
+    public final androidx.lifecycle.ViewModel sink;
     public final String referrer;
 
-    public JobApplySubmitAction(Z.b0_2 mutableState, androidx.lifecycle.b0_2 b0_2Var, String str, String str2, int i, JobApplySubmitObject jobApplySubmitObject, DispatchLambda dispatchLambda, Context context, v3.r_2 navController, String str3, int i2) {
+    public JobApplySubmitAction(androidx.compose.runtime.MutableState mutableState, androidx.lifecycle.ViewModel b0_2Var, String str, String str2, int i, JobApplySubmitObject jobApplySubmitObject, DispatchLambda dispatchLambda, Context context, androidx.navigation.NavController navController, String str3, int i2) {
         this.caseIndex = i2;
         this.submitting = mutableState;
         this.sink = b0_2Var;
@@ -56,7 +56,7 @@ public final class JobApplySubmitAction implements Function0 {
                 // A null submitObject is replaced with an empty JobApplySubmitObject, so the event
                 // never carries null.
                 if (jobApplySubmitObject == null) {
-                    jobApplySubmitObject = new JobApplySubmitObject(null, null, null, null, null, null, null, 127, null);
+                    jobApplySubmitObject = new JobApplySubmitObject();
                 }
                 ((JobFlowViewModel) this.sink).handleEvent(new DraftClicked3(this.applicationId, this.jobTitle, this.flowType, jobApplySubmitObject, new JobActionResultHandler((DispatchLambda) this.callback, this.context, this.host, this.jobTitle, this.referrer, 1)));
                 return unit;
@@ -64,15 +64,15 @@ public final class JobApplySubmitAction implements Function0 {
                 this.submitting.setValue(Boolean.FALSE);
                 JobApplySubmitObject jobApplySubmitObject2 = this.submitObject;
                 if (jobApplySubmitObject2 == null) {
-                    jobApplySubmitObject2 = new JobApplySubmitObject(null, null, null, null, null, null, null, 127, null);
+                    jobApplySubmitObject2 = new JobApplySubmitObject();
                 }
-                ((CareerProViewModel) this.sink).onAction(new DraftClickedAction(this.applicationId, this.jobTitle, this.flowType, jobApplySubmitObject2, new JobActionResultHandler((DispatchLambda) this.callback, this.context, this.host, this.jobTitle, this.referrer, 2)));
+                ((EducationViewModel) this.sink).onAction(new DraftClickedAction(this.applicationId, this.jobTitle, this.flowType, jobApplySubmitObject2, new JobActionResultHandler((DispatchLambda) this.callback, this.context, this.host, this.jobTitle, this.referrer, 2)));
                 return unit;
             case 2:
                 this.submitting.setValue(Boolean.FALSE);
                 JobApplySubmitObject jobApplySubmitObject3 = this.submitObject;
                 if (jobApplySubmitObject3 == null) {
-                    jobApplySubmitObject3 = new JobApplySubmitObject(null, null, null, null, null, null, null, 127, null);
+                    jobApplySubmitObject3 = new JobApplySubmitObject();
                 }
                 ((ExperienceEditViewModel) this.sink).onEvent(new DraftClickedEvent(this.applicationId, this.jobTitle, this.flowType, jobApplySubmitObject3, new JobActionResultHandler((DispatchLambda) this.callback, this.context, this.host, this.jobTitle, this.referrer, 3)));
                 return unit;
@@ -80,7 +80,7 @@ public final class JobApplySubmitAction implements Function0 {
                 this.submitting.setValue(Boolean.FALSE);
                 JobApplySubmitObject jobApplySubmitObject4 = this.submitObject;
                 if (jobApplySubmitObject4 == null) {
-                    jobApplySubmitObject4 = new JobApplySubmitObject(null, null, null, null, null, null, null, 127, null);
+                    jobApplySubmitObject4 = new JobApplySubmitObject();
                 }
                 ((JobApplyViewModel2) this.sink).onEvent(new DraftClicked(this.applicationId, this.jobTitle, this.flowType, jobApplySubmitObject4, new JobActionResultHandler((DispatchLambda) this.callback, this.context, this.host, this.jobTitle, this.referrer, 4)));
                 return unit;
@@ -90,7 +90,7 @@ public final class JobApplySubmitAction implements Function0 {
                 this.submitting.setValue(Boolean.FALSE);
                 JobApplySubmitObject jobApplySubmitObject5 = this.submitObject;
                 if (jobApplySubmitObject5 == null) {
-                    jobApplySubmitObject5 = new JobApplySubmitObject(null, null, null, null, null, null, null, 127, null);
+                    jobApplySubmitObject5 = new JobApplySubmitObject();
                 }
                 ((JobApplyViewModel4) this.sink).onAction(new DraftClicked2(this.applicationId, this.jobTitle, this.flowType, jobApplySubmitObject5, new JobActionResultHandler((DispatchLambda) this.callback, this.context, this.host, this.jobTitle, this.referrer, 5)));
                 return unit;

@@ -2,7 +2,7 @@ package app.jobapply;
 
 import android.content.Context;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.Gson;
 import com.dorreren.usermanagement.data.model.DocumentModel;
@@ -12,18 +12,18 @@ import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import jobs.NavigationHelper;
+import app.jobs.JobApplyScreensKt;
 import app.jobs.ResultCallbackHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavController;
-import runtime.MutableState;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.MutableState;
 import app.navigation.screens.AssessmentDetailScreen;
 import app.navigation.screens.QueryParam;
-import snapshots.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.ui.DispatchLambda;
 
 /**
@@ -71,38 +71,38 @@ public final class JobApplySubmitAction2 implements Function0 {
             // An existing object is changed in place. The cover letter and projects overwrite what
             // it held, and every other field keeps its value.
             if (applyObject != null) {
-                applyObject.setCoverLetter(((SubmissionDetailUIState) $viewModel.state.flow.getValue()).coverLetter);
-                StateList portfolioList = ((SubmissionDetailUIState) $viewModel.state.flow.getValue()).portfolioList;
+                applyObject.setCoverLetter(((SubmissionDetailUIState) $viewModel.getState().getValue()).getCoverLetter());
+                SnapshotStateList portfolioList = ((SubmissionDetailUIState) $viewModel.getState().getValue()).getPortfolioList();
                 // Each portfolio entry becomes one ProjectModel in list order. An empty portfolio
                 // gives an empty list, not null.
-                ArrayList<JobApplySubmitObject.ProjectModel> projects = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(portfolioList, 10));
+                ArrayList<JobApplySubmitObject.ProjectModel> projects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(portfolioList, 10));
                 ListIterator iterator = portfolioList.listIterator();
                 while (iterator.hasNext()) {
                     PortfolioFieldData item = (PortfolioFieldData) iterator.next();
-                    projects.add(new JobApplySubmitObject.ProjectModel(item.projectName, item.projectLink));
+                    projects.add(new JobApplySubmitObject.ProjectModel(item.getProjectName(), item.getProjectLink()));
                 }
                 applyObject.setProjects(projects);
             } else {
-                DocumentModel documentModel = ((SubmissionDetailUIState) $viewModel.state.flow.getValue()).coverLetter;
-                StateList portfolioList = ((SubmissionDetailUIState) $viewModel.state.flow.getValue()).portfolioList;
-                ArrayList<JobApplySubmitObject.ProjectModel> projects = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(portfolioList, 10));
+                DocumentModel documentModel = ((SubmissionDetailUIState) $viewModel.getState().getValue()).getCoverLetter();
+                SnapshotStateList portfolioList = ((SubmissionDetailUIState) $viewModel.getState().getValue()).getPortfolioList();
+                ArrayList<JobApplySubmitObject.ProjectModel> projects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(portfolioList, 10));
                 ListIterator iterator = portfolioList.listIterator();
                 while (iterator.hasNext()) {
                     PortfolioFieldData item = (PortfolioFieldData) iterator.next();
-                    projects.add(new JobApplySubmitObject.ProjectModel(item.projectName, item.projectLink));
+                    projects.add(new JobApplySubmitObject.ProjectModel(item.getProjectName(), item.getProjectLink()));
                 }
                 // 31: only the cover letter and projects are given
-                applyObject = new JobApplySubmitObject(null, null, null, null, null, documentModel, projects, 31, null);
+                applyObject = new JobApplySubmitObject(null, null, null, null, null, documentModel, projects);
             }
             // The step count is advanced by one and the total passes through. For example, step 2
             // of 4 opens the next screen with jobFlowStepCount 3 and jobFlowCount 4. The flow and
             // apply object travel as Gson JSON strings, so the receiver must parse them with the
             // same field names.
-            NavigationHelper.navigateWithArgs($navigator, assessmentDetailScreen, new QueryParam("jobName", $jobName), new QueryParam("jobId", $jobId), new QueryParam("jobType", $jobType), new QueryParam("jobFlowObject", new Gson().toJson($jobFlow)), new QueryParam("jobFlowStepCount", Integer.valueOf($jobFlowStepCount + 1)), new QueryParam("jobFlowCount", Integer.valueOf($jobFlowCount)), new QueryParam("jobApplyObject", new Gson().toJson(applyObject)));
+            JobApplyScreensKt.navigateWithArgs($navigator, assessmentDetailScreen, new QueryParam("jobName", $jobName), new QueryParam("jobId", $jobId), new QueryParam("jobType", $jobType), new QueryParam("jobFlowObject", new Gson().toJson($jobFlow)), new QueryParam("jobFlowStepCount", Integer.valueOf($jobFlowStepCount + 1)), new QueryParam("jobFlowCount", Integer.valueOf($jobFlowCount)), new QueryParam("jobApplyObject", new Gson().toJson(applyObject)));
         } else {
             // A null apply object is replaced by an all-default one before submitting.
             JobApplySubmitObject submitObject = applyObject == null
-                    ? new JobApplySubmitObject(null, null, null, null, null, null, null, 127, null) : applyObject;
+                    ? new JobApplySubmitObject() : applyObject;
             // The handler tag is 6 here, distinct from the 3 and 4 used by JobApplyAction.
             $viewModel.onAction(new SubmitClicked5($jobName, $jobId, submitObject, new ResultCallbackHandler($navigator, $context, (DispatchLambda) $onChanged, 6)));
         }

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
-import runtime.ComposerUtils;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.DispatchLambda;
 
 /**
@@ -50,7 +50,7 @@ public final class JobDraftContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Argument order must match JobApplyScreen: navigator, name, id, type, flow, step, count,
         // draft, apply object, callback. The captured flags get bit 1 ORed in first.
-        JobApplyUi.JobApplyScreen($navigator, $jobName, $jobId, $jobtype, $jobFlow, $jobFlowStepCount, $jobFlowCount, $draft, $applyObject, (DispatchLambda) $onChanged, (Composer) composer, ComposerUtils.updateChangedFlags($$changed | 1));
+        JobApplyUi.JobApplyScreen($navigator, $jobName, $jobId, $jobtype, $jobFlow, $jobFlowStepCount, $jobFlowCount, $draft, $applyObject, (DispatchLambda) $onChanged, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 }

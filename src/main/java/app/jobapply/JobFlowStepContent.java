@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
-import runtime.ComposerUtils;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.DispatchLambda;
 
 /**
@@ -45,7 +45,7 @@ public final class JobFlowStepContent implements Function2 {
         // The arguments go back in the order SubmissionScreen takes them, with bit 1 ORed into the
         // captured flags before updateChangedFlags. Reordering the fields or the parameters must
         // keep this call matching.
-        SubmissionScreenKt.SubmissionScreen($navigator, $jobName, $jobId, $jobFlow, $jobFlowStepCount, $jobFlowCount, $jobApplyObject, (DispatchLambda) $onChanged, (Composer) composer, ComposerUtils.updateChangedFlags($$changed | 1));
+        SubmissionScreenKt.SubmissionScreen($navigator, $jobName, $jobId, $jobFlow, $jobFlowStepCount, $jobFlowCount, $jobApplyObject, (DispatchLambda) $onChanged, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 }

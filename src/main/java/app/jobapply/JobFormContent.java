@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import painter.Painter;
-import runtime.ComposerUtils;
-import text.AnnotatedString;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Restart lambda for ConsentRow. Unlike the other restart lambdas, $onChanged is passed as a plain
@@ -42,7 +42,7 @@ public final class JobFormContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The order follows the constructor exactly: form state, view state, name, id, enabled
         // flag, type, change callback, submit callback.
-        SubmissionScreenKt.ConsentRow($formState, $viewState, $jobName, $jobId, $isEnabled, $jobType, $onChanged, $onSubmit, (Composer) composer, ComposerUtils.updateChangedFlags($$changed | 1));
+        SubmissionScreenKt.ConsentRow($formState, $viewState, $jobName, $jobId, $isEnabled, $jobType, $onChanged, $onSubmit, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 }

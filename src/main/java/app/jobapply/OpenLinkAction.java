@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import links.LinkOpener;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Opens a flow link. $classId 0 opens the test link, and any other value opens the mock link.

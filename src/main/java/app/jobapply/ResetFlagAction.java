@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetFlagAction implements Function0 {
     public final int caseIndex;
-    public final Z.b0_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
     public final RetryFlowEmitter listener;
 
-    public ResetFlagAction(Z.b0_2 mutableState, RetryFlowEmitter retryFlowEmitter, int i) {
+    public ResetFlagAction(androidx.compose.runtime.MutableState mutableState, RetryFlowEmitter retryFlowEmitter, int i) {
         this.caseIndex = i;
         this.flag = mutableState;
         this.listener = retryFlowEmitter;

@@ -50,7 +50,7 @@ internal class ResultCallbackHandler : Function2<Boolean, Any?, Unit> {
                     val ctx = context as Context
                     val normalText = ctx.getString(R.string.job_profildes_ubmission_success)
                     val highlighted = ctx.getString(R.string.report).uppercase()
-                    navigator.navigateWithDefaults(
+                    navigator.navigate(
                         screen.createRoute(
                             arrayOf(
                                 QueryParam("normalText", normalText),
