@@ -1,6 +1,11 @@
 package app.callbacks
 
 import android.util.Log
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -187,6 +192,43 @@ abstract class AppUtils {
         @JvmStatic
         fun intEquals(value: Int, other: Int): Boolean {
             return value == other
+        }
+
+        /**
+         * A dialog listing [items] under [title] to pick one from (written from its one caller,
+         * app.jobapply.ListItemContent, the restart lambda that passes these values in this order):
+         * the entry at [selectedIndex] is bold, a tap hands the entry to [onSelect] (app.jobs'
+         * ScreenEventHandler, whose kind 2 takes a year), and dismissing calls [onDismiss]. The list
+         * is [height] dp tall.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun SelectableList(
+            selectedIndex: Int,
+            items: List<*>,
+            title: String,
+            height: Float,
+            textStyle: androidx.compose.ui.text.TextStyle,
+            onDismiss: () -> Unit,
+            onSelect: (Any?) -> Unit,
+        ) {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = {},
+                title = { androidx.compose.material3.Text(title) },
+                text = {
+                    androidx.compose.foundation.lazy.LazyColumn(androidx.compose.ui.Modifier.height(height.dp)) {
+                        items(items.size) { index ->
+                            androidx.compose.material3.Text(
+                                text = items[index].toString(),
+                                style = textStyle,
+                                fontWeight = if (index == selectedIndex) androidx.compose.ui.text.font.FontWeight.Bold else null,
+                                modifier = androidx.compose.ui.Modifier.fillMaxWidth().clickable { onSelect(items[index]) }.padding(vertical = 12.dp),
+                            )
+                        }
+                    }
+                },
+            )
         }
     }
 }

@@ -22,12 +22,12 @@ public final class ListItemContent implements Function2 {
     public final List cleanup;
     public final String insert;
     public final float size;
-    public final T0.L_2 main;
+    public final androidx.compose.ui.text.TextStyle main;
     public final Function0 onBackPressed;
     public final Function1 onChange;
     public final int read;
 
-    public ListItemContent(int i, List list, String str, float f, T0.L_2 textStyle, Function0 function0, ScreenEventHandler screenEventHandler, int i2) {
+    public ListItemContent(int i, List list, String str, float f, androidx.compose.ui.text.TextStyle textStyle, Function0 function0, ScreenEventHandler screenEventHandler, int i2) {
         this.OneToManyFlow = i;
         this.cleanup = list;
         this.insert = str;
