@@ -42,6 +42,8 @@ import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
+import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel.JobFlow
+import app.jobs.navigateWithArgs
 
 /**
  * Shows one experience entry in a white elevated card. viewModel() returns the instance held by
@@ -66,4 +68,72 @@ internal fun ExperienceSheet(
             navController
         )(this)
     }
+}
+
+/**
+ * Picks the next job apply screen from the flow: the questionnaire first, then the cover letter or
+ * project portfolio link, then the test or mock link. Attaches the current documents to the submit
+ * object and navigates with all job apply arguments.
+ */
+fun navigateToJobApply(
+    jobApplyViewModel2: JobFlowViewModel,
+    navController: NavController,
+    jobName: String?,
+    jobId: String?,
+    jobType: String?,
+    jobFlowObject: JobFlow?,
+    jobFlowStepCount: Int,
+    jobFlowCount: Int,
+    jobDraftAt: Int?,
+    jobDraftData: JobDraftResponse?,
+    isDraftTraverse: Boolean,
+    jobApplySubObj: JobApplySubmitObject?,
+) {
+    // The first matching branch wins. A flow with a non-empty questionnaire goes to the question
+    // screen even if it also has a cover letter or a test link. If none of these fields is set,
+    // the destination is null.
+    val navigationValue = when {
+        !jobFlowObject?.questionaire.isNullOrEmpty() -> {
+            QuestionDetailScreen
+        }
+
+        jobFlowObject?.coverLetter != null || jobFlowObject?.projectPortfolioLink != null -> {
+            SubmissionDetailScreen
+        }
+
+        jobFlowObject?.testLink != null || jobFlowObject?.mockLink != null -> {
+            AssessmentDetailScreen
+        }
+        else -> {
+            null
+        }
+    }
+
+    var submitObj = jobApplySubObj
+
+    // A given submit object is changed in place, so its documents are replaced by the current
+    // list. Without one, a new object is built that holds only the documents.
+    if (jobApplySubObj != null) {
+        jobApplySubObj.documents = jobApplyViewModel2.state.value.documents
+    } else {
+        submitObj = JobApplySubmitObject(
+            documents = jobApplyViewModel2.state.value.documents
+        )
+    }
+
+    // Objects are passed as Gson JSON strings, and a null object becomes "null". The step count
+    // moves up by one, so step 2 of 4 passes 3 to the next screen.
+    navigateWithArgs(navController,
+        navigationValue,
+        QueryParam("jobName", jobName),
+        QueryParam("jobId", jobId),
+        QueryParam("jobType", jobType),
+        QueryParam("jobFlowObject", Gson().toJson(jobFlowObject)),
+        QueryParam("jobFlowStepCount", jobFlowStepCount + 1),
+        QueryParam("jobFlowCount", jobFlowCount),
+        QueryParam("jobDraftAt", jobDraftAt),
+        QueryParam("jobDraftData", Gson().toJson(jobDraftData)),
+        QueryParam("shouldDraftTraverse", isDraftTraverse),
+        QueryParam("jobApplyObject", Gson().toJson(submitObj)),
+    )
 }
