@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import app.coursedetail2.CheckoutViewModel
 import app.jobapply.ScreenActionLambda
 import app.navigation.screens.JobDetailScreen
@@ -11,6 +12,7 @@ import app.navigation.screens.QueryParam
 import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
+import com.dorreren.timesproapp.R
 
 /**
  * One callback class for several screens. The four Any? slots mean different things depending on
@@ -26,7 +28,8 @@ class JobActionResultHandler(
 ) :
     kotlin.jvm.functions.Function2<Boolean, Any?, Unit> {
     val kind: Int = type
-    val onResult: kotlin.jvm.functions.Function1<SnackBarData, Unit> = showSnackBar
+    @Suppress("UNCHECKED_CAST")
+    val onResult: kotlin.jvm.functions.Function1<SnackBarData, Unit> = showSnackBar as kotlin.jvm.functions.Function1<SnackBarData, Unit>
     val context: Any? = first
     val owner: Any? = second
     val jobId: Any? = third
@@ -61,7 +64,7 @@ class JobActionResultHandler(
                             ),
                             QueryParam("jobType", jobType as String)
                         ),
-                        TestTagLambda(16)
+                        TestTagLambda(16) as NavOptionsBuilder.() -> Unit
                     )
                 } else if (payload != null) {
                     // A failure with a null payload shows nothing.
@@ -98,7 +101,7 @@ class JobActionResultHandler(
                             ),
                             QueryParam("jobType", jobType as String)
                         ),
-                        TestTagLambda(25)
+                        TestTagLambda(25) as NavOptionsBuilder.() -> Unit
                     )
                 } else if (payload != null) {
                     onResult(
@@ -134,7 +137,7 @@ class JobActionResultHandler(
                             ),
                             QueryParam("jobType", jobType as String)
                         ),
-                        TestTagLambda(28)
+                        TestTagLambda(28) as NavOptionsBuilder.() -> Unit
                     )
                 } else if (payload != null) {
                     onResult(
@@ -287,7 +290,7 @@ class JobActionResultHandler(
                 }
                 // On failure the text comes from the view model's errorMessage, not from payload.
                 // A null message shows no snackbar.
-                val errorMessage = (jobType as CheckoutViewModel).errorMessage.value
+                val errorMessage = (jobType as CheckoutViewModel).error
                 if (errorMessage != null) {
                     onResult(
                         SnackBarData(
