@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.runtime.ComposerFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +31,8 @@ public final class BooleanComposable implements Function2 {
         ((Number) revisionArg).intValue();
         // The revision argument is only checked to be a non-null Number. The target receives the
         // stored flags with bit 0 set.
-        int updatedFlags = ComposerFlags.updateChangedFlags(changedFlags | 1);
-        ProfileScreen.ActionIconButton(flagOne, flagTwo, action, composer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ProfileScreenKt.ActionIconButton(flagOne, flagTwo, action, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.counselling.ui.CounsellingComposablesKt;
-import app.runtime.ObservableState;
+import app.counselling.ui.PopularCategoriesKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * No-argument callback that writes a Boolean into one observable state, and the mode fixes the
@@ -13,9 +13,9 @@ import app.runtime.ObservableState;
  */
 public final class BooleanToggleAction implements Function0 {
     public final int mode;
-    public final ObservableState state;
+    public final MutableState state;
 
-    public BooleanToggleAction(ObservableState mutableState, int i) {
+    public BooleanToggleAction(MutableState mutableState, int i) {
         this.mode = i;
         this.state = mutableState;
     }
@@ -30,17 +30,17 @@ public final class BooleanToggleAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                ObservableState mutableState = this.state;
+                MutableState mutableState = this.state;
                 // Inverting reads and then writes. The stored value must be a non-null Boolean, or
                 // unboxing throws. Calling it twice restores the starting value.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 3:
-                ObservableState mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 4:
-                ObservableState mutableState3 = this.state;
+                MutableState mutableState3 = this.state;
                 mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 5:
@@ -56,10 +56,10 @@ public final class BooleanToggleAction implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 9:
-                ObservableState mutableState4 = this.state;
+                MutableState mutableState4 = this.state;
                 // Unlike the other inverting modes, this one takes the current value from
                 // isExpanded rather than reading the state directly.
-                mutableState4.setValue(Boolean.valueOf(!CounsellingComposablesKt.isExpanded(mutableState4)));
+                mutableState4.setValue(Boolean.valueOf(!PopularCategoriesKt.isExpanded(mutableState4)));
                 return Unit.INSTANCE;
             case 10:
                 this.state.setValue(Boolean.FALSE);
@@ -110,7 +110,7 @@ public final class BooleanToggleAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 26:
-                ObservableState mutableState5 = this.state;
+                MutableState mutableState5 = this.state;
                 mutableState5.setValue(Boolean.valueOf(!((Boolean) mutableState5.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 27:
@@ -118,7 +118,7 @@ public final class BooleanToggleAction implements Function0 {
                 return Unit.INSTANCE;
             // Any mode above 27 or below 0 lands here and inverts the value instead of failing.
             default:
-                ObservableState mutableState6 = this.state;
+                MutableState mutableState6 = this.state;
                 mutableState6.setValue(Boolean.valueOf(!((Boolean) mutableState6.getValue()).booleanValue()));
                 return Unit.INSTANCE;
         }

@@ -9,7 +9,7 @@ import app.counselling.ui.CounsellingComposables;
 import app.landing.Composable_LandingKt;
 import app.profile.BaseRepository;
 import app.resume.landing.LandingScreenKt;
-import app.runtime.ComposerFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.util.AppUtils;
 import app.webinar.ui.RegistrationScreensKt;
 import counselling.CounsellingDetailScreenKt;
@@ -51,19 +51,19 @@ public final class ComposableForwarder implements Function2 {
                 ((Number) changedArg).intValue();
                 // Bit 0 is set before updateChangedFlags, so stored 0 goes in as 1 and stored 6 as
                 // 7.
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BaseRepository.ProfileSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Composable_LandingKt.IconsRow((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // ProfileScreen.GenderSelector here and RegistrationScreensKt.GenderSelector in
                 // variant 14 share a name but are different functions. Pick the variant by class,
                 // not by name.
@@ -72,13 +72,13 @@ public final class ComposableForwarder implements Function2 {
             }
             case 3: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ProfileScreen.ProfileHeader((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // Variants 4 to 12 all target LandingScreenKt sections. This switch is the only
                 // mapping from number to section, so renumbering changes what existing callers
                 // draw.
@@ -87,49 +87,49 @@ public final class ComposableForwarder implements Function2 {
             }
             case 5: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LandingScreenKt.resumeSampleSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LandingScreenKt.bookCounsellingSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LandingScreenKt.advantagesSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LandingScreenKt.expertGuidanceSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LandingScreenKt.partnerSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LandingScreenKt.benefitsSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LandingScreenKt.sectionSeparator((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // Variants 12, 25, 28 and the default each target a different placeholder function
                 // despite similar names.
                 LandingScreenKt.loadingShimmer((Composer) composerArg, updatedFlags);
@@ -137,19 +137,19 @@ public final class ComposableForwarder implements Function2 {
             }
             case 13: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CounsellingComposables.LoadingView((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 RegistrationScreensKt.GenderSelector((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // Variants 15 to 18 target assessment screens, split across AssessmentScreens and
                 // AssessmentReportScreenKt.
                 AssessmentScreens.AssessmentLoadingPlaceholder((Composer) composerArg, updatedFlags);
@@ -157,86 +157,86 @@ public final class ComposableForwarder implements Function2 {
             }
             case 16: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AssessmentReportScreenKt.ScoreSummary((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AssessmentReportScreenKt.LoadingPlaceholder((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 18: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AssessmentReportScreenKt.CongratulationsHeader((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 19: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CounsellingScreens.CounsellingForm((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 20: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // Variants 20 to 27 all target CounsellingDetailScreenKt.
                 CounsellingDetailScreenKt.PartnerLogos((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 21: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CounsellingDetailScreenKt.WhatWeOfferSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CounsellingDetailScreenKt.CounsellingDetailBody((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 23: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CounsellingDetailScreenKt.WhyChooseUsSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 24: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CounsellingDetailScreenKt.TestimonialsCarousel((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 25: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CounsellingDetailScreenKt.LoadingShimmer((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 26: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CounsellingDetailScreenKt.CounsellingDetailScreen((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 27: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CounsellingDetailScreenKt.PriceSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 28: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AppUtils.showShimmerPlaceholder((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CounsellingPlaceholders.ShimmerPlaceholder((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -30,7 +30,7 @@ import app.pager.PagerStateHolder;
 import app.payment.RecentActivityKt;
 import app.profile.BaseRepository;
 import app.reporting.CrashReportBuilder;
-import app.runtime.ComposerFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.runtime.MutableValue;
 import app.screens.ScreenHelpers;
 import app.tracking.ActionHandler;
@@ -135,13 +135,13 @@ public final class ComposableRouter implements Function2 {
                 ((Number) changedArg).getClass();
                 // Bit 0 is always set on the stored flags before they are updated and passed on.
                 // Stored 4 becomes 5, and stored 5 stays 5.
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BaseRepository.ProfileItemRow((ProfileItem) primary, (Context) secondary, (Modifier) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Tertiary is passed first and primary second here, so the field names do not give
                 // the parameter order. Keep the casts and positions in step when editing a case.
                 BaseRepository.ProfileItemCard((Modifier) tertiary, (ProfileItem) primary, (Function1) secondary, composer, updatedFlags);
@@ -149,38 +149,38 @@ public final class ComposableRouter implements Function2 {
             }
             case 2: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProfileScreen.ProfileContent((ScreenNavigator) primary, (AnalyticsTracker) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CounsellingComposables.WebinarListScreen((String) primary, (CallbackLambda) secondary, (FieldContentLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 WebinarUi.showIconWithCaption((IconPainter) primary, (String) secondary, (Modifier) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RegistrationScreensKt.CountryBottomSheet((AnalyticsTracker) primary, (ActionHandler) secondary, (InputOptions) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Tertiary goes second and secondary third in this call.
                 WindowUtils.IconListItem((ListItemModel) primary, (Modifier) tertiary, (IconPainter) secondary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // The modifier in tertiary goes first, followed by the two ComposableBlock values
                 // in primary and secondary.
                 TooltipUi.TooltipAnchor((Modifier) tertiary, (ComposableBlock) primary, (ComposableBlock) secondary, composer, updatedFlags);
@@ -188,80 +188,80 @@ public final class ComposableRouter implements Function2 {
             }
             case 8: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ActionButton.PrimaryActionButton((String) primary, (String) secondary, (Function0) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Secondary is cast to Function0 and passed last, after the tertiary modifier.
                 CounsellingComposablesKt.ErrorView((String) primary, (Modifier) tertiary, (Function0) secondary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AssessmentScreens.AssessmentDetailsScreen((ScreenNavigator) primary, (AssessmentDetails) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OtpComposeScreens.ResendTimer((String) primary, (String) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EmailPhoneEntry.showEmailPhoneContent((ScreenNavigator) primary, (CallbackLambda) secondary, (Function0) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CounsellingComposablesKt.EntitlementSummary((CounsellingEntitlementModel) primary, (ScreenNavigator) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CounsellingDetailScreenKt.WhatWeOfferItem((String) primary, (String) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CourseDetailScreens.CourseImageHeader((String) primary, (String) secondary, (Modifier) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CounsellingComposables.ObserveDialogState((String) primary, (androidx.lifecycle.x_2) secondary, (Function1) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CourseDetailSectionsKt.CourseDetailScreen((ScreenNavigator) primary, (DataSource) secondary, (Function1) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 18: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HomeContentKt.JobsCarousel((ScreenNavigator) primary, (DynamicMobileHomeResponse.Jobs) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 19: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HomeScreenContent.SearchResultsScreen((ScreenNavigator) primary, (String) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 20: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Primary and secondary are both cast to ScreenNavigator. Swapping them at
                 // construction still passes the casts but hands each navigator to the other
                 // parameter.
@@ -270,7 +270,7 @@ public final class ComposableRouter implements Function2 {
             }
             case 21: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Secondary must be an ArrayList exactly, so a List of another class fails this
                 // cast. Case 23 accepts any List.
                 HomeComposables.PaymentsCarousel((ScreenNavigator) primary, (ArrayList) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
@@ -278,43 +278,43 @@ public final class ComposableRouter implements Function2 {
             }
             case 22: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HomeComposables.PaymentCard((ScreenNavigator) primary, (DynamicMobileHomeResponse.UpCommingPayments.Payment) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 23: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ResumeScreenKt.ResumeScreen((ScreenNavigator) primary, (HomeScreenResponse.ResumeBuilder) secondary, (List) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 24: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 WebinarComposables.WebinarCard((ScreenNavigator) primary, (HomeScreenResponse.WebinarModel) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 25: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenHelpers.DisplayStatsPager((PagerStateHolder) primary, (ScreenNavigator) secondary, (Modifier) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 26: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CrashReportBuilder.ReportContent((ScreenNavigator) primary, (Function1) secondary, (MutableValue) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 27: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MainScreenComposables.HomeTabScaffold((String) primary, (ScreenNavigator) secondary, (FormState) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 28: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MainScreenComposables.HomeNavigationEffect((NavProvider) primary, (ScreenNavigator) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -322,7 +322,7 @@ public final class ComposableRouter implements Function2 {
             // RecentActivityScreen instead of failing.
             default: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RecentActivityKt.RecentActivityScreen((ScreenNavigator) primary, (CallbackLambda) secondary, (ScreenEventHandler) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.home.HomeScreens;
 import app.navigation.ScreenNavigator;
-import app.runtime.ComposerFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,13 +44,13 @@ public final class ComposableWithFlags implements Function2 {
                 ((Number) changedArg).intValue();
                 // Only changedFlags gets bit 0 set. otherFlags is passed through unchanged as the
                 // last argument.
-                int updatedFlags = ComposerFlags.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 android.support.v4.media.session.b_2.c(navigator, flag, (Composer) composerArg, updatedFlags, otherFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Number) changedArg).intValue();
-                int updatedFlags = ComposerFlags.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 HomeScreens.HomeScaffold(navigator, flag, (Composer) composerArg, updatedFlags, otherFlags);
                 return Unit.INSTANCE;
             }

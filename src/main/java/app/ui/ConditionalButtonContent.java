@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
-import Z.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import Z.d_2;
-import v3.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,43 +40,43 @@ public final class ConditionalButtonContent implements Function2 {
         Composer composer2 = (Composer)composer;
         switch (a) {
             case 0:
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // The body runs unless the flags masked with 0xB equal 2 and D() is true. For
                 // example, 0x6 reaches the D() check, while 0x3 and 0xA always run the body.
-                if ((((Number)i).intValue() & 0xB) == 0x2 && (composerImpl = (ComposerImpl)composer2).D()) {
-                    composerImpl.S();
+                if ((((Number)i).intValue() & 0xB) == 0x2 && (composerImpl = (Composer)composer2).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    boolean emailVerified = ((ViewProfileUiState)d_2.q(viewModel.readOnlyState, composer2, 8).getValue()).emailVerified;
-                    ComposerImpl composerImpl2 = (ComposerImpl)composer2;
+                    boolean emailVerified = ((ViewProfileUIState)d_2.q(viewModel.getUiState(), composer2, 8).getValue()).isEmailVerified();
+                    Composer composerImpl2 = (Composer)composer2;
                     // In every branch, Y and q(false) enclose the reads below, each branch with
                     // its own key.
-                    composerImpl2.Y(1932517267);
+                    composerImpl2.startReplaceGroup(1932517267);
                     // Verification is offered for a non-empty value without a validation error
-                    boolean emailEnabled = !((ViewProfileUiState)d_2.q(viewModel.readOnlyState, composerImpl2, 8).getValue()).isLoading
-                            && ((ViewProfileUiState)d_2.q(viewModel.readOnlyState, composerImpl2, 8).getValue()).email.length() != 0
-                            && ((ViewProfileUiState)d_2.q(viewModel.readOnlyState, composerImpl2, 8).getValue()).emailError == null;
-                    composerImpl2.q(false);
+                    boolean emailEnabled = !((ViewProfileUIState)d_2.q(viewModel.getUiState(), composerImpl2, 8).getValue()).isLoading()
+                            && ((ViewProfileUIState)d_2.q(viewModel.getUiState(), composerImpl2, 8).getValue()).getEmail().length() != 0
+                            && ((ViewProfileUIState)d_2.q(viewModel.getUiState(), composerImpl2, 8).getValue()).getEmailError() == null;
+                    composerImpl2.endReplaceGroup();
                     // The action index matches this branch, so the email icon never starts phone
                     // verification.
-                    ProfileScreen.ActionIconButton(emailVerified, emailEnabled, new ShowMessageAction(viewModel, this.context, this.navigator, (DispatchLambda)onResult, 0), composerImpl2, 0);
+                    ProfileScreenKt.ActionIconButton(emailVerified, emailEnabled, new ShowMessageAction(viewModel, this.context, this.navigator, (DispatchLambda)onResult, 0), composerImpl2, 0);
                 }
                 return Unit.INSTANCE;
 
             default:
-                ComposerImpl composerImpl3;
-                if ((((Number)i).intValue() & 0xB) == 0x2 && (composerImpl3 = (ComposerImpl)composer2).D()) {
-                    composerImpl3.S();
+                Composer composerImpl3;
+                if ((((Number)i).intValue() & 0xB) == 0x2 && (composerImpl3 = (Composer)composer2).getSkipping()) {
+                    composerImpl3.skipToGroupEnd();
                 } else {
-                    boolean phoneVerified = ((ViewProfileUiState)d_2.q(viewModel.readOnlyState, composer2, 8).getValue()).phoneVerified;
-                    ComposerImpl composerImpl4 = (ComposerImpl)composer2;
-                    composerImpl4.Y(1932361175);
+                    boolean phoneVerified = ((ViewProfileUIState)d_2.q(viewModel.getUiState(), composer2, 8).getValue()).isPhoneVerified();
+                    Composer composerImpl4 = (Composer)composer2;
+                    composerImpl4.startReplaceGroup(1932361175);
                     // As for email, the button is off while loading, for an empty phone and while
                     // phoneError is set. A phone of only spaces still counts as non-empty.
-                    boolean phoneEnabled = !((ViewProfileUiState)d_2.q(viewModel.readOnlyState, composerImpl4, 8).getValue()).isLoading
-                            && ((ViewProfileUiState)d_2.q(viewModel.readOnlyState, composerImpl4, 8).getValue()).phone.length() != 0
-                            && ((ViewProfileUiState)d_2.q(viewModel.readOnlyState, composerImpl4, 8).getValue()).phoneError == null;
-                    composerImpl4.q(false);
-                    ProfileScreen.ActionIconButton(phoneVerified, phoneEnabled, new ShowMessageAction(viewModel, this.context, this.navigator, (DispatchLambda)onResult, 1), composerImpl4, 0);
+                    boolean phoneEnabled = !((ViewProfileUIState)d_2.q(viewModel.getUiState(), composerImpl4, 8).getValue()).isLoading()
+                            && ((ViewProfileUIState)d_2.q(viewModel.getUiState(), composerImpl4, 8).getValue()).getPhone().length() != 0
+                            && ((ViewProfileUIState)d_2.q(viewModel.getUiState(), composerImpl4, 8).getValue()).getPhoneError() == null;
+                    composerImpl4.endReplaceGroup();
+                    ProfileScreenKt.ActionIconButton(phoneVerified, phoneEnabled, new ShowMessageAction(viewModel, this.context, this.navigator, (DispatchLambda)onResult, 1), composerImpl4, 0);
                 }
                 return Unit.INSTANCE;
 

@@ -3,7 +3,7 @@ package app.ui;
 import app.navigation.screens.QueryParam;
 import app.navigation.screens.WebViewScreen;
 
-import v3.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,29 +29,29 @@ public final class NavigateAction implements Function0 {
         int a = switchIndex;
         switch (a) {
             case 0:
-                navigator.navigate("home_screen", new HomeNavBuilder(navigator, 0));
+                navigator.navigate("home_screen", new app.jobapply.NavigationLambda(navigator, 0));
                 return Unit.INSTANCE;
 
             case 1:
                 // Terms and privacy pages open in the web view with enableRedirection set to
                 // false.
-                NavController.s(this.navigator, WebViewScreen.INSTANCE.buildRoute(new QueryParam("url", "https://learning-portal.example/mobile-app/terms-and-conditions"), new QueryParam("enableRedirection", Boolean.FALSE)), null, 6);
+                v3.r_2.s(this.navigator, WebViewScreen.INSTANCE.buildRoute(new QueryParam("url", "https://learning-portal.example/mobile-app/terms-and-conditions"), new QueryParam("enableRedirection", Boolean.FALSE)), null, 6);
                 return Unit.INSTANCE;
 
             case 2:
-                NavController.s(this.navigator, WebViewScreen.INSTANCE.buildRoute(new QueryParam("url", "https://learning-portal.example/mobile-app/privacy-policy"), new QueryParam("enableRedirection", Boolean.FALSE)), null, 6);
+                v3.r_2.s(this.navigator, WebViewScreen.INSTANCE.buildRoute(new QueryParam("url", "https://learning-portal.example/mobile-app/privacy-policy"), new QueryParam("enableRedirection", Boolean.FALSE)), null, 6);
                 return Unit.INSTANCE;
 
             case 3:
-                NavController.s(this.navigator, "country_list_screen", null, 6);
+                v3.r_2.s(this.navigator, "country_list_screen", null, 6);
                 return Unit.INSTANCE;
 
             case 4:
-                NavController.s(this.navigator, "country_list_screen", null, 6);
+                v3.r_2.s(this.navigator, "country_list_screen", null, 6);
                 return Unit.INSTANCE;
 
             default:
-                NavController.s(this.navigator, "upload_resume", null, 6);
+                v3.r_2.s(this.navigator, "upload_resume", null, 6);
                 return Unit.INSTANCE;
 
         }

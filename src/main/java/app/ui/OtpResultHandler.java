@@ -5,11 +5,11 @@ import app.navigation.screens.QueryParam;
 import app.auth.OtpVerificationType;
 import app.ui2.ScrollDirection;
 
-import W.SnackbarDuration;
+import androidx.compose.material3.SnackbarDuration;
 
 import com.dorreren.usermanagement.data.model.SnackBarData;
 
-import v3.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,12 +50,12 @@ public final class OtpResultHandler implements Function3 {
                     OtpVerificationScreen otpVerificationScreen = OtpVerificationScreen.INSTANCE;
                     QueryParam[] queryParams = new QueryParam[6];
                     queryParams[0] = new QueryParam("otpVerificationType", OtpVerificationType.PROFILE_OTP_TYPE_EMAIL_PHONE);
-                    queryParams[1] = new QueryParam("countryName", ((ViewProfileUiState)viewModel.readOnlyState.d.getValue()).country.name);
-                    queryParams[2] = new QueryParam("countryPhoneCode", ((ViewProfileUiState)viewModel.readOnlyState.d.getValue()).country.phoneCode);
-                    queryParams[3] = new QueryParam("countryShortCode", ((ViewProfileUiState)viewModel.readOnlyState.d.getValue()).country.shortCode);
-                    queryParams[4] = new QueryParam("emailPhone", ((ViewProfileUiState)viewModel.readOnlyState.d.getValue()).email);
+                    queryParams[1] = new QueryParam("countryName", ((ViewProfileUIState)viewModel.getUiState().getValue()).getCountryData().getCountryName());
+                    queryParams[2] = new QueryParam("countryPhoneCode", ((ViewProfileUIState)viewModel.getUiState().getValue()).getCountryData().getCountryPhoneCode());
+                    queryParams[3] = new QueryParam("countryShortCode", ((ViewProfileUIState)viewModel.getUiState().getValue()).getCountryData().getCountryShortCode());
+                    queryParams[4] = new QueryParam("emailPhone", ((ViewProfileUIState)viewModel.getUiState().getValue()).getEmail());
                     queryParams[5] = new QueryParam("destination", destination);
-                    NavController.s(navigator, otpVerificationScreen.buildRoute(queryParams), null, 6);
+                    v3.r_2.s(navigator, otpVerificationScreen.buildRoute(queryParams), null, 6);
                 }
                 // The message does not depend on the Boolean and is sent after any navigation, so
                 // one call can do both. A null message sends nothing.
@@ -71,14 +71,14 @@ public final class OtpResultHandler implements Function3 {
                     OtpVerificationScreen otpVerificationScreen = OtpVerificationScreen.INSTANCE;
                     QueryParam[] queryParams = new QueryParam[6];
                     queryParams[0] = new QueryParam("otpVerificationType", OtpVerificationType.PROFILE_OTP_TYPE_EMAIL_PHONE);
-                    queryParams[1] = new QueryParam("countryName", ((ViewProfileUiState)viewModel.readOnlyState.d.getValue()).country.name);
-                    queryParams[2] = new QueryParam("countryPhoneCode", ((ViewProfileUiState)viewModel.readOnlyState.d.getValue()).country.phoneCode);
-                    queryParams[3] = new QueryParam("countryShortCode", ((ViewProfileUiState)viewModel.readOnlyState.d.getValue()).country.shortCode);
+                    queryParams[1] = new QueryParam("countryName", ((ViewProfileUIState)viewModel.getUiState().getValue()).getCountryData().getCountryName());
+                    queryParams[2] = new QueryParam("countryPhoneCode", ((ViewProfileUIState)viewModel.getUiState().getValue()).getCountryData().getCountryPhoneCode());
+                    queryParams[3] = new QueryParam("countryShortCode", ((ViewProfileUIState)viewModel.getUiState().getValue()).getCountryData().getCountryShortCode());
                     // In the phone branch emailPhone carries the phone number, so the OTP screen
                     // reads one parameter name for either channel.
-                    queryParams[4] = new QueryParam("emailPhone", ((ViewProfileUiState)viewModel.readOnlyState.d.getValue()).phone);
+                    queryParams[4] = new QueryParam("emailPhone", ((ViewProfileUIState)viewModel.getUiState().getValue()).getPhone());
                     queryParams[5] = new QueryParam("destination", destination);
-                    NavController.s(navigator, otpVerificationScreen.buildRoute(queryParams), null, 6);
+                    v3.r_2.s(navigator, otpVerificationScreen.buildRoute(queryParams), null, 6);
                 }
                 if (message != null) {
                     SnackBarData actionEventType2 = new SnackBarData(message, ScrollDirection.TOP, SnackbarDuration.Short, 2131230901,

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import v3.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

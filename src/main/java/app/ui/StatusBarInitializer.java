@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.Window;
 
 import app.counselling.ui.WindowUtils;
-import app.runtime.EffectHandle;
-import app.window.StatusBarController;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
- * Applies edge-to-edge layout, a status bar color and light status bar icons to the given window.
- * The mode picks the color and the order of these steps.
+ * A DisposableEffect's dispose handler: lets the window fit the system bars again, sets a status bar
+ * color and light status bar icons. The mode picks the color and the order of these steps.
  */
-public final class StatusBarInitializer implements EffectHandle {
+public final class StatusBarInitializer implements DisposableEffectResult {
     public final int mode;
     public final Window window;
     public final Context context;
@@ -26,40 +26,40 @@ public final class StatusBarInitializer implements EffectHandle {
     }
 
     @Override
-    public final void apply() {
+    public final void dispose() {
         switch (this.mode) {
             case 0:
                 Window window = this.window;
-                WindowUtils.enableEdgeToEdge(window, true);
+                WindowUtils.configure(window, true);
                 // A literal resource id. getColor throws Resources.NotFoundException if the app
                 // has no such color.
                 window.setStatusBarColor(this.context.getColor(2131100835));
-                StatusBarController statusBarController = new StatusBarController(window, this.view);
+                WindowInsetsControllerCompat statusBarController = new WindowInsetsControllerCompat(window, this.view);
                 statusBarController.setAppearanceLightStatusBars(true);
                 return;
             case 1:
                 Window window2 = this.window;
-                WindowUtils.enableEdgeToEdge(window2, true);
+                WindowUtils.configure(window2, true);
                 window2.setStatusBarColor(this.context.getColor(2131100835));
-                StatusBarController statusBarController2 = new StatusBarController(window2, this.view);
+                WindowInsetsControllerCompat statusBarController2 = new WindowInsetsControllerCompat(window2, this.view);
                 statusBarController2.setAppearanceLightStatusBars(true);
                 return;
             case 2:
                 Window window3 = this.window;
-                WindowUtils.enableEdgeToEdge(window3, true);
+                WindowUtils.configure(window3, true);
                 // Only mode 2 uses the platform white instead of the app color.
                 window3.setStatusBarColor(this.context.getColor(android.R.color.white));
-                StatusBarController statusBarController3 = new StatusBarController(window3, this.view);
+                WindowInsetsControllerCompat statusBarController3 = new WindowInsetsControllerCompat(window3, this.view);
                 statusBarController3.setAppearanceLightStatusBars(true);
                 return;
             default:
-                // The default sets the color before enabling edge-to-edge, the reverse of modes 0
+                // The default sets the color before the window fits the bars again, the reverse of modes 0
                 // to 2.
                 int color = this.context.getColor(2131100835);
                 Window window4 = this.window;
                 window4.setStatusBarColor(color);
-                WindowUtils.enableEdgeToEdge(window4, true);
-                StatusBarController statusBarController4 = new StatusBarController(window4, this.view);
+                WindowUtils.configure(window4, true);
+                WindowInsetsControllerCompat statusBarController4 = new WindowInsetsControllerCompat(window4, this.view);
                 statusBarController4.setAppearanceLightStatusBars(true);
                 return;
         }
