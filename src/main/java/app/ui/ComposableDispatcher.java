@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer;
 import app.auth.EmailPhoneEntry;
 import app.crash.CrashReportBuilder;
 import app.runtime.ComposerUtils;
-import app.screens2.AppScreensKt;
+import app.screens2.AppScreens;
+import shared.SheetArgs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +36,7 @@ public final class ComposableDispatcher implements Function2 {
                 DispatchLambda function1 = (DispatchLambda) this.content;
                 int i = this.$flags;
                 // The stored flags are passed with bit 0 set, so 4 becomes 5 and 5 stays 5.
-                AppScreensKt.SummaryHeader(function1, composer, ComposerUtils.updateChangedFlags(i | 1));
+                AppScreens.SummaryHeader(function1, composer, ComposerUtils.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
                 CrashDialogLambda function12 = (CrashDialogLambda) this.content;
@@ -43,7 +44,7 @@ public final class ComposableDispatcher implements Function2 {
                 CrashReportBuilder.showCrashDialog(function12, composer, ComposerUtils.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             default:
-                ViewModelContentLambda function13 = (ViewModelContentLambda) this.content;
+                SheetArgs function13 = (SheetArgs) this.content;
                 int i3 = this.$flags;
                 EmailPhoneEntry.showViewModelContent(function13, composer, ComposerUtils.updateChangedFlags(i3 | 1));
                 return Unit.INSTANCE;

@@ -25,13 +25,13 @@ import app.input.InputOptions;
 import app.jobs.ScreenEventHandler;
 import app.mainscreen.MainScreenComposables;
 import app.navigation.NavProvider;
-import app.navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 import app.pager.PagerStateHolder;
 import app.payment.RecentActivityKt;
 import app.profile.BaseRepository;
 import app.reporting.CrashReportBuilder;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.screens.ScreenHelpers;
 import app.tracking.ActionHandler;
 import app.tracking.AnalyticsTracker;
@@ -150,7 +150,7 @@ public final class ComposableRouter implements Function2 {
             case 2: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ProfileScreen.ProfileContent((ScreenNavigator) primary, (AnalyticsTracker) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                ProfileScreen.ProfileContent((NavController) primary, (AnalyticsTracker) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -202,7 +202,7 @@ public final class ComposableRouter implements Function2 {
             case 10: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AssessmentScreens.AssessmentDetailsScreen((ScreenNavigator) primary, (AssessmentDetails) secondary, (String) tertiary, composer, updatedFlags);
+                AssessmentScreens.AssessmentDetailsScreen((NavController) primary, (AssessmentDetails) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -214,13 +214,13 @@ public final class ComposableRouter implements Function2 {
             case 12: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                EmailPhoneEntry.showEmailPhoneContent((ScreenNavigator) primary, (CallbackLambda) secondary, (Function0) tertiary, composer, updatedFlags);
+                EmailPhoneEntry.showEmailPhoneContent((NavController) primary, (CallbackLambda) secondary, (Function0) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CounsellingComposablesKt.EntitlementSummary((CounsellingEntitlementModel) primary, (ScreenNavigator) secondary, (String) tertiary, composer, updatedFlags);
+                CounsellingComposablesKt.EntitlementSummary((CounsellingEntitlementModel) primary, (NavController) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -244,28 +244,28 @@ public final class ComposableRouter implements Function2 {
             case 17: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CourseDetailSectionsKt.CourseDetailScreen((ScreenNavigator) primary, (DataSource) secondary, (Function1) tertiary, composer, updatedFlags);
+                CourseDetailSectionsKt.CourseDetailScreen((NavController) primary, (DataSource) secondary, (Function1) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 18: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                HomeContentKt.JobsCarousel((ScreenNavigator) primary, (DynamicMobileHomeResponse.Jobs) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                HomeContentKt.JobsCarousel((NavController) primary, (DynamicMobileHomeResponse.Jobs) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 19: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                HomeScreenContent.SearchResultsScreen((ScreenNavigator) primary, (String) secondary, (String) tertiary, composer, updatedFlags);
+                HomeScreenContent.SearchResultsScreen((NavController) primary, (String) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 20: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                // Primary and secondary are both cast to ScreenNavigator. Swapping them at
+                // Primary and secondary are both cast to NavController. Swapping them at
                 // construction still passes the casts but hands each navigator to the other
                 // parameter.
-                HomeScreenKt.HomeScreen((ScreenNavigator) primary, (ScreenNavigator) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                HomeScreenKt.HomeScreen((NavController) primary, (NavController) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -273,49 +273,49 @@ public final class ComposableRouter implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Secondary must be an ArrayList exactly, so a List of another class fails this
                 // cast. Case 23 accepts any List.
-                HomeComposables.PaymentsCarousel((ScreenNavigator) primary, (ArrayList) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                HomeComposables.PaymentsCarousel((NavController) primary, (ArrayList) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                HomeComposables.PaymentCard((ScreenNavigator) primary, (DynamicMobileHomeResponse.UpCommingPayments.Payment) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                HomeComposables.PaymentCard((NavController) primary, (DynamicMobileHomeResponse.UpCommingPayments.Payment) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 23: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ResumeScreenKt.ResumeScreen((ScreenNavigator) primary, (HomeScreenResponse.ResumeBuilder) secondary, (List) tertiary, composer, updatedFlags);
+                ResumeScreenKt.ResumeScreen((NavController) primary, (HomeScreenResponse.ResumeBuilder) secondary, (List) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 24: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                WebinarComposables.WebinarCard((ScreenNavigator) primary, (HomeScreenResponse.WebinarModel) secondary, (String) tertiary, composer, updatedFlags);
+                WebinarComposables.WebinarCard((NavController) primary, (HomeScreenResponse.WebinarModel) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 25: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ScreenHelpers.DisplayStatsPager((PagerStateHolder) primary, (ScreenNavigator) secondary, (Modifier) tertiary, composer, updatedFlags);
+                ScreenHelpers.DisplayStatsPager((PagerStateHolder) primary, (NavController) secondary, (Modifier) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 26: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CrashReportBuilder.ReportContent((ScreenNavigator) primary, (Function1) secondary, (MutableValue) tertiary, composer, updatedFlags);
+                CrashReportBuilder.ReportContent((NavController) primary, (Function1) secondary, (MutableState) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 27: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                MainScreenComposables.HomeTabScaffold((String) primary, (ScreenNavigator) secondary, (FormState) tertiary, composer, updatedFlags);
+                MainScreenComposables.HomeTabScaffold((String) primary, (NavController) secondary, (FormState) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 28: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                MainScreenComposables.HomeNavigationEffect((NavProvider) primary, (ScreenNavigator) secondary, (String) tertiary, composer, updatedFlags);
+                MainScreenComposables.HomeNavigationEffect((NavProvider) primary, (NavController) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // Catches variant 29 and every value outside 0 to 28. A mistyped variant runs
@@ -323,7 +323,7 @@ public final class ComposableRouter implements Function2 {
             default: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RecentActivityKt.RecentActivityScreen((ScreenNavigator) primary, (CallbackLambda) secondary, (ScreenEventHandler) tertiary, composer, updatedFlags);
+                RecentActivityKt.RecentActivityScreen((NavController) primary, (CallbackLambda) secondary, (ScreenEventHandler) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -7,8 +7,8 @@ import app.events.AppEventsUtil;
 import app.home.HomeScreens;
 import app.typography.ThemeProvider;
 import composition.ComposableLambdaImpl;
-import navigation.NavController;
-import runtime.ComposerUtils;
+import androidx.navigation.NavController;
+import app.runtime.ComposerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

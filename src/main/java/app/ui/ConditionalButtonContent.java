@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.Composer;
 import Z.d_2;
 import androidx.navigation.NavController;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.auth.EmailPhoneEntry;
 import app.jobs.HomeScreenKt;
 import app.jobs.JobScreens;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.payment.RecentActivityScreenKt;
 import app.repository.BaseRepository;
 import app.runtime.ComposerUtils;
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards a NavigationController, a dispatch callback and the stored flags to one of thirteen
+ * Forwards a NavController, a dispatch callback and the stored flags to one of thirteen
  * screen functions, chosen by mode.
  */
 public final class ContentSlot implements Function2 {
     public final int mode;
-    public final NavigationController state;
+    public final NavController state;
     /**
      * Declared as Function1, but only the constructor sets it, from a DispatchLambda. The casts
      * below therefore cannot fail.
@@ -35,7 +35,7 @@ public final class ContentSlot implements Function2 {
      * The flags come before the mode. Both are ints, so passing them in the wrong order compiles
      * but picks another screen.
      */
-    public ContentSlot(NavigationController navController, DispatchLambda dispatchLambda, int i, int i2) {
+    public ContentSlot(NavController navController, DispatchLambda dispatchLambda, int i, int i2) {
         this.mode = i2;
         this.state = navController;
         this.onAction = dispatchLambda;
@@ -48,7 +48,7 @@ public final class ContentSlot implements Function2 {
         ((Number) obj2).intValue();
         switch (this.mode) {
             case 0:
-                NavigationController navController = this.state;
+                NavController navController = this.state;
                 DispatchLambda dispatchLambda = (DispatchLambda) this.onAction;
                 int i = this.$flags;
                 // Bit 0 of the stored flags is set on every call, so 8 becomes 9 and an odd value
@@ -56,67 +56,67 @@ public final class ContentSlot implements Function2 {
                 BaseRepository.ContentRoute(navController, dispatchLambda, composer, ComposerUtils.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
-                NavigationController navController2 = this.state;
+                NavController navController2 = this.state;
                 DispatchLambda dispatchLambda2 = (DispatchLambda) this.onAction;
                 int i2 = this.$flags;
                 AppScreensKt.CharLimitScreen(navController2, dispatchLambda2, composer, ComposerUtils.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             case 2:
-                NavigationController navController3 = this.state;
+                NavController navController3 = this.state;
                 DispatchLambda dispatchLambda3 = (DispatchLambda) this.onAction;
                 int i3 = this.$flags;
                 AppScreensKt.SetupWindow(navController3, dispatchLambda3, composer, ComposerUtils.updateChangedFlags(i3 | 1));
                 return Unit.INSTANCE;
             case 3:
-                NavigationController navController4 = this.state;
+                NavController navController4 = this.state;
                 DispatchLambda dispatchLambda4 = (DispatchLambda) this.onAction;
                 int i4 = this.$flags;
                 AppScreensKt.MainScreen(navController4, dispatchLambda4, composer, ComposerUtils.updateChangedFlags(i4 | 1));
                 return Unit.INSTANCE;
             case 4:
-                NavigationController navController5 = this.state;
+                NavController navController5 = this.state;
                 DispatchLambda dispatchLambda5 = (DispatchLambda) this.onAction;
                 int i5 = this.$flags;
                 CommonComposables.FormContent(navController5, dispatchLambda5, composer, ComposerUtils.updateChangedFlags(i5 | 1));
                 return Unit.INSTANCE;
             case 5:
-                NavigationController navController6 = this.state;
+                NavController navController6 = this.state;
                 DispatchLambda dispatchLambda6 = (DispatchLambda) this.onAction;
                 int i6 = this.$flags;
                 ScreenHelpers.PasswordChangeForm(navController6, dispatchLambda6, composer, ComposerUtils.updateChangedFlags(i6 | 1));
                 return Unit.INSTANCE;
             case 6:
-                NavigationController navController7 = this.state;
+                NavController navController7 = this.state;
                 DispatchLambda dispatchLambda7 = (DispatchLambda) this.onAction;
                 int i7 = this.$flags;
                 EmailPhoneEntry.showPermissionScreen(navController7, dispatchLambda7, composer, ComposerUtils.updateChangedFlags(i7 | 1));
                 return Unit.INSTANCE;
             case 7:
-                NavigationController navController8 = this.state;
+                NavController navController8 = this.state;
                 DispatchLambda dispatchLambda8 = (DispatchLambda) this.onAction;
                 int i8 = this.$flags;
                 AppScreensKt.PasswordChangeForm(navController8, dispatchLambda8, composer, ComposerUtils.updateChangedFlags(i8 | 1));
                 return Unit.INSTANCE;
             case 8:
-                NavigationController navController9 = this.state;
+                NavController navController9 = this.state;
                 DispatchLambda dispatchLambda9 = (DispatchLambda) this.onAction;
                 int i9 = this.$flags;
                 AppScreensKt.AccountScreen(navController9, dispatchLambda9, composer, ComposerUtils.updateChangedFlags(i9 | 1));
                 return Unit.INSTANCE;
             case 9:
-                NavigationController navController10 = this.state;
+                NavController navController10 = this.state;
                 DispatchLambda dispatchLambda10 = (DispatchLambda) this.onAction;
                 int i10 = this.$flags;
                 JobScreens.JobsListScreen(navController10, dispatchLambda10, composer, ComposerUtils.updateChangedFlags(i10 | 1));
                 return Unit.INSTANCE;
             case 10:
-                NavigationController navController11 = this.state;
+                NavController navController11 = this.state;
                 DispatchLambda dispatchLambda11 = (DispatchLambda) this.onAction;
                 int i11 = this.$flags;
                 HomeScreenKt.HomeScreen(navController11, dispatchLambda11, composer, ComposerUtils.updateChangedFlags(i11 | 1));
                 return Unit.INSTANCE;
             case 11:
-                NavigationController navController12 = this.state;
+                NavController navController12 = this.state;
                 DispatchLambda dispatchLambda12 = (DispatchLambda) this.onAction;
                 int i12 = this.$flags;
                 RecentActivityScreenKt.RecentActivityScreen(navController12, dispatchLambda12, composer, ComposerUtils.updateChangedFlags(i12 | 1));
@@ -124,7 +124,7 @@ public final class ContentSlot implements Function2 {
             // Mode 12 and every value outside 0 to 11 land here. An unknown mode therefore opens
             // the payments host instead of failing.
             default:
-                NavigationController navController13 = this.state;
+                NavController navController13 = this.state;
                 DispatchLambda dispatchLambda13 = (DispatchLambda) this.onAction;
                 int i13 = this.$flags;
                 PaymentScreens.PaymentsNavHost(navController13, dispatchLambda13, composer, ComposerUtils.updateChangedFlags(i13 | 1));

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 
 import androidx.compose.runtime.Composer;
 
-import Z.ComposerImpl;
 import Z.m_2;
 import l0.n_2;
 import R0.l_2;
@@ -41,25 +40,25 @@ public final class DatePickerContent implements Function2 {
         Composer composer2 = (Composer)composer;
         switch (a) {
             case 0:
-                ComposerImpl composerImpl4;
+                Composer composerImpl4;
                 // Same skip test as the other composables: flags of 0x2 or 0x6 reach D(), while
                 // other values always render.
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl4 = (ComposerImpl)composer2).D()) {
-                    composerImpl4.S();
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl4 = (Composer)composer2).getSkipping()) {
+                    composerImpl4.skipToGroupEnd();
                 } else {
                     ShowDatePickerAction showDatePickerAction3 = new ShowDatePickerAction(dialog, 0);
                     n_2 modifierCompanion10 = n_2.d;
-                    ComposerImpl composerImpl5 = (ComposerImpl)composer2;
-                    composerImpl5.Y(1932681961);
+                    Composer composerImpl5 = (Composer)composer2;
+                    composerImpl5.startReplaceGroup(1932681961);
                     // A NavigationCallback is built only when N() returns m_2.a, and is then
                     // passed to i0. Later passes reuse the object N() returns.
-                    Object n8 = composerImpl5.N();
+                    Object n8 = composerImpl5.rememberedValue();
                     if (n8 == m_2.a) {
                         n8 = new NavigationCallback(20);
-                        composerImpl5.i0(n8);
+                        composerImpl5.updateRememberedValue(n8);
                     }
                     Function1 function = (Function1) n8;
-                    composerImpl5.q(false);
+                    composerImpl5.endReplaceGroup();
                     // This is the only branch that passes a modifier. Its last argument, 0x1C,
                     // differs from the others' 0x1E only in bit 0x2.
                     f2_2.g(showDatePickerAction3, l_2.a(modifierCompanion10, false, function), false, null, null, MotionSpecs.datePickerIcon, composerImpl5, 0x30000, 0x1C);
@@ -67,9 +66,9 @@ public final class DatePickerContent implements Function2 {
                 return Unit.INSTANCE;
 
             case 1:
-                ComposerImpl composerImpl;
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl = (ComposerImpl)composer2).D()) {
-                    composerImpl.S();
+                Composer composerImpl;
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl = (Composer)composer2).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ShowDatePickerAction showDatePickerAction = new ShowDatePickerAction(dialog, 1);
                     f2_2.g(showDatePickerAction, null, false, null, null, IconLambdas.datePickerIcon, composer2, 0x30000, 0x1E);
@@ -77,9 +76,9 @@ public final class DatePickerContent implements Function2 {
                 return Unit.INSTANCE;
 
             case 2:
-                ComposerImpl composerImpl2;
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl2 = (ComposerImpl)composer2).D()) {
-                    composerImpl2.S();
+                Composer composerImpl2;
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl2 = (Composer)composer2).getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
                     ShowDatePickerAction showDatePickerAction2 = new ShowDatePickerAction(dialog, 2);
                     f2_2.g(showDatePickerAction2, null, false, null, null, ProfileStates.datePickerIcon, composer2, 0x30000, 0x1E);
@@ -87,9 +86,9 @@ public final class DatePickerContent implements Function2 {
                 return Unit.INSTANCE;
 
             case 3:
-                ComposerImpl composerImpl3;
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl3 = (ComposerImpl)composer2).D()) {
-                    composerImpl3.S();
+                Composer composerImpl3;
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl3 = (Composer)composer2).getSkipping()) {
+                    composerImpl3.skipToGroupEnd();
                 } else {
                     // This branch hands the click to ShowDialogAction with index 7, not to
                     // ShowDatePickerAction.
@@ -99,9 +98,9 @@ public final class DatePickerContent implements Function2 {
                 return Unit.INSTANCE;
 
             default:
-                ComposerImpl composerImpl6;
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl6 = (ComposerImpl)composer2).D()) {
-                    composerImpl6.S();
+                Composer composerImpl6;
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl6 = (Composer)composer2).getSkipping()) {
+                    composerImpl6.skipToGroupEnd();
                 } else {
                     // Index 5 lands in ShowDatePickerAction's default branch, which also calls
                     // show().

@@ -9,9 +9,8 @@ import app.coursedetail2.CourseDetailScreen;
 import app.coursedetail2.CourseDetailUiState;
 import app.coursedetail2.CourseDetailViewModel;
 import app.data.DataSource;
-import app.navigation.NavController;
-import app.runtime.BooleanStateReader;
-import app.runtime.ComposerImpl;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ComposerUtils;
 import app.ui2.ScrollDirection;
 
@@ -50,7 +49,7 @@ public final class DispatchingLambda implements Function2 {
         this.third = navcontroller;
     }
 
-    public DispatchingLambda(String s, DataSource datasource, NavController navcontroller, BooleanStateReader booleanstatereader) {
+    public DispatchingLambda(String s, DataSource datasource, NavController navcontroller, MutableState booleanstatereader) {
         this.kind = 1;
         this.first = s;
         this.second = datasource;
@@ -106,29 +105,29 @@ public final class DispatchingLambda implements Function2 {
 
     private void invokeContent(Composer composer, int i) {
         // Recomposition is skipped when nothing changed and the composer allows it.
-        if ((i & 11) != 2 || !((ComposerImpl) composer).D()) {
-            CourseDetailScreen.DetailContent((String) first, ((Boolean) ((BooleanStateReader) fourth).getValue()).booleanValue(), (DataSource) second, third, composer, 4096);
+        if ((i & 11) != 2 || !((Composer) composer).getSkipping()) {
+            CourseDetailScreen.DetailContent((String) first, ((Boolean) ((MutableState) fourth).getValue()).booleanValue(), (DataSource) second, third, composer, 4096);
         } else {
-            ((ComposerImpl) composer).S();
+            ((Composer) composer).skipToGroupEnd();
         }
     }
 
     private void invokeBottomSection(Composer composer, int i) {
-        if ((i & 11) != 2 || !((ComposerImpl) composer).D()) {
-            ComposerImpl composerimpl = (ComposerImpl) composer;
-            composerimpl.Y(-385143605);
+        if ((i & 11) != 2 || !((Composer) composer).getSkipping()) {
+            Composer composerimpl = (Composer) composer;
+            composerimpl.startReplaceGroup(-385143605);
             CourseDetailViewModel viewModel = (CourseDetailViewModel) first;
             // The bottom section is shown only when course details exist and loading has finished.
             // For example, details present with isLoading true hides it. The state is collected
             // twice, and both reads feed the same condition.
             boolean bl = ((CourseDetailUiState) ComposerUtils.collectAsState(viewModel.uiStateFlow, composerimpl, 8).getValue()).courseDetails != null
                     && !((CourseDetailUiState) ComposerUtils.collectAsState(viewModel.uiStateFlow, composerimpl, 8).getValue()).isLoading;
-            composerimpl.q(false);
+            composerimpl.endReplaceGroup();
             if (bl) {
                 CourseDetailScreen.BottomSection(8, (FormAnalyticsTracker) second, composerimpl, (String) fourth, third);
             }
         } else {
-            ((ComposerImpl) composer).S();
+            ((Composer) composer).skipToGroupEnd();
         }
     }
 }

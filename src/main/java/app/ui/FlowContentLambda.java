@@ -2,7 +2,7 @@ package app.ui;
 
 import Z.d_2;
 import android.support.v4.media.session.b_2;
-import v3.NavController;
+import androidx.navigation.NavController;
 import app.followups.FlowCounselFollowupsContent;
 import app.webinar.WebinarContent;
 import app.assessment.ui.AssessmentScreens;

@@ -6,7 +6,7 @@ import app.ui3.UiUtils;
 import Z.d_2;
 import android.support.v4.media.session.b_2;
 import v3.J_2;
-import v3.NavController;
+import androidx.navigation.NavController;
 
 import androidx.compose.runtime.Composer;
 

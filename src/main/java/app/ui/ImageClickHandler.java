@@ -1,6 +1,6 @@
 package app.ui;
 
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,11 +22,11 @@ public final class ImageClickHandler implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                StateHolder imageExpanded = this.owner.imageExpanded;
+                MutableState imageExpanded = this.owner.imageExpanded;
                 imageExpanded.setValue(Boolean.valueOf(!((Boolean) imageExpanded.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             default:
-                StateHolder imageExpanded2 = this.owner.imageExpanded;
+                MutableState imageExpanded2 = this.owner.imageExpanded;
                 imageExpanded2.setValue(Boolean.valueOf(!((Boolean) imageExpanded2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
         }

@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Context;
 
 import app.events.AppEventsUtil;
-import navigation.NavController;
-import runtime.MutableState;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

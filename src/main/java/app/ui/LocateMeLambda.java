@@ -35,11 +35,9 @@ import app.jobs.JobDetailScreens;
 import app.jobs.JobDetailViewModel;
 import app.main.CourseContext;
 import app.modifier.ModifierCompanion;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.padding.PaddingValues2;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.semantics.ClickableHelper;
 import app.shape.DialogOptions;
 import app.typography.ColorPalette;
@@ -144,20 +142,20 @@ public final class LocateMeLambda implements Function2 {
 
     private void invokeLocateMe(Composer composer, int i) {
         // Recomposition is skipped when nothing changed and the composer allows it.
-        if ((i & 11) != 2 || !((ComposerImpl) composer).D()) {
+        if ((i & 11) != 2 || !((Composer) composer).getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance,
                     SdkUtils.dimensions(composer, 0).buttonSize), 0.0f, 0.0f, SdkUtils.dimensions(composer, 0).horizontalSpacing, 0.0f, 11);
-            ComposerImpl composerimpl = (ComposerImpl) composer;
-            composerimpl.Y(1932869616);
+            Composer composerimpl = (Composer) composer;
+            composerimpl.startReplaceGroup(1932869616);
             // A NavigationCallback is built and stored only when the stored value is
-            // ComposerEmpty.EMPTY. Otherwise the stored one is reused across calls.
-            Object composableFunction = composerimpl.N();
-            if (composableFunction == ComposerEmpty.EMPTY) {
+            // Composer.Companion.getEmpty(). Otherwise the stored one is reused across calls.
+            Object composableFunction = composerimpl.rememberedValue();
+            if (composableFunction == Composer.Companion.getEmpty()) {
                 composableFunction = new NavigationCallback(21);
-                composerimpl.i0(composableFunction);
+                composerimpl.updateRememberedValue(composableFunction);
             }
             Function1 semanticsBlock = (Function1) composableFunction;
-            composerimpl.q(false);
+            composerimpl.endReplaceGroup();
             // The address variant below uses the same test tag, so both buttons carry
             // "btnLocateMe".
             Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(ClickableHelper.semantics(modifier, false, semanticsBlock), "btnLocateMe");
@@ -180,7 +178,7 @@ public final class LocateMeLambda implements Function2 {
             ActionButton.button(new ActionRunner(this.context, showLocationPermissionDialog, locationViewModel, client, request, launcherForAppPermissions, launcherForPermissions, 0), taggedModifier, false, dialogOptions, actionButtonColors, null,
                     null, actionButtonPadding, null, MotionSpecs.locateMeContent, composerimpl, 805306368, 356);
         } else {
-            ((ComposerImpl) composer).S();
+            ((Composer) composer).skipToGroupEnd();
         }
     }
 
@@ -189,7 +187,7 @@ public final class LocateMeLambda implements Function2 {
      * and action slots are rebuilt from the stored fields on every call that is not skipped.
      */
     private void invokeTopBar(Composer composer, int i) {
-        if ((i & 11) != 2 || !((ComposerImpl) composer).D()) {
+        if ((i & 11) != 2 || !((Composer) composer).getSkipping()) {
             float elevation = MaterialDefaults.elevation;
             long surface = ColorUtils.surface;
             long onSurface = ColorUtils.onSurface;
@@ -206,7 +204,7 @@ public final class LocateMeLambda implements Function2 {
             SurfaceScaffold.topBar(titleContent, modifier, navigationContent, h0.c_2.c(-2046187741, new CourseContext(profileviewmodel, this.context, actionhandler, permissionlauncher, downloadmanager2, mutablestate), composer),
                     0.0f, null, barColors, null, composer, 3510, 176);
         } else {
-            ((ComposerImpl) composer).S();
+            ((Composer) composer).skipToGroupEnd();
         }
     }
 
@@ -245,18 +243,18 @@ public final class LocateMeLambda implements Function2 {
      * ActionRunner kind and the content lambda. Keep the two in step when changing the button.
      */
     private void invokeAddressLocateMe(Composer composer, int i) {
-        if ((i & 11) != 2 || !((ComposerImpl) composer).D()) {
+        if ((i & 11) != 2 || !((Composer) composer).getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance,
                     SdkUtils.dimensions(composer, 0).buttonSize), 0.0f, 0.0f, SdkUtils.dimensions(composer, 0).horizontalSpacing, 0.0f, 11);
-            ComposerImpl composerimpl = (ComposerImpl) composer;
-            composerimpl.Y(555057428);
-            Object composableFunction = composerimpl.N();
-            if (composableFunction == ComposerEmpty.EMPTY) {
+            Composer composerimpl = (Composer) composer;
+            composerimpl.startReplaceGroup(555057428);
+            Object composableFunction = composerimpl.rememberedValue();
+            if (composableFunction == Composer.Companion.getEmpty()) {
                 composableFunction = new OnboardingCallback(11);
-                composerimpl.i0(composableFunction);
+                composerimpl.updateRememberedValue(composableFunction);
             }
             Function1 semanticsBlock = (Function1) composableFunction;
-            composerimpl.q(false);
+            composerimpl.endReplaceGroup();
             Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(ClickableHelper.semantics(modifier, false, semanticsBlock), "btnLocateMe");
             PaddingValues2 contentPadding = ButtonDefaults.a;
             long colorPrimary = ColorPalette.colorPrimary;
@@ -275,7 +273,7 @@ public final class LocateMeLambda implements Function2 {
             ActionButton.button(new ActionRunner(this.context, showLocationPermissionDialog, addressViewModel, client, request, launcherForAppPermissions, launcherForPermissions, 7), taggedModifier, false, dialogOptions, actionButtonColors, null,
                     null, actionButtonPadding, null, ComposableLambdaList.locateMeContent, composerimpl, 805306368, 356);
         } else {
-            ((ComposerImpl) composer).S();
+            ((Composer) composer).skipToGroupEnd();
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.ui;
 
-import app.enquiry.EnquiryController;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reports whether the controller's count is above zero, read fresh on each invoke. Every variant
- * gives the same result, so zero and negative counts both yield false.
+ * Reports whether the list has scrolled past its first item, read fresh on each invoke. Every variant
+ * gives the same result.
  */
 public final class NonEmptyCheck implements Function0 {
     public final int variant;
-    public final EnquiryController holder;
+    public final LazyListState holder;
 
-    public NonEmptyCheck(EnquiryController enquiryController, int variant) {
+    public NonEmptyCheck(LazyListState enquiryController, int variant) {
         this.variant = variant;
         this.holder = enquiryController;
     }
@@ -20,14 +20,14 @@ public final class NonEmptyCheck implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int variant = this.variant;
-        EnquiryController enquiryController = this.holder;
+        LazyListState enquiryController = this.holder;
         switch (variant) {
             case 0:
-                return Boolean.valueOf(enquiryController.countState.getIntValue() > 0);
+                return Boolean.valueOf(enquiryController.getFirstVisibleItemIndex() > 0);
             case 1:
-                return Boolean.valueOf(enquiryController.countState.getIntValue() > 0);
+                return Boolean.valueOf(enquiryController.getFirstVisibleItemIndex() > 0);
             default:
-                return Boolean.valueOf(enquiryController.countState.getIntValue() > 0);
+                return Boolean.valueOf(enquiryController.getFirstVisibleItemIndex() > 0);
         }
     }
 }

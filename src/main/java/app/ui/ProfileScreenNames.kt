@@ -35,6 +35,8 @@ val ViewProfileUIState.isPhoneReadOnly get() = isPhoneVerified
 val ViewProfileUIState.isEmailReadOnly get() = isEmailVerified
 val ViewProfileUIState.isVerifying get() = isVerifyLoading
 val ViewProfileUIState.isSaveEnabled get() = isButtonEnabled
+/** The state once a verification result is in (SettingsUpdater): only isVerifyLoading changes, to false. */
+fun ViewProfileUIState.verifyFinished() = copy(isVerifyLoading = false)
 
 fun AddressFormViewModel.loadProfile() = onEvent(LoadInitialData)
 

@@ -6,8 +6,7 @@ import app.callbacks.NavigationCallback;
 import app.coursedetail.ActionButton;
 import app.interaction.ClickableHelper;
 import app.modifier.ModifierCompanion;
-import app.navigation.NavigationController;
-import app.runtime.ComposerHost;
+import androidx.navigation.NavController;
 import app.runtime.ComposerSlots;
 import app.screens2.AppScreensKt;
 
@@ -22,15 +21,15 @@ import kotlin.jvm.functions.Function2;
 public final class ScaffoldSlot implements Function2 {
     public final int mode;
     public final FormViewModel content;
-    public final NavigationController state;
+    public final NavController state;
 
-    public ScaffoldSlot(FormViewModel formViewModel, NavigationController navController) {
+    public ScaffoldSlot(FormViewModel formViewModel, NavController navController) {
         this.mode = 1;
         this.content = formViewModel;
         this.state = navController;
     }
 
-    public ScaffoldSlot(NavigationController navController, FormViewModel formViewModel) {
+    public ScaffoldSlot(NavController navController, FormViewModel formViewModel) {
         this.mode = 0;
         this.state = navController;
         this.content = formViewModel;
@@ -44,20 +43,20 @@ public final class ScaffoldSlot implements Function2 {
             case 0:
                 // 11 masks bits 0, 1 and 3. The body is skipped only when bit 1 alone of those is
                 // set and the composer agrees. For example, 2 may skip, but 3 or 10 never does.
-                if ((changed & 11) == 2 && ((ComposerHost) composer).shouldSkip()) {
-                    ((ComposerHost) composer).skipToGroupEnd();
+                if ((changed & 11) == 2 && ((Composer) composer).shouldSkip()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
-                    NavigationController navController = this.state;
+                    NavController navController = this.state;
                     AppScreensKt.ScreenBackground(navController, this.content, composer, 72);
                 }
                 return Unit.INSTANCE;
             default:
                 // Same skip test as mode 0.
-                if ((changed & 11) == 2 && ((ComposerHost) composer).shouldSkip()) {
-                    ((ComposerHost) composer).skipToGroupEnd();
+                if ((changed & 11) == 2 && ((Composer) composer).shouldSkip()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    ComposerHost composerHost = (ComposerHost) composer;
+                    Composer composerHost = (Composer) composer;
                     // startGroup and endGroup bracket only the slot read and write. The Render
                     // call stays outside the group.
                     composerHost.startGroup(-1948286806);

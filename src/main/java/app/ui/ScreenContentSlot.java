@@ -13,7 +13,7 @@ import app.crash.CrashReportBuilder;
 import app.events.SdkUtils;
 import app.jobs.SkillsScreens;
 import app.mainscreen.HomeComposables;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.resume.landing.LandingScreenKt;
 import app.runtime.ComposerUtils;
 import app.screens.ScreenHelpers;
@@ -23,19 +23,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable slot that forwards a NavigationController and the stored flags to one of nineteen
+ * Composable slot that forwards a NavController and the stored flags to one of nineteen
  * screen functions. The mode chooses which one.
  */
 public final class ScreenContentSlot implements Function2 {
     public final int $flags;
-    public final NavigationController content;
+    public final NavController content;
     public final int mode;
 
     /**
      * Arguments are controller, flags, mode. Swapping the two ints still compiles but calls a
      * different screen.
      */
-    public ScreenContentSlot(NavigationController navController, int i, int i2) {
+    public ScreenContentSlot(NavController navController, int i, int i2) {
         this.mode = i2;
         this.content = navController;
         this.$flags = i;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.flow.UiStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function3;
 public final class SettingsUpdater implements Function3 {
     public final int mode;
     public final Function3 onConfirm;
-    public final CountryUiState state;
+    public final AddressFormViewModel state;
 
-    public SettingsUpdater(Function3 function3, CountryUiState countryUiState, int i) {
+    public SettingsUpdater(Function3 function3, AddressFormViewModel countryUiState, int i) {
         this.mode = i;
         this.onConfirm = function3;
         this.state = countryUiState;
@@ -30,25 +30,25 @@ public final class SettingsUpdater implements Function3 {
                 // The callback runs before the state update, so if it throws, the state is left as
                 // it was.
                 this.onConfirm.invoke(Boolean.valueOf(booleanValue), str, str2);
-                CountryUiState countryUiState = this.state;
-                UiStateFlow uiStateFlow = countryUiState.uiState;
+                AddressFormViewModel countryUiState = this.state;
+                MutableStateFlow uiStateFlow = countryUiState.getUiState();
                 Object value;
                 // Retry until the swap succeeds against the latest state.
                 do {
                     value = uiStateFlow.getValue();
-                } while (!uiStateFlow.compareAndSet(value, ViewProfileUiState.copy$default((ViewProfileUiState) value, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, false, false, false, false, null, null, 1879048191)));
+                } while (!uiStateFlow.compareAndSet(value, ProfileScreenNamesKt.verifyFinished((ViewProfileUIState) value)));
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 String str3 = (String) obj2;
                 String str4 = (String) obj3;
                 this.onConfirm.invoke(Boolean.valueOf(booleanValue2), str3, str4);
-                CountryUiState countryUiState2 = this.state;
-                UiStateFlow uiStateFlow2 = countryUiState2.uiState;
+                AddressFormViewModel countryUiState2 = this.state;
+                MutableStateFlow uiStateFlow2 = countryUiState2.getUiState();
                 Object value2;
                 do {
                     value2 = uiStateFlow2.getValue();
-                } while (!uiStateFlow2.compareAndSet(value2, ViewProfileUiState.copy$default((ViewProfileUiState) value2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, false, false, false, false, null, null, 1879048191)));
+                } while (!uiStateFlow2.compareAndSet(value2, ProfileScreenNamesKt.verifyFinished((ViewProfileUIState) value2)));
                 return Unit.INSTANCE;
         }
     }

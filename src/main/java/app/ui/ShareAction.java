@@ -35,7 +35,7 @@ public final class ShareAction implements Function0 {
             case 0:
                 // The click event is sent before the launch, so it is recorded even when the app
                 // is missing.
-                AddressUiEvents.ReferAndEarnShareClicked otp = new AddressUiEvents.ReferAndEarnShareClicked(message, "WhatsApp");
+                ReferAndEarnShareClicked otp = new ReferAndEarnShareClicked(message, "WhatsApp");
                 shareHandler.onEvent(otp);
                 try {
                     // The MAIN action given to the constructor is replaced by SEND on the next
@@ -47,14 +47,14 @@ public final class ShareAction implements Function0 {
                     intent2.setPackage("com.whatsapp");
                     context.startActivity(intent2);
                 } catch (Exception exception) {
-                    AddressUiEvents.WhatsAppNotFound errorResponse = new AddressUiEvents.WhatsAppNotFound(1);
+                    WhatsAppNotFound errorResponse = new WhatsAppNotFound(1);
                     shareHandler.onEvent(errorResponse);
                     shareHandler.setLoading(true);
                 }
                 return Unit.INSTANCE;
 
             default:
-                AddressUiEvents.ReferAndEarnShareClicked emailClick = new AddressUiEvents.ReferAndEarnShareClicked(message, "LinkedIn");
+                ReferAndEarnShareClicked emailClick = new ReferAndEarnShareClicked(message, "LinkedIn");
                 shareHandler.onEvent(emailClick);
                 try {
                     Intent intent4 = new Intent("android.intent.action.MAIN");
@@ -64,7 +64,7 @@ public final class ShareAction implements Function0 {
                     intent4.setPackage("com.linkedin.android");
                     context.startActivity(intent4);
                 } catch (Exception exception2) {
-                    AddressUiEvents.LinkedInNotFound errorResponse2 = new AddressUiEvents.LinkedInNotFound(1);
+                    LinkedInNotFound errorResponse2 = new LinkedInNotFound(1);
                     shareHandler.onEvent(errorResponse2);
                     shareHandler.setLoading(true);
                 }

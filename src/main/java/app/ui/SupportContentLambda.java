@@ -5,16 +5,14 @@ import app.coursedetail.ActionButton;
 import app.coursedetail.TextComponent;
 import app.home.HomeScreens;
 import app.modifier.ModifierCompanion;
-import app.navigation.NavController;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.Composer;
 import app.semantics.ClickableHelper;
 import app.text.TextStyle;
 import app.typography.ColorPalette;
 import app.typography.CustomTypography;
 import app.typography.TypographyTokens;
 
-import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,22 +62,22 @@ public final class SupportContentLambda implements Function2 {
 
     private void invokeActionButton(Composer composer, int changed) {
         // Recomposition is skipped when nothing changed and the composer allows it.
-        if ((changed & 11) != 2 || !((ComposerImpl) composer).D()) {
+        if ((changed & 11) != 2 || !((Composer) composer).getSkipping()) {
             NavigationAction2 navigationAction = new NavigationAction2(
                     (NavController) value,
                     enabled
             );
-            ComposerImpl composerimpl = (ComposerImpl) composer;
-            composerimpl.Y(-1948048150);
+            Composer composerimpl = (Composer) composer;
+            composerimpl.startReplaceGroup(-1948048150);
             // A NavigationCallback is built and stored only when the stored value is
-            // ComposerEmpty.EMPTY. Otherwise the stored one is reused.
-            Object remembered = composerimpl.N();
-            if (remembered == ComposerEmpty.EMPTY) {
+            // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+            Object remembered = composerimpl.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new NavigationCallback(16);
-                composerimpl.i0(remembered);
+                composerimpl.updateRememberedValue(remembered);
             }
             Function1 semanticsBlock = (Function1) remembered;
-            composerimpl.q(false);
+            composerimpl.endReplaceGroup();
 
             ActionButton.iconButton(navigationAction,
                     ClickableHelper.semantics(
@@ -88,33 +86,33 @@ public final class SupportContentLambda implements Function2 {
                             semanticsBlock),
                     false, null, null, AuthStateUpdateAction.iconContent, composerimpl, 196608, 28);
         } else {
-            ((ComposerImpl) composer).S();
+            ((Composer) composer).skipToGroupEnd();
         }
     }
 
     private void invokeHomeContent(Composer composer, int changed) {
-        if ((changed & 11) != 2 || !((ComposerImpl) composer).D()) {
+        if ((changed & 11) != 2 || !((Composer) composer).getSkipping()) {
             // The flag is passed straight through to the home content.
             HomeScreens.HomeContent((NavController) value, enabled, composer, 8);
         } else {
-            ((ComposerImpl) composer).S();
+            ((Composer) composer).skipToGroupEnd();
         }
     }
 
     private void invokeText(Composer composer, int changed) {
-        if ((changed & 11) != 2 || !((ComposerImpl) composer).D()) {
+        if ((changed & 11) != 2 || !((Composer) composer).getSkipping()) {
             String text = String.valueOf(value);
-            ComposerImpl composerimpl = (ComposerImpl) composer;
-            composerimpl.Y(-1693848148);
-            CustomTypography typography = (CustomTypography) composerimpl.l(TypographyTokens.localTypography);
-            composerimpl.q(false);
+            Composer composerimpl = (Composer) composer;
+            composerimpl.startReplaceGroup(-1693848148);
+            CustomTypography typography = (CustomTypography) composerimpl.consume(TypographyTokens.localTypography);
+            composerimpl.endReplaceGroup();
             TextStyle style = typography.b5Regular14sp;
             // When enabled, the text uses the tertiary colour. Otherwise it uses the dimmed
             // surface colour.
             TextComponent.Text(text, null, enabled ? ColorPalette.colorTertiary : ColorPalette.colorSurfaceDim, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composer, 0, 0, 65530);
         } else {
-            ((ComposerImpl) composer).S();
+            ((Composer) composer).skipToGroupEnd();
         }
     }
 }
