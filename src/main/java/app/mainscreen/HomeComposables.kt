@@ -130,7 +130,7 @@ private fun showJobsSection(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun ExploreSection(
+fun ExploreSection(
     navController: NavController,
 ) {
     IconButton(
@@ -198,7 +198,7 @@ private fun CourseFilterChips(
 }
 
 @Composable
-private fun PlanBadgeHeader(
+fun PlanBadgeHeader(
     navController: NavController,
 ) {
     val viewModel: WebinarViewModel = hiltViewModel()

@@ -3,10 +3,8 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import app.assessment.AssessmentReportScreenKt;
-import app.assessment.CounsellingScreens;
 import app.assessment.ui.AssessmentScreens;
 import app.counselling.ui.CounsellingComposables;
-import app.landing.Composable_LandingKt;
 import app.profile.BaseRepository;
 import app.resume.landing.LandingScreenKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -58,7 +56,7 @@ public final class ComposableForwarder implements Function2 {
             case 1: {
                 ((Number) changedArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                Composable_LandingKt.IconsRow((Composer) composerArg, updatedFlags);
+                app.screens2.AppScreens.IconsRow((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -73,7 +71,7 @@ public final class ComposableForwarder implements Function2 {
             case 3: {
                 ((Number) changedArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ProfileScreen.ProfileHeader((Composer) composerArg, updatedFlags);
+                app.ui.ProfileScreenKt.ProfileHeader((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -176,20 +174,20 @@ public final class ComposableForwarder implements Function2 {
             case 19: {
                 ((Number) changedArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                CounsellingScreens.CounsellingForm((Composer) composerArg, updatedFlags);
+                app.assessment.CounsellingScreensKt.CounsellingForm((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 20: {
                 ((Number) changedArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // Variants 20 to 27 all target CounsellingDetailScreenKt.
-                CounsellingDetailScreenKt.PartnerLogos((Composer) composerArg, updatedFlags);
+                counselling.CounsellingDetailScreenKtKt.PartnerLogos((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 21: {
                 ((Number) changedArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                CounsellingDetailScreenKt.WhatWeOfferSection((Composer) composerArg, updatedFlags);
+                counselling.CounsellingDetailScreenKtKt.WhatWeOfferSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -201,13 +199,13 @@ public final class ComposableForwarder implements Function2 {
             case 23: {
                 ((Number) changedArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                CounsellingDetailScreenKt.WhyChooseUsSection((Composer) composerArg, updatedFlags);
+                counselling.CounsellingDetailScreenKtKt.WhyChooseUsSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 24: {
                 ((Number) changedArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                CounsellingDetailScreenKt.TestimonialsCarousel((Composer) composerArg, updatedFlags);
+                counselling.CounsellingDetailScreenKtKt.TestimonialsCarousel((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -225,7 +223,7 @@ public final class ComposableForwarder implements Function2 {
             case 27: {
                 ((Number) changedArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                CounsellingDetailScreenKt.PriceSection((Composer) composerArg, updatedFlags);
+                counselling.CounsellingDetailScreenKtKt.PriceSection((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 28: {

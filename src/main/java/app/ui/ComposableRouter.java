@@ -1,30 +1,19 @@
 package app.ui;
 
-import app.assessment.ui.AssessmentScreens;
 import app.auth.EmailPhoneEntry;
 import app.auth.FieldContentLambda;
 import app.composition.ComposableBlock;
 import app.counselling.ui.ActionButton;
 import app.counselling.ui.CounsellingComposables;
-import app.counselling.ui.CounsellingComposablesKt;
 import app.counselling.ui.WindowUtils;
 import app.coursedetail.ListItemModel;
-import app.coursedetail2.CourseDetailScreens;
 import app.coursedetail2.CourseDetailSectionsKt;
-import app.data.DataSource;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.executors.WebinarUi;
-import app.flow.adapt.FormState;
 import app.graphics.IconPainter;
-import app.home.HomeComposables;
 import app.home.HomeContentKt;
-import app.home.HomeScreenContent;
-import app.home.HomeScreenKt;
 import app.home.ResumeScreenKt;
-import app.home.WebinarComposables;
-import app.input.InputOptions;
 import app.jobs.ScreenEventHandler;
-import app.mainscreen.MainScreenComposables;
-import app.navigation.NavProvider;
 import androidx.navigation.NavController;
 import app.pager.PagerStateHolder;
 import app.payment.RecentActivityKt;
@@ -33,12 +22,9 @@ import app.reporting.CrashReportBuilder;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import app.screens.ScreenHelpers;
-import app.tracking.ActionHandler;
-import app.tracking.AnalyticsTracker;
 import app.ui2.TooltipUi;
 import app.ui4.OtpComposeScreens;
 import app.webinar.ui.RegistrationScreensKt;
-import counselling.CounsellingDetailScreenKt;
 
 import android.content.Context;
 
@@ -150,13 +136,13 @@ public final class ComposableRouter implements Function2 {
             case 2: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ProfileScreen.ProfileContent((NavController) primary, (AnalyticsTracker) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                ProfileScreenKt.ProfileContent((NavController) primary, (Function1) secondary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CounsellingComposables.WebinarListScreen((String) primary, (CallbackLambda) secondary, (FieldContentLambda) tertiary, composer, updatedFlags);
+                CounsellingComposables.WebinarListScreen((String) primary, (DispatchLambda) secondary, (FieldContentLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -168,7 +154,7 @@ public final class ComposableRouter implements Function2 {
             case 5: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RegistrationScreensKt.CountryBottomSheet((AnalyticsTracker) primary, (ActionHandler) secondary, (InputOptions) tertiary, composer, updatedFlags);
+                RegistrationScreensKt.CountryBottomSheet((androidx.compose.ui.focus.FocusManager) primary, (androidx.compose.ui.focus.FocusRequester) secondary, (androidx.compose.foundation.text.KeyboardOptions) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -196,43 +182,43 @@ public final class ComposableRouter implements Function2 {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Secondary is cast to Function0 and passed last, after the tertiary modifier.
-                CounsellingComposablesKt.ErrorView((String) primary, (Modifier) tertiary, (Function0) secondary, composer, updatedFlags);
+                app.counselling.ui.CounsellingSessionsKt.ErrorView((String) primary, (Modifier) tertiary, (Function0) secondary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AssessmentScreens.AssessmentDetailsScreen((NavController) primary, (AssessmentDetails) secondary, (String) tertiary, composer, updatedFlags);
+                app.assessment.ui.AssessmentDetailsPageKt.AssessmentDetailsScreen((androidx.navigation.NavHostController) primary, (AssessmentDetails) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                OtpComposeScreens.ResendTimer((String) primary, (String) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                OtpComposeScreens.ResendTimer((String) primary, (String) secondary, (DispatchLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                EmailPhoneEntry.showEmailPhoneContent((NavController) primary, (CallbackLambda) secondary, (Function0) tertiary, composer, updatedFlags);
+                EmailPhoneEntry.showEmailPhoneContent((androidx.navigation.NavHostController) primary, (DispatchLambda) secondary, (Function0) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CounsellingComposablesKt.EntitlementSummary((CounsellingEntitlementModel) primary, (NavController) secondary, (String) tertiary, composer, updatedFlags);
+                app.counselling.ui.CounsellingSessionsKt.EntitlementSummary((CounsellingEntitlementModel) primary, (NavController) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CounsellingDetailScreenKt.WhatWeOfferItem((String) primary, (String) secondary, (String) tertiary, composer, updatedFlags);
+                counselling.CounsellingDetailScreenKtKt.WhatWeOfferItem((String) primary, (String) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CourseDetailScreens.CourseImageHeader((String) primary, (String) secondary, (Modifier) tertiary, composer, updatedFlags);
+                app.coursedetail2.CourseDetailScreensKt.CourseImageHeader((String) primary, (String) secondary, (Modifier) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -244,19 +230,19 @@ public final class ComposableRouter implements Function2 {
             case 17: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CourseDetailSectionsKt.CourseDetailScreen((NavController) primary, (DataSource) secondary, (Function1) tertiary, composer, updatedFlags);
+                CourseDetailSectionsKt.CourseDetailScreen((NavController) primary, (TopAppBarScrollBehavior) secondary, (Function1) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 18: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                HomeContentKt.JobsCarousel((NavController) primary, (DynamicMobileHomeResponse.Jobs) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                HomeContentKt.JobsCarousel((NavController) primary, (DynamicMobileHomeResponse.Jobs) secondary, (DispatchLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 19: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                HomeScreenContent.SearchResultsScreen((NavController) primary, (String) secondary, (String) tertiary, composer, updatedFlags);
+                app.home.HomeScreenContentKt.SearchResultsScreen((NavController) primary, (String) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -265,7 +251,7 @@ public final class ComposableRouter implements Function2 {
                 // Primary and secondary are both cast to NavController. Swapping them at
                 // construction still passes the casts but hands each navigator to the other
                 // parameter.
-                HomeScreenKt.HomeScreen((NavController) primary, (NavController) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                app.home.HomeScreenKtKt.HomeScreen((NavController) primary, (NavController) secondary, (DispatchLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -273,13 +259,13 @@ public final class ComposableRouter implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Secondary must be an ArrayList exactly, so a List of another class fails this
                 // cast. Case 23 accepts any List.
-                HomeComposables.PaymentsCarousel((NavController) primary, (ArrayList) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                app.home.HomeComposablesKt.PaymentsCarousel((NavController) primary, (ArrayList) secondary, (DispatchLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                HomeComposables.PaymentCard((NavController) primary, (DynamicMobileHomeResponse.UpCommingPayments.Payment) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                app.home.HomeComposablesKt.PaymentCard((NavController) primary, (DynamicMobileHomeResponse.UpCommingPayments.Payment) secondary, (DispatchLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -291,7 +277,7 @@ public final class ComposableRouter implements Function2 {
             case 24: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                WebinarComposables.WebinarCard((NavController) primary, (HomeScreenResponse.WebinarModel) secondary, (String) tertiary, composer, updatedFlags);
+                app.home.WebinarComposablesKt.WebinarCard((NavController) primary, (HomeScreenResponse.WebinarModel) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -309,13 +295,13 @@ public final class ComposableRouter implements Function2 {
             case 27: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                MainScreenComposables.HomeTabScaffold((String) primary, (NavController) secondary, (FormState) tertiary, composer, updatedFlags);
+                app.mainscreen.HomeComposablesKt.HomeTabScaffold((NavController) secondary, (String) primary, (DispatchLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 28: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                MainScreenComposables.HomeNavigationEffect((NavProvider) primary, (NavController) secondary, (String) tertiary, composer, updatedFlags);
+                app.mainscreen.HomeComposablesKt.HomeNavigationEffect((androidx.navigation.NavHostController) primary, (NavController) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // Catches variant 29 and every value outside 0 to 28. A mistyped variant runs
@@ -323,7 +309,7 @@ public final class ComposableRouter implements Function2 {
             default: {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RecentActivityKt.RecentActivityScreen((NavController) primary, (CallbackLambda) secondary, (ScreenEventHandler) tertiary, composer, updatedFlags);
+                RecentActivityKt.RecentActivityScreen((NavController) primary, (DispatchLambda) secondary, (ScreenEventHandler) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

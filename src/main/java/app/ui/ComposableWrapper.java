@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import app.coursedetail2.RegistrationScreen;
 import app.events.AppEventsUtil;
-import app.home.HomeScreens;
+import app.home.HomeScreensKt;
 import app.typography.ThemeProvider;
-import composition.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavController;
 import app.runtime.ComposerUtils;
 
@@ -61,7 +61,7 @@ public final class ComposableWrapper implements Function2 {
                 RegistrationScreen.showProfileFields((NavController) obj3, z, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                HomeScreens.HomeContent((NavController) obj3, z, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                HomeScreensKt.HomeContent((NavController) obj3, z, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 // The result is thrown away, but the unboxing still throws if the second argument

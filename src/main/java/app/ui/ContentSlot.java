@@ -3,15 +3,17 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import app.auth.EmailPhoneEntry;
-import app.jobs.HomeScreenKt;
+import app.jobs.HomeScreenKtKt;
 import app.jobs.JobScreens;
 import androidx.navigation.NavController;
 import app.payment.RecentActivityScreenKt;
 import app.repository.BaseRepository;
 import app.runtime.ComposerUtils;
 import app.screens.ScreenHelpers;
-import app.screens2.AppScreensKt;
-import installment.ui.PaymentScreens;
+import app.screens2.AppScreens;
+import app.screens.ScreenHelpersRoutes;
+import androidx.navigation.NavHostController;
+import installment.ui.PaymentScreensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,19 +61,19 @@ public final class ContentSlot implements Function2 {
                 NavController navController2 = this.state;
                 DispatchLambda dispatchLambda2 = (DispatchLambda) this.onAction;
                 int i2 = this.$flags;
-                AppScreensKt.CharLimitScreen(navController2, dispatchLambda2, composer, ComposerUtils.updateChangedFlags(i2 | 1));
+                AppScreens.CharLimitScreen(navController2, dispatchLambda2, composer, ComposerUtils.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             case 2:
                 NavController navController3 = this.state;
                 DispatchLambda dispatchLambda3 = (DispatchLambda) this.onAction;
                 int i3 = this.$flags;
-                AppScreensKt.SetupWindow(navController3, dispatchLambda3, composer, ComposerUtils.updateChangedFlags(i3 | 1));
+                AppScreens.SetupWindow(navController3, dispatchLambda3, composer, ComposerUtils.updateChangedFlags(i3 | 1));
                 return Unit.INSTANCE;
             case 3:
                 NavController navController4 = this.state;
                 DispatchLambda dispatchLambda4 = (DispatchLambda) this.onAction;
                 int i4 = this.$flags;
-                AppScreensKt.MainScreen(navController4, dispatchLambda4, composer, ComposerUtils.updateChangedFlags(i4 | 1));
+                AppScreens.MainScreen(navController4, dispatchLambda4, composer, ComposerUtils.updateChangedFlags(i4 | 1));
                 return Unit.INSTANCE;
             case 4:
                 NavController navController5 = this.state;
@@ -83,25 +85,25 @@ public final class ContentSlot implements Function2 {
                 NavController navController6 = this.state;
                 DispatchLambda dispatchLambda6 = (DispatchLambda) this.onAction;
                 int i6 = this.$flags;
-                ScreenHelpers.PasswordChangeForm(navController6, dispatchLambda6, composer, ComposerUtils.updateChangedFlags(i6 | 1));
+                ScreenHelpersRoutes.PasswordChangeForm(ScreenHelpers.Companion, navController6, dispatchLambda6, composer, ComposerUtils.updateChangedFlags(i6 | 1));
                 return Unit.INSTANCE;
             case 6:
                 NavController navController7 = this.state;
                 DispatchLambda dispatchLambda7 = (DispatchLambda) this.onAction;
                 int i7 = this.$flags;
-                EmailPhoneEntry.showPermissionScreen(navController7, dispatchLambda7, composer, ComposerUtils.updateChangedFlags(i7 | 1));
+                EmailPhoneEntry.showPermissionScreen((NavHostController) navController7, dispatchLambda7, composer, ComposerUtils.updateChangedFlags(i7 | 1));
                 return Unit.INSTANCE;
             case 7:
                 NavController navController8 = this.state;
                 DispatchLambda dispatchLambda8 = (DispatchLambda) this.onAction;
                 int i8 = this.$flags;
-                AppScreensKt.PasswordChangeForm(navController8, dispatchLambda8, composer, ComposerUtils.updateChangedFlags(i8 | 1));
+                AppScreens.PasswordChangeForm(navController8, dispatchLambda8, composer, ComposerUtils.updateChangedFlags(i8 | 1));
                 return Unit.INSTANCE;
             case 8:
                 NavController navController9 = this.state;
                 DispatchLambda dispatchLambda9 = (DispatchLambda) this.onAction;
                 int i9 = this.$flags;
-                AppScreensKt.AccountScreen(navController9, dispatchLambda9, composer, ComposerUtils.updateChangedFlags(i9 | 1));
+                AppScreens.AccountScreen(navController9, dispatchLambda9, composer, ComposerUtils.updateChangedFlags(i9 | 1));
                 return Unit.INSTANCE;
             case 9:
                 NavController navController10 = this.state;
@@ -113,7 +115,7 @@ public final class ContentSlot implements Function2 {
                 NavController navController11 = this.state;
                 DispatchLambda dispatchLambda11 = (DispatchLambda) this.onAction;
                 int i11 = this.$flags;
-                HomeScreenKt.HomeScreen(navController11, dispatchLambda11, composer, ComposerUtils.updateChangedFlags(i11 | 1));
+                HomeScreenKtKt.HomeScreen(navController11, dispatchLambda11, composer, ComposerUtils.updateChangedFlags(i11 | 1));
                 return Unit.INSTANCE;
             case 11:
                 NavController navController12 = this.state;
@@ -127,7 +129,7 @@ public final class ContentSlot implements Function2 {
                 NavController navController13 = this.state;
                 DispatchLambda dispatchLambda13 = (DispatchLambda) this.onAction;
                 int i13 = this.$flags;
-                PaymentScreens.PaymentsNavHost(navController13, dispatchLambda13, composer, ComposerUtils.updateChangedFlags(i13 | 1));
+                PaymentScreensKt.PaymentsNavHost(navController13, dispatchLambda13, composer, ComposerUtils.updateChangedFlags(i13 | 1));
                 return Unit.INSTANCE;
         }
     }

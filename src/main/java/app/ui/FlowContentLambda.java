@@ -68,7 +68,7 @@ public final class FlowContentLambda implements Function2 {
             case 2:
                 int a6 = d_2.N(changedFlags | 0x1);
                 NavController navigator = this.navigator;
-                WebinarContent.WebinarTopBar(a6, composer2, text, navigator);
+                app.executors.WebinarUi.WebinarTopBar(navigator, text, composer2, a6);
                 return Unit.INSTANCE;
 
             case 9:
@@ -98,7 +98,7 @@ public final class FlowContentLambda implements Function2 {
             case 5:
                 int a10 = d_2.N(changedFlags | 0x1);
                 NavController navigator10 = this.navigator;
-                CounsellingDetailScreenKt.CounsellingTopBar(a10, composer2, text, navigator10);
+                counselling.CounsellingDetailScreenKtKt.CounsellingTopBar(navigator10, text, composer2, a10);
                 return Unit.INSTANCE;
 
             case 4:

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function0;
  * callback and showTermsText once until the flag is set true again.
  */
 public final class LaunchAction implements Function0 {
-    public final ActionCallback2 $callback;
+    public final OnboardingViewModel $callback;
     public final Context $context;
     public final boolean $isEC;
     public final int kind;
     public final MutableState $state;
     public final NavController $viewModel;
 
-    public LaunchAction(MutableState mutableState, ActionCallback2 actionCallback2, Context context, boolean z, NavController navController, int i) {
+    public LaunchAction(MutableState mutableState, OnboardingViewModel actionCallback2, Context context, boolean z, NavController navController, int i) {
         this.kind = i;
         this.$state = mutableState;
         this.$callback = actionCallback2;
@@ -39,7 +39,7 @@ public final class LaunchAction implements Function0 {
                     mutableState.setValue(Boolean.FALSE);
                     // The two kinds differ only in the tag given to Middleware: kind 0 passes
                     // "EC", every other kind "EE". The callback always runs before showTermsText.
-                    this.$callback.handle(new Middleware(this.$context, "EC", this.$isEC));
+                    this.$callback.onEvent(new SaveBusinessVertical(this.$context, "EC", this.$isEC));
                     AppEventsUtil.showTermsText(this.$context, this.$viewModel);
                 }
                 return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class LaunchAction implements Function0 {
                 MutableState mutableState2 = this.$state;
                 if (((Boolean) mutableState2.getValue()).booleanValue()) {
                     mutableState2.setValue(Boolean.FALSE);
-                    this.$callback.handle(new Middleware(this.$context, "EE", this.$isEC));
+                    this.$callback.onEvent(new SaveBusinessVertical(this.$context, "EE", this.$isEC));
                     AppEventsUtil.showTermsText(this.$context, this.$viewModel);
                 }
                 return Unit.INSTANCE;

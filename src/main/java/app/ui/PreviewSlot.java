@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import app.analytics.ActionHandler;
 import app.analytics.AnalyticsTracker;
-import app.assessment.CounsellingScreens;
 import app.coursedetail2.CourseScreens;
 import app.coursedetail2.RegistrationScreen;
 import app.runtime.ComposerUtils;
@@ -50,7 +49,7 @@ public final class PreviewSlot implements Function2 {
                 AnalyticsTracker analyticsTracker2 = this.first;
                 ActionHandler actionHandler2 = this.second;
                 int i2 = this.$flags;
-                CounsellingScreens.FocusedContent(analyticsTracker2, actionHandler2, composer, ComposerUtils.updateChangedFlags(i2 | 1));
+                app.assessment.CounsellingScreensKt.FocusedContent(analyticsTracker2, actionHandler2, composer, ComposerUtils.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             case 2:
                 AnalyticsTracker analyticsTracker3 = this.first;

@@ -6,13 +6,11 @@ import app.assessment.AssessmentReportScreenKt;
 import app.callbacks.AppUtils;
 import app.counselling.ui.AbstractDecoder;
 import app.counselling.ui.ActionButton;
-import app.coursedetail2.CourseDetailScreen;
 import app.coursedetail2.CourseScreens;
 import app.coursedetail2.RegistrationScreen;
 import app.crash.CrashReportBuilder;
 import app.events.SdkUtils;
 import app.jobs.SkillsScreens;
-import app.mainscreen.HomeComposables;
 import androidx.navigation.NavController;
 import app.resume.landing.LandingScreenKt;
 import app.runtime.ComposerUtils;
@@ -79,16 +77,16 @@ public final class ScreenContentSlot implements Function2 {
                 CourseScreens.DatePickerSection(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             case 10:
-                CourseDetailScreen.showCourseContent(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
+                app.coursedetail2.CourseDetailScreenKt.showCourseContent(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             case 11:
-                ScreenHelpers.MainScreen(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
+                app.screens.IntroScreenKt.MainScreen(ScreenHelpers.Companion, this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             case 12:
                 AbstractDecoder.ScreenHost(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             case 13:
-                SkillsScreens.SkillsScaffold(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
+                SkillsScreens.INSTANCE.SkillsScaffold(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             case 14:
                 AppUtils.LoadingIndicator(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
@@ -97,10 +95,10 @@ public final class ScreenContentSlot implements Function2 {
                 SdkUtils.LoadingIndicator(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             case 16:
-                HomeComposables.PlanBadgeHeader(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
+                app.mainscreen.HomeComposablesKt.PlanBadgeHeader(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             case 17:
-                HomeComposables.ExploreSection(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
+                app.mainscreen.HomeComposablesKt.ExploreSection(this.content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             // Mode 18 and any out-of-range mode both land here. An unknown mode therefore shows
             // the navigation bar rather than failing.

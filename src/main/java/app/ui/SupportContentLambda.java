@@ -3,7 +3,6 @@ package app.ui;
 import app.callbacks.NavigationCallback;
 import app.coursedetail.ActionButton;
 import app.coursedetail.TextComponent;
-import app.home.HomeScreens;
 import app.modifier.ModifierCompanion;
 import androidx.navigation.NavController;
 import androidx.compose.runtime.Composer;
@@ -93,7 +92,7 @@ public final class SupportContentLambda implements Function2 {
     private void invokeHomeContent(Composer composer, int changed) {
         if ((changed & 11) != 2 || !((Composer) composer).getSkipping()) {
             // The flag is passed straight through to the home content.
-            HomeScreens.HomeContent((NavController) value, enabled, composer, 8);
+            app.home.HomeScreensKt.HomeContent((NavController) value, enabled, composer, 8);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

@@ -1,0 +1,244 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.dorreren.usermanagement.data.model.SnackBarData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.activity.PermissionLauncher;
+import app.assessment.ActionIconLambdas;
+import app.assessment.ProfileViewModel;
+import app.base.BaseRepository;
+import app.callbacks.NavigationCallback;
+import app.composable.ComposableContent;
+import app.coursedetail.ActionButton;
+import app.coursedetail.ButtonColors;
+import app.coursedetail.ButtonDefaults;
+import app.coursedetail.MaterialDefaults;
+import app.coursedetail.SnackBarDuration;
+import app.coursedetail.SurfaceScaffold;
+import app.coursedetail2.CourseDetailViewModel2;
+import app.coursedetail2.EnrollScreens;
+import app.coursedetail2.PhoneSubmitAction;
+import app.download.DownloadManager2;
+import app.events.SdkUtils;
+import app.graphics.ColorUtils;
+import app.jobs.JobDetailViewModel;
+import app.main.CourseContext;
+import app.modifier.ModifierCompanion;
+import androidx.navigation.NavController;
+import app.padding.PaddingValues2;
+import androidx.compose.runtime.MutableState;
+import app.semantics.ClickableHelper;
+import app.shape.DialogOptions;
+import app.typography.ColorPalette;
+import app.ui2.ScrollDirection;
+import onboarding.AddressViewModel;
+import onboarding.ComposableLambdaList;
+import onboarding.OnboardingCallback;
+import threading.CoroutineBuilders;
+import threading.CoroutineScope;
+import threading.internal.ActionHandler;
+
+/**
+ * The kinds of the R8-merged LocateMeLambda that the jobs' eligibility reply does not use (its kind 3
+ * stays there), moved here with every line: the locate-me buttons (0 and 4), the profile top bar (1)
+ * and the course enrol reply (2). Fields are named after one use, not their content. For example,
+ * referOn holds a MutableState for kinds 0, 1 and 4, but a String for kind 2.
+ */
+public final class LocateMeLambdaRest implements Function2 {
+    public final int kind;
+
+    public final Context context;
+
+    public final Object referOn;
+
+    public final Object sheetContent;
+
+    public final Object settingsClient;
+
+    public final Object settingsRequest;
+
+    public final Object viewModel;
+
+    public final Object callback;
+
+    /**
+     * This general constructor serves kind 0, kind 2 and any other value, which goes to
+     * invokeAddressLocateMe. Kinds 0 and higher expect referOn as a MutableState, a view model in
+     * sheetContent, a SettingsClient, a LocationSettingsRequest and two PermissionLaunchers. Kind
+     * 2 expects two Strings, a CourseDetailViewModel2, a NavController, a tracker and a
+     * CoroutineScope.
+     */
+    public LocateMeLambdaRest(Context context, Object object, Object object2, Object object3, Object object4, Object object5, Object object6, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.referOn = object;
+        this.sheetContent = object2;
+        this.settingsClient = object3;
+        this.settingsRequest = object4;
+        this.viewModel = object5;
+        this.callback = object6;
+    }
+
+    /**
+     * For kind 1 the slots do not match their names: the NavController sits in sheetContent, the
+     * MutableState in referOn and the DownloadManager2 in callback.
+     */
+    public LocateMeLambdaRest(NavController navcontroller, ProfileViewModel profileviewmodel, Context context, ActionHandler actionhandler, PermissionLauncher permissionlauncher, DownloadManager2 downloadmanager2, MutableState mutablestate) {
+        this.kind = 1;
+        this.sheetContent = navcontroller;
+        this.settingsClient = profileviewmodel;
+        this.context = context;
+        this.settingsRequest = actionhandler;
+        this.viewModel = permissionlauncher;
+        this.callback = downloadmanager2;
+        this.referOn = mutablestate;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                invokeLocateMe((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
+            case 1:
+                invokeTopBar((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
+            case 2:
+                invoke(((Boolean) p1).booleanValue(), ((Boolean) p2).booleanValue());
+                return Unit.INSTANCE;
+            default:
+                invokeAddressLocateMe((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
+        }
+    }
+
+    private void invokeLocateMe(Composer composer, int i) {
+        // Recomposition is skipped when nothing changed and the composer allows it.
+        if ((i & 11) != 2 || !((Composer) composer).getSkipping()) {
+            Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance,
+                    SdkUtils.dimensions(composer, 0).buttonSize), 0.0f, 0.0f, SdkUtils.dimensions(composer, 0).horizontalSpacing, 0.0f, 11);
+            Composer composerimpl = (Composer) composer;
+            composerimpl.startReplaceGroup(1932869616);
+            // A NavigationCallback is built and stored only when the stored value is
+            // Composer.Companion.getEmpty(). Otherwise the stored one is reused across calls.
+            Object composableFunction = composerimpl.rememberedValue();
+            if (composableFunction == Composer.Companion.getEmpty()) {
+                composableFunction = new NavigationCallback(21);
+                composerimpl.updateRememberedValue(composableFunction);
+            }
+            Function1 semanticsBlock = (Function1) composableFunction;
+            composerimpl.endReplaceGroup();
+            // The address variant below uses the same test tag, so both buttons carry
+            // "btnLocateMe".
+            Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(ClickableHelper.semantics(modifier, false, semanticsBlock), "btnLocateMe");
+            PaddingValues2 contentPadding = ButtonDefaults.a;
+            long colorPrimary = ColorPalette.colorPrimary;
+            long colorWhite = ColorPalette.colorWhite;
+            ButtonColors actionButtonColors = ButtonDefaults.a(colorPrimary, colorWhite, ColorUtils.withAlpha(0.5f, colorPrimary), colorWhite, composerimpl, 0);
+            float horizontalPadding = SdkUtils.dimensions(composerimpl, 0).horizontalSpacing;
+            float verticalPadding = SdkUtils.dimensions(composerimpl, 0).verticalSpacing;
+            PaddingValues2 actionButtonPadding = new PaddingValues2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            DialogOptions dialogOptions = L.f_2.a(4);
+            SettingsClient client = (SettingsClient) settingsClient;
+            LocationSettingsRequest request = (LocationSettingsRequest) settingsRequest;
+            MutableState showLocationPermissionDialog = (MutableState) referOn;
+            LocationViewModel locationViewModel = (LocationViewModel) sheetContent;
+            PermissionLauncher launcherForAppPermissions = (PermissionLauncher) viewModel;
+            PermissionLauncher launcherForPermissions = (PermissionLauncher) callback;
+            // These arguments match invokeAddressLocateMe except for the view model and the
+            // trailing kind, which is 0 here and 7 there.
+            ActionButton.button(new ActionRunner(this.context, showLocationPermissionDialog, locationViewModel, client, request, launcherForAppPermissions, launcherForPermissions, 0), taggedModifier, false, dialogOptions, actionButtonColors, null,
+                    null, actionButtonPadding, null, MotionSpecs.locateMeContent, composerimpl, 805306368, 356);
+        } else {
+            ((Composer) composer).skipToGroupEnd();
+        }
+    }
+
+    /**
+     * Both background colours take surface and both content colours take onSurface. The navigation
+     * and action slots are rebuilt from the stored fields on every call that is not skipped.
+     */
+    private void invokeTopBar(Composer composer, int i) {
+        if ((i & 11) != 2 || !((Composer) composer).getSkipping()) {
+            float elevation = MaterialDefaults.elevation;
+            long surface = ColorUtils.surface;
+            long onSurface = ColorUtils.onSurface;
+            W.c4_2 barColors = MaterialDefaults.colors(surface, surface, onSurface, onSurface, composer, 8);
+            Modifier modifier = BaseRepository.withElevation(ModifierCompanion.instance, 6, null, false, 30);
+            ComposableContent titleContent = ActionIconLambdas.titleContent;
+            NavController navcontroller = (NavController) sheetContent;
+            ComposableContent navigationContent = h0.c_2.c(-1130140934, new ScreenLambda(navcontroller, 5), composer);
+            MutableState mutablestate = (MutableState) referOn;
+            ActionHandler actionhandler = (ActionHandler) settingsRequest;
+            ProfileViewModel profileviewmodel = (ProfileViewModel) settingsClient;
+            PermissionLauncher permissionlauncher = (PermissionLauncher) viewModel;
+            DownloadManager2 downloadmanager2 = (DownloadManager2) callback;
+            SurfaceScaffold.topBar(titleContent, modifier, navigationContent, h0.c_2.c(-2046187741, new CourseContext(profileviewmodel, this.context, actionhandler, permissionlauncher, downloadmanager2, mutablestate), composer),
+                    0.0f, null, barColors, null, composer, 3510, 176);
+        } else {
+            ((Composer) composer).skipToGroupEnd();
+        }
+    }
+
+    /**
+     * Only both flags true shows the enroll bar. The else-if condition always holds when reached,
+     * so every other combination launches PhoneSubmitAction. That action receives z2 before z.
+     */
+    private void invoke(boolean z, boolean z2) {
+        if (z2 && z) {
+            EnrollScreens.showEnrollBar(context, (String) referOn, (String) sheetContent, (CourseDetailViewModel2) settingsClient, (NavController) settingsRequest, (FormAnalyticsTracker) viewModel);
+        } else if (!z || !z2) {
+            CoroutineBuilders.launchIn((CoroutineScope) callback, null, null, new PhoneSubmitAction((CourseDetailViewModel2) settingsClient, z2, z, context, (String) referOn, (String) sheetContent, (NavController) settingsRequest, (FormAnalyticsTracker) viewModel, null),
+                    3);
+        }
+    }
+
+    /**
+     * This differs from invokeLocateMe only in the AddressViewModel, the OnboardingCallback, the
+     * ActionRunner kind and the content lambda. Keep the two in step when changing the button.
+     */
+    private void invokeAddressLocateMe(Composer composer, int i) {
+        if ((i & 11) != 2 || !((Composer) composer).getSkipping()) {
+            Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance,
+                    SdkUtils.dimensions(composer, 0).buttonSize), 0.0f, 0.0f, SdkUtils.dimensions(composer, 0).horizontalSpacing, 0.0f, 11);
+            Composer composerimpl = (Composer) composer;
+            composerimpl.startReplaceGroup(555057428);
+            Object composableFunction = composerimpl.rememberedValue();
+            if (composableFunction == Composer.Companion.getEmpty()) {
+                composableFunction = new OnboardingCallback(11);
+                composerimpl.updateRememberedValue(composableFunction);
+            }
+            Function1 semanticsBlock = (Function1) composableFunction;
+            composerimpl.endReplaceGroup();
+            Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(ClickableHelper.semantics(modifier, false, semanticsBlock), "btnLocateMe");
+            PaddingValues2 contentPadding = ButtonDefaults.a;
+            long colorPrimary = ColorPalette.colorPrimary;
+            long colorWhite = ColorPalette.colorWhite;
+            ButtonColors actionButtonColors = ButtonDefaults.a(colorPrimary, colorWhite, ColorUtils.withAlpha(0.5f, colorPrimary), colorWhite, composerimpl, 0);
+            float horizontalPadding = SdkUtils.dimensions(composerimpl, 0).horizontalSpacing;
+            float verticalPadding = SdkUtils.dimensions(composerimpl, 0).verticalSpacing;
+            PaddingValues2 actionButtonPadding = new PaddingValues2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            DialogOptions dialogOptions = L.f_2.a(4);
+            SettingsClient client = (SettingsClient) settingsClient;
+            LocationSettingsRequest request = (LocationSettingsRequest) settingsRequest;
+            MutableState showLocationPermissionDialog = (MutableState) referOn;
+            AddressViewModel addressViewModel = (AddressViewModel) sheetContent;
+            PermissionLauncher launcherForAppPermissions = (PermissionLauncher) viewModel;
+            PermissionLauncher launcherForPermissions = (PermissionLauncher) callback;
+            ActionButton.button(new ActionRunner(this.context, showLocationPermissionDialog, addressViewModel, client, request, launcherForAppPermissions, launcherForPermissions, 7), taggedModifier, false, dialogOptions, actionButtonColors, null,
+                    null, actionButtonPadding, null, ComposableLambdaList.locateMeContent, composerimpl, 805306368, 356);
+        } else {
+            ((Composer) composer).skipToGroupEnd();
+        }
+    }
+}
