@@ -5,10 +5,9 @@ import android.app.DatePickerDialog;
 import androidx.compose.runtime.Composer;
 
 import Z.m_2;
-import l0.n_2;
+import androidx.compose.ui.Modifier;
 import R0.l_2;
 import W.f2_2;
-import app.callbacks.NavigationCallback;
 import app.assessment.IconLambdas;
 import app.coursedetail2.CourseStates;
 import app.coursedetail2.ProfileStates;
@@ -47,14 +46,14 @@ public final class DatePickerContent implements Function2 {
                     composerImpl4.skipToGroupEnd();
                 } else {
                     ShowDatePickerAction showDatePickerAction3 = new ShowDatePickerAction(dialog, 0);
-                    n_2 modifierCompanion10 = n_2.d;
+                    Modifier modifierCompanion10 = Modifier.Companion;
                     Composer composerImpl5 = (Composer)composer2;
                     composerImpl5.startReplaceGroup(1932681961);
-                    // A NavigationCallback is built only when N() returns m_2.a, and is then
+                    // A SemanticsBlock is built only when N() returns m_2.a, and is then
                     // passed to i0. Later passes reuse the object N() returns.
                     Object n8 = composerImpl5.rememberedValue();
                     if (n8 == m_2.a) {
-                        n8 = new NavigationCallback(20);
+                        n8 = new semantics.SemanticsBlock(20);
                         composerImpl5.updateRememberedValue(n8);
                     }
                     Function1 function = (Function1) n8;

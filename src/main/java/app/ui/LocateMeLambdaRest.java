@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.SettingsClient;
-import com.dorreren.usermanagement.data.model.SnackBarData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,13 +16,11 @@ import app.activity.PermissionLauncher;
 import app.assessment.ActionIconLambdas;
 import app.assessment.ProfileViewModel;
 import app.base.BaseRepository;
-import app.callbacks.NavigationCallback;
 import app.composable.ComposableContent;
 import app.coursedetail.ActionButton;
 import app.coursedetail.ButtonColors;
 import app.coursedetail.ButtonDefaults;
 import app.coursedetail.MaterialDefaults;
-import app.coursedetail.SnackBarDuration;
 import app.coursedetail.SurfaceScaffold;
 import app.coursedetail2.CourseDetailViewModel2;
 import app.coursedetail2.EnrollScreens;
@@ -31,16 +28,12 @@ import app.coursedetail2.PhoneSubmitAction;
 import app.download.DownloadManager2;
 import app.events.SdkUtils;
 import app.graphics.ColorUtils;
-import app.jobs.JobDetailViewModel;
 import app.main.CourseContext;
-import app.modifier.ModifierCompanion;
 import androidx.navigation.NavController;
 import app.padding.PaddingValues2;
 import androidx.compose.runtime.MutableState;
-import app.semantics.ClickableHelper;
 import app.shape.DialogOptions;
 import app.typography.ColorPalette;
-import app.ui2.ScrollDirection;
 import onboarding.AddressViewModel;
 import onboarding.ComposableLambdaList;
 import onboarding.OnboardingCallback;
@@ -125,22 +118,22 @@ public final class LocateMeLambdaRest implements Function2 {
     private void invokeLocateMe(Composer composer, int i) {
         // Recomposition is skipped when nothing changed and the composer allows it.
         if ((i & 11) != 2 || !((Composer) composer).getSkipping()) {
-            Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance,
+            Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.g(Modifier.Companion,
                     SdkUtils.dimensions(composer, 0).buttonSize), 0.0f, 0.0f, SdkUtils.dimensions(composer, 0).horizontalSpacing, 0.0f, 11);
             Composer composerimpl = (Composer) composer;
             composerimpl.startReplaceGroup(1932869616);
-            // A NavigationCallback is built and stored only when the stored value is
+            // A SemanticsBlock is built and stored only when the stored value is
             // Composer.Companion.getEmpty(). Otherwise the stored one is reused across calls.
             Object composableFunction = composerimpl.rememberedValue();
             if (composableFunction == Composer.Companion.getEmpty()) {
-                composableFunction = new NavigationCallback(21);
+                composableFunction = new semantics.SemanticsBlock(21);
                 composerimpl.updateRememberedValue(composableFunction);
             }
             Function1 semanticsBlock = (Function1) composableFunction;
             composerimpl.endReplaceGroup();
             // The address variant below uses the same test tag, so both buttons carry
             // "btnLocateMe".
-            Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(ClickableHelper.semantics(modifier, false, semanticsBlock), "btnLocateMe");
+            Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(R0.l_2.a(modifier, false, semanticsBlock), "btnLocateMe");
             PaddingValues2 contentPadding = ButtonDefaults.a;
             long colorPrimary = ColorPalette.colorPrimary;
             long colorWhite = ColorPalette.colorWhite;
@@ -174,7 +167,7 @@ public final class LocateMeLambdaRest implements Function2 {
             long surface = ColorUtils.surface;
             long onSurface = ColorUtils.onSurface;
             W.c4_2 barColors = MaterialDefaults.colors(surface, surface, onSurface, onSurface, composer, 8);
-            Modifier modifier = BaseRepository.withElevation(ModifierCompanion.instance, 6, null, false, 30);
+            Modifier modifier = BaseRepository.withElevation(Modifier.Companion, 6, null, false, 30);
             ComposableContent titleContent = ActionIconLambdas.titleContent;
             NavController navcontroller = (NavController) sheetContent;
             ComposableContent navigationContent = h0.c_2.c(-1130140934, new ScreenLambda(navcontroller, 5), composer);
@@ -209,7 +202,7 @@ public final class LocateMeLambdaRest implements Function2 {
      */
     private void invokeAddressLocateMe(Composer composer, int i) {
         if ((i & 11) != 2 || !((Composer) composer).getSkipping()) {
-            Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance,
+            Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.g(Modifier.Companion,
                     SdkUtils.dimensions(composer, 0).buttonSize), 0.0f, 0.0f, SdkUtils.dimensions(composer, 0).horizontalSpacing, 0.0f, 11);
             Composer composerimpl = (Composer) composer;
             composerimpl.startReplaceGroup(555057428);
@@ -220,7 +213,7 @@ public final class LocateMeLambdaRest implements Function2 {
             }
             Function1 semanticsBlock = (Function1) composableFunction;
             composerimpl.endReplaceGroup();
-            Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(ClickableHelper.semantics(modifier, false, semanticsBlock), "btnLocateMe");
+            Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(R0.l_2.a(modifier, false, semanticsBlock), "btnLocateMe");
             PaddingValues2 contentPadding = ButtonDefaults.a;
             long colorPrimary = ColorPalette.colorPrimary;
             long colorWhite = ColorPalette.colorWhite;

@@ -2,12 +2,12 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.analytics.ActionHandler;
-import app.analytics.AnalyticsTracker;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 import app.coursedetail2.CourseScreens;
 import app.coursedetail2.RegistrationScreen;
 import app.runtime.ComposerUtils;
-import onboarding.PersonalDetailsScreenKt;
+import onboarding.PersonalDetailsScreenRest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,15 +18,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreviewSlot implements Function2 {
     public final int $flags;
-    public final AnalyticsTracker first;
-    public final ActionHandler second;
+    public final FocusManager first;
+    public final FocusRequester second;
     public final int mode;
 
     /**
      * The flags come before the mode. Both are ints, so swapping them compiles but selects a
      * different target.
      */
-    public PreviewSlot(AnalyticsTracker analyticsTracker, ActionHandler actionHandler, int i, int i2) {
+    public PreviewSlot(FocusManager analyticsTracker, FocusRequester actionHandler, int i, int i2) {
         this.mode = i2;
         this.first = analyticsTracker;
         this.second = actionHandler;
@@ -39,35 +39,35 @@ public final class PreviewSlot implements Function2 {
         ((Number) obj2).intValue();
         switch (this.mode) {
             case 0:
-                AnalyticsTracker analyticsTracker = this.first;
-                ActionHandler actionHandler = this.second;
+                FocusManager analyticsTracker = this.first;
+                FocusRequester actionHandler = this.second;
                 int i = this.$flags;
                 // Bit 0 is set on the stored flags, so 2 becomes 3.
                 CommonComposables.TrackedContent(analyticsTracker, actionHandler, composer, ComposerUtils.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
-                AnalyticsTracker analyticsTracker2 = this.first;
-                ActionHandler actionHandler2 = this.second;
+                FocusManager analyticsTracker2 = this.first;
+                FocusRequester actionHandler2 = this.second;
                 int i2 = this.$flags;
                 app.assessment.CounsellingScreensKt.FocusedContent(analyticsTracker2, actionHandler2, composer, ComposerUtils.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             case 2:
-                AnalyticsTracker analyticsTracker3 = this.first;
-                ActionHandler actionHandler3 = this.second;
+                FocusManager analyticsTracker3 = this.first;
+                FocusRequester actionHandler3 = this.second;
                 int i3 = this.$flags;
                 RegistrationScreen.showSuggestionSheet(analyticsTracker3, actionHandler3, composer, ComposerUtils.updateChangedFlags(i3 | 1));
                 return Unit.INSTANCE;
             case 3:
-                AnalyticsTracker analyticsTracker4 = this.first;
-                ActionHandler actionHandler4 = this.second;
+                FocusManager analyticsTracker4 = this.first;
+                FocusRequester actionHandler4 = this.second;
                 int i4 = this.$flags;
                 CourseScreens.CourseListSection(analyticsTracker4, actionHandler4, composer, ComposerUtils.updateChangedFlags(i4 | 1));
                 return Unit.INSTANCE;
             default:
-                AnalyticsTracker analyticsTracker5 = this.first;
-                ActionHandler actionHandler5 = this.second;
+                FocusManager analyticsTracker5 = this.first;
+                FocusRequester actionHandler5 = this.second;
                 int i5 = this.$flags;
-                PersonalDetailsScreenKt.FocusOnPinCodeError(analyticsTracker5, actionHandler5, composer, ComposerUtils.updateChangedFlags(i5 | 1));
+                PersonalDetailsScreenRest.FocusOnPinCodeError(analyticsTracker5, actionHandler5, composer, ComposerUtils.updateChangedFlags(i5 | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,13 +2,8 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.NavigationCallback;
-import app.coursedetail.ActionButton;
-import app.interaction.ClickableHelper;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
-import app.runtime.ComposerSlots;
-import app.screens2.AppScreensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,36 +38,36 @@ public final class ScaffoldSlot implements Function2 {
             case 0:
                 // 11 masks bits 0, 1 and 3. The body is skipped only when bit 1 alone of those is
                 // set and the composer agrees. For example, 2 may skip, but 3 or 10 never does.
-                if ((changed & 11) == 2 && ((Composer) composer).shouldSkip()) {
+                if ((changed & 11) == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
                     NavController navController = this.state;
-                    AppScreensKt.ScreenBackground(navController, this.content, composer, 72);
+                    app.screens2.AppScreens.ScreenBackground(navController, this.content, composer, 72);
                 }
                 return Unit.INSTANCE;
             default:
                 // Same skip test as mode 0.
-                if ((changed & 11) == 2 && ((Composer) composer).shouldSkip()) {
+                if ((changed & 11) == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Composer composerHost = (Composer) composer;
                     // startGroup and endGroup bracket only the slot read and write. The Render
                     // call stays outside the group.
-                    composerHost.startGroup(-1948286806);
+                    composerHost.startReplaceGroup(-1948286806);
                     // The callback is created once and kept in the composition slot.
-                    Object nextSlot = composerHost.nextSlot();
+                    Object nextSlot = composerHost.rememberedValue();
                     // A new callback is made only when the slot is empty. Later compositions reuse
                     // the stored one.
-                    if (nextSlot == ComposerSlots.EMPTY) {
-                        nextSlot = new NavigationCallback(8);
-                        composerHost.updateValue(nextSlot);
+                    if (nextSlot == Composer.Companion.getEmpty()) {
+                        nextSlot = new semantics.SemanticsBlock(8);
+                        composerHost.updateRememberedValue(nextSlot);
                     }
-                    composerHost.endGroup(false);
+                    composerHost.endReplaceGroup();
                     // The slot value is cast to Function1, so it must hold one. Reading
                     // AnimationSpecs.releaseSpec initializes that class if it has not been
                     // initialized yet.
-                    ActionButton.Render(new ActionLambda3(3, this.content, this.state), ClickableHelper.withClickable(modifierCompanion, false, (Function1) nextSlot), false, null, null, AnimationSpecs.releaseSpec, composerHost, 196608, 28);
+                    W.f2_2.g(new ActionLambda3(3, this.content, this.state), R0.l_2.a(modifierCompanion, false, (Function1) nextSlot), false, null, null, AnimationSpecs.releaseSpec, composerHost, 196608, 28);
                 }
                 return Unit.INSTANCE;
         }

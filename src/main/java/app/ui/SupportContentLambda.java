@@ -1,13 +1,10 @@
 package app.ui;
 
-import app.callbacks.NavigationCallback;
-import app.coursedetail.ActionButton;
 import app.coursedetail.TextComponent;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
 import androidx.compose.runtime.Composer;
-import app.semantics.ClickableHelper;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.typography.ColorPalette;
 import app.typography.CustomTypography;
 import app.typography.TypographyTokens;
@@ -68,19 +65,19 @@ public final class SupportContentLambda implements Function2 {
             );
             Composer composerimpl = (Composer) composer;
             composerimpl.startReplaceGroup(-1948048150);
-            // A NavigationCallback is built and stored only when the stored value is
+            // A SemanticsBlock is built and stored only when the stored value is
             // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
             Object remembered = composerimpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new NavigationCallback(16);
+                remembered = new semantics.SemanticsBlock(16);
                 composerimpl.updateRememberedValue(remembered);
             }
             Function1 semanticsBlock = (Function1) remembered;
             composerimpl.endReplaceGroup();
 
-            ActionButton.iconButton(navigationAction,
-                    ClickableHelper.semantics(
-                            ModifierCompanion.instance,
+            W.f2_2.g(navigationAction,
+                    R0.l_2.a(
+                            Modifier.Companion,
                             false,
                             semanticsBlock),
                     false, null, null, AuthStateUpdateAction.iconContent, composerimpl, 196608, 28);
