@@ -65,7 +65,7 @@ public final class ComposableForwarder implements Function2 {
                 // ProfileScreen.GenderSelector here and RegistrationScreensKt.GenderSelector in
                 // variant 14 share a name but are different functions. Pick the variant by class,
                 // not by name.
-                ProfileScreen.GenderSelector((Composer) composerArg, updatedFlags);
+                ProfileScreenKt.GenderSelector((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -150,7 +150,7 @@ public final class ComposableForwarder implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // Variants 15 to 18 target assessment screens, split across AssessmentScreens and
                 // AssessmentReportScreenKt.
-                AssessmentScreens.AssessmentLoadingPlaceholder((Composer) composerArg, updatedFlags);
+                app.assessment.ui.AssessmentScreensKt.AssessmentLoadingPlaceholder((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -211,7 +211,7 @@ public final class ComposableForwarder implements Function2 {
             case 25: {
                 ((Number) changedArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                CounsellingDetailScreenKt.LoadingShimmer((Composer) composerArg, updatedFlags);
+                counselling.CounsellingDetailScreenKtKt.LoadingShimmer((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 26: {
