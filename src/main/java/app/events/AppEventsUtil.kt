@@ -38,6 +38,24 @@ import v3.*
 abstract class AppEventsUtil {
 
     companion object {
+        /**
+         * The terms screen (the registration-success route with the terms strings), leaving the
+         * current screen; moved from AppEventsUtilRest.kt for LaunchAction, the builder is the
+         * app's NavigationCallback.
+         */
+        @JvmStatic
+        fun showTermsText(context: Context, navController: v3.r_2) {
+            navController.q(
+                app.navigation.screens.F_2.f.P(
+                    xb.a_2(
+                        "normalText", context.getString(2132017966)
+                    ), xb.a_2(
+                        "highlightedText", context.getString(2132017567)
+                    )
+                ), app.ui.NavigationCallback(navController, 0)
+            )
+        }
+
         // The sign-in screens' masks (app.helpers' String extensions) under the merged name.
         fun maskEmail(email: String): String = email.maskEmail()
         fun maskPhoneNumber(number: String): String = number.maskPhoneNumber()

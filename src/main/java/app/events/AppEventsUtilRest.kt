@@ -15,7 +15,6 @@ import app.coursedetail.CourseContentLambda
 import app.coursedetail.CourseDetailViewModel
 import app.coursedetail.CourseRefreshLambda
 import app.coursedetail.CourseTopBarLambda
-import app.coursedetail.TermsNavigationLambda
 import app.ui.SemanticsLambda
 import kotlin.reflect.KClass
 import Z.*
@@ -25,7 +24,7 @@ import r0.*
 import v3.*
 
 // Pieces R8 merged into AppEventsUtil that need other parts' screens (course detail: app.coursedetail's
-// view model and lambdas, the terms route) or kotlinx.serialization's descriptor internals (Gc, Ic, e6:
+// view model and lambdas) or kotlinx.serialization's descriptor internals (Gc, Ic, e6:
 // no adapter yet); members of AppEventsUtil.Companion, so callers keep writing AppEventsUtil.X.
 
 // The message-reader role R8 merged into AppEventsUtil (a protobuf-style reader; the protobuf exception is
@@ -142,14 +141,3 @@ abstract class AppEventsUtilReader : AppEventsUtil() {
             return Gc.h_2(serialName, kind, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
         }
 
-        fun AppEventsUtil.Companion.showTermsText(context: Context, navController: v3.r_2) {
-            navController.q(
-                app.navigation.screens.F_2.f.P(
-                    xb.a_2(
-                        "normalText", context.getString(2132017966)
-                    ), xb.a_2(
-                        "highlightedText", context.getString(2132017567)
-                    )
-                ), TermsNavigationLambda(navController, 0)
-            )
-        }
