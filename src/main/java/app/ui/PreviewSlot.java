@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusManager;
-import app.coursedetail2.CourseScreens;
 import app.coursedetail2.RegistrationScreen;
 import app.runtime.ComposerUtils;
 import onboarding.PersonalDetailsScreenRest;
@@ -13,7 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards a tracker, a handler and the stored flags to one of five composables, chosen by mode.
+ * Forwards a focus manager, a focus requester and the stored flags to one of five suggestion
+ * fields (profile address, counselling form, checkout, enrol, personal details), chosen by mode.
  * Modes 4 and above, and negative modes, go to the default.
  */
 public final class PreviewSlot implements Function2 {
@@ -43,7 +43,7 @@ public final class PreviewSlot implements Function2 {
                 FocusRequester actionHandler = this.second;
                 int i = this.$flags;
                 // Bit 0 is set on the stored flags, so 2 becomes 3.
-                CommonComposables.TrackedContent(analyticsTracker, actionHandler, composer, ComposerUtils.updateChangedFlags(i | 1));
+                ProfileScreenKt.FocusableSection(analyticsTracker, actionHandler, composer, ComposerUtils.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
                 FocusManager analyticsTracker2 = this.first;
@@ -55,13 +55,13 @@ public final class PreviewSlot implements Function2 {
                 FocusManager analyticsTracker3 = this.first;
                 FocusRequester actionHandler3 = this.second;
                 int i3 = this.$flags;
-                RegistrationScreen.showSuggestionSheet(analyticsTracker3, actionHandler3, composer, ComposerUtils.updateChangedFlags(i3 | 1));
+                RegistrationScreen.showSuggestionDropdown(analyticsTracker3, actionHandler3, composer, ComposerUtils.updateChangedFlags(i3 | 1));
                 return Unit.INSTANCE;
             case 3:
                 FocusManager analyticsTracker4 = this.first;
                 FocusRequester actionHandler4 = this.second;
                 int i4 = this.$flags;
-                CourseScreens.CourseListSection(analyticsTracker4, actionHandler4, composer, ComposerUtils.updateChangedFlags(i4 | 1));
+                app.coursedetail2.CourseScreensRestKt.CourseListData(analyticsTracker4, actionHandler4, composer, ComposerUtils.updateChangedFlags(i4 | 1));
                 return Unit.INSTANCE;
             default:
                 FocusManager analyticsTracker5 = this.first;
