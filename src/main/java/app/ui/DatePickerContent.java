@@ -49,8 +49,8 @@ public final class DatePickerContent implements Function2 {
                     Modifier modifierCompanion10 = Modifier.Companion;
                     Composer composerImpl5 = (Composer)composer2;
                     composerImpl5.startReplaceGroup(1932681961);
-                    // A SemanticsBlock is built only when N() returns m_2.a, and is then
-                    // passed to i0. Later passes reuse the object N() returns.
+                    // A SemanticsBlock is built only when rememberedValue() returns m_2.a, and is
+                    // then remembered. Later passes reuse the remembered object.
                     Object n8 = composerImpl5.rememberedValue();
                     if (n8 == m_2.a) {
                         n8 = new semantics.SemanticsBlock(20);
@@ -60,7 +60,7 @@ public final class DatePickerContent implements Function2 {
                     composerImpl5.endReplaceGroup();
                     // This is the only branch that passes a modifier. Its last argument, 0x1C,
                     // differs from the others' 0x1E only in bit 0x2.
-                    f2_2.g(showDatePickerAction3, l_2.a(modifierCompanion10, false, function), false, null, null, MotionSpecs.datePickerIcon, composerImpl5, 0x30000, 0x1C);
+                    f2_2.g(showDatePickerAction3, l_2.a(modifierCompanion10, false, function), false, null, null, MotionSpecs.dismissSpec, composerImpl5, 0x30000, 0x1C);
                 }
                 return Unit.INSTANCE;
 
@@ -70,7 +70,7 @@ public final class DatePickerContent implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ShowDatePickerAction showDatePickerAction = new ShowDatePickerAction(dialog, 1);
-                    f2_2.g(showDatePickerAction, null, false, null, null, IconLambdas.datePickerIcon, composer2, 0x30000, 0x1E);
+                    f2_2.g(showDatePickerAction, null, false, null, null, IconLambdas.iconStyleB, composer2, 0x30000, 0x1E);
                 }
                 return Unit.INSTANCE;
 
@@ -80,7 +80,7 @@ public final class DatePickerContent implements Function2 {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     ShowDatePickerAction showDatePickerAction2 = new ShowDatePickerAction(dialog, 2);
-                    f2_2.g(showDatePickerAction2, null, false, null, null, ProfileStates.datePickerIcon, composer2, 0x30000, 0x1E);
+                    f2_2.g(showDatePickerAction2, null, false, null, null, ProfileStates.calendarIconLambda, composer2, 0x30000, 0x1E);
                 }
                 return Unit.INSTANCE;
 
@@ -89,10 +89,10 @@ public final class DatePickerContent implements Function2 {
                 if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl3 = (Composer)composer2).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
-                    // This branch hands the click to ShowDialogAction with index 7, not to
-                    // ShowDatePickerAction.
-                    ShowDialogAction showDialogAction = new ShowDialogAction(dialog, 7);
-                    f2_2.g(showDialogAction, null, false, null, null, CourseStates.datePickerIcon, composer2, 0x30000, 0x1E);
+                    // This branch's click handler was R8's ShowDialogAction with index 7: the
+                    // same dialog.show() as ShowDatePickerAction's every index.
+                    ShowDatePickerAction showDialogAction = new ShowDatePickerAction(dialog, 7);
+                    f2_2.g(showDialogAction, null, false, null, null, CourseStates.calendarIconAltLambda, composer2, 0x30000, 0x1E);
                 }
                 return Unit.INSTANCE;
 
@@ -104,7 +104,7 @@ public final class DatePickerContent implements Function2 {
                     // Index 5 lands in ShowDatePickerAction's default branch, which also calls
                     // show().
                     ShowDatePickerAction showDatePickerAction5 = new ShowDatePickerAction(dialog, 5);
-                    f2_2.g(showDatePickerAction5, null, false, null, null, ListItemLambdas.datePickerIcon, composer2, 0x30000, 0x1E);
+                    f2_2.g(showDatePickerAction5, null, false, null, null, ListItemLambdas.secondChooseYearIconLambda, composer2, 0x30000, 0x1E);
                 }
                 return Unit.INSTANCE;
 
