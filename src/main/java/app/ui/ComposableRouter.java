@@ -1,44 +1,30 @@
 package app.ui;
 
-import app.assessment.ui.AssessmentScreens;
 import app.auth.EmailPhoneEntry;
 import app.auth.FieldContentLambda;
 import app.composition.ComposableBlock;
 import app.counselling.ui.ActionButton;
 import app.counselling.ui.CounsellingComposables;
-import app.counselling.ui.CounsellingComposablesKt;
 import app.counselling.ui.WindowUtils;
 import app.coursedetail.ListItemModel;
-import app.coursedetail2.CourseDetailScreens;
 import app.coursedetail2.CourseDetailSectionsKt;
-import app.data.DataSource;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.executors.WebinarUi;
-import app.flow.adapt.FormState;
 import app.graphics.IconPainter;
-import app.home.HomeComposables;
 import app.home.HomeContentKt;
-import app.home.HomeScreenContent;
-import app.home.HomeScreenKt;
 import app.home.ResumeScreenKt;
-import app.home.WebinarComposables;
-import app.input.InputOptions;
 import app.jobs.ScreenEventHandler;
-import app.mainscreen.MainScreenComposables;
-import app.navigation.NavProvider;
-import app.navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 import app.pager.PagerStateHolder;
 import app.payment.RecentActivityKt;
 import app.profile.BaseRepository;
 import app.reporting.CrashReportBuilder;
-import app.runtime.ComposerFlags;
-import app.runtime.MutableValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
 import app.screens.ScreenHelpers;
-import app.tracking.ActionHandler;
-import app.tracking.AnalyticsTracker;
 import app.ui2.TooltipUi;
 import app.ui4.OtpComposeScreens;
 import app.webinar.ui.RegistrationScreensKt;
-import counselling.CounsellingDetailScreenKt;
 
 import android.content.Context;
 
@@ -135,13 +121,13 @@ public final class ComposableRouter implements Function2 {
                 ((Number) changedArg).getClass();
                 // Bit 0 is always set on the stored flags before they are updated and passed on.
                 // Stored 4 becomes 5, and stored 5 stays 5.
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BaseRepository.ProfileItemRow((ProfileItem) primary, (Context) secondary, (Modifier) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Tertiary is passed first and primary second here, so the field names do not give
                 // the parameter order. Keep the casts and positions in step when editing a case.
                 BaseRepository.ProfileItemCard((Modifier) tertiary, (ProfileItem) primary, (Function1) secondary, composer, updatedFlags);
@@ -149,38 +135,38 @@ public final class ComposableRouter implements Function2 {
             }
             case 2: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                ProfileScreen.ProfileContent((ScreenNavigator) primary, (AnalyticsTracker) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ProfileScreenKt.ProfileContent((NavController) primary, (Function1) secondary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                CounsellingComposables.WebinarListScreen((String) primary, (CallbackLambda) secondary, (FieldContentLambda) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                CounsellingComposables.WebinarListScreen((String) primary, (DispatchLambda) secondary, (FieldContentLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 WebinarUi.showIconWithCaption((IconPainter) primary, (String) secondary, (Modifier) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                RegistrationScreensKt.CountryBottomSheet((AnalyticsTracker) primary, (ActionHandler) secondary, (InputOptions) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                RegistrationScreensKt.CountryBottomSheet((androidx.compose.ui.focus.FocusManager) primary, (androidx.compose.ui.focus.FocusRequester) secondary, (androidx.compose.foundation.text.KeyboardOptions) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Tertiary goes second and secondary third in this call.
                 WindowUtils.IconListItem((ListItemModel) primary, (Modifier) tertiary, (IconPainter) secondary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // The modifier in tertiary goes first, followed by the two ComposableBlock values
                 // in primary and secondary.
                 TooltipUi.TooltipAnchor((Modifier) tertiary, (ComposableBlock) primary, (ComposableBlock) secondary, composer, updatedFlags);
@@ -188,142 +174,142 @@ public final class ComposableRouter implements Function2 {
             }
             case 8: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ActionButton.PrimaryActionButton((String) primary, (String) secondary, (Function0) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Secondary is cast to Function0 and passed last, after the tertiary modifier.
-                CounsellingComposablesKt.ErrorView((String) primary, (Modifier) tertiary, (Function0) secondary, composer, updatedFlags);
+                app.counselling.ui.CounsellingSessionsKt.ErrorView((String) primary, (Modifier) tertiary, (Function0) secondary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                AssessmentScreens.AssessmentDetailsScreen((ScreenNavigator) primary, (AssessmentDetails) secondary, (String) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                app.assessment.ui.AssessmentDetailsPageKt.AssessmentDetailsScreen((androidx.navigation.NavHostController) primary, (AssessmentDetails) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                OtpComposeScreens.ResendTimer((String) primary, (String) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                OtpComposeScreens.ResendTimer((String) primary, (String) secondary, (DispatchLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                EmailPhoneEntry.showEmailPhoneContent((ScreenNavigator) primary, (CallbackLambda) secondary, (Function0) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                EmailPhoneEntry.showEmailPhoneContent((androidx.navigation.NavHostController) primary, (DispatchLambda) secondary, (Function0) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                CounsellingComposablesKt.EntitlementSummary((CounsellingEntitlementModel) primary, (ScreenNavigator) secondary, (String) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                app.counselling.ui.CounsellingSessionsKt.EntitlementSummary((CounsellingEntitlementModel) primary, (NavController) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                CounsellingDetailScreenKt.WhatWeOfferItem((String) primary, (String) secondary, (String) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                counselling.CounsellingDetailScreenKtKt.WhatWeOfferItem((String) primary, (String) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                CourseDetailScreens.CourseImageHeader((String) primary, (String) secondary, (Modifier) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                app.coursedetail2.CourseDetailScreensKt.CourseImageHeader((String) primary, (String) secondary, (Modifier) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CounsellingComposables.ObserveDialogState((String) primary, (androidx.lifecycle.x_2) secondary, (Function1) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                CourseDetailSectionsKt.CourseDetailScreen((ScreenNavigator) primary, (DataSource) secondary, (Function1) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                CourseDetailSectionsKt.CourseDetailScreen((NavController) primary, (TopAppBarScrollBehavior) secondary, (Function1) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 18: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                HomeContentKt.JobsCarousel((ScreenNavigator) primary, (DynamicMobileHomeResponse.Jobs) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                HomeContentKt.JobsCarousel((NavController) primary, (DynamicMobileHomeResponse.Jobs) secondary, (DispatchLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 19: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                HomeScreenContent.SearchResultsScreen((ScreenNavigator) primary, (String) secondary, (String) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                app.home.HomeScreenContentKt.SearchResultsScreen((NavController) primary, (String) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 20: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                // Primary and secondary are both cast to ScreenNavigator. Swapping them at
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                // Primary and secondary are both cast to NavController. Swapping them at
                 // construction still passes the casts but hands each navigator to the other
                 // parameter.
-                HomeScreenKt.HomeScreen((ScreenNavigator) primary, (ScreenNavigator) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                app.home.HomeScreenKtKt.HomeScreen((NavController) primary, (NavController) secondary, (DispatchLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 21: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Secondary must be an ArrayList exactly, so a List of another class fails this
                 // cast. Case 23 accepts any List.
-                HomeComposables.PaymentsCarousel((ScreenNavigator) primary, (ArrayList) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                app.home.HomeComposablesKt.PaymentsCarousel((NavController) primary, (ArrayList) secondary, (DispatchLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                HomeComposables.PaymentCard((ScreenNavigator) primary, (DynamicMobileHomeResponse.UpCommingPayments.Payment) secondary, (CallbackLambda) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                app.home.HomeComposablesKt.PaymentCard((NavController) primary, (DynamicMobileHomeResponse.UpCommingPayments.Payment) secondary, (DispatchLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 23: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                ResumeScreenKt.ResumeScreen((ScreenNavigator) primary, (HomeScreenResponse.ResumeBuilder) secondary, (List) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ResumeScreenKt.ResumeScreen((NavController) primary, (HomeScreenResponse.ResumeBuilder) secondary, (List) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 24: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                WebinarComposables.WebinarCard((ScreenNavigator) primary, (HomeScreenResponse.WebinarModel) secondary, (String) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                app.home.WebinarComposablesKt.WebinarCard((NavController) primary, (HomeScreenResponse.WebinarModel) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 25: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                ScreenHelpers.DisplayStatsPager((PagerStateHolder) primary, (ScreenNavigator) secondary, (Modifier) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ScreenHelpers.DisplayStatsPager((PagerStateHolder) primary, (NavController) secondary, (Modifier) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 26: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                CrashReportBuilder.ReportContent((ScreenNavigator) primary, (Function1) secondary, (MutableValue) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                CrashReportBuilder.ReportContent((NavController) primary, (Function1) secondary, (MutableState) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 27: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                MainScreenComposables.HomeTabScaffold((String) primary, (ScreenNavigator) secondary, (FormState) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                app.mainscreen.HomeComposablesKt.HomeTabScaffold((NavController) secondary, (String) primary, (DispatchLambda) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 28: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                MainScreenComposables.HomeNavigationEffect((NavProvider) primary, (ScreenNavigator) secondary, (String) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                app.mainscreen.HomeComposablesKt.HomeNavigationEffect((androidx.navigation.NavHostController) primary, (NavController) secondary, (String) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // Catches variant 29 and every value outside 0 to 28. A mistyped variant runs
             // RecentActivityScreen instead of failing.
             default: {
                 ((Number) changedArg).getClass();
-                int updatedFlags = ComposerFlags.updateChangedFlags(this.changedFlags | 1);
-                RecentActivityKt.RecentActivityScreen((ScreenNavigator) primary, (CallbackLambda) secondary, (ScreenEventHandler) tertiary, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                RecentActivityKt.RecentActivityScreen((NavController) primary, (DispatchLambda) secondary, (ScreenEventHandler) tertiary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

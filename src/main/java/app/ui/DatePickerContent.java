@@ -4,12 +4,10 @@ import android.app.DatePickerDialog;
 
 import androidx.compose.runtime.Composer;
 
-import Z.ComposerImpl;
 import Z.m_2;
-import l0.n_2;
+import androidx.compose.ui.Modifier;
 import R0.l_2;
 import W.f2_2;
-import app.callbacks.NavigationCallback;
 import app.assessment.IconLambdas;
 import app.coursedetail2.CourseStates;
 import app.coursedetail2.ProfileStates;
@@ -41,72 +39,72 @@ public final class DatePickerContent implements Function2 {
         Composer composer2 = (Composer)composer;
         switch (a) {
             case 0:
-                ComposerImpl composerImpl4;
+                Composer composerImpl4;
                 // Same skip test as the other composables: flags of 0x2 or 0x6 reach D(), while
                 // other values always render.
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl4 = (ComposerImpl)composer2).D()) {
-                    composerImpl4.S();
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl4 = (Composer)composer2).getSkipping()) {
+                    composerImpl4.skipToGroupEnd();
                 } else {
                     ShowDatePickerAction showDatePickerAction3 = new ShowDatePickerAction(dialog, 0);
-                    n_2 modifierCompanion10 = n_2.d;
-                    ComposerImpl composerImpl5 = (ComposerImpl)composer2;
-                    composerImpl5.Y(1932681961);
-                    // A NavigationCallback is built only when N() returns m_2.a, and is then
-                    // passed to i0. Later passes reuse the object N() returns.
-                    Object n8 = composerImpl5.N();
+                    Modifier modifierCompanion10 = Modifier.Companion;
+                    Composer composerImpl5 = (Composer)composer2;
+                    composerImpl5.startReplaceGroup(1932681961);
+                    // A SemanticsBlock is built only when rememberedValue() returns m_2.a, and is
+                    // then remembered. Later passes reuse the remembered object.
+                    Object n8 = composerImpl5.rememberedValue();
                     if (n8 == m_2.a) {
-                        n8 = new NavigationCallback(20);
-                        composerImpl5.i0(n8);
+                        n8 = new semantics.SemanticsBlock(20);
+                        composerImpl5.updateRememberedValue(n8);
                     }
                     Function1 function = (Function1) n8;
-                    composerImpl5.q(false);
+                    composerImpl5.endReplaceGroup();
                     // This is the only branch that passes a modifier. Its last argument, 0x1C,
                     // differs from the others' 0x1E only in bit 0x2.
-                    f2_2.g(showDatePickerAction3, l_2.a(modifierCompanion10, false, function), false, null, null, MotionSpecs.datePickerIcon, composerImpl5, 0x30000, 0x1C);
+                    f2_2.g(showDatePickerAction3, l_2.a(modifierCompanion10, false, function), false, null, null, MotionSpecs.dismissSpec, composerImpl5, 0x30000, 0x1C);
                 }
                 return Unit.INSTANCE;
 
             case 1:
-                ComposerImpl composerImpl;
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl = (ComposerImpl)composer2).D()) {
-                    composerImpl.S();
+                Composer composerImpl;
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl = (Composer)composer2).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ShowDatePickerAction showDatePickerAction = new ShowDatePickerAction(dialog, 1);
-                    f2_2.g(showDatePickerAction, null, false, null, null, IconLambdas.datePickerIcon, composer2, 0x30000, 0x1E);
+                    f2_2.g(showDatePickerAction, null, false, null, null, IconLambdas.iconStyleB, composer2, 0x30000, 0x1E);
                 }
                 return Unit.INSTANCE;
 
             case 2:
-                ComposerImpl composerImpl2;
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl2 = (ComposerImpl)composer2).D()) {
-                    composerImpl2.S();
+                Composer composerImpl2;
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl2 = (Composer)composer2).getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
                     ShowDatePickerAction showDatePickerAction2 = new ShowDatePickerAction(dialog, 2);
-                    f2_2.g(showDatePickerAction2, null, false, null, null, ProfileStates.datePickerIcon, composer2, 0x30000, 0x1E);
+                    f2_2.g(showDatePickerAction2, null, false, null, null, ProfileStates.calendarIconLambda, composer2, 0x30000, 0x1E);
                 }
                 return Unit.INSTANCE;
 
             case 3:
-                ComposerImpl composerImpl3;
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl3 = (ComposerImpl)composer2).D()) {
-                    composerImpl3.S();
+                Composer composerImpl3;
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl3 = (Composer)composer2).getSkipping()) {
+                    composerImpl3.skipToGroupEnd();
                 } else {
-                    // This branch hands the click to ShowDialogAction with index 7, not to
-                    // ShowDatePickerAction.
-                    ShowDialogAction showDialogAction = new ShowDialogAction(dialog, 7);
-                    f2_2.g(showDialogAction, null, false, null, null, CourseStates.datePickerIcon, composer2, 0x30000, 0x1E);
+                    // This branch's click handler was R8's ShowDialogAction with index 7: the
+                    // same dialog.show() as ShowDatePickerAction's every index.
+                    ShowDatePickerAction showDialogAction = new ShowDatePickerAction(dialog, 7);
+                    f2_2.g(showDialogAction, null, false, null, null, CourseStates.calendarIconAltLambda, composer2, 0x30000, 0x1E);
                 }
                 return Unit.INSTANCE;
 
             default:
-                ComposerImpl composerImpl6;
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl6 = (ComposerImpl)composer2).D()) {
-                    composerImpl6.S();
+                Composer composerImpl6;
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl6 = (Composer)composer2).getSkipping()) {
+                    composerImpl6.skipToGroupEnd();
                 } else {
                     // Index 5 lands in ShowDatePickerAction's default branch, which also calls
                     // show().
                     ShowDatePickerAction showDatePickerAction5 = new ShowDatePickerAction(dialog, 5);
-                    f2_2.g(showDatePickerAction5, null, false, null, null, ListItemLambdas.datePickerIcon, composer2, 0x30000, 0x1E);
+                    f2_2.g(showDatePickerAction5, null, false, null, null, ListItemLambdas.secondChooseYearIconLambda, composer2, 0x30000, 0x1E);
                 }
                 return Unit.INSTANCE;
 
