@@ -30,12 +30,12 @@ class LocalBroadcastManager private constructor(private val appContext: Context)
     }
 
     companion object {
-        private var instance: LocalBroadcastManager? = null
+        // One broadcaster per application (a call with another application's context must not replace it).
+        private val instances = java.util.WeakHashMap<Context, LocalBroadcastManager>()
 
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): LocalBroadcastManager =
-            instance?.takeIf { it.appContext === context.applicationContext }
-                ?: LocalBroadcastManager(context.applicationContext).also { instance = it }
+            instances.getOrPut(context.applicationContext) { LocalBroadcastManager(context.applicationContext) }
     }
 }
