@@ -77,12 +77,7 @@ object CounsellingComposables {
         tracker: Any?,
         composer: Composer?,
         changed: Int,
-    ) {
-        val content: @Composable () -> Unit = {
-            ScheduleAppointmentContent(productNo, sfTitle, slug, hiltViewModel())
-        }
-        (content as (Composer, Int) -> Unit).invoke(composer!!, 0)
-    }
+    ) = CounsellingScreen(navController, productNo, sfTitle, slug, bookingId, hostId, type, null, tracker, composer, changed)
 }
 
 /** The schedule screen's body over the booking view model it is handed. */

@@ -59,9 +59,9 @@ class AuthInterceptorTest {
         val reply = userApi().getUser("guid-asha")
 
         assertEquals("Asha Rao", reply.data.user.fullName)
-        assertEquals("id-guid-asha", StubBackend.lastAuthorization)
+        assertEquals("guid-asha", com.auth0.android.jwt.JWT(StubBackend.lastAuthorization!!).getClaim("sub").asString())
         val prefs = context.dataStore.data.first()
-        assertEquals("id-guid-asha", prefs[SessionKeys.idTokenKey])
+        assertEquals(StubBackend.lastAuthorization, prefs[SessionKeys.idTokenKey])
         assertEquals("guid-asha", prefs[SessionKeys.userIdKey])
     }
 

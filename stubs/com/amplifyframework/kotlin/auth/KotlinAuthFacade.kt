@@ -83,15 +83,17 @@ class KotlinAuthFacade {
     }
 
     /**
-     * The id token: "id-<sub>" for a user pool account; for a federated (Google) account a
-     * header.payload.signature token whose payload names the user, as the app decodes it after a
-     * Google sign-in.
+     * The id token: a header.payload.signature token (unsigned) whose payload names the user and
+     * expires in a day, as the app decodes it (MainActivity.isTokenExpired at the start; after a
+     * Google sign-in the federated account's username and email).
      */
     private fun idToken(a: Account): String {
-        if (a.attributes["identities"] == null) return "id-${a.sub}"
         val enc = java.util.Base64.getUrlEncoder().withoutPadding()
         val claims = com.google.gson.JsonObject().apply {
-            addProperty("sub", a.sub); addProperty("cognito:username", "google_" + a.sub); addProperty("email", a.attributes["email"])
+            addProperty("sub", a.sub); addProperty("exp", System.currentTimeMillis() / 1000 + 86_400)
+            if (a.attributes["identities"] != null) {
+                addProperty("cognito:username", "google_" + a.sub); addProperty("email", a.attributes["email"])
+            }
         }
         return enc.encodeToString("{\"alg\":\"none\"}".toByteArray()) + "." + enc.encodeToString(claims.toString().toByteArray()) + ".sig"
     }
