@@ -1,0 +1,33 @@
+package start
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.datastore.preferences.core.edit
+import app.assessment.P8Rig
+import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
+import com.amplifyframework.kotlin.core.Amplify
+import com.dorreren.presentation.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import user.session.SessionKeys
+import user.session.dataStore
+
+/** The program's start under Robolectric: MainActivity against the backend stand-in, signed in or out. */
+object StartRig {
+    fun start(signedIn: Boolean): Pair<MainActivity, ComposeView> {
+        P8Rig.reset(signedIn)
+        if (signedIn) runBlocking {
+            val session = Amplify.Auth.fetchAuthSession() as AWSCognitoAuthSession
+            P8Rig.context.dataStore.edit { it[SessionKeys.idTokenKey] = session.userPoolTokensResult.value!!.idToken!! }
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        settle(view)
+        return activity to view
+    }
+
+    /** Runs the main looper and recomposes until the screen is still. */
+    fun settle(view: ComposeView) = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); view.settle(); Thread.sleep(20) }
+}
