@@ -10,22 +10,32 @@ import com.amplifyframework.kotlin.core.Amplify
 import com.dorreren.presentation.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import user.session.SessionKeys
 import user.session.dataStore
 
 /** The program's start under Robolectric: MainActivity against the backend stand-in, signed in or out. */
 object StartRig {
+    private var running: ActivityController<MainActivity>? = null
+
     fun start(signedIn: Boolean): Pair<MainActivity, ComposeView> {
+        stop()
         P8Rig.reset(signedIn)
         if (signedIn) runBlocking {
             val session = Amplify.Auth.fetchAuthSession() as AWSCognitoAuthSession
             P8Rig.context.dataStore.edit { it[SessionKeys.idTokenKey] = session.userPoolTokensResult.value!!.idToken!! }
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).also { running = it }
+        val activity = controller.setup().get()
         val view = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         settle(view)
         return activity to view
+    }
+
+    /** Destroys the started activity, so its view models' work ends with the test that started it. */
+    fun stop() {
+        runCatching { running?.pause()?.stop()?.destroy() }; running = null
     }
 
     /** Runs the main looper and recomposes until the screen is still. */

@@ -1,5 +1,6 @@
 package start
 
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,6 +9,9 @@ import org.robolectric.RobolectricTestRunner
 /** The start (MyApplication -> MainActivity -> MainContent -> the navigation graph): the first screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @After
+    fun stop() = StartRig.stop()
+
     @Test
     fun aSignedOutUserStartsOnSignIn() {
         val texts = StartRig.start(signedIn = false).second.texts()

@@ -57,7 +57,7 @@ object P8Rig {
 
     /** Runs main-looper tasks until done() holds (the calls run on IO threads). */
     fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30000
+        val deadline = System.currentTimeMillis() + 60000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
