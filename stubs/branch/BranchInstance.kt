@@ -1,6 +1,7 @@
 // Stand-in for Branch's session start (Branch.sessionBuilder): there is no Branch service here,
 // so a session carries no referral: the listener gets empty referring params and no error, once
-// per init().
+// per init(); a session started with link data (the opening intent's) answers with that link as
+// its deep link path, as a clicked link would.
 package branch
 
 import android.app.Activity
@@ -20,7 +21,8 @@ class BranchInstance private constructor(@JvmField val activity: Activity) {
 
     fun init() {
         Logger2.log("Beginning session initialization")
-        callback?.onSessionData(JSONObject().put("+clicked_branch_link", false), null)
+        val link = data?.toString()
+        callback?.onSessionData(JSONObject().put("+clicked_branch_link", link != null).apply { if (link != null) put("\$android_deeplink_path", link) }, null)
     }
 
     companion object {

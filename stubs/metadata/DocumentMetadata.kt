@@ -7,8 +7,11 @@ import android.os.Parcelable
 import org.json.JSONObject
 
 class DocumentMetadata : Parcelable {
-    /** The metadata's entries; a new object has none. */
-    fun toJson(): JSONObject = JSONObject()
+    /** The link's own entries (custom metadata); a new object has none. */
+    @JvmField
+    val customMetadata = HashMap<String, String>()
+
+    fun toJson(): JSONObject = JSONObject(customMetadata as Map<*, *>)
 
     override fun describeContents(): Int = 0
 

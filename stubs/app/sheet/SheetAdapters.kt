@@ -14,6 +14,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -52,7 +53,9 @@ object SheetAdapters {
         changed1: Int,
         defaults: Int,
     ) {
-        val sheetContent = content as @Composable ColumnScope.() -> Unit
+        // The content is the runtime's composable lambda: called through its own invoke (a cast to
+        // the function type fails its arity check).
+        val sheetContent: @Composable ColumnScope.() -> Unit = { (content as composable.ComposableLambda).invoke(this, currentComposer, 0) }
         val sheet: @Composable () -> Unit = {
             ModalBottomSheet(
                 onDismissRequest = { onDismissRequest() },

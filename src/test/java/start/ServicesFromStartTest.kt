@@ -1,0 +1,56 @@
+package start
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import broadcast.LocalBroadcastManager
+import com.amplifyframework.kotlin.core.Amplify
+import com.dorreren.presentation.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import remoteconfig.RemoteConfig
+
+/** The start's own services: the update sheet, a deep link the app is opened with, the logout broadcast. */
+@RunWith(RobolectricTestRunner::class)
+class ServicesFromStartTest {
+    @Test
+    fun aMinimumVersionAboveTheAppsShowsTheUpdateSheet() {
+        val config = RemoteConfig.getInstance()
+        config.setDefaults(mapOf("app_version" to """{"minVersion":"999.0","forceUpdateMessage":"Please update to go on"}"""))
+        try {
+            val texts = StartRig.start(signedIn = false).second.texts()
+            assertTrue(texts.toString(), "Please update to go on" in texts && "Email ID or mobile number" !in texts)
+        } finally {
+            config.setDefaults(mapOf("app_version" to ""))
+        }
+    }
+
+    @Test
+    fun aDeepLinkOpensItsScreenAndTheLogoutBroadcastSignsOut() {
+        // A signed-in user picks a goal, then opens a link to the wishlist.
+        val (_, home) = StartRig.start(signedIn = true)
+        home.clickText("Early career")
+        StartRig.settle(home)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.learning.example/wishlist"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val content = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
+        repeat(100) { if (content.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        val view = content.getChildAt(0) as ComposeView
+        StartRig.settle(view)
+        assertEquals(view.texts().toString(), "wishlist_screen", activity.navController!!.currentDestination?.route)
+
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("com.dorreren.ACTION_LOGOUT"))
+        StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Email ID or mobile number" in view.texts())
+        assertFalse(runBlocking { Amplify.Auth.fetchAuthSession() }.isSignedIn)
+    }
+}
