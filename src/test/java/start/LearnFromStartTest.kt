@@ -1,0 +1,41 @@
+package start
+
+import app.assessment.P8Rig
+import com.dorreren.core.local.db.AppDatabase
+import com.dorreren.core.local.db.entities.BusinessVerticalEntity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** P7/P8 from the start: signed in with early career chosen, home's Webinars tab, the assessment and counselling screens. */
+@RunWith(RobolectricTestRunner::class)
+class LearnFromStartTest {
+    // The vertical is stored as the choice screen's save stores it (Business_Vertical_Table of the
+    // app's database), so the start lands on home's tabs, not on the choice.
+    private fun startOnHome() = run {
+        val db = z8.b_2.m(P8Rig.context, AppDatabase::class.java, "TimeProDatabase").b() as AppDatabase
+        dao.DaoCallable(0, db.businessVerticalDao(), BusinessVerticalEntity("guid-asha", "EC", null)).call()
+        StartRig.start(signedIn = true)
+    }
+
+    @Test
+    fun homesWebinarsTabListsTheVerticalsWebinars() {
+        val (_, view) = startOnHome()
+        view.clickText("Webinars"); StartRig.settle(view)
+        val texts = view.texts()
+        assertTrue(texts.toString(), "Title 2" in texts && "Name 2" in texts)
+    }
+
+    @Test
+    fun assessmentLandingAndCounsellingOpenFromHome() {
+        val (activity, view) = startOnHome()
+        val nc = activity.navController!!
+        // No entry on home's feed leads here yet: the routes are navigated from home.
+        nc.navigate("assessment_landing_screen?slug=assessment-1"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Career Aptitude Assessment 1" in view.texts() && "Purchase" in view.texts())
+        nc.popBackStack(); StartRig.settle(view)
+        nc.navigate("counselling_screen"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Book your session" in view.texts())
+    }
+}
