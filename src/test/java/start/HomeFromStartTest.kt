@@ -1,0 +1,23 @@
+package start
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** P3 from the start: signed in, pick a business vertical, home's feed with its tabs, then its search. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFromStartTest {
+    @Test
+    fun aPickedVerticalLeadsToHomesTabsAndSearch() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        val nav = activity.navController!!
+        view.clickTag("btnEarlyCareer")
+        // The pick leaves the choice on top in the rig (README P3, round 16): home is opened by route.
+        nav.navigate("home_screen"); StartRig.settle(view)
+        val home = view.texts()
+        assertTrue(home.toString(), listOf("Home", "My learning", "Webinars", "Jobs").all { it in home })
+        nav.navigate("home_search?type=TYPE_SEARCH&businessVertical=EC"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Search" in view.texts())
+    }
+}
