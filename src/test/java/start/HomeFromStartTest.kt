@@ -17,6 +17,8 @@ class HomeFromStartTest {
         nav.navigate("home_screen"); StartRig.settle(view)
         val home = view.texts()
         assertTrue(home.toString(), listOf("Home", "My learning", "Webinars", "Jobs").all { it in home })
+        view.clickText("Webinars")
+        assertTrue(view.texts().toString(), "My learning" in view.texts())
         nav.navigate("home_search?type=TYPE_SEARCH&businessVertical=EC"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Search" in view.texts())
     }
