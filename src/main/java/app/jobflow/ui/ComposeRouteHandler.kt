@@ -594,13 +594,11 @@ class ComposeRouteHandler(
                 val jobName =
                     backStackEntry.arguments?.getString("jobName") ?: ""
 
-                // The values are read as jobId, jobType, jobName, but the call takes jobName
-                // first. All three are Strings, so a reordering would compile silently.
                 render(composer!!) { JobDetailRoute(
                     navController,
                     jobName,
-                    jobId,
                     jobType,
+                    jobId,
                     analyticsSink,
                 ) }
             }
