@@ -28,7 +28,10 @@ object StartRig {
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).also { running = it }
         val activity = controller.setup().get()
-        val view = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val content = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
+        // The content view is set from the activity's start work; run the looper until it is there.
+        repeat(100) { if (content.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        val view = content.getChildAt(0) as ComposeView
         settle(view)
         return activity to view
     }
