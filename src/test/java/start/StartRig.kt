@@ -41,6 +41,12 @@ object StartRig {
         runCatching { running?.pause()?.stop()?.destroy() }; running = null
     }
 
+    /** Signed in at the start: picks Early career and returns once home's tabs show (home's way in, README P3). */
+    fun home(activity: MainActivity, view: ComposeView) {
+        repeat(2) { if ("Early career" in view.texts()) { view.clickTag("btnEarlyCareer"); settle(view) } }
+        if ("Home" !in view.texts()) { activity.navController!!.navigate("home_screen"); settle(view) }
+    }
+
     /** Runs the main looper and recomposes until the screen is still. */
     fun settle(view: ComposeView) = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); view.settle(); Thread.sleep(20) }
 }
