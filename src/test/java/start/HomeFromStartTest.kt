@@ -13,8 +13,10 @@ class HomeFromStartTest {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = activity.navController!!
         view.clickTag("btnEarlyCareer")
-        // The pick leaves the choice on top in the rig (README P3, round 16): home is opened by route.
-        nav.navigate("home_screen"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Your learning goal is saved" in view.texts())
+        StartRig.home(activity, view)
+        // Home stays: the choice does not come back once the pick is saved.
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("home_screen"))
         val home = view.texts()
         assertTrue(home.toString(), listOf("Home", "My learning", "Webinars", "Jobs").all { it in home })
         view.clickText("Webinars")

@@ -10,10 +10,8 @@ import org.robolectric.RobolectricTestRunner
 class JobsFromStartTest {
     @Test
     fun theJobsTabListsTheJobsAsCards() {
-        val view = StartRig.start(signedIn = true).second
-        // The vertical choice comes back once after the first pick (home's, not P5's: see README round 16, s17-d).
-        view.clickTag("btnEarlyCareer"); StartRig.settle(view)
-        if ("Early career" in view.texts()) { view.clickTag("btnEarlyCareer"); StartRig.settle(view) }
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
         view.clickText("Jobs"); StartRig.settle(view)
         val texts = view.texts()
         // Each card: title, company and its hiring status (the card's string resources).

@@ -37,9 +37,8 @@ class ServicesFromStartTest {
     @Test
     fun aDeepLinkOpensItsScreenAndTheLogoutBroadcastSignsOut() {
         // A signed-in user picks a goal, then opens a link to the wishlist.
-        val (_, home) = StartRig.start(signedIn = true)
-        home.clickText("Early career")
-        StartRig.settle(home)
+        val (started, home) = StartRig.start(signedIn = true)
+        StartRig.home(started, home)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.learning.example/wishlist"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         val content = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!

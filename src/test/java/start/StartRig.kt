@@ -41,10 +41,14 @@ object StartRig {
         runCatching { running?.pause()?.stop()?.destroy() }; running = null
     }
 
-    /** Signed in at the start: picks Early career and returns once home's tabs show (home's way in, README P3). */
+    /**
+     * Signed in at the start: picks Early career on the vertical choice, waits out the success screen
+     * it opens (it closes itself after a moment) and returns once home's tabs show.
+     */
     fun home(activity: MainActivity, view: ComposeView) {
-        repeat(2) { if ("Early career" in view.texts()) { view.clickTag("btnEarlyCareer"); settle(view) } }
-        if ("Home" !in view.texts()) { activity.navController!!.navigate("home_screen"); settle(view) }
+        if ("Early career" in view.texts()) view.clickTag("btnEarlyCareer")
+        val nav = activity.navController!!
+        repeat(200) { if (nav.currentDestination?.route?.startsWith("home_screen") != true || "Home" !in view.texts()) { settle(view); Thread.sleep(30) } }
     }
 
     /** Runs the main looper and recomposes until the screen is still. */

@@ -19,35 +19,31 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.OnboardingViewModel
-import app.ui.SaveBusinessVertical
+import app.ui.LaunchAction
 import com.dorreren.usermanagement.R
 
 /**
  * business_vertical_screen (NavRouteContent index 5): the learner picks a vertical, early career
- * ("EC") or executive education ("EE"). As LaunchAction's two kinds do, a pick is taken once: it
- * sends SaveBusinessVertical(context, vertical, [clearTempVertical]) to the onboarding view model
- * (which saves it and logs goal_selection), then the screen closes.
+ * ("EC", LaunchAction kind 0) or executive education ("EE", kind 1). LaunchAction takes a pick
+ * once: it sends SaveBusinessVertical to the onboarding view model (which saves it and logs
+ * goal_selection) and opens the registration-success screen in place of this one.
  */
 @Composable
 fun MobileManualEmailComposable(navController: NavController, clearTempVertical: Boolean) {
     val viewModel: OnboardingViewModel = hiltViewModel()
     val context = LocalContext.current
     val enabled = remember { mutableStateOf(true) }
-    val pick: (String) -> Unit = { vertical ->
-        if (enabled.value) {
-            enabled.value = false
-            viewModel.onEvent(SaveBusinessVertical(context, vertical, clearTempVertical))
-            navController.popBackStack()
-        }
+    val pick: (Int) -> Unit = { kind ->
+        LaunchAction(enabled, viewModel, context, clearTempVertical, navController, kind).invoke()
     }
     Column(
         Modifier.fillMaxSize().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        Card(Modifier.fillMaxWidth().testTag("btnEarlyCareer").clickable { pick("EC") }) {
+        Card(Modifier.fillMaxWidth().testTag("btnEarlyCareer").clickable { pick(0) }) {
             Text(stringResource(R.string.plan_ec), Modifier.padding(16.dp))
         }
-        Card(Modifier.fillMaxWidth().testTag("btnExecutiveEducation").clickable { pick("EE") }) {
+        Card(Modifier.fillMaxWidth().testTag("btnExecutiveEducation").clickable { pick(1) }) {
             Text(stringResource(R.string.plan_ee), Modifier.padding(16.dp))
         }
     }

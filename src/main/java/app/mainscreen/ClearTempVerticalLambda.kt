@@ -11,7 +11,8 @@ class ClearTempVerticalLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Only a null vertical opens the vertical screen; the initial empty string does not match.
-        if (owner.uiStateFlow.value.vertical == null) {
+        // The stored vertical is read too: back on home after a pick, the state is still the null it had.
+        if (owner.uiStateFlow.value.vertical == null && owner.userRepository.loadSession() == null) {
             val pd = QueryParam("clearTempVertical", false)
             val s = BusinessVerticalScreen.createRoute(pd)
             navController.navigate(s)

@@ -16,6 +16,7 @@ package androidx.compose.ui.platform
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -42,6 +43,9 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import java.io.File
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Runnable
 import org.jetbrains.skia.EncodedImageFormat
 
 class ComposeView @JvmOverloads constructor(
@@ -63,7 +67,7 @@ class ComposeView @JvmOverloads constructor(
     fun setContent(content: @Composable () -> Unit) {
         this.content = content
         val metrics = context.resources.displayMetrics
-        val s = scene ?: ImageComposeScene(metrics.widthPixels, metrics.heightPixels, Density(metrics.density, context.resources.configuration.fontScale)).also { scene = it }
+        val s = scene ?: ImageComposeScene(metrics.widthPixels, metrics.heightPixels, Density(metrics.density, context.resources.configuration.fontScale), MainThreadEffects).also { scene = it }
         val locals = androidLocals()
         s.setContent { CompositionLocalProvider(*locals) { content() } }
         settle()
@@ -186,6 +190,15 @@ class ComposeView @JvmOverloads constructor(
     private fun shadowLooper(method: String): Any? = runCatching {
         Class.forName("org.robolectric.shadows.ShadowLooper").getMethod(method).invoke(null) ?: Unit
     }.getOrNull()
+
+    /**
+     * The composition's effects run on the main thread, as on Android: effect work resumed on another
+     * thread (after withContext(IO), a delay) is posted to the main Looper; on the main thread it runs at once.
+     */
+    private object MainThreadEffects : CoroutineDispatcher() {
+        override fun isDispatchNeeded(context: CoroutineContext) = Looper.myLooper() != Looper.getMainLooper()
+        override fun dispatch(context: CoroutineContext, block: Runnable) { Handler(Looper.getMainLooper()).post(block) }
+    }
 
     /** Owner used when the Context is no lifecycle / view-model owner: resumed, with its own store. */
     private object HostOwner : LifecycleOwner, ViewModelStoreOwner {
