@@ -19,6 +19,8 @@ class HomeFromStartTest {
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("home_screen"))
         val home = view.texts()
         assertTrue(home.toString(), listOf("Home", "My learning", "Webinars", "Jobs").all { it in home })
+        // The feed's sections (v1/editorial/mobilehome): a course section's title and course.
+        assertTrue(home.toString(), "Sectionname 1" in home && "Title 1" in home)
         view.clickText("Webinars")
         assertTrue(view.texts().toString(), "My learning" in view.texts())
         nav.navigate("home_search?type=TYPE_SEARCH&businessVertical=EC"); StartRig.settle(view)

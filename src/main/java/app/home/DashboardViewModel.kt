@@ -55,7 +55,7 @@ class DashboardViewModel @Inject constructor(
 
     fun loadCourses() {
         enrollmentRepository.watchAllCourses()
-            .onEach { result -> }.launchIn(viewModelScope)
+            .onEach { result -> HomeFeedCollector(this)(result) }.launchIn(viewModelScope)
     }
 
     fun loadRecentActivity() {

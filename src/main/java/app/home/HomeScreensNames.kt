@@ -75,7 +75,8 @@ fun HomeBody(
     val home: DashboardViewModel = hiltViewModel()
     val feed = remember { home.enrollmentRepository.watchAllCourses() }
     val result = feed.collectAsState(null).value
-    val blogs = (((result as? ApiResult.Success<*>)?.data as? DataResponse<*>)?.data as? HomeScreenResponse)?.blogs?.blogDetails.orEmpty()
+    val sections = ((result as? ApiResult.Success<*>)?.data as? List<*>).orEmpty().map { (it as app.enrollment.HomeItemData).dataObject }
+    val blogs = sections.filterIsInstance<HomeScreenResponse.BlogResponse>().firstOrNull()?.blogDetails.orEmpty()
     LazyColumn(Modifier.fillMaxSize().padding(contentPadding).padding(horizontal = 16.dp)) {
         item { Spacer(Modifier.height(headerHeight.value)) }
         items(blogs) { blog ->

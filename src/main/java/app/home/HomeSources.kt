@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.flow
 
 private val CategoriesUseCase.repository: HomeRepositoryImpl get() = homeRepository as HomeRepositoryImpl
 
-/** The home feed (v1/editorial/mobilehome): Loading, then the result. */
+/** The home feed (v1/editorial/mobilehome): Loading, then the result with its sections listed. */
 fun CategoriesUseCase.watchAllCourses(): Flow<ApiResult<*>> = flow {
     emit(ApiResult.Loading)
-    emit(repository.apiCall { FetchDataResponseLambda(repository, null)() })
+    emit(repository.apiCall { FetchDataResponseLambda(repository, null)() }.withHomeItems())
 }
 
 /** The course categories (v1/editorial/fetchcategories), stored in Category_Table: Loading, then the result. */

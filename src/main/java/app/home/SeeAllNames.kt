@@ -160,7 +160,7 @@ private fun TopCourseList(viewModel: WishlistViewModel, navController: NavContro
  * The served feed's course with a wishlist state: Gson builds the course without running the
  * property's default, so a served course has none; such a course starts not wishlisted.
  */
-private fun HomeScreenResponse.CourseType.withWishlistState(): HomeScreenResponse.CourseType = when (this) {
+internal fun HomeScreenResponse.CourseType.withWishlistState(): HomeScreenResponse.CourseType = when (this) {
     is HomeScreenResponse.EarlyAndExecutiveEducationCourse ->
         if (java.util.Objects.isNull(isWishListed)) copy(isWishListed = mutableStateOf(false)) else this
     is HomeScreenResponse.SPCourse ->
