@@ -76,6 +76,8 @@ class AddressViewModel(
     /** The options of onboarding.json (QualificationSyncAction): qualifications and work experiences. */
     val countryOptions = mutableStateOf<List<*>>(emptyList<Any?>())
     val stateOptions = mutableStateOf<List<*>>(emptyList<Any?>())
+    /** The city options ListStateCollector fills. */
+    val cityOptions = mutableStateOf<List<*>>(emptyList<Any?>())
 
     internal val analytics get() = analyticsWrapper
 

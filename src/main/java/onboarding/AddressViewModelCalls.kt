@@ -47,6 +47,9 @@ fun AuthRequests.getPinCodeDetails(countryShortCode: String, pinCode: String) =
 /** City suggestions for the typed text: the places autocomplete over the held places client. */
 fun DelegatingHolder.searchCities(query: String) = AutocompleteFlow(this, query).asFlow()
 
+/** The city options under the name ListStateCollector sets them by. */
+internal val AddressViewModel._cityOptions get() = cityOptions
+
 /** The user repository the graph passes (repository.UserRepository is WishlistAuthRepository). */
 internal val AddressViewModel.users get() = userRepository as WishlistAuthRepository
 

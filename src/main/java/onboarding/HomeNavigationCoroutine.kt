@@ -2,7 +2,12 @@ package onboarding
 
 import app.jobapply.NavigationLambda
 import tc.V_2
+import v3.b
+import v3.d
+import v3.l
+import v3.q
 import v3.r_2
+import v3.t
 
 /**
  * Does nothing when isBackStackClear is true. A null screen falls back to the "home" route.

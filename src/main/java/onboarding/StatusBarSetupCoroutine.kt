@@ -16,16 +16,16 @@ class StatusBarSetupCoroutine(
         // Throws unless the view belongs to an Activity.
         val window = (view.context as Activity).window
         window.statusBarColor = context.getColor(2131100835)
-        WindowUtils.configureStatusBar(window, true)
+        WindowUtils.setLightStatusBars(window, true)
 
         // The visit is tracked only while isPageVisited is still false.
-        if (!viewModel.uiStateFlow.state.value.isPageVisited) {
+        if (!viewModel.uiStateFlow.value.isPageVisited) {
             viewModel.handleEvent(TrackPageVisit(context))
         }
 
         // The location lookup runs only when no city is set; its Address comes back through index
         // 6.
-        if (viewModel.uiStateFlow.state.value.city.isEmpty()) {
+        if (viewModel.uiStateFlow.value.city.isEmpty()) {
             b_2.l(
                 context,
                 true,

@@ -15,7 +15,7 @@ class SubmitUserNameCoroutine(
 
     suspend fun invokeSuspend() {
         // Nothing is sent unless the input type is UpdateStatus.
-        if (viewModel.uiStateFlow.state.value.inputType == UpdateStatus) {
+        if (viewModel.uiStateFlow.value.inputType == UpdateStatus) {
             viewModel.handleEvent(
                 UserNameUpdated(
                     CountryData(countryName, countryCode, phoneNumber),

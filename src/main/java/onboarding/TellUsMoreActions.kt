@@ -6,6 +6,7 @@ import M.d0_2
 import R0.j_2
 import R0.t_2
 import R0.u_2
+import v3.a
 import v3.b0_2
 
 // Each value of arity selects one of the screen's small callbacks.

@@ -15,6 +15,7 @@ import app.assessment.ui.AssessmentScreens
 import app.theme.ColorPalette
 import app.typography.CustomTypography
 import app.ui4.OtpComposeScreens
+import app.R
 
 // variant 0 lays the content out in its own Row (Button), any other value is the OutlinedButton content
 class ButtonContent(
@@ -48,7 +49,7 @@ class ButtonContent(
                         if (compactIcon) {
                             OtpComposeScreens.Loader(
                                 modifier = Modifier.size(18.dp),
-                                color = s0.v_2.e
+                                color = s0.v_2(s0.v_2.e)
                             )
                         } else {
                             // Icon side in dp: SMALL is 17, MEDIUM is 21, and every other
