@@ -5,3 +5,5 @@ package app.navigation
 typealias NavController = androidx.navigation.NavController
 typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
 typealias NavProvider = androidx.navigation.NavHostController
+/** The course cards' navigator (LazyCourseItemContent's handler, handed to the cards as their NavController). */
+typealias CourseNavigator = androidx.navigation.NavController

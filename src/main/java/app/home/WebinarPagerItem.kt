@@ -15,8 +15,8 @@ internal class WebinarPagerItem(
 
         WebinarCard(
             navigationHost,
-            webinar = webinar,
-            title = title
+            item = webinar,
+            webinarsLabel = title
         )
     }
 }
