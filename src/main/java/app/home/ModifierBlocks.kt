@@ -1,5 +1,9 @@
 package app.home
 
+import l1.c
+import l1.d
+import l1.e
+
 /**
  * Shared modifier lambdas: kind 0 constrains a reference to its parent, any other kind tags the wishlist button.
  */

@@ -140,7 +140,8 @@ private fun TopCourseList(viewModel: WishlistViewModel, navController: NavContro
     when (val result = viewModel.courses.collectAsState(null).value) {
         null, ApiResult.Loading -> ShimmerLoading()
         is ApiResult.Success<*> -> {
-            val top = ((result.data as? DataResponse<*>)?.data as? HomeScreenResponse)?.topCourses
+            val top = (result.data as? List<*>).orEmpty().map { (it as app.enrollment.HomeItemData).dataObject }
+                .filterIsInstance<HomeScreenResponse.TopCourses>().firstOrNull()
             val courses = listOfNotNull<List<HomeScreenResponse.CourseType>>(
                 top?.freeCourses?.freeCoursesList,
                 top?.paidCourses?.earlyCareerCoursesList,

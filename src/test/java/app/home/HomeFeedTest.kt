@@ -221,10 +221,7 @@ class HomeFeedTest {
                 listOf("home", "common_see_all?type={type}", "youtube_screen?videoId={videoId}").forEach { composable(it) {} }
             }
         }
-        var result: Any? = null
-        runBlocking { CategoriesUseCase(home).watchAllCourses().collect { result = it } }
-        @Suppress("UNCHECKED_CAST")
-        val section = ((result as app.network.result.ApiResult.Success<*>).data as com.dorreren.usermanagement.data.model.response.DataResponse<com.dorreren.usermanagement.data.model.response.HomeScreenResponse>).data.testimonials!!
+        val section = served<HomeScreenResponse.TestimonialsResponse>()
         val owner = object : androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
             override val viewModelStore = androidx.lifecycle.ViewModelStore()
             override val defaultViewModelProviderFactory = androidx.lifecycle.viewmodel.viewModelFactory { addInitializer(DashboardViewModel::class) { viewModel } }
@@ -277,7 +274,7 @@ class HomeFeedTest {
             "common_see_all?type={type}&sectionName={sectionName}&businessVertical={businessVertical}")
         val nc = navTo(*routes)
         fun arg(name: String) = nc.currentBackStackEntry!!.arguments!!.read { getStringOrNull(name) }
-        val section = servedHome().earlyCareerCourses!!
+        val section = served<HomeScreenResponse.EarlyCareerCourses>()
         val course = section.earlyCareerCoursesList!!.first()
         app.ui.ActionDispatcher(viewModel, course, "EC", nc, CourseCategory.EC, 17).invoke()
         assertEquals(routes[0], nc.currentBackStackEntry!!.destination.route)
@@ -290,7 +287,9 @@ class HomeFeedTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun servedHome() = ((runBlocking { CategoriesUseCase(home).watchAllCourses().last() } as ApiResult.Success<*>).data as DataResponse<HomeScreenResponse>).data
+    /** The served feed's section of type T (the feed answers with its sections listed). */
+    private inline fun <reified T> served(): T =
+        ((runBlocking { CategoriesUseCase(home).watchAllCourses().last() } as ApiResult.Success<*>).data as List<*>).map { (it as app.enrollment.HomeItemData).dataObject }.filterIsInstance<T>().first()
 
     private fun navTo(vararg routes: String) = NavHostController().apply {
         setViewModelStore(ViewModelStore())
@@ -314,7 +313,7 @@ class HomeFeedTest {
     /** The blogs section (the served home's blogs under its heading); its See all opens the blog listing. */
     @Test
     fun blogsSectionShowsTheServedBlogsAndItsSeeAllOpensTheListing() {
-        val blogs = servedHome().blogs!!
+        val blogs = served<HomeScreenResponse.BlogResponse>()
         val nc = navTo("blog_see_all")
         val view = section(CourseSectionItem(nc, blogs.blogDetails!!, HomeItemData(blogs.order, blogs.enable, blogs.sectionName, blogs)), -492813765)
         assertEquals(listOf("Sectionname 1", "T", "Title 1", "Title 1"), view.texts()) // heading, the card: initials avatar (no image), title, category
@@ -327,7 +326,7 @@ class HomeFeedTest {
     /** The webinars section (a pager of the served webinars' cards); a card and See all open the webinar listing. */
     @Test
     fun webinarsSectionShowsTheServedWebinarsAndOpensTheListing() {
-        val webinars = servedHome().webinar!!
+        val webinars = served<HomeScreenResponse.WebinarResponse>()
         val nc = navTo("webinar-listing")
         val item = HomeItemData(webinars.order, webinars.enable, webinars.sectionName, webinars)
         val view = section(CourseSectionLazyItem(nc, nc, webinars.webinarsList!!, item), -1)

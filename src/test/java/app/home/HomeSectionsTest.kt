@@ -40,19 +40,19 @@ import org.robolectric.annotation.Config
 class HomeSectionsTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun servedHome(): HomeScreenResponse {
+    private inline fun <reified T> served(): T {
         StubBackend.start(); StubBackend.reset()
         val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
         val platform = { type: Class<*> -> AppServices.service(context, type) }
         val home = HomeRepositoryImpl(platform(HomeApi::class.java) as HomeApi, platform(FilterApi::class.java) as FilterApi, db.categoryDao())
         val result = runBlocking { CategoriesUseCase(home).watchAllCourses().last() }
         @Suppress("UNCHECKED_CAST")
-        return ((result as ApiResult.Success<*>).data as DataResponse<HomeScreenResponse>).data
+        return ((result as ApiResult.Success<*>).data as List<*>).map { (it as HomeItemData).dataObject }.filterIsInstance<T>().first()
     }
 
     @Test
     fun alumniSectionShowsItsHeadingOverTheLogos() {
-        val alumni = servedHome().alumni!!
+        val alumni = served<HomeScreenResponse.Alumni>()
         val item = HomeItemData(alumni.order, alumni.enable, alumni.sectionName, alumni)
         val view = ComposeView(context)
         view.setContent {
@@ -64,7 +64,7 @@ class HomeSectionsTest {
 
     @Test
     fun counsellingSectionShowsTheServedTitleAndDetails() {
-        val counselling = servedHome().counselling!!
+        val counselling = served<HomeScreenResponse.Counselling>()
         val item = HomeItemData(counselling.order, counselling.enable, counselling.sectionName, counselling)
         val view = ComposeView(context)
         view.setContent {
