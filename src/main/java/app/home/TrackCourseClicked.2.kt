@@ -3,17 +3,18 @@ package app.home
 import app.events.UiEvent
 import com.dorreren.usermanagement.data.model.CourseSearchModel
 
-data class TrackCourseClicked(
+/** The search list's course-card tap as TrackCourseClick reads it (a CourseSearchModel); the feed's own TrackCourseClicked takes a CourseType. */
+data class TrackCourseClickedEvent(
     val course: CourseSearchModel,
     val section: String
 ) : UiEvent() {
     /**
-     * Produces the same text as the generated data class toString: class name, then each property
-     * as name=value.
+     * The generated data class toString's form under the event's first name, TrackCourseClicked:
+     * each property as name=value.
      */
     override fun toString(): String {
-        val courseVal = this@TrackCourseClicked.course
-        val sectionVal = this@TrackCourseClicked.section
+        val courseVal = this@TrackCourseClickedEvent.course
+        val sectionVal = this@TrackCourseClickedEvent.section
         return "TrackCourseClicked(course=" + courseVal + ", section=" + sectionVal + ")"
     }
 }
