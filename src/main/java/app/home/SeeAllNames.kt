@@ -140,7 +140,8 @@ private fun TopCourseList(viewModel: WishlistViewModel, navController: NavContro
     when (val result = viewModel.courses.collectAsState(null).value) {
         null, ApiResult.Loading -> ShimmerLoading()
         is ApiResult.Success<*> -> {
-            val top = ((result.data as? DataResponse<*>)?.data as? HomeScreenResponse)?.topCourses
+            val top = (result.data as? List<*>).orEmpty().map { (it as app.enrollment.HomeItemData).dataObject }
+                .filterIsInstance<HomeScreenResponse.TopCourses>().firstOrNull()
             val courses = listOfNotNull<List<HomeScreenResponse.CourseType>>(
                 top?.freeCourses?.freeCoursesList,
                 top?.paidCourses?.earlyCareerCoursesList,
@@ -160,7 +161,7 @@ private fun TopCourseList(viewModel: WishlistViewModel, navController: NavContro
  * The served feed's course with a wishlist state: Gson builds the course without running the
  * property's default, so a served course has none; such a course starts not wishlisted.
  */
-private fun HomeScreenResponse.CourseType.withWishlistState(): HomeScreenResponse.CourseType = when (this) {
+internal fun HomeScreenResponse.CourseType.withWishlistState(): HomeScreenResponse.CourseType = when (this) {
     is HomeScreenResponse.EarlyAndExecutiveEducationCourse ->
         if (java.util.Objects.isNull(isWishListed)) copy(isWishListed = mutableStateOf(false)) else this
     is HomeScreenResponse.SPCourse ->
