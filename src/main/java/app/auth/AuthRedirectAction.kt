@@ -1,11 +1,13 @@
 package app.auth
 
 import android.content.Context
-import app.coursedetail.ActionSource
+// The snack-bar callback (SnackBarHandler and SignUpHandler hand it SnackBarData): the screen's LoginHandler.
+import app.shared.LoginHandler as ActionSource
 import q0.i_2
 import v3.r_2
 
 /** Sends the auth event that matches the account state returned by sign-in. */
+@Suppress("UNCHECKED_CAST")
 class AuthRedirectAction(
     val session: i_2,
     val status: String?,
@@ -20,8 +22,8 @@ class AuthRedirectAction(
 ) :
     Function0<Unit> {
     override fun invoke() {
-        // i_2.a runs on the session before any event is chosen.
-        i_2.a(session)
+        // The focus is cleared before any event is chosen.
+        session.clearFocus()
         // Branch order sets priority: a password reset wins over an unconfirmed account, which
         // wins over the logged-out or restricted flags.
         if (status == "PASSWORD_RESET_REQUIRED") {
@@ -33,7 +35,7 @@ class AuthRedirectAction(
                         authVM,
                         phoneNumber,
                         0
-                    )
+                    ) as kotlin.jvm.functions.Function3<Boolean, String?, String?, Unit>
                 )
             )
         } else if (accountStatus != "null" && accountStatus == "UNCONFIRMED") {
@@ -42,7 +44,7 @@ class AuthRedirectAction(
                     snackBarCallback,
                     eventSink,
                     navigator
-                )
+                ) as kotlin.jvm.functions.Function4<Boolean, String?, String?, Boolean, Unit>
             )
             eventSink.onEvent(resendOtp)
         } else if (isLoggedOut || isRestricted) {
@@ -67,7 +69,7 @@ class AuthRedirectAction(
                     eventSink,
                     snackBarCallback,
                     1
-                )
+                ) as kotlin.jvm.functions.Function3<String?, String?, String, Unit>
             )
             eventSink.onEvent(signUp)
         }

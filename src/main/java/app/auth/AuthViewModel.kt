@@ -50,6 +50,12 @@ class AuthViewModel(
     /** The sign-in gate whose checkSignedIn only clears the flag (kind 4, as SignInUseCase's). */
     internal val phoneAuthService: SessionGate get() = authRequests
 
+    /** Password sign-in with the form's user name (country code first for a phone, as Register builds it). */
+    internal fun signIn(state: AuthenticationFormUiState) = themeManager.login(
+        if (state.countryData.countryPhoneCode != "null") state.countryData.countryPhoneCode + state.emailPhone else state.emailPhone,
+        state.password.trim()
+    )
+
     /** The Career-Pro gateway the session load sends the user's GUID to. */
     internal val config: CareerProGateway get() = remoteConfigService
 
@@ -320,13 +326,8 @@ class DeepLinkResolver(
      * Handles validation flow for fetching phone authentication details.
      */
     private fun performValidation() {
-        // emailPhone is sent with the fixed prefix "91", not with the selected country code.
-        val flow = flow(
-            PhoneAuthUseCase(
-                viewModel.userProfileRepository,
-                "91${currentState.emailPhone}"
-            )
-        )
+        // The password sign-in over the view model's ApiService.
+        val flow = viewModel.signIn(currentState)
         flow.onEach { phoneResult ->
             when (phoneResult) {
                 is ApiResult.Success -> {

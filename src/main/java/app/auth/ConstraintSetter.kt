@@ -2,8 +2,6 @@ package app.auth
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.ConstrainScope
-import app.helpers2.ChainLinker
-import app.helpers2.ConstraintLinker
 import app.ui2.EmailPhoneInputValue
 
 /**
@@ -31,7 +29,7 @@ class ConstraintSetter(val caseIndex: Int) : Function1<Any?, Unit> {
             0 -> {
                 val scope = p1 as ConstrainScope
                 val top = scope.parent.top
-                ConstraintLinker.link(scope.top, top)
+                scope.top.linkTo(top)
             }
             1 -> R0.u_2.a(p1 as SemanticsPropertyReceiver)
             2 -> {
@@ -41,33 +39,32 @@ class ConstraintSetter(val caseIndex: Int) : Function1<Any?, Unit> {
             3 -> {
                 val scope = p1 as ConstrainScope
                 val bottom = scope.parent.bottom
-                ConstraintLinker.link(scope.bottom, bottom)
+                scope.bottom.linkTo(bottom)
             }
-            // Pins all four edges to the parent: top and bottom through link, start and end
-            // through chain.
+            // Pins all four edges to the parent: each edge linked to the parent's.
             4 -> {
                 val scope = p1 as ConstrainScope
                 val parent = scope.parent
                 val top = parent.top
-                ConstraintLinker.link(scope.top, top)
+                scope.top.linkTo(top)
                 val startParent = parent.start
-                ChainLinker.chain(scope.start, startParent)
+                scope.start.linkTo(startParent)
                 val bottom = parent.bottom
-                ConstraintLinker.link(scope.bottom, bottom)
+                scope.bottom.linkTo(bottom)
                 val endParent = parent.end
-                ChainLinker.chain(scope.end, endParent)
+                scope.end.linkTo(endParent)
             }
             // Same constraint as case 0.
             5 -> {
                 val scope = p1 as ConstrainScope
                 val top = scope.parent.top
-                ConstraintLinker.link(scope.top, top)
+                scope.top.linkTo(top)
             }
             // Same constraint as case 3.
             6 -> {
                 val scope = p1 as ConstrainScope
                 val bottom = scope.parent.bottom
-                ConstraintLinker.link(scope.bottom, bottom)
+                scope.bottom.linkTo(bottom)
             }
             else -> R0.u_2.a(p1 as SemanticsPropertyReceiver)
         }

@@ -347,9 +347,11 @@ object LoginScreens {
             isLoading = uiState.isLoading,
             onClick = {
                 focusManager.clearFocus()
-                viewModel.onEvent(
-                    Login(context, isSecondaryLogin) { _, _, _, _, _, _ -> }
-                )
+                // By the account state: reset code, registration code, sign-in, or sign-up.
+                AuthRedirectAction(
+                    focusManager, userStatus, viewModel, userStatus, isSecondaryLogin, isVerified,
+                    context, secondaryDetails, navController, loginHandler
+                ).invoke()
             }
         )
         Spacer(modifier = Modifier.height(AppTheme.spacing.xLarge))

@@ -22,7 +22,7 @@ public final class SnackBarHandler implements Function4 {
     public final AuthViewModel signUpState;
     public final Function1 onSnackBar;
 
-    public SnackBarHandler(DispatchLambda onSnackBar, AuthViewModel signUpState, NavController viewModel) {
+    public SnackBarHandler(Function1 onSnackBar, AuthViewModel signUpState, NavController viewModel) {
         this.viewModel = viewModel;
         this.signUpState = signUpState;
         this.onSnackBar = onSnackBar;
