@@ -9,6 +9,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import app.phone2.CountryDialCodes
 import app.ui2.ContactType
 import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
@@ -18,7 +19,8 @@ import app.ui2.UpdateStatus
 /**
  * The sign-in screen's one field for an email address or a phone number. Each change is classified
  * as the first commit's field handler does it (app.ui.UiActionHandler case 5): digits only (spaces
- * ignored) of five or more is a phone number and carries the selected country, anything with other
+ * ignored) of five or more is a phone number and carries the selected country (India, the first of
+ * CountryDialCodes and the dial code shown, until one is picked), anything with other
  * characters an email address, shorter digits UpdateStatus; both of the latter carry no country.
  * A phone number shows the country's dial code, which opens the country picker.
  */
@@ -42,7 +44,7 @@ fun EmailPhoneField(
                 val plain = typed.replace(Regex("\\s"), "")
                 onValueChange(
                     when {
-                        TextUtils.isDigitsOnly(plain) && plain.length >= 5 -> EmailPhoneInputValue(typed, selectedCountry, ContactType)
+                        TextUtils.isDigitsOnly(plain) && plain.length >= 5 -> EmailPhoneInputValue(typed, selectedCountry ?: CountryDialCodes.countries[0], ContactType)
                         !TextUtils.isDigitsOnly(plain) -> EmailPhoneInputValue(typed, null, NoInputType)
                         else -> EmailPhoneInputValue(typed, null, UpdateStatus)
                     }

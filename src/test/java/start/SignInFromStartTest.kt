@@ -15,7 +15,8 @@ import user.session.dataStore
 
 /**
  * P2 from the start, signed out: the email/phone entry's Continue runs the user-exists check and
- * opens the password step; the password step's Continue signs in and goes on to the vertical choice.
+ * opens the password step; the password step's Continue signs in and goes on to the vertical choice,
+ * or for a new phone number signs up and opens the code screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInFromStartTest {
@@ -74,5 +75,17 @@ class SignInFromStartTest {
         view.clickTag("btnContinue"); StartRig.settle(view)
         assertTrue(activity.navController?.currentDestination?.route!!.startsWith("authentication_screen"))
         assertEquals(null, Amplify.Auth.current)
+    }
+
+    @Test
+    fun aNewPhoneNumberSignsUpAndGetsItsCodeOnTheCodeScreen() {
+        val (activity, view) = started
+        StartRig.settle(view)
+        view.typeInto("txtEmailPhone", "9800000099"); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.settle(view)
+        view.typeInto("txtPassword", "Secret@123"); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.settle(view)
+        assertTrue("${Amplify.Auth.sentCodes}", Amplify.Auth.sentCodes["+919800000099"] != null &&
+            activity.navController?.currentDestination?.route!!.startsWith("otp_verificaion_screen"))
     }
 }

@@ -56,6 +56,9 @@ class AuthViewModel(
         state.password.trim()
     )
 
+    /** The user look-up (v1/user/{id}) the session load sends the user's sub to: the view model's one UserFlowProvider2. */
+    internal val userLookup: UserFlowProvider2 get() = resendCodeUseCase
+
     /** The Career-Pro gateway the session load sends the user's GUID to. */
     internal val config: CareerProGateway get() = remoteConfigService
 

@@ -33,13 +33,11 @@ fun LoginViewModel.onContinue(navController: NavHostController, authHandler: Aut
     onEvent(ContinueEvent(SignInResultHandler(Ref.BooleanRef(), this, navController, onOpenSheet, { authHandler.invoke(it) })))
 
 /**
- * "Continue with Google": the view model's Google sign-in; a failure message goes to the snackbar.
- * What the first commit does on success (HomeActionCallback case 5 hands the event an
- * ActionResultHandler(navController, viewModel, showSnackBar, 2)) exists under no name.
+ * "Continue with Google": the view model's Google sign-in with the first commit's callback
+ * (HomeActionCallback case 5): ActionResultHandler kind 2 goes on to the vertical choice, or shows
+ * a failure's message in the snackbar.
  */
+@Suppress("UNCHECKED_CAST")
 fun AuthHandler.onGoogleSignIn(context: Context, viewModel: LoginViewModel, navController: NavHostController) =
-    viewModel.onEvent(SocialLogin(context, object : kotlin.jvm.functions.Function6<String?, String?, String?, String?, String?, String?, Unit> {
-        override fun invoke(ok: String?, sub: String?, onboarded: String?, email: String?, message: String?, type: String?) {
-            if (message != null) this@onGoogleSignIn.invoke(SnackBarData(message, ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false))
-        }
-    }))
+    viewModel.onEvent(SocialLogin(context, ActionResultHandler(navController, viewModel, { this@onGoogleSignIn.invoke(it) }, 2)
+        as kotlin.jvm.functions.Function6<String?, String?, String?, String?, String?, String?, Unit>))

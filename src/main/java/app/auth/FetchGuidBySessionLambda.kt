@@ -20,6 +20,6 @@ internal suspend fun fetchGuidBySession(
     // A null user sub becomes an empty string.
     val userSub = userSubResult ?: ""
 
-    val step = session.signInUseCase.observeUser(userSub)
+    val step = session.userLookup.observeUser(userSub)
     step.h()
 }
