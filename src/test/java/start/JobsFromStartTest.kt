@@ -1,22 +1,28 @@
 package start
 
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P5 from the start: signed in, Early career chosen, home's Jobs tab lists the jobs backend's jobs as cards. */
+/** P5 from the start: signed in, home's Jobs tab lists the jobs backend's jobs as cards; a card opens the job. */
 @RunWith(RobolectricTestRunner::class)
 class JobsFromStartTest {
+    @After fun stop() = StartRig.stop()
+
     @Test
-    fun theJobsTabListsTheJobsAsCards() {
-        val view = StartRig.start(signedIn = true).second
-        // The vertical choice comes back once after the first pick (home's, not P5's: see README round 16, s17-d).
-        view.clickTag("btnEarlyCareer"); StartRig.settle(view)
-        if ("Early career" in view.texts()) { view.clickTag("btnEarlyCareer"); StartRig.settle(view) }
+    fun theJobsTabListsTheJobsAndACardOpensItsDetail() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
         view.clickText("Jobs"); StartRig.settle(view)
-        val texts = view.texts()
+        var texts = view.texts()
         // Each card: title, company and its hiring status (the card's string resources).
         assertTrue(texts.toString(), listOf("Relationship Manager", "Northbank", "Data Analyst", "Quantix", "Actively hiring").all { it in texts })
+        view.clickText("Data Analyst"); StartRig.settle(view)
+        texts = view.texts()
+        // The job detail (the outer graph's job-details route): title, company, its facts and the Apply button.
+        assertTrue(texts.toString(), activity.navController!!.currentDestination!!.route!!.startsWith("job-details"))
+        assertTrue(texts.toString(), listOf("Data Analyst", "Quantix", "5-8 LPA", "Apply").all { it in texts })
     }
 }

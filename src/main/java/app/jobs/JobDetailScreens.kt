@@ -98,7 +98,7 @@ fun JobDetailScreen(navController: NavController, jobName: String, jobType: Stri
         Button(
             onClick = { handleApplyClick(onNavigate, context, jobName, jobType, jobId, viewModel, navController) },
             modifier = Modifier.fillMaxWidth()
-        ) {}
+        ) { Text(stringResource(com.dorreren.usermanagement.R.string.jobs_application_button_apply)) }
     }
 }
 

@@ -58,14 +58,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Click handler shared by several screens; [case] selects the action and f1..f4 hold the values it works on.
-// Cases 3, 4, 9, 13 and 15 are here; the others (and any other number) are in
+// Cases 3, 4, 9, 11, 13 and 15 are here; the others (and any other number) are in
 // HomeActionCallbackRest.kt (left out) until the classes they name compile.
 class HomeActionCallback(
-    private val case: Int,
-    private val f1: Any?,
-    private val f2: Any?,
-    private val f3: Any?,
-    private val f4: Any?,
+    internal val case: Int,
+    internal val f1: Any?,
+    internal val f2: Any?,
+    internal val f3: Any?,
+    internal val f4: Any?,
     marker: Boolean,
 ) : Function0<Unit> {
 
@@ -227,6 +227,44 @@ class HomeActionCallback(
                     navController.navigate(WebinarDetailScreen.buildUrl(QueryParam("slug", "")))
                 }
             }
+            11 -> {
+                val context = f1 as Context
+                val connectivityManager =
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val network = connectivityManager.activeNetwork
+                val capabilities =
+                    if (network != null) connectivityManager.getNetworkCapabilities(network) else null
+
+                val isConnected = capabilities != null &&
+                        (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+                if (isConnected) {
+                    val item = f3 as LearnerJobResponse.Item
+
+                    val jobId = item.id
+                    // Any nonzero scrapedJob maps to "2", and only 0 maps to "1".
+                    val jobType = if (item.scrapedJob == 0) "1" else "2"
+                    val navController = f2 as NavController
+                    navController.navigate(
+                        JobDetailScreen.buildUrl(
+                            QueryParam("jobId", jobId),
+                            QueryParam("jobType", jobType)
+                        )
+                    )
+                } else {
+                    val onDashboardNavigation = f4 as (SnackBarData) -> Unit
+                    onDashboardNavigation(
+                        SnackBarData(
+                            context.getString(R.string.text_no_internet_connection),
+                            app.ui2.ScrollDirection.TOP,
+                            app.coursedetail.SnackBarDuration.Short,
+                            R.drawable.wifi_icon,
+                            false
+                        )
+                    )
+                }
+            }
+
         }
     }
 }

@@ -68,7 +68,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * HomeActionCallback's cases 0 to 2, 5 to 8, 10 to 12, 14, 16 to 20 and the rest (any other
+ * HomeActionCallback's cases 0 to 2, 5 to 8, 10, 12, 14, 16 to 20 and the rest (any other
  * number), moved here from HomeActionCallback.kt, every line kept, until the classes they name
  * compile (see README, P10). It reads the callback's slots, which are private there: they open
  * up when this comes back.
@@ -288,44 +288,6 @@ internal fun HomeActionCallback.invokeRest() {
 
                 val navController = f4 as NavController
                 navController.navigate(WebViewScreen.buildUrl(QueryParam("url", encodedUrl)))
-            }
-
-            11 -> {
-                val context = f1 as Context
-                val connectivityManager =
-                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val network = connectivityManager.activeNetwork
-                val capabilities =
-                    if (network != null) connectivityManager.getNetworkCapabilities(network) else null
-
-                val isConnected = capabilities != null &&
-                        (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
-                if (isConnected) {
-                    val item = f3 as LearnerJobResponse.Item
-
-                    val jobId = item.id
-                    // Any nonzero scrapedJob maps to "2", and only 0 maps to "1".
-                    val jobType = if (item.scrapedJob == 0) "1" else "2"
-                    val navController = f2 as NavController
-                    navController.navigate(
-                        JobDetailScreen.buildUrl(
-                            QueryParam("jobId", jobId),
-                            QueryParam("jobType", jobType)
-                        )
-                    )
-                } else {
-                    val onDashboardNavigation = f4 as (SnackBarData) -> Unit
-                    onDashboardNavigation(
-                        SnackBarData(
-                            context.getString(R.string.text_no_internet_connection),
-                            app.ui2.ScrollDirection.TOP,
-                            app.coursedetail.SnackBarDuration.Short,
-                            R.drawable.wifi_icon,
-                            false
-                        )
-                    )
-                }
             }
 
             12 -> {
