@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
-import app.common.Callback
+import app.paging.Callback
+import app.resume.landing.render
 import app.ui.DispatchLambda
 import app.ui.UiActionHandler
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
@@ -24,7 +25,7 @@ class JobItemsRenderer(private val callback: Callback, private val navController
       // A null item at this index renders nothing; the cast throws for any other non-null type.
       val item = callback.get(index) as LearnerJobResponse.Item?
       if (item != null) {
-          AllJobsTabContent.JobDetailScreen(navController, item, onClick, UiActionHandler(owner, onClick, context, 27), composer, 72)
+          render(composer) { JobDetailScreen(navController, item, onClick) { UiActionHandler(owner, onClick, context, 27)(it) } }
       }
     }
   }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadJobDetailsSuspend(private val innerLookup: JobDetailViewModel, private val coroutineScope: String, private val callback: String) {
     suspend fun invoke(coroutineScope: CoroutineScope) {
-        val state = innerLookup.uiStateFlow.value
+        val state = innerLookup.uiState.value
         
         // The job is loaded only when no details are held yet. The profile request below runs
         // every time.
@@ -17,7 +17,7 @@ class LoadJobDetailsSuspend(private val innerLookup: JobDetailViewModel, private
             )
         }
         
-        innerLookup.onAction(GetUserProfile2)
+        innerLookup.onAction(GetUserProfile2.INSTANCE)
     }
 
 }

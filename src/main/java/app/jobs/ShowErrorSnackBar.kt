@@ -14,7 +14,7 @@ class ShowErrorSnackBar(
      * JobDetailUiState.
      */
     operator fun invoke() {
-        (viewModel.uiState.state.value as JobDetailUiState).jobLoadingError?.let { errorMessage ->
+        viewModel.uiState.value.jobLoadingError?.let { errorMessage ->
             onMessage(
                 SnackBarData(
                     errorMessage,
