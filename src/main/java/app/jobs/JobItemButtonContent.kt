@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
-import loaders.ProgressIndicator
+import app.components.LoadingIndicator as ProgressIndicator
 import style.appDimens
 import style.appTypography
 

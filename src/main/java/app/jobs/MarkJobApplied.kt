@@ -1,6 +1,10 @@
 package app.jobs
 
 import app.ui.NavigationCallback
+import v3.b
+import v3.d
+import v3.g
+import v3.q
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 
 /**
