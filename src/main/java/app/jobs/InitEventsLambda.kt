@@ -1,5 +1,6 @@
 package app.jobs
 
+import app.jobs.BuildYourProfileViewModel as EventViewModel
 import android.content.Context
 
 class InitEventsLambda (private val viewModel: EventViewModel, private val context: Context){

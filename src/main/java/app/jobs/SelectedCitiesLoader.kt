@@ -1,5 +1,6 @@
 package app.jobs
 
+import app.jobs.BuildYourProfileViewModel as EventViewModel
 import android.net.Uri
 import androidx.navigation.NavController
 
