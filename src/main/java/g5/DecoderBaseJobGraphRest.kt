@@ -10,12 +10,11 @@ import v3.a
 import v3.g
 import v3.i
 
-// The job graph's upload_resume, experience-details and document-details destinations, moved out of
-// DecoderBaseJobGraph.kt (every line kept) until their route contents compile: JobFlowComposable,
-// JobApplyFlowVariantComposable and JobDraftFlowComposable show screens still out of the build
-// (app/jobs/JobApplyScreensRest.kt, app/jobapply/JobApplyScreensRest.kt, app/jobapply/JobApplyScreensKt.kt).
+// The job graph's upload_resume and document-details destinations, moved out of
+// DecoderBaseJobGraph.kt (every line kept) until their route contents compile: JobFlowComposable and
+// JobDraftFlowComposable show screens still out of the build (app/jobs/JobApplyScreensRest.kt,
+// app/jobapply/JobApplyScreensKt.kt).
 typealias UploadResumeRoute = app.jobflow.ui.JobFlowComposable
-typealias ExperienceDetailsRoute = app.jobflow.ui.JobApplyFlowVariantComposable
 typealias DocumentDetailsRoute = app.jobflow.ui.JobDraftFlowComposable
 
         fun DecoderBase.Companion.addJobApplicationRestDestinations(jobGraph: G_2, navController: v3.r_2, dispatcher: DispatchLambda?, stringType: X_2, boolType: X_2, intType: X_2) {
@@ -77,70 +76,6 @@ typealias DocumentDetailsRoute = app.jobflow.ui.JobDraftFlowComposable
             )
             val resContent = UploadResumeRoute(navController, dispatcher)
             C0.c_2.i(jobGraph, resRoute, resArguments, null, h0.b_2(resContent, true, 641632926), 252)
-
-            val expArgNames = arrayOf(
-                "jobName", "jobId", "jobType", "jobFlowObject", "careerProProfileObject", "jobFlowStepCount",
-                "jobFlowCount", "jobDraftAt", "jobDraftData", "shouldDraftTraverse", "jobApplyObject"
-            )
-            val expRouteBuilder = StringBuilder("experience-details")
-            var expIndex = 0
-            for (name in expArgNames) {
-                expRouteBuilder.append("${if (expIndex == 0) "?" else "&"}$name={$name}")
-                expIndex++
-            }
-            val expRoute = expRouteBuilder.toString()
-            val expJobName = f4.b_2(29).e as Mc.t_2
-            expJobName.f = stringType
-            expJobName.d = false
-            val expJobNameArg = v3.e_2("jobName", expJobName.c())
-            val expJobId = f4.b_2(29).e as Mc.t_2
-            expJobId.f = stringType
-            expJobId.d = false
-            val expJobIdArg = v3.e_2("jobId", expJobId.c())
-            val expJobType = f4.b_2(29).e as Mc.t_2
-            expJobType.f = stringType
-            expJobType.d = false
-            val expJobTypeArg = v3.e_2("jobType", expJobType.c())
-            val expFlowObject = f4.b_2(29).e as Mc.t_2
-            expFlowObject.f = stringType
-            expFlowObject.d = false
-            val expFlowObjectArg = v3.e_2("jobFlowObject", expFlowObject.c())
-            val expProfile = f4.b_2(29).e as Mc.t_2
-            expProfile.f = stringType
-            expProfile.d = false
-            val expProfileArg = v3.e_2("careerProProfileObject", expProfile.c())
-            val expStepCount = f4.b_2(29).e as Mc.t_2
-            expStepCount.f = intType
-            val expStepCountArg = v3.e_2("jobFlowStepCount", expStepCount.c())
-            val expFlowCount = f4.b_2(29).e as Mc.t_2
-            expFlowCount.f = intType
-            val expFlowCountArg = v3.e_2("jobFlowCount", expFlowCount.c())
-            val expDraftAtBuilder = f4.b_2(29)
-            val expDraftAt = expDraftAtBuilder.e as Mc.t_2
-            expDraftAt.f = intType
-            expDraftAtBuilder.H(-1)
-            val expDraftAtArg = v3.e_2("jobDraftAt", expDraftAt.c())
-            val expDraftData = f4.b_2(29).e as Mc.t_2
-            expDraftData.f = stringType
-            expDraftData.d = true
-            val expDraftDataArg = v3.e_2("jobDraftData", expDraftData.c())
-            val expTraverseBuilder = f4.b_2(29)
-            val expTraverse = expTraverseBuilder.e as Mc.t_2
-            expTraverse.f = boolType
-            expTraverseBuilder.H(false)
-            val expTraverseArg = v3.e_2("shouldDraftTraverse", expTraverse.c())
-            val expApplyObject = f4.b_2(29).e as Mc.t_2
-            expApplyObject.f = stringType
-            expApplyObject.d = false
-            val expApplyObjectArg = v3.e_2("jobApplyObject", expApplyObject.c())
-            val expArguments = bc.b_2.H(
-                arrayOf(
-                    expJobNameArg, expJobIdArg, expJobTypeArg, expFlowObjectArg, expProfileArg, expStepCountArg,
-                    expFlowCountArg, expDraftAtArg, expDraftDataArg, expTraverseArg, expApplyObjectArg
-                )
-            )
-            val expContent = ExperienceDetailsRoute(navController, dispatcher)
-            C0.c_2.i(jobGraph, expRoute, expArguments, null, h0.b_2(expContent, true, -2022479685), 252)
 
             val docArgNames = arrayOf(
                 "jobName", "jobId", "jobType", "jobFlowObject", "careerProProfileObject", "jobFlowStepCount",

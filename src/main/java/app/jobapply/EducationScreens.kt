@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -30,6 +31,7 @@ import app.navigation.screens.QueryParam
 import app.navigation.screens.QuestionDetailScreen
 import app.navigation.screens.SubmissionDetailScreen
 import app.ui.DispatchLambda
+import com.dorreren.usermanagement.data.model.request.EducationModel
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
@@ -44,6 +46,41 @@ import com.google.gson.Gson
  * and Next to the first later step the flow has (or the submit on the last step).
  */
 object EducationScreens {
+    /** The education step's Next (also the first commit's JobApplyAction id 0 while not submitting): the first later
+     *  step the flow has, with the route values the sibling steps pass and this step's entries in the application. */
+    @JvmStatic
+    fun trackEducationEvent(
+        viewModel: EducationViewModel, navController: NavController, jobName: String?, jobId: String?, jobType: String?,
+        jobFlow: JobDetailResponseModel.JobFlow?, jobFlowStepCount: Int, jobFlowCount: Int, jobDraftAt: Int?, jobDraft: JobDraftResponse?,
+        shouldDraftTraverse: Boolean, jobApplyObject: JobApplySubmitObject?, careerProProfile: CareerProProfileResponse?,
+    ) = navigateWithArgs(
+        navController,
+        nextEducationStep(jobFlow),
+        QueryParam("jobName", jobName),
+        QueryParam("jobId", jobId),
+        QueryParam("jobType", jobType),
+        QueryParam("jobFlowObject", Gson().toJson(jobFlow)),
+        QueryParam("careerProProfileObject", Gson().toJson(careerProProfile)),
+        QueryParam("jobFlowStepCount", jobFlowStepCount + 1),
+        QueryParam("jobFlowCount", jobFlowCount),
+        QueryParam("jobDraftAt", jobDraftAt),
+        QueryParam("jobDraftData", Gson().toJson(jobDraft)),
+        QueryParam("shouldDraftTraverse", shouldDraftTraverse),
+        QueryParam("jobApplyObject", Gson().toJson((jobApplyObject ?: JobApplySubmitObject()).apply {
+            setEducationUpdateBody(viewModel.uiStateFlow.value.educationList.toList())
+        })),
+    )
+
+    /** One education entry as the first commit's list item (EducationItemLambda) shows it: the card
+     *  (EducationCardContent), an entry without degree and school being the one still to fill. */
+    @JvmStatic
+    @Composable
+    fun educationEntryCard(navController: NavController, model: EducationModel, withTopPadding: Boolean, isMandatory: Boolean) {
+        Card(Modifier.fillMaxWidth().padding(top = if (withTopPadding) 8.dp else 0.dp)) {
+            EducationCardContent(model.degree.isNullOrBlank() && model.schoolCollege.isNullOrBlank(), model, isMandatory, navController)
+        }
+    }
+
     @JvmStatic
     @Composable
     fun educationScreen(
@@ -73,21 +110,8 @@ object EducationScreens {
             setEducationUpdateBody(state.educationList.toList())
         }
 
-        fun next() = navigateWithArgs(
-            navController,
-            nextEducationStep(jobFlow),
-            QueryParam("jobName", jobName),
-            QueryParam("jobId", jobId),
-            QueryParam("jobType", jobType),
-            QueryParam("jobFlowObject", Gson().toJson(jobFlow)),
-            QueryParam("careerProProfileObject", Gson().toJson(careerProProfile)),
-            QueryParam("jobFlowStepCount", jobFlowStepCount + 1),
-            QueryParam("jobFlowCount", jobFlowCount),
-            QueryParam("jobDraftAt", jobDraftAt),
-            QueryParam("jobDraftData", Gson().toJson(jobDraft)),
-            QueryParam("shouldDraftTraverse", shouldDraftTraverse),
-            QueryParam("jobApplyObject", Gson().toJson(applyObject())),
-        )
+        fun next() = trackEducationEvent(viewModel, navController, jobName, jobId, jobType, jobFlow, jobFlowStepCount, jobFlowCount,
+            jobDraftAt, jobDraft, shouldDraftTraverse, applyObject(), careerProProfile)
 
         // Resuming a draft: a step before the one the draft stopped at moves straight on.
         LaunchedEffect(state.jobFlowSetUpDone) {

@@ -1,3 +1,5 @@
+@file:JvmName("JobApplyScreens")
+
 package app.jobapply
 
 import android.widget.Toast
@@ -25,10 +27,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.navigation.screens.Screen as AnalyticsLogger
-import app.jobs.ResultCallbackHandler
+import app.jobapply.resultCallback as ResultCallbackHandler
 import app.jobs.navigateWithArgs
 import app.navigation.screens.AssessmentDetailScreen
 import app.navigation.screens.DocumentDetailScreen
@@ -60,12 +63,13 @@ internal fun JobApplyContent(
     careerProProfileData: CareerProProfileResponse?,
     jobDraftAt: Int?,
     jobDraftData: JobDraftResponse?,
-    shouldDraftTraverse: Boolean = false,
+    shouldDraftTraverse: Boolean, // no default: both Java callers pass it, with no default mask
     jobApplyObject: JobApplySubmitObject?,
     onAction: DispatchLambda
 ) {
 
-    val viewModel: ExperienceEditViewModel = viewModel()
+    // hiltViewModel: the navigation entry's own factory cannot build this view model (viewModel() threw there).
+    val viewModel: ExperienceEditViewModel = hiltViewModel()
     val context = LocalContext.current
     // True only on the last step, for example step 3 of 3. remember keeps this first value even if
     // the counts change on later recompositions.
@@ -94,6 +98,8 @@ internal fun JobApplyContent(
         }
     }
 
+    // The step's setup and the experience form's result (SubmitJobApplicationAction, whose caller was lost).
+    LaunchedEffect(Unit) { SubmitJobApplicationAction(navController, viewModel, careerProProfileData, jobDraftData, shouldDraftTraverse, jobDraftAt, jobFlowCount, jobName, jobId, jobType, jobFlowData, jobFlowCountTotal, jobApplyObject).run() }
     val composeState by viewModel.uiState.collectAsState()
     // Nothing is drawn until the view model reports that the flow setup is done.
     if (composeState.jobFlowSetUpDone)
@@ -194,7 +200,7 @@ internal fun JobApplyContent(
  * Builds the submit object from non-profile experiences and navigates to the first later step that
  * has data. Every argument is passed on, including the draft traversal flag.
  */
-private fun submitJobApply(
+internal fun submitJobApply(
     viewModel: ExperienceEditViewModel,
     navController: NavController,
     jobName: String?,
@@ -231,8 +237,8 @@ private fun submitJobApply(
     // Objects are serialised with Gson, and a null object becomes the string "null". The step
     // counter moves up by one while "jobFlowCount" carries the total: step 2 of 5 sends
     // jobFlowStepCount 3 and jobFlowCount 5.
-    navController.navigateWithArgs(
-        destination,
+    navigateWithArgs(
+        navController, destination,
         QueryParam("jobName", jobName),
         QueryParam("jobId", jobId),
         QueryParam("jobType", jobType),

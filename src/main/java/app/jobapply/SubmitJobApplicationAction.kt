@@ -11,17 +11,17 @@ import androidx.navigation.NavController
 class SubmitJobApplicationAction(
     val navController: NavController,
     val viewModel: ExperienceEditViewModel,
-    val profile: CareerProProfileResponse,
-    val draft: JobDraftResponse,
+    val profile: CareerProProfileResponse?,
+    val draft: JobDraftResponse?,
     val canApply: Boolean,
     val selectedIndex: Int?,
     val maxIndex: Int,
-    val jibName: String,
-    val jobId: String,
-    val jobTitle: String,
-    val jobFlow: JobDetailResponseModel.JobFlow,
+    val jibName: String?,
+    val jobId: String?,
+    val jobTitle: String?,
+    val jobFlow: JobDetailResponseModel.JobFlow?,
     val questionCount: Int,
-    val submitObject: JobApplySubmitObject) {
+    val submitObject: JobApplySubmitObject?) {
 
     suspend fun run(){
         // Without a saved state handle nothing runs, including the success check below.

@@ -13,4 +13,4 @@ typealias EducationDetailsRoute = JobApplyFlowComposable
 typealias QuestionDetailsRoute = JobDraftFlowVariantComposable
 
 
-// upload_resume, experience-details, document-details: g5/DecoderBaseJobGraphRest.kt, until their screens compile.
+// experience-details: g5/DecoderBaseJobGraph.kt's ExperienceDetailsRoute; upload_resume, document-details: g5/DecoderBaseJobGraphRest.kt, until their screens compile.
