@@ -1,13 +1,14 @@
 package start
 
 import android.net.Uri
+import backend.StubBackend
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P6 from the start: signed in, home; a job's detail, then the job graph's application steps. */
+/** P6 from the start: signed in, home; a job's detail, then the job graph's application steps up to the submit. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyFromStartTest {
     @After fun stop() = StartRig.stop()
@@ -37,5 +38,13 @@ class ApplyFromStartTest {
         view.clickTag("btnNext"); StartRig.settle(view)
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("question-details"))
         assertTrue(view.texts().toString(), view.texts().any { it.startsWith("Why you?") })
+
+        // The last step: Done asks to confirm, Submit sends the application with the questions to the jobs backend.
+        // (An answer typed in the question's sheet does not reach the application from the start yet: README P6, s18-d.)
+        view.clickText("Done"); view.clickText("Submit")
+        repeat(50) { if (!nav.currentDestination!!.route!!.startsWith("reg_success_screen")) StartRig.settle(view) }
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("reg_success_screen"))
+        val raw = StubBackend.written("applications").single().get("raw").asString
+        assertTrue(raw, raw.contains("\"question\":\"Why you?\""))
     }
 }
