@@ -123,8 +123,10 @@ class CourseDetailViewModel2(
         courseRepository.courseDetailsFlow(slug).onEach { networkResult ->
             when (networkResult) {
                 is ApiResult.Success -> {
-                    // On success only the error is cleared; the result itself is not stored.
+                    // The error is cleared and the brochure's link stored (BrochureDownloadResultEffect).
                     _uiState.update { it.copy(courseLoadingError = null) }
+                    @Suppress("UNCHECKED_CAST")
+                    BrochureDownloadResultEffect(networkResult as ApiResult<com.dorreren.usermanagement.data.model.response.DataResponse<List<com.dorreren.usermanagement.data.model.response.BrochureDownloadResponse>>>, this@CourseDetailViewModel2)
                 }
 
                 is ApiResult.Loading -> {}

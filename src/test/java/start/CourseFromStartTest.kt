@@ -2,7 +2,10 @@ package start
 
 import android.net.Uri
 import androidx.savedstate.read
+import backend.StubBackend
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,25 +13,28 @@ import org.robolectric.RobolectricTestRunner
 /** P4/P9 from the start: signed in, Early career picked; a course's detail, its enquiry and enrol forms, the payment details form. */
 @RunWith(RobolectricTestRunner::class)
 class CourseFromStartTest {
+    @After fun stop() = StartRig.stop()
+
     @Test
     fun aCourseOpensWithItsFeeAndLeadsToEnquiryEnrolAndPayment() {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = activity.navController!!
-        view.clickTag("btnEarlyCareer")
-        StartRig.settle(view)
-        // Home's course cards are not reached (the choice screen stays on top after the pick): the card's own route.
+        StartRig.home(activity, view)
+        // Home shows no course card yet (its feed is P3's): the card's own route, from home.
         nav.navigate("course-details?courseType=EC&slug=early-career-3")
         StartRig.settle(view)
         val course = view.texts()
-        assertTrue(course.toString(), "₹125,000" in course && "Overview 3" in course && "Enquire now" in course)
+        assertTrue(course.toString(), "Title 3" in course && "₹125,000" in course && "Overview 3" in course && "Enquire now" in course)
+        // The brochures request gave a file: its link shows.
+        assertTrue(course.toString(), "Download brochure" in course)
 
         view.clickTag("btnEnquire")
         StartRig.settle(view)
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("enquiry_now_screen"))
         assertTrue(view.texts().toString(), "Share your details" in view.texts())
+        val args = nav.currentBackStackEntry!!.arguments!!
 
         // The detail's bar offers no Enrol (its full bar is out): the enrol route with the enquiry's own arguments.
-        val args = nav.currentBackStackEntry!!.arguments!!
         val names = listOf("programNumber", "business", "courseBrand", "courseName", "expectedSalary", "courseDuration", "category", "courseStart", "coursePrice", "queryParams")
         nav.navigate("enroll_now_screen?" + names.joinToString("&") { it + "=" + Uri.encode(args.read { getStringOrNull(it) }.orEmpty()) })
         StartRig.settle(view)
@@ -40,5 +46,16 @@ class CourseFromStartTest {
         StartRig.settle(view)
         val pay = view.texts()
         assertTrue(pay.toString(), "Amount" in pay && "Proceed" in pay)
+
+        // Back to the enquiry form, filled as a learner fills it: Submit posts the enquiry and opens the success screen.
+        repeat(2) { nav.popBackStack() }
+        StartRig.settle(view)
+        view.typeInto("txtFullName", "Asha Rao")
+        view.typeInto("txtPhone", "9800000001")
+        view.typeInto("txtEmail", "asha.rao@example.com")
+        view.clickTag("btnSubmit")
+        StartRig.settle(view)
+        assertEquals(args.read { getStringOrNull("programNumber") }, StubBackend.writes["enquiries"]!!.single()["programno"].asString)
+        assertTrue(view.texts().toString(), "Thank you, your enquiry is submitted." in view.texts())
     }
 }

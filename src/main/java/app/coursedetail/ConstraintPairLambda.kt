@@ -26,8 +26,8 @@ class ConstraintPairLambda : Lambda<Any?>, Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as I0.b0_2
-        I0.b0_2.f(scope, this.startX, this.startY, this.startWidth)
-        I0.b0_2.f(scope, this.endX, this.endY, this.endWidth)
+        with(scope) { startX.placeRelative(startY, startWidth) }
+        with(scope) { endX.placeRelative(endY, endWidth) }
         return Unit
     }
 }

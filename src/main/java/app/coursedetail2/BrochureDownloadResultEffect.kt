@@ -16,7 +16,7 @@ suspend fun BrochureDownloadResultEffect(
     when (result) {
         is Loading -> {
             // A new request clears any earlier error before loading starts.
-            viewModel.uiState.update {
+            viewModel.uiStateFlow.update {
                 it.copy(
                     isCourseLoading = true,
                     courseLoadingError = null
@@ -27,7 +27,7 @@ suspend fun BrochureDownloadResultEffect(
         is Success -> {
             // An empty list keeps the URL already stored. Otherwise the first entry wins, and it
             // may be null if any nested field is missing.
-            viewModel.uiState.update {
+            viewModel.uiStateFlow.update {
                 it.copy(
                     isCourseLoading = false,
                     brochureDownloadUrl =
@@ -42,7 +42,7 @@ suspend fun BrochureDownloadResultEffect(
         is Failure -> {
             // Only IOException failures show the result message; any other cause shows the fixed
             // support text.
-            viewModel.uiState.update {
+            viewModel.uiStateFlow.update {
                 it.copy(
                     isCourseLoading = false,
                     courseLoadingError =

@@ -111,6 +111,8 @@ class CheckoutViewModel(
         )
     )
     val uiState = _uiState.asStateFlow()
+    /** The helpers' name for the mutable state (FlagStateUpdater, ClearQueryUpdater update it). */
+    val uiStateFlow get() = _uiState
 
     /**
      * This stays null until an EnquiryResult arrives, even though uiState already holds a default

@@ -11,6 +11,6 @@ class ClearQueryUpdater(
 ) : suspend (String) -> Unit {
 
     override suspend fun invoke(designation: String) {
-        viewModel.uiState.update { current -> current.copy(designation = designation) }
+        viewModel.uiStateFlow.update { current -> current.copy(designation = designation) }
     }
 }

@@ -3,6 +3,8 @@ package app.coursedetail2
 import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,6 +18,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,6 +72,10 @@ fun EnrollBottomBar(
         Modifier.fillMaxWidth().background(Color.White).padding(16.dp),
         horizontalArrangement = Arrangement.End,
     ) {
+        // The brochure link shows once the brochures request gave a file (as CourseActionsContent, out); it asks for the download dialog.
+        if (viewModel.uiState.collectAsState().value.brochureDownloadUrl != null) {
+            Text(stringResource(R.string.brochure), Modifier.testTag("btnBrochure").clickable { viewModel.onAction(ChangeDownloadDialogState(true)) }.padding(12.dp))
+        }
         PrimaryButton(
             text = stringResource(R.string.label_enquire_now), testTag = "btnEnquire",
             onClick = { navigateToEnquiry(context, courseType, queryParams, viewModel, navController, onNavigate) },
@@ -101,7 +108,11 @@ fun CourseDetailContent(
     val pages = remember(courseType, navController, scrollBehavior) {
         WebinarScreenLambda(courseType, navController, scrollBehavior, pagerScroll, 3)
     }
+    val state = viewModel.uiState.collectAsState().value
+    // The course's heading above the tabs (the first commit's header, CourseDetailLambda kind 0, is raw R8 and out).
+    val title = if (courseType == "EC") state.earlyCareerCourseDetails?.title else state.executiveEducationCourseDetails?.title
     LazyColumn(state = lazyListState) {
+        item { CourseSectionHeader(title.orEmpty()) }
         stickyHeader {
             ExpandableContentList(courseType, pagerState, lazyListState, isScrolled, coroutineScope, topBarHeight)
         }
@@ -112,3 +123,7 @@ fun CourseDetailContent(
         }
     }
 }
+
+/** The partner pager's card (RecruitmentPartnerPage2): CourseImageHeader, the logo and name in a row, under the name its callers use. */
+@Composable
+fun RecruitmentPartnerCard(imageUrl: String, title: String, modifier: Modifier) = CourseImageHeader(imageUrl, title, modifier)

@@ -8,7 +8,7 @@ class FlagStateUpdater(
 
     override suspend fun invoke(enabled: Boolean) {
         // update reapplies the copy if another write lands first, keeping it atomic.
-        viewModel.uiState.update {
+        viewModel.uiStateFlow.update {
             it.copy(isEmailVerified = enabled)
         }
     }
