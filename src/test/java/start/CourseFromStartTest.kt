@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P4/P9 from the start: signed in, Early career picked; a course's detail, its enquiry and enrol forms, the payment details form. */
+/** P4/P9 from the start: signed in, at home; a course's detail (title, fee, sections, brochure link), its enquiry form submitted, the enrol and payment details forms. */
 @RunWith(RobolectricTestRunner::class)
 class CourseFromStartTest {
     @After fun stop() = StartRig.stop()

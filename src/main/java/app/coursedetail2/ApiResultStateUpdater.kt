@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.update
 
 internal class ApiResultStateUpdater(
     private val viewModel: CourseDetailViewModel2
-) : suspend (ApiResult) -> Unit {
-    override suspend fun invoke(result: ApiResult) {
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) {
         val mutableStateFlow = viewModel._uiState
         // Loading leaves state alone. Success clears courseLoadingError and Failure stores its
         // message, so the latest finished result decides what shows.
         when (result) {
-            Loading -> {
+            is Loading -> {
             }
 
-            is Success -> {
+            is Success<*> -> {
                 mutableStateFlow.update { it.copy(courseLoadingError = null) }
             }
 

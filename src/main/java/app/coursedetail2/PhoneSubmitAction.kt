@@ -41,7 +41,7 @@ class PhoneSubmitAction(
                     phoneCode,
                     viewModel,
                     navigator,
-                    onComplete
+                    { onComplete(it) }
                 )
             }
         }

@@ -3,10 +3,11 @@ package app.coursedetail2
 import W.T2_2
 import W.c3_2
 import android.content.Context
+import com.dorreren.usermanagement.R
 
 suspend fun VerificationToastEffect(
     viewModel: CourseDetailViewModel2,
-    snackbarHostState: c3_2,
+    snackbarHostState: androidx.compose.material3.SnackbarHostState,
     context: Context
 ){
     // Nothing happens unless a submission is in progress; the message then depends on isOtpSent.
