@@ -38,3 +38,6 @@ val <T : Any> LazyPagingItems<T>.d: State<ItemSnapshotList<T>>
 
 /** a = refresh's load state. */
 val CombinedLoadStates.a: LoadState get() = refresh
+
+/** e() = refresh() (the webinar list's reload effect, app/webinar/ui/ReloadLambda.kt). */
+fun LazyPagingItems<*>.e() = refresh()

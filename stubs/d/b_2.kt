@@ -26,10 +26,11 @@ object b_2 {
     @JvmStatic fun j(composer: Composer, isNode: Boolean, flow: StateFlow<*>, c: Composer, changed: Int): Any? { end(composer, isNode); return collect(flow, c, changed) }
     // Spacer(modifier); collectAsState(flow).value
     @JvmStatic fun k(modifier: Modifier, composer: Composer, flow: StateFlow<*>, c: Composer, changed: Int): Any? { spacer(modifier, composer); return collect(flow, c, changed) }
-    // the hiltViewModel prologue: the caller's group, the library's replaceable group, then LocalViewModelStoreOwner.current
+    // the hiltViewModel prologue: the caller's restart group (its callers close it with endRestartGroup), the library's
+    // replaceable group, then LocalViewModelStoreOwner.current
     @Suppress("DEPRECATION")
     @JvmStatic fun h(composer: Composer, key: Int, libraryKey: Int, c: Composer): ViewModelStoreOwner? {
-        composer.startReplaceGroup(key)
+        composer.startRestartGroup(key)
         composer.startReplaceableGroup(libraryKey)
         return adapt.Jvm.callOn(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner, "getCurrent", c, 6) as ViewModelStoreOwner?
     }

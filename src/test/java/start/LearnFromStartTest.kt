@@ -28,6 +28,29 @@ class LearnFromStartTest {
     }
 
     @Test
+    fun aWebinarCardOpensItsDetails() {
+        val (activity, view) = startOnHome()
+        view.clickText("Webinars"); StartRig.settle(view)
+        view.clickText("Title 2"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), activity.navController!!.currentDestination?.route!!.startsWith("webinar-details"))
+        assertTrue(view.texts().toString(), "Webinarcontent 2" in view.texts() && "Register now" in view.texts())
+    }
+
+    @Test
+    fun takingTheAssessmentOpensItsLeadForm() {
+        val (activity, view) = startOnHome()
+        val cm = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        activity.navController!!.navigate("assessment_landing_screen?slug=assessment-1"); StartRig.settle(view)
+        view.clickText("Purchase"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), activity.navController!!.currentDestination?.route!!.startsWith("platform_form_screen"))
+        view.clickText("drpQualification"); view.clickText("Graduate")
+        assertTrue(view.texts().toString(), "Graduate" in view.texts() && "Submit" in view.texts())
+    }
+
+    @Test
     fun assessmentLandingAndCounsellingOpenFromHome() {
         val (activity, view) = startOnHome()
         val nc = activity.navController!!

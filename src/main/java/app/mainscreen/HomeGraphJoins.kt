@@ -7,7 +7,8 @@ import app.auth.ScreenLambda
 import app.flow.adapt.FormState
 
 /** HomeBottomSheetHost's home graph: app.auth.ScreenLambda kind 7 registers it (home, my_learning, jobs,
- * webinar-listing, refer_earn_screen, blog_see_all), its slots in the order of this call. */
+ * webinar-listing, refer_earn_screen, blog_see_all). Kind 7 hands its first slot to HomeScreen's homeNavController
+ * and its second to the routes' navController (the root graph, which holds the detail routes). */
 fun NavGraphBuilder.homeGraph(
     homeNavController: NavHostController,
     rootNavController: NavController,
@@ -16,5 +17,5 @@ fun NavGraphBuilder.homeGraph(
     bottomSheetTrigger: () -> Unit,
     sheetStatus: Any?,
 ) {
-    ScreenLambda(rootNavController, homeNavController, formValidationState, viewModel, bottomSheetTrigger, sheetStatus, 7).invoke(this)
+    ScreenLambda(homeNavController, rootNavController, formValidationState, viewModel, bottomSheetTrigger, sheetStatus, 7).invoke(this)
 }
