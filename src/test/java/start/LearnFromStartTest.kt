@@ -3,13 +3,18 @@ package start
 import app.assessment.P8Rig
 import com.dorreren.core.local.db.AppDatabase
 import com.dorreren.core.local.db.entities.BusinessVerticalEntity
+import androidx.datastore.preferences.core.edit
 import org.junit.Assert.assertTrue
+import user.session.SessionKeys
+import user.session.dataStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P7/P8 from the start: signed in with early career chosen, home's Webinars tab, the assessment and counselling screens. */
+/** P7/P8 from the start: signed in with early career chosen, home's Webinars tab, the assessment and counselling screens.
+ *  A tall display: the webinar's register button and the lead form's last fields lie below a phone's fold. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w320dp-h1600dp")
 class LearnFromStartTest {
     // The vertical is stored as the choice screen's save stores it (Business_Vertical_Table of the
     // app's database), so the start lands on home's tabs, not on the choice.
@@ -34,20 +39,29 @@ class LearnFromStartTest {
         view.clickText("Title 2"); StartRig.settle(view)
         assertTrue(view.texts().toString(), activity.navController!!.currentDestination?.route!!.startsWith("webinar-details"))
         assertTrue(view.texts().toString(), "Webinarcontent 2" in view.texts() && "Register now" in view.texts())
+        view.clickText("Register now"); StartRig.settle(view)
+        assertTrue(activity.navController!!.currentDestination?.route!!.startsWith("webinar_registration"))
     }
 
     @Test
-    fun takingTheAssessmentOpensItsLeadForm() {
+    fun takingTheAssessmentOpensItsLeadFormAndThePicksFillIt() {
         val (activity, view) = startOnHome()
         val cm = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         org.robolectric.Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // The lead form knows, before any search, the city the user's stored location names (the Places stand-in finds none).
+        kotlinx.coroutines.runBlocking { P8Rig.context.dataStore.edit { it[SessionKeys.locationKey] = "Mumbai" } }
         activity.navController!!.navigate("assessment_landing_screen?slug=assessment-1"); StartRig.settle(view)
         view.clickText("Purchase"); StartRig.settle(view)
         assertTrue(view.texts().toString(), activity.navController!!.currentDestination?.route!!.startsWith("platform_form_screen"))
+        view.clickText("drpTenth"); view.clickText("60-75%")
+        view.clickText("drpTwelfth"); view.clickText("Above 75%")
         view.clickText("drpQualification"); view.clickText("Graduate")
-        assertTrue(view.texts().toString(), "Graduate" in view.texts() && "Submit" in view.texts())
+        view.clickText("drpWorkExp"); view.clickText("Fresher")
+        view.typeInto("txtCity", "Mumbai")
+        val texts = view.texts()
+        assertTrue(texts.toString(), listOf("60-75%", "Above 75%", "Graduate", "Fresher", "Mumbai").all { it in texts } && "Please enter a valid city" !in texts)
     }
 
     @Test

@@ -8,7 +8,6 @@
 //   view.texts()                     // the texts on screen (Text, text-field values, content descriptions), in tree order
 //   view.clickText("Save")           // clicks (pointer press + release) the centre of the node showing that
 //   view.clickTag("save")            //   text / test tag / content description, then settles
-//   view.scrollTo("Register")        // scrolls the nearest scrollable parent until that text's node is centred
 //   view.typeInto("email", "a@b.c")  // sets the text of the field found by tag, text or label, then settles
 //   view.advance(ms)                 // moves the frame clock on (animations, delays driven by frames)
 // Content gets LocalContext, LocalConfiguration, LocalView, LocalResources, LocalLifecycleOwner,
@@ -130,14 +129,6 @@ class ComposeView @JvmOverloads constructor(
 
     fun clickText(text: String) = click(find(text) { it.texts() + it.descriptions() })
     fun clickTag(tag: String) = click(find(tag) { listOfNotNull(it.config.getOrNull(SemanticsProperties.TestTag)) })
-
-    /** Scrolls the nearest scrollable parent of the node showing [text] so the node is centred in it, then settles. */
-    fun scrollTo(text: String) {
-        val node = find(text) { it.texts() + it.descriptions() }
-        val parent = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return
-        parent.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.boundsInWindow.center.y - parent.boundsInWindow.center.y)
-        settle()
-    }
 
     /** Sets [value] as the text of the field found by test tag, shown text or label. */
     fun typeInto(tagOrText: String, value: String) {
