@@ -1,6 +1,6 @@
 package app.enrollment
 
-import app.content.remote.ThreeArgCallLambda
+import app.content.remote.LegacyThreeArgCallLambda
 import app.network.result.ApiResult
 import kotlinx.coroutines.flow.flow
 
@@ -15,5 +15,5 @@ fun AuthSessionUseCase.getAuthSession(
         "SPC", "FC" -> "DorreRen"
         else -> type
     }
-    emit(courseRepository.call(ThreeArgCallLambda(courseRepository, surveyId, sessionId, courseType)))
+    emit(courseRepository.call { LegacyThreeArgCallLambda(courseRepository, surveyId, sessionId, courseType)()!! })
 }

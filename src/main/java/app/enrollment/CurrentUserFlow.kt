@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.flow
 fun CurrentUserUseCase.currentUserFlow() = flow<ApiResult<UserContactDetail?>> {
     emit(ApiResult.Loading)
     // Loading always comes before the single result. The cast throws for other repository types.
-    emit((userRepository as WishlistAuthRepository).call(RunDbActionLambda(userRepository)))
+    emit((userRepository as WishlistAuthRepository).call { RunDbActionLambda(userRepository)() })
 }

@@ -1,5 +1,6 @@
 package app.enrollment
 
+import app.content.remote.ReadStringPrefDefault
 import app.content.remote.WishlistAuthRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

@@ -16,6 +16,6 @@ class StatusEmitter(private val holder: DelegatingHolder) {
         // unchanged.
         emit(Loading)
         val repository = holder.delegate as CourseRepository
-        emit(repository.execute(UserInfoFetchLambda(repository)))
+        emit(repository.execute { UserInfoFetchLambda(repository)() })
     }
 }

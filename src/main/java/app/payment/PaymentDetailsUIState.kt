@@ -31,6 +31,7 @@ data class PaymentDetailsUiState(
     val minimumAmount: String? = null,
     val maximumAmount: String? = null,
     val error: String? = null,
+    val gstNoAlias: String? = null,
 ) {
     /** The empty form: no program yet, every text empty, nothing loading, the button off. */
     constructor() : this(

@@ -1,6 +1,5 @@
 package app.payment
 
-import app.coursedetail2.PaymentUrlCallback
 import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Loading
@@ -22,7 +21,7 @@ class PaymentUrlCollector(
     private val installmentAmount: String,
     private val gstNumber: String,
     private val redirectionUrl: String,
-    private val callback: PaymentUrlCallback
+    private val callback: (Boolean, String) -> Unit
 ) {
     private val gatewayUrl = "https://payments.dorreren.com/PaymentController/default.aspx?"
 
@@ -69,7 +68,7 @@ class PaymentUrlCollector(
                 // The link is handed over before the button state is recomputed.
                 callback.invoke(true, paymentDetailsUrl)
                 viewModel.uiState.update { current ->
-                    current.copy(isButtonEnabled = viewModel.isFormValid())
+                    current.copy(isButtonEnabled = viewModel.isFormValid)
                 }
             }
             is Failure -> {
@@ -86,7 +85,7 @@ class PaymentUrlCollector(
                     )
                 }
                 viewModel.uiState.update { current ->
-                    current.copy(isButtonEnabled = viewModel.isFormValid())
+                    current.copy(isButtonEnabled = viewModel.isFormValid)
                 }
                 // Failure reports false with an empty link, after the state updates above.
                 callback.invoke(false, "")
@@ -96,7 +95,7 @@ class PaymentUrlCollector(
                     current.copy(isLoadingAuthToken = true)
                 }
                 viewModel.uiState.update { current ->
-                    current.copy(isButtonEnabled = viewModel.isFormValid())
+                    current.copy(isButtonEnabled = viewModel.isFormValid)
                 }
             }
         }

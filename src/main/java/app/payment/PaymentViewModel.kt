@@ -8,6 +8,7 @@ import app.delegate2.DelegatingHolder
 import app.enrollment.AuthFlowProvider
 import app.enrollment.CourseUseCase
 import app.enrollment.UserFlowProvider
+import app.enrollment.getAuthSession
 import app.enrollment.CurrentUserUseCase as UserSettingsUseCase
 import app.network.result.ApiResult
 import app.user.UserRepository
@@ -36,7 +37,8 @@ class PaymentViewModel(
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(PaymentDetailsUiState())
-    val uiState: StateFlow<PaymentDetailsUiState> = _uiState.asStateFlow()
+    // Mutable: the collectors below (ProgramDetailCollector, PaymentUrlCollector ...) update it.
+    val uiState: MutableStateFlow<PaymentDetailsUiState> = _uiState
 
     private val _pendingEffect = mutableStateOf<PaymentEffect?>(null)
 
@@ -187,6 +189,16 @@ class PaymentViewModel(
                     currentUiState.copy(isButtonEnabled = isFormValid)
                 }
             }
+
+            // The programme's fee details (v1/crm/program), read by the first commit's collector.
+            is GetProgramDetails -> paymentRepository.getAuthSession(event.programNo, event.feesType, event.businessType)
+                .onEach { ProgramDetailCollector(this, event.feesType).invoke(it) }.launchIn(viewModelScope)
+
+            // Proceed: the gateway's auth token, then the gateway link to the callback (PaymentUrlCollector).
+            is ProceedCtaClickedEvent -> orderRepository.verifyAuthToken().onEach {
+                PaymentUrlCollector(this, event.programNo.orEmpty(), event.businessType.orEmpty(), event.installmentId,
+                    event.installmentAmount, event.gstNumber, event.redirectionUrl, event.callback).invoke(it)
+            }.launchIn(viewModelScope)
 
             is TdsPercentChangedEvent -> {
                 _pendingEffect.value = null

@@ -65,7 +65,7 @@ class ProgramDetailCollector(
                 // The button state is recomputed only after the new amount is in place.
                 viewModel.uiState.update { current ->
                     current.copy(
-                        isButtonEnabled = viewModel.isFormValid()
+                        isButtonEnabled = viewModel.isFormValid
                     )
                 }
 
@@ -82,7 +82,7 @@ class ProgramDetailCollector(
 
                 viewModel.uiState.update { current ->
                     current.copy(
-                        isButtonEnabled = viewModel.isFormValid()
+                        isButtonEnabled = viewModel.isFormValid
                     )
                 }
 
@@ -100,7 +100,7 @@ class ProgramDetailCollector(
 
                 viewModel.uiState.update { current ->
                     current.copy(
-                        isButtonEnabled = viewModel.isFormValid()
+                        isButtonEnabled = viewModel.isFormValid
                     )
                 }
             }

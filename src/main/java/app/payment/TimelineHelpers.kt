@@ -37,3 +37,7 @@ fun getStatusColor(colorState: String, colorCodes: ColorCodes): String? {
         else -> "#EF8B05"
     }
 }
+
+/** appendQueryParam called on the link, as PaymentUrlCollector builds the gateway link. */
+@JvmName("appendQueryParamTo")
+fun String.appendQueryParam(param: String, value: String): String = appendQueryParam(this, param, value)

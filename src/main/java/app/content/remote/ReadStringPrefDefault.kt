@@ -7,3 +7,7 @@ import user.session.SessionKeys
  */
 private suspend fun readStringPrefDefault(settings: WishlistAuthRepository): String =
     SessionKeys.dataStore.read(SessionKeys.TENTH_MARKS, settings.context, "") ?: ""
+
+/* The read as the block ListResultEmitter runs on the IO dispatcher. */
+internal fun ReadStringPrefDefault(settings: WishlistAuthRepository): suspend kotlinx.coroutines.CoroutineScope.() -> String =
+    { readStringPrefDefault(settings) }

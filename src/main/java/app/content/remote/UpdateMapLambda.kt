@@ -8,6 +8,6 @@ import okhttp3.MultipartBody
 internal suspend fun JobRepository.updateMap(
     jobId: String,
     name: String,
-    payload: Map<String, String>,
+    payload: Map<String, okhttp3.RequestBody>,
     certificates: List<MultipartBody.Part>
 ) = apiService.applyForJob(jobId, name, payload, certificates)

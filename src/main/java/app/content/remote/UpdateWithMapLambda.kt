@@ -7,7 +7,7 @@ class UpdateWithMapLambda(
     private val repository: JobRepository,
     private val key: String,
     private val value: String,
-    private val params: Map<String, String>
+    private val params: Map<String, Int>
 ) {
     /**
      * Passes the key, the value and the extra parameter map to saveJob unchanged.

@@ -1,0 +1,16 @@
+package app.enrollment
+
+import app.content.remote.ContentQueryLambda
+import app.content.remote.WishlistAuthRepository
+import app.network.result.ApiResult
+import app.user.UserRepository
+
+/** The onboarding details (static JSON) under the name currentUserFlow gives its results. */
+typealias UserContactDetail = com.dorreren.usermanagement.data.model.OnBoardingDetailsModel
+
+/**
+ * The learner's GST details by Salesforce id (v1/user/getSfAccount/{SF_ID}, ContentQueryLambda)
+ * under the name homeQueryFlow calls: what GstDetailsCollector reads.
+ */
+suspend fun UserRepository.getAllSkills(sfId: String): ApiResult<*> =
+    (this as WishlistAuthRepository).call { ContentQueryLambda(this, sfId)() }
