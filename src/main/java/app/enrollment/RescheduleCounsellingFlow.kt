@@ -1,6 +1,7 @@
 package app.enrollment
 
-import app.content.remote.RescheduleCounsellingCall
+import app.content.remote.RescheduleCounsellingLambda
+import kotlinx.coroutines.Dispatchers
 import app.network.result.ApiResult
 import app.network.result.Loading
 import com.dorreren.usermanagement.data.model.request.RescheduleCounsellingRequest
@@ -18,6 +19,6 @@ class RescheduleCounsellingFlow(
     fun asFlow(): Flow<ApiResult<*>> = flow {
         emit(Loading)
         val counsellingRepository = useCase.counsellingRepository
-        emit(counsellingRepository.safeApiCall(RescheduleCounsellingCall(counsellingRepository, request, null)))
+        emit(counsellingRepository.safeApiCall(Dispatchers.IO, null) { RescheduleCounsellingLambda(counsellingRepository, request)() })
     }
 }

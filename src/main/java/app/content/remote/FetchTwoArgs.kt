@@ -5,3 +5,7 @@ package app.content.remote
  */
 private suspend fun fetchTwoArgs(client: CounsellingRepository, firstKey: String, secondKey: String): Any? =
     client.api.getDetails(firstKey, secondKey)
+
+/* The call as the block CounsellingSubmitFlow hands to the repository's execute. */
+internal fun FetchTwoArgs(client: CounsellingRepository, firstKey: String, secondKey: String): suspend () -> Any =
+    { fetchTwoArgs(client, firstKey, secondKey)!! }
