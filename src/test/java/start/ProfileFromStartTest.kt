@@ -1,30 +1,31 @@
 package start
 
+import androidx.compose.ui.platform.ComposeView
 import androidx.datastore.preferences.core.edit
 import app.assessment.P8Rig
+import backend.StubBackend
+import com.amplifyframework.kotlin.core.Amplify
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import user.session.SessionKeys
 import user.session.dataStore
 
-/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page -> view profile; rate app; a web page. */
+/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page -> view profile, edit and save; change password; rate app; a web page. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromStartTest {
+    @After
+    fun stop() = StartRig.stop()
+
     @Test
     fun viewProfileShowsTheStoredUser() {
         val (activity, view) = StartRig.start(signedIn = true)
-        // The user's details as sign-in stores them.
-        runBlocking {
-            P8Rig.context.dataStore.edit {
-                it[SessionKeys.fullNameKey] = "Asha Rao"; it[SessionKeys.emailKey] = "asha@example.com"
-                it[SessionKeys.phoneKey] = "9800000001"; it[SessionKeys.countryCodeKey] = "91"; it[SessionKeys.countryCodeIsoKey] = "IN"
-                it[SessionKeys.genderKey] = "Female"; it[SessionKeys.pinCodeKey] = "411001"
-            }
-        }
+        storeUser() // the user's details as sign-in stores them
         val nav = activity.navController!!
         // Home's avatar opens profile_page_screen; home stays on its vertical choice here, so the avatar's route is taken.
         nav.navigate("profile_page_screen"); StartRig.settle(view)
@@ -32,6 +33,51 @@ class ProfileFromStartTest {
         assertEquals("view_profile_screen", nav.currentDestination?.route)
         val texts = view.texts()
         assertTrue(texts.toString(), "Asha Rao" in texts && "Basic details" in texts)
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // a tall screen: the form's Save is at its foot
+    fun editProfileAndSave() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        storeUser()
+        val nav = activity.navController!!
+        nav.navigate("profile_page_screen"); StartRig.settle(view)
+        view.clickText("View profile"); StartRig.settle(view)
+        view.typeInto("txtFullName", "Asha Devi Rao"); StartRig.settle(view)
+        view.clickTag("btnSave"); StartRig.settle(view)
+        // Saved to v1/user/updateuser, and the screen goes back to the profile page.
+        val user = StubBackend.user("guid-asha")!!.getAsJsonObject("user")
+        assertEquals(user.toString(), "Asha Devi Rao", user.get("full_name")?.asString)
+        assertEquals("profile_page_screen", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun changePassword() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        val nav = activity.navController!!
+        // The profile page's change-password entry is not in the build: its route is taken from the profile page.
+        nav.navigate("profile_page_screen"); StartRig.settle(view)
+        nav.navigate("change_pass"); StartRig.settle(view)
+        typeKeys(view, "txtCurrentPassword", "Secret@123")
+        typeKeys(view, "txtSetNewPassword", "Better@456")
+        typeKeys(view, "txtConfirmNewPassword", "Better@456"); StartRig.settle(view)
+        view.clickTag("btnUpdate"); StartRig.settle(view)
+        assertEquals("profile_page_screen", nav.currentDestination?.route)
+        runBlocking {
+            Amplify.Auth.signOut()
+            assertTrue(Amplify.Auth.signIn("asha@example.com", "Better@456").isSignedIn)
+        }
+    }
+
+    /** Types as keys do, the last key a change of its own: the form checks its fields as they stood before each change. */
+    private fun typeKeys(view: ComposeView, tag: String, text: String) { view.typeInto(tag, text.dropLast(1)); view.typeInto(tag, text) }
+
+    private fun storeUser() = runBlocking {
+        P8Rig.context.dataStore.edit {
+            it[SessionKeys.fullNameKey] = "Asha Rao"; it[SessionKeys.emailKey] = "asha@example.com"
+            it[SessionKeys.phoneKey] = "9800000001"; it[SessionKeys.countryCodeKey] = "91"; it[SessionKeys.countryCodeIsoKey] = "IN"
+            it[SessionKeys.genderKey] = "Female"; it[SessionKeys.pinCodeKey] = "411001"
+        }
     }
 
     @Test

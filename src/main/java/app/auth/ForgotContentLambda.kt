@@ -49,6 +49,7 @@ import app.theme.AppTheme
 import app.ui3.UiUtils
 import app.events.AppEventsUtil
 import com.dorreren.usermanagement.data.model.DocumentModel
+import composable.ComposableLambda
 
 /**
  * Renders one of two layouts from a single Function3 instance. Kind 0 is the forgot-password sheet
@@ -126,7 +127,7 @@ class ForgotContentLambda : Function3<ColumnScope, Composer, Int, Unit> {
         }
         // The composable lambda runs with the composer handed to this instance
         @Suppress("UNCHECKED_CAST")
-        (content as (ColumnScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 
     @OptIn(ExperimentalComposeUiApi::class)

@@ -28,6 +28,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -62,6 +63,7 @@ import app.theme.AppTheme
 import app.theme.ColorPalette
 import coil.compose.AsyncImage
 import java.util.Locale
+import composable.ComposableLambda
 
 /**
  * One composable body picked by kind. The four untyped slots are cast per branch, so arguments
@@ -267,7 +269,7 @@ class CourseDetailContent(
                 // alpha is read inside the graphicsLayer block, so each animation frame only
                 // updates the layer rather than recomposing the content.
                 Box(modifier = Modifier.graphicsLayer { this.alpha = alpha }) {
-                    (fourth as @Composable (Any?) -> Unit)(third)
+                    (fourth as ComposableLambda).invoke(third, currentComposer, 0)
                 }
             }
         }

@@ -13,5 +13,8 @@ object b_2 {
     }
 
     @JvmField
-    val a: Function3<RowScope, Composer, Int, Unit> = (content as Any) as Function3<RowScope, Composer, Int, Unit>
+    val a: Function3<RowScope, Composer, Int, Unit> = unchecked(content)
+
+    // A plain unchecked cast: `as Function3` would check the arity the runtime's composable lambda reports (2) and throw.
+    private fun <T> unchecked(value: Any): T = value as T
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.compose.ConstraintSet
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 
 import app.jobs.TimelineConstraints
+import composable.ComposableLambda
 
 class ResponsiveLayoutContent(
     private val title: String,
@@ -23,7 +24,7 @@ class ResponsiveLayoutContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         val content: @Composable BoxWithConstraintsScope.() -> Unit = { invoke() }
-        (content as (BoxWithConstraintsScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 
     /**

@@ -15,6 +15,7 @@ import app.jobs.CourseDetailSections
 import app.jobs.DocumentItemContent
 import app.jobs.SwipeToDismissContent
 import com.dorreren.usermanagement.data.model.DocumentModel
+import composable.ComposableLambda
 
 /**
  * The apply flow's picked document as a lazy-list item (DispatchLambda's documents list, kind 10):
@@ -37,8 +38,9 @@ class DownloadItem(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
-        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
 }
 
 @Composable

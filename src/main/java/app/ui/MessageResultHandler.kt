@@ -1,5 +1,6 @@
 package app.ui
 
+import app.R
 import android.content.Context
 import app.coursedetail.SnackBarDuration
 import app.ui2.ScrollDirection

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.R
 import android.app.Activity
 import android.content.Context
 import android.view.View

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.R
 import android.content.Context
 import androidx.compose.material.Text as MaterialText
 import androidx.compose.material3.Text

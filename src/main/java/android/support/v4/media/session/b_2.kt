@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.VisualTransformation
+import kotlinx.coroutines.launch
 
 /** R8's holder of the app's outlined text field (a: label, error line under it, test tag) and a location request (l). */
 object b_2 {
@@ -103,4 +104,13 @@ object b_2 {
     @JvmStatic
     fun l(context: android.content.Context, requestCurrentLocation: Boolean, callback: (android.location.Address) -> Unit) =
         app.auth.fetchUserLocation(context, requestCurrentLocation, callback)
+
+    /** The holder's geocode member: the address at a location for [callback] (R8 typed it as any one-argument function). */
+    @JvmStatic
+    fun A(context: android.content.Context, latitude: Double, longitude: Double, callback: Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST") val onAddress = callback as (android.location.Address) -> Unit
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            app.helpers.geocodeCoroutine(android.location.Geocoder(context, java.util.Locale.getDefault()), latitude, longitude, onAddress)
+        }
+    }
 }
