@@ -6,6 +6,6 @@ package app.ui
 class DispatchEventLambda (private val viewModel: FormViewModel) {
 
     suspend fun execute() {
-        viewModel.onEvent(UserProfileDataRequest)
+        viewModel.onEvent(UserProfileDataRequest.INSTANCE)
     }
 }

@@ -48,6 +48,8 @@ fun AddressFormViewModel.onEmailChange(email: String) =
     onEvent(EmailChanged(EmailPhoneInputValue(email, null, ContactType.EMAIL)))
 fun AddressFormViewModel.onDobChange(dob: String) = onEvent(DobChanged(dob))
 fun AddressFormViewModel.onQualificationChange(value: String) = onEvent(QualificationChanged(value))
+/** A pick among the state options (the qualifications, as [qualifications] reads them): StateSelectionHandler's event. */
+typealias StateChanged = QualificationChanged
 fun AddressFormViewModel.onPinCodeChange(pinCode: String) = onEvent(PinCodeChanged(pinCode))
 
 /** A work-experience pick by its value. */
