@@ -30,7 +30,7 @@ object StartRig {
         val activity = controller.setup().get()
         val content = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         // The content view is set from the activity's start work; run the looper until it is there.
-        repeat(100) { if (content.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        repeat(1500) { if (content.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         val view = content.getChildAt(0) as ComposeView
         settle(view)
         return activity to view

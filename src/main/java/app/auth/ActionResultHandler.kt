@@ -4,7 +4,6 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import app.enrollment.LoginResult
-import app.navigation.screens.BusinessVerticalScreen
 import app.navigation.screens.OnBoardingDetailsScreen
 import app.navigation.screens.OtpVerificationScreen
 import app.navigation.screens.QueryParam
@@ -16,8 +15,8 @@ import com.dorreren.usermanagement.data.model.SnackBarData
  * (AuthRedirectAction, HomeActionCallbackRest case 5). Kind 0: the password sign-in (success, its
  * LoginResult, message, invalid parameter); kind 1: the secondary-details check (success, user name,
  * email/phone or message); kind 2: the Google sign-in ("true"/"false", sub, onboarded "true"/"false",
- * email, message, error type). A signed-in user goes on to the vertical choice, or to the onboarding
- * details when not yet onboarded; a failure's message goes to the snack bar.
+ * email, message, error type). A signed-in user goes home in the sign-in screen's place (home opens the
+ * vertical choice while none is saved), or to the onboarding details when not yet onboarded; a failure's message goes to the snack bar.
  */
 class ActionResultHandler private constructor(
     val kind: Int,
@@ -56,7 +55,7 @@ class ActionResultHandler private constructor(
 
     private fun signedIn(onboarded: Boolean, email: String?) {
         if (onboarded) {
-            navigator.navigate(BusinessVerticalScreen.createRoute(QueryParam("clearTempVertical", false)))
+            navigator.navigate("home_screen", app.ui.NavigationCallback(navigator, 0))
         } else {
             val form = (viewModel as? AuthViewModel)?.uiState?.value
             navigator.navigate(
