@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
@@ -33,6 +32,7 @@ import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import com.google.gson.Gson
+import components.ConfirmationDialog
 
 // The experience step's pieces that JobApplyScreensRest.kt's JobApplyContent and SubmitJobApplicationAction
 // call and no file holds, written from those calls in the shape of the education step (EducationScreens.kt).
@@ -97,7 +97,7 @@ internal fun JobApplyExperienceList(
     }
 }
 
-/** A confirmation dialog: title, message, the confirming button's text; dismiss closes it. */
+/** A confirmation dialog: title, message, the confirming button's text; dismiss closes it (components.ConfirmationDialog). */
 @Composable
 internal fun ConfirmDialog(
     title: String,
@@ -106,16 +106,7 @@ internal fun ConfirmDialog(
     dialogState: MutableState<Boolean>,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
-) {
-    if (!dialogState.value) return
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(title) },
-        text = { Text(message) },
-        confirmButton = { TextButton(onClick = onConfirm) { Text(ctaText) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-    )
-}
+) = ConfirmationDialog(title, message, ctaText, "Cancel", true, dialogState, onConfirm, onDismiss)
 
 /** The wait bar over a running draft save. */
 @Composable
