@@ -1,5 +1,10 @@
 package start
 
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import app.navigation.screens.BuildYourProfileScreen
+import app.navigation.screens.QueryParam
 import org.junit.After
 import backend.StubBackend
 import org.junit.Assert.assertEquals
@@ -7,8 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** P5 from the start: signed in, home's Jobs tab lists the jobs backend's jobs as cards; a heart saves one, a card opens the job. */
+/**
+ * P5 from the start: signed in, home's Jobs tab lists the jobs backend's jobs as cards; a heart saves one, a card
+ * opens the job, whose share opens the chooser; saved jobs list the saved one; the career profile picks cities.
+ */
 @RunWith(RobolectricTestRunner::class)
 class JobsFromStartTest {
     @After fun stop() = StartRig.stop()
@@ -29,5 +38,41 @@ class JobsFromStartTest {
         // The job detail (the outer graph's job-details route): title, company, its facts and the Apply button.
         assertTrue(texts.toString(), activity.navController!!.currentDestination!!.route!!.startsWith("job-details"))
         assertTrue(texts.toString(), listOf("Data Analyst", "Quantix", "5-8 LPA", "Apply").all { it in texts })
+        // The top bar's share (its one action, at the right end) opens the system's share chooser with the invitation text.
+        clickTopBarAction(view); StartRig.settle(view)
+        val chooser = shadowOf(activity).nextStartedActivity!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("explore career opportunities"))
+        // Saved jobs (no control of the first commit opens it: reached by route): the job saved with the heart.
+        activity.navController!!.navigate("jobs_wishlist_screen"); StartRig.settle(view)
+        texts = view.texts()
+        assertTrue(texts.toString(), "Wishlist" in texts && "Relationship Manager" in texts && "Data Analyst" !in texts)
+    }
+
+    @Test
+    fun theCareerProfilePicksPreferredCities() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        view.clickText("Jobs"); StartRig.settle(view)
+        // The recommended tab's build-profile prompt opens this route (NavigationAction kind 2); reached by route.
+        activity.navController!!.navigate(BuildYourProfileScreen.buildRoute(QueryParam("recommended", true), QueryParam("navigateToHome", false), QueryParam("emptySkills", false), QueryParam("emptyPreferredLocation", false)))
+        StartRig.settle(view)
+        assertTrue(view.texts().toString(), listOf("Build your career profile", "Skills", "Preferred locations").all { it in view.texts() })
+        // The locations card opens the state and city picker over the backend's states and cities.
+        view.clickText("Preferred locations"); StartRig.settle(view)
+        assertTrue(activity.navController!!.currentDestination!!.route!!.startsWith("job_location"))
+        view.clickText("Maharashtra"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), listOf("Mumbai", "Pune").all { it in view.texts() })
+        view.clickTag("city_0"); StartRig.settle(view)
+        view.clickTag("btnSave"); StartRig.settle(view)
+        // Submit goes back to the build-profile screen.
+        assertTrue(activity.navController!!.currentDestination!!.route!!.startsWith("build_your_profile"))
+    }
+
+    /** Clicks the right-most clickable node of the top bar (an icon button with no label). */
+    private fun clickTopBarAction(view: androidx.compose.ui.platform.ComposeView) {
+        val nodes = view.javaClass.getDeclaredMethod("nodes").apply { isAccessible = true }.invoke(view) as List<*>
+        val action = nodes.filterIsInstance<SemanticsNode>().filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.bottom < 60f }.maxBy { it.boundsInRoot.left }
+        view.javaClass.getDeclaredMethod("click", SemanticsNode::class.java).apply { isAccessible = true }.invoke(view, action)
     }
 }
