@@ -52,3 +52,9 @@ object JobsFilterIntent {
     fun SetCityIds(commaSeparatedIds: String?) = UpdateJobLocations(commaSeparatedIds)
     val ApplyFilterClicked: app.jobs.ApplyFilterClicked get() = app.jobs.ApplyFilterClicked.INSTANCE
 }
+
+/** EmitEventSuspend's search event: the all-jobs panel's search-text intent. */
+typealias SearchEvent = SearchTextChangedAction
+
+/** EmitEventSuspend's emit: the intent handed to the all-jobs panel's view model. */
+fun JobsFilterViewModel.emit(event: SearchEvent) = handleIntent(event)
