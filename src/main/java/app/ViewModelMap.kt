@@ -126,5 +126,11 @@ object ViewModelMap {
         PhoneLoginViewModel::class.java to component.factoryBf,
         OnboardingViewModel::class.java to component.factoryBg,
         UiDelegate::class.java to component.factoryBh,
+        // The jobs tab's recommended page (SearchScreen): no graph id builds it; its five values from the same providers.
+        app.jobs.CareerProViewModel::class.java to javax.inject.Provider {
+            val repo = component.component.careerProRepositoryProvider.get() as repository.CareerRepository
+            app.jobs.CareerProViewModel(app.enrollment.CareerProGateway(repo), app.enrollment.CareerProEnrolmentSource(repo), app.enrollment.CareerProUseCase(repo),
+                component.component.userRepositoryProvider.get() as app.content.remote.WishlistAuthRepository, repo)
+        },
     )
 }

@@ -25,8 +25,7 @@ class JobsFromStartTest {
     @Test
     fun theJobsTabListsSavesAndOpensJobs() {
         val (activity, view) = StartRig.start(signedIn = true)
-        StartRig.home(activity, view)
-        view.clickText("Jobs"); StartRig.settle(view)
+        jobsTab(activity, view)
         var texts = view.texts()
         // Each card: title, company and its hiring status (the card's string resources).
         assertTrue(texts.toString(), listOf("Relationship Manager", "Northbank", "Data Analyst", "Quantix", "Actively hiring").all { it in texts })
@@ -50,10 +49,25 @@ class JobsFromStartTest {
     }
 
     @Test
+    fun theRecommendedAndAppliedTabsList() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        // One submitted application (the jobs backend's record of an apply) for "Data Analyst".
+        StubBackend.written("applications").add(com.google.gson.JsonObject().apply { addProperty("_job_id", "2"); addProperty("applicationId", "1") })
+        jobsTab(activity, view)
+        // The recommended page (its own filter button) lists the backend's jobs.
+        view.clickTag("tab_Recommended"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), listOf("Filter", "Relationship Manager", "Data Analyst").all { it in view.texts() })
+        // The applied page lists the application; its Draft chip leaves it out (it was submitted).
+        view.clickTag("tab_Applied"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), listOf("Submitted", "Draft", "Data Analyst", "Quantix").all { it in view.texts() })
+        view.clickTag("appliedFilter_1"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Data Analyst" !in view.texts())
+    }
+
+    @Test
     fun theCareerProfilePicksPreferredCities() {
         val (activity, view) = StartRig.start(signedIn = true)
-        StartRig.home(activity, view)
-        view.clickText("Jobs"); StartRig.settle(view)
+        jobsTab(activity, view)
         // The recommended tab's build-profile prompt opens this route (NavigationAction kind 2); reached by route.
         activity.navController!!.navigate(BuildYourProfileScreen.buildRoute(QueryParam("recommended", true), QueryParam("navigateToHome", false), QueryParam("emptySkills", false), QueryParam("emptyPreferredLocation", false)))
         StartRig.settle(view)
@@ -67,6 +81,13 @@ class JobsFromStartTest {
         view.clickTag("btnSave"); StartRig.settle(view)
         // Submit goes back to the build-profile screen.
         assertTrue(activity.navController!!.currentDestination!!.route!!.startsWith("build_your_profile"))
+    }
+
+    /** Home's Jobs tab (the vertical choice is tapped again when it shows a second time). */
+    private fun jobsTab(activity: com.dorreren.presentation.MainActivity, view: androidx.compose.ui.platform.ComposeView) {
+        StartRig.home(activity, view)
+        if ("Jobs" !in view.texts()) StartRig.home(activity, view)
+        view.clickText("Jobs"); StartRig.settle(view)
     }
 
     /** Clicks the right-most clickable node of the top bar (an icon button with no label). */

@@ -37,7 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.ui.DispatchLambda
@@ -58,7 +58,7 @@ fun SearchScreen(
 ) {
 
     val context = LocalContext.current
-    val careerProViewModel: CareerProViewModel = viewModel()
+    val careerProViewModel: CareerProViewModel = hiltViewModel()
     val uiState by careerProViewModel.uiState.collectAsState()
     val errorMessageState = remember {
         mutableStateOf<String?>(null)
