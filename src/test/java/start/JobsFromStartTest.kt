@@ -1,5 +1,10 @@
 package start
 
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import app.navigation.screens.BuildYourProfileScreen
+import app.navigation.screens.QueryParam
 import org.junit.After
 import backend.StubBackend
 import org.junit.Assert.assertEquals
@@ -7,8 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** P5 from the start: signed in, home's Jobs tab lists the jobs backend's jobs as cards; a heart saves one, a card opens the job. */
+/**
+ * P5 from the start: signed in, home's Jobs tab lists the jobs backend's jobs as cards; a heart saves one, a card
+ * opens the job, whose share opens the chooser; saved jobs list the saved one; the career profile picks cities.
+ */
 @RunWith(RobolectricTestRunner::class)
 class JobsFromStartTest {
     @After fun stop() = StartRig.stop()
@@ -16,8 +25,7 @@ class JobsFromStartTest {
     @Test
     fun theJobsTabListsSavesAndOpensJobs() {
         val (activity, view) = StartRig.start(signedIn = true)
-        StartRig.home(activity, view)
-        view.clickText("Jobs"); StartRig.settle(view)
+        jobsTab(activity, view)
         var texts = view.texts()
         // Each card: title, company and its hiring status (the card's string resources).
         assertTrue(texts.toString(), listOf("Relationship Manager", "Northbank", "Data Analyst", "Quantix", "Actively hiring").all { it in texts })
@@ -29,5 +37,63 @@ class JobsFromStartTest {
         // The job detail (the outer graph's job-details route): title, company, its facts and the Apply button.
         assertTrue(texts.toString(), activity.navController!!.currentDestination!!.route!!.startsWith("job-details"))
         assertTrue(texts.toString(), listOf("Data Analyst", "Quantix", "5-8 LPA", "Apply").all { it in texts })
+        // The top bar's share (its one action, at the right end) opens the system's share chooser with the invitation text.
+        clickTopBarAction(view); StartRig.settle(view)
+        val chooser = shadowOf(activity).nextStartedActivity!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("explore career opportunities"))
+        // Saved jobs (no control of the first commit opens it: reached by route): the job saved with the heart.
+        activity.navController!!.navigate("jobs_wishlist_screen"); StartRig.settle(view)
+        texts = view.texts()
+        assertTrue(texts.toString(), "Wishlist" in texts && "Relationship Manager" in texts && "Data Analyst" !in texts)
+    }
+
+    @Test
+    fun theRecommendedAndAppliedTabsList() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        // One submitted application (the jobs backend's record of an apply) for "Data Analyst".
+        StubBackend.written("applications").add(com.google.gson.JsonObject().apply { addProperty("_job_id", "2"); addProperty("applicationId", "1") })
+        jobsTab(activity, view)
+        // The recommended page (its own filter button) lists the backend's jobs.
+        view.clickTag("tab_Recommended"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), listOf("Filter", "Relationship Manager", "Data Analyst").all { it in view.texts() })
+        // The applied page lists the application; its Draft chip leaves it out (it was submitted).
+        view.clickTag("tab_Applied"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), listOf("Submitted", "Draft", "Data Analyst", "Quantix").all { it in view.texts() })
+        view.clickTag("appliedFilter_1"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Data Analyst" !in view.texts())
+    }
+
+    @Test
+    fun theCareerProfilePicksPreferredCities() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        jobsTab(activity, view)
+        // The recommended tab's build-profile prompt opens this route (NavigationAction kind 2); reached by route.
+        activity.navController!!.navigate(BuildYourProfileScreen.buildRoute(QueryParam("recommended", true), QueryParam("navigateToHome", false), QueryParam("emptySkills", false), QueryParam("emptyPreferredLocation", false)))
+        StartRig.settle(view)
+        assertTrue(view.texts().toString(), listOf("Build your career profile", "Skills", "Preferred locations").all { it in view.texts() })
+        // The locations card opens the state and city picker over the backend's states and cities.
+        view.clickText("Preferred locations"); StartRig.settle(view)
+        assertTrue(activity.navController!!.currentDestination!!.route!!.startsWith("job_location"))
+        view.clickText("Maharashtra"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), listOf("Mumbai", "Pune").all { it in view.texts() })
+        view.clickTag("city_0"); StartRig.settle(view)
+        view.clickTag("btnSave"); StartRig.settle(view)
+        // Submit goes back to the build-profile screen.
+        assertTrue(activity.navController!!.currentDestination!!.route!!.startsWith("build_your_profile"))
+    }
+
+    /** Home's Jobs tab (the vertical choice is tapped again when it shows a second time). */
+    private fun jobsTab(activity: com.dorreren.presentation.MainActivity, view: androidx.compose.ui.platform.ComposeView) {
+        StartRig.home(activity, view)
+        if ("Jobs" !in view.texts()) StartRig.home(activity, view)
+        view.clickText("Jobs"); StartRig.settle(view)
+    }
+
+    /** Clicks the right-most clickable node of the top bar (an icon button with no label). */
+    private fun clickTopBarAction(view: androidx.compose.ui.platform.ComposeView) {
+        val nodes = view.javaClass.getDeclaredMethod("nodes").apply { isAccessible = true }.invoke(view) as List<*>
+        val action = nodes.filterIsInstance<SemanticsNode>().filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.bottom < 60f }.maxBy { it.boundsInRoot.left }
+        view.javaClass.getDeclaredMethod("click", SemanticsNode::class.java).apply { isAccessible = true }.invoke(view, action)
     }
 }
