@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import user.session.SessionKeys
 import user.session.dataStore
 
-/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page -> view profile, edit and save; change password; rate app; a web page. */
+/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page -> view profile, edit and save; change password; rate app; refer and earn; a web page. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromStartTest {
     @After
@@ -52,6 +52,36 @@ class ProfileFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    fun qualificationAndPinCodeAreSaved() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        storeUser()
+        val nav = activity.navController!!
+        nav.navigate("profile_page_screen"); StartRig.settle(view)
+        view.clickText("View profile"); StartRig.settle(view)
+        view.clickText("drpQualification"); view.clickText("Graduate") // the choices come from onboarding.json
+        view.typeInto("txtPinCode", "411002")
+        view.clickTag("btnSave"); StartRig.settle(view)
+        val saved = StubBackend.user("guid-asha").toString()
+        assertTrue(saved, "Graduate" in saved && "411002" in saved)
+        assertEquals("profile_page_screen", nav.currentDestination?.route)
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aPhoneChangeAsksForItsCode() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        storeUser()
+        Amplify.Auth.accounts["asha@example.com"]!!.attributes["phone_number"] = "+919800000001" // the number the code goes to
+        val nav = activity.navController!!
+        nav.navigate("profile_page_screen"); StartRig.settle(view)
+        view.clickText("View profile"); StartRig.settle(view)
+        view.clickText("Save"); StartRig.settle(view) // the phone field's send button, the first "Save"
+        assertTrue(nav.currentDestination?.route.toString(), nav.currentDestination?.route!!.startsWith("otp_verificaion_screen"))
+        assertTrue(Amplify.Auth.sentCodes.toString(), Amplify.Auth.sentCodes.keys.any { it.endsWith("/phone_number") })
+    }
+
+    @Test
     fun changePassword() {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = activity.navController!!
@@ -81,11 +111,27 @@ class ProfileFromStartTest {
     }
 
     @Test
-    fun rateAppAndAWebPageOpen() {
+    fun referAndEarnAndRateApp() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        val nav = activity.navController!!
+        // The profile page's entries: refer and earn opens its page; rate app (its route taken) sends a like and feedback.
+        nav.navigate("profile_page_screen"); StartRig.settle(view)
+        view.clickText("Refer and earn"); StartRig.settle(view)
+        assertEquals("refer_earn_screen", nav.currentDestination?.route)
+        nav.popBackStack(); nav.navigate("rate_app_screen"); StartRig.settle(view)
+        view.clickText("Yes"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Thank you" in view.texts() && StubBackend.written("likes").isNotEmpty())
+        view.clickText("OK"); view.clickText("Not really")
+        view.typeInto("", "Clear lessons"); view.clickText("Submit"); StartRig.settle(view)
+        assertEquals("Clear lessons", StubBackend.written("feedback").single().get("feedback").asString)
+        assertEquals("profile_page_screen", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun aWebPageOpens() {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = activity.navController!!
-        nav.navigate("rate_app_screen"); StartRig.settle(view)
-        assertTrue(view.texts().toString(), "Rate your experience" in view.texts())
         nav.navigate("webview_screen?url=https%3A%2F%2Fexample.com%2Fpage&enableCaching=false&backStackKey="); StartRig.settle(view)
         assertTrue(nav.currentDestination?.route.toString(), nav.currentDestination?.route!!.startsWith("webview_screen"))
     }

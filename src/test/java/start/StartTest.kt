@@ -1,10 +1,19 @@
 package start
 
+import androidx.datastore.preferences.core.edit
+import app.assessment.P8Rig
+import com.amplifyframework.auth.exceptions.NotAuthorizedException
+import com.amplifyframework.kotlin.core.Amplify
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import remoteconfig.RemoteConfig
+import user.session.SessionKeys
+import user.session.dataStore
 
 /** The start (MyApplication -> MainActivity -> MainContent -> the navigation graph): the first screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,5 +32,30 @@ class StartTest {
         val texts = StartRig.start(signedIn = true).second.texts()
         // No business vertical chosen yet: home opens on the choice of one.
         assertTrue(texts.toString(), "Early career" in texts && "Executive education" in texts && "Email ID or mobile number" !in texts)
+    }
+
+    @Test
+    fun aPreferredVersionAboveTheAppsOffersTheUpdateAndLaterClosesIt() {
+        val config = RemoteConfig.getInstance()
+        config.setDefaults(mapOf("app_version" to """{"preferredVersion":"999.0","softUpdateMessage":"A new version is out"}"""))
+        try {
+            val view = StartRig.start(signedIn = false).second
+            assertTrue(view.texts().toString(), "A new version is out" in view.texts() && "Update" in view.texts())
+            view.clickText("Later"); StartRig.settle(view)
+            assertTrue(view.texts().toString(), "A new version is out" !in view.texts() && "Email ID or mobile number" in view.texts())
+        } finally {
+            config.setDefaults(mapOf("app_version" to ""))
+        }
+    }
+
+    @Test
+    fun aTokenErrorSignsOutToSignIn() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        // The session ends: no stored token, and the sign-in service can't refresh one.
+        runBlocking { P8Rig.context.dataStore.edit { it.remove(SessionKeys.idTokenKey) } }
+        Amplify.Auth.sessionError = NotAuthorizedException("Refresh token has expired")
+        view.clickText("Jobs"); StartRig.settle(view); StartRig.settle(view)
+        assertEquals(view.texts().toString(), "login_screen", activity.navController!!.currentDestination?.route)
     }
 }
