@@ -12,7 +12,7 @@ class ActionEventHandler(private val viewModel: ProfileViewModel) {
         if (event is ApiResult.Success || event is ApiResult.Failure) {
             viewModel.loadCourses()
         } else if (event is ApiResult.Loading) {
-            viewModel.mutableUiState.update { it.copy(courses = emptyList(), isLoading = true) }
+            viewModel.mutableUiState.update { it.copy(wishlist = emptyList(), isLoading = true) }
         }
     }
 }

@@ -7,7 +7,7 @@ import app.network.result.Success
 import kotlinx.coroutines.flow.update
 
 class ApplyEmailEvent(
-    private val event: ApiResult<CommonResponse, DashboardApiError>,
+    private val event: ApiResult<*>,
     private val viewModel: AddressFormViewModel
 ) {
 
@@ -19,11 +19,11 @@ class ApplyEmailEvent(
             is Failure -> uiState.update { it.copy(emailError = event.message) }
 
             // Loading leaves emailError as it is until a result arrives.
-            Loading -> {
+            is Loading -> {
 
             }
 
-            is Success -> uiState.update { it.copy(emailError = null) }
+            is Success<*> -> uiState.update { it.copy(emailError = null) }
         }
     }
 }

@@ -6,7 +6,7 @@ import app.network.result.Loading
 import app.network.result.Success
 import kotlinx.coroutines.flow.update
 
-class ApplyOnboardingEvent( private val event: ApiResult<OnboardingMetaResponse, DashboardApiError>,private val viewModel: AddressFormViewModel) {
+class ApplyOnboardingEvent( private val event: ApiResult<*>,private val viewModel: AddressFormViewModel) {
 
     suspend operator fun invoke() {
         val uiState = viewModel.uiState
@@ -14,10 +14,10 @@ class ApplyOnboardingEvent( private val event: ApiResult<OnboardingMetaResponse,
             is Failure -> uiState.update { it.copy(dobError = event.message) }
             // Loading leaves dobError as it is, so an earlier failure message stays until a result
             // arrives.
-            Loading -> {
+            is Loading -> {
 
             }
-            is Success -> {
+            is Success<*> -> {
                 // Success clears any earlier failure message.
                 uiState.update { it.copy(dobError = null) }
 

@@ -1,5 +1,8 @@
 package app.ui
 
+import u0.B0
+import u0.g
+
 class CanvasDrawLambda(brush: s0.F_2, val kind: Int) : Function1<u0.d_2, Unit> {
     val brush: s0.q_2 = brush
 

@@ -15,7 +15,7 @@ class InitOnceCoroutine(
         // is pending does not request the profile again.
         if (!viewModel.isLoading.value) {
             viewModel.isLoading.value = true
-            viewModel.onEvent(GetUserProfileData)
+            viewModel.onEvent(GetUserProfileData.INSTANCE)
         }
     }
 }

@@ -17,17 +17,17 @@ class LoadCountryInfo(
                 SelectedCountryCodeChanged(
                     CountryData(
                         countryName = handle.get<String>("countryName")!!,
-                        phoneCode = handle.get<String>(
+                        countryPhoneCode = handle.get<String>(
                             "countryPhoneCode"
                         )!!,
-                        countryCode = handle.get<String>("countryShortCode")!!,
+                        countryShortCode = handle.get<String>("countryShortCode")!!,
                     )
                 )
             )
         }
         // Any stored value, even false, triggers a profile reload.
         handle.get<Boolean?>("isVerified")?.let {
-            listener.onEvent(GetUserProfileData)
+            listener.onEvent(GetUserProfileData.INSTANCE)
         }
     }
 }

@@ -57,3 +57,6 @@ val ReferralRequest.referralChannel get() = sectionClicked
 suspend operator fun SubmitAction.invoke() = invokeSuspend()
 
 suspend operator fun StateEventCollector.invoke(result: Any?) = invokeSuspend(result)
+
+/** WindowDisposableEffect's dispose handler: StatusBarInitializer (window, context, view, mode). */
+typealias WindowFlagsDisposable = StatusBarInitializer

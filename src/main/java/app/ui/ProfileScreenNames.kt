@@ -83,6 +83,8 @@ fun AddressFormViewModel.fetchCurrentPinCode(context: Context) = onEvent(FetchLo
 /** The state as the joined helpers (DatePickerSetupCoroutine) read it. */
 val AddressFormViewModel.readOnlyState get() = uiState
 val AddressFormViewModel.isSaving get() = _isSaving
+/** The profile request's flag (InitOnceCoroutine: one request at a time). */
+val AddressFormViewModel.isLoading get() = _isLoading
 
 private fun message(text: String) = SnackBarData(text, ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false)
 

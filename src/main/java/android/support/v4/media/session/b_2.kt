@@ -13,6 +13,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.VisualTransformation
 import kotlinx.coroutines.launch
 
+/** The location prompt (LocationPromptCoroutine) names this holder TextFieldComposable. */
+typealias TextFieldComposable = b_2
+
 /** R8's holder of the app's outlined text field (a: label, error line under it, test tag) and a location request (l). */
 object b_2 {
     /**
@@ -104,6 +107,11 @@ object b_2 {
     @JvmStatic
     fun l(context: android.content.Context, requestCurrentLocation: Boolean, callback: (android.location.Address) -> Unit) =
         app.auth.fetchUserLocation(context, requestCurrentLocation, callback)
+
+    /** The same location member under the name the address form's location prompt calls (LocationPromptCoroutine). */
+    @JvmStatic
+    fun prompt(context: android.content.Context, requestCurrentLocation: Boolean, callback: Function1<android.location.Address, *>) =
+        l(context, requestCurrentLocation) { callback(it) }
 
     /** The holder's geocode member: the address at a location for [callback] (R8 typed it as any one-argument function). */
     @JvmStatic
