@@ -69,7 +69,7 @@ class ProfileFromStartTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    fun aPhoneChangeAsksForItsCode() {
+    fun aPhoneIsVerifiedWithItsCode() {
         val (activity, view) = StartRig.start(signedIn = true)
         storeUser()
         Amplify.Auth.accounts["asha@example.com"]!!.attributes["phone_number"] = "+919800000001" // the number the code goes to
@@ -78,7 +78,10 @@ class ProfileFromStartTest {
         view.clickText("View profile"); StartRig.settle(view)
         view.clickText("Save"); StartRig.settle(view) // the phone field's send button, the first "Save"
         assertTrue(nav.currentDestination?.route.toString(), nav.currentDestination?.route!!.startsWith("otp_verificaion_screen"))
-        assertTrue(Amplify.Auth.sentCodes.toString(), Amplify.Auth.sentCodes.keys.any { it.endsWith("/phone_number") })
+        view.typeInto("txtOtp", Amplify.Auth.sentCodes["asha@example.com/phone_number"]!!)
+        view.clickText("Continue"); StartRig.settle(view); StartRig.settle(view)
+        assertEquals("true", Amplify.Auth.accounts["asha@example.com"]!!.attributes["phone_number_verified"])
+        assertEquals("view_profile_screen", nav.currentDestination?.route)
     }
 
     @Test
