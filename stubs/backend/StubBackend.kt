@@ -387,7 +387,9 @@ object StubBackend {
         r("GET", "v1/editorial/cms-meta/early-career-courses") { c -> wrap(bySlug(data("early_career_courses").asJsonArray, c)) },
         r("GET", "v1/editorial/cms-meta/executive-education-courses") { c -> wrap(bySlug(data("executive_education_courses").asJsonArray, c)) },
         r("GET", "v1/editorial/cms-meta/times-pro-courses") { c -> wrap(bySlug(data("self_paced_courses").asJsonArray, c)) },
-        r("GET", "v1/editorial/cms-meta/brochures") { _ -> wrapFile("brochures") },
+        // The brochures' files are served below (uploads/NAME), so their URLs name this server.
+        r("GET", "v1/editorial/cms-meta/brochures") { _ -> wrapFile("brochures").let { Reply(it.status, it.body.replace("\"/uploads/", "\"${baseUrl}uploads/")) } },
+        r("GET", "uploads/{name}") { c -> Reply(200, "%PDF-1.4\n% " + c["name"] + "\n%%EOF\n") },
         r("GET", "v1/editorial/cms-meta/assessments") { c -> wrap(bySlug(data("assessments").asJsonArray, c)) },
         r("GET", "v1/editorial/cms-meta/counsellings") { c ->
             val all = data("counsellings").asJsonArray

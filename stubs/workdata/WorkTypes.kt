@@ -15,13 +15,13 @@ enum class BaseRowData { NOT_REQUIRED, CONNECTED, UNMETERED, NOT_ROAMING, METERE
 enum class DeepLinkUiState { RUN_AS_NON_EXPEDITED_WORK_REQUEST, DROP_WORK_REQUEST }
 
 /** Work input/output data: the stored bytes, kept as they are. */
-class JobApplyViewModel3(val bytes: ByteArray?) {
+open class JobApplyViewModel3(val bytes: ByteArray?) {
     companion object {
         @JvmStatic fun fromBytes(bytes: ByteArray?) = JobApplyViewModel3(bytes)
     }
 }
 
-class WebinarSettings(
+open class WebinarSettings(
     val requiredNetworkType: BaseRowData, val requiresCharging: Boolean, val requiresDeviceIdle: Boolean,
     val requiresBatteryNotLow: Boolean, val requiresStorageNotLow: Boolean, val contentTriggerUpdateDelayMillis: Long,
     val contentTriggerMaxDelayMillis: Long, val contentUriTriggers: Set<Any?>

@@ -70,6 +70,13 @@ class CourseDetailViewModel2(
 
     val isLoading = mutableStateOf(false)
 
+    /** The brochure download's flags (DownloadLambda sets the first two, its WorkInfo observer, ActionLambda kind 19, the rest). */
+    val isDownloadStarted = mutableStateOf(false)
+    val isDownloading = mutableStateOf(false)
+    val isDownloadComplete = mutableStateOf(false)
+    val downloadStatusCounter = mutableIntStateOf(0)
+    val showDownloadDialog = mutableStateOf(false)
+
     // --- The five-argument course detail screen's (CourseDetailScreens.kt) members ---
 
     /** The screen's snackbar: bumping the trigger shows [snackBarMessage] (a string id), with the success icon while [isSuccessSnackBar]. */

@@ -1,32 +1,94 @@
 package start
 
+import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import androidx.savedstate.read
 import backend.StubBackend
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** P4/P9 from the start: signed in, at home; a course's detail (title, fee, sections, brochure link), its enquiry form submitted, the enrol and payment details forms. */
+/**
+ * P4/P9 from the start, signed in, at home: a course card opens its detail (title, fee, sections),
+ * whose brochure downloads, share opens the chooser and the heart stores the course; the other
+ * course types; the enquiry form submitted, the enrol and payment details forms.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CourseFromStartTest {
     @After fun stop() = StartRig.stop()
 
-    @Test
-    fun aCourseOpensWithItsFeeAndLeadsToEnquiryEnrolAndPayment() {
+    /** A screen tall enough that home's first course card shows whole, so a tap reaches it. */
+    @Test @Config(qualifiers = "w411dp-h1400dp")
+    fun homesCourseCardOpensItsDetailWhoseBrochureDownloadsAndWhichIsSharedAndWishlisted() {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = activity.navController!!
         StartRig.home(activity, view)
-        // Home shows no course card yet (its feed is P3's): the card's own route, from home.
+        view.clickText("Fees")  // the top courses' executive-education card
+        StartRig.settle(view)
+        assertEquals("executive-1", nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("slug") })
+        val course = view.texts()
+        assertTrue(course.toString(), listOf("Title 1", "₹310,000", "Programme", "Overview 1", "Download brochure").all { it in course })
+
+        // The brochure: the dialog's Download runs the WorkManager job; the file lands in Downloads and opens.
+        view.clickTag("btnBrochure")
+        assertTrue(view.texts().toString(), "Download brochure-1.pdf?" in view.texts())
+        view.clickText("Download")
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "brochure-1.pdf")
+        var viewer: Intent? = null
+        repeat(100) { if (viewer == null) { StartRig.settle(view); viewer = shadowOf(activity).nextStartedActivity } }
+        assertTrue(file.readText(), file.readText().startsWith("%PDF"))
+        assertEquals(Intent.ACTION_VIEW, viewer!!.action)
+        assertTrue(viewer.data.toString(), viewer.data!!.path!!.endsWith(file.absolutePath))
+
+        view.clickTag("btnShare")
+        var chooser: Intent? = null
+        repeat(50) { if (chooser == null) { StartRig.settle(view); chooser = shadowOf(activity).nextStartedActivity } }
+        @Suppress("DEPRECATION") val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("executive-1"))
+
+        // The heart stores the course: opened again, the detail shows it wishlisted.
+        view.clickTag("btnWishlist")
+        assertTrue(view.texts().toString(), "In wishlist" in view.texts())
+        nav.popBackStack(); StartRig.settle(view)
+        view.clickText("Fees")
+        StartRig.settle(view)
+        assertTrue(view.texts().toString(), "In wishlist" in view.texts() && "₹310,000" in view.texts())
+    }
+
+    @Test
+    fun aSelfPacedCourseShowsItsTitleAndSectionsAndEnrolOpensTheForm() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        val nav = activity.navController!!
+        StartRig.home(activity, view)
+        // Home's self-paced cards lie below its first screen: the card's route (ActionDispatcher kind 18).
+        nav.navigate("course-details?courseType=SPC&slug=self-paced-2")
+        StartRig.settle(view)
+        val course = view.texts()
+        // The title heads the page and names the one module.
+        assertTrue(course.toString(), course.count { it == "Title 2" } == 2 && "Overview 2" in course && "Course modules" in course)
+        view.clickText("Enroll now")
+        StartRig.settle(view)
+        assertTrue(nav.currentDestination!!.route, nav.currentDestination!!.route!!.startsWith("enroll_now_screen"))
+        assertTrue(view.texts().toString(), "Your name*" in view.texts() && "Mobile number*" in view.texts())
+    }
+
+    @Test
+    fun anEarlyCareerCourseLeadsToEnquiryEnrolAndPayment() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        val nav = activity.navController!!
+        StartRig.home(activity, view)
+        // Home's early-career cards lie below its first screen: the card's route (ActionDispatcher kind 17).
         nav.navigate("course-details?courseType=EC&slug=early-career-3")
         StartRig.settle(view)
         val course = view.texts()
         assertTrue(course.toString(), "Title 3" in course && "₹125,000" in course && "Overview 3" in course && "Enquire now" in course)
-        // The brochures request gave a file: its link shows.
-        assertTrue(course.toString(), "Download brochure" in course)
 
         view.clickTag("btnEnquire")
         StartRig.settle(view)
@@ -34,7 +96,7 @@ class CourseFromStartTest {
         assertTrue(view.texts().toString(), "Share your details" in view.texts())
         val args = nav.currentBackStackEntry!!.arguments!!
 
-        // The detail's bar offers no Enrol (its full bar is out): the enrol route with the enquiry's own arguments.
+        // The early-career bar offers no Enrol (its full bar is out): the enrol route with the enquiry's own arguments.
         val names = listOf("programNumber", "business", "courseBrand", "courseName", "expectedSalary", "courseDuration", "category", "courseStart", "coursePrice", "queryParams")
         nav.navigate("enroll_now_screen?" + names.joinToString("&") { it + "=" + Uri.encode(args.read { getStringOrNull(it) }.orEmpty()) })
         StartRig.settle(view)

@@ -13,6 +13,9 @@ typealias VerifyPhoneClickedEvent = VerifyPhoneClicked
 /** The enrol button's tracking event (its toString is "TrackCourseIntentClicked"). */
 typealias TrackCourseIntentClicked = TrackCourseIntentClicked2
 
+/** The course-detail state as the brochure download reads it. */
+typealias InState = CourseDetailUiState
+
 /** The course's brochure slug, which the brochure fetch takes (the course loaders read it as brochureSlug). */
 val ExecutiveEducationCourseDetailModel.discoveryJourneyNumber: String? get() = brochureSlug
 

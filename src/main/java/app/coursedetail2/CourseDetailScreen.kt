@@ -467,6 +467,8 @@ public fun showCourseScreen(
                 // All the content sits in one item, so it is composed as a whole rather than item
                 // by item. The list state exists mainly to drive the status bar flag.
                 LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
+                    // The course's title (showCoursePreview had no caller: the page's header is in no built file).
+                    item { showCoursePreview() }
                     item { showCourseContent(navController) }
                 }
                 PullRefreshIndicator(

@@ -76,6 +76,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -565,6 +566,7 @@ fun CourseContentPanel(
             },
             actions = {
                 IconButton(
+                        modifier = Modifier.testTag("btnShare"),
                         enabled = isShareEnabled.value,
                         onClick = {
                             isShareEnabled.value = false

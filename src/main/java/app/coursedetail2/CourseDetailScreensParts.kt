@@ -16,6 +16,10 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -30,6 +34,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.components.PrimaryButton
+import app.counselling.ui.ObserveDialogState
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.webinar.ui.WebinarScreenLambda
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.SnackBarData
@@ -58,7 +64,7 @@ fun EnquirySheetContent(viewModel: CourseDetailViewModel2, onSubmit: () -> Unit)
     }
 }
 
-/** The screen's bottom bar: Enquire now opens the enquiry form for the loaded course (navigateToEnquiry). */
+/** The screen's bottom bar: Enquire now opens the enquiry form for the loaded course (navigateToEnquiry); the brochure link and its download dialog. */
 @Composable
 fun EnrollBottomBar(
     viewModel: CourseDetailViewModel2,
@@ -75,6 +81,16 @@ fun EnrollBottomBar(
         // The brochure link shows once the brochures request gave a file (as CourseActionsContent, out); it asks for the download dialog.
         if (viewModel.uiState.collectAsState().value.brochureDownloadUrl != null) {
             Text(stringResource(R.string.brochure), Modifier.testTag("btnBrochure").clickable { viewModel.onAction(ChangeDownloadDialogState(true)) }.padding(12.dp))
+        }
+        // The dialog, as CourseActionsContent shows it: its answer goes to DownloadLambda kind 0 (true enqueues the download), then it closes.
+        val state = viewModel.uiState.collectAsState().value
+        if (state.isDownloadDialogVisible) {
+            val url = state.brochureDownloadUrl
+            val lifecycleOwner = LocalLifecycleOwner.current
+            ObserveDialogState(url?.substring(url.lastIndexOf("/") + 1), lifecycleOwner) { download ->
+                DownloadLambda(viewModel, lifecycleOwner, context, 0).invoke(download)
+                viewModel.onAction(ChangeDownloadDialogState(false))
+            }
         }
         PrimaryButton(
             text = stringResource(R.string.label_enquire_now), testTag = "btnEnquire",
@@ -112,7 +128,14 @@ fun CourseDetailContent(
     // The course's heading above the tabs (the first commit's header, CourseDetailLambda kind 0, is raw R8 and out).
     val title = if (courseType == "EC") state.earlyCareerCourseDetails?.title else state.executiveEducationCourseDetails?.title
     LazyColumn(state = lazyListState) {
-        item { CourseSectionHeader(title.orEmpty()) }
+        item {
+            CourseSectionHeader(title.orEmpty())
+            // The wishlist heart of that header: WishListClicked flips the course's flag and stores the toggle.
+            val wishlisted = (if (courseType == "EC") state.earlyCareerCourseDetails?.isWishlisted else state.executiveEducationCourseDetails?.isWishlisted)?.value == true
+            IconButton(onClick = { viewModel.onAction(WishListClicked.INSTANCE) }, modifier = Modifier.testTag("btnWishlist")) {
+                Icon(Icons.Filled.Favorite, contentDescription = stringResource(if (wishlisted) R.string.wishlisted else R.string.wishlist), tint = if (wishlisted) Color.Red else Color.Gray)
+            }
+        }
         stickyHeader {
             ExpandableContentList(courseType, pagerState, lazyListState, isScrolled, coroutineScope, topBarHeight)
         }

@@ -35,7 +35,7 @@ class DownloadLambda(
                 // leaves both flags untouched.
                 if (p1 as Boolean) {
                     val courseDetailViewModel2 = viewModel as CourseDetailViewModel2
-                    val brochureDownloadUrl = (courseDetailViewModel2.uiStateFlow.d.value as InState).brochureDownloadUrl
+                    val brochureDownloadUrl = (courseDetailViewModel2.uiStateFlow.value as InState).brochureDownloadUrl
                     if (brochureDownloadUrl != null) {
                         courseDetailViewModel2.isDownloadStarted.value = true
                         val owner = lifecycleOwner as LifecycleOwner
@@ -73,7 +73,7 @@ class DownloadLambda(
                 val courseSearchViewModel = viewModel as CourseSearchViewModel
                 if (booleanValue2) {
                     courseSearchViewModel.handleEvent(CategorySelected(categoryEntity))
-                    val title = categoryEntity.getTitle()
+                    val title = categoryEntity.title
                     val source = context as String
                     // source is passed as both the first and the third argument.
                     courseSearchViewModel.handleEvent(PopularCategoriesClicked(source, title, source))

@@ -33,6 +33,8 @@ import app.auth.OTPVerificationUiState
 import app.auth.ResetPasswordViewModel
 import app.coursedetail2.CheckoutViewModel
 import app.coursedetail2.CourseDetailViewModel2
+import app.coursedetail2.OpenFileTask
+import androidx.work.WorkInfo
 import app.coursedetail2.SelectedCountryCodeChanged3
 import app.home.BlogUIState
 import app.home.CategoriesViewModel
@@ -200,6 +202,54 @@ class ActionLambda(
                 // The returned object keeps both the context and the receiver, so a later cleanup
                 // can reach the same receiver instance.
                 return D.O0_2(7, context15, smsReceiver)
+            }
+            19 -> {
+                val workInfo = p1 as WorkInfo?
+                if (workInfo != null) {
+                    val stateIndex = workInfo.state.ordinal
+                    val course19 = primary as CourseDetailViewModel2
+                    when (stateIndex) {
+                        2 -> {
+                            course19.isDownloading.value = false
+                            course19.isDownloadComplete.value = true
+                            // The counter increases on each terminal update. Observers therefore
+                            // see a change even when the boolean flags already hold the same
+                            // values as before.
+                            course19.downloadStatusCounter.intValue = course19.downloadStatusCounter.intValue + 1
+                            // The "filepath" output must be present. A missing key throws here
+                            // before the viewer is started, so the completion flags above are
+                            // already set.
+                            val pdfPath = workInfo.outputData.getString("filepath")!!
+                            val pdfUri = URI(pdfPath)
+                            val pdfFile = File(pdfUri)
+                            val context19 = secondary as Context
+                            val authority19 = context19.packageName + ".provider"
+                            // The authority must match "<packageName>.provider". Otherwise
+                            // getUriForFile throws IllegalArgumentException and no intent is
+                            // built.
+                            val fileUri = FileProvider.getUriForFile(context19, authority19, pdfFile)
+                            val openIntent19 = Intent("android.intent.action.VIEW", fileUri)
+                            // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the
+                            // receiving app read the content URI.
+                            openIntent19.setFlags(1)
+                            try {
+                                val scope19 = androidx.lifecycle.W_2.k(course19)
+                                val job19 = OpenFileTask(course19, context19, openIntent19, null)
+                                tc.O_2.o(scope19, null, null, job19, 3)
+                            } catch (e19: ActivityNotFoundException) {
+                                e19.printStackTrace()
+                            }
+                        }
+                        5, 3 -> {
+                            course19.isDownloadComplete.value = false
+                            course19.isDownloading.value = false
+                            course19.downloadStatusCounter.intValue = course19.downloadStatusCounter.intValue + 1
+                            course19.showDownloadDialog.value = false
+                        }
+                        else -> Unit
+                    }
+                }
+                return Unit
             }
             25 -> {
                 p1 as Z.I_2

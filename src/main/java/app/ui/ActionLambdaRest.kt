@@ -62,7 +62,7 @@ import app.ui2.SizeMode
 import app.ui2.TooltipPopupPosition
 
 /**
- * ActionLambda's kinds 0, 3 to 12, 16 to 24, 26 to 28 and the fallback, moved here from ActionLambda.kt,
+ * ActionLambda's kinds 0, 3 to 12, 16 to 18, 20 to 24, 26 to 28 and the fallback, moved here from ActionLambda.kt,
  * every line kept, until the classes they name compile (lazy-list scopes, webinar, report, login,
  * download and blog pieces, and the effect results D.O0_2 kinds 6 and 8).
  */
@@ -263,54 +263,6 @@ class ActionLambdaRest(
                 playerView18.setUseController(false)
                 playerView18.setClipChildren(true)
                 return playerView18
-            }
-            19 -> {
-                val workInfo = p1 as W3.E_2?
-                if (workInfo != null) {
-                    val stateIndex = workInfo.b.ordinal
-                    val course19 = primary as CourseDetailViewModel2
-                    when (stateIndex) {
-                        2 -> {
-                            course19.isDownloading.value = false
-                            course19.isDownloadComplete.value = true
-                            // The counter increases on each terminal update. Observers therefore
-                            // see a change even when the boolean flags already hold the same
-                            // values as before.
-                            course19.downloadStatusCounter.i(course19.downloadStatusCounter.h() + 1)
-                            // The "filepath" output must be present. A missing key throws here
-                            // before the viewer is started, so the completion flags above are
-                            // already set.
-                            val pdfPath = workInfo.d.b("filepath")!!
-                            val pdfUri = URI(pdfPath)
-                            val pdfFile = File(pdfUri)
-                            val context19 = secondary as Context
-                            val authority19 = context19.packageName + ".provider"
-                            // The authority must match "<packageName>.provider". Otherwise
-                            // getUriForFile throws IllegalArgumentException and no intent is
-                            // built.
-                            val fileUri = FileProvider.getUriForFile(context19, authority19, pdfFile)
-                            val openIntent19 = Intent("android.intent.action.VIEW", fileUri)
-                            // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the
-                            // receiving app read the content URI.
-                            openIntent19.setFlags(1)
-                            try {
-                                val scope19 = androidx.lifecycle.W_2.k(course19)
-                                val job19 = OpenFileTask(course19, context19, openIntent19, null)
-                                tc.O_2.o(scope19, null, null, job19, 3)
-                            } catch (e19: ActivityNotFoundException) {
-                                e19.printStackTrace()
-                            }
-                        }
-                        5, 3 -> {
-                            course19.isDownloadComplete.value = false
-                            course19.isDownloading.value = false
-                            course19.downloadStatusCounter.i(course19.downloadStatusCounter.h() + 1)
-                            course19.showDownloadDialog.value = false
-                        }
-                        else -> Unit
-                    }
-                }
-                return Unit
             }
             20 -> {
                 val countryItem20 = p1 as CountryData
