@@ -12,7 +12,7 @@ class InstructorPageContent(private val pagerViewModel: CourseDetailViewModel) :
         // nothing.
         val instructor = data?.instructors?.get(page)
 
-        instructor?.showInstructor(composer, 0)
+        instructor?.let { app.resume.landing.render(composer) { showInstructor(it) } }
     }
 
 }

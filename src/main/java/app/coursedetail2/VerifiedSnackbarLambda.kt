@@ -52,7 +52,7 @@ class VerifiedSnackbarLambda(
                     snackbar.invoke(snackBarData)
                     // The enrol handler runs before IsPhoneVerified(true) is sent, so it sees the
                     // state prior to that event.
-                    CourseDetailScreen.handleEnrollClick(context, id, profileViewModel, snackbar, navigator)
+                    handleEnrollClick(context, id, profileViewModel, { snackbar(it) }, navigator)
                     profileViewModel.onEvent(IsPhoneVerified(true))
                 }
             }

@@ -16,12 +16,12 @@ class WishlistToggleAction(
         if (!isRemove) {
             // The added copy is marked as not yet synced with the backend.
             val wishlistToAdd = entity.copy(
-                wishlistAction = "ADD",
-                isSyncedWithBackend = false
+                action = "ADD",
+                isSynced = false
             )
             (viewModel.userRepository as WishlistAuthRepository).addToWishlist(wishlistToAdd)
         } else {
-            (viewModel.userRepository as WishlistAuthRepository).removeFromWishlist(entity, WishlistAction.REMOVE)
+            (viewModel.userRepository as WishlistAuthRepository).applyWishlistAction(entity, WishlistAction.REMOVE)
         }
     }
 }

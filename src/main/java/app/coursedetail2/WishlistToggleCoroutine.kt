@@ -14,11 +14,11 @@ class WishlistToggleCoroutine(
      */
     suspend fun toggle() {
         if (!isWishlisted) {
-           val entity = wishlistEntity.copy(operation = "ADD", isSynced = false)
+           val entity = wishlistEntity.copy(action = "ADD", isSynced = false)
             (repository.userRepository as WishlistAuthRepository).addToWishlist(entity)
         }
         else{
-            (repository.userRepository as WishlistAuthRepository).updateWishlistAction(wishlistEntity,
+            (repository.userRepository as WishlistAuthRepository).applyWishlistAction(wishlistEntity,
                 WishlistAction.REMOVE)
         }
 
