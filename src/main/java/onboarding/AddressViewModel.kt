@@ -1,5 +1,7 @@
 package onboarding
 
+import app.ui.getOnboardingDetails
+
 import analytics.AnalyticsWrapper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -106,6 +108,9 @@ class AddressViewModel(
         profileRepository.getStateList()
             .onEach { states -> stateListDataViewModel.value = states.items }
             .launchIn(viewModelScope)
+
+        // The qualification and work-experience choices (onboarding.json) the two dropdowns show.
+        stateRepository.getOnboardingDetails().onEach(QualificationSyncAction(this)).launchIn(viewModelScope)
 
         sessionRepository.fetchSavedCountry()
             .onEach { country ->

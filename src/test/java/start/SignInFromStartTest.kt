@@ -1,5 +1,6 @@
 package start
 
+import androidx.savedstate.getString
 import app.assessment.P8Rig
 import com.amplifyframework.kotlin.core.Amplify
 import kotlinx.coroutines.flow.first
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import user.session.SessionKeys
 import user.session.dataStore
 
@@ -78,14 +80,37 @@ class SignInFromStartTest {
     }
 
     @Test
-    fun aNewPhoneNumberSignsUpAndGetsItsCodeOnTheCodeScreen() {
+    @Config(qualifiers = "h1600dp") // a tall screen: the details form's Continue is at its foot
+    fun aNewPhoneNumberSignsUpConfirmsItsCodeFillsTheDetailsAndGoesHome() {
         val (activity, view) = started
         StartRig.settle(view)
         view.typeInto("txtEmailPhone", "9800000099"); StartRig.settle(view)
         view.clickTag("btnContinue"); StartRig.settle(view)
         view.typeInto("txtPassword", "Secret@123"); StartRig.settle(view)
         view.clickTag("btnContinue"); StartRig.settle(view)
-        assertTrue("${Amplify.Auth.sentCodes}", Amplify.Auth.sentCodes["+919800000099"] != null &&
-            activity.navController?.currentDestination?.route!!.startsWith("otp_verificaion_screen"))
+        val route = { activity.navController?.currentDestination?.route!! }
+        val code = Amplify.Auth.sentCodes["+919800000099"]
+        assertTrue("${Amplify.Auth.sentCodes}", code != null && route().startsWith("otp_verificaion_screen"))
+        view.typeInto("txtOtp", code!!); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.settle(view)
+        assertTrue(route(), route().startsWith("on_boarding_details_screen") && Amplify.Auth.current?.confirmed == true)
+        view.typeInto("txtFullName", "Ravi Kumar"); view.typeInto("txtEmail", "ravi@example.com")
+        view.clickText("drpQualification"); view.clickText("Graduate")
+        view.clickText("drpWorkExp"); view.clickText("Fresher")
+        view.typeInto("txtCity", "Pune"); view.typeInto("txtPinCode", "411001"); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.settle(view)
+        assertTrue(route(), route().startsWith("business_vertical_screen"))
+        StartRig.home(activity, view)
+        assertTrue(view.texts().toString(), "Home" in view.texts())
+    }
+
+    @Test
+    fun continueWithGoogleSignsInAndOpensTheDetailsFormForTheGoogleEmail() {
+        val (activity, view) = started
+        StartRig.settle(view)
+        view.clickText("Continue with Google"); StartRig.settle(view)
+        val entry = activity.navController?.currentBackStackEntry!!
+        assertTrue(entry.destination.route!!.startsWith("on_boarding_details_screen") && "Mobile number" in view.texts())
+        assertEquals(Amplify.Auth.current?.username, entry.arguments?.getString("emailPhone"))
     }
 }

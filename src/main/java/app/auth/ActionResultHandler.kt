@@ -16,7 +16,7 @@ import com.dorreren.usermanagement.data.model.SnackBarData
  * LoginResult, message, invalid parameter); kind 1: the secondary-details check (success, user name,
  * email/phone or message); kind 2: the Google sign-in ("true"/"false", sub, onboarded "true"/"false",
  * email, message, error type). A signed-in user goes home in the sign-in screen's place (home opens the
- * vertical choice while none is saved), or to the onboarding details when not yet onboarded; a failure's message goes to the snack bar.
+ * vertical choice while none is saved), or to the onboarding details (with the Google email, else the typed email or phone) when not yet onboarded; a failure's message goes to the snack bar.
  */
 class ActionResultHandler private constructor(
     val kind: Int,
@@ -63,7 +63,7 @@ class ActionResultHandler private constructor(
                     QueryParam("countryName", form?.countryData?.countryName),
                     QueryParam("countryShortCode", form?.countryData?.countryShortCode),
                     QueryParam("countryPhoneCode", form?.countryData?.countryPhoneCode),
-                    QueryParam("emailPhone", form?.emailPhone ?: email),
+                    QueryParam("emailPhone", email ?: form?.emailPhone),
                 )
             )
         }

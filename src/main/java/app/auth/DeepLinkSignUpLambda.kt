@@ -60,6 +60,6 @@ internal suspend fun deepLinkSignUp(
 
     // Collection is tied to viewModelScope, so it stops once the view model is cleared.
     flow
-        .onEach { result -> onResult(result) }
+        .onEach(AuthResultHandler(viewModel, onResult))
         .launchIn(viewModel.viewModelScope)
 }
