@@ -21,7 +21,6 @@ import app.enrollment.UserFlowProvider
 import app.enrollment.UserFlowProvider2
 import app.helpers2.ApiService
 import app.helpers2.ConstraintLinker
-import app.network.result.ApiResult
 import app.ui2.CountryData
 import backend.AppServices
 import backend.StubBackend
@@ -79,27 +78,28 @@ class RegisterViewModelTest {
         }
     }
 
-    private fun verifyCode(code: String): ApiResult<*> {
+    /** The code check's answer to the screen's callback (ActionLambda kind 14 takes it): confirmed or not. */
+    private fun verifyCode(code: String): Boolean {
         vm.handleEvent(OtpCodeChanged(code))
         val results = mutableListOf<Any?>()
         vm.handleEvent(OtpVerifyEvent(context) { results += it })
-        awaitFirst(results) { r -> r.any { it !is ApiResult.Loading } }
-        return results.last { it !is ApiResult.Loading } as ApiResult<*>
+        awaitFirst(results)
+        return results.single() as Boolean
     }
 
     @Test
     fun sentCodeConfirmsTheAccount() {
         vm.handleEvent(OtpCodeChanged("12345"))
         assertFalse(vm.formStateFlow.value.isButtonEnabled)
-        val result = verifyCode(Amplify.Auth.sentCodes["neha@example.com"]!!)
+        assertTrue(verifyCode(Amplify.Auth.sentCodes["neha@example.com"]!!))
         assertTrue(vm.formStateFlow.value.isButtonEnabled)
-        assertTrue(result.toString(), result is ApiResult.Success<*>)
         assertTrue(Amplify.Auth.accounts["neha@example.com"]!!.confirmed)
     }
 
     @Test
     fun wrongCodeIsRefused() {
-        assertTrue(verifyCode("000000") is ApiResult.Failure)
+        assertFalse(verifyCode("000000"))
+        assertTrue(vm.formStateFlow.value.errorText!!.isNotEmpty())
         assertFalse(Amplify.Auth.accounts["neha@example.com"]!!.confirmed)
     }
 

@@ -2,6 +2,8 @@ package start
 
 import androidx.savedstate.getString
 import app.assessment.P8Rig
+import app.navigation.screens.AuthenticationScreen
+import app.navigation.screens.QueryParam
 import com.amplifyframework.kotlin.core.Amplify
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -112,5 +114,30 @@ class SignInFromStartTest {
         val entry = activity.navController?.currentBackStackEntry!!
         assertTrue(entry.destination.route!!.startsWith("on_boarding_details_screen") && "Mobile number" in view.texts())
         assertEquals(Amplify.Auth.current?.username, entry.arguments?.getString("emailPhone"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun forgotPasswordSendsTheCodeAndTheResetScreenSetsTheNewPassword() {
+        val (activity, view) = started
+        val route = { activity.navController?.currentDestination?.route!! }
+        StartRig.settle(view)
+        view.typeInto("txtEmailPhone", "asha@example.com"); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.settle(view)
+        // The backend stand-in lists no linked account, so the step is opened as it opens for one (its user name as duplicateAccounts).
+        activity.navController!!.navigate(AuthenticationScreen.createRoute(QueryParam("emailPhone", "asha@example.com"),
+            QueryParam("isUserExist", true), QueryParam("userStatus", "ACTIVE"), QueryParam("inputType", "EMAIL"),
+            QueryParam("duplicateAccounts", "asha@example.com"), QueryParam("isV", true))); StartRig.settle(view)
+        view.clickText("Forgot password?"); StartRig.settle(view)
+        view.clickTag("btnSendOTP"); StartRig.settle(view)
+        val code = Amplify.Auth.sentCodes["reset/asha@example.com"]
+        assertTrue(route(), route().startsWith("otp_verificaion_screen") && code != null)
+        view.typeInto("txtOtp", code!!); view.clickTag("btnContinue"); StartRig.settle(view)
+        assertTrue(route(), route().startsWith("reset_password_screen"))
+        view.typeInto("txtNewPassword", "Newpass@123")
+        view.typeInto("txtConfirmNewPassword", "Newpass@12"); view.typeInto("txtConfirmNewPassword", "Newpass@123")
+        view.clickTag("btnUpdateNow"); StartRig.settle(view)
+        assertEquals("login_screen", route())
+        assertEquals("Newpass@123", Amplify.Auth.accounts["asha@example.com"]!!.password)
     }
 }

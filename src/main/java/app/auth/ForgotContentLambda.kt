@@ -40,7 +40,6 @@ import androidx.navigation.NavHostController
 import app.theme.ColorPalette
 import app.common.DismissSheetAction
 import app.components.InputHolder
-import app.enrollment.DocumentPickerAction
 import app.ui2.CountryData
 import app.ui2.InputType
 import app.input.InputValidation
@@ -48,6 +47,8 @@ import app.phone.getInternationalPhoneNumberDetails
 import app.theme.AppTheme
 import app.ui3.UiUtils
 import app.events.AppEventsUtil
+import app.R
+import app.auth.AuthViewModel as LoginViewModel
 import com.dorreren.usermanagement.data.model.DocumentModel
 import composable.ComposableLambda
 
@@ -57,15 +58,15 @@ import composable.ComposableLambda
  * constructor ran, so every cast below assumes the matching kind.
  */
 class ForgotContentLambda : Function3<ColumnScope, Composer, Int, Unit> {
-    private val kind: Int
-    private val data: Any?
-    private val emailOrPhone: String
-    private val extra: Any?
-    private val flag: Boolean
-    private val state: Any?
-    private val callback: Function1<*, *>
-    private val action: Any?
-    private val onDone: Any?
+    internal val kind: Int
+    internal val data: Any?
+    internal val emailOrPhone: String
+    internal val extra: Any?
+    internal val flag: Boolean
+    internal val state: Any?
+    internal val callback: Function1<*, *>
+    internal val action: Any?
+    internal val onDone: Any?
 
     constructor(
         model: DocumentModel,
@@ -111,7 +112,7 @@ class ForgotContentLambda : Function3<ColumnScope, Composer, Int, Unit> {
         this.state = viewModel
         this.action = validations
         this.onDone = navController
-        this.callback = onDone
+        this.callback = onDismiss
     }
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
@@ -121,8 +122,10 @@ class ForgotContentLambda : Function3<ColumnScope, Composer, Int, Unit> {
                 { ForgotPasswordSheet() }
             }
 
+            // Kind 1's row (DocumentItem) is in ForgotContentLambdaRest.kt, left out until
+            // app.enrollment.DocumentPickerAction compiles; till then it draws nothing.
             else -> {
-                { DocumentItem() }
+                { }
             }
         }
         // The composable lambda runs with the composer handed to this instance
@@ -230,82 +233,6 @@ class ForgotContentLambda : Function3<ColumnScope, Composer, Int, Unit> {
                     callback as DismissSheetAction
                 )
             )
-        }
-    }
-
-    @Composable
-    private fun DocumentItem() {
-        // This cast only succeeds for an instance built by the kind 1 constructor.
-        val model = data as DocumentModel
-        Column {
-            // Two equal-weight dividers each take half the row width, giving a two-colour bar.
-            Row(modifier = Modifier.fillMaxWidth()) {
-                HorizontalDivider(
-                    modifier = Modifier.weight(1f),
-                    thickness = 3.dp,
-                    color = ColorPalette.colorPrimary
-                )
-                HorizontalDivider(
-                    modifier = Modifier.weight(1f),
-                    thickness = 3.dp,
-                    color = ColorPalette.colorAccent
-                )
-            }
-
-            Row(
-                modifier = Modifier.padding(AppTheme.dimens.spaceSmall),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Image(
-                    painter = painterResource(2131231029),
-                    contentDescription = null,
-                    modifier = Modifier.size(AppTheme.dimens.iconSize)
-                )
-
-                Spacer(modifier = Modifier.width(AppTheme.dimens.spaceSmall))
-
-                Column(modifier = Modifier.weight(1f)) {
-                    Text(
-                        text = buildAnnotatedString {
-                            append(model.docName)
-                            // Mandatory documents get an accent-coloured "*" after the name.
-                            if (model.isMandatory) {
-                                withStyle(SpanStyle(color = ColorPalette.colorAccent)) {
-                                    append("*")
-                                }
-                            }
-                        },
-                        color = ColorPalette.colorTextPrimary,
-                        fontWeight = FontWeight.Light,
-                        style = AppTheme.typography.body
-                    )
-
-                    // For kind 1 this slot holds the label passed to the constructor.
-                    Text(
-                        text = emailOrPhone,
-                        color = ColorPalette.colorTextSecondary,
-                        style = AppTheme.typography.caption
-                    )
-                }
-
-                // The add button appears only until the document is uploaded.
-                if (!model.isUploaded) {
-                    @Suppress("UNCHECKED_CAST")
-                    IconButton(
-                        onClick = DocumentPickerAction(
-                            model,
-                            extra as Context,
-                            flag,
-                            state as ActivityResultLauncher<Array<String>>,
-                            callback,
-                            action as ActivityResultLauncher<*>,
-                            onDone as () -> Unit
-                        )
-                    ) {
-                        Icon(imageVector = Icons.Filled.Add, contentDescription = model.docName)
-                    }
-                }
-            }
         }
     }
 }

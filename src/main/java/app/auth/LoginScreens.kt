@@ -4,6 +4,7 @@ import android.support.v4.media.session.b_2
 import android.util.Patterns
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
@@ -25,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -122,7 +124,8 @@ object LoginScreens {
                 .fillMaxSize()
                 .padding(bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding())
         ) {
-            LoginContent(
+            // The step's parts one under another (the layout names no constraints for them).
+            Column { LoginContent(
                 navController = navController,
                 focusManager = focusManager,
                 loginType = loginType,
@@ -135,13 +138,16 @@ object LoginScreens {
                 registeredEmail = registeredEmail,
                 loginHandler = loginHandler,
                 onForgotPassword = { showBottomSheet.value = true }
-            )
-            // Opened by the forgot-password link and closed on dismiss.
+            ) }
+            // Opened by the forgot-password link and closed on dismiss; its content (ForgotContentLambda kind 0) sends the reset code.
             if (showBottomSheet.value) {
                 ModalBottomSheet(
                     onDismissRequest = { showBottomSheet.value = false },
                     sheetState = sheetState
-                ) {}
+                ) {
+                    ForgotContentLambda(secondaryDetails, loginType, registeredEmail, isMasked, loginViewModel, fieldValidator, navController, loginHandler)
+                        .invoke(this, currentComposer, 0)
+                }
             }
         }
     }

@@ -20,6 +20,19 @@ import com.dorreren.usermanagement.data.model.response.AssessmentDetailsResponse
 import details.AssessmentDetailsViews
 import progress.ProgressViews
 import app.snackbar.SnackBarPosition
+import app.auth.AuthViewModel
+import app.auth.country
+import app.auth.OtpVerificationType
+import v3.s
+import app.ui2.name
+import app.ui2.shortCode
+import app.webinar.ui.phoneCode
+import auth.AuthUiState
+import navigation.NavArgument
+import navigation.Routes
+import routing.Route
+import routing.withArguments
+import wc.d
 
 
 /**
@@ -42,8 +55,8 @@ class ScreenContentLambda(
         // Kinds 10 and 11 are handled here. Every other kind, including values outside 0 to 11,
         // goes to invokeOriginal, whose else branch draws the card.
         when (kind) {
-            // Kinds 0, 1 and 3 to 11 and the card are in ScreenContentLambdaRest.kt (left out)
-            // until the classes they name compile; the caller in the build passes kind 2.
+            // Kinds 0, 1, 3 and 5 to 11 and the card are in ScreenContentLambdaRest.kt (left out)
+            // until the classes they name compile; the callers in the build pass kinds 2 and 4.
             else -> invokeOriginal(p1, p2, p3)
         }
     }
@@ -220,6 +233,36 @@ class ScreenContentLambda(
                 } else (composer as Z.q_2).S()
             }
 
+            // p1 selects the branch. p2 is used only as the destination argument, and p3 only as
+            // the error text.
+            4 -> { // Result of the forgot-password request: open OTP verification or show the error
+                val emailExists = p1 as Boolean
+                val message = p2 as String?
+                val response = p3 as String?
+                if (emailExists) {
+                    val routName: Route = Routes.otpVerification
+                    val viewModel = second as AuthViewModel
+                    // The four country and emailPhone values are read from the AuthViewModel state
+                    // when the callback runs, not when this object is built.
+                    val bun = routName.withArguments(
+                        NavArgument("otpVerificationType", OtpVerificationType.FORGOT_PASSWORD_VERIFICATION),
+                        NavArgument("countryName", (viewModel.uiState.d.value as AuthUiState).country.name),
+                        NavArgument("countryPhoneCode", (viewModel.uiState.d.value as AuthUiState).country.phoneCode),
+                        NavArgument("countryShortCode", (viewModel.uiState.d.value as AuthUiState).country.shortCode),
+                        NavArgument("emailPhone", (viewModel.uiState.d.value as AuthUiState).emailPhone),
+                        NavArgument("destination", message),
+                        NavArgument("secondaryDetails", third as String?),
+                    )
+                    v3.r_2.s(first as v3.r_2, bun, null, 6)
+                } else {
+                    // A null response falls back to the fixed support message. An empty string is
+                    // shown as it is.
+                    val snackBarData = response
+                        ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
+                    val data = SnackBarData(snackBarData, SnackBarPosition.TOP, W.T2_2.Short, 2131230901, false)
+                    (fourth as Function1<SnackBarData, Unit>).invoke(data)
+                }
+            }
         }
     }
 }

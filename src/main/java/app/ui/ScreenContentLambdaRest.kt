@@ -64,7 +64,7 @@ import widgets.ListViews
 import Z.*
 
 /*
- * ScreenContentLambda's kinds 0, 1 and 3 to 11 and its card (any other kind), moved here from
+ * ScreenContentLambda's kinds 0, 1, 3 and 5 to 11 and its card (any other kind), moved here from
  * ScreenContentLambda.kt every line kept, until the classes they name compile (see README, P8).
  * ScreenContentLambda.invoke hands these kinds on to invokeRest once this file is in the build.
  */
@@ -288,37 +288,6 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                             }
                     }
                 } else (composer as Z.q_2).S()
-            }
-
-            // p1 selects the branch. p2 is used only as the destination argument, and p3 only as
-            // the error text.
-            4 -> { // Result of the forgot-password request: open OTP verification or show the error
-                val emailExists = p1 as Boolean
-                val message = p2 as String
-                val response = p3 as String?
-                if (emailExists) {
-                    val routName: Route = Routes.otpVerification
-                    val viewModel = second as AuthViewModel
-                    // The four country and emailPhone values are read from the AuthViewModel state
-                    // when the callback runs, not when this object is built.
-                    val bun = routName.withArguments(
-                        NavArgument("otpVerificationType", OtpVerificationType.FORGOT_PASSWORD_VERIFICATION),
-                        NavArgument("countryName", (viewModel.uiState.d.value as AuthUiState).country.name),
-                        NavArgument("countryPhoneCode", (viewModel.uiState.d.value as AuthUiState).country.phoneCode),
-                        NavArgument("countryShortCode", (viewModel.uiState.d.value as AuthUiState).country.shortCode),
-                        NavArgument("emailPhone", (viewModel.uiState.d.value as AuthUiState).emailPhone),
-                        NavArgument("destination", message),
-                        NavArgument("secondaryDetails", third as String?),
-                    )
-                    v3.r_2.s(first as v3.r_2, bun, null, 6)
-                } else {
-                    // A null response falls back to the fixed support message. An empty string is
-                    // shown as it is.
-                    val snackBarData = response
-                        ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
-                    val data = SnackBarData(snackBarData, SnackBarPosition.TOP, W.T2_2.Short, 2131230901, false)
-                    (fourth as Function1<SnackBarData, Unit>).invoke(data)
-                }
             }
 
             5 -> { // "Active" / "Past" tabs with a pager

@@ -29,6 +29,11 @@ abstract class UiUtils(val code: Int = 18) {
                 if (loading) androidx.compose.material3.CircularProgressIndicator() else androidx.compose.material3.Text(text)
             }
 
+        /** LargeButton under the forgot-password sheet's name and arguments (enableState as textCase, isEnabled, isLoading). */
+        @androidx.compose.runtime.Composable
+        fun largeButton(text: String, tag: String, enableState: Boolean, isEnabled: Boolean, isLoading: Boolean, onClick: () -> Any?) =
+            LargeButton(text, tag, textCase = enableState, enabled = isEnabled, loading = isLoading, onClick = onClick)
+
         /** The course card (CourseSectionScreen.kt) in the composer-taking form; [default]'s bits 3-5 leave the flags and wishlist callback out. */
         @JvmStatic
         fun CourseSectionScreen(
