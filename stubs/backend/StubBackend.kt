@@ -197,6 +197,8 @@ object StubBackend {
         }
     }
 
+    /** The search's short course-type codes (the business vertical) for the served course types. */
+    private val shortType = mapOf("Early Career Courses" to "EC", "Executive Education Courses" to "EE")
     private fun filter(arr: JsonArray, keep: (JsonObject) -> Boolean) = JsonArray().apply { arr.forEach { if (keep(it.asJsonObject)) add(it) } }
     private fun JsonObject.str(k: String): String? = get(k)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
     private fun record(kind: String, c: Call, extra: JsonObject.() -> Unit = {}): JsonObject {
@@ -377,7 +379,7 @@ object StubBackend {
             val key = c["searchString"].lowercase(); val type = c["courseType"]; val cat = c["category"]
             val items = filter(data("course_search").asJsonArray) {
                 (key.isEmpty() || (it.str("Title") ?: it.str("title") ?: "").lowercase().contains(key)) &&
-                    (type.isEmpty() || type.equals(it.str("CourseType") ?: it.str("courseType"), true)) &&
+                    (type.isEmpty() || (it.str("CourseType") ?: it.str("courseType")).let { t -> type.equals(t, true) || type.equals(shortType[t], true) }) &&
                     (cat.isEmpty() || (it.str("Categories") ?: it.str("category") ?: "").contains(cat, true))
             }
             page(items, c["pageNo"].toIntOrNull() ?: 1, c["perPage"].toIntOrNull() ?: 10)

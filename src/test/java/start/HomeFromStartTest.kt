@@ -1,13 +1,20 @@
 package start
 
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P3 from the start: signed in, pick a business vertical, home's feed with its tabs, then its search. */
+/** P3 from the start: signed in, pick a business vertical, home's feed with its tabs, search, wishlist, see all. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFromStartTest {
+    @After fun down() = StartRig.stop()
+
+    private fun waitFor(view: androidx.compose.ui.platform.ComposeView, text: String) =
+        repeat(50) { if (text !in view.texts()) { StartRig.settle(view); Thread.sleep(50) } }
+
     @Test
     fun aPickedVerticalLeadsToHomesTabsAndSearch() {
         val (activity, view) = StartRig.start(signedIn = true)
@@ -21,9 +28,52 @@ class HomeFromStartTest {
         assertTrue(home.toString(), listOf("Home", "My learning", "Webinars", "Jobs").all { it in home })
         // The feed's sections (v1/editorial/mobilehome): a course section's title and course.
         assertTrue(home.toString(), "Sectionname 1" in home && "Title 1" in home)
+
+        // Wishlist: the course card's heart stores the course (EE), the wishlist screen syncs it
+        // through v1/user/updateuser and lists it; the heart again removes it. (Home shows no
+        // wishlist entry: its route is taken from home.)
+        fun wishlist(): List<String> {
+            nav.navigate("wishlist_screen"); StartRig.settle(view); waitFor(view, "EC-101")
+            return view.texts().also { nav.popBackStack(); StartRig.settle(view) }
+        }
+        view.clickTag("btnWishlist"); StartRig.settle(view)
+        val hearted = wishlist()
+        assertTrue(hearted.toString(), "EE" in hearted)
+        view.clickTag("btnWishlist"); StartRig.settle(view)
+        val unhearted = wishlist()
+        assertTrue(unhearted.toString(), "EC-101" in unhearted && "EE" !in unhearted)
+
+        // The top courses' See all opens common_see_all (the top-course list) with the served courses.
+        view.clickTag("btnTopSeeAll"); StartRig.settle(view)
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("common_see_all"))
+        assertTrue(view.texts().toString(), "Duration 1 Durationperiod 1" in view.texts())
+        nav.popBackStack(); StartRig.settle(view)
+
+        view.clickText("My learning")
+        assertTrue(view.texts().toString(), "Enrolled" in view.texts() && "Applied" in view.texts())
         view.clickText("Webinars")
         assertTrue(view.texts().toString(), "My learning" in view.texts())
+
+        // The blogs page, the refer-and-earn page (by route: home's blogs section is below the
+        // fold, and no entry on screen opens the refer page).
+        nav.navigate("blog_see_all"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Blogs" in view.texts() && "Publishedat 1" in view.texts())
+        nav.popBackStack(); StartRig.settle(view)
+        nav.navigate("refer_earn_screen"); StartRig.settle(view)
+        assertEquals("refer_earn_screen", nav.currentDestination?.route)
+        nav.popBackStack(); StartRig.settle(view)
+
+        // Search (its route; home's search icon is in a parked file): the typed text finds the
+        // served EC course only (the vertical is the course type), a category chip filters it
+        // out and back in, and the result opens its course detail.
         nav.navigate("home_search?type=TYPE_SEARCH&businessVertical=EC"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Search" in view.texts())
+        view.typeInto("txtSearch", "Title"); waitFor(view, "Title 3")
+        assertTrue(view.texts().toString(), "Title 3" in view.texts() && "Title 1" !in view.texts())
+        view.clickText("Data Science"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Title 3" !in view.texts())
+        view.clickText("Data Science"); waitFor(view, "Title 3")
+        view.clickText("Title 3"); StartRig.settle(view)
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("course-details"))
     }
 }

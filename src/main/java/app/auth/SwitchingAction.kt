@@ -113,7 +113,7 @@ class SwitchingAction internal constructor(
                         QueryParam("type", "TOP_COURSE"),
                         QueryParam("sectionName", sectionName)
                     )
-                    val url = HomeSearchScreen.withArgs(*pairs1)
+                    val url = CommonSeeAllScreen.withArgs(*pairs1)
                     r_2.s(
                         navController,
                         url,
@@ -121,7 +121,7 @@ class SwitchingAction internal constructor(
                         6
                     )
                 } else {
-                    val ifGreaterThanZeroPart2 = CommonSeeAllScreen
+                    val ifGreaterThanZeroPart2 = HomeSearchScreen
                     val businessVertical = quinary as String?
                     val homeScreenType = when {
                         tertiary is HomeScreenResponse.EarlyCareerCourses -> "TYPE_EARLY_CAREER"

@@ -23,17 +23,32 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.home.CourseSearchViewModel
-import app.home.HomeSectionType
+import app.home.StatusBarNavigation
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.components.SelectableChip
+import app.home.CategorySelected
+import app.home.CategoryUnSelected
+import app.home.SearchTextChanged
+import app.ui.DispatchLambda
 import com.dorreren.usermanagement.R
 
 /** The course search's screen under the name NavRouteContent calls it by. */
 object AlertDialogLibrary {
     /**
-     * home_search (NavRouteContent index 1): on entry the search view model takes the section
-     * [type] (a name of HomeSectionType, anything else a plain search, as StatusBarNavigation maps
-     * it), the [businessVertical] as its course type and [categorySlug] as the popular category;
-     * the bar shows [sectionName] (else "Search") with a back arrow, and the field edits the
-     * search text.
+     * home_search (NavRouteContent index 1): on entry StatusBarNavigation sets the status bar and
+     * gives the search view model the section [type] (a name of HomeSectionType, anything else a
+     * plain search), the [businessVertical] as its course type and [categorySlug] as the popular category;
+     * the bar shows [sectionName] (else "Search") with a back arrow, the field edits the
+     * search text, a category chip selects or unselects its category (CategorySelected / CategoryUnSelected), and the results are
+     * DispatchLambda's mode 7 list (a course card each, opening its detail), its error under it.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -45,13 +60,14 @@ object AlertDialogLibrary {
         sectionName: String?,
     ) {
         val viewModel: CourseSearchViewModel = hiltViewModel()
+        val view = LocalView.current
+        val context = LocalContext.current
         LaunchedEffect(type, businessVertical, categorySlug) {
-            val sectionType = HomeSectionType.values().firstOrNull { it.name == type } ?: HomeSectionType.TYPE_SEARCH
-            viewModel.filteredState.value = viewModel.filteredState.value.copy(
-                type = sectionType, courseType = businessVertical, popularCategorySlug = categorySlug
-            )
+            StatusBarNavigation(view, context, viewModel, type, categorySlug ?: "", businessVertical).run()
         }
         val state = viewModel.filteredState.collectAsState().value
+        val courses = viewModel.courses.collectAsLazyPagingItems()
+        val errorMessage = remember { mutableStateOf<Any?>(null) }
         Scaffold(
             topBar = {
                 TopAppBar(
@@ -67,11 +83,21 @@ object AlertDialogLibrary {
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
                 OutlinedTextField(
                     value = state.searchText,
-                    onValueChange = { viewModel.filteredState.value = viewModel.filteredState.value.copy(searchText = it) },
+                    onValueChange = { viewModel.handleEvent(SearchTextChanged(it)) },
                     modifier = Modifier.fillMaxWidth().testTag("txtSearch"),
                     enabled = !state.disableUserInteraction,
                     singleLine = true,
                 )
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(vertical = 8.dp)) {
+                    items(state.categories) { category ->
+                        val selected = category in state.selectedCategories
+                        SelectableChip(category.title, selected, modifier = Modifier.testTag("chip_" + category.slug), onClick = {
+                            viewModel.handleEvent(if (selected) CategoryUnSelected(category) else CategorySelected(category))
+                        })
+                    }
+                }
+                (errorMessage.value as String?)?.let { Text(it) }
+                LazyColumn(Modifier.fillMaxSize()) { DispatchLambda(courses, navController, sectionName, viewModel, errorMessage, 7).invoke(this) }
             }
         }
     }

@@ -12,7 +12,7 @@ class CategoryScrollSuspendLambda(
         if (controller.refreshing.value) {
             // The cast throws ClassCastException if the current state is not a SearchUiState.
             val searchState = (controller.filteredState
-                .uiState.value) as SearchUiState
+                .value) as SearchUiState
             val cats = searchState.categories
             val index = cats.indexOfFirst {
                 it.slug == slug

@@ -31,6 +31,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
@@ -114,6 +115,7 @@ class CourseCardContent2(
                         )
                         .padding(if (course.isWishListed.value) 0.dp else dimens().spacingXXSmall)
                         .align(Alignment.TopEnd)
+                        .testTag("btnWishlist")
                         .semantics { role = Role.Button }
                 ) {
                     Icon(

@@ -10,6 +10,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import com.dorreren.core.local.db.entities.WishlistEntity
 import kotlinx.coroutines.launch
 import repository.UserRepository
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.enrollment.CategoryListCollector
+import app.paging.CourseSearchPagingSource
+import com.dorreren.usermanagement.data.model.CourseSearchModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 /**
  * View model of the course search and see-all lists, as the provider factory builds it. Its
@@ -26,15 +40,51 @@ class CourseSearchViewModel(
         SearchUiState(HomeSectionType.TYPE_SEARCH, "", "", emptyList(), emptyList(), null, false, false, false, false)
     )
 
+    /** Set when the route's popular category is found among the loaded ones (SearchCategoryHandler); the category grid then scrolls to it. */
+    val refreshing = MutableStateFlow(false)
+
+    init {
+        // The category chips: the rows of Category_Table (as the home feed stores them).
+        viewModelScope.launch {
+            flow(CategoryListCollector(catalog.CategoryType.CATEGORY_ALL, homeData, null)).collect { list ->
+                filteredState.update { it.copy(categories = list) }
+            }
+        }
+    }
+
+    /**
+     * The search results (CourseSearchPagingSource, 8 a page): the state's course type, the selected
+     * categories' slugs (comma-joined) and the search text, asked again when one of them changes.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val courses: Flow<PagingData<CourseSearchModel>> = filteredState
+        .map { Triple(it.courseType, it.selectedCategories.joinToString(",") { c -> c.slug }, it.searchText) }
+        .distinctUntilChanged()
+        .flatMapLatest { (type, categories, text) ->
+            Pager(PagingConfig(8)) {
+                CourseSearchPagingSource(homeUseCase.homeRepository, userRepository, type, categories, text, null, null, false)
+            }.flow
+        }
+        .cachedIn(viewModelScope)
+
+    /** The route's section type, popular category and vertical (StatusBarNavigation); the vertical is the search's course type. */
+    fun handleEvent(event: CourseSearchEvent.TypeChangedEvent) = filteredState.update {
+        it.copy(type = event.type, popularCategorySlug = event.popularCategorySlug, courseType = event.businessVertical)
+    }
+
     /**
      * The search list's events (the MiscHelpers base): Refresh hands true to its callback, which
-     * reloads the paged results (ActionCallbackLambda passes LazyPagingItems.refresh); a
+     * reloads the paged results (ActionCallbackLambda passes LazyPagingItems.refresh); the search
+     * text and a category chip's selection change the state; a
      * WishListClickedEvent adds the course to the stored wishlist or removes it
      * (createWishlistToggleLambda), the program type shortened to EC or EE as the home cards do.
      */
     fun handleEvent(event: MiscHelpers) {
         when (event) {
             is Refresh -> event.callback(true)
+            is SearchTextChanged -> filteredState.update { it.copy(searchText = event.query) }
+            is CategorySelected -> filteredState.update { it.copy(selectedCategories = it.selectedCategories + event.category) }
+            is CategoryUnSelected -> filteredState.update { it.copy(selectedCategories = it.selectedCategories - event.category) }
             is WishListClickedEvent -> {
                 val type = when (event.programType) {
                     "Early Career Courses" -> "EC"

@@ -14,7 +14,7 @@ private class SearchCategoryHandler(
             else -> {
                 val throwable = value as Throwable?
                 // Reselects the popular category, if it is among the loaded ones, and marks a refresh
-                val entity = viewModel.filteredState.stateFlow.value.categories.firstOrNull { it.slug == viewModel.filteredState.stateFlow.value.popularCategorySlug }
+                val entity = viewModel.filteredState.value.categories.firstOrNull { it.slug == viewModel.filteredState.value.popularCategorySlug }
                 // With no matching slug, selection and the refreshing flag stay unchanged.
                 if (entity != null) {
                     viewModel.handleEvent(CategorySelected(entity))

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import app.counselling.ui.WindowUtils
+import com.dorreren.usermanagement.R
 
 /**
  * Sets the status bar for this screen and tells the view model which section type to show.
@@ -20,7 +21,7 @@ class StatusBarNavigation(
         // The view's context must be an Activity itself. Any other context makes this cast throw.
         val window = (view.context as Activity).window
         window.statusBarColor = context.getColor(/* id = */ R.color.indigo)
-        WindowUtils.setLightStatusBar(window, true)
+        WindowUtils.setLightStatusBars(window, true)
         // Type strings match enum names one-to-one. Any unknown or misspelled type falls back to
         // TYPE_SEARCH.
         viewModel.handleEvent(

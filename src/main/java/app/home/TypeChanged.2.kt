@@ -2,7 +2,9 @@ package app.home
 
 import app.events.UiEvent
 
-data class TypeChanged(
+/** The search view model's section-type event, under the name StatusBarNavigation sends it by. */
+object CourseSearchEvent {
+data class TypeChangedEvent(
     val type: HomeSectionType,
     val popularCategorySlug: String?,
     val businessVertical: String
@@ -11,9 +13,10 @@ data class TypeChanged(
      * Same format as the generated toString. A null popularCategorySlug prints as "null".
      */
     override fun toString(): String {
-        val typeVal = this@TypeChanged.type
-        val popularCategorySlugVal = this@TypeChanged.popularCategorySlug
-        val businessVerticalVal = this@TypeChanged.businessVertical
+        val typeVal = this@TypeChangedEvent.type
+        val popularCategorySlugVal = this@TypeChangedEvent.popularCategorySlug
+        val businessVerticalVal = this@TypeChangedEvent.businessVertical
         return "TypeChanged(type=" + typeVal + ", popularCategorySlug=" + popularCategorySlugVal + ", businessVertical=" + businessVerticalVal + ")"
     }
+}
 }

@@ -558,7 +558,7 @@ class DispatchLambda private constructor(
                 val isRefreshNotLoading = callback.loadStates().refresh !is LoadStateLoading
                 if (isRefreshNotLoading) {
                     val count = callback.itemCount()
-                    val webinarScreen = WebinarScreenLambda(callback, this.fifth as NavController, this.second as String, this.third as CourseSearchViewModel, 4)
+                    val webinarScreen = WebinarScreenLambda(callback, this.fifth as NavController, this.second as String?, this.third as CourseSearchViewModel, 4)
                     LazyListScopeCalls.addItems(scope, count, ComposableLambda(webinarScreen, true, -1052235461))
                 }
                 val isRefreshLoading = callback.loadStates().refresh is LoadStateLoading

@@ -270,8 +270,8 @@ class HomeFeedTest {
     /** A course card's tap (ActionDispatcher kind 17) opens the course's page; a course section's See all (SwitchingAction case 5) its listing. */
     @Test
     fun aCourseCardOpensItsCourseAndSeeAllItsListing() {
-        val routes = arrayOf("course-details?courseType={courseType}&slug={slug}", "home_search?type={type}&sectionName={sectionName}",
-            "common_see_all?type={type}&sectionName={sectionName}&businessVertical={businessVertical}")
+        val routes = arrayOf("course-details?courseType={courseType}&slug={slug}", "common_see_all?type={type}&sectionName={sectionName}",
+            "home_search?type={type}&sectionName={sectionName}&businessVertical={businessVertical}")
         val nc = navTo(*routes)
         fun arg(name: String) = nc.currentBackStackEntry!!.arguments!!.read { getStringOrNull(name) }
         val section = served<HomeScreenResponse.EarlyCareerCourses>()
@@ -339,7 +339,10 @@ class HomeFeedTest {
     }
 
     /** A screen with this test's view models as the ones hiltViewModel finds. */
-    private fun screen(search: CourseSearchViewModel? = null, content: @Composable () -> Unit) = ComposeView(context).apply {
+    private fun screen(search: CourseSearchViewModel? = null, content: @Composable () -> Unit) = ComposeView(
+        // The search sets the status bar of the activity it is shown in.
+        if (search != null) org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get() else context
+    ).apply {
         val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
             override val viewModelStore = ViewModelStore()
             override val defaultViewModelProviderFactory = viewModelFactory {
