@@ -35,6 +35,8 @@ class CategoriesViewModel(
      */
     val _state = wc.o0_2.c(BlogUIState(emptyList(), j0.p_2(), false, true))
     val state = wc.i0_2(_state)
+    /** The state's writable flow under the name ItemsUpdateLambda reads it by. */
+    val mutableState get() = _state
 
     init {
         val categoriesType = CategoryType.CATEGORY_ALL

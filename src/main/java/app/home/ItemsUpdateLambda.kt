@@ -11,7 +11,7 @@ class ItemsUpdateLambda(
      */
     suspend fun invoke(items: List<*>) {
         viewModel.mutableState.update { currentState ->
-            currentState.copy(categories = items)
+            currentState.copy(categories = items as List<com.dorreren.core.local.db.entities.CategoryEntity>)
         }
     }
 }
