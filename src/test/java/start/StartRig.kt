@@ -46,9 +46,13 @@ object StartRig {
      * it opens (it closes itself after a moment) and returns once home's tabs show.
      */
     fun home(activity: MainActivity, view: ComposeView) {
-        if ("Early career" in view.texts()) view.clickTag("btnEarlyCareer")
         val nav = activity.navController!!
-        repeat(200) { if (nav.currentDestination?.route?.startsWith("home_screen") != true || "Home" !in view.texts()) { settle(view); Thread.sleep(30) } }
+        for (i in 0 until 200) {
+            if (nav.currentDestination?.route?.startsWith("home_screen") == true && "Home" in view.texts()) return
+            // a tap while the choice is still loading is lost: tap again while it shows
+            if (i % 10 == 0 && "Early career" in view.texts()) view.clickTag("btnEarlyCareer")
+            settle(view); Thread.sleep(30)
+        }
     }
 
     /** Runs the main looper and recomposes until the screen is still. */
