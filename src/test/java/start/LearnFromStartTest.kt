@@ -21,7 +21,12 @@ class LearnFromStartTest {
     private fun startOnHome() = run {
         val db = z8.b_2.m(P8Rig.context, AppDatabase::class.java, "TimeProDatabase").b() as AppDatabase
         dao.DaoCallable(0, db.businessVerticalDao(), BusinessVerticalEntity("guid-asha", "EC", null)).call()
-        StartRig.start(signedIn = true)
+        StartRig.start(signedIn = true).also {
+            // The profile as the sign-in keeps it in the session (WishlistAuthRepository.saveUserData): the forms read it.
+            kotlinx.coroutines.runBlocking { P8Rig.context.dataStore.edit { p -> p[SessionKeys.fullNameKey] = "Asha Rao"; p[SessionKeys.givenNameKey] = "Asha"
+                p[SessionKeys.familyNameKey] = "Rao"; p[SessionKeys.emailKey] = "asha@example.com"; p[SessionKeys.phoneKey] = "9876543210"
+                p[SessionKeys.countryCodeKey] = "+91"; p[SessionKeys.countryCodeIsoKey] = "IN" } }
+        }
     }
 
     @Test
@@ -44,6 +49,21 @@ class LearnFromStartTest {
     }
 
     @Test
+    fun registeringForAWebinarFromItsDetailsPostsTheForm() {
+        val (activity, view) = startOnHome()
+        view.clickText("Webinars"); StartRig.settle(view)
+        view.clickText("Title 2"); StartRig.settle(view)
+        view.clickText("Register now"); StartRig.settle(view)
+        // Name, email and phone come from the stored profile; the city must be one the backend serves.
+        for ((tag, text) in listOf("txtCity" to "Pune", "txtIndustry" to "Banking", "txtOrganisation" to "Acme", "txtJobTitle" to "Analyst")) view.typeInto(tag, text)
+        StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Please select valid city" !in view.texts())
+        view.clickTag("btnSubmit"); StartRig.settle(view)
+        val sent = backend.StubBackend.written("registrations").single()
+        assertTrue(sent.toString(), sent["city"].asString == "Pune" && sent["organisation"].asString == "Acme" && sent["zoomAccountId"].asString == "ZOOMAC-2")
+    }
+
+    @Test
     fun takingTheAssessmentOpensItsLeadFormAndThePicksFillIt() {
         val (activity, view) = startOnHome()
         val cm = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
@@ -62,6 +82,12 @@ class LearnFromStartTest {
         view.typeInto("txtCity", "Mumbai")
         val texts = view.texts()
         assertTrue(texts.toString(), listOf("60-75%", "Above 75%", "Graduate", "Fresher", "Mumbai").all { it in texts } && "Please enter a valid city" !in texts)
+        view.clickText("Submit"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), backend.StubBackend.written("assessmentEnrolments").size == 1)
+        // Enrolled, the quiz opens in the web view; its end is outside the app: the report is navigated to.
+        assertTrue(activity.navController!!.currentDestination?.route!!.startsWith("lms_webview_screen"))
+        activity.navController!!.navigate("assessment_report_screen?quizId=M_QUIZ-1"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Congratulations Asha!" in view.texts() && "30/40" in view.texts())
     }
 
     @Test
@@ -74,5 +100,10 @@ class LearnFromStartTest {
         nc.popBackStack(); StartRig.settle(view)
         nc.navigate("counselling_screen"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Book your session" in view.texts())
+        println("DBG3 " + view.texts())
+        view.clickText("Book your session"); StartRig.settle(view)
+        println("DBG4 " + nc.currentDestination?.route + " " + view.texts())
+        view.clickText("Sftitle 1"); StartRig.settle(view)
+        println("DBG5 " + nc.currentDestination?.route + " " + view.texts())
     }
 }

@@ -205,6 +205,10 @@ class CounsellingViewModel(
                     .onEach { phone -> _uiState.update { it.copy(phone = phone) } }
                     .launchIn(viewModelScope)
 
+                enrollmentUseCase.loadGuid()
+                    .onEach { UpdateHomeTitle(this@CounsellingViewModel)(it) }
+                    .launchIn(viewModelScope)
+
                 // The init block already collects this status into the same holder, so after a
                 // LoadDataEvent two collectors write it.
                 enrollmentUseCase.loadOnBoardingStatus()

@@ -69,6 +69,9 @@ fun UserFlowProvider.loadCities(): Flow<List<CourseItemState>> = flow {
 /** The stored user's full name. */
 fun UserFlowProvider.loadUserProfile(): Flow<String> = flow { emit(users.loadPreAppInstall().fullName ?: "") }
 
+/** The stored user's id (GUID), the form's guid. */
+fun UserFlowProvider.loadGuid(): Flow<String> = flow { emit(users.getUserId()) }
+
 /** The stored user's phone number. */
 fun UserFlowProvider.loadMobileNumber(): Flow<String> = flow { emit(users.loadPreAppInstall().phoneNumber ?: "") }
 

@@ -12,7 +12,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import app.coursedetail.ui.AnalyticsTracker
+import app.analytics.AnalyticsEvents as AnalyticsTracker
+import com.dorreren.usermanagement.R
 import app.ui.DispatchLambda
 import app.theme.dimensions
 import app.ui.modifier.bottomBarShadow

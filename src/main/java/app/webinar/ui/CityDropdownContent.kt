@@ -93,7 +93,7 @@ fun ExposedDropdownMenuBoxScope.CityDropdownContent(
         ) {
             // With no suggestions, the menu can be expanded but shows no items. Picking a
             // suggestion sets the city, drops focus and closes the menu.
-            viewModel.uiState.collectAsState().value.citySuggestions.forEach { suggestion ->
+            viewModel.cityListState.value.map { it.name }.forEach { suggestion ->
                 DropdownMenuItem(
                     text = { Text(suggestion) },
                     onClick = {

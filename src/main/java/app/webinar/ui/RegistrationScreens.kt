@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import app.ui2.ContactType
+import app.ui2.EmailPhoneInputValue
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.material.Text
@@ -161,10 +165,12 @@ private suspend fun applyQualification(
     reloadPage: String?,
     initialValue: String?
 ) {
+    SubmitQualificationEvent(viewModel, field, criteria, reloadPage ?: "", initialValue ?: "").run()
 }
 
 @Composable
 private fun RegistrationTopBar(navController: v3.r_2) {
+    app.executors.WebinarUi.WebinarTopBar(navController, androidx.compose.ui.res.stringResource(com.dorreren.usermanagement.R.string.webinar_registration_title))
 }
 
 @Composable
@@ -181,6 +187,9 @@ private fun RegistrationBottomBar(
     showCountryBottomSheet: MutableState<Boolean>,
     handler: FormHandler?
 ) {
+    // The route's values in RegisterWebinar's order (slug, webinarId, webinarName, zoomAccountId, businessVertical, programId).
+    ButtonSection(context, viewModel, app.analytics.AnalyticsEvents(context), emailInputValue ?: "", notNowString ?: "", phoneNumberValue ?: "",
+        count ?: "", question ?: "", briefQuestion ?: "", showCountryBottomSheet, handler as app.ui.DispatchLambda)
 }
 
 @Composable
@@ -196,6 +205,35 @@ private fun RegistrationContent(
     focusRequester: FocusRequester,
     navController: v3.r_2
 ) {
+    // The form's fields (no file holds them): name, email, phone, then the fields the webinar's form asks for, and the terms.
+    val state = viewModel.uiState.collectAsState().value
+    val context = LocalContext.current
+    val course = state.webinarType == "Course"
+    fun field(label: String, tag: String, value: String, error: String?, onChange: (String) -> Unit) =
+        @Composable { android.support.v4.media.session.b_2.a(value = value, onValueChange = onChange, label = label, isError = error != null, errorMessage = error ?: "", testTag = tag) }
+    androidx.compose.foundation.layout.Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
+        field("First name", "txtFirstName", state.firstName, state.firstNameError) { viewModel.handleEvent(RegistrationEvent.FirstNameChanged(it)) }()
+        field("Last name", "txtLastName", state.lastName, state.lastNameError) { viewModel.handleEvent(RegistrationEvent.LastNameChanged(it)) }()
+        field("Email", "txtEmail", state.email, state.emailError) { viewModel.handleEvent(RegistrationEvent.EmailChanged(EmailPhoneInputValue(state.countryData, ContactType.EMAIL, it))) }()
+        field("Phone", "txtPhone", state.phone, state.phoneError) { viewModel.handleEvent(RegistrationEvent.PhoneChanged(EmailPhoneInputValue(state.countryData, ContactType.PHONE, it))) }()
+        if (!course || state.webinarFormField?.city == true) CountryBottomSheet(focusManager, focusRequester, null)
+        if (course) {
+            if (state.webinarFormField?.gender == true) GenderSelector()
+            if (state.webinarFormField?.age == true) field("Age", "txtAge", state.age, state.ageError) { viewModel.handleEvent(RegistrationEvent.AgeChanged(it)) }()
+            if (state.webinarFormField?.experience == true) field("Experience", "txtExperience", state.experience, state.experienceError) { viewModel.handleEvent(RegistrationEvent.ExperienceChanged(it)) }()
+            if (state.webinarFormField?.eligibilityCriteria == true) state.fieldList.forEachIndexed { i, item ->
+                field(item.titleOverride ?: item.label, "txtCriteria$i", item.value, item.error) { viewModel.handleEvent(RegistrationEvent.FieldListChanged(i, it)) }()
+            }
+        } else {
+            field("Industry", "txtIndustry", state.industry, null) { viewModel.handleEvent(RegistrationEvent.IndustryChanged(it)) }()
+            field("Organisation", "txtOrganisation", state.organisation, state.organisationError) { viewModel.handleEvent(RegistrationEvent.OrganisationChanged(it)) }()
+            field("Job title", "txtJobTitle", state.jobTitle, state.jobTitleError) { viewModel.handleEvent(RegistrationEvent.JobTitleChanged(it)) }()
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            androidx.compose.material3.Checkbox(state.isTCChecked, { viewModel.handleEvent(RegistrationEvent.TcCheckedChanged(it)) })
+            Text("I agree to the terms and conditions")
+        }
+    }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -209,6 +247,8 @@ private fun ExposedDropdownMenuBoxScope.CityDropdownContent(
     focusManager: FocusManager?,
     context: Context
 ) {
+    CityDropdownContent(onExpandedChange, focusRequester ?: remember { FocusRequester() }, expanded, viewModel,
+        keyboardOptions ?: androidx.compose.foundation.text.KeyboardOptions.Default, focusManager ?: LocalFocusManager.current, context)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -239,6 +279,7 @@ fun CountryBottomSheet(
 }
 
 private fun onGenderSelected(viewModel: RegistrationViewModel, gender: String) {
+    viewModel.handleEvent(RegistrationEvent.GenderChanged(gender))
 }
 
 @Composable

@@ -75,6 +75,8 @@ data class MessageDialogState(
     val hideEmail: Boolean = false,
     val isEmailVerified: Boolean = false,
     val isPhoneVerified: Boolean = false,
+    val isLocalProfileDataLoaded: Boolean = false,
+    val isCityReadOnly: Boolean = false,
 )
 
 sealed class RegistrationEvent {
@@ -306,6 +308,9 @@ class RegistrationViewModel
     // Each field event stores the new value and then recomputes isButtonEnabled from the whole
     // state. Events that start a request read their input back from _state, so the write must come
     // first.
+    /** The form's first-commit InitValues (app.webinar.ui.InitValues, as SubmitQualificationEvent sends it) as this view model's. */
+    fun handleEvent(event: InitValues) = handleEvent(RegistrationEvent.InitValues(event.webinarType ?: "", event.webinarFormField, event.qualificationCriteria, event.queryParams))
+
     fun handleEvent(event: RegistrationEvent) {
         when (event) {
             is RegistrationEvent.PhoneChanged -> {
@@ -490,6 +495,7 @@ class RegistrationViewModel
             }
 
             RegistrationEvent.LoadLocalProfileDataAction -> {
+                _state.update { it.copy(isLocalProfileDataLoaded = true) }
                 // Fill the form from the locally stored profile
                 viewModelScope.launch {
                     // These run in order and each suspends on first(). If any source never emits,

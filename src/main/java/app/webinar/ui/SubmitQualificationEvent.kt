@@ -1,11 +1,12 @@
 package app.webinar.ui
 
 import com.dorreren.usermanagement.data.model.response.WebinarDetailResponse
+import app.webinar.ui.RegistrationEvent.LoadLocalProfileDataAction
 
 class SubmitQualificationEvent(
     private val viewModel: RegistrationViewModel,
-    private val formField: WebinarDetailResponse.WebinarDetailModel.WebinarFormField,
-    private val criteria: WebinarDetailResponse.WebinarDetailModel.QualificationCriteria,
+    private val formField: WebinarDetailResponse.WebinarDetailModel.WebinarFormField?,
+    private val criteria: WebinarDetailResponse.WebinarDetailModel.QualificationCriteria?,
     private val businessVertical: String,
     private val eventId: String
 ) {

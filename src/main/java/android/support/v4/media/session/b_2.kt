@@ -114,3 +114,13 @@ object b_2 {
         }
     }
 }
+
+/** b_2.a under the name and parameters the webinar form's city field (CityDropdownContent) calls it by; hint is the label. */
+@Composable
+fun AppTextField(
+    value: String, modifier: Modifier, keyboardActions: KeyboardActions, trailingIcon: (@Composable () -> Unit)?, hint: String,
+    isError: Boolean, errorMessage: String, readOnly: Boolean, onValueChange: (String) -> Unit, leadingIcon: (@Composable () -> Unit)?,
+    keyboardOptions: KeyboardOptions, singleLine: Boolean, testTag: String,
+) = b_2.a(value, onValueChange, modifier, readOnly = readOnly, label = hint, leadingIcon = leadingIcon, trailingIcon = trailingIcon,
+    isError = isError, errorMessage = errorMessage, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
+    singleLine = singleLine, testTag = testTag)
