@@ -104,6 +104,7 @@ class LearnFromStartTest {
         view.clickText("Book your session"); StartRig.settle(view)
         println("DBG4 " + nc.currentDestination?.route + " " + view.texts())
         view.clickText("Sftitle 1"); StartRig.settle(view)
+        StartRig.settle(view)
         println("DBG5 " + nc.currentDestination?.route + " " + view.texts())
     }
 }

@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class IndustriesCollector(
+internal class IndustriesCollector(
     @JvmField val viewModel: RegistrationViewModel,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {

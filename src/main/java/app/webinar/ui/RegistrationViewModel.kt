@@ -164,8 +164,11 @@ class RegistrationViewModel
     val selectedCountry: State<CountryData?> = selectedItem
 
     private val cityList = mutableStateOf<List<AutocompleteResult>>(emptyList())
-    val cityListState: State<List<AutocompleteResult>> = cityList
+    // Writable: WebinarListCollector sets the list it collects.
+    val cityListState: androidx.compose.runtime.MutableState<List<AutocompleteResult>> = cityList
     private val examAutoCompleteList = mutableStateOf<List<Any>>(emptyList())
+    /** The industries the form offers (IndustriesCollector sets them). */
+    val examOptionsState get() = examAutoCompleteList
 
     private suspend fun observeFormEnabled() {
         // Stores only the first value resendOtp emits, as isEmailVerified. This suspends until

@@ -12,6 +12,7 @@ class WebinarListCollector(
     suspend operator fun invoke(
         value: List<*>
     ) {
-        setWebinarList.cityListState.value = value
+        @Suppress("UNCHECKED_CAST")
+        setWebinarList.cityListState.value = value as List<app.enrollment.AutocompleteResult>
     }
 }
