@@ -91,7 +91,7 @@ class LearnFromStartTest {
     }
 
     @Test
-    fun assessmentLandingAndCounsellingOpenFromHome() {
+    fun assessmentLandingAndACounsellingOfferOpenFromHome() {
         val (activity, view) = startOnHome()
         val nc = activity.navController!!
         // No entry on home's feed leads here yet: the routes are navigated from home.
@@ -100,11 +100,12 @@ class LearnFromStartTest {
         nc.popBackStack(); StartRig.settle(view)
         nc.navigate("counselling_screen"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Book your session" in view.texts())
-        println("DBG3 " + view.texts())
+        // The user's way in: book -> a category's offer -> its detail -> book now -> the offer's products.
         view.clickText("Book your session"); StartRig.settle(view)
-        println("DBG4 " + nc.currentDestination?.route + " " + view.texts())
-        view.clickText("Sftitle 1"); StartRig.settle(view)
-        StartRig.settle(view)
-        println("DBG5 " + nc.currentDestination?.route + " " + view.texts())
+        assertTrue(nc.currentDestination?.route!!.startsWith("counselling_category_screen"))
+        view.clickText("Sftitle 1"); StartRig.settle(view); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Career Counselling 1" in view.texts())
+        view.clickText("Book now"); StartRig.settle(view); StartRig.settle(view)
+        assertTrue(nc.currentDestination?.route!!.startsWith("counselling_products_screen"))
     }
 }
