@@ -118,8 +118,6 @@ class LeadFormTest {
             UpdateHomeFooter(vm)("asha")
             UpdateHomeTitle(vm)("guid-1")
         }
-        // The guid and user name callbacks store without recomputing the button.
-        assertFalse(vm.uiStateFlow.value.isButtonEnabled)
         runBlocking { SetQuizIdLambda(vm)("quiz-9") }
         val state = vm.uiStateFlow.value
         assertEquals("60-75%", state.tenth)

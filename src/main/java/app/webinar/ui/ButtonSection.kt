@@ -35,7 +35,7 @@ fun ButtonSection(
     password: String,
     webinarDetailEntity: String,
     isOtpSending: MutableState<Boolean>,
-    onMandatoryJobApplied: DispatchLambda
+    onMandatoryJobApplied: (Any?) -> Any?
 ) {
     val uiState by viewModel.uiState.collectAsState()
     Box(

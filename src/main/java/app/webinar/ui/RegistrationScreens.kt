@@ -189,7 +189,7 @@ private fun RegistrationBottomBar(
 ) {
     // The route's values in RegisterWebinar's order (slug, webinarId, webinarName, zoomAccountId, businessVertical, programId).
     ButtonSection(context, viewModel, app.analytics.AnalyticsEvents(context), emailInputValue ?: "", notNowString ?: "", phoneNumberValue ?: "",
-        count ?: "", question ?: "", briefQuestion ?: "", showCountryBottomSheet, handler as app.ui.DispatchLambda)
+        count ?: "", question ?: "", briefQuestion ?: "", showCountryBottomSheet, handler ?: { null })
 }
 
 @Composable

@@ -3,7 +3,6 @@ package app.webinar.ui
 import androidx.compose.runtime.MutableState
 import app.analytics.AnalyticsEvents
 import app.coursedetail.SnackBarDuration
-import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 
@@ -22,7 +21,7 @@ class UiState(
     val businessVertical: String,
     val programId: String,
     val isOtpSending: MutableState<Boolean>,
-    val onResult: DispatchLambda,
+    val onResult: (Any?) -> Any?,
 ) : () -> Unit {
     override fun invoke() {
         viewModel.handleEvent(RegistrationEvent.RegisterWebinar(slug, webinarId, webinarName, zoomAccountId, businessVertical, programId) { reply, _ ->
