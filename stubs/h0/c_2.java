@@ -16,6 +16,7 @@ public final class c_2 {
      *  invoke(Composer, int) from the compiler but no Function2 bridge, which the lambda calls: such a block is
      *  handed on through its own invoke. Every other block is handed on as it is. */
     private static Object bridged(Object block) {
+        if (!(block instanceof kotlin.Function)) return ownInvoke(block);
         if (!(block instanceof kotlin.jvm.functions.Function2)) return block;
         try {
             if (!java.lang.reflect.Modifier.isAbstract(block.getClass().getMethod("invoke", Object.class, Object.class).getModifiers())) return block;
@@ -28,6 +29,23 @@ public final class c_2 {
         } catch (NoSuchMethodException e) {
             return block;
         }
+    }
+
+    /** A plain class with a composable invoke() (app.jobs.SwipeToDismissContent, a document row's swipe background, a
+     *  RowScope slot): handed on through its own invoke(Composer, int) as a block taking a scope, which is not passed on
+     *  (a Function3 alone: Kotlin's cast checks the arity of the first FunctionN an object implements). */
+    private static Object ownInvoke(Object block) {
+        final java.lang.reflect.Method own;
+        try { own = block.getClass().getMethod("invoke", Composer.class, int.class); }
+        catch (NoSuchMethodException e) { return block; }
+        final class Own implements kotlin.jvm.functions.Function3<Object, Composer, Integer, Object> {
+            public Object invoke(Object scope, Composer c, Integer changed) {
+                try { return own.invoke(block, c, changed); }
+                catch (java.lang.reflect.InvocationTargetException e) { throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause()); }
+                catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+            }
+        }
+        return new Own();
     }
 
     /** c under the name the counselling sessions list calls it by. */

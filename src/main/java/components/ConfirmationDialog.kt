@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 @Composable
 fun ConfirmationDialog(
     title: String,
-    text: String,
+    text: String?,
     confirmText: String,
     dismissText: String,
     dismissOnOutside: Boolean,
@@ -25,7 +25,7 @@ fun ConfirmationDialog(
     AlertDialog(
         onDismissRequest = { if (dismissOnOutside) onDismiss() },
         title = { Text(title) },
-        text = { Text(text) },
+        text = text?.let { { Text(it) } },
         confirmButton = { TextButton(onClick = onConfirm) { Text(confirmText) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(dismissText) } },
     )

@@ -13,6 +13,9 @@ import v3.i
 /** experience-details (app/jobapply/JobApplyScreensRest.kt's JobApplyContent). */
 typealias ExperienceDetailsRoute = app.jobflow.ui.JobApplyFlowVariantComposable
 
+/** upload_resume (app/jobs/JobApplyScreensRest.kt's JobApplyScreen). */
+typealias UploadResumeRoute = app.jobflow.ui.JobFlowComposable
+
 // DecoderBase's job-application graph (the companion's addJobApplicationGraph, every line kept), as
 // an extension of DecoderBase.Companion so callers keep writing DecoderBase.addJobApplicationGraph:
 // it names the start's cycle (DispatchLambda, the app/jobflow/ui route contents, NavRouteContent),
@@ -55,7 +58,66 @@ typealias ExperienceDetailsRoute = app.jobflow.ui.JobApplyFlowVariantComposable
             val detContent = app.jobflow.ui.JobDetailsRoute(navController, dispatcher!!, 15)
             C0.c_2.i(jobGraph, detRoute, detArguments, null, h0.b_2(detContent, true, 1223464565), 252)
 
-            // upload_resume and document-details: DecoderBaseJobGraphRest.kt, until their screens compile.
+            val resArgNames = arrayOf(
+                "jobName", "jobId", "jobType", "isApplyFlow", "careerProProfileObject", "jobFlowObject",
+                "jobFlowCount", "jobDraftAt", "jobDraftData"
+            )
+            val resRouteBuilder = StringBuilder("upload_resume")
+            var resIndex = 0
+            for (name in resArgNames) {
+                resRouteBuilder.append("${if (resIndex == 0) "?" else "&"}$name={$name}")
+                resIndex++
+            }
+            val resRoute = resRouteBuilder.toString()
+            val resJobName = f4.b_2(29).e as Mc.t_2
+            resJobName.f = stringType
+            resJobName.d = true
+            val resJobNameArg = v3.e_2("jobName", resJobName.c())
+            val resJobId = f4.b_2(29).e as Mc.t_2
+            resJobId.f = stringType
+            resJobId.d = true
+            val resJobIdArg = v3.e_2("jobId", resJobId.c())
+            val resJobType = f4.b_2(29).e as Mc.t_2
+            resJobType.f = stringType
+            resJobType.d = true
+            val resJobTypeArg = v3.e_2("jobType", resJobType.c())
+            val resIsApplyFlowBuilder = f4.b_2(29)
+            val resIsApplyFlow = resIsApplyFlowBuilder.e as Mc.t_2
+            resIsApplyFlow.f = boolType
+            resIsApplyFlowBuilder.H(false)
+            val resIsApplyFlowArg = v3.e_2("isApplyFlow", resIsApplyFlow.c())
+            val resProfile = f4.b_2(29).e as Mc.t_2
+            resProfile.f = stringType
+            resProfile.d = true
+            val resProfileArg = v3.e_2("careerProProfileObject", resProfile.c())
+            val resFlowObject = f4.b_2(29).e as Mc.t_2
+            resFlowObject.f = stringType
+            resFlowObject.d = true
+            val resFlowObjectArg = v3.e_2("jobFlowObject", resFlowObject.c())
+            val resFlowCountBuilder = f4.b_2(29)
+            val resFlowCount = resFlowCountBuilder.e as Mc.t_2
+            resFlowCount.f = intType
+            resFlowCountBuilder.H(1)
+            val resFlowCountArg = v3.e_2("jobFlowCount", resFlowCount.c())
+            val resDraftAtBuilder = f4.b_2(29)
+            val resDraftAt = resDraftAtBuilder.e as Mc.t_2
+            resDraftAt.f = intType
+            resDraftAtBuilder.H(-1)
+            val resDraftAtArg = v3.e_2("jobDraftAt", resDraftAt.c())
+            val resDraftData = f4.b_2(29).e as Mc.t_2
+            resDraftData.f = stringType
+            resDraftData.d = true
+            val resDraftDataArg = v3.e_2("jobDraftData", resDraftData.c())
+            val resArguments = bc.b_2.H(
+                arrayOf(
+                    resJobNameArg, resJobIdArg, resJobTypeArg, resIsApplyFlowArg, resProfileArg, resFlowObjectArg,
+                    resFlowCountArg, resDraftAtArg, resDraftDataArg
+                )
+            )
+            val resContent = UploadResumeRoute(navController, dispatcher)
+            C0.c_2.i(jobGraph, resRoute, resArguments, null, h0.b_2(resContent, true, 641632926), 252)
+
+            // document-details: DecoderBaseJobGraphRest.kt, until its screen compiles.
 
             val expArgNames = arrayOf(
                 "jobName", "jobId", "jobType", "jobFlowObject", "careerProProfileObject", "jobFlowStepCount",

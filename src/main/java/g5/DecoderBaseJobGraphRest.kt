@@ -10,72 +10,12 @@ import v3.a
 import v3.g
 import v3.i
 
-// The job graph's upload_resume and document-details destinations, moved out of
-// DecoderBaseJobGraph.kt (every line kept) until their route contents compile: JobFlowComposable and
-// JobDraftFlowComposable show screens still out of the build (app/jobs/JobApplyScreensRest.kt,
-// app/jobapply/JobApplyScreensKt.kt).
-typealias UploadResumeRoute = app.jobflow.ui.JobFlowComposable
+// The job graph's document-details destination, moved out of
+// DecoderBaseJobGraph.kt (every line kept) until its route content compiles: JobDraftFlowComposable
+// shows a screen still out of the build (app/jobapply/JobApplyScreensKt.kt).
 typealias DocumentDetailsRoute = app.jobflow.ui.JobDraftFlowComposable
 
         fun DecoderBase.Companion.addJobApplicationRestDestinations(jobGraph: G_2, navController: v3.r_2, dispatcher: DispatchLambda?, stringType: X_2, boolType: X_2, intType: X_2) {
-            val resArgNames = arrayOf(
-                "jobName", "jobId", "jobType", "isApplyFlow", "careerProProfileObject", "jobFlowObject",
-                "jobFlowCount", "jobDraftAt", "jobDraftData"
-            )
-            val resRouteBuilder = StringBuilder("upload_resume")
-            var resIndex = 0
-            for (name in resArgNames) {
-                resRouteBuilder.append("${if (resIndex == 0) "?" else "&"}$name={$name}")
-                resIndex++
-            }
-            val resRoute = resRouteBuilder.toString()
-            val resJobName = f4.b_2(29).e as Mc.t_2
-            resJobName.f = stringType
-            resJobName.d = true
-            val resJobNameArg = v3.e_2("jobName", resJobName.c())
-            val resJobId = f4.b_2(29).e as Mc.t_2
-            resJobId.f = stringType
-            resJobId.d = true
-            val resJobIdArg = v3.e_2("jobId", resJobId.c())
-            val resJobType = f4.b_2(29).e as Mc.t_2
-            resJobType.f = stringType
-            resJobType.d = true
-            val resJobTypeArg = v3.e_2("jobType", resJobType.c())
-            val resIsApplyFlowBuilder = f4.b_2(29)
-            val resIsApplyFlow = resIsApplyFlowBuilder.e as Mc.t_2
-            resIsApplyFlow.f = boolType
-            resIsApplyFlowBuilder.H(false)
-            val resIsApplyFlowArg = v3.e_2("isApplyFlow", resIsApplyFlow.c())
-            val resProfile = f4.b_2(29).e as Mc.t_2
-            resProfile.f = stringType
-            resProfile.d = true
-            val resProfileArg = v3.e_2("careerProProfileObject", resProfile.c())
-            val resFlowObject = f4.b_2(29).e as Mc.t_2
-            resFlowObject.f = stringType
-            resFlowObject.d = true
-            val resFlowObjectArg = v3.e_2("jobFlowObject", resFlowObject.c())
-            val resFlowCountBuilder = f4.b_2(29)
-            val resFlowCount = resFlowCountBuilder.e as Mc.t_2
-            resFlowCount.f = intType
-            resFlowCountBuilder.H(1)
-            val resFlowCountArg = v3.e_2("jobFlowCount", resFlowCount.c())
-            val resDraftAtBuilder = f4.b_2(29)
-            val resDraftAt = resDraftAtBuilder.e as Mc.t_2
-            resDraftAt.f = intType
-            resDraftAtBuilder.H(-1)
-            val resDraftAtArg = v3.e_2("jobDraftAt", resDraftAt.c())
-            val resDraftData = f4.b_2(29).e as Mc.t_2
-            resDraftData.f = stringType
-            resDraftData.d = true
-            val resDraftDataArg = v3.e_2("jobDraftData", resDraftData.c())
-            val resArguments = bc.b_2.H(
-                arrayOf(
-                    resJobNameArg, resJobIdArg, resJobTypeArg, resIsApplyFlowArg, resProfileArg, resFlowObjectArg,
-                    resFlowCountArg, resDraftAtArg, resDraftDataArg
-                )
-            )
-            val resContent = UploadResumeRoute(navController, dispatcher)
-            C0.c_2.i(jobGraph, resRoute, resArguments, null, h0.b_2(resContent, true, 641632926), 252)
 
             val docArgNames = arrayOf(
                 "jobName", "jobId", "jobType", "jobFlowObject", "careerProProfileObject", "jobFlowStepCount",

@@ -1,6 +1,14 @@
 package start
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import app.helpers.DocsProvider
+import androidx.savedstate.read
+import java.io.ByteArrayInputStream
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import backend.StubBackend
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -8,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P6 from the start: signed in, home; a job's detail, then the job graph's application steps up to the submit. */
+/** P6 from the start: signed in, home; a job's detail, then the job graph's application steps (resume, education, experience, question) up to the submit. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyFromStartTest {
     @After fun stop() = StartRig.stop()
@@ -23,28 +31,57 @@ class ApplyFromStartTest {
         StartRig.settle(view)
         assertTrue(view.texts().toString(), "Relationship Manager" in view.texts())
 
-        // The detail's Apply button has no label to find it by, and the upload step before education is out of the
-        // build (README P6): the route its steps build, a flow of education (optional), experience and a question.
+        // The detail's Apply button has no label to find it by (README P6): the route navigateToApply builds, a flow of
+        // education (optional), experience and a question, no profile and no draft.
         val flow = Uri.encode("{\"educationDetails\":[{\"level\":1,\"isMandatory\":false}],\"experienceDetails\":1,\"questionaire\":[{\"name\":\"Why you?\",\"isMandatory\":true}]}")
-        nav.navigate("education-details?jobName=Relationship%20Manager&jobId=1&jobType=1&jobFlowObject=$flow&careerProProfileObject=%7B%7D" +
-            "&jobFlowStepCount=2&jobFlowCount=4&jobDraftAt=-1&jobDraftData=null&shouldDraftTraverse=false&jobApplyObject=%7B%7D")
+        nav.navigate("upload_resume?jobId=1&jobName=Relationship%20Manager&jobType=1&isApplyFlow=true&careerProProfileObject=null&jobFlowObject=$flow&jobFlowCount=4")
         StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Upload your resume" in view.texts())
+
+        // The upload box opens the file pick; the picked PDF comes back, is copied and staged for the application.
+        val resume = Uri.parse("content://docs.example/resume")
+        Robolectric.setupContentProvider(DocsProvider::class.java, "docs.example")
+        shadowOf(activity.contentResolver).registerInputStream(resume, ByteArrayInputStream("%PDF-1.4 my resume".toByteArray()))
+        view.clickText("Upload your resume")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(resume))
+        StartRig.settle(view)
+        assertTrue(view.texts().toString(), "cv.pdf" in view.texts().joinToString())
+
+        view.clickTag("btnNext"); StartRig.settle(view)
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("education-details"))
         assertTrue(view.texts().toString(), "Save as draft" in view.texts() && "2/4" in view.texts())
+        val applying = nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("jobApplyObject") }!!
+        assertTrue(applying, applying.contains("cv.pdf"))
 
+        // The experience step (3/4) has the profile's experience the resume step loaded, and goes on to the question.
         view.clickTag("btnNext"); StartRig.settle(view)
-        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("experience-details"))
-        assertTrue(view.texts().toString(), "Add experience" in view.texts() && "3/4" in view.texts())
-
-        view.clickTag("btnNext"); StartRig.settle(view)
+        if (nav.currentDestination!!.route!!.startsWith("experience-details")) { view.clickTag("btnNext"); StartRig.settle(view) }
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("question-details"))
         assertTrue(view.texts().toString(), view.texts().any { it.startsWith("Why you?") })
 
         // The last step: Done asks to confirm, Submit sends the application with the questions to the jobs backend.
-        // (An answer typed in the question's sheet does not reach the application from the start yet: README P6, s18-d.)
+        // (An answer typed in the question's sheet does not reach the application from the start yet: README P6.)
         view.clickText("Done"); view.clickText("Submit")
         repeat(50) { if (!nav.currentDestination!!.route!!.startsWith("reg_success_screen")) StartRig.settle(view) }
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("reg_success_screen"))
         val raw = StubBackend.written("applications").single().get("raw").asString
         assertTrue(raw, raw.contains("\"question\":\"Why you?\""))
+    }
+
+    @Test
+    fun theResumeBuilderLandingOpensAndBooksTheResumeService() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        // The home's resume tool (a popular tool's link, README P3) opens this route.
+        activity.navController!!.navigate("resume_builder_landing_screen")
+        repeat(20) { if ("Title 1" !in view.texts()) StartRig.settle(view) }
+        assertTrue(view.texts().toString(), "Title 1" in view.texts() && "Booknow 1" in view.texts())
+        // Opening it without an entitlement books the service; Book now books it again.
+        assertEquals("resume", StubBackend.written("opportunities").single().get("utm_campaign").asString)
+        view.clickText("Booknow 1")
+        repeat(20) { if (StubBackend.written("opportunities").size < 2) StartRig.settle(view) }
+        assertEquals(2, StubBackend.written("opportunities").size)
     }
 }

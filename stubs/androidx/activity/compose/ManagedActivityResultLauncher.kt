@@ -34,11 +34,12 @@ fun <I, O> rememberLauncherForActivityResult(
     var context = LocalContext.current
     while (context !is ComponentActivity && context is ContextWrapper) context = context.baseContext
     val activity = context as? ComponentActivity
-    val registered = remember(activity, contract) {
+    // Keyed on the contract's class: a contract built anew at each composition keeps its registration (and request code).
+    val registered = remember(activity, contract::class) {
         activity?.registerForActivityResult(contract, ActivityResultCallback { current(it) })
     }
     DisposableEffect(registered) { onDispose { registered?.unregister() } }
-    return remember(registered, contract) {
+    return remember(registered) {
         ManagedActivityResultLauncher(contract) { input ->
             checkNotNull(registered) { "Launcher has not been initialized" }.launch(input)
         }

@@ -243,6 +243,27 @@ class CareerProDocumentViewModel(
         return if (hasDocuments || hasApplyDocument || hasJobDraftResume) true else false
     }
 
+    /** The apply flow's upload step (JobApplyScreen) sends these: the profile, the draft, save as draft. */
+    sealed class DocumentActions {
+        data class SetCareerProProfile(val profile: com.dorreren.usermanagement.data.model.response.CareerProProfileResponse?, val shouldDraftTraverse: Boolean) : DocumentActions()
+        data class LoadDraft(val draft: com.dorreren.usermanagement.data.model.response.JobDraftResponse?, val navController: androidx.navigation.NavController) : DocumentActions()
+        data class SaveDraft(val jobName: String?, val jobId: String?, val jobType: String?) : DocumentActions()
+    }
+
+    /** The profile's resumes (fetched, as NoOpAction does, when the step is given no profile), the draft's resume, or the picked resume saved as a draft. */
+    fun onAction(action: DocumentActions) {
+        when (action) {
+            is DocumentActions.SetCareerProProfile ->
+                if (action.profile != null) handleEvent(SetUserProfile(action.profile)) else handleEvent(NoOpAction)
+            is DocumentActions.LoadDraft -> handleEvent(SetJobDraftDataEvent(action.draft))
+            is DocumentActions.SaveDraft -> viewModelScope.launch {
+                val draft = com.dorreren.usermanagement.data.model.request.JobApplySubmitObject(resume = _state.value.applyFlowDocument)
+                val learnerId = (careerProRepository as app.content.remote.JobRepository).refreshJobs()
+                draftRepository.loadJobApplyFlow(learnerId, action.jobId, true, 1, 1, draft).collect {}
+            }
+        }
+    }
+
     companion object {
         /**
          * Uses only the six-digit fractional pattern, so a date in another shape throws

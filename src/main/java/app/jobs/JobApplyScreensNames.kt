@@ -25,6 +25,16 @@ object JobApplyScreens {
     /** The draft resume's preview card (ResumeDocumentContent): JobApplyScreens.kt's DocumentPreview. */
     @Composable
     fun DocumentPreview(data: DocumentModel) = app.jobs.DocumentPreview(data)
+
+    /** The upload step (upload_resume) as its route content, JobFlowComposable, calls it: JobApplyScreensRest.kt's JobApplyScreen. */
+    @JvmStatic
+    @Composable
+    fun JobApplyScreen(
+        navController: androidx.navigation.NavController, jobName: String?, jobId: String?, jobType: String?, shouldDraftTraverse: Boolean,
+        careerProProfile: com.dorreren.usermanagement.data.model.response.CareerProProfileResponse?,
+        jobFlow: com.dorreren.usermanagement.data.model.response.JobDetailResponseModel.JobFlow?, jobFlowCount: Int, draftAt: Int?,
+        draftData: com.dorreren.usermanagement.data.model.response.JobDraftResponse?, triggerViewModelAction: app.ui.DispatchLambda?,
+    ) = app.jobs.JobApplyScreen(navController, jobName, jobId, jobType, shouldDraftTraverse, careerProProfile, jobFlow, jobFlowCount, draftAt, draftData, triggerViewModelAction)
 }
 
 /** The document row inside DocumentPreview's card: DocumentItemContent's variant 0 (the row JobApplyScreens.DocumentItem draws). */

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.common.ConfirmationDialog
+import components.ConfirmationDialog
 import app.common.rememberConnectivityStatus
 import app.components.LoadingIndicator
 import app.navigation.screens.Screen as AnalyticsLogger
@@ -63,7 +63,8 @@ import app.navigation.screens.SubmissionDetailScreen
 import app.network.ConnectivityStatus
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.R
-import app.home.ScreenActionLambda
+import app.ui.DispatchLambda as ScreenActionLambda
+import app.jobs.CareerProDocumentViewModel as DocumentsViewModel
 import com.google.gson.Gson
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
@@ -152,7 +153,7 @@ fun JobApplyScreen(
     jobFlowCount: Int,
     draftAt: Int?,
     draftData: JobDraftResponse?,
-    triggerViewModelAction: ScreenActionLambda? = null
+    triggerViewModelAction: ScreenActionLambda?
 ) {
     val context = LocalContext.current
     // Drives both the Next button and the offline shimmer. Losing connectivity disables Next
@@ -171,7 +172,8 @@ fun JobApplyScreen(
     // composition, with shouldDraftTraverse forced to true whatever the caller passed. The Unit
     // key means this runs once per entry into composition, not on recomposition.
     LaunchedEffect(Unit) {
-        if (draftAt != null) {
+        // A position of -1 (the route's default) or 1 (this step) is no draft to go on with (DelayedJobApply's rule).
+        if (draftAt != null && draftAt != -1 && draftAt != 1) {
             submitJobApply(
                 viewModel = documentViewModel,
                 navController = navController,
@@ -279,6 +281,8 @@ fun JobApplyScreen(
                         documentViewModel.state.collectAsState().value.isLoading || !isConnected -> {
                             ShimmerLoading(innerPadding)
                         }
+                        // The resume picker and the resumes to choose from (ResumeUploadScreen).
+                        else -> ResumeUploadScreen(documentViewModel, context, true, { triggerViewModelAction?.invoke(it) }, isConnected, draftData)(PaddingValues())
                     }
                 }
 
@@ -372,7 +376,7 @@ private fun submitJobApply(
     // Documents are read from the view model state at call time. A submit fired before the draft
     // has loaded carries whatever the state holds then.
     val applyObject = JobApplySubmitObject(
-        documents = viewModel.state.value.applyFlowDocument,
+        resume = viewModel.state.value.applyFlowDocument,
     )
 
 

@@ -18,7 +18,7 @@ class ResumeFilePickResult(
     private val context: Context,
     private val resumable: Boolean,
     private val uploader: DocumentsViewModel,
-    private val onResult: DispatchLambda,
+    private val onResult: (Any?) -> Any?,
 ) : (ActivityResult) -> Unit {
     /**
      * A cancelled pick is ignored without any message. No uri or an empty file shows an error
@@ -60,24 +60,24 @@ class ResumeFilePickResult(
                         if (resumable) {
                             uploader.onEvent(
                                 ApplyFlowDocumentSelected(
-                                    documentUri = uri,
+                                    actualFileUri = uri,
                                     fileName = file.getName(),
-                                    path = path
+                                    fileUri = path
                                 )
                             )
                         } else {
                             uploader.onEvent(
                                 UploadDocument(
-                                    query = queryParams,
+                                    params = queryParams,
                                     file = file,
                                     inputStream = inputStream!!,
-                                    onResult = UiActionHandler(
+                                    callback = UiActionHandler(
                                         onResult,
                                         context,
                                         uploader,
                                         28,
                                         false
-                                    )
+                                    )::invoke
                                 )
                             )
                         }

@@ -145,3 +145,43 @@ fun JobApplySubmitObject.setResume(document: com.dorreren.usermanagement.data.mo
 
 /** The view model's events under the name the screen's handlers send them by. */
 fun CareerProDocumentViewModel.onEvent(event: AssessmentScreens) = handleEvent(event)
+
+/** Opens the system file picker for a resume (PDF or Word); the pick comes back to ResumeFilePickResult. */
+fun launchResumePicker(
+    context: android.content.Context,
+    launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>,
+    onUpload: (Any?) -> Unit,
+) {
+    val intent = android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT)
+        .addCategory(android.content.Intent.CATEGORY_OPENABLE)
+        .setType("*/*")
+        .putExtra(
+            android.content.Intent.EXTRA_MIME_TYPES,
+            arrayOf(
+                "application/pdf",
+                "application/msword",
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+            )
+        )
+    launcher.launch(intent)
+}
+
+/** The upload screen's list: DispatchLambda's resume rows (mode 9: the picked file, the draft's resume, the profile's resumes). */
+fun androidx.compose.foundation.lazy.LazyListScope.resumeDocumentItems(
+    state: UploadResumeUIState,
+    offsetState: androidx.compose.runtime.MutableFloatState,
+    viewModel: CareerProDocumentViewModel,
+    ratioState: androidx.compose.runtime.MutableFloatState,
+    draft: JobDraftResponse?,
+) {
+    app.ui.DispatchLambda(state, offsetState, viewModel, ratioState, draft, 9).invoke(this)
+}
+
+/** The upload screen's retry: loads the career profile's resumes again. */
+fun CareerProDocumentViewModel.retry() = handleEvent(NoOpAction)
+
+/** The upload step's shimmer and dimmed overlay: the profile's resumes loading. */
+val UploadResumeUIState.isLoading: Boolean get() = isGetUserProfileLoading
+
+/** The upload step's touch-blocking overlay: the application being sent. */
+val UploadResumeUIState.isSubmitting: Boolean get() = isSubmitLoading

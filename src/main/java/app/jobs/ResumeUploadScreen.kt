@@ -37,6 +37,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
+import com.dorreren.usermanagement.R
+import app.components.LoadingIndicator
+import app.theme.ColorPalette
+import app.theme.getLocalDimensions
+import app.theme.getLocalThemeColors
+import common.ErrorView
 
 /**
  * Holds the screen's inputs, which are fixed at construction. A change in connectivity or draft
@@ -62,7 +68,7 @@ class ResumeUploadScreen(
         // The launcher must be registered during composition, not inside the click handler. The
         // picked content is passed to ResumeFilePickResult.
         val resumePicker = rememberLauncherForActivityResult(
-            ActivityResultContracts.GetContent(),
+            ActivityResultContracts.StartActivityForResult(),
             ResumeFilePickResult(context, isRequired, viewModel, onUpload)
         )
 
@@ -206,7 +212,7 @@ class ResumeUploadScreen(
             // This shows while either an upload or the profile fetch is in progress. It draws over
             // the content but under the error and offline views.
             if (viewModel.state.collectAsState().value.isUploadDocLoading || viewModel.state.collectAsState().value.isGetUserProfileLoading) {
-                LoadingIndicator(p1)
+                LoadingIndicator(Modifier.padding(p1))
             }
 
             // The white fill hides the content and any loading indicator behind it. Retry is
@@ -218,7 +224,7 @@ class ResumeUploadScreen(
                         .background(Color.White),
                 ) {
                     ErrorView(
-                        errorMessage = error,
+                        message = error,
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.Center),
@@ -236,7 +242,7 @@ class ResumeUploadScreen(
                         .background(Color.White),
                 ) {
                     ErrorView(
-                        errorMessage = "No Internet Connection",
+                        message = "No Internet Connection",
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.Center),

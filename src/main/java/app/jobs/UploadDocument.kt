@@ -11,5 +11,5 @@ data class UploadDocument(
     val params: Map<String, Any?>,
     val file: File,
     val inputStream: InputStream,
-    val callback: (Any?) -> Unit
+    val callback: (Any?) -> Any?
 ) : AssessmentScreens()
