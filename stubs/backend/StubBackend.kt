@@ -492,6 +492,12 @@ object StubBackend {
                 else -> user.add(k, v)
             }
         }
+        // The sign-in service keeps the learner's contact too (as the backend updates it there): a new one is unverified.
+        com.amplifyframework.kotlin.core.Amplify.Auth.accounts.values.firstOrNull { it.sub == guid }?.let { a ->
+            change.str("phone")?.let { "+" + change.str("countryCode").orEmpty() + it }?.takeIf { it != a.attributes["phone_number"] }
+                ?.let { a.attributes["phone_number"] = it; a.attributes["phone_number_verified"] = "false" }
+            change.str("email")?.takeIf { it != a.attributes["email"] }?.let { a.attributes["email"] = it; a.attributes["email_verified"] = "false" }
+        }
         body.getAsJsonObject("qualification")?.let { u.add("qualification", it) }
         body.str("workExperience")?.let { u.addProperty("workExperience", it) }
         body.str("locationUser")?.let { u.addProperty("location_user", it) }

@@ -4,6 +4,7 @@ import Mc.t_2
 import app.home.CounsellingNavGraph
 import app.home.HomeEventHandler
 import app.home.RecomposeEvent
+import app.coursedetail2.verifyRoutes
 import app.jobflow.JobFlowRoutes
 import app.jobflow.ui.ComposeRouteHandler
 import app.jobflow.ui.FormComposable
@@ -657,6 +658,8 @@ class NavHostLambda(
                     h0.b_2(ComposeRouteHandler(navController, showSnackBar, 11), true, -1878025816),
                     252,
                 )
+                // The enrol form's Verify buttons open verify_phone / verify_email: the code screen for the form's value.
+                courseDetailsNavGraph.verifyRoutes(navController)
                 // a() for the course graph is taken only after both enroll and enquiry are
                 // registered on it.
                 destinations.add((courseDetailsNavGraph as D_2).a())

@@ -2,14 +2,17 @@ package start
 
 import android.net.Uri
 import androidx.savedstate.read
+import backend.StubBackend
+import com.amplifyframework.kotlin.core.Amplify
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** P9 from the start: signed in, a course's fee form (the programme's fee loaded), Proceed opens the payment gateway page. */
+/** P9 from the start: signed in, a course's fee form (the programme's fee loaded) and Proceed to the gateway page; the enrol form verified by code and submitted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class PaymentFromStartTest {
@@ -40,5 +43,41 @@ class PaymentFromStartTest {
         val programNo = args.read { getStringOrNull("programNumber") }!!
         for (part in listOf("action=PaymentUrlGateway", "AuthToken=auth-", "program%20number=$programNo", "installmentamount=25000"))
             assertTrue(url, part in url)
+    }
+
+    @Test
+    fun theEnrolFormVerifiesPhoneAndEmailByCodeAndEnrols() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        val nav = activity.navController!!
+        nav.navigate("course-details?courseType=EC&slug=early-career-3")
+        StartRig.settle(view)
+        view.clickTag("btnEnquire")
+        StartRig.settle(view)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        // The detail's bar offers no Enrol (its full bar is out): the enrol route with the enquiry's own arguments.
+        val names = listOf("programNumber", "business", "courseBrand", "courseName", "expectedSalary", "courseDuration", "category", "courseStart", "coursePrice", "queryParams")
+        nav.navigate("enroll_now_screen?" + names.joinToString("&") { it + "=" + Uri.encode(args.read { getStringOrNull(it) }.orEmpty()) })
+        StartRig.settle(view)
+        view.typeInto("txtFullName", "Asha Rao")
+        view.typeInto("txtPhone", "9800000011")
+        view.typeInto("txtEmail", "asha.rao@example.com")
+        StartRig.settle(view)
+        // Each Verify sends a code to the value typed (the sign-in service's stand-in keeps it) and opens the code screen.
+        for ((field, attribute) in listOf("txtPhone" to "phone_number", "txtEmail" to "email")) {
+            view.clickTag("$field-verify")
+            StartRig.settle(view)
+            assertTrue(nav.currentDestination!!.route!!, nav.currentDestination!!.route!!.startsWith("otp_verificaion_screen"))
+            view.typeInto("txtOtp", Amplify.Auth.sentCodes["asha@example.com/$attribute"]!!)
+            view.clickTag("btnContinue")
+            StartRig.settle(view)
+            assertTrue(nav.currentDestination!!.route!!, nav.currentDestination!!.route!!.startsWith("enroll_now_screen"))
+        }
+        assertEquals(view.texts().toString(), 2, view.texts().count { it == "Verified" })
+        view.clickTag("btnSubmit")
+        StartRig.settle(view)
+        val enrolment = StubBackend.writes["enrolments"]!!.single()
+        assertEquals(args.read { getStringOrNull("programNumber") }, enrolment["programno"].asString)
+        assertEquals("9800000011", enrolment["phno"].asString)
     }
 }

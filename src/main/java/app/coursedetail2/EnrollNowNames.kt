@@ -50,6 +50,9 @@ class LoadEnrollFormEffect(
     private val navController: NavController,
 ) {
     suspend operator fun invoke() {
+        // Back from a verify route with a right code: the value is kept verified before the flags are read.
+        val handle = navController.currentBackStackEntry?.savedStateHandle
+        if (handle?.get<Boolean>("isVerified") == true) viewModel.keepVerified(context, handle.get<String>("secondary"))
         viewModel.handleAction(SetProgramDetails(programNo.orEmpty(), courseType.orEmpty(), queryParams))
     }
 }
