@@ -1,7 +1,7 @@
 // Stand-in for Branch's session start (Branch.sessionBuilder): there is no Branch service here,
 // so a session carries no referral: the listener gets empty referring params and no error, once
 // per init(); a session started with link data (the opening intent's) answers with that link as
-// its deep link path, as a clicked link would.
+// its deep link path, as a clicked link would (no data given: the activity's intent's).
 package branch
 
 import android.app.Activity
@@ -21,7 +21,8 @@ class BranchInstance private constructor(@JvmField val activity: Activity) {
 
     fun init() {
         Logger2.log("Beginning session initialization")
-        val link = data?.toString()
+        // As the SDK, a session started without link data reads the activity's intent (a link opened while running).
+        val link = (data ?: activity.intent?.data)?.toString()
         callback?.onSessionData(JSONObject().put("+clicked_branch_link", link != null).apply { if (link != null) put("\$android_deeplink_path", link) }, null)
     }
 

@@ -103,6 +103,12 @@ object ViewModelMap {
         EventsViewModel::class.java to component.factoryAi,
         CourseViewModel::class.java to component.factoryAj,
         HomeViewModel::class.java to component.factoryAk,
+        // The my-payments view model (installment.ui, named by the payment screens, in no id): id 35's sources are the ones it reads.
+        installment.ui.DashboardViewModel::class.java to javax.inject.Provider {
+            (component.factoryAk.get() as HomeViewModel).run {
+                installment.ui.DashboardViewModel(appStateUseCase, userRepository, orderHolder.delegate as repository.PaymentsRepository, constraintLinker.courseRepository, authFlowProvider)
+            }
+        },
         RegisterViewModel::class.java to component.factoryAl,
         RegistrationViewModel::class.java to component.factoryAm,
         PaymentViewModel::class.java to component.factoryAn,

@@ -1,5 +1,7 @@
 package start
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import androidx.savedstate.read
 import backend.StubBackend
@@ -12,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** P9 from the start: signed in, a course's fee form (the programme's fee loaded) and Proceed to the gateway page; the enrol form verified by code and submitted. */
+/** P9 from the start: signed in, a course's fee form (the programme's fee loaded) and Proceed to the gateway page; the enrol form verified by code and submitted; a my-payment link to the plans, an installment's Pay to the gateway. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class PaymentFromStartTest {
@@ -79,5 +81,27 @@ class PaymentFromStartTest {
         val enrolment = StubBackend.writes["enrolments"]!!.single()
         assertEquals(args.read { getStringOrNull("programNumber") }, enrolment["programno"].asString)
         assertEquals("9800000011", enrolment["phno"].asString)
+    }
+
+    @Test
+    fun aMyPaymentLinkOpensThePlansAndAnInstallmentsPayOpensTheGateway() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        val nav = activity.navController!!
+        // A link opened while the app runs (Branch's new session on the new intent): DeepLinkRouter routes it.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.learning.example/my-payment")).putExtra("branch_force_new_session", true)
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, link)
+        StartRig.settle(view)
+        assertEquals("my_payments", nav.currentDestination?.route)
+        // The plan's card (the billing stand-in answers every installment unpaid); View Details opens its installments.
+        assertTrue(view.texts().toString(), "Programname 1" in view.texts())
+        view.clickText("View Details")
+        StartRig.settle(view)
+        view.clickTag("btnPay")
+        StartRig.settle(view)
+        val page = nav.currentBackStackEntry!!
+        assertTrue(page.destination.route!!, page.destination.route!!.startsWith("lms_webview_screen"))
+        val url = Uri.decode(page.arguments!!.read { getStringOrNull("url") })
+        assertTrue(url, "action=PaymentUrlGateway" in url && "program number=Programno+1" in url && "installmentamount=1.5" in url)
     }
 }

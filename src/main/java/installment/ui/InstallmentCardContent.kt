@@ -519,7 +519,7 @@ class InstallmentCardContent(
             f2_2.a(
                 ActionLambda(context, installment, installmentHelper, payment, dialogState, snackbarState, 10),
                 payNowModifier, buttonEnabled, null, buttonColors, null, null, payNowPadding, null,
-                h0.c_2.c(558158219, PayNowButtonContent(installmentHelper, installment, dialogState), composerImpl),
+                PayNowButtonContent(installmentHelper, installment, dialogState),
                 composerImpl, 805306368, 360
             )
 

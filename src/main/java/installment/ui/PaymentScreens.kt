@@ -362,19 +362,9 @@ fun PaymentsNavHost(
             )
         },
         content = { padding ->
-            Box(
-                modifier = Modifier
-                    .padding(padding)
-                    .pullRefresh(pullRefreshState)
-            ) {
-                // This reads the same isLoading flag as the pull-refresh state, so the two stay in
-                // step.
-                PullRefreshIndicator(
-                    refreshing = viewModel.uiState.collectAsState().value.isLoading,
-                    state = pullRefreshState,
-                    modifier = Modifier.align(Alignment.TopCenter)
-                )
-            }
+            // The plans' list with its sheet, the empty and error views and the refresh indicator (R8's content class).
+            val selected = remember { kotlin.jvm.internal.Ref.ObjectRef<MyPaymentsResponse.StudentInstallments.Installment?>() }
+            InstallmentsScreenContent(viewModel, pullRefreshState, selected, navController, navigator!!, showPaymentSheet)(padding, androidx.compose.runtime.currentComposer, 0)
             val installment = pendingInstallment
             if (showPaymentSheet.value && installment != null) {
                 // The sheet shows only when the flag is set and an installment is present.

@@ -26,6 +26,9 @@ object a_2 {
     /** The same, where the caller passes the bottom inset as a Dp (PaddingValues.calculateBottomPadding()). */
     @JvmStatic fun n(modifier: Modifier, start: Number, top: Number, end: Number, bottom: androidx.compose.ui.unit.Dp, mask: Int): Modifier =
         n(modifier, start, top, end, bottom.value, mask)
+    /** The same, where the caller passes the top inset as a Dp (PaddingValues.calculateTopPadding()). */
+    @JvmStatic fun n(modifier: Modifier, start: Number, top: androidx.compose.ui.unit.Dp, end: Number, bottom: Number, mask: Int): Modifier =
+        n(modifier, start, top.value, end, bottom, mask)
     // paddingFromBaseline-VpY3zN4(Modifier, top, bottom): R8 dropped the constant receiver
     @JvmStatic fun p(top: Float, bottom: Float): Modifier =
         adapt.Jvm.call("androidx.compose.foundation.layout.AlignmentLineKt", "paddingFromBaseline-VpY3zN4", Modifier, top, bottom) as Modifier
