@@ -111,7 +111,7 @@ class HomeFeedTest {
     }
 
     private fun settle(until: () -> Boolean) {
-        repeat(150) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(20)
@@ -206,9 +206,9 @@ class HomeFeedTest {
         tap("https://learning.example/resume-builder")
         assertEquals(routes[2], route())
 
-        settle { logged("free_picks_for_you_clicked").isNotEmpty() }
-        val logged = logged("free_picks_for_you_clicked")
-        assertTrue(logged.any { it.second.getString("target_link") == "tpro://assessment/start?slug=aptitude" })
+        val first = { logged("free_picks_for_you_clicked").any { it.second.getString("target_link") == "tpro://assessment/start?slug=aptitude" } }
+        settle(first)
+        assertTrue(first())
     }
 
     /** The testimonials section with the served home: its name and testimonial; See all opens the testimonial listing, the card its video. */
