@@ -279,6 +279,8 @@ object StubBackend {
             detail.addProperty("name", job.str("companyName"))
             listOf("jobTitle", "experience", "salary", "description", "skills", "employmentType", "jobType").forEach { k -> job[k]?.let { detail.add(k, it) } }
             detail.addProperty("location", job.str("locations"))
+            // A job this learner has not applied to carries no application status.
+            if (written("applications").none { it.str("_job_id") == c["job_id"] }) detail.remove("applicationStatus")
             wrap(detail)
         },
         r("GET", "api/learner/job/{user_id}") { c ->
@@ -293,7 +295,7 @@ object StubBackend {
             }
             jobPage(items, c["page"].toIntOrNull() ?: 1, c["perPage"].toIntOrNull() ?: 10)
         },
-        r("GET", "api/learner/check-eligibility/{learner_id}/{job_id}") { _ -> wrap(JsonObject().apply { addProperty("isEligible", true); addProperty("message", "Eligible") }) },
+        r("GET", "api/learner/check-eligibility/{learner_id}/{job_id}") { c -> record("eligibilityChecks", c); wrap(JsonObject().apply { addProperty("isEligible", true); addProperty("message", "Eligible") }) },
         r("GET", "api/learner/application/activity/{application_id}") { _ -> wrapFile("application_activity") },
         r("POST", "api/learner/doc/{user_id}") { c -> record("documents", c); wrap(profileOf(c["user_id"])) },
         r("DELETE", "api/learner/doc/{document_id}") { c -> record("deletedDocuments", c); message("Document deleted") },

@@ -1,6 +1,8 @@
 package start
 
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import app.navigation.screens.BuildYourProfileScreen
@@ -16,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * P5 from the start: signed in, home's Jobs tab lists the jobs backend's jobs as cards; a heart saves one, a card
- * opens the job, whose share opens the chooser; saved jobs list the saved one; the career profile picks cities.
+ * opens the job, whose share opens the chooser, whose heart saves it and whose Apply checks eligibility; saved jobs list
+ * the saved ones; the search sheet narrows the list; the career profile picks cities.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsFromStartTest {
@@ -42,10 +45,30 @@ class JobsFromStartTest {
         val chooser = shadowOf(activity).nextStartedActivity!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("explore career opportunities"))
-        // Saved jobs (no control of the first commit opens it: reached by route): the job saved with the heart.
+        // The detail's heart saves this job too.
+        view.clickText("Wishlist"); StartRig.settle(view)
+        assertTrue(StubBackend.written("savedJobs").any { it.get("_job_id").asString == "2" })
+        // Apply on a job not applied to runs the eligibility check first; eligible, it opens the job's link.
+        view.clickText("Apply"); StartRig.settle(view)
+        assertEquals("2", StubBackend.written("eligibilityChecks").single().get("_job_id").asString)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity!!.action)
+        // Saved jobs (no control of the first commit opens it: reached by route): the two jobs the hearts saved.
         activity.navController!!.navigate("jobs_wishlist_screen"); StartRig.settle(view)
         texts = view.texts()
-        assertTrue(texts.toString(), "Wishlist" in texts && "Relationship Manager" in texts && "Data Analyst" !in texts)
+        assertTrue(texts.toString(), listOf("Wishlist", "Relationship Manager", "Data Analyst").all { it in texts } && "Branch Operations Executive" !in texts)
+    }
+
+    @Test
+    fun theSearchSheetNarrowsTheJobs() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        jobsTab(activity, view)
+        assertTrue(view.texts().toString(), "Relationship Manager" in view.texts())
+        // The top bar's jobs search icon (left of the meetings icon) opens the search sheet; the typed text queries the jobs backend.
+        clickTopBarAction(view, 1); StartRig.settle(view)
+        view.typeInto("searchField", "Quantix")
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); StartRig.settle(view) }
+        activity.onBackPressedDispatcher.onBackPressed(); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Data Analyst" in view.texts() && "Relationship Manager" !in view.texts())
     }
 
     @Test
@@ -90,10 +113,10 @@ class JobsFromStartTest {
         view.clickText("Jobs"); StartRig.settle(view)
     }
 
-    /** Clicks the right-most clickable node of the top bar (an icon button with no label). */
-    private fun clickTopBarAction(view: androidx.compose.ui.platform.ComposeView) {
+    /** Clicks the [fromRight]-th clickable node of the top bar from its right end (icon buttons with no label). */
+    private fun clickTopBarAction(view: androidx.compose.ui.platform.ComposeView, fromRight: Int = 0) {
         val nodes = view.javaClass.getDeclaredMethod("nodes").apply { isAccessible = true }.invoke(view) as List<*>
-        val action = nodes.filterIsInstance<SemanticsNode>().filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.bottom < 60f }.maxBy { it.boundsInRoot.left }
+        val action = nodes.filterIsInstance<SemanticsNode>().filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.bottom < 60f }.sortedByDescending { it.boundsInRoot.left }[fromRight]
         view.javaClass.getDeclaredMethod("click", SemanticsNode::class.java).apply { isAccessible = true }.invoke(view, action)
     }
 }

@@ -26,6 +26,10 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import app.ui.HomeActionCallback
+import com.dorreren.usermanagement.data.model.SnackBarData
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -96,7 +100,8 @@ fun JobDetailScreen(navController: NavController, jobName: String, jobType: Stri
         .padding(spacing().medium)
     ) {
         Button(
-            onClick = { handleApplyClick(onNavigate, context, jobName, jobType, jobId, viewModel, navController) },
+            // ApplyClickAction runs the eligibility check first unless the job is already applied or drafted.
+            onClick = { ApplyClickAction(onNavigate, context, jobId, jobName, jobType, viewModel, navController).invoke() },
             modifier = Modifier.fillMaxWidth()
         ) { Text(stringResource(com.dorreren.usermanagement.R.string.jobs_application_button_apply)) }
     }
@@ -260,7 +265,7 @@ fun JobDetailRoute(
         modifier = Modifier
             .background(Color.White)
             .semantics { testTagsAsResourceId = true },
-        topBar = { JobDetailTopBar(navController, onNavigate, jobType) },
+        topBar = { JobDetailTopBar(navController, onNavigate, jobType, jobId) },
         bottomBar = { JobDetailScreen(navController, jobName, jobType, jobId, onNavigate) }
     ) { paddingValues ->
         Box(modifier = Modifier
@@ -411,7 +416,7 @@ fun JobDetailInfo(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScroll
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun JobDetailTopBar(navController: NavController, onNavigate: DispatchLambda, jobType: String) {
+private fun JobDetailTopBar(navController: NavController, onNavigate: DispatchLambda, jobType: String, jobId: String) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // Resolved from the same ViewModelStoreOwner as JobDetailRoute, so this is the instance that
@@ -429,6 +434,11 @@ private fun JobDetailTopBar(navController: NavController, onNavigate: DispatchLa
             }
         },
         actions = {
+            // The wishlist heart (HomeActionCallback case 17: the detail's WishlistClicked).
+            val isSaved = viewModel.uiState.collectAsState().value.jobDetails?.isSelected?.value == true
+            IconButton(onClick = HomeActionCallback(viewModel, jobId, onNavigate as (SnackBarData) -> Unit, context)) {
+                Icon(if (isSaved) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = "Wishlist")
+            }
             if (isActionEnabled.value) {
                 IconButton(onClick = {
                     isActionEnabled.value = false

@@ -78,6 +78,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.R
 import app.common.NavigationHelper
+import app.ui.HomeActionCallback
 import app.helpers.getInitials
 import app.components.TimesButton
 import app.explore.ExploreCategory
@@ -116,9 +117,12 @@ private fun showJobsSection(
     navController: NavController,
 ) {
     // The jobs icon appears only for exactly "jobs". A null or any other route shows nothing.
+    // Its tap is the search icon's action (HomeActionCallback case 19): on "jobs" it opens the
+    // main screen's search sheet (sheetStatus).
+    val mainViewModel: WebinarViewModel = hiltViewModel()
     if (client == "jobs") {
         IconButton(
-            onClick = { navController.navigateToJobSearch() },
+            onClick = HomeActionCallback(client, mainViewModel, client, navController, 19),
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_jobs),
@@ -394,9 +398,10 @@ internal fun HomeTabScaffold(
             HomeNavigationEffect(homeNavController, rootNavController, client)
             // The sheet is composed only while the flag is set. Dismissal clears the flag, which
             // removes it from composition.
-            if (shouldOpenSheet.value) {
+            // The jobs tab's search icon opens the same sheet through the view model's sheetStatus.
+            if (shouldOpenSheet.value || viewModel.sheetStatus.value == SheetStatus.OPENED) {
                 ModalBottomSheet(
-                    onDismissRequest = { shouldOpenSheet.value = false },
+                    onDismissRequest = { shouldOpenSheet.value = false; viewModel.sheetStatus.value = SheetStatus.CLOSED },
                     sheetState = sheetState,
                 ) {
                     LoadingIndicator()

@@ -22,8 +22,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.R
 import app.common.NavigationHelper
-import app.navigation.screens.HomeSearchScreen
-import app.navigation.screens.QueryParam
 import kotlinx.coroutines.coroutineScope
 
 // Names HomeTabScaffold (HomeComposables.kt) calls that no file holds: written plainly from its call sites.
@@ -74,9 +72,6 @@ fun WebinarSearchField(viewModel: WebinarViewModel, focusRequester: FocusRequest
 suspend fun handleHomeNavigation(rootNavController: NavController, homeNavController: NavHostController) {
     coroutineScope { NavigateByFilterLambda(rootNavController, homeNavController).invoke(this) }
 }
-
-/** The jobs tab's search icon: the root's search destination (its type defaults to TYPE_SEARCH). */
-fun NavController.navigateToJobSearch() = navigate(HomeSearchScreen.createRoute(QueryParam("type", "TYPE_SEARCH")))
 
 fun NavController.navigateToNotifications() = navigate("notifications")
 

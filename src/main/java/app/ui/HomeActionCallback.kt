@@ -35,6 +35,7 @@ import app.jobs.SwitchShareLoading
 import app.jobs.WishlistClicked
 import app.mainscreen.SearchIconClicked
 import app.mainscreen.SheetStatus
+import app.mainscreen.WebinarViewModel
 import app.navigation.screens.CourseDetailScreen
 import app.navigation.screens.HomeSearchScreen
 import app.navigation.screens.JobDetailScreen
@@ -58,7 +59,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Click handler shared by several screens; [case] selects the action and f1..f4 hold the values it works on.
-// Cases 3, 4, 9, 11, 13 and 15 are here; the others (and any other number) are in
+// Cases 3, 4, 9, 11, 13, 15, 17 and 19 are here; the others (and any other number) are in
 // HomeActionCallbackRest.kt (left out) until the classes they name compile.
 class HomeActionCallback(
     internal val case: Int,
@@ -262,6 +263,47 @@ class HomeActionCallback(
                             false
                         )
                     )
+                }
+            }
+            17 -> {
+                val viewModel = f2 as JobDetailViewModel
+                val item = viewModel.uiState.value.jobDetails
+                // This is the selection before the click. It is false when job details are not
+                // loaded yet.
+                val selected = item?.isSelected?.value ?: false
+                val context = f1 as Context
+                val showSnackBar = f4 as (SnackBarData) -> Unit
+                val jobId = f3 as String
+                viewModel.onAction(
+                    WishlistClicked(
+                        jobId,
+                        selected,
+                        UiActionHandler(
+                            viewModel,
+                            showSnackBar,
+                            context,
+                            25
+                        ) as (Boolean) -> Unit
+                    )
+                )
+            }
+            19 -> {
+                val tab = f2 as String
+                val viewModel = f1 as WebinarViewModel
+
+                // Tabs other than "home" and "jobs" do nothing.
+                when (tab) {
+                    "home" -> {
+                        val string = f3 as String
+                        viewModel.handleEvent(SearchIconClicked(string))
+                        // The vertical is read after SearchIconClicked has been dispatched.
+                        val uiState = viewModel.uiStateFlow.value
+                        val navController = f4 as NavController
+                        navController.navigate(HomeSearchScreen.buildUrl(QueryParam("type", "TYPE_SEARCH"), QueryParam("businessVertical", "${uiState.vertical}")))
+                    }
+                    "jobs" -> {
+                        viewModel.sheetStatus.value = SheetStatus.OPENED
+                    }
                 }
             }
 

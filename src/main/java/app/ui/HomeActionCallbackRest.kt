@@ -68,7 +68,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * HomeActionCallback's cases 0 to 2, 5 to 8, 10, 12, 14, 16 to 20 and the rest (any other
+ * HomeActionCallback's cases 0 to 2, 5 to 8, 10, 12, 14, 16, 18, 20 and the rest (any other
  * number), moved here from HomeActionCallback.kt, every line kept, until the classes they name
  * compile (see README, P10). It reads the callback's slots, which are private there: they open
  * up when this comes back.
@@ -362,29 +362,6 @@ internal fun HomeActionCallback.invokeRest() {
                 }
             }
 
-            17 -> {
-                val viewModel = f2 as JobDetailViewModel
-                val item = viewModel.uiState.value.jobDetails
-                // This is the selection before the click. It is false when job details are not
-                // loaded yet.
-                val selected = item?.isSelected()?.value ?: false
-                val context = f1 as Context
-                val showSnackBar = f4 as (SnackBarData) -> Unit
-                val jobId = f3 as String
-                viewModel.onAction(
-                    WishlistClicked(
-                        jobId,
-                        selected,
-                        UiActionHandler(
-                            viewModel,
-                            showSnackBar,
-                            context,
-                            25
-                        )
-                    )
-                )
-            }
-
             18 -> {
                 val handleEvent = f3 as JobDetailViewModel
                 handleEvent.onAction(
@@ -411,26 +388,6 @@ internal fun HomeActionCallback.invokeRest() {
                             11
                         ),
                     )
-                }
-            }
-
-            19 -> {
-                val tab = f2 as String
-                val viewModel = f1 as MainScreenViewModel
-
-                // Tabs other than "home" and "jobs" do nothing.
-                when (tab) {
-                    "home" -> {
-                        val string = f3 as String
-                        viewModel.handleEvent(SearchIconClicked(viewIdStr = string))
-                        // The vertical is read after SearchIconClicked has been dispatched.
-                        val uiState = viewModel.uiStateFlow.value
-                        val navController = f4 as NavController
-                        navController.navigate(HomeSearchScreen.buildUrl(QueryParam("type", "TYPE_SEARCH"), QueryParam("businessVertical", "${uiState.vertical}")))
-                    }
-                    "jobs" -> {
-                        viewModel.sheetStatus.value = SheetStatus.OPENED
-                    }
                 }
             }
 
