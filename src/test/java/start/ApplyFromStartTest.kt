@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P6 from the start: signed in, home; a job's detail, then the job graph's application steps (resume, education, experience, question) up to the submit. */
+/** P6 from the start: signed in, home; a job's detail, then the job graph's application steps (resume, education with a draft saved, experience, question with a typed answer) up to the submit. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyFromStartTest {
     @After fun stop() = StartRig.stop()
@@ -54,6 +54,10 @@ class ApplyFromStartTest {
         assertTrue(view.texts().toString(), "Save as draft" in view.texts() && "2/4" in view.texts())
         val applying = nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("jobApplyObject") }!!
         assertTrue(applying, applying.contains("cv.pdf"))
+        // Save as draft keeps the step with the picked resume as a draft application.
+        view.clickTag("btnSaveDraft"); repeat(20) { if (StubBackend.written("applications").isEmpty()) StartRig.settle(view) }
+        val draft = StubBackend.written("applications").single().get("raw").asString
+        assertTrue(draft, draft.contains("name=\"saveAsDraft\"") && draft.contains("cv.pdf"))
 
         // The experience step (3/4) has the profile's experience the resume step loaded, and goes on to the question.
         view.clickTag("btnNext"); StartRig.settle(view)
@@ -61,13 +65,18 @@ class ApplyFromStartTest {
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("question-details"))
         assertTrue(view.texts().toString(), view.texts().any { it.startsWith("Why you?") })
 
-        // The last step: Done asks to confirm, Submit sends the application with the questions to the jobs backend.
-        // (An answer typed in the question's sheet does not reach the application from the start yet: README P6.)
+        // The mandatory answer is empty: Done is off. The answer typed in the question's sheet and saved turns it on;
+        // Done asks to confirm, Submit sends the application with the answer to the jobs backend.
+        view.clickText("Done")
+        assertTrue(view.texts().toString(), "Submit" !in view.texts())
+        view.clickText(view.texts().first { it.startsWith("Why you?") }); view.advance(1000)
+        view.expand(); view.advance(1000); view.typeInto("txtAnswer", "I like people"); view.clickTag("btnSave")
+        assertTrue(view.texts().toString(), "I like people" in view.texts())
         view.clickText("Done"); view.clickText("Submit")
         repeat(50) { if (!nav.currentDestination!!.route!!.startsWith("reg_success_screen")) StartRig.settle(view) }
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("reg_success_screen"))
-        val raw = StubBackend.written("applications").single().get("raw").asString
-        assertTrue(raw, raw.contains("\"question\":\"Why you?\""))
+        val raw = StubBackend.written("applications").last().get("raw").asString
+        assertTrue(raw, raw.contains("\"question\":\"Why you?\"") && raw.contains("I like people"))
     }
 
     @Test

@@ -215,6 +215,7 @@ fun QuestionScreen(
                         },
                         modifier = Modifier
                             .fillMaxWidth(),
+                        enabled = viewModel.uiState.collectAsState().value.isButtonEnabled,
                         colors = ButtonDefaults.buttonColors(
                             containerColor = MaterialTheme.colorScheme.primary
                         ),

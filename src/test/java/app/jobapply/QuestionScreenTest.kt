@@ -76,8 +76,11 @@ class QuestionScreenTest {
     }
 
     @Test
-    fun onTheLastStepDoneAsksToConfirmAndSubmitSendsTheApplication() {
+    fun onTheLastStepDoneWaitsForTheMandatoryAnswerThenAsksToConfirmAndSubmitSendsIt() {
         val view = screen(3)
+        view.clickText("Done")
+        assertTrue(view.texts().toString(), "Submit" !in view.texts())
+        vm.onEvent(UpdateAnswer(0, "30 days"))
         view.clickText("Done")
         view.clickText("Submit")
         rig.until { view.settle(); view.texts() == listOf("success REVIEW applyJobSuccess") }

@@ -9,6 +9,7 @@
 //   view.clickText("Save")           // clicks (pointer press + release) the centre of the node showing that
 //   view.clickTag("save")            //   text / test tag / content description, then settles
 //   view.typeInto("email", "a@b.c")  // sets the text of the field found by tag, text or label, then settles
+//   view.expand()                    // expands the partly shown sheet (the user drags it up), then settles
 //   view.advance(ms)                 // moves the frame clock on (animations, delays driven by frames)
 // Content gets LocalContext, LocalConfiguration, LocalView, LocalResources, LocalLifecycleOwner,
 // LocalViewModelStoreOwner and LocalSavedStateRegistryOwner from the view's Context (an Activity if it is one).
@@ -140,6 +141,12 @@ class ComposeView @JvmOverloads constructor(
         val field = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
             ?: throw AssertionError("no text field at '$tagOrText'")
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    /** Expands the first partly shown sheet on screen (its drag handle's expand action), as dragging it up does. */
+    fun expand() {
+        nodes().first { SemanticsActions.Expand in it.config }.config[SemanticsActions.Expand].action?.invoke()
         settle()
     }
 
