@@ -61,15 +61,28 @@ class LearnFromStartTest {
         view.clickTag("btnSubmit"); StartRig.settle(view)
         val sent = backend.StubBackend.written("registrations").single()
         assertTrue(sent.toString(), sent["city"].asString == "Pune" && sent["organisation"].asString == "Acme" && sent["zoomAccountId"].asString == "ZOOMAC-2")
+        // Registered: the success screen names the webinar, closes itself (webinarRegisterSuccess) and the form goes back to the details.
+        val nav = activity.navController!!
+        repeat(20) { if (!nav.currentDestination!!.route!!.startsWith("reg_success_screen")) StartRig.settle(view) }
+        assertTrue(nav.currentDestination!!.route, nav.currentDestination!!.route!!.startsWith("reg_success_screen") && "Title 2" in view.texts())
+        val end = System.currentTimeMillis() + 10_000
+        while (!nav.currentDestination!!.route!!.startsWith("webinar-details") && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20); view.settle()
+        }
+        assertTrue(nav.currentDestination!!.route, nav.currentDestination!!.route!!.startsWith("webinar-details"))
+    }
+
+    private fun online(activity: android.app.Activity) {
+        val cm = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     @Test
     fun takingTheAssessmentOpensItsLeadFormAndThePicksFillIt() {
         val (activity, view) = startOnHome()
-        val cm = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        org.robolectric.Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        online(activity)
         // The lead form knows, before any search, the city the user's stored location names (the Places stand-in finds none).
         kotlinx.coroutines.runBlocking { P8Rig.context.dataStore.edit { it[SessionKeys.locationKey] = "Mumbai" } }
         activity.navController!!.navigate("assessment_landing_screen?slug=assessment-1"); StartRig.settle(view)

@@ -138,7 +138,8 @@ fun RegistrationScreen(
                 briefQuestion = briefQuestion,
                 question = question,
                 showCountryBottomSheet = showCountryBottomSheet,
-                handler = handler
+                handler = handler,
+                navController = navController
             )
         },
         content = {
@@ -185,11 +186,14 @@ private fun RegistrationBottomBar(
     briefQuestion: String?,
     question: String?,
     showCountryBottomSheet: MutableState<Boolean>,
-    handler: FormHandler?
+    handler: FormHandler?,
+    navController: v3.r_2
 ) {
+    // The submit's outcome (UiState): a route (the success screen) is opened, anything else goes to the route's handler.
+    val onOutcome: (Any?) -> Any? = { if (it is String) navController.navigate(it) else handler?.invoke(it) }
     // The route's values in RegisterWebinar's order (slug, webinarId, webinarName, zoomAccountId, businessVertical, programId).
     ButtonSection(context, viewModel, app.analytics.AnalyticsEvents(context), emailInputValue ?: "", notNowString ?: "", phoneNumberValue ?: "",
-        count ?: "", question ?: "", briefQuestion ?: "", showCountryBottomSheet, handler ?: { null })
+        count ?: "", question ?: "", briefQuestion ?: "", showCountryBottomSheet, onOutcome)
 }
 
 @Composable

@@ -3,12 +3,14 @@ package app.webinar.ui
 import androidx.compose.runtime.MutableState
 import app.analytics.AnalyticsEvents
 import app.coursedetail.SnackBarDuration
+import app.navigation.screens.QueryParam
+import app.navigation.screens.RegSuccessScreen
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 
 /**
  * The webinar form's submit click (ButtonSection hands it to LargeButton; named nowhere else): registers with the
- * route's values in RegisterWebinar's order and shows the outcome through onResult (the route's snack bar).
+ * route's values in RegisterWebinar's order and hands the outcome to onResult: the success screen's route, or a snack bar.
  * isOtpSending (the screen hands its sheet flag) is not read.
  */
 class UiState(
@@ -25,9 +27,11 @@ class UiState(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.handleEvent(RegistrationEvent.RegisterWebinar(slug, webinarId, webinarName, zoomAccountId, businessVertical, programId) { reply, _ ->
-            // The route's snack bar tells the outcome (ids as the app's other snack bars pass them).
-            onResult(SnackBarData((if (reply != null) "You have registered for " else "We could not register you for ") + webinarName,
-                ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false))
+            // Registered: the success screen's route, whose close sets webinarRegisterSuccess on the form's entry (the form
+            // then goes back), as the counselling form's result does with counsellingRegisterSuccess. Else the route's snack bar.
+            onResult(if (reply != null) RegSuccessScreen.createRoute(QueryParam("normalText", "You have registered for"),
+                QueryParam("highlightedText", webinarName), QueryParam("popBackValue", "webinarRegisterSuccess"))
+            else SnackBarData("We could not register you for $webinarName", ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false))
         })
     }
 }
