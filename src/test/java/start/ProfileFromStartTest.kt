@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import user.session.SessionKeys
 import user.session.dataStore
 
-/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page -> view profile, edit and save; change password; rate app; refer and earn; a web page. */
+/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page (its menu, logout) -> view profile, edit and save, the address's suggestions; change password; rate app; refer and earn; a web page. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromStartTest {
     @After
@@ -88,9 +88,8 @@ class ProfileFromStartTest {
     fun changePassword() {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = activity.navController!!
-        // The profile page's change-password entry is not in the build: its route is taken from the profile page.
         nav.navigate("profile_page_screen"); StartRig.settle(view)
-        nav.navigate("change_pass"); StartRig.settle(view)
+        view.clickTag("btnChangePassword"); StartRig.settle(view)
         typeKeys(view, "txtCurrentPassword", "Secret@123")
         typeKeys(view, "txtSetNewPassword", "Better@456")
         typeKeys(view, "txtConfirmNewPassword", "Better@456"); StartRig.settle(view)
@@ -109,7 +108,7 @@ class ProfileFromStartTest {
         P8Rig.context.dataStore.edit {
             it[SessionKeys.fullNameKey] = "Asha Rao"; it[SessionKeys.emailKey] = "asha@example.com"
             it[SessionKeys.phoneKey] = "9800000001"; it[SessionKeys.countryCodeKey] = "91"; it[SessionKeys.countryCodeIsoKey] = "IN"
-            it[SessionKeys.genderKey] = "Female"; it[SessionKeys.pinCodeKey] = "411001"
+            it[SessionKeys.genderKey] = "Female"; it[SessionKeys.pinCodeKey] = "411001"; it[SessionKeys.locationKey] = "Mumbai"
         }
     }
 
@@ -118,17 +117,54 @@ class ProfileFromStartTest {
         val (activity, view) = StartRig.start(signedIn = true)
         StartRig.home(activity, view)
         val nav = activity.navController!!
-        // The profile page's entries: refer and earn opens its page; rate app (its route taken) sends a like and feedback.
+        // The profile page's rows: refer and earn opens its page; rate app sends a like and feedback.
         nav.navigate("profile_page_screen"); StartRig.settle(view)
-        view.clickText("Refer and earn"); StartRig.settle(view)
+        view.clickTag("btnReferEarn"); StartRig.settle(view)
         assertEquals("refer_earn_screen", nav.currentDestination?.route)
-        nav.popBackStack(); nav.navigate("rate_app_screen"); StartRig.settle(view)
+        nav.popBackStack(); StartRig.settle(view)
+        view.clickTag("btnRateApp"); StartRig.settle(view)
+        assertEquals("rate_app_screen", nav.currentDestination?.route)
         view.clickText("Yes"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Thank you" in view.texts() && StubBackend.written("likes").isNotEmpty())
         view.clickText("OK"); view.clickText("Not really")
         view.typeInto("", "Clear lessons"); view.clickText("Submit"); StartRig.settle(view)
         assertEquals("Clear lessons", StubBackend.written("feedback").single().get("feedback").asString)
         assertEquals("profile_page_screen", nav.currentDestination?.route)
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the whole menu on screen
+    fun theProfilePagesMenuOpensItsScreens() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        storeUser()
+        val nav = activity.navController!!
+        // Home's avatar opens the page (its click is not reached in the rig: the route is taken).
+        nav.navigate("profile_page_screen"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Asha Rao" in view.texts() && "AR" in view.texts())
+        for ((tag, route) in listOf("btnWishlist" to "wishlist_screen", "btnMyPayments" to "my_payments",
+                "btnChangePassword" to "change_pass_screen", "btnViewProfile" to "view_profile_screen")) {
+            view.clickTag(tag); StartRig.settle(view)
+            assertEquals(tag, route, nav.currentDestination?.route)
+            nav.popBackStack(); StartRig.settle(view)
+        }
+        view.clickTag("btnLogout"); StartRig.settle(view); StartRig.settle(view)
+        assertEquals(view.texts().toString(), "login_screen", nav.currentDestination?.route)
+        assertTrue(runBlocking { !Amplify.Auth.fetchAuthSession().isSignedIn })
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theAddressSuggestsCitiesAndAPickIsSaved() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        storeUser()
+        val nav = activity.navController!!
+        nav.navigate("profile_page_screen"); StartRig.settle(view)
+        view.clickText("View profile"); StartRig.settle(view)
+        view.typeInto("Mumbai", "pu"); StartRig.settle(view) // the Places stand-in's cities starting so
+        view.clickText("Pune, Maharashtra, India"); StartRig.settle(view)
+        view.clickTag("btnSave"); StartRig.settle(view)
+        assertTrue(StubBackend.user("guid-asha").toString(), "Pune, Maharashtra, India" in StubBackend.user("guid-asha").toString())
     }
 
     @Test

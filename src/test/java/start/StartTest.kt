@@ -49,6 +49,22 @@ class StartTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // the whole sheet on screen
+    fun aMinimumVersionAboveTheAppsForcesTheUpdate() {
+        val config = RemoteConfig.getInstance()
+        config.setDefaults(mapOf("app_version" to """{"minVersion":"999.0","forceUpdateMessage":"Update to go on"}"""))
+        try {
+            val (activity, view) = StartRig.start(signedIn = false)
+            assertTrue(view.texts().toString(), "Update to go on" in view.texts() && "Later" !in view.texts())
+            view.clickTag("btnUpdate"); StartRig.settle(view) // opens the store listing
+            val intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+            assertTrue(view.texts().toString(), intent?.data.toString().endsWith("details?id=" + activity.packageName))
+        } finally {
+            config.setDefaults(mapOf("app_version" to ""))
+        }
+    }
+
+    @Test
     fun aTokenErrorSignsOutToSignIn() {
         val (activity, view) = StartRig.start(signedIn = true)
         StartRig.home(activity, view)

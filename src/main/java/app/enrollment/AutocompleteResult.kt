@@ -9,4 +9,7 @@ data class AutocompleteResult(
 ) {
     /** The city name the registration form matches typed text against: the address text. */
     val name: String get() = address
+
+    /** The address, as the profile's suggestion menu shows each suggestion (its toString). */
+    override fun toString() = address
 }

@@ -54,14 +54,8 @@ import app.components.ProfileDivider
 import app.components.ProfileLinkItem
 import app.components.ProfileOptionItem
 import app.loader.ScreenLoader
-import app.login.LoginClickHandlers
-import app.login.LoginForm
-import app.login.LoginModifierBlocks
-import app.login.LoginSheetContent
-import app.auth.LoginViewModel
-import app.login.SheetVisibilityToggle
 import app.theme.AppTheme
-import app.utils.getInitials
+import app.helpers.getInitials
 import com.dorreren.R
 import com.dorreren.usermanagement.data.model.ProfileItem
 import com.valentinilk.shimmer.shimmer
@@ -411,116 +405,6 @@ fun ProfileScreenContent(
                 ) {
                     ProfileErrorContent(context, viewModel)
                 }
-            }
-        }
-    }
-}
-
-/**
- * Login screen: a cropped background image darkened by a gradient, a title and the form panel,
- * with the loading overlay, the touch blocker and the bottom sheet layered on top in that order.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun LoginScreenContent(
-    viewModel: LoginViewModel,
-    showSheet: MutableState<Boolean>,
-    sheetState: SheetState,
-    navigator: NavController,
-    onEvent: (Any) -> Unit,
-) {
-    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-        val (backgroundImage, title, gradient, form) = createRefs()
-
-        // A null contentDescription marks the image as decorative, so accessibility services skip
-        // it.
-        Image(
-            painter = painterResource(2131231099),
-            contentDescription = null,
-            modifier = Modifier
-                .constrainAs(backgroundImage, LoginModifierBlocks.imageConstraints)
-                .fillMaxWidth(),
-            contentScale = ContentScale.Crop
-        )
-
-        // Declared after the image and before the title, so the gradient darkens the image while
-        // the white title is drawn above it.
-        Box(
-            modifier = Modifier
-                .height(200.dp)
-                .fillMaxWidth()
-                .constrainAs(gradient, RelativeConstraints(form, 7))
-                .background(Brush.verticalGradient(listOf(Color.Transparent, Color.Black)))
-        )
-
-        Text(
-            text = stringResource(2132017363),
-            modifier = Modifier
-                .constrainAs(title, RelativeConstraints(form, 8))
-                .padding(horizontal = AppTheme.dimensions.paddingExtraLarge),
-            color = Color.White,
-            style = AppTheme.typography.headline
-        )
-
-        // mergeDescendants = false keeps the form's children as separate accessibility nodes. The
-        // clip, not the RectangleShape background, is what gives the panel its rounded top.
-        Column(
-            modifier = Modifier
-                .constrainAs(form, LoginModifierBlocks.formConstraints)
-                .clip(RoundedCornerShape(topStart = 30.dp, topEnd = 30.dp))
-                .background(Color.White, RectangleShape)
-                .padding(AppTheme.dimensions.contentPadding)
-                .semantics(mergeDescendants = false, properties = LoginModifierBlocks.formSemantics)
-        ) {
-            LoginForm(navigator, onEvent, SheetVisibilityToggle(showSheet, 3))
-        }
-
-        // The overlay fills the screen and has an enabled clickable with no indication. It takes
-        // taps on the dimmed area without a ripple, so the form underneath does not receive them
-        // while loading.
-        if (viewModel.uiState.collectAsState().value.isLoading) {
-            Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(Color.Black.copy(alpha = 0.7f), RectangleShape)
-                    .clickable(
-                        interactionSource = remember { MutableInteractionSource() },
-                        indication = null,
-                        onClick = LoginClickHandlers.loaderClick
-                    ),
-                contentAlignment = Alignment.Center
-            ) {
-                ScreenLoader()
-            }
-        }
-
-        // This is the same touch-taking layer as the loader, but with no background, so the screen
-        // stays visible while input is blocked.
-        if (viewModel.uiState.collectAsState().value.isBlocking) {
-            // Invisible layer that swallows touches
-            Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .clickable(
-                        interactionSource = remember { MutableInteractionSource() },
-                        indication = null,
-                        onClick = LoginClickHandlers.blockerClick
-                    )
-            )
-        }
-
-        // The sheet is composed only while showSheet is true, and dismissing it goes through a
-        // SheetVisibilityToggle on the same showSheet. sheetState comes from the caller, so its
-        // expansion state is owned outside this function.
-        if (showSheet.value) {
-            ModalBottomSheet(
-                onDismissRequest = SheetVisibilityToggle(showSheet, 2),
-                sheetState = sheetState,
-                shape = RoundedCornerShape(topStart = 30.dp, topEnd = 30.dp),
-                containerColor = Color.White,
-                scrimColor = Color.Black.copy(alpha = 0.85f)
-            ) {
-                LoginSheetContent(navigator)
             }
         }
     }
