@@ -139,5 +139,42 @@ class SignInFromStartTest {
         view.clickTag("btnUpdateNow"); StartRig.settle(view)
         assertEquals("login_screen", route())
         assertEquals("Newpass@123", Amplify.Auth.accounts["asha@example.com"]!!.password)
+        // Sign-in again on a stack of its own (the graph's root, the sign-in graph, login_screen).
+        assertEquals(listOf(null, "auth", "login_screen"), activity.navController!!.currentBackStack.value.map { it.destination.route })
+        // The confirmation snackbar blocks touches while it shows (4 s): wait it out, as a user does.
+        repeat(60) { if ("Your password has been successfully updated" in view.texts()) { view.advance(200); Thread.sleep(100) } }
+        view.typeInto("txtEmailPhone", "asha@example.com"); StartRig.settle(view)
+        view.clickTag("btnContinue")
+        repeat(20) { if (route() == "login_screen") StartRig.settle(view) }
+        view.typeInto("txtPassword", "Newpass@123"); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.settle(view)
+        assertTrue("${route()} ${view.texts()}", route().startsWith("business_vertical_screen"))
+        StartRig.home(activity, view)
+        assertTrue(view.texts().toString(), "Home" in view.texts())
+    }
+
+    @Test
+    @Config(qualifiers = "w600dp") // wide: the terms line is one line, its centre on "Terms and Conditions"
+    fun theTermsLinkOpensTheTermsPage() {
+        val (activity, view) = started
+        StartRig.settle(view)
+        view.clickText(view.texts().first { "Terms and Conditions" in it }); StartRig.settle(view)
+        val entry = activity.navController?.currentBackStackEntry!!
+        assertTrue(entry.destination.route!!, entry.destination.route!!.startsWith("webview_screen") &&
+            entry.arguments?.getString("url")!!.endsWith("terms-and-conditions"))
+    }
+
+    @Test
+    fun logoutOnTheProfilePageEndsAtSignInAndTheNextStartOpensSignIn() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        // profile_page_screen by route, as in ProfileFromStartTest (home's initials do not open it in the rig).
+        activity.navController!!.navigate("profile_page_screen"); StartRig.settle(view)
+        view.clickTag("btnLogout"); StartRig.settle(view)
+        assertEquals(listOf(null, "auth", "login_screen"), activity.navController!!.currentBackStack.value.map { it.destination.route })
+        assertEquals(null, Amplify.Auth.current)
+        assertEquals(null, runBlocking { P8Rig.context.dataStore.data.first()[SessionKeys.idTokenKey] })
+        val (again, view2) = StartRig.launch()
+        assertTrue(view2.texts().toString(), again.navController?.currentDestination?.route == "login_screen" &&
+            "Email ID or mobile number" in view2.texts())
     }
 }

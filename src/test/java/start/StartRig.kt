@@ -26,6 +26,12 @@ object StartRig {
             val session = Amplify.Auth.fetchAuthSession() as AWSCognitoAuthSession
             P8Rig.context.dataStore.edit { it[SessionKeys.idTokenKey] = session.userPoolTokensResult.value!!.idToken!! }
         }
+        return launch()
+    }
+
+    /** Starts MainActivity (again) over the stand-ins as they are: a later start of the app. */
+    fun launch(): Pair<MainActivity, ComposeView> {
+        stop()
         val controller = Robolectric.buildActivity(MainActivity::class.java).also { running = it }
         val activity = controller.setup().get()
         val content = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!

@@ -76,6 +76,7 @@ import kotlinx.coroutines.launch
 import model.CountryInfo
 import shared.AuthHandler
 import shared.SheetArgs
+import app.webinar.ui.TermsLinkHandler
 import theme.AppColors
 import theme.AppFonts
 import theme.AppTheme
@@ -338,8 +339,7 @@ fun showEmailPhoneContent(
         withStyle(SpanStyle(color = AppColors.bodyText)) {
             append(stringResource(2132017272))
         }
-        // The tag doubles as the navigation route in the click handler below. It must match a
-        // registered destination.
+        // TermsLinkHandler (the click below) opens the web page of the tag it finds under the tap.
         pushStringAnnotation(tag = "TermAndCondition", annotation = "TermAndCondition")
         withStyle(SpanStyle(color = AppColors.link)) {
             // The spaces keep the link separated from the surrounding plain text.
@@ -349,15 +349,13 @@ fun showEmailPhoneContent(
         withStyle(SpanStyle(color = AppColors.bodyText)) {
             append(stringResource(2132017203) + " ")
         }
-        // The tag here is also used directly as the navigation route.
         pushStringAnnotation(tag = "PrivacyPolicy", annotation = "PrivacyPolicy")
         withStyle(SpanStyle(color = AppColors.link)) {
             append(stringResource(2132017972))
         }
         pop()
     }
-    // A tap outside both annotated ranges returns an empty list, so nothing is navigated. Tags are
-    // taken as routes unchanged.
+    // A tap outside both annotated ranges finds no tag, so nothing is opened.
     ClickableText(
         text = termsText,
         modifier = Modifier.fillMaxWidth(),
@@ -367,10 +365,6 @@ fun showEmailPhoneContent(
             fontFamily = AppFonts.primary,
             textAlign = TextAlign.Center
         ),
-        onClick = { offset ->
-            termsText.getStringAnnotations(start = offset, end = offset)
-                .firstOrNull()
-                ?.let { navController.navigate(it.tag) }
-        }
+        onClick = { offset -> TermsLinkHandler(termsText, navController, 0).invoke(offset) }
     )
 }

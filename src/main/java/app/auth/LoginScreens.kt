@@ -69,6 +69,7 @@ import app.ui2.EmailInputType
 import app.ui2.FieldValidator
 import app.ui2.PhoneInputType
 import app.util.MaskUtils
+import app.webinar.ui.TermsLinkHandler
 import com.dorreren.usermanagement.data.model.response.ErrorResponse
 
 object LoginScreens {
@@ -367,7 +368,7 @@ object LoginScreens {
             withStyle(SpanStyle(color = ColorPalette.textLight)) {
                 append(stringResource(2132017272))
             }
-            // The tag doubles as the navigation route used by the click handler below.
+            // TermsLinkHandler (the click below) opens the web page of the tag under the tap.
             pushStringAnnotation(tag = "TermAndCondition", annotation = "TermAndCondition")
             withStyle(SpanStyle(color = ColorPalette.primary)) {
                 append(" " + stringResource(2132018113) + " ")
@@ -393,11 +394,7 @@ object LoginScreens {
             text = annotatedString,
             modifier = Modifier.fillMaxWidth(),
             style = termsStyle,
-            onClick = { offset ->
-                annotatedString.getStringAnnotations(offset, offset).firstOrNull()?.let { annotation ->
-                    navController.navigate(annotation.tag)
-                }
-            }
+            onClick = { offset -> TermsLinkHandler(annotatedString, navController, 0).invoke(offset) }
         )
     }
 }
