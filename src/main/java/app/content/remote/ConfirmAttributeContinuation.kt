@@ -1,24 +1,25 @@
 package app.content.remote
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Keeps confirmUserAttribute's result between suspensions. Each resume calls that function again,
- * passing this object, so the work continues.
+ * Keeps confirmUserAttribute's result between suspensions. Each resume calls that function again
+ * with the attribute type and code it was first called with.
  */
 class ConfirmAttributeContinuation(
     private val repository: WishlistAuthRepository,
-    completion: Continuation<Any?>
-) : ContinuationImpl(completion) {
+    val completion: Continuation<Any?>
+) {
     var owner: WishlistAuthRepository? = null
     var result: Any? = null
     var resumeLabel: Int = 0
+    var type: String? = null
+    var code: String? = null
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    suspend fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // high bit marks the call as a resumption
         resumeLabel = resumeLabel or Int.MIN_VALUE
-        return repository.confirmUserAttribute(null, null, this)
+        return repository.confirmUserAttribute(type.orEmpty(), code.orEmpty())
     }
 }

@@ -11,5 +11,5 @@ import user.session.SessionKeys
 internal suspend fun WishlistAuthRepository.setIntroSliderVisited() {
     AppHelpers.runInTransaction(ContextHelper.getDataStore(context),
         PreferenceEditAction(
-            SessionKeys.accessTokenKey, true, null))
+            SessionKeys.introSliderVisitedKey, true, null))
 }

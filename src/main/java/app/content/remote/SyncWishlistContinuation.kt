@@ -1,7 +1,7 @@
 package app.content.remote
 
+import com.dorreren.core.local.db.entities.WishlistEntity
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Holds syncWishlist's saved values between suspensions so that work can continue where it
@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  */
 class SyncWishlistContinuation(
     private val repository: WishlistAuthRepository,
-    completion: Continuation<Any?>
-) : ContinuationImpl(completion) {
+    val completion: Continuation<Any?>
+) {
     var owner: WishlistAuthRepository? = null
     var state: Any? = null
     var result: Any? = null
@@ -19,11 +19,12 @@ class SyncWishlistContinuation(
     var flag: Boolean = false
     var resumeLabel: Int = 0
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // high bit marks the call as a resumption
         resumeLabel = resumeLabel or Int.MIN_VALUE
-        // Re-enters syncWishlist with this object, whose fields decide where it continues.
-        return repository.syncWishlist(null, false, this)
+        // Re-enters syncWishlist with the saved programs and flag.
+        return repository.syncWishlist(items.orEmpty() as List<WishlistEntity>, flag)
     }
 }
