@@ -5,6 +5,7 @@ import com.dorreren.core.local.db.AppDatabase
 import com.dorreren.core.local.db.entities.BusinessVerticalEntity
 import androidx.datastore.preferences.core.edit
 import org.junit.Assert.assertTrue
+import app.navigation.screens.QueryParam as Q
 import user.session.SessionKeys
 import user.session.dataStore
 import org.junit.Test
@@ -120,5 +121,23 @@ class LearnFromStartTest {
         assertTrue(view.texts().toString(), "Career Counselling 1" in view.texts())
         view.clickText("Book now"); StartRig.settle(view); StartRig.settle(view)
         assertTrue(nc.currentDestination?.route!!.startsWith("counselling_products_screen"))
+        // Booking: the products screen's free card shows no product from the start yet and the schedule screen has no slot
+        // picker in the code (README P8), so the form is opened with the route BookSlotAction builds for a picked slot.
+        online(activity)
+        kotlinx.coroutines.runBlocking { P8Rig.context.dataStore.edit { it[SessionKeys.locationKey] = "Mumbai" } }
+        nc.navigate(app.navigation.screens.PlatformFormScreen.withArgs(Q("type", "BOOKING"), Q("productNo", "SFCOUN-1"),
+            Q("sfTitle", "Sftitle 1"), Q("slug", "counselling-1"), Q("isFrom", app.assessment.FlowSource.Counselling),
+            Q("mmEventId", "MMEV-1"), Q("bookingId", null), Q("hostId", null), Q("topText", "Title 1"),
+            Q("bottomText", "Sfdescription 1"), Q("startTime", 1_800_000_000_000L), Q("endTime", 1_800_001_800_000L),
+            Q("timeZone", "Asia/Kolkata"), Q("isPaid", false), Q("queryParams", ""))); StartRig.settle(view)
+        assertTrue(nc.currentDestination?.route, nc.currentDestination?.route!!.startsWith("platform_form_screen"))
+        view.clickText("drpTenth"); view.clickText("60-75%")
+        view.clickText("drpTwelfth"); view.clickText("Above 75%")
+        view.clickText("drpQualification"); view.clickText("Graduate")
+        view.clickText("drpWorkExp"); view.clickText("Fresher")
+        view.typeInto("txtCity", "Mumbai")
+        view.clickText("Submit"); StartRig.settle(view)
+        val asked = backend.StubBackend.written("opportunities")
+        assertTrue(asked.toString() + view.texts(), asked.size == 1 && asked.single().toString().contains("SFCOUN-1"))
     }
 }
