@@ -84,7 +84,7 @@ class LearnFromStartTest {
     fun takingTheAssessmentOpensItsLeadFormAndThePicksFillIt() {
         val (activity, view) = startOnHome()
         online(activity)
-        // The lead form knows, before any search, the city the user's stored location names (the Places stand-in finds none).
+        // The lead form knows, before any search, the city the user's stored location names.
         kotlinx.coroutines.runBlocking { P8Rig.context.dataStore.edit { it[SessionKeys.locationKey] = "Mumbai" } }
         activity.navController!!.navigate("assessment_landing_screen?slug=assessment-1"); StartRig.settle(view)
         view.clickText("Purchase"); StartRig.settle(view)
@@ -96,6 +96,7 @@ class LearnFromStartTest {
         view.typeInto("txtCity", "Mumbai")
         val texts = view.texts()
         assertTrue(texts.toString(), listOf("60-75%", "Above 75%", "Graduate", "Fresher", "Mumbai").all { it in texts } && "Please enter a valid city" !in texts)
+        view.clickText("Mumbai, Maharashtra, India"); StartRig.settle(view) // the Places stand-in's suggestion
         view.clickText("Submit"); StartRig.settle(view)
         assertTrue(view.texts().toString(), backend.StubBackend.written("assessmentEnrolments").size == 1)
         // Enrolled, the quiz opens in the web view; its end is outside the app: the report is navigated to.
@@ -135,7 +136,7 @@ class LearnFromStartTest {
         view.clickText("drpTwelfth"); view.clickText("Above 75%")
         view.clickText("drpQualification"); view.clickText("Graduate")
         view.clickText("drpWorkExp"); view.clickText("Fresher")
-        view.typeInto("txtCity", "Mumbai")
+        view.typeInto("txtCity", "Mumbai"); view.clickText("Mumbai, Maharashtra, India"); StartRig.settle(view)
         view.clickText("Submit"); StartRig.settle(view)
         val asked = backend.StubBackend.written("opportunities")
         assertTrue(asked.toString() + view.texts(), asked.size == 1 && asked.single().toString().contains("SFCOUN-1"))

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import app.assessment.P8Rig
 import backend.StubBackend
 import com.amplifyframework.kotlin.core.Amplify
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -149,8 +150,12 @@ class ProfileFromStartTest {
             nav.popBackStack(); StartRig.settle(view)
         }
         view.clickTag("btnLogout"); StartRig.settle(view); StartRig.settle(view)
-        assertEquals(view.texts().toString(), "login_screen", nav.currentDestination?.route)
+        assertEquals(listOf(null, "auth", "login_screen"), nav.currentBackStack.value.map { it.destination.route })
         assertTrue(runBlocking { !Amplify.Auth.fetchAuthSession().isSignedIn })
+        assertEquals(null, runBlocking { P8Rig.context.dataStore.data.first()[SessionKeys.idTokenKey] })
+        // The next start opens sign-in.
+        val (again, view2) = StartRig.launch()
+        assertTrue(view2.texts().toString(), again.navController?.currentDestination?.route == "login_screen")
     }
 
     @Test

@@ -99,7 +99,7 @@ class SignInFromStartTest {
         view.typeInto("txtFullName", "Ravi Kumar"); view.typeInto("txtEmail", "ravi@example.com")
         view.clickText("drpQualification"); view.clickText("Graduate")
         view.clickText("drpWorkExp"); view.clickText("Fresher")
-        view.typeInto("txtCity", "Pune"); view.typeInto("txtPinCode", "411001"); StartRig.settle(view)
+        view.typeInto("txtCity", "Pune"); view.clickText("Pune, Maharashtra, India"); view.typeInto("txtPinCode", "411001"); StartRig.settle(view)
         view.clickTag("btnContinue"); StartRig.settle(view)
         assertTrue(route(), route().startsWith("business_vertical_screen"))
         StartRig.home(activity, view)
@@ -162,19 +162,5 @@ class SignInFromStartTest {
         val entry = activity.navController?.currentBackStackEntry!!
         assertTrue(entry.destination.route!!, entry.destination.route!!.startsWith("webview_screen") &&
             entry.arguments?.getString("url")!!.endsWith("terms-and-conditions"))
-    }
-
-    @Test
-    fun logoutOnTheProfilePageEndsAtSignInAndTheNextStartOpensSignIn() {
-        val (activity, view) = StartRig.start(signedIn = true)
-        // profile_page_screen by route, as in ProfileFromStartTest (home's initials do not open it in the rig).
-        activity.navController!!.navigate("profile_page_screen"); StartRig.settle(view)
-        view.clickTag("btnLogout"); StartRig.settle(view)
-        assertEquals(listOf(null, "auth", "login_screen"), activity.navController!!.currentBackStack.value.map { it.destination.route })
-        assertEquals(null, Amplify.Auth.current)
-        assertEquals(null, runBlocking { P8Rig.context.dataStore.data.first()[SessionKeys.idTokenKey] })
-        val (again, view2) = StartRig.launch()
-        assertTrue(view2.texts().toString(), again.navController?.currentDestination?.route == "login_screen" &&
-            "Email ID or mobile number" in view2.texts())
     }
 }
