@@ -1,11 +1,13 @@
 package start
 
+import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** P3 from the start: signed in, pick a business vertical, home's feed with its tabs, search, wishlist, see all. */
 @RunWith(RobolectricTestRunner::class)
@@ -14,6 +16,9 @@ class HomeFromStartTest {
 
     private fun waitFor(view: androidx.compose.ui.platform.ComposeView, text: String) =
         repeat(50) { if (text !in view.texts()) { StartRig.settle(view); Thread.sleep(50) } }
+
+    private fun served() = backend.StubBackend.user("guid-asha")?.getAsJsonObject("user")?.getAsJsonArray("wishlist")?.toString() ?: ""
+    private fun waitServed(done: (String) -> Boolean) = repeat(100) { if (!done(served())) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
 
     @Test
     fun aPickedVerticalLeadsToHomesTabsAndSearch() {
@@ -37,11 +42,15 @@ class HomeFromStartTest {
             return view.texts().also { nav.popBackStack(); StartRig.settle(view) }
         }
         view.clickTag("btnWishlist"); StartRig.settle(view)
+        // Leaving home (its entry pauses) sends the heart to the backend (ResetEvent's sync).
+        view.clickTag("btnTopSeeAll"); waitServed { "EC-101" in it }
+        assertTrue(served(), "EC-101" in served())
+        nav.popBackStack(); StartRig.settle(view)
         val hearted = wishlist()
         assertTrue(hearted.toString(), "EE" in hearted)
         view.clickTag("btnWishlist"); StartRig.settle(view)
         val unhearted = wishlist()
-        assertTrue(unhearted.toString(), "EC-101" in unhearted && "EE" !in unhearted)
+        assertTrue(unhearted.toString(), "EC-101" !in unhearted && "EE" !in unhearted)
 
         // The top courses' See all opens common_see_all (the top-course list) with the served courses.
         view.clickTag("btnTopSeeAll"); StartRig.settle(view)
@@ -63,6 +72,9 @@ class HomeFromStartTest {
         assertEquals("refer_earn_screen", nav.currentDestination?.route)
         nav.popBackStack(); StartRig.settle(view)
 
+        // Hearted again on home: the search's route below pauses home, which sends it.
+        view.clickText("Home"); view.clickTag("btnWishlist"); StartRig.settle(view)
+
         // Search (its route; home's search icon is in a parked file): the typed text finds the
         // served EC course only (the vertical is the course type), a category chip filters it
         // out and back in, and the result opens its course detail.
@@ -75,5 +87,11 @@ class HomeFromStartTest {
         view.clickText("Data Science"); waitFor(view, "Title 3")
         view.clickText("Title 3"); StartRig.settle(view)
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("course-details"))
+
+        // After a restart the wishlist screen lists the course hearted on home.
+        val (again, view2) = StartRig.start(signedIn = true, fresh = false)
+        StartRig.home(again, view2)
+        again.navController!!.navigate("wishlist_screen"); StartRig.settle(view2); waitFor(view2, "EC-101")
+        assertTrue(view2.texts().toString(), "EC-101" in view2.texts() && "EC-101" in served())
     }
 }

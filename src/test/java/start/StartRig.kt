@@ -19,9 +19,10 @@ import user.session.dataStore
 object StartRig {
     private var running: ActivityController<MainActivity>? = null
 
-    fun start(signedIn: Boolean): Pair<MainActivity, ComposeView> {
+    /** [fresh] false: a restart, the backend stand-in and the app's storage kept. */
+    fun start(signedIn: Boolean, fresh: Boolean = true): Pair<MainActivity, ComposeView> {
         stop()
-        P8Rig.reset(signedIn)
+        if (fresh) P8Rig.reset(signedIn)
         if (signedIn) runBlocking {
             val session = Amplify.Auth.fetchAuthSession() as AWSCognitoAuthSession
             P8Rig.context.dataStore.edit { it[SessionKeys.idTokenKey] = session.userPoolTokensResult.value!!.idToken!! }

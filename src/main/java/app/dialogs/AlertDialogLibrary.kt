@@ -65,6 +65,8 @@ object AlertDialogLibrary {
         LaunchedEffect(type, businessVertical, categorySlug) {
             StatusBarNavigation(view, context, viewModel, type, categorySlug ?: "", businessVertical).run()
         }
+        // Left (paused): the hearts given here are synced (LambdaDispatcher kind 12, SyncWishlistEvent).
+        ui.ScopedContent(null, app.ui.ScreenEventLambda(viewModel, 12))
         val state = viewModel.filteredState.collectAsState().value
         val courses = viewModel.courses.collectAsLazyPagingItems()
         val errorMessage = remember { mutableStateOf<Any?>(null) }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * View model of the course search and see-all lists, as the provider factory builds it. Its
@@ -94,6 +95,9 @@ class CourseSearchViewModel(
                 val entity = WishlistEntity(programNumber = event.programCourseId, type = type)
                 viewModelScope.launch(block = createWishlistToggleLambda(event, entity, this))
             }
+            // The screen paused (LambdaDispatcher kind 12): the stored wishlist changes are sent, as home's ResetEvent sends them.
+            is SyncWishlistEvent -> app.enrollment.WishlistUpdater(userRepository, userRepository.wishlistDao).wishlistFlow()
+                .launchIn(kotlinx.coroutines.GlobalScope)
         }
     }
 }

@@ -48,6 +48,8 @@ fun HomeScreen(
     val pullRefreshState = rememberPullRefreshState(viewModel.uiState.collectAsState().value.isRefreshing, { viewModel.refresh() })
 
     ScopedContent(null) { viewModel.onScreenResumed() }
+    // Left (paused): the wishlist changes stored meanwhile are synced (LambdaDispatcher kind 11, ResetEvent).
+    ui.ScopedContent(null, app.ui.ScreenEventLambda(viewModel, 11))
 
     // With Unit as the key this runs once per entry into composition, so onLaunched gets the state
     // from first composition, not later values.

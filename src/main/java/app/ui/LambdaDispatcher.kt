@@ -2,8 +2,10 @@ package app.ui
 
 import androidx.lifecycle.Lifecycle
 import app.home.ClosedEvent
+import app.home.CourseSearchViewModel
 import app.home.DashboardViewModel
 import app.home.ResetEvent
+import app.home.SyncWishlistEvent
 import app.home.WishlistViewModel
 import app.jobs.AppliedJobsUIState
 import app.jobs.IsLifeCycleEventAllowed2
@@ -78,6 +80,18 @@ class LambdaDispatcher(val ctx: Any, val token: Int) : (Any, Any) -> Any {
                 }
             }
 
+            12 -> {
+                val event = second as Lifecycle.Event
+                val viewModel = ctx as CourseSearchViewModel
+                when (event) {
+                    Lifecycle.Event.ON_PAUSE -> {
+                        viewModel.handleEvent(SyncWishlistEvent.instance)
+                    }
+
+                    else -> {}
+                }
+            }
+
             13 -> {
                 val event = second as Lifecycle.Event
                 val viewModel = ctx as JobsViewModel
@@ -96,7 +110,7 @@ class LambdaDispatcher(val ctx: Any, val token: Int) : (Any, Any) -> Any {
                 }
             }
 
-            // Kinds 1, 3-9, 12, 14, 15 and the rest wait on names no file holds yet: they are in
+            // Kinds 1, 3-9, 14, 15 and the rest wait on names no file holds yet: they are in
             // LambdaDispatcherRest.kt (left out), as this class had them.
             else -> {}
         }

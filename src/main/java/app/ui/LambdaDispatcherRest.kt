@@ -28,7 +28,7 @@ import app.payment.SemanticsAction
 import app.update.UpdateScope
 import app.webview.ScreenState
 
-/** invoke's kinds 1, 3-9, 12, 14, 15 and the else kind, as LambdaDispatcher had them. */
+/** invoke's kinds 1, 3-9, 14, 15 and the else kind, as LambdaDispatcher had them. */
 internal fun LambdaDispatcher.invokeRest(first: Any, second: Any): Any {
         when (token) {
             1 -> {
@@ -116,18 +116,6 @@ internal fun LambdaDispatcher.invokeRest(first: Any, second: Any): Any {
                 when (event) {
                     Lifecycle.Event.ON_PAUSE -> {
                         viewModel.onEvent(SyncWishlist2)
-                    }
-
-                    else -> {}
-                }
-            }
-
-            12 -> {
-                val event = second as Lifecycle.Event
-                val viewModel = ctx as CourseSearchViewModel
-                when (event) {
-                    Lifecycle.Event.ON_PAUSE -> {
-                        viewModel.handleEvent(SyncWishlistEvent.Companion.instance)
                     }
 
                     else -> {}

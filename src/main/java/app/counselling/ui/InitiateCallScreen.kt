@@ -22,23 +22,28 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import app.home.DashboardViewModel
 import app.network.result.ApiResult
 import com.dorreren.core.local.db.entities.WishlistEntity
 import com.dorreren.usermanagement.R
 
 /**
- * wishlist_screen (NavRouteContent index 12): the learner's wishlist, as the wishlist sync
- * (the home view model's WishlistUpdater) returns it after sending the unsynced rows, one row a
- * course (its program number and vertical), with a back arrow.
+ * wishlist_screen (NavRouteContent index 12): the learner's wishlist: once the wishlist sync
+ * (the home view model's WishlistUpdater) has sent the unsynced rows, the stored rows not waiting
+ * to be removed, one row a course (its program number and vertical), with a back arrow.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InitiateCallScreen(navController: NavController) {
     val viewModel: DashboardViewModel = hiltViewModel()
-    val flow = remember { viewModel.wishlistRepository.wishlistFlow() }
-    val result = flow.collectAsState(null).value
-    val courses: List<WishlistEntity> = (result as? ApiResult.Success<List<WishlistEntity>?>)?.data.orEmpty()
+    val flow = remember {
+        viewModel.wishlistRepository.wishlistFlow().filter { it is ApiResult.Success<*> }
+            .map { app.enrollment.UserSettingsUseCase(viewModel.userRepository).getAllWishLists().first() }
+    }
+    val courses: List<WishlistEntity> = flow.collectAsState(null).value.orEmpty()
     Scaffold(
         topBar = {
             TopAppBar(
