@@ -74,11 +74,23 @@ class CourseSearchViewModel(
     }
 
     /**
+     * A WishListClickedEvent adds the course to the stored wishlist or removes it
+     * (createWishlistToggleLambda), the program type shortened to EC or EE as the home cards do.
+     */
+    fun handleEvent(event: WishListClickedEvent) {
+        val type = when (event.programType) {
+            "Early Career Courses" -> "EC"
+            "Executive Education Courses" -> "EE"
+            else -> event.programType
+        }
+        val entity = WishlistEntity(programNumber = event.programCourseId, type = type)
+        viewModelScope.launch(block = createWishlistToggleLambda(event, entity, this))
+    }
+
+    /**
      * The search list's events (the MiscHelpers base): Refresh hands true to its callback, which
      * reloads the paged results (ActionCallbackLambda passes LazyPagingItems.refresh); the search
-     * text and a category chip's selection change the state; a
-     * WishListClickedEvent adds the course to the stored wishlist or removes it
-     * (createWishlistToggleLambda), the program type shortened to EC or EE as the home cards do.
+     * text and a category chip's selection change the state.
      */
     fun handleEvent(event: MiscHelpers) {
         when (event) {
@@ -86,15 +98,6 @@ class CourseSearchViewModel(
             is SearchTextChanged -> filteredState.update { it.copy(searchText = event.query) }
             is CategorySelected -> filteredState.update { it.copy(selectedCategories = it.selectedCategories + event.category) }
             is CategoryUnSelected -> filteredState.update { it.copy(selectedCategories = it.selectedCategories - event.category) }
-            is WishListClickedEvent -> {
-                val type = when (event.programType) {
-                    "Early Career Courses" -> "EC"
-                    "Executive Education Courses" -> "EE"
-                    else -> event.programType
-                }
-                val entity = WishlistEntity(programNumber = event.programCourseId, type = type)
-                viewModelScope.launch(block = createWishlistToggleLambda(event, entity, this))
-            }
             // The screen paused (LambdaDispatcher kind 12): the stored wishlist changes are sent, as home's ResetEvent sends them.
             is SyncWishlistEvent -> app.enrollment.WishlistUpdater(userRepository, userRepository.wishlistDao).wishlistFlow()
                 .launchIn(kotlinx.coroutines.GlobalScope)

@@ -369,7 +369,7 @@ class HomeFeedTest {
         assertEquals("home", nc.currentBackStackEntry!!.destination.route)
     }
 
-    /** wishlist_screen: the wishlist as its sync returns it, holding the course just hearted. */
+    /** wishlist_screen: the stored wishlist once its sync has answered (the server's rows stored by it), holding the course just hearted. */
     @Test
     fun wishlistScreenListsTheHeartedCourse() {
         var added: Boolean? = null
