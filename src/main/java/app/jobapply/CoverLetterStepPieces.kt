@@ -5,6 +5,7 @@ import app.helpers2.AddressDataSource
 import app.screens2.Coroutines
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import repository.CareerRepository
 
 /** One project link row of the cover-letter step (JobApplyViewModel4): the name, the link as typed, its error. */
@@ -73,3 +74,20 @@ object AnalyticsConstants2 {
 /** Posts the event through the app's analytics dispatcher (the analytics services are stand-ins). */
 fun app.analytics.AnalyticsEvents.postEvent(event: AnalyticsConstants2.AppShortSubmittedEvent) =
     app.analytics.AnalyticsDispatcher.trackEvent(event.name, HashMap(event.initialEventMap), "", true, true, false)
+
+// The cover-letter step's draft pieces (LoadDraftLambda, SubmitApplicationLambda) name these so.
+
+/** The job the draft is saved under. */
+val DraftClicked2.jobId: String? get() = applicationId
+
+internal val JobApplyViewModel4.uiState get() = mutableState
+
+internal val JobApplyViewModel4.jobRepository get() = careerProRepository as app.content.remote.JobRepository
+
+/** Tracks the step's saved or sent application (job, id, outcome), as the education step tracks its own. */
+internal fun JobApplyViewModel4.logJobApplyEvent(jobName: String, jobId: String, status: String) {
+    kotlinx.coroutines.GlobalScope.launch(tc.Z_2.b) {
+        val id = (userRepository as WishlistAuthRepository).loadPrograms().toString()
+        analyticsWrapper.trackJobSubmitClicked(id, id, jobName, jobId, status)
+    }
+}

@@ -29,8 +29,8 @@ import kotlinx.coroutines.withContext
  */
 class JobApplyViewModel4(
     internal val analyticsWrapper: AnalyticsEvents,
-    private val resources: AddressDataSource,
-    private val careerProRepository: CareerProRepository,
+    internal val resources: AddressDataSource,
+    internal val careerProRepository: CareerProRepository,
     internal val userRepository: UserRepository
 ) : ViewModel() {
 
@@ -38,7 +38,7 @@ class JobApplyViewModel4(
      * The button starts enabled before any job flow is set. SetJobFlowAction recomputes it once
      * the flow and draft are loaded.
      */
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         SubmissionDetailUIState(
             coverLetter = null,
             jobFlowSetUpDone = false,
