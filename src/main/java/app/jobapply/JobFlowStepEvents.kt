@@ -28,3 +28,10 @@ fun SubmitClicked.onResult(success: Boolean, payload: Any?) = callback.invoke(su
 
 /** Keeps the saved application in JobDraft_Table with the step it reached. */
 suspend fun CareerRepository.saveJobDraft(id: Int, at: Int) = (this as JobRepository).saveJobDraft(id, at)
+
+/** [navigateToJobApply] under the argument names the draft replay (ApplyJobCoroutine) gives it: [flowCount] is the step the draft reached (the two first parameters swapped, to differ from it). */
+fun navigateToJobApply(
+    navController: androidx.navigation.NavController, jobApplyViewModel: JobFlowViewModel, jobId: String?, jobName: String?, jobType: String?,
+    item: com.dorreren.usermanagement.data.model.response.JobDetailResponseModel.JobFlow?, index: Int, total: Int, flowCount: Int?,
+    draftData: com.dorreren.usermanagement.data.model.response.JobDraftResponse?, traverseDraftNeeded: Boolean, jobApplySubmitObject: JobApplySubmitObject?,
+) = navigateToJobApply(jobApplyViewModel, navController, jobName, jobId, jobType, item, index, total, flowCount, draftData, traverseDraftNeeded, jobApplySubmitObject)
