@@ -14,10 +14,10 @@ class ObserveSubmitLambda(
         // or every cast throws ClassCastException.
         when (result) {
             is ApiResult.Loading -> {
-                `this$0`.uiState.update { copy(isSubmitLoading = true) }
+                `this$0`.uiState.update { it.copy(isSubmitLoading = true) }
             }
             is ApiResult.Success -> {
-                `this$0`.uiState.update { copy(isSubmitLoading = false) }
+                `this$0`.uiState.update { it.copy(isSubmitLoading = false) }
                 (`$jobId` as SubmitJobClicked2).callback(true, null)
                 `this$0`.logJobApplyEvent(
                     (`$jobId` as SubmitJobClicked2).jobName ?: "",
@@ -26,7 +26,7 @@ class ObserveSubmitLambda(
                 )
             }
             is ApiResult.Failure -> {
-                `this$0`.uiState.update { copy(isSubmitLoading = false) }
+                `this$0`.uiState.update { it.copy(isSubmitLoading = false) }
                 (`$jobId` as SubmitJobClicked2).callback(
                     false, (result as ApiResult.Failure).message,
                 )
