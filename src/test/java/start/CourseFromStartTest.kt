@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config
 
 /**
  * P4/P9 from the start, signed in, at home: a course card opens its detail (title, fee, sections),
- * whose brochure downloads, share opens the chooser and the heart stores the course; the other
- * course types; the enquiry form submitted, the enrol and payment details forms.
+ * whose brochure downloads, share opens the chooser and the heart stores the course; the self-paced
+ * and early-career cards (header, modules, tabs); the enquiry form submitted, the enrol and payment details forms.
  */
 @RunWith(RobolectricTestRunner::class)
 class CourseFromStartTest {
@@ -62,33 +62,40 @@ class CourseFromStartTest {
         assertTrue(view.texts().toString(), "In wishlist" in view.texts() && "₹310,000" in view.texts())
     }
 
-    @Test
-    fun aSelfPacedCourseShowsItsTitleAndSectionsAndEnrolOpensTheForm() {
+    /** Tall enough that home's self-paced and early-career cards show whole (the jobs carousel below them is P3's). */
+    @Test @Config(qualifiers = "w411dp-h2400dp")
+    fun aSelfPacedCourseShowsItsHeaderAndSectionsAndEnrolOpensTheForm() {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = activity.navController!!
         StartRig.home(activity, view)
-        // Home's self-paced cards lie below its first screen: the card's route (ActionDispatcher kind 18).
-        nav.navigate("course-details?courseType=SPC&slug=self-paced-2")
+        view.clickText("Lessons")  // home's self-paced card (ActionDispatcher kind 18)
         StartRig.settle(view)
+        assertEquals("self-paced-2", nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("slug") })
         val course = view.texts()
-        // The title heads the page and names the one module.
-        assertTrue(course.toString(), course.count { it == "Title 2" } == 2 && "Overview 2" in course && "Course modules" in course)
+        // The header (CourseDetailContent kind 1): title, discounted fee, struck-through fee, rating; then the sections.
+        assertTrue(course.toString(), listOf("Title 2", "₹1", "₹4,200", "1.5", "Overview 2", "Course modules", "Mentors", "Name 2").all { it in course })
+        // A module opens on a tap to show its description.
+        assertTrue(course.toString(), "Lessons 2" !in course)
+        view.clickText("Module 2")
+        assertTrue(view.texts().toString(), "Lessons 2" in view.texts())
         view.clickText("Enroll now")
         StartRig.settle(view)
         assertTrue(nav.currentDestination!!.route, nav.currentDestination!!.route!!.startsWith("enroll_now_screen"))
         assertTrue(view.texts().toString(), "Your name*" in view.texts() && "Mobile number*" in view.texts())
     }
 
-    @Test
+    @Test @Config(qualifiers = "w411dp-h2400dp")
     fun anEarlyCareerCourseLeadsToEnquiryEnrolAndPayment() {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = activity.navController!!
         StartRig.home(activity, view)
-        // Home's early-career cards lie below its first screen: the card's route (ActionDispatcher kind 17).
-        nav.navigate("course-details?courseType=EC&slug=early-career-3")
+        view.clickText("Expected salary")  // home's early-career card (ActionDispatcher kind 17)
         StartRig.settle(view)
+        assertEquals("early-career-3", nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("slug") })
         val course = view.texts()
-        assertTrue(course.toString(), "Title 3" in course && "₹125,000" in course && "Overview 3" in course && "Enquire now" in course)
+        assertTrue(course.toString(), listOf("Title 3", "₹125,000", "Overview 3", "Curriculum 3", "Enquire now").all { it in course })
+        view.clickText("Eligibility")  // the second tab
+        assertTrue(view.texts().toString(), "Eligibilitycriteria 3" in view.texts())
 
         view.clickTag("btnEnquire")
         StartRig.settle(view)

@@ -314,9 +314,8 @@ public fun showCoursePreview() {
     val viewModel: CourseDetailViewModel = hiltViewModel()
     val modifier: Modifier = Modifier.fillMaxWidth()
     ConstraintLayout(modifier = modifier) {
-        val collectedState: CourseDetailUiState2 by viewModel.uiState.collectAsState()
-        // Shows an empty title until courseDetail has loaded.
-        Text(text = collectedState.courseDetail?.title.orEmpty())
+        // The layout's content is app.coursedetail.CourseDetailContent kind 1 (R8's content lambda: remeasure state, scope, helpers, view model): banner, heart, title, fees, rating.
+        app.coursedetail.CourseDetailContent(remember { mutableStateOf(Unit) }, this, null, viewModel, 1)()
     }
 }
 
@@ -467,7 +466,7 @@ public fun showCourseScreen(
                 // All the content sits in one item, so it is composed as a whole rather than item
                 // by item. The list state exists mainly to drive the status bar flag.
                 LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
-                    // The course's title (showCoursePreview had no caller: the page's header is in no built file).
+                    // The course's header (showCoursePreview had no caller: the page's header is in no built file).
                     item { showCoursePreview() }
                     item { showCourseContent(navController) }
                 }

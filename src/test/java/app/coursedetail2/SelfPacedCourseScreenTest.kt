@@ -38,9 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The self-paced course detail screen with its view model against the backend stand-in. */
+/** The self-paced course detail screen with its view model against the backend stand-in (tall enough for the header's square banner and the sections). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h2000dp")
 class SelfPacedCourseScreenTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private lateinit var vm: CourseDetailViewModel
