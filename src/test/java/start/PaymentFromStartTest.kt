@@ -2,6 +2,9 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.savedstate.read
 import backend.StubBackend
@@ -12,9 +15,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
 
-/** P9 from the start: signed in, a course's fee form (the programme's fee loaded) and Proceed to the gateway page; the enrol form verified by code and submitted; a my-payment link to the plans, an installment's Pay to the gateway. */
+/**
+ * P9 from the start: signed in, a course's fee form (the programme's fee loaded) and Proceed to the gateway page; the enrol form
+ * verified by code and submitted; a my-payment link to the plans, an installment's Pay to the gateway; my learning's enrolled and
+ * applied courses, the order history, Pay Now and the timeline; a link the app is launched with, routed once a goal is picked.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class PaymentFromStartTest {
@@ -103,5 +112,48 @@ class PaymentFromStartTest {
         assertTrue(page.destination.route!!, page.destination.route!!.startsWith("lms_webview_screen"))
         val url = Uri.decode(page.arguments!!.read { getStringOrNull("url") })
         assertTrue(url, "action=PaymentUrlGateway" in url && "program number=Programno+1" in url && "installmentamount=1.5" in url)
+    }
+
+    // Wider than a phone: at 360dp the applied card's long status leaves its Pay Now no width (README P9, round 19).
+    @Test @Config(qualifiers = "w600dp-h1600dp")
+    fun myLearningShowsTheCoursesAndTheirPayNowAndTimeline() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        val nav = activity.navController!!
+        // On Wi-Fi (a card's action checks the connection first).
+        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        // Enrolled: the dynamic home's course of the learner's vertical (EC), with its order history (the payments).
+        view.clickText("My learning")
+        assertTrue(view.texts().toString(), "Programname 1" in view.texts() && "Let's Learn" in view.texts())
+        view.clickText("Order history")
+        assertEquals("my_payments", nav.currentDestination?.route)
+        nav.popBackStack(); StartRig.settle(view)
+        // Applied: the application's current state; its Pay Now opens the fee form with the programme's fee.
+        view.clickText("Applied")
+        assertTrue(view.texts().toString(), "Application - Fees Pending" in view.texts())
+        view.clickText("Pay Now")
+        assertTrue(nav.currentDestination!!.route!!, nav.currentDestination!!.route!!.startsWith("payment_details_screen"))
+        assertTrue(view.texts().toString(), "25000" in view.texts())
+        nav.popBackStack(); StartRig.settle(view)
+        // The state opens the application's timeline in the home's sheet.
+        view.clickText("Application - Fees Pending")
+        assertEquals(view.texts().toString(), 2, view.texts().count { it == "Application - Fees Pending" })
+    }
+
+    @Test
+    fun aLinkTheAppIsLaunchedWithIsRoutedOnceAGoalIsPicked() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.learning.example/my-payment"))
+        val (activity, view) = StartRig.start(signedIn = true, intent = link)
+        val nav = activity.navController!!
+        // The routes shown (the vertical pick's success screen may close onto home after the link has opened its page).
+        val shown = mutableListOf<String?>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> shown += destination.route }
+        for (i in 0 until 60) {
+            if ("my_payments" in shown) break
+            if (i % 10 == 0 && "Early career" in view.texts()) view.clickTag("btnEarlyCareer")
+            StartRig.settle(view)
+        }
+        assertTrue(shown.toString(), "my_payments" in shown)
     }
 }

@@ -1,5 +1,6 @@
 package start
 
+import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -19,14 +20,15 @@ import user.session.dataStore
 object StartRig {
     private var running: ActivityController<MainActivity>? = null
 
-    fun start(signedIn: Boolean): Pair<MainActivity, ComposeView> {
+    /** [intent]: the launch intent (a link opened from outside at a cold start), else the default one. */
+    fun start(signedIn: Boolean, intent: Intent? = null): Pair<MainActivity, ComposeView> {
         stop()
         P8Rig.reset(signedIn)
         if (signedIn) runBlocking {
             val session = Amplify.Auth.fetchAuthSession() as AWSCognitoAuthSession
             P8Rig.context.dataStore.edit { it[SessionKeys.idTokenKey] = session.userPoolTokensResult.value!!.idToken!! }
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).also { running = it }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).also { running = it }
         val activity = controller.setup().get()
         val content = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         // The content view is set from the activity's start work; run the looper until it is there.

@@ -399,7 +399,7 @@ internal fun HomeTabScaffold(
                     onDismissRequest = { shouldOpenSheet.value = false },
                     sheetState = sheetState,
                 ) {
-                    LoadingIndicator()
+                    HomeScreenContent()
                 }
             }
         }

@@ -94,9 +94,13 @@ suspend fun WebinarViewModel.initHome(window: Window, context: Context) {
     coroutineScope { SetupStatusBarLambda(window, context, this@initHome).invoke(this) }
 }
 
-/** Runs when the plan (the business vertical) changes: none yet opens the vertical screen (ClearTempVerticalLambda). */
+/**
+ * Runs when the plan (the business vertical) changes: none yet opens the vertical screen (ClearTempVerticalLambda);
+ * once one is set, a stored deep link (a launch intent's, kept until then) is routed (DeeplinkHandlerLambda).
+ */
 suspend fun WebinarViewModel.onPlanChanged(context: Context, navigationHelper: NavigationHelper) {
     coroutineScope { ClearTempVerticalLambda(this@onPlanChanged, navigationHelper.navController).invoke(this) }
+    coroutineScope { DeeplinkHandlerLambda(this@onPlanChanged, context, app.helpers.DeepLinkRouter(navigationHelper.navController)).invoke(this) }
 }
 
 /** A recording's Play: opens its URL. */

@@ -29,6 +29,7 @@ class RecentActivitiesObserver(
                     // message, including null, is shown as is.
                     viewModel._uiState.update {
                         it.copy(
+                            isRecentActivitiesLoading = false,
                             errorMessage = if (result.message?.trim() == "HTTP 504") "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!" else result.message
                         )
                     }
@@ -101,6 +102,7 @@ class RecentActivitiesObserver(
 
                     viewModel._uiState.update {
                         it.copy(
+                            isRecentActivitiesLoading = false,
                             recentActivities = if (result.response.data?.recentActivities?.appliedCourses.isNullOrEmpty()) null else appliedCourses,
                             activeEnrolledCourses = activeEnrolledCourses,
                             expiredEnrolledCourses = expiredEnrolledCourses

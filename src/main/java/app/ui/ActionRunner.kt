@@ -81,7 +81,7 @@ class ActionRunner(
 ) : () -> Unit {
 
     /**
-     * Cases 1 (take assessment), 2 (the code screen's Continue) and 3 (book free counselling).
+     * Cases 1 (take assessment), 2 (the code screen's Continue), 3 (book free counselling) and 6 (a recent-activity card's action).
      */
     override fun invoke() {
         when (caseIndex) {
@@ -304,7 +304,114 @@ class ActionRunner(
                     }
                 }
             }
-            // Cases 0, 4, 5, 6 and the fallback are in ActionRunnerRest.kt (left out) until the
+            6 -> {
+                // Read before the connectivity check because both the offline path and the
+                // empty-URL paths report through it.
+                val callback = data3 as (SnackBarData) -> Unit;
+                val connectivityManager =
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val network = connectivityManager.activeNetwork
+                val capabilities =
+                    if (network != null) connectivityManager.getNetworkCapabilities(network) else null
+                when {
+                    network != null && capabilities != null && (capabilities.hasTransport(
+                        NetworkCapabilities.TRANSPORT_WIFI
+                    ) || capabilities.hasTransport(
+                        NetworkCapabilities.TRANSPORT_CELLULAR
+                    )) -> {
+                        (data1 as CourseViewModel).handleEvent(VerifyTokenAndRefreshState.INSTANCE)
+                        // Branches follow the declaration order of ActionType2
+                        when ((target as MutableState<ActionType2>).value.ordinal) {
+                            // Ordinals 0 and 2 open the URL in the LMS web view as it stands,
+                            // without encoding. An empty URL shows the advisor snackbar instead.
+                            0, 2 -> {
+                                if((onResult as MutableState<String>).value.isNotEmpty()) {
+                                    (data2 as NavController).navigate(
+                                        LmsWebViewScreen.createRoute(
+                                            QueryParam("url",(onResult as MutableState<String>).value)
+                                        )
+                                    )
+                                } else {
+                                    callback(
+                                        SnackBarData(
+                                            message = "Please consult with our advisors to complete the necessary steps",
+                                            direction = ScrollDirection.TOP,
+                                            duration = SnackBarDuration.Short,
+                                            icon = R.drawable.icon_warning,
+                                            isFullScreen = false
+                                        )
+                                    )
+                                }
+                            }
+                            1 -> {
+                                if((onResult as MutableState<String>).value.isNotEmpty()) {
+                                    (data2 as NavController).navigate(
+                                        WebViewScreen.createRoute(
+                                            QueryParam("url", URLEncoder.encode((onResult as MutableState<String>).value, "UTF-8"))
+                                        )
+                                    )
+                                    (data4 as UserRecentActivityResponse.AppliedCourseObject).programNumber?.let {
+                                        (data1 as CourseViewModel).handleEvent(MarkWebinarCompleted(it))
+                                    }
+                                } else {
+                                    callback(
+                                        SnackBarData(
+                                            message = "Please consult with our advisors to complete the necessary steps",
+                                            direction = ScrollDirection.TOP,
+                                            duration = SnackBarDuration.Short,
+                                            icon = R.drawable.icon_warning,
+                                            isFullScreen = false
+                                        )
+                                    )
+                                }
+                            }
+                            // Ordinals 3, 4 and 5 open payment details with feesType "reg", "FI"
+                            // and "OT". An ordinal above 5 opens nothing.
+                            3 -> {
+                                (data2 as NavController).navigate(
+                                    PaymentDetailsScreen.createRoute(
+                                        QueryParam("programNo", (data4 as UserRecentActivityResponse.AppliedCourseObject).programNumber),
+                                        QueryParam("businessType", (data4 as UserRecentActivityResponse.AppliedCourseObject).programType),
+                                        QueryParam("feesType", "reg")
+                                    )
+                                )
+                            }
+                            4 -> {
+                                (data2 as NavController).navigate(
+                                    PaymentDetailsScreen.createRoute(
+                                        QueryParam("programNo", (data4 as UserRecentActivityResponse.AppliedCourseObject).programNumber),
+                                        QueryParam("businessType", (data4 as UserRecentActivityResponse.AppliedCourseObject).programType),
+                                        QueryParam("feesType", "FI")
+                                    )
+                                )
+                            }
+                            // This branch sends businessType as businessType, while "reg" and "FI"
+                            // send programType.
+                            5 -> {
+                                (data2 as NavController).navigate(
+                                    PaymentDetailsScreen.createRoute(
+                                        QueryParam("programNo", (data4 as UserRecentActivityResponse.AppliedCourseObject).programNumber),
+                                        QueryParam("businessType", (data4 as UserRecentActivityResponse.AppliedCourseObject).businessType),
+                                        QueryParam("feesType", "OT")
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    else -> {
+                        callback(
+                            SnackBarData(
+                                message = context.getString(R.string.no_network_connection_message),
+                                direction = ScrollDirection.TOP,
+                                duration = SnackBarDuration.Short,
+                                icon = R.drawable.icon_warning,
+                                isFullScreen = false
+                            )
+                        )
+                    }
+                }
+            }
+            // Cases 0, 4, 5 and the fallback are in ActionRunnerRest.kt (left out) until the
             // classes they name compile; here they do nothing.
             else -> Unit
         }
