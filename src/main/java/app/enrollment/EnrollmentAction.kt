@@ -14,6 +14,7 @@ import app.jobs.JobActionResultHandler
 import app.paging.LearnerJobsPagingSource
 import app.payment.PaymentViewModel
 import app.payment.ProceedCtaClickedEvent
+import app.payment.uiStateFlow
 import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
@@ -37,13 +38,13 @@ class EnrollmentAction : () -> Any? {
 
             LearnerJobsPagingSource(
                 jobsRepository,
-                (this as EnrollmentAction).type,
-                (this as EnrollmentAction).plan,
-                (this as EnrollmentAction).entryPoint,
-                learnerIdOrNull,
-                (this as EnrollmentAction).callback as String?,
-                (this as EnrollmentAction).state as String?,
-                tabStatusOrNull
+                (this as EnrollmentAction).type.orEmpty(),
+                (this as EnrollmentAction).plan.orEmpty(),
+                (this as EnrollmentAction).entryPoint.orEmpty(),
+                learnerIdOrNull.orEmpty(),
+                ((this as EnrollmentAction).callback as String?).orEmpty(),
+                ((this as EnrollmentAction).state as String?).orEmpty(),
+                tabStatusOrNull.orEmpty()
             )
         }
         1 -> {
@@ -62,17 +63,17 @@ class EnrollmentAction : () -> Any? {
 
             viewModel.handleEvent(
                 DraftClicked(
-                    domainId = domain,
-                    client = client,
-                    uploadData = JobApplySubmitObject(),
-                    onActionResult = JobActionResultHandler(
+                    jobName = domain,
+                    jobId = client,
+                    jobApplySubmitObject = JobApplySubmitObject(),
+                    callback = JobActionResultHandler(
                         onSnackBarDispatch,
                         ctx,
                         navController,
                         client,
                         countryCode,
                         0
-                    )
+                    ) as (Boolean, Any?) -> Unit
                 )
             )
             Unit

@@ -22,3 +22,6 @@ fun UserFlowProvider.getUserData(): Flow<ApiResult<UserProfileResponse>> = flow 
 
 /** The profile's Salesforce account id (SF_Account_ID) under the name the payment form reads. */
 val UserProfileResponse.sfUserID: String? get() = sfAccountId
+
+/** The form's state under the name the Proceed handler (app/enrollment/EnrollmentAction.kt, kind 2) reads it by. */
+val PaymentViewModel.uiStateFlow: kotlinx.coroutines.flow.StateFlow<PaymentDetailsUiState> get() = uiState

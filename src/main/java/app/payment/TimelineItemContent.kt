@@ -15,11 +15,11 @@ class TimelineItemContent(
         // The index must lie within timeline; only the entry at size - 1 is passed on as the last
         // item.
         TimelineBadge(
-            timeline[index].state,
-            count = index,
-            timeline[index].color,
+            timeline[index].state.orEmpty(),
+            index,
+            timeline[index].color.orEmpty(),
             timeline.size - 1 == index,
-            appliedCourse.applicationStatus.colorCodes
+            appliedCourse.applicationStatus!!.colorCodes!!
         )
     }
 }
