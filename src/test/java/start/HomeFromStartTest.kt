@@ -89,7 +89,7 @@ class HomeFromStartTest {
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("course-details"))
 
         // After a restart the wishlist screen lists the course hearted on home.
-        val (again, view2) = StartRig.start(signedIn = true, fresh = false)
+        val (again, view2) = StartRig.launch()
         StartRig.home(again, view2)
         again.navController!!.navigate("wishlist_screen"); StartRig.settle(view2); waitFor(view2, "EC-101")
         assertTrue(view2.texts().toString(), "EC-101" in view2.texts() && "EC-101" in served())

@@ -1,5 +1,6 @@
 package start
 
+import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -19,21 +20,21 @@ import user.session.dataStore
 object StartRig {
     private var running: ActivityController<MainActivity>? = null
 
-    /** [fresh] false: a restart, the backend stand-in and the app's storage kept. */
-    fun start(signedIn: Boolean, fresh: Boolean = true): Pair<MainActivity, ComposeView> {
+    /** [intent]: the launch intent (a link opened from outside at a cold start), else the default one. */
+    fun start(signedIn: Boolean, intent: Intent? = null): Pair<MainActivity, ComposeView> {
         stop()
-        if (fresh) P8Rig.reset(signedIn)
+        P8Rig.reset(signedIn)
         if (signedIn) runBlocking {
             val session = Amplify.Auth.fetchAuthSession() as AWSCognitoAuthSession
             P8Rig.context.dataStore.edit { it[SessionKeys.idTokenKey] = session.userPoolTokensResult.value!!.idToken!! }
         }
-        return launch()
+        return launch(intent)
     }
 
     /** Starts MainActivity (again) over the stand-ins as they are: a later start of the app. */
-    fun launch(): Pair<MainActivity, ComposeView> {
+    fun launch(intent: Intent? = null): Pair<MainActivity, ComposeView> {
         stop()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).also { running = it }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).also { running = it }
         val activity = controller.setup().get()
         val content = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         // The content view is set from the activity's start work; run the looper until it is there.

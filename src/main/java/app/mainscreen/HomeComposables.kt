@@ -404,7 +404,7 @@ internal fun HomeTabScaffold(
                     onDismissRequest = { shouldOpenSheet.value = false; viewModel.sheetStatus.value = SheetStatus.CLOSED },
                     sheetState = sheetState,
                 ) {
-                    LoadingIndicator()
+                    HomeScreenContent()
                 }
             }
         }
