@@ -1,6 +1,7 @@
 package app.jobs
 
 import app.enquiry.EnquiryController
+import app.enquiry.fetchStateCityLookup
 import com.dorreren.usermanagement.data.model.response.StateResponse
 
 class LoadFirstItemLambda(
@@ -16,8 +17,8 @@ class LoadFirstItemLambda(
         if (listData.isNotEmpty()) {
             jobsRepository.fetchStateCityLookup(0)
             uiState.onEvent(
-                StateCitySelectionEvent.StateClicked(
-                    selectedState = listData[0]
+                StateClicked(
+                    listData[0]
                 )
             )
         }
