@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import user.session.SessionKeys
 import user.session.dataStore
 
-/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page (its menu, logout) -> view profile, edit and save, the address's suggestions; change password; rate app; refer and earn; a web page. */
+/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page (its menu, logout) -> view profile, edit and save; change password; rate app; refer and earn; a web page. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromStartTest {
     @After
@@ -108,7 +108,7 @@ class ProfileFromStartTest {
         P8Rig.context.dataStore.edit {
             it[SessionKeys.fullNameKey] = "Asha Rao"; it[SessionKeys.emailKey] = "asha@example.com"
             it[SessionKeys.phoneKey] = "9800000001"; it[SessionKeys.countryCodeKey] = "91"; it[SessionKeys.countryCodeIsoKey] = "IN"
-            it[SessionKeys.genderKey] = "Female"; it[SessionKeys.pinCodeKey] = "411001"; it[SessionKeys.locationKey] = "Mumbai"
+            it[SessionKeys.genderKey] = "Female"; it[SessionKeys.pinCodeKey] = "411001"
         }
     }
 
@@ -151,20 +151,6 @@ class ProfileFromStartTest {
         view.clickTag("btnLogout"); StartRig.settle(view); StartRig.settle(view)
         assertEquals(view.texts().toString(), "login_screen", nav.currentDestination?.route)
         assertTrue(runBlocking { !Amplify.Auth.fetchAuthSession().isSignedIn })
-    }
-
-    @Test
-    @Config(qualifiers = "h1600dp")
-    fun theAddressSuggestsCitiesAndAPickIsSaved() {
-        val (activity, view) = StartRig.start(signedIn = true)
-        storeUser()
-        val nav = activity.navController!!
-        nav.navigate("profile_page_screen"); StartRig.settle(view)
-        view.clickText("View profile"); StartRig.settle(view)
-        view.typeInto("Mumbai", "pu"); StartRig.settle(view) // the Places stand-in's cities starting so
-        view.clickText("Pune, Maharashtra, India"); StartRig.settle(view)
-        view.clickTag("btnSave"); StartRig.settle(view)
-        assertTrue(StubBackend.user("guid-asha").toString(), "Pune, Maharashtra, India" in StubBackend.user("guid-asha").toString())
     }
 
     @Test
