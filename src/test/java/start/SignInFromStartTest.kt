@@ -99,7 +99,7 @@ class SignInFromStartTest {
         view.typeInto("txtFullName", "Ravi Kumar"); view.typeInto("txtEmail", "ravi@example.com")
         view.clickText("drpQualification"); view.clickText("Graduate")
         view.clickText("drpWorkExp"); view.clickText("Fresher")
-        view.typeInto("txtCity", "Pune"); view.clickText("Pune, Maharashtra, India"); view.typeInto("txtPinCode", "411001"); StartRig.settle(view)
+        view.typeInto("txtCity", "Pune"); view.typeInto("txtPinCode", "411001"); StartRig.settle(view)
         view.clickTag("btnContinue"); StartRig.settle(view)
         assertTrue(route(), route().startsWith("business_vertical_screen"))
         StartRig.home(activity, view)
