@@ -404,7 +404,8 @@ internal fun HomeTabScaffold(
                     onDismissRequest = { shouldOpenSheet.value = false; viewModel.sheetStatus.value = SheetStatus.CLOSED },
                     sheetState = sheetState,
                 ) {
-                    HomeScreenContent()
+                    // The jobs search opens the search field; an applied card's status, its timeline.
+                    if (viewModel.sheetStatus.value == SheetStatus.OPENED) LoadingIndicator() else HomeScreenContent()
                 }
             }
         }
