@@ -19,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * P5 from the start: signed in, home's Jobs tab lists the jobs backend's jobs as cards; a heart saves one, a card
  * opens the job, whose share opens the chooser, whose heart saves it and whose Apply checks eligibility; saved jobs list
- * the saved ones; the search sheet narrows the list; the career profile picks cities.
+ * the saved ones; the search sheet and the functional-area filter narrow the list; an applied job shows its status
+ * timeline; the career profile picks cities.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsFromStartTest {
@@ -72,6 +73,24 @@ class JobsFromStartTest {
     }
 
     @Test
+    fun theFunctionalAreaFilterNarrowsTheJobs() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        jobsTab(activity, view)
+        // The Functional Area chip opens its sheet; the sheet's search row opens the picker (FilterNavigationAction kind 12).
+        view.clickTag("job_filter_1"); StartRig.settle(view)
+        view.clickTag("functionalAreaSearch"); StartRig.settle(view)
+        assertTrue(activity.navController!!.currentDestination!!.route!!.startsWith("all_functional_areas"))
+        view.clickText("Analytics"); StartRig.settle(view)
+        view.clickTag("btnAdd"); StartRig.settle(view)
+        // Back on the jobs tab, the chip opens the sheet again over the picked area; Apply queries the jobs backend with its id.
+        view.clickTag("job_filter_1"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Analytics" in view.texts())
+        view.clickText("Apply")
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); StartRig.settle(view) }
+        assertTrue(view.texts().toString(), listOf("Data Analyst", "Business Analyst").all { it in view.texts() } && "Relationship Manager" !in view.texts())
+    }
+
+    @Test
     fun theRecommendedAndAppliedTabsList() {
         val (activity, view) = StartRig.start(signedIn = true)
         // One submitted application (the jobs backend's record of an apply) for "Data Analyst".
@@ -85,6 +104,10 @@ class JobsFromStartTest {
         assertTrue(view.texts().toString(), listOf("Submitted", "Draft", "Data Analyst", "Quantix").all { it in view.texts() })
         view.clickTag("appliedFilter_1"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Data Analyst" !in view.texts())
+        // The Submitted chip lists it again; its tap shows the application's status timeline (the backend's activity) in a sheet.
+        view.clickTag("appliedFilter_2"); StartRig.settle(view)
+        view.clickText("Data Analyst"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), listOf("Applied", "Applicationstatus 1", "Applicationstatus 3", "Feedback 2").all { it in view.texts() })
     }
 
     @Test

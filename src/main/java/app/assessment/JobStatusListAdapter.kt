@@ -1,29 +1,14 @@
 package app.assessment
 
-import app.coursedetail.SuccessStoryItem
-import app.coursedetail2.SuccessStoryCardContent
-import app.image.AsyncImageDisplay
 import app.jobs.DashedBorderCard
 import app.jobs.formatDate
-import app.theme.dimensions
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
-import com.dorreren.usermanagement.data.model.response.Attributes
-import com.dorreren.usermanagement.data.model.response.ImageURL
 import com.dorreren.usermanagement.data.model.response.JobApplicationStatusResponse
-import com.dorreren.usermanagement.data.model.response.SuccessStories
 
 // type selects the content: 0 image item, 1 success story page, 2 success story card page,
-// anything else a job application status row
-private class JobStatusListAdapter(
+// anything else a job application status row. Types 0, 1 and 2 are in JobStatusListAdapterRest.kt (left out)
+// until the success-story pieces they name compile.
+class JobStatusListAdapter(
     val items: List<Any?>,
     val type : Int
 ) {
@@ -37,42 +22,6 @@ private class JobStatusListAdapter(
         index: Int,
     ) {
         when(type){
-            0 ->{
-                // Nullable casts, so a null element or a null image url draws nothing.
-                val ImageItem = items.get(index) as Attributes?
-                val imageUrl = ImageItem?.attributes as ImageURL?
-                imageUrl?.url?.let {
-
-                    // The same drawable resource is passed as both imageItem and fallBack.
-                    AsyncImageDisplay(
-                        imageUrl = it, contentDescription = "Image $index",
-                        modifier = Modifier.size(100.dp, dimensions().imageHeight),
-                        imageItem = painterResource(2131231100),
-                        fallBack = painterResource(2131231100)
-                    )
-                }
-            }
-            1 ->{
-                // The element itself is cast non-null here, so a null element throws. Only a null
-                // attributes value is skipped.
-                val successStoryItem =
-                    (items.get(index) as Attributes).attributes as SuccessStories?
-                successStoryItem?.let {
-
-                    SuccessStoryItem(successStoryItem)
-                }
-            }
-            2 ->{
-                Card(
-                    modifier = Modifier.padding(horizontal = dimensions().horizontalPadding),
-                    shape = RectangleShape,
-                    colors = CardDefaults.cardColors(containerColor = Color.White),
-                    elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
-                ) {
-                    // Gets the whole list plus the index, not the single element.
-                    SuccessStoryCardContent(items,index)
-                }            }
-
             else ->{
                 val item = items[index] as JobApplicationStatusResponse
                 // The last argument is true only for the final row, e.g. index 4 of 5 items.

@@ -2,6 +2,9 @@ package app.coursedetail2
 
 import androidx.navigation.NavController
 import app.jobs.AllFunctionalAreasViewModel
+import app.jobs.JobsFilterViewModel
+import app.navigation.screens.AllFunctionalAreas
+import app.navigation.screens.QueryParam
 
 /**
  * Runs one of several UI actions, chosen by [actionType], using [target] and [argument].
@@ -14,7 +17,7 @@ class ActionDispatcher(
 
     /**
      * Each branch casts target and argument to its own types, so a mismatch throws
-     * ClassCastException. Kinds other than 10 are in ActionDispatcherRest.kt.
+     * ClassCastException. Kinds other than 10 and 12 are in ActionDispatcherRest.kt.
      */
     override fun invoke() {
         when (actionType) {
@@ -34,6 +37,20 @@ class ActionDispatcher(
                 val ids = if (selectedIds.isEmpty()) null else selectedIds
                 blackboard?.savedStateHandle?.set("functional_area_ids", ids)
                 nav.popBackStack()
+            }
+            12 -> {
+                val vm = target as JobsFilterViewModel
+                val state = vm.state.value
+                val selectedIds = state.functionalAreaItems
+                    .filter { it.isSelected.value }
+                    .map { it.id }
+                    .joinToString(", ")
+                val route = AllFunctionalAreas
+                // As in action 10, an empty selection becomes null.
+                val ids = if (selectedIds.isEmpty()) null else selectedIds
+                val query = route.createRoute(QueryParam("functional_area_ids", ids))
+                val nav = argument as NavController
+                nav.navigate(query)
             }
         }
         // The other kinds are in ActionDispatcherRest.kt (left out) until the classes they name compile.

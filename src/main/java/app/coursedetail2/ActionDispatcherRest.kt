@@ -137,20 +137,6 @@ internal fun ActionDispatcher.invokeRest() {
                 // toInt truncates toward zero, so 3.7 years is sent as "3".
                 vm.onEvent(ExperienceUpdated(experienceHolder.floatValue.toInt().toString()))
             }
-            12 -> {
-                val vm = target as JobFilterViewModel
-                val state = vm.uiState.value
-                val selectedIds = state.functionalAreaItems
-                    .filter { it.isSelected.value }
-                    .map { it.id }
-                    .joinToString(", ")
-                val route = AllFunctionalAreas
-                // As in action 10, an empty selection becomes null.
-                val ids = if (selectedIds.isEmpty()) null else selectedIds
-                val query = route.createRoute(QueryParam("functional_area_ids", ids))
-                val nav = argument as NavController
-                nav.navigate(query)
-            }
             13 -> {
                 val ctx = target as Context
                 val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

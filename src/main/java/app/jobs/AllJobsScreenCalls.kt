@@ -25,7 +25,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.paging.PagingData
+import app.filters.FilterNavigationAction
 import app.ui.DispatchLambda
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.JobsFilterItem
 import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
@@ -50,8 +54,8 @@ val AllJobsUIState.isRefreshing: Boolean get() = isLoading
 /** The experience sheet's slider position. */
 val AllJobsUIState.sortFilter: MutableFloatState get() = sliderPosition
 
-/** The functional areas the sheet lists (with their selection). */
-val AllJobsUIState.functionalAreas: List<FunctionalAreaResponse.Item> get() = functionalAreaItems
+/** The loaded functional areas: the picker's chosen ids are marked on these (FunctionalAreaSync), and the query reads their selection. */
+val AllJobsUIState.functionalAreas: List<FunctionalAreaResponse.Item> get() = filteredFunctionalAreaItems
 
 /** A new search text from the search tabs (ValidateTitleAction). */
 suspend fun JobsFilterViewModel.handleIntent(searchString: String, state: AllJobsUIState) =
@@ -172,13 +176,15 @@ fun SortSheetContent(sortFilter: MutableFloatState, vm: JobsFilterViewModel, con
     }
 }
 
-/** The functional-area sheet: one check row an area. */
+/** The functional-area sheet: a search row that opens the picker (FilterNavigationAction kind 12), then one check row an area picked there. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun FunctionalAreaSheetContent(vm: JobsFilterViewModel, navController: NavController, functionalAreas: List<FunctionalAreaResponse.Item>, context: Context, scope: CoroutineScope, dispatcher: DispatchLambda, sheetState: SheetState) {
     Column {
-        functionalAreas.forEach { item ->
+        // The sheet closes as the picker opens; the chip opens it again over the picked areas.
+        Text(stringResource(R.string.search), Modifier.fillMaxWidth().clickable { vm.closeFunctionalAreaFilter(); FilterNavigationAction(12, vm, navController).invoke() }.padding(16.dp).testTag("functionalAreaSearch"))
+        vm.state.collectAsState().value.functionalAreaItems.forEach { item ->
             Row(Modifier.fillMaxWidth().clickable { vm.handleIntent(FunctionalAreaItemClicked(item)) }, verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(checked = item.isSelected.value, onCheckedChange = { vm.handleIntent(FunctionalAreaItemClicked(item)) })
                 Text(item.name ?: "")

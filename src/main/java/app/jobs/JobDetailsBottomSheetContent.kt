@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.jobs
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -183,7 +185,7 @@ class JobDetailsBottomSheetContent(
         // Divider followed by the list content
         W.f2_2.f(null, 1, ColorPalette.dividerColor, composer, 48, 1)
         W3.F_2.d(
-            modifier, E.H_2.a(0, 3, composer), null, false, D.m_2.i(0), null, null, false,
+            modifier, E.H_2.a(0, 3, composer), null, false, D.m_2.i(0f), null, null, false,
             ListContentLambda(owner, 5), composer, 24582, 236
         )
         // Closes the column. There are three startReusableNode calls (column, company row, title

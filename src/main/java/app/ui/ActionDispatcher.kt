@@ -36,6 +36,9 @@ import app.jobs.JobsFilterViewModel
 import app.jobs.JobsViewModel
 import app.jobs.LoadJobAction
 import app.jobs.OnCompleteButtonClicked
+import app.jobs.ResultCallbackHandler
+import app.resume.landing.ResumeActionHandler
+import com.dorreren.usermanagement.R
 import app.jobs.TrackCareerCardClicked
 import app.navigation.screens.AssessmentLandingScreen
 import app.navigation.screens.CourseDetailScreen
@@ -64,8 +67,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Click action whose behaviour is selected by [kind]; the other fields hold the values captured for that action.
-// Kinds 15 to 18 (the home feed's assessment, banner and course card taps) are here; the other kinds and
-// the fixed constructors are in ActionDispatcherRest.kt (left out) until the classes they name compile.
+// Kinds 15 to 18 (the home feed's assessment, banner and course card taps) and 20 (an applied job's tap) are here; the other kinds and
+// the fixed constructors (but kind 20's, at the end) are in ActionDispatcherRest.kt (left out) until the classes they name compile.
 class ActionDispatcher : Function0<Unit> {
     /**
      * Selects the branch of invoke. The fixed constructors use 1, 3, 4, 7, 10, 20 and 21; the
@@ -252,6 +255,84 @@ class ActionDispatcher : Function0<Unit> {
                 (third as NavController).navigate(route)
             }
 
+            20 -> {
+                val context = fifth as Context
+                val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetwork = manager.activeNetwork
+                val showSnackBar = fourth as (SnackBarData) -> Unit
+                val networkCapabilities =
+                    if (activeNetwork != null) manager.getNetworkCapabilities(activeNetwork) else null
+
+                if (networkCapabilities != null &&
+                    (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+                ) {
+                    val job = first as LearnerJobResponse.Item
+                    val applicationStatus = job.applicationStatus
+                    val jobsViewModel = second as JobsViewModel
+
+                    // The load path runs only when the status is 1, the job is not already loading
+                    // and continueButtonClick is false; CheckContinueActivity(true) is sent before
+                    // the load. Every other case, including a tap while the job is loading,
+                    // fetches the application status instead.
+                    if (applicationStatus == 1 && !job.isLoading.value &&
+                        !jobsViewModel.uiState.value.continueButtonClick
+                    ) {
+                        jobsViewModel.handleEvent(
+                            CheckContinueActivity(true)
+                        )
+                        // jobId comes from job.jobId while muid comes from job.id; both are passed
+                        // to the load.
+                        val jobId = job.jobId.toString()
+                        val jobType = if (job.scrapedJob == 0) {
+                            "1"
+                        } else {
+                            "2"
+                        }
+                        val muid = job.id.toString()
+                        val navController = third as NavController
+                        jobsViewModel.handleEvent(
+                            LoadJobAction(
+                                job,
+                                jobId,
+                                jobType,
+                                muid,
+                                ResultCallbackHandler(jobsViewModel, navController, job)
+                            )
+                        )
+                    } else {
+                        val muid = job.id.toString()
+                        jobsViewModel.handleEvent(
+                            GetApplicationStatus(
+                                job,
+                                muid,
+                                ResumeActionHandler(jobsViewModel, job, showSnackBar as SnackBarCallback, context)
+                            )
+                        )
+                    }
+                } else {
+                    val message = context.getString(R.string.no_internet_connection)
+                    showSnackBar.invoke(
+                        SnackBarData(message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.ic_error, false)
+                    )
+                }
+            }
+
         }
     }
 }
+
+fun ActionDispatcher(
+    context: Context,
+    job: LearnerJobResponse.Item,
+    jobsViewModel: JobsViewModel,
+    showSnackBar: SnackBarCallback,
+    navController: NavController
+): ActionDispatcher = ActionDispatcher(
+    20,
+    job,
+    jobsViewModel,
+    navController,
+    showSnackBar,
+    context
+)

@@ -161,21 +161,6 @@ fun ActionDispatcher(
 
 fun ActionDispatcher(
     context: Context,
-    job: LearnerJobResponse.Item,
-    jobsViewModel: JobsViewModel,
-    showSnackBar: SnackBarCallback,
-    navController: NavController
-): ActionDispatcher = ActionDispatcher(
-    20,
-    job,
-    jobsViewModel,
-    navController,
-    showSnackBar,
-    context
-)
-
-fun ActionDispatcher(
-    context: Context,
     coroutineScope: yc.f_2,
     permissionLauncher: e.h_2<Array<String>>,
     downloadManager: DownloadManager2,
@@ -749,69 +734,6 @@ internal fun ActionDispatcher.invokeRest() {
                         message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.ic_Failed, false
                     )
                     (fourth as (SnackBarData) -> Unit).invoke(snackBarMessage)
-                }
-            }
-
-            20 -> {
-                val context = fifth as Context
-                val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val activeNetwork = manager.activeNetwork
-                val showSnackBar = fourth as (SnackBarData) -> Unit
-                val networkCapabilities =
-                    if (activeNetwork != null) manager.getNetworkCapabilities(activeNetwork) else null
-
-                if (networkCapabilities != null &&
-                    (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
-                ) {
-                    val job = first as LearnerJobResponse.Item
-                    val applicationStatus = job.applicationStatus
-                    val jobsViewModel = second as JobsViewModel
-
-                    // The load path runs only when the status is 1, the job is not already loading
-                    // and continueButtonClick is false; CheckContinueActivity(true) is sent before
-                    // the load. Every other case, including a tap while the job is loading,
-                    // fetches the application status instead.
-                    if (applicationStatus == 1 && !job.isLoading.value &&
-                        !jobsViewModel.uiState.value.continueButtonClick
-                    ) {
-                        jobsViewModel.handleEvent(
-                            CheckContinueActivity(true)
-                        )
-                        // jobId comes from job.jobId while muid comes from job.id; both are passed
-                        // to the load.
-                        val jobId = job.jobId.toString()
-                        val jobType = if (job.scrapedJob == 0) {
-                            "1"
-                        } else {
-                            "2"
-                        }
-                        val muid = job.id.toString()
-                        val navController = third as NavController
-                        jobsViewModel.handleEvent(
-                            LoadJobAction(
-                                job,
-                                jobId,
-                                jobType,
-                                muid,
-                                ResultCallbackHandler(jobsViewModel, navController, job)
-                            )
-                        )
-                    } else {
-                        val muid = job.id.toString()
-                        jobsViewModel.handleEvent(
-                            GetApplicationStatus(
-                                job,
-                                muid,
-                                ResumeActionHandler(jobsViewModel, job, showSnackBar as SnackBarCallback, context)
-                            )
-                        )
-                    }
-                } else {
-                    val message = context.getString(R.string.no_internet_connection)
-                    showSnackBar.invoke(
-                        SnackBarData(message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.ic_Failed, false)
-                    )
                 }
             }
 
