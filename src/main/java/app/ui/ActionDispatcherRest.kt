@@ -82,9 +82,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * ActionDispatcher's constructors for kinds 1, 3, 4, 7, 10, 20, 21 and the view-model form, and its
- * kinds 0 to 14, 19, 20 and the rest (any other number), moved here from ActionDispatcher.kt, every
- * line kept, until the classes they name compile (see README, P3). The constructors are factory
+ * ActionDispatcher's constructors for kinds 1, 3, 4, 7, 10, 21 and the view-model form, and its
+ * kinds 0 to 14, 19 and the rest (any other number), moved here from ActionDispatcher.kt, every
+ * line kept (kind 20 and its constructor are back in ActionDispatcher.kt), until the classes they name compile (see README, P3). The constructors are factory
  * functions over the class's first one.
  */
 fun ActionDispatcher(
