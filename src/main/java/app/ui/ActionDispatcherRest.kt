@@ -82,9 +82,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * ActionDispatcher's constructors for kinds 1, 3, 4, 7, 10, 20, 21 and the view-model form, and its
- * kinds 0 to 14, 19, 20 and the rest (any other number), moved here from ActionDispatcher.kt, every
- * line kept, until the classes they name compile (see README, P3). The constructors are factory
+ * ActionDispatcher's constructors for kinds 1, 3, 4, 7, 10, 21 and the view-model form, and its
+ * kinds 0 to 14, 19 and the rest (any other number), moved here from ActionDispatcher.kt, every
+ * line kept (kind 20 and its constructor are back in ActionDispatcher.kt), until the classes they name compile (see README, P3). The constructors are factory
  * functions over the class's first one.
  */
 fun ActionDispatcher(
@@ -155,21 +155,6 @@ fun ActionDispatcher(
     viewModel,
     second,
     third,
-    showSnackBar,
-    context
-)
-
-fun ActionDispatcher(
-    context: Context,
-    job: LearnerJobResponse.Item,
-    jobsViewModel: JobsViewModel,
-    showSnackBar: SnackBarCallback,
-    navController: NavController
-): ActionDispatcher = ActionDispatcher(
-    20,
-    job,
-    jobsViewModel,
-    navController,
     showSnackBar,
     context
 )
@@ -749,69 +734,6 @@ internal fun ActionDispatcher.invokeRest() {
                         message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.ic_Failed, false
                     )
                     (fourth as (SnackBarData) -> Unit).invoke(snackBarMessage)
-                }
-            }
-
-            20 -> {
-                val context = fifth as Context
-                val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val activeNetwork = manager.activeNetwork
-                val showSnackBar = fourth as (SnackBarData) -> Unit
-                val networkCapabilities =
-                    if (activeNetwork != null) manager.getNetworkCapabilities(activeNetwork) else null
-
-                if (networkCapabilities != null &&
-                    (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
-                ) {
-                    val job = first as LearnerJobResponse.Item
-                    val applicationStatus = job.applicationStatus
-                    val jobsViewModel = second as JobsViewModel
-
-                    // The load path runs only when the status is 1, the job is not already loading
-                    // and continueButtonClick is false; CheckContinueActivity(true) is sent before
-                    // the load. Every other case, including a tap while the job is loading,
-                    // fetches the application status instead.
-                    if (applicationStatus == 1 && !job.isLoading.value &&
-                        !jobsViewModel.uiState.value.continueButtonClick
-                    ) {
-                        jobsViewModel.handleEvent(
-                            CheckContinueActivity(true)
-                        )
-                        // jobId comes from job.jobId while muid comes from job.id; both are passed
-                        // to the load.
-                        val jobId = job.jobId.toString()
-                        val jobType = if (job.scrapedJob == 0) {
-                            "1"
-                        } else {
-                            "2"
-                        }
-                        val muid = job.id.toString()
-                        val navController = third as NavController
-                        jobsViewModel.handleEvent(
-                            LoadJobAction(
-                                job,
-                                jobId,
-                                jobType,
-                                muid,
-                                ResultCallbackHandler(jobsViewModel, navController, job)
-                            )
-                        )
-                    } else {
-                        val muid = job.id.toString()
-                        jobsViewModel.handleEvent(
-                            GetApplicationStatus(
-                                job,
-                                muid,
-                                ResumeActionHandler(jobsViewModel, job, showSnackBar as SnackBarCallback, context)
-                            )
-                        )
-                    }
-                } else {
-                    val message = context.getString(R.string.no_internet_connection)
-                    showSnackBar.invoke(
-                        SnackBarData(message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.ic_Failed, false)
-                    )
                 }
             }
 
