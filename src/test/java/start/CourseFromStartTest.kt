@@ -16,9 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * P4/P9 from the start, signed in, at home: a course card opens its detail (title, fee, sections),
- * whose brochure downloads, share opens the chooser and the heart stores the course; the self-paced
- * and early-career cards (header, modules, tabs); the enquiry form submitted, the enrol and payment details forms.
+ * P4/P9 from the start, signed in, at home: a course card opens its detail (title, fee, sections,
+ * the programme's modules), whose brochure downloads, share opens the chooser and the heart stores the course; the self-paced
+ * and early-career cards (header, modules, tabs); call and WhatsApp a counsellor; the enquiry form submitted, the enrol and payment details forms.
  */
 @RunWith(RobolectricTestRunner::class)
 class CourseFromStartTest {
@@ -35,6 +35,11 @@ class CourseFromStartTest {
         assertEquals("executive-1", nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("slug") })
         val course = view.texts()
         assertTrue(course.toString(), listOf("Title 1", "₹310,000", "Programme", "Overview 1", "Download brochure").all { it in course })
+        // The Programme tab lists the course's contents; a module opens on a tap to show its description.
+        view.clickText("Programme")
+        assertTrue(view.texts().toString(), "Curriculum" in view.texts() && "Module 1" in view.texts() && "Description 1" !in view.texts())
+        view.clickText("Module 1")
+        assertTrue(view.texts().toString(), "Description 1" in view.texts())
 
         // The brochure: the dialog's Download runs the WorkManager job; the file lands in Downloads and opens.
         view.clickTag("btnBrochure")
@@ -72,8 +77,8 @@ class CourseFromStartTest {
         StartRig.settle(view)
         assertEquals("self-paced-2", nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("slug") })
         val course = view.texts()
-        // The header (CourseDetailContent kind 1): title, discounted fee, struck-through fee, rating; then the sections.
-        assertTrue(course.toString(), listOf("Title 2", "₹1", "₹4,200", "1.5", "Overview 2", "Course modules", "Mentors", "Name 2").all { it in course })
+        // The header (CourseDetailContent kind 1): title, discounted fee, struck-through fee, rating; then the sections (a learner's story last).
+        assertTrue(course.toString(), listOf("Title 2", "₹1", "₹4,200", "1.5", "Overview 2", "Course modules", "Mentors", "Name 2", "Story 2", "Review 2").all { it in course })
         // A module opens on a tap to show its description.
         assertTrue(course.toString(), "Lessons 2" !in course)
         view.clickText("Module 2")
@@ -96,6 +101,14 @@ class CourseFromStartTest {
         assertTrue(course.toString(), listOf("Title 3", "₹125,000", "Overview 3", "Curriculum 3", "Enquire now").all { it in course })
         view.clickText("Eligibility")  // the second tab
         assertTrue(view.texts().toString(), "Eligibilitycriteria 3" in view.texts())
+
+        // Talk to a counsellor: the call icon opens the dialer on the helpline, WhatsApp its chat link.
+        view.clickTag("btnCall")
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertTrue(dial.data.toString(), dial.data!!.scheme == "tel")
+        view.clickTag("btnWhatsapp")
+        assertEquals("wa.me", shadowOf(activity).nextStartedActivity.data!!.host)
 
         view.clickTag("btnEnquire")
         StartRig.settle(view)

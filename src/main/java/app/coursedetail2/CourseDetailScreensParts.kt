@@ -64,7 +64,7 @@ fun EnquirySheetContent(viewModel: CourseDetailViewModel2, onSubmit: () -> Unit)
     }
 }
 
-/** The screen's bottom bar: Enquire now opens the enquiry form for the loaded course (navigateToEnquiry); the brochure link and its download dialog. */
+/** The screen's bottom bar: WhatsApp and call a counsellor; Enquire now opens the enquiry form for the loaded course (navigateToEnquiry); the brochure link and its download dialog. */
 @Composable
 fun EnrollBottomBar(
     viewModel: CourseDetailViewModel2,
@@ -92,6 +92,9 @@ fun EnrollBottomBar(
                 viewModel.onAction(ChangeDownloadDialogState(false))
             }
         }
+        // Talk to a counsellor: WhatsApp and the call line, the first commit's contact actions (ContactIntentAction kinds 0 and 1) under its icons.
+        IconButton(onClick = { ContactIntentAction(viewModel, courseType, context, 0).invoke() }, modifier = Modifier.testTag("btnWhatsapp")) { ActionIconContent.whatsappLabel() }
+        IconButton(onClick = { ContactIntentAction(viewModel, courseType, context, 1).invoke() }, modifier = Modifier.testTag("btnCall")) { ActionIconContent.callIcon() }
         PrimaryButton(
             text = stringResource(R.string.label_enquire_now), testTag = "btnEnquire",
             onClick = { navigateToEnquiry(context, courseType, queryParams, viewModel, navController, onNavigate) },
