@@ -12,7 +12,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.events.SdkUtils
-import app.image.AsyncImageDisplay
+import image.AsyncImageDisplay
+import com.dorreren.usermanagement.R
 import app.theme.CardBackgroundColor
 import app.theme.CardBorderColor
 
@@ -35,7 +36,7 @@ fun PagerScope.CompanyLogoPageContent(
 
     // Display the company logo
     AsyncImageDisplay(
-        url = logo,
+        imageUrl = logo,
         contentDescription = "ToolkitImage",
         modifier = SdkUtils.addBorder(
             SdkUtils.clipToShape(

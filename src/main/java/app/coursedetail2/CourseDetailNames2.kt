@@ -57,3 +57,11 @@ fun app.enrollment.UserFlowProvider.updateUserEmail(email: com.dorreren.usermana
  * name it: the event CourseDetailViewModel2 reads into isShareLoading.
  */
 typealias LoadingChanged = SwitchShareLoading2
+
+/** The executive course's section heading and body text as ExecutiveEducationContent names them: the app's section heading and HTML text. */
+@androidx.compose.runtime.Composable
+fun CourseDetailSectionsTitle(title: String, bottomPadding: androidx.compose.ui.unit.Dp, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) =
+    app.widgets.SectionHeading(title, bottomPadding, modifier)
+
+@androidx.compose.runtime.Composable
+fun BodyText(text: String, modifier: androidx.compose.ui.Modifier) = app.html.HtmlText(text, modifier)

@@ -27,6 +27,9 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.theme.AdaptiveLayoutSpec
+import app.theme.ColorPalette
+import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailModel
 
 /**
  * Each of the three sections renders only when its list is non-null and non-empty.
@@ -42,7 +45,7 @@ class ExecutiveEducationContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .nestedScroll(scrollBehavior.nestedScrollConnection)
-                .background(s0.v_2.e)
+                .background(s0.v_2(s0.v_2.e))
                 .padding(bottom = AdaptiveLayoutSpec.current.spacingLarge)
         ) {
             val courseDetailViewModel: CourseDetailViewModel2 = hiltViewModel()
@@ -102,7 +105,7 @@ class ExecutiveEducationContent(
                                     // A null highlight text still produces a row, with empty text.
                                     BodyText(
                                         highlightModel.text ?: "",
-                                        Modifier.background(s0.v_2.h)
+                                        Modifier.background(s0.v_2(s0.v_2.h))
                                     )
                                 }
                             }

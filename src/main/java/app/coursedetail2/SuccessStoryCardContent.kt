@@ -22,7 +22,9 @@ import androidx.compose.ui.unit.dp
 import app.events.SdkUtils
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.SuccessStoryModel
-import i6.AsyncImageDisplay
+import com.dorreren.usermanagement.R
+import app.ui.HtmlText
+import image.AsyncImageDisplay
 
 /**
  * Renders one success story. Index must lie in 0 until items.size, because the item is looked up
@@ -96,7 +98,7 @@ class SuccessStoryCardContent(
             }
             // A null description renders as empty HTML instead of failing.
             HtmlText(
-                htmlText = testimonial.description ?: "",
+                text = testimonial.description ?: "",
                 modifier = Modifier
                     .padding(SdkUtils.getAdaptiveLayoutSpec().contentPadding)
             )

@@ -1,5 +1,6 @@
 package app.events
 
+import androidx.compose.foundation.border
 import androidx.compose.ui.draw.clip
 import L0.s0_2
 import Z.z_2
@@ -69,6 +70,10 @@ abstract class SdkUtils(val kind: Int) {
         @JvmStatic
         fun clipToShape(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier =
             modifier.clip(shape)
+
+        /** A border of the given width (dp), colour and shape (the course's company-logo page). */
+        fun addBorder(modifier: Modifier, width: Int, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): Modifier =
+            modifier.border(androidx.compose.ui.unit.Dp(width.toFloat()), color, shape)
 
         /** The same spacing set in Dp, for the Kotlin screens (as app.theme.getAdaptiveLayoutSpec). */
         @JvmStatic @JvmName("adaptiveLayoutSpec") @androidx.compose.runtime.Composable

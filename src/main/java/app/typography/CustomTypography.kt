@@ -98,6 +98,7 @@ data class CustomTypography(
     val title: TextStyle get() = h5Mob16sp
     val titleLarge: TextStyle get() = h4Mob18sp
     val titleMedium: TextStyle get() = h5Mob16sp
+    val titleTextStyle: TextStyle get() = h5Mob16sp
     val titleSmall: TextStyle get() = h5Mob16sp
     val titleStyle: TextStyle get() = h5Mob16sp
     val titleText: TextStyle get() = h5Mob16sp
