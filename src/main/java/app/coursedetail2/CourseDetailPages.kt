@@ -42,17 +42,11 @@ fun CarouselPage(items: List<EarlyCareerCourseDetailModel.RecruitmentPartnerMode
     }
 }
 
-/** One success story a pager page (GridSection): its picture, name and story. */
+/** One success story a pager page (GridSection): the first commit's card (SuccessStoryCardContent: picture, name, story). */
 @Composable
 fun GridPage(items: List<SuccessStoryModel>, page: Int) {
-    val story = items[page]
     Column(Modifier.fillMaxWidth().padding(horizontal = SdkUtils.getAdaptiveLayoutSpec().screenPadding)) {
-        AsyncImage(
-            model = story.imageUrl, contentDescription = null, modifier = Modifier.fillMaxWidth().aspectRatio(2.5f),
-            placeholder = painterResource(R.drawable.company_logo), error = painterResource(R.drawable.company_logo)
-        )
-        Text(story.title ?: "", style = SdkUtils.getLocalThemeColors().labelStyle)
-        HtmlText(story.description ?: "")
+        with(SuccessStoryCardContent(items, page)) { invoke() }
     }
 }
 

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavController
-import app.text.DescriptionText
 import app.theme.AppTheme
 import com.dorreren.usermanagement.data.model.SuccessStoryModel
 
@@ -20,13 +19,11 @@ fun SuccessStoriesVideos(navController: NavController, stories: List<SuccessStor
     }
 }
 
-/** The learners' written stories of a course: each one's title and text. */
+/** The learners' written stories of a course: each one the first commit's card (SuccessStoryCardContent: picture, name, story). */
 @Composable
 fun SuccessStoriesDescriptions(stories: List<SuccessStoryModel>?) {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.spacing.xLarge)) {
-        stories.orEmpty().forEach {
-            Text(text = it.title.orEmpty(), fontWeight = FontWeight.SemiBold)
-            DescriptionText(text = it.description.orEmpty())
-        }
+        val list = stories.orEmpty()
+        list.indices.forEach { with(SuccessStoryCardContent(list, it)) { invoke() } }
     }
 }
