@@ -73,6 +73,15 @@ class LearnFromStartTest {
         assertTrue(nav.currentDestination!!.route, nav.currentDestination!!.route!!.startsWith("webinar-details"))
     }
 
+    @Test
+    fun theRegisteredPageListsTheProfilesPastWebinars() {
+        val (_, view) = startOnHome()
+        view.clickText("Webinars"); StartRig.settle(view)
+        // The pager's second page: the past webinars the profile's webinar entitlements name (kept in Webinar_Table).
+        view.swipeTo(1); StartRig.settle(view); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Title 6" in view.texts())
+    }
+
     private fun online(activity: android.app.Activity) {
         val cm = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()

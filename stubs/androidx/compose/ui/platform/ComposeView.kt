@@ -10,6 +10,7 @@
 //   view.clickTag("save")            //   text / test tag / content description, then settles
 //   view.typeInto("email", "a@b.c")  // sets the text of the field found by tag, text or label, then settles
 //   view.expand()                    // expands the partly shown sheet (the user drags it up), then settles
+//   view.swipeTo(1)                  // brings page/item 1 of the first horizontal pager or row into view (a swipe), then settles
 //   view.advance(ms)                 // moves the frame clock on (animations, delays driven by frames)
 // Content gets LocalContext, LocalConfiguration, LocalView, LocalResources, LocalLifecycleOwner,
 // LocalViewModelStoreOwner and LocalSavedStateRegistryOwner from the view's Context (an Activity if it is one).
@@ -147,6 +148,13 @@ class ComposeView @JvmOverloads constructor(
     /** Expands the first partly shown sheet on screen (its drag handle's expand action), as dragging it up does. */
     fun expand() {
         nodes().first { SemanticsActions.Expand in it.config }.config[SemanticsActions.Expand].action?.invoke()
+        settle()
+    }
+
+    /** Scrolls the first horizontally scrolling pager or row on screen to item [index] (its scroll-to-index action), as swiping does. */
+    fun swipeTo(index: Int) {
+        nodes().first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null && SemanticsActions.ScrollToIndex in it.config }
+            .config[SemanticsActions.ScrollToIndex].action?.invoke(index)
         settle()
     }
 

@@ -310,36 +310,13 @@ class WishlistAuthRepository(
         runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.emailVerifiedKey, isEmailVerified, null))
     }
 
-    /** Keeps the profile the backend returned in the session. */
+    /** Keeps the profile the backend returned: the session's keys, the wishlist and the registered webinars (SaveProfileLambda). */
     suspend fun saveUserData(
         user: User, tenth: String, twelfth: String, graduation: String, qualification: String,
         workExperience: String, location: String, isEmailVerified: Boolean, isPhoneVerified: Boolean,
         sfAccountId: String?, showChangePassword: Boolean
-    ) {
-        runInTransaction(context.dataStore) { p ->
-            PreferenceEntry(SessionKeys.fullNameKey, user.fullName)(p)
-            PreferenceEntry(SessionKeys.givenNameKey, user.givenName)(p)
-            PreferenceEntry(SessionKeys.familyNameKey, user.familyName)(p)
-            PreferenceEntry(SessionKeys.emailKey, user.email)(p)
-            PreferenceEntry(SessionKeys.phoneKey, user.phoneNumber)(p)
-            PreferenceEntry(SessionKeys.countryCodeKey, user.countryCode)(p)
-            PreferenceEntry(SessionKeys.countryCodeIsoKey, user.countryCodeIso)(p)
-            PreferenceEntry(SessionKeys.dobKey, user.dob)(p)
-            PreferenceEntry(SessionKeys.bioKey, user.bio)(p)
-            PreferenceEntry(SessionKeys.genderKey, user.gender)(p)
-            PreferenceEntry(SessionKeys.pinCodeKey, user.pinCode)(p)
-            PreferenceEntry(SessionKeys.tenthMarksKey, tenth)(p)
-            PreferenceEntry(SessionKeys.twelfthMarksKey, twelfth)(p)
-            PreferenceEntry(SessionKeys.graduationMarksKey, graduation)(p)
-            PreferenceEntry(SessionKeys.qualificationKey, qualification)(p)
-            PreferenceEntry(SessionKeys.workExperienceKey, workExperience)(p)
-            PreferenceEntry(SessionKeys.locationKey, location)(p)
-            PreferenceEntry(SessionKeys.emailVerifiedKey, isEmailVerified)(p)
-            PreferenceEntry(SessionKeys.phoneVerifiedKey, isPhoneVerified)(p)
-            PreferenceEntry(SessionKeys.sfIdKey, sfAccountId)(p)
-            PreferenceEntry(SessionKeys.showChangePasswordKey, showChangePassword)(p)
-        }
-    }
+    ) = SaveProfileLambda(this, user, tenth, twelfth, graduation, qualification, workExperience, location,
+        isEmailVerified, isPhoneVerified, sfAccountId, showChangePassword)()
 
     /** Forgets the user's cached rows (wishlist and registered webinars). */
     suspend fun clearUserCacheAsync() {
