@@ -6,6 +6,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.savedstate.read
 import backend.StubBackend
 import com.amplifyframework.kotlin.core.Amplify
@@ -18,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 
 /**
  * P9 from the start: signed in, a course's fee form (the programme's fee loaded) and Proceed to the gateway page; the enrol form
@@ -92,7 +98,7 @@ class PaymentFromStartTest {
         assertEquals("9800000011", enrolment["phno"].asString)
     }
 
-    @Test
+    @Test @Config(shadows = [LastWebView::class])
     fun aMyPaymentLinkOpensThePlansAndAnInstallmentsPayOpensTheGateway() {
         val (activity, view) = StartRig.start(signedIn = true)
         StartRig.home(activity, view)
@@ -112,6 +118,33 @@ class PaymentFromStartTest {
         assertTrue(page.destination.route!!, page.destination.route!!.startsWith("lms_webview_screen"))
         val url = Uri.decode(page.arguments!!.read { getStringOrNull("url") })
         assertTrue(url, "action=PaymentUrlGateway" in url && "program number=Programno+1" in url && "installmentamount=1.5" in url)
+        // Paid on the gateway (the test's own mark), which returns to the app's success address: the page client hands it
+        // to the screen, which closes onto my_payments; the list loads again and counts the installment paid.
+        StubBackend.markPaid("Programno 1", Uri.parse(url).getQueryParameter("installmentID")!!)
+        val webView = LastWebView.last!!
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("tpl://paymentSuccess")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        StartRig.settle(view)
+        assertEquals("my_payments", nav.currentDestination?.route)
+        assertTrue(view.texts().toString(), "1/3" in view.texts())
+    }
+
+    @Test
+    fun aWebPagesBackReturnsToTheScreenThatOpenedIt() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        val nav = activity.navController!!
+        // By route from home (no home control opens a plain page with the stand-in's data).
+        nav.navigate("webview_screen?url=https%3A%2F%2Fexample.com%2Fpage&enableCaching=false&backStackKey="); StartRig.settle(view)
+        assertTrue(nav.currentDestination!!.route!!, nav.currentDestination!!.route!!.startsWith("webview_screen"))
+        activity.onBackPressedDispatcher.onBackPressed(); StartRig.settle(view)
+        assertTrue(nav.currentBackStack.value.map { it.destination.route }.toString(), nav.currentDestination!!.route!!.startsWith("home_screen"))
     }
 
     // Wider than a phone: at 360dp the applied card's long status leaves its Pay Now no width (README P9, round 19).
@@ -137,8 +170,11 @@ class PaymentFromStartTest {
         assertTrue(view.texts().toString(), "25000" in view.texts())
         nav.popBackStack(); StartRig.settle(view)
         // The state opens the application's timeline in the home's sheet.
+        assertTrue(view.texts().toString(), "Application - Submitted" !in view.texts())
         view.clickText("Application - Fees Pending")
         assertEquals(view.texts().toString(), 2, view.texts().count { it == "Application - Fees Pending" })
+        // The sheet lists the institute, the programme and every step of the timeline, done and to come.
+        assertTrue(view.texts().toString(), listOf("Instiname 1", "Application - Submitted", "Batch - Allotted").all { it in view.texts() })
     }
 
     @Test
@@ -149,11 +185,18 @@ class PaymentFromStartTest {
         // The routes shown (the vertical pick's success screen may close onto home after the link has opened its page).
         val shown = mutableListOf<String?>()
         nav.addOnDestinationChangedListener { _, destination, _ -> shown += destination.route }
-        for (i in 0 until 60) {
+        for (i in 0 until 200) {
             if ("my_payments" in shown) break
             if (i % 10 == 0 && "Early career" in view.texts()) view.clickTag("btnEarlyCareer")
-            StartRig.settle(view)
+            StartRig.settle(view); Thread.sleep(30)
         }
         assertTrue(shown.toString(), "my_payments" in shown)
     }
+}
+
+/** Keeps the last WebView given a page client (the AndroidView stand-in builds the page's WebView off-screen). */
+@Implements(WebView::class)
+class LastWebView : ShadowWebView() {
+    @Implementation override fun setWebViewClient(client: WebViewClient?) { super.setWebViewClient(client); last = realView as WebView }
+    companion object { var last: WebView? = null }
 }

@@ -27,7 +27,7 @@ class PxToDpUpdater(
             0, 1, 2 -> (p1 as LayoutCoordinates).size.height
             else -> (p1 as PackedSize).height
         }
-        val height = density.toDp(pxHeight)
+        val height = with(density) { pxHeight.toDp() }
         state.value = height
     }
 

@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -74,14 +73,7 @@ fun WebViewContent(
     val webView = state.loading.value
     webView?.let { view ->
         LaunchedEffect(view, navigator) { navigationStateCoroutine(navigator, view) }
-        LaunchedEffect(view, state) {
-            snapshotFlow { state.`trigger$delegate`.value }.collect { content ->
-                when (content) {
-                    is Url -> view.loadUrl(content.url, content.additionalHttpHeaders)
-                    is Data -> view.loadDataWithBaseURL(content.baseUrl, content.data, content.mimeType, content.encoding, content.historyUrl)
-                }
-            }
-        }
+        LaunchedEffect(view, state) { flowCollectionCoroutine(state, view) }
     }
     state.visible.value = enableRedirection
     client.state = state

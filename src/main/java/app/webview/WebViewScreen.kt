@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -16,6 +17,8 @@ import hosts.ActivityHost
  * slot bridges, the LMS page client (app links and payment results handed back through the
  * state's title) and the chrome client (file chooser, camera and microphone, pop-up windows); a
  * progress bar while a page loads. [isBackNavigation] lets Back step through the page's history.
+ * The gateway's return address (tpl://paymentSuccess) closes the page and leaves "PaymentSuccess"
+ * in the opener's saved state, where the payments list and home read it.
  */
 @Composable
 fun WebViewScreen(
@@ -30,6 +33,13 @@ fun WebViewScreen(
     val state = remember(url) { ScreenState(Url(url, emptyMap())) }
     val client = remember { DownloadWebViewClient() }
     val chromeClient = remember { BrowserChromeClient(context as? ActivityHost) }
+    val handedBack = state.title
+    LaunchedEffect(handedBack) {
+        if (handedBack?.startsWith("tpl://paymentSuccess") == true) {
+            navController.previousBackStackEntry?.savedStateHandle?.set("PaymentSuccess", true)
+            navController.popBackStack()
+        }
+    }
     WebPageContent(state, isBackNavigation, allowMultipleWindow, enableCaching, true, client, chromeClient)
 }
 

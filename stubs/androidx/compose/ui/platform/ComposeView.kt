@@ -85,6 +85,7 @@ class ComposeView @JvmOverloads constructor(
             LocalViewModelStoreOwner provides (find<ViewModelStoreOwner>() ?: HostOwner),
         )
         find<SavedStateRegistryOwner>()?.let { list += LocalSavedStateRegistryOwner provides it }
+        list += backDispatcherLocal(find<androidx.activity.ComponentActivity>())
         return list.toTypedArray()
     }
 
