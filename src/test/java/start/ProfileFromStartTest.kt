@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import user.session.SessionKeys
 import user.session.dataStore
 
-/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page (its menu, logout) -> view profile, edit and save; change password; rate app; refer and earn; a web page. */
+/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page (its menu, logout) -> view profile, edit and save, the address's suggestion; change password; rate app; refer and earn; a web page. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromStartTest {
     @After
@@ -86,6 +86,23 @@ class ProfileFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    fun theAddressSuggestsThePlaceTypedAndAPickIsSaved() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        storeUser()
+        val nav = activity.navController!!
+        nav.navigate("profile_page_screen"); StartRig.settle(view)
+        view.clickText("View profile"); StartRig.settle(view)
+        // The address field shows the stored location; the Places stand-in suggests the typed place (trimmed).
+        view.typeInto("Mumbai", "Pune "); StartRig.settle(view)
+        view.clickText("Pune"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Pune" in view.texts() && "Pune " !in view.texts() && "Please select valid city" !in view.texts())
+        view.clickTag("btnSave"); StartRig.settle(view)
+        assertTrue(StubBackend.user("guid-asha").toString(), "\"Pune\"" in StubBackend.user("guid-asha").toString())
+        assertEquals("profile_page_screen", nav.currentDestination?.route)
+    }
+
+    @Test
     fun changePassword() {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = activity.navController!!
@@ -109,7 +126,7 @@ class ProfileFromStartTest {
         P8Rig.context.dataStore.edit {
             it[SessionKeys.fullNameKey] = "Asha Rao"; it[SessionKeys.emailKey] = "asha@example.com"
             it[SessionKeys.phoneKey] = "9800000001"; it[SessionKeys.countryCodeKey] = "91"; it[SessionKeys.countryCodeIsoKey] = "IN"
-            it[SessionKeys.genderKey] = "Female"; it[SessionKeys.pinCodeKey] = "411001"
+            it[SessionKeys.genderKey] = "Female"; it[SessionKeys.pinCodeKey] = "411001"; it[SessionKeys.locationKey] = "Mumbai"
         }
     }
 

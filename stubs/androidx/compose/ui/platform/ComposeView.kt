@@ -8,7 +8,7 @@
 //   view.texts()                     // the texts on screen (Text, text-field values, content descriptions), in tree order
 //   view.clickText("Save")           // clicks (pointer press + release) the centre of the node showing that
 //   view.clickTag("save")            //   text / test tag / content description, then settles
-//   view.typeInto("email", "a@b.c")  // sets the text of the field found by tag, text or label, then settles
+//   view.typeInto("email", "a@b.c")  // focuses the field found by tag, text or label, sets its text, then settles
 //   view.expand()                    // expands the partly shown sheet (the user drags it up), then settles
 //   view.advance(ms)                 // moves the frame clock on (animations, delays driven by frames)
 // Content gets LocalContext, LocalConfiguration, LocalView, LocalResources, LocalLifecycleOwner,
@@ -137,10 +137,12 @@ class ComposeView @JvmOverloads constructor(
 
     /** Sets [value] as the text of the field found by test tag, shown text or label. */
     fun typeInto(tagOrText: String, value: String) {
-        val node = find(tagOrText) { listOfNotNull(it.config.getOrNull(SemanticsProperties.TestTag)) + it.texts() + it.descriptions() }
-        val field = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
-            ?: throw AssertionError("no text field at '$tagOrText'")
-        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        val field = { val node = find(tagOrText) { listOfNotNull(it.config.getOrNull(SemanticsProperties.TestTag)) + it.texts() + it.descriptions() }
+            generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
+                ?: throw AssertionError("no text field at '$tagOrText'") }
+        // The user taps the field before typing: it takes focus first (a menu anchored to it may ask for focus once it opens).
+        field().config.takeIf { it.getOrNull(SemanticsProperties.Focused) == false }?.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        field().config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
         settle()
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Google Places SDK entry point. There is no Places service here; the client it
-// creates finds no predictions.
+// creates answers each query with the typed address (PlacesClient.Typed).
 package com.google.android.libraries.places.api
 
 import android.content.Context
@@ -18,5 +18,5 @@ object Places {
     fun isInitialized(): Boolean = initialized
 
     @JvmStatic
-    fun createClient(context: Context): PlacesClient = PlacesClient.Offline
+    fun createClient(context: Context): PlacesClient = PlacesClient.Typed
 }
