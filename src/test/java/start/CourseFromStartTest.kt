@@ -83,6 +83,8 @@ class CourseFromStartTest {
         assertTrue(course.toString(), "Lessons 2" !in course)
         view.clickText("Module 2")
         assertTrue(view.texts().toString(), "Lessons 2" in view.texts())
+        view.clickTag("btnCall")  // a counsellor's call line, as on the early-career bar
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
         view.clickText("Enroll now")
         StartRig.settle(view)
         assertTrue(nav.currentDestination!!.route, nav.currentDestination!!.route!!.startsWith("enroll_now_screen"))

@@ -46,6 +46,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.ui.platform.testTag
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetState
@@ -134,7 +135,12 @@ public fun showCourseDetail(
         .padding(AppTheme.spacing.large)
 
     ConstraintLayout(modifier = modifier) {
-        EnrolButtonSlot(sectionTitle, dispatch, navController, context, scope, viewModel)
+        // Talk to a counsellor: WhatsApp and the call line (the first commit's ContactIntentLambda kinds 0 and 1) beside Enroll now.
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { ContactIntentLambda(viewModel, context, 0).invoke() }, modifier = Modifier.testTag("btnWhatsapp")) { ActionIconContent.whatsappIcon() }
+            IconButton(onClick = { ContactIntentLambda(viewModel, context, 1).invoke() }, modifier = Modifier.testTag("btnCall")) { ActionIconContent.callAction() }
+            Box(Modifier.weight(1f)) { EnrolButtonSlot(sectionTitle, dispatch, navController, context, scope, viewModel) }
+        }
     }
 }
 
