@@ -1,5 +1,6 @@
 package start
 
+import android.os.Looper
 import androidx.savedstate.getString
 import app.assessment.P8Rig
 import app.navigation.screens.AuthenticationScreen
@@ -13,14 +14,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import user.session.SessionKeys
 import user.session.dataStore
+import java.time.Duration
 
 /**
  * P2 from the start, signed out: the email/phone entry's Continue runs the user-exists check and
  * opens the password step; the password step's Continue signs in and goes on to the vertical choice,
- * or for a new phone number signs up and opens the code screen.
+ * or for a new phone number signs up and opens the code screen. Signed in: the profile page's
+ * change password, then sign-out and sign-in with the new password.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInFromStartTest {
@@ -162,5 +166,69 @@ class SignInFromStartTest {
         val entry = activity.navController?.currentBackStackEntry!!
         assertTrue(entry.destination.route!!, entry.destination.route!!.startsWith("webview_screen") &&
             entry.arguments?.getString("url")!!.endsWith("terms-and-conditions"))
+    }
+
+    @Test
+    @Config(qualifiers = "w600dp") // wide: the terms line is one line, its centre on "Terms and Conditions"
+    fun aPickedCountrysNumberGetsItsCodeAgainOnResendAndVerifies() {
+        val (activity, view) = started
+        val route = { activity.navController?.currentDestination?.route!! }
+        StartRig.settle(view)
+        view.typeInto("txtEmailPhone", "2025550123"); StartRig.settle(view)
+        view.clickText("+91"); StartRig.settle(view) // the number's dial code opens the country list
+        assertEquals("country_list_screen", route())
+        view.clickText("United States (+1)"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), route() == "login_screen" && "+1" in view.texts())
+        view.clickTag("btnContinue")
+        repeat(20) { if (route() == "login_screen") StartRig.settle(view) }
+        view.typeInto("txtPassword", "Secret@123"); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.settle(view)
+        val first = Amplify.Auth.sentCodes["+12025550123"]
+        assertTrue("${Amplify.Auth.sentCodes}", first != null && route().startsWith("otp_verificaion_screen"))
+        // The countdown runs from the screen's start; once it has run out (31 s pass) "Resend code" sends a new code.
+        assertTrue(view.texts().toString(), "Resend code in 30 s" in view.texts())
+        repeat(31) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }; StartRig.settle(view)
+        view.clickText("Resend code \u2794"); StartRig.settle(view)
+        val second = Amplify.Auth.sentCodes["+12025550123"]
+        assertTrue("$first $second ${view.texts()}", second != first && "Resend code in 30 s" in view.texts() && "OTP has been resend!!" in view.texts())
+        repeat(60) { if ("OTP has been resend!!" in view.texts()) { view.advance(200); Thread.sleep(100) } } // the snackbar blocks touches
+        // The code screen's terms line opens the terms page, as the sign-in screens' does; back returns.
+        view.clickText(view.texts().first { "Terms and Conditions" in it }); StartRig.settle(view)
+        assertTrue(route(), route().startsWith("webview_screen") &&
+            activity.navController?.currentBackStackEntry?.arguments?.getString("url")!!.endsWith("terms-and-conditions"))
+        activity.navController!!.popBackStack(); StartRig.settle(view)
+        view.typeInto("txtOtp", second!!); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.settle(view)
+        assertTrue(route(), route().startsWith("on_boarding_details_screen") && Amplify.Auth.accounts["+12025550123"]?.confirmed == true)
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the profile page's whole menu on screen
+    fun changePasswordRefusesAWrongOldPasswordAndTheNewOneSignsInAfterLogout() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        val nav = activity.navController!!
+        val route = { nav.currentDestination?.route!! }
+        nav.navigate("profile_page_screen"); StartRig.settle(view) // home's avatar is not reached in the rig (ProfileFromStartTest)
+        view.clickTag("btnChangePassword"); StartRig.settle(view)
+        // Typed as keys are: the form checks its fields as they stood before each change.
+        for ((tag, text) in listOf("txtCurrentPassword" to "Wrong@1234", "txtSetNewPassword" to "Better@456", "txtConfirmNewPassword" to "Better@456"))
+            { view.typeInto(tag, text.dropLast(1)); view.typeInto(tag, text) }
+        StartRig.settle(view)
+        view.clickTag("btnUpdate")
+        repeat(20) { if ("Incorrect old password" !in view.texts()) StartRig.settle(view) }
+        assertTrue(view.texts().toString(), route() == "change_pass_screen" && "Incorrect old password" in view.texts())
+        repeat(60) { if ("Incorrect old password" in view.texts()) { view.advance(200); Thread.sleep(100) } }
+        view.typeInto("txtCurrentPassword", "Secret@12"); view.typeInto("txtCurrentPassword", "Secret@123"); StartRig.settle(view)
+        view.clickTag("btnUpdate")
+        repeat(20) { if (route() == "change_pass_screen") StartRig.settle(view) }
+        assertEquals("profile_page_screen", route())
+        view.clickTag("btnLogout"); StartRig.settle(view); StartRig.settle(view)
+        assertEquals("login_screen", route())
+        view.typeInto("txtEmailPhone", "asha@example.com"); StartRig.settle(view)
+        view.clickTag("btnContinue")
+        repeat(20) { if (route() == "login_screen") StartRig.settle(view) }
+        view.typeInto("txtPassword", "Better@456"); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.settle(view)
+        assertTrue("${route()} ${view.texts()}", route().startsWith("business_vertical_screen"))
     }
 }

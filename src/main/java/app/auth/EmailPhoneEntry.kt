@@ -287,7 +287,7 @@ fun showEmailPhoneContent(
         value = viewModel.uiState.collectAsState().value.emailOrPhone,
         onValueChange = { viewModel.onEmailOrPhoneChange(it) },
         selectedCountry = viewModel.selectedCountry.value,
-        onCountryClick = { navController.navigate("country_picker") },
+        onCountryClick = { navController.navigate("country_list_screen") },
         errorMessage = viewModel.uiState.collectAsState().value.inputError,
         testTag = "txtEmailPhone"
     )

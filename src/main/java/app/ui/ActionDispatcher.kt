@@ -48,6 +48,10 @@ import app.navigation.screens.withArgs
 import app.enrollment.AutocompleteResult
 import app.resume.landing.ResumeLandingViewModel
 import app.snackbar.SnackBarPosition
+import app.R
+import app.auth.ActionCallback
+import app.sms.SmsConsentListener
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.ui3.UiUtils
 import app.webinar.ui.CompleteWebinarItem
 import app.webinar.ui.OnboardingViewModel
@@ -64,8 +68,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Click action whose behaviour is selected by [kind]; the other fields hold the values captured for that action.
-// Kinds 15 to 18 (the home feed's assessment, banner and course card taps) are here; the other kinds and
-// the fixed constructors are in ActionDispatcherRest.kt (left out) until the classes they name compile.
+// Kinds 9 (the code screen's resend) and 15 to 18 (the home feed's assessment, banner and course card taps)
+// and the view-model form are here; the other kinds and the fixed constructors are in ActionDispatcherRest.kt
+// (left out) until the classes they name compile.
+
+/** The snack-bar callback kind 9 hands to ActionCallback (its constructor takes a DispatchLambda). */
+private typealias SnackBarCallback = DispatchLambda
+
 class ActionDispatcher : Function0<Unit> {
     /**
      * Selects the branch of invoke. The fixed constructors use 1, 3, 4, 7, 10, 20 and 21; the
@@ -252,6 +261,123 @@ class ActionDispatcher : Function0<Unit> {
                 (third as NavController).navigate(route)
             }
 
+            9 -> {
+                val context = fifth as Context
+                // Same Wi-Fi-or-cellular test as kind 3; the branches for kinds 19, 20 and 21
+                // repeat it.
+                val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetwork = manager.activeNetwork
+                val showSnackBar = fourth as (SnackBarData) -> Unit
+                val networkCapabilities =
+                    if (activeNetwork != null) manager.getNetworkCapabilities(activeNetwork) else null
+
+                if (networkCapabilities != null &&
+                    (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+                ) {
+                    val resetPasswordViewModel = first as ResetPasswordViewModel
+                    // The entered code is cleared before a new one is requested.
+                    resetPasswordViewModel.handleEvent(
+                        OtpCodeChanged("")
+                    )
+
+                    val client = SmsRetriever.getClient(
+                        context
+                    )
+
+                    // A null sender lets the consent prompt accept a message from any sender. It
+                    // is started before the resend events below, so listening begins before a new
+                    // code is requested.
+                    val task = client.startSmsUserConsent(
+                        null
+                    )
+                    task.addOnCompleteListener(
+                        SmsConsentListener(2)
+                    )
+
+                    // A flow type not listed here only clears the code and starts SMS consent; no
+                    // OTP is resent.
+                    when (second as String) {
+                        "EMAIL_ID_VERIFICATION" -> {
+                            resetPasswordViewModel.handleEvent(
+                                ResendVerifySecondaryDetailsOTP(
+                                    "OTP_TYPE_EMAIL",
+                                    ActionCallback(resetPasswordViewModel, showSnackBar as SnackBarCallback, 3) as (Boolean, String?) -> Unit
+                                )
+                            )
+                        }
+
+                        "MOBILE_NUMBER_VERIFICATION" -> {
+                            resetPasswordViewModel.handleEvent(
+                                ResendVerifySecondaryDetailsOTP(
+                                    "OTP_TYPE_PHONE",
+                                    ActionCallback(resetPasswordViewModel, showSnackBar as SnackBarCallback, 2) as (Boolean, String?) -> Unit
+                                )
+                            )
+                        }
+
+                        "FORGOT_PASSWORD_VERIFICATION", "EMAIL_PHONE_PASSWORD_RESET_REQUIRED" -> {
+                            resetPasswordViewModel.handleEvent(
+                                ResendOtpEvent(
+                                    ActionCallback(resetPasswordViewModel, showSnackBar as SnackBarCallback, 4) as (Boolean, String?) -> Unit
+                                )
+                            )
+                        }
+
+                        "REGISTRATION_VERIFICATION", "UNCONFIRMED_VERIFICATION" -> {
+                            resetPasswordViewModel.handleEvent(
+                                ResendRegistrationOtp(
+                                    ActionCallback(resetPasswordViewModel, showSnackBar as SnackBarCallback, 0) as (Boolean, String?) -> Unit
+                                )
+                            )
+                        }
+
+                        "PROFILE_OTP_TYPE_EMAIL_PHONE", "SECONDARY_DETAIL_VERIFICATION" -> {
+                            // OtpNoop is sent before ProfileSendOtpEvent. The third slot must be a
+                            // String for these two flow types; the other flow types never read it.
+                            resetPasswordViewModel.handleEvent(
+                                OtpNoop
+                            )
+                            val onSuccess =
+                                ActionCallback(resetPasswordViewModel, showSnackBar as SnackBarCallback, 1) as (Boolean, String?) -> Unit
+                            resetPasswordViewModel.handleEvent(
+                                ProfileSendOtpEvent(
+                                    third as String, onSuccess
+                                )
+                            )
+                        }
+                    }
+                } else {
+                    // This snackbar passes true as its last flag, where the other offline messages
+                    // pass false.
+                    val message = context.getString(R.string.no_internet_connection)
+                    showSnackBar.invoke(
+                        SnackBarData(message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.snackbar_info_icon, true)
+                    )
+                }
+            }
+
+
         }
     }
 }
+
+/**
+ * Generic form for view-model kinds: the snackbar callback always goes to fourth and the
+ * context to fifth.
+ */
+fun ActionDispatcher(
+    context: Context,
+    viewModel: androidx.lifecycle.b0_2,
+    second: Any?,
+    third: Any?,
+    showSnackBar: SnackBarCallback,
+    kind: Int
+): ActionDispatcher = ActionDispatcher(
+    kind,
+    viewModel,
+    second,
+    third,
+    showSnackBar,
+    context
+)

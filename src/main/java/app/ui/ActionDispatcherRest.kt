@@ -82,10 +82,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * ActionDispatcher's constructors for kinds 1, 3, 4, 7, 10, 20, 21 and the view-model form, and its
- * kinds 0 to 14, 19, 20 and the rest (any other number), moved here from ActionDispatcher.kt, every
- * line kept, until the classes they name compile (see README, P3). The constructors are factory
- * functions over the class's first one.
+ * ActionDispatcher's constructors for kinds 1, 3, 4, 7, 10, 20, 21, and its kinds 0 to 14 (but 9),
+ * 19, 20 and the rest (any other number), moved here from ActionDispatcher.kt, every line kept, until
+ * the classes they name compile (see README, P3); the view-model form and kind 9 are back there. The
+ * constructors are factory functions over the class's first one.
  */
 fun ActionDispatcher(
     networkConnectionViewModel: NetworkConnectionViewModel2,
@@ -135,26 +135,6 @@ fun ActionDispatcher(
     buildProfileViewModel,
     showLoadingDialog,
     navController,
-    showSnackBar,
-    context
-)
-
-/**
- * Generic form for view-model kinds: the snackbar callback always goes to fourth and the
- * context to fifth.
- */
-fun ActionDispatcher(
-    context: Context,
-    viewModel: androidx.lifecycle.b0_2,
-    second: Any?,
-    third: Any?,
-    showSnackBar: SnackBarCallback,
-    kind: Int
-): ActionDispatcher = ActionDispatcher(
-    kind,
-    viewModel,
-    second,
-    third,
     showSnackBar,
     context
 )
@@ -509,102 +489,6 @@ internal fun ActionDispatcher.invokeRest() {
                     CounsellingCityChanged(context, placeId)
                 )
                 (fourth as (Boolean) -> Unit).invoke(false)
-            }
-
-            9 -> {
-                val context = fifth as Context
-                // Same Wi-Fi-or-cellular test as kind 3; the branches for kinds 19, 20 and 21
-                // repeat it.
-                val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val activeNetwork = manager.activeNetwork
-                val showSnackBar = fourth as (SnackBarData) -> Unit
-                val networkCapabilities =
-                    if (activeNetwork != null) manager.getNetworkCapabilities(activeNetwork) else null
-
-                if (networkCapabilities != null &&
-                    (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
-                ) {
-                    val resetPasswordViewModel = first as ResetPasswordViewModel
-                    // The entered code is cleared before a new one is requested.
-                    resetPasswordViewModel.handleEvent(
-                        OtpCodeChanged("")
-                    )
-
-                    val client = SmsRetriever.getClient(
-                        context
-                    )
-
-                    // A null sender lets the consent prompt accept a message from any sender. It
-                    // is started before the resend events below, so listening begins before a new
-                    // code is requested.
-                    val task = client.startSmsUserConsent(
-                        null
-                    )
-                    task.addOnCompleteListener(
-                        SmsConsentListener(2)
-                    )
-
-                    // A flow type not listed here only clears the code and starts SMS consent; no
-                    // OTP is resent.
-                    when (second as String) {
-                        "EMAIL_ID_VERIFICATION" -> {
-                            resetPasswordViewModel.handleEvent(
-                                ResendVerifySecondaryDetailsOTP(
-                                    "OTP_TYPE_EMAIL",
-                                    ActionCallback(resetPasswordViewModel, showSnackBar as SnackBarCallback, 3)
-                                )
-                            )
-                        }
-
-                        "MOBILE_NUMBER_VERIFICATION" -> {
-                            resetPasswordViewModel.handleEvent(
-                                ResendVerifySecondaryDetailsOTP(
-                                    "OTP_TYPE_PHONE",
-                                    ActionCallback(resetPasswordViewModel, showSnackBar as SnackBarCallback, 2)
-                                )
-                            )
-                        }
-
-                        "FORGOT_PASSWORD_VERIFICATION", "EMAIL_PHONE_PASSWORD_RESET_REQUIRED" -> {
-                            resetPasswordViewModel.handleEvent(
-                                ResendOtpEvent(
-                                    ActionCallback(resetPasswordViewModel, showSnackBar as SnackBarCallback, 4)
-                                )
-                            )
-                        }
-
-                        "REGISTRATION_VERIFICATION", "UNCONFIRMED_VERIFICATION" -> {
-                            resetPasswordViewModel.handleEvent(
-                                ResendRegistrationOtp(
-                                    ActionCallback(resetPasswordViewModel, showSnackBar as SnackBarCallback, 0)
-                                )
-                            )
-                        }
-
-                        "PROFILE_OTP_TYPE_EMAIL_PHONE", "SECONDARY_DETAIL_VERIFICATION" -> {
-                            // OtpNoop is sent before ProfileSendOtpEvent. The third slot must be a
-                            // String for these two flow types; the other flow types never read it.
-                            resetPasswordViewModel.handleEvent(
-                                OtpNoop
-                            )
-                            val onSuccess =
-                                ActionCallback(resetPasswordViewModel, showSnackBar as SnackBarCallback, 1)
-                            resetPasswordViewModel.handleEvent(
-                                ProfileSendOtpEvent(
-                                    third as String, onSuccess
-                                )
-                            )
-                        }
-                    }
-                } else {
-                    // This snackbar passes true as its last flag, where the other offline messages
-                    // pass false.
-                    val message = context.getString(R.string.no_internet_connection)
-                    showSnackBar.invoke(
-                        SnackBarData(message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.ic_Failed, true)
-                    )
-                }
             }
 
             10 -> {

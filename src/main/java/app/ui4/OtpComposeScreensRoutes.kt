@@ -34,7 +34,7 @@ import app.auth.UsernameChangedWithDetails
 import app.auth.d0_2
 import app.auth.e0_2
 import app.auth.g0_2
-import app.ui.ActionLambda2
+import app.webinar.ui.TermsLinkHandler
 import app.ui.ActionRunner
 import app.ui2.CountryData
 import com.dorreren.usermanagement.data.model.TimerState
@@ -352,7 +352,7 @@ import v3.r_2
                 0,
                 0,
                 null,
-                ActionLambda2(1, annotationString, navController),
+                TermsLinkHandler(annotationString, navController, 2),
                 composerImpl,
                 48,
                 120,
