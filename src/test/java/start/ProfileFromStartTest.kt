@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import app.assessment.P8Rig
 import backend.StubBackend
 import com.amplifyframework.kotlin.core.Amplify
+import com.dorreren.presentation.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,10 +40,8 @@ class ProfileFromStartTest {
     @Test
     @Config(qualifiers = "h1600dp") // a tall screen: the form's Save is at its foot
     fun editProfileAndSave() {
-        val (activity, view) = StartRig.start(signedIn = true)
-        storeUser()
+        val (activity, view) = profilePageFromHome()
         val nav = activity.navController!!
-        nav.navigate("profile_page_screen"); StartRig.settle(view)
         view.clickText("View profile"); StartRig.settle(view)
         view.typeInto("txtFullName", "Asha Devi Rao"); StartRig.settle(view)
         view.clickTag("btnSave"); StartRig.settle(view)
@@ -122,6 +121,16 @@ class ProfileFromStartTest {
     /** Types as keys do, the last key a change of its own: the form checks its fields as they stood before each change. */
     private fun typeKeys(view: ComposeView, tag: String, text: String) { view.typeInto(tag, text.dropLast(1)); view.typeInto(tag, text) }
 
+    /** Signed in, the user's details stored as sign-in stores them, the app started again: home's initials open the profile page. */
+    private fun profilePageFromHome(): Pair<MainActivity, ComposeView> {
+        StartRig.start(signedIn = true); storeUser()
+        val (activity, view) = StartRig.launch()
+        StartRig.home(activity, view)
+        view.clickText("AR"); StartRig.settle(view)
+        assertEquals("profile_page_screen", activity.navController!!.currentDestination?.route)
+        return activity to view
+    }
+
     private fun storeUser() = runBlocking {
         P8Rig.context.dataStore.edit {
             it[SessionKeys.fullNameKey] = "Asha Rao"; it[SessionKeys.emailKey] = "asha@example.com"
@@ -132,11 +141,9 @@ class ProfileFromStartTest {
 
     @Test
     fun referAndEarnAndRateApp() {
-        val (activity, view) = StartRig.start(signedIn = true)
-        StartRig.home(activity, view)
+        val (activity, view) = profilePageFromHome()
         val nav = activity.navController!!
         // The profile page's rows: refer and earn opens its page; rate app sends a like and feedback.
-        nav.navigate("profile_page_screen"); StartRig.settle(view)
         view.clickTag("btnReferEarn"); StartRig.settle(view)
         assertEquals("refer_earn_screen", nav.currentDestination?.route)
         nav.popBackStack(); StartRig.settle(view)
@@ -153,17 +160,22 @@ class ProfileFromStartTest {
     @Test
     @Config(qualifiers = "h1600dp") // the whole menu on screen
     fun theProfilePagesMenuOpensItsScreens() {
-        val (activity, view) = StartRig.start(signedIn = true)
-        StartRig.home(activity, view)
-        storeUser()
+        val (activity, view) = profilePageFromHome()
         val nav = activity.navController!!
-        // Home's avatar opens the page (its click is not reached in the rig: the route is taken).
-        nav.navigate("profile_page_screen"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Asha Rao" in view.texts() && "AR" in view.texts())
         for ((tag, route) in listOf("btnWishlist" to "wishlist_screen", "btnMyPayments" to "my_payments",
                 "btnChangePassword" to "change_pass_screen", "btnViewProfile" to "view_profile_screen")) {
             view.clickTag(tag); StartRig.settle(view)
             assertEquals(tag, route, nav.currentDestination?.route)
+            nav.popBackStack(); StartRig.settle(view)
+        }
+        // Call us opens the dialer, WhatsApp its chat link; terms and privacy open in the web view.
+        view.clickTag("btnCallUs"); view.clickTag("btnWhatsApp")
+        val started = org.robolectric.Shadows.shadowOf(activity).let { listOf(it.nextStartedActivity, it.nextStartedActivity) }
+        assertEquals(setOf("android.intent.action.DIAL", "android.intent.action.VIEW"), started.map { it?.action }.toSet())
+        for (link in listOf("Terms of use", "Privacy policy")) {
+            view.clickText(link); StartRig.settle(view)
+            assertTrue(link, nav.currentDestination?.route!!.startsWith("webview_screen"))
             nav.popBackStack(); StartRig.settle(view)
         }
         view.clickTag("btnLogout"); StartRig.settle(view); StartRig.settle(view)
