@@ -27,8 +27,9 @@ import org.robolectric.shadows.ShadowWebView
 
 /**
  * P9 from the start: signed in, a course's fee form (the programme's fee loaded) and Proceed to the gateway page; the enrol form
- * verified by code and submitted; a my-payment link to the plans, an installment's Pay to the gateway; my learning's enrolled and
- * applied courses, the order history, Pay Now and the timeline; a link the app is launched with, routed once a goal is picked.
+ * verified by code and submitted; a my-payment link to the plans, an installment's Pay to the gateway and its success back to
+ * the reloaded plans; a web page's back; my learning's enrolled and applied courses, the order history, Pay Now and the
+ * timeline; a link the app is launched with, routed once a goal is picked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")

@@ -16,8 +16,8 @@ class UpdateSfUserBodyBuilder(
         val state = viewModel.uiState.value
         bodyRef.element = UpdateSFUserBody(
             guid = state.guid,
-            organizationName = StringUtils.trim(state.orgName).toString(),
-            gstNumber = StringUtils.trim(state.gstNo).toString(),
+            orgName = StringUtils.trim(state.orgName).toString(),
+            gstNo = StringUtils.trim(state.gstNo).toString(),
             billingAddress = StringUtils.trim(state.billingAddress).toString(),
             tdsPercent = state.tdsPercent?.let { StringUtils.trim(it).toString() }
         )
