@@ -429,7 +429,7 @@ object StubBackend {
         r("POST", "v1/assessment/enrolAssessment") { c -> record("assessmentEnrolments", c); ok(JsonObject().apply { addProperty("message", "Enrolled") }) },
         r("GET", "v1/counselling/listProducts") { _ -> wrapFile("counselling_products") },
         r("GET", "v1/counselling/getSessionDetails/{bookingId}") { _ -> wrapFile("counselling_session") },
-        r("POST", "v1/counselling/createOpportunity") { c -> record("opportunities", c); ok(JsonObject().apply { addProperty("message", "Opportunity created"); addProperty("opportunityId", "OPP-" + written("opportunities").size) }) },
+        r("POST", "v1/counselling/createOpportunity") { c -> record("opportunities", c); wrap(JsonObject().apply { addProperty("status", "Success"); add("message", JsonObject().apply { addProperty("message", "Opportunity created") }); addProperty("opportunityId", "OPP-" + written("opportunities").size) }) },
         r("POST", "v1/counselling/bookSession") { c -> record("bookings", c); wrap(JsonNull.INSTANCE) },
         r("POST", "v1/counselling/learnerRescheduledSession") { c -> record("bookings", c) { addProperty("rescheduled", true) }; wrap(JsonNull.INSTANCE) },
         r("POST", "v1/finance/AllPayments") { _ -> ok(payments()) },

@@ -148,5 +148,8 @@ class LearnFromStartTest {
         view.clickText("Submit"); StartRig.settle(view)
         val asked = backend.StubBackend.written("opportunities")
         assertTrue(asked.toString() + view.texts(), asked.size == 1 && asked.single().toString().contains("SFCOUN-1"))
+        // The opportunity's reply books the slot (bookSession) with its id and the form's user.
+        val booked = backend.StubBackend.written("bookings")
+        assertTrue(booked.toString(), booked.size == 1 && booked.single()["opportunityId"].asString == "OPP-1" && booked.single()["email"].asString == "asha@example.com")
     }
 }

@@ -56,7 +56,7 @@ class CounsellingViewModel(
     private val assessmentRepository: ApiService,
     private val resumeBuilderRepository: ConstraintLinker,
     private val courseRepository: AddressDataSource,
-    private val assessmentUseCase: CounsellingUseCase,
+    internal val assessmentUseCase: CounsellingUseCase,
     private val resultRepository: AddressDataSource,
     private val otpRepository: DelegatingHolder,
     pendingUpdatesSettings: UserSettingsUseCase,
@@ -73,7 +73,7 @@ class CounsellingViewModel(
     private val actionMutable = mutableStateOf<Any?>(null)
 
     private val _uiState = MutableStateFlow(PlatformFormUIState())
-    val uiStateFlow: StateFlow<PlatformFormUIState> = _uiState.asStateFlow()
+    val uiStateFlow: MutableStateFlow<PlatformFormUIState> get() = _uiState
 
     /** The form state as the field-update callbacks write it. */
     val uiState: MutableStateFlow<PlatformFormUIState> get() = _uiState
@@ -578,7 +578,10 @@ class CounsellingViewModel(
                             event.activityName,
                             event.subActivityName
                         )
-                        event.onResult(result)
+                        // The reply books the slot (bookSession) with the opportunity it names.
+                        @Suppress("UNCHECKED_CAST")
+                        EnrollCounsellingLambda(this@CounsellingViewModel, event.startTime, event.productNo, event.slug, event.callback as CounsellingCallback,
+                            currentState, event.endTime, event.description ?: "", event.eventId ?: "", event.isPaid, event.productNo, event.title)(result as app.network.result.ApiResult<Mc.W_2>)
                     }
                     .launchIn(viewModelScope)
 
@@ -630,7 +633,7 @@ class CounsellingViewModel(
 
     // ==================== Helpers ====================
 
-    private fun trackEnrollmentEvent(
+    internal fun trackEnrollmentEvent(
         eventName: String?,
         timestamp: Long?,
         activityName: String?,

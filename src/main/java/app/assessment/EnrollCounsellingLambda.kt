@@ -1,6 +1,7 @@
 package app.assessment
 
 import Mc.W_2
+import Mc.e
 import androidx.lifecycle.viewModelScope
 import app.network.result.ApiResult
 import com.google.gson.Gson
@@ -41,10 +42,10 @@ class EnrollCounsellingLambda(private val viewModel: CounsellingViewModel, priva
                         BookCounsellingRequest(
                             uiState.guid,
                             studentName,
-                            uiState.name,
+                            uiState.email,
                             courseName,
                             isGroupSession,
-                            uiState.email,
+                            uiState.name,
                             enrollData.opportunityId,
                             timeSlot,
                             sessionTitle,
