@@ -61,7 +61,7 @@ class CounsellingViewModel(
     private val otpRepository: DelegatingHolder,
     pendingUpdatesSettings: UserSettingsUseCase,
     private val userUseCase: UserFlowProvider,
-    private val dispatcherProvider: DispatcherProvider,
+    internal val dispatcherProvider: DispatcherProvider,
     val userRepository: UserRepository,
     val analyticsWrapper: AnalyticsEvents,
 ) : ViewModel() {

@@ -16,7 +16,7 @@ class BookingEventCollector(
     suspend (result<*>) -> Unit {
     override suspend fun invoke(result: result<*>) {
         when (result) {
-            app.network.result.Loading -> {
+            is app.network.result.Loading -> {
             }
 
             is app.network.result.Failure -> {

@@ -44,3 +44,6 @@ class BookCounsellingResultLambda(
         }
     }
 }
+
+/** The user's record again (v1/user/{guid}), as BookingEventCollector refetches it after a booking. */
+fun app.enrollment.UserFlowProvider2.fetchByGuid(guid: String) = observeUser(guid)
