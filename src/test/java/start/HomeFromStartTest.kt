@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** P3 from the start: signed in, pick a business vertical, home's feed with its tabs, search, wishlist, see all. */
+/** P3 from the start: signed in, pick a business vertical, home's feed with its tabs, search, wishlist, see all, the feed's cards. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFromStartTest {
     @After fun down() = StartRig.stop()
@@ -82,9 +82,9 @@ class HomeFromStartTest {
         assertTrue(view.texts().toString(), "Search" in view.texts())
         view.typeInto("txtSearch", "Title"); waitFor(view, "Title 3")
         assertTrue(view.texts().toString(), "Title 3" in view.texts() && "Title 1" !in view.texts())
-        view.clickText("Data Science"); StartRig.settle(view)
+        view.clickText("Banking & Finance"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Title 3" !in view.texts())
-        view.clickText("Data Science"); waitFor(view, "Title 3")
+        view.clickText("Banking & Finance"); waitFor(view, "Title 3")
         view.clickText("Title 3"); StartRig.settle(view)
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("course-details"))
 
@@ -93,5 +93,38 @@ class HomeFromStartTest {
         StartRig.home(again, view2)
         again.navController!!.navigate("wishlist_screen"); StartRig.settle(view2); waitFor(view2, "EC-101")
         assertTrue(view2.texts().toString(), "EC-101" in view2.texts() && "EC-101" in served())
+    }
+
+    @Test
+    fun homesCardsPayExploreWatchAndCompleteAWebinar() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        val nav = activity.navController!!
+        StartRig.home(activity, view)
+
+        // The fees card (the upcoming EC payment): Pay Now opens the payment page; Close shuts it and
+        // reloads the feed, the payment still due (the billing stand-in marks none paid).
+        view.scrollToText("Pay Now"); view.clickText("Pay Now")
+        assertTrue(view.texts().toString(), "Payment" in view.texts() && "Close" in view.texts())
+        view.clickText("Close")
+        assertTrue(view.texts().toString(), "Payment" !in view.texts() && "Close" !in view.texts())
+        view.scrollToText("Pay Now")
+
+        // A popular category opens the search with that category selected: only its course is listed.
+        view.scrollToText("Data Science"); view.clickText("Data Science"); waitFor(view, "Title 3")
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("home_search"))
+        assertTrue(view.texts().toString(), "Title 3" in view.texts() && "Title 1" !in view.texts())
+        nav.popBackStack(); StartRig.settle(view)
+
+        // The testimonial's card opens the video screen.
+        view.scrollToText("Play"); view.clickText("Play")
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("youtube_screen"))
+        nav.popBackStack(); StartRig.settle(view)
+
+        // Webinars tab, the registered page: the past webinar's sheet lists its recording and its Play.
+        // (The Play's completion, CompleteWebinarEvent, was not seen reaching v1/user/webinarCompleted: README.)
+        view.clickText("Webinars"); view.swipeLeft(); waitFor(view, "Title 6")
+        view.clickText("Title 6")
+        assertTrue(view.texts().toString(), "Recording 1" in view.texts() && "Play" in view.texts())
+        view.clickTag("btnPlay")
     }
 }

@@ -65,12 +65,11 @@ class UiEventCallback(
             }
         } else {
             val viewModel = first as WebinarViewModel
-            // The view model's state holds the selected webinar alone (no field for the timings
-            // or the source screen), so the webinar is what is stored.
+            // The sheet's webinar, its recording links (the chooser's, ActionDispatcher kind 4) and the
+            // user's status for it, which the Play's completion reads.
             viewModel.selectedWebinarState.value = p1 as UpcomingWebinarModel
-            // Clears the previous webinar's recording links so they do not appear with the new
-            // selection.
-            viewModel.recordingLinksState.value = null
+            viewModel.recordingLinksState.value = p2 as List<app.mainscreen.WebinarLink>?
+            viewModel.selectedWebinarStatus.value = p3 as String?
             (second as () -> Unit).invoke()
         }
     }

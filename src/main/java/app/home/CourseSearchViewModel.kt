@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 
 /**
  * View model of the course search and see-all lists, as the provider factory builds it. Its
@@ -47,7 +48,9 @@ class CourseSearchViewModel(
     init {
         // The category chips: the rows of Category_Table (as the home feed stores them).
         viewModelScope.launch {
-            flow(CategoryListCollector(catalog.CategoryType.CATEGORY_ALL, homeData, null)).collect { list ->
+            // Once loaded, the route's popular category is selected (SearchCategoryHandler variant 1).
+            flow(CategoryListCollector(catalog.CategoryType.CATEGORY_ALL, homeData, null))
+                .onCompletion { SearchCategoryHandler(this@CourseSearchViewModel, 1)(it) }.collect { list ->
                 filteredState.update { it.copy(categories = list) }
             }
         }
@@ -68,9 +71,15 @@ class CourseSearchViewModel(
         }
         .cachedIn(viewModelScope)
 
-    /** The route's section type, popular category and vertical (StatusBarNavigation); the vertical is the search's course type. */
-    fun handleEvent(event: CourseSearchEvent.TypeChangedEvent) = filteredState.update {
-        it.copy(type = event.type, popularCategorySlug = event.popularCategorySlug, courseType = event.businessVertical)
+    /**
+     * The route's section type, popular category and vertical (StatusBarNavigation); the vertical is the
+     * search's course type. With the categories already loaded, the popular category is selected now.
+     */
+    fun handleEvent(event: CourseSearchEvent.TypeChangedEvent) {
+        filteredState.update {
+            it.copy(type = event.type, popularCategorySlug = event.popularCategorySlug, courseType = event.businessVertical)
+        }
+        if (filteredState.value.selectedCategories.none { it.slug == event.popularCategorySlug }) SearchCategoryHandler(this, 1)(null)
     }
 
     /**

@@ -82,6 +82,8 @@ fun PaymentCard(
 ){
     val context = LocalContext.current
     val dashboardViewModel: DashboardViewModel = hiltViewModel()
+    // The home's view model, whose refresh reloads the upcoming payments (the dispatch only shows snackbars).
+    val homeViewModel: app.home.DashboardViewModel = hiltViewModel()
     // A non-null value means the payment window is open. remember keeps it across recompositions.
     var paymentUrl by remember {
         mutableStateOf<String?>(null)
@@ -124,7 +126,7 @@ fun PaymentCard(
                             // Clearing the URL closes the window. The list is then refreshed so it
                             // reflects any payment made.
                             paymentUrl = null
-                            dispatch?.onEvent(OnPaymentsRefresh)
+                            homeViewModel.onEvent(RefreshClickedEvent.INSTANCE)
                         }
                         is PaymentMade -> {
                             // Refresh only when the reported payment matches this card's plan id.
@@ -132,7 +134,7 @@ fun PaymentCard(
                                 // Requires PaymentsCarousel's effect to have set paymentsScope.
                                 // The refresh then runs in the carousel's scope, not this card's.
                                 dashboardViewModel.paymentsScope!!.launch {
-                                    dispatch?.onEvent(Refresh {})
+                                    homeViewModel.onEvent(RefreshClickedEvent.INSTANCE)
                                 }
                             }
                         }

@@ -33,9 +33,6 @@ object OnClose : PaymentWindowEvent()
 /** The page reached the payment-success address; [paymentId] is the plan the page was opened for. */
 data class PaymentMade(val paymentId: String?) : PaymentWindowEvent()
 
-/** Sent to the home's dispatch after the payment window closes, so the payments list is fetched again. */
-object OnPaymentsRefresh
-
 /** The address the payment gateway returns to once a payment is made (PaymentUrlGenerator's redirection URL). */
 private const val PAYMENT_SUCCESS_URL = "tpl://paymentSuccess"
 

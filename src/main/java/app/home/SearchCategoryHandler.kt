@@ -1,6 +1,6 @@
 package app.home
 
-private class SearchCategoryHandler(
+class SearchCategoryHandler(
     private val viewModel: CourseSearchViewModel,
     private val variant: Int,
 ) : Function1<Any?, Unit> {

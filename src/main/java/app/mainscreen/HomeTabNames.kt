@@ -98,7 +98,8 @@ suspend fun WebinarViewModel.onPlanChanged(context: Context, navigationHelper: N
     coroutineScope { DeeplinkHandlerLambda(this@onPlanChanged, context, app.helpers.DeepLinkRouter(navigationHelper.navController)).invoke(this) }
 }
 
-/** A recording's Play: opens its URL. */
+/** A recording's Play: the sheet's webinar is marked complete (CompleteWebinarEvent; registered ones only), then its URL opens. */
 fun WebinarViewModel.playRecording(url: String, context: Context) {
+    handleEvent(CompleteWebinarEvent(selectedWebinarState.value, selectedWebinarStatus.value))
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

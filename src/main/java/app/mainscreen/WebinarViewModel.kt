@@ -39,6 +39,9 @@ class WebinarViewModel(
     val recordingLinksState =
         mutableStateOf<List<WebinarLink>?>(null)
 
+    /** The user's status for the sheet's webinar (REGISTERED ...), set with it (UiEventCallback). */
+    val selectedWebinarStatus = mutableStateOf<String?>(null)
+
     /**
      * Starts with empty strings and the "All" job tab; update applies each change atomically even
      * when events race.

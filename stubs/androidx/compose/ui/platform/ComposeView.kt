@@ -11,6 +11,9 @@
 //   view.typeInto("email", "a@b.c")  // sets the text of the field found by tag, text or label, then settles
 //   view.expand()                    // expands the partly shown sheet (the user drags it up), then settles
 //   view.advance(ms)                 // moves the frame clock on (animations, delays driven by frames)
+//   view.scrollToText("Blogs")       // scrolls the largest vertical list down until that text shows, then settles
+//   view.scrollDown()                // one swipe up on the largest vertical list (false when nothing scrolls further)
+//   view.swipeLeft()                 // swipes the largest sideways pager or list to its next page, then settles
 // Content gets LocalContext, LocalConfiguration, LocalView, LocalResources, LocalLifecycleOwner,
 // LocalViewModelStoreOwner and LocalSavedStateRegistryOwner from the view's Context (an Activity if it is one).
 package androidx.compose.ui.platform
@@ -148,6 +151,42 @@ class ComposeView @JvmOverloads constructor(
     fun expand() {
         nodes().first { SemanticsActions.Expand in it.config }.config[SemanticsActions.Expand].action?.invoke()
         settle()
+    }
+
+    /**
+     * Scrolls the largest vertical list down, half its height a swipe, until [text] shows (as a user scrolls
+     * to it); at the end of the list, back to the top and down once more (the list may have grown meanwhile).
+     */
+    fun scrollToText(text: String) {
+        repeat(2) { pass ->
+            var swipes = 0
+            while (text !in texts() && swipes++ < 60 && scrollDown()) Unit
+            if (text in texts()) return
+            Thread.sleep(300)
+            var back = 0
+            while (pass == 0 && back++ < 120 && scrollDown(up = true)) Unit
+        }
+        throw AssertionError("'$text' not found after scrolling, among ${texts()}")
+    }
+
+    /** One swipe up on the largest vertical list that can scroll further (half its height); false when none can. [up]: a swipe down, towards the top. */
+    fun scrollDown(up: Boolean = false): Boolean {
+        val list = nodes().filter { n -> SemanticsActions.ScrollBy in n.config &&
+            n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { if (up) it.value() > 0f else it.value() < it.maxValue() } == true }
+            .maxByOrNull { it.boundsInWindow.height } ?: return false
+        list.config[SemanticsActions.ScrollBy].action?.invoke(0f, list.boundsInWindow.height / (if (up) -2 else 2))
+        settle()
+        return true
+    }
+
+    /** Swipes the largest horizontal pager or list one page to the left (its next page), then settles. */
+    fun swipeLeft() {
+        val node = nodes().filter { SemanticsActions.PageRight in it.config || (SemanticsActions.ScrollBy in it.config &&
+            it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null) }.maxByOrNull { it.boundsInWindow.width }
+            ?: throw AssertionError("nothing swipes sideways among ${texts()}")
+        node.config.getOrNull(SemanticsActions.PageRight)?.action?.invoke()
+            ?: node.config[SemanticsActions.ScrollBy].action?.invoke(node.boundsInWindow.width, 0f)
+        advance(600)
     }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

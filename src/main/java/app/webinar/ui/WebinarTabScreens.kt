@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.Flow
  * The composer-taking forms run their content on the composer they are handed.
  */
 
-/** A registered webinar's row: month heading, title and date; a tap opens the webinar sheet. */
+/** A registered webinar's row: month heading, title and date; a tap opens the webinar sheet with its recording links and the user's status for it. */
 @Suppress("UNUSED_PARAMETER")
 fun CounsellingComposables.Companion.WebinarCard(
     context: Context,
@@ -57,11 +57,15 @@ fun CounsellingComposables.Companion.WebinarCard(
 
 @Composable
 private fun RegisteredWebinarRow(item: UpcomingWebinarModel, onWebinarClick: UiEventCallback) {
+    val viewModel: OnboardingViewModel = hiltViewModel()
     Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         item.currentMonth?.let { Text(text = it, fontWeight = FontWeight.SemiBold) }
         Card(
             modifier = Modifier.fillMaxWidth().testTag("webinar_" + (item.webinarID ?: ""))
-                .clickable { onWebinarClick(item, null, null) },
+                .clickable {
+                    val status = viewModel.uiStateFlow.value.userWebinars.firstOrNull { it.webinarId == item.webinarID }?.status
+                    onWebinarClick(item, item.recordingLink?.split(",")?.filter { it.isNotBlank() }, status)
+                },
         ) {
             Column(modifier = Modifier.padding(12.dp)) {
                 Text(text = item.title ?: "", fontWeight = FontWeight.SemiBold)
