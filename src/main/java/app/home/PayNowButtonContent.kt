@@ -14,8 +14,9 @@ import app.assessment.ui.AssessmentScreens
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import installment.ui.DashboardViewModel
-import loader.AnimatedColorBox
-import resources.getStringResource
+import app.ui4.AnimatedColorBox
+import androidx.compose.ui.res.stringResource as getStringResource
+import com.dorreren.usermanagement.R
 import app.events.SdkUtils
 import app.events.getAdaptiveLayoutSpec
 import app.events.getLocalThemeColors

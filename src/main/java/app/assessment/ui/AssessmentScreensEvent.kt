@@ -24,6 +24,10 @@ abstract class AssessmentScreens {
         @Composable
         fun rememberVectorResource(id: Int): ImageVector = ImageVector.vectorResource(id)
 
+        /** The form Kotlin composables call with their changed flags (PayNowButtonContent). */
+        @Composable
+        fun rememberVectorResource(id: Int, @Suppress("UNUSED_PARAMETER") changed: Int): ImageVector = ImageVector.vectorResource(id)
+
         @JvmStatic
         fun loadPainter(id: Int, changed: Int, composer: Composer): Painter =
             adapt.Jvm.call("androidx.compose.ui.res.PainterResources_androidKt", "painterResource", id, composer, changed) as Painter
