@@ -277,7 +277,8 @@ object StubBackend {
             val job = jobs().firstOrNull { it.asJsonObject.str("id") == c["job_id"] }?.asJsonObject ?: return@r fail(404, "Job not found")
             val detail = data("job_detail").asJsonObject
             detail.addProperty("name", job.str("companyName"))
-            listOf("jobTitle", "experience", "salary", "description", "skills", "employmentType", "jobType").forEach { k -> job[k]?.let { detail.add(k, it) } }
+            // A job whose list entry gives its own link and flow (job 1: applied in the app, no link) is shown with them.
+            listOf("jobTitle", "experience", "salary", "description", "skills", "employmentType", "jobType", "jobUrl", "jobFlow").forEach { k -> job[k]?.let { detail.add(k, it) } }
             detail.addProperty("location", job.str("locations"))
             // A job this learner has not applied to carries no application status.
             if (written("applications").none { it.str("_job_id") == c["job_id"] }) detail.remove("applicationStatus")

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P6 from the start: signed in, home; a job's detail, then the job graph's application steps (resume, education with a draft saved, experience, question with a typed answer) up to the submit. */
+/** P6 from the start: signed in, home; a job's detail, its Apply, the application steps (resume, education with a draft saved, experience, question with a typed answer) up to the submit. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyFromStartTest {
     @After fun stop() = StartRig.stop()
@@ -26,16 +26,12 @@ class ApplyFromStartTest {
         val (activity, view) = StartRig.start(signedIn = true)
         StartRig.home(activity, view)
         val nav = activity.navController!!
-        // The job card's tap is another part's (README P5): the card's own route.
-        nav.navigate("job-details?jobId=1&jobType=1&jobName=" + Uri.encode("Relationship Manager"))
-        StartRig.settle(view)
+        // The jobs tab's card opens the job; its Apply (eligible: the check first) opens the application with the job's
+        // flow (the backend's job 1: education (optional), experience and a question, no link to apply elsewhere).
+        view.clickText("Jobs"); StartRig.settle(view)
+        view.clickText("Relationship Manager"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Relationship Manager" in view.texts())
-
-        // The detail's Apply button has no label to find it by (README P6): the route navigateToApply builds, a flow of
-        // education (optional), experience and a question, no profile and no draft.
-        val flow = Uri.encode("{\"educationDetails\":[{\"level\":1,\"isMandatory\":false}],\"experienceDetails\":1,\"questionaire\":[{\"name\":\"Why you?\",\"isMandatory\":true}]}")
-        nav.navigate("upload_resume?jobId=1&jobName=Relationship%20Manager&jobType=1&isApplyFlow=true&careerProProfileObject=null&jobFlowObject=$flow&jobFlowCount=4")
-        StartRig.settle(view)
+        view.clickText("Apply"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Upload your resume" in view.texts())
 
         // The upload box opens the file pick; the picked PDF comes back, is copied and staged for the application.

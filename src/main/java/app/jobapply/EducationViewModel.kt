@@ -183,7 +183,8 @@ class EducationViewModel(
                 viewModelScope.launch {
                     when (val response = profileRepository.setupJobFlow(
                         applicationId = action.applicationId,
-                        updateFlag = action.jobApplySubmitObject
+                        updateFlag = action.jobApplySubmitObject,
+                        draftAt = action.flowCount
                     )) {
                         is ServiceResult.Error -> {
                             // On failure the error text goes to responseEvent and onStepChange is

@@ -21,6 +21,10 @@ data class DraftClicked3(
     val job: String? get() = applicationId
 }
 
+/** SaveEducationCollector's names: the use case that sends the draft, the draft's application so far. */
+val JobFlowViewModel.uploadRepository get() = addressDataSource
+val DraftClicked3.params: JobApplySubmitObject get() = jobApplySubmitObject
+
 /** The job's title and id and the handler, as the submit collector reads them. */
 val SubmitClicked.question: String? get() = jobName
 val SubmitClicked.job: String? get() = jobId

@@ -36,9 +36,6 @@ suspend fun JobDetailViewModel.shareJob(context: Context, jobType: String, onNav
     onAction(SwitchShareLoading(false))
 }
 
-/** Apply on a job already applied to (applicationStatus 1): the navigation to run once confirmed. */
-class ShowBackEvent(val onConfirm: () -> Unit) : JobDetailAction()
-
 /** One line of the job header: an icon (drawable id) and its text. */
 @Composable
 fun IconWithText(iconRes: Int, text: String) {

@@ -475,12 +475,11 @@ fun handleApplyClick(onNavigate: DispatchLambda, context: Context, jobName: Stri
             AppUtils.openUrl(context, viewModel.uiState.value.jobDetails?.jobUrl ?: "")
         }
         jobFlow != null && viewModel.uiState.value.jobDetails?.applicationStatus == 1 -> {
-            // When applicationStatus is 1, the navigation is handed to ShowBackEvent as a lambda
-            // instead of being run here.
-            viewModel.onAction(ShowBackEvent {
-                navigateToApply(navController, jobName, jobId, jobType, jobFlow, null,
-                    viewModel.uiState.value.draftData, viewModel.uiState.value.careerProProfile)
-            })
+            // When applicationStatus is 1 (a draft), the draft is fetched first: OtpResultHandler's job
+            // branch opens the application at the step the draft reached, or shows the fetch's error.
+            @Suppress("UNCHECKED_CAST")
+            viewModel.onAction(GetDraftData(app.coursedetail2.OtpResultHandler(navController, jobName, jobId, jobType, jobFlow, viewModel,
+                onNavigate) as (Any?, Any?, Any?) -> Unit))
         }
 
         jobFlow != null -> {
