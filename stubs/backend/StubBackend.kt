@@ -286,11 +286,20 @@ object StubBackend {
         r("GET", "api/learner/job/{user_id}") { c ->
             val key = c["searchKey"].lowercase()
             val areas = c["functionalAreas"].split(',').filter { it.isNotBlank() }.toSet()
-            val cities = c["cities"].split(',').filter { it.isNotBlank() }.map { it.lowercase() }
+            // cities: the picked cities' ids (their names from the city table); experience: whole years, within the
+            // job's "a-b years"; dateRange: "from,to" (yyyy-MM-dd), the posting day (now less the job's hoursAgo) within it.
+            val cityIds = c["cities"].split(',').filter { it.isNotBlank() }.toSet()
+            val cities = data("cities").asJsonObject.getAsJsonArray("items").map { it.asJsonObject }.filter { it.str("id") in cityIds }.map { (it.str("name") ?: "").lowercase() }
+            val years = c["experience"].toIntOrNull()
+            val range = c["dateRange"].split(',').takeIf { it.size == 2 }?.map { java.time.LocalDate.parse(it) }
             val items = filter(jobs()) { j ->
+                val span = Regex("\\d+").findAll(j.str("experience") ?: "").map { it.value.toInt() }.toList()
+                val posted = java.time.LocalDateTime.now().minusHours((j.str("hoursAgo") ?: "0").toLong()).toLocalDate()
                 (key.isEmpty() || (j.str("jobTitle") ?: "").lowercase().contains(key) || (j.str("companyName") ?: "").lowercase().contains(key)) &&
                     (areas.isEmpty() || j.str("functionalAreaId") in areas) &&
-                    (cities.isEmpty() || cities.any { (j.str("locations") ?: "").lowercase().contains(it) }) &&
+                    (cityIds.isEmpty() || cities.any { (j.str("locations") ?: "").lowercase().contains(it) }) &&
+                    (years == null || (span.size == 2 && years in span[0]..span[1])) &&
+                    (range == null || posted in range[0]..range[1]) &&
                     (c["recommended"] != "1" || j.str("promotedJob") == "1")
             }
             jobPage(items, c["page"].toIntOrNull() ?: 1, c["perPage"].toIntOrNull() ?: 10)
