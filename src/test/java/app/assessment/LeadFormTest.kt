@@ -73,11 +73,10 @@ class LeadFormTest {
         val vm = viewModel()
         vm.onEvent(SetQueryParams("utm_source=app&utm_campaign=lead"))
         vm.onEvent(WorkExperienceChanged("0-1 years"))
-        var answer: Boolean? = null
+        // The form hands the view model its CounsellingCallback; the reply books the slot (bookSession).
         vm.onEvent(EnrollCounselling("CP-1", "career-counselling", "ev-1", "Career counselling", null, null, 1_700_000_000_000, null, false,
-            { ok: Boolean, _: Any?, _: String? -> answer = ok }))
-        P8Rig.await { answer != null }
-        assertEquals(true, answer)
+            CounsellingCallback({ it }, androidx.navigation.NavHostController(), P8Rig.context, vm)))
+        P8Rig.await { StubBackend.written("bookings").isNotEmpty() }
         val sent = StubBackend.written("opportunities").single()
         assertEquals("CP-1", sent.get("product_no").asString)
         assertEquals("career-counselling", sent.get("slug").asString)

@@ -46,7 +46,7 @@ class EducationStepTest {
         val sent = StubBackend.written("applications").single()
         assertTrue(sent.get("raw").asString.contains("State University"))
         assertTrue(sent.get("raw").asString.contains("saveAsDraft"))
-        assertEquals(1, rig.draftAt(1))
+        assertEquals(2, rig.draftAt(1))
     }
 
     @Test

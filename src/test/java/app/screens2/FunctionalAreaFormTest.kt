@@ -61,8 +61,7 @@ class FunctionalAreaFormTest {
         assertEquals(listOf("Operations", "Finance", "Sales"), picked.map { it.name })
 
         view.typeInto("txtSearch", "fin")
-        JobsTestRig.until { view.settle(); !view.texts().contains("Marketing") }
-        assertTrue(view.texts().contains("Finance"))
+        JobsTestRig.until { view.settle(); !view.texts().contains("Marketing") && view.texts().contains("Finance") }
         val shown = viewModel.uiState.value.functionalAreaItems.filter { it.isSelected.value }
         assertEquals(listOf("Finance"), shown.map { it.name })
 
