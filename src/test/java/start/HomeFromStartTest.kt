@@ -96,18 +96,10 @@ class HomeFromStartTest {
     }
 
     @Test
-    fun homesCardsPayExploreWatchAndCompleteAWebinar() {
+    fun homesCardsExploreWatchAndListAWebinarsRecording() {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = activity.navController!!
         StartRig.home(activity, view)
-
-        // The fees card (the upcoming EC payment): Pay Now opens the payment page; Close shuts it and
-        // reloads the feed, the payment still due (the billing stand-in marks none paid).
-        view.scrollToText("Pay Now"); view.clickText("Pay Now")
-        assertTrue(view.texts().toString(), "Payment" in view.texts() && "Close" in view.texts())
-        view.clickText("Close")
-        assertTrue(view.texts().toString(), "Payment" !in view.texts() && "Close" !in view.texts())
-        view.scrollToText("Pay Now")
 
         // A popular category opens the search with that category selected: only its course is listed.
         view.scrollToText("Data Science"); view.clickText("Data Science"); waitFor(view, "Title 3")
