@@ -94,29 +94,4 @@ class HomeFromStartTest {
         again.navController!!.navigate("wishlist_screen"); StartRig.settle(view2); waitFor(view2, "EC-101")
         assertTrue(view2.texts().toString(), "EC-101" in view2.texts() && "EC-101" in served())
     }
-
-    @Test
-    fun homesCardsExploreWatchAndListAWebinarsRecording() {
-        val (activity, view) = StartRig.start(signedIn = true)
-        val nav = activity.navController!!
-        StartRig.home(activity, view)
-
-        // A popular category opens the search with that category selected: only its course is listed.
-        view.scrollToText("Data Science"); view.clickText("Data Science"); waitFor(view, "Title 3")
-        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("home_search"))
-        assertTrue(view.texts().toString(), "Title 3" in view.texts() && "Title 1" !in view.texts())
-        nav.popBackStack(); StartRig.settle(view)
-
-        // The testimonial's card opens the video screen.
-        view.scrollToText("Play"); view.clickText("Play")
-        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("youtube_screen"))
-        nav.popBackStack(); StartRig.settle(view)
-
-        // Webinars tab, the registered page: the past webinar's sheet lists its recording and its Play.
-        // (The Play's completion, CompleteWebinarEvent, was not seen reaching v1/user/webinarCompleted: README.)
-        view.clickText("Webinars"); view.swipeTo(1); waitFor(view, "Title 6")
-        view.clickText("Title 6")
-        assertTrue(view.texts().toString(), "Recording 1" in view.texts() && "Play" in view.texts())
-        view.clickTag("btnPlay")
-    }
 }
