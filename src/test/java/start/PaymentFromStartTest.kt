@@ -9,9 +9,11 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.lifecycle.lifecycleScope
 import androidx.savedstate.read
 import backend.StubBackend
 import com.amplifyframework.kotlin.core.Amplify
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -186,9 +188,11 @@ class PaymentFromStartTest {
         // The routes shown (the vertical pick's success screen may close onto home after the link has opened its page).
         val shown = mutableListOf<String?>()
         nav.addOnDestinationChangedListener { _, destination, _ -> shown += destination.route }
+        // The goal is picked as a user would, once the start has handed the link on (its handler clears and stores it again).
+        val linkHandedOn = { activity.mainViewModel.pendingDeeplink.value == null && activity.lifecycleScope.coroutineContext.job.children.none { it.isActive } }
         for (i in 0 until 200) {
             if ("my_payments" in shown) break
-            if (i % 10 == 0 && "Early career" in view.texts()) view.clickTag("btnEarlyCareer")
+            if (i % 10 == 0 && linkHandedOn() && "Early career" in view.texts()) view.clickTag("btnEarlyCareer")
             StartRig.settle(view); Thread.sleep(30)
         }
         assertTrue(shown.toString(), "my_payments" in shown)
