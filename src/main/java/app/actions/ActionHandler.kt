@@ -7,3 +7,6 @@ package app.actions
 fun interface ActionHandler {
     fun refresh()
 }
+
+/** The one method as KeyboardActionHandler2 names it. */
+fun ActionHandler.onAction() = refresh()

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.text.KeyboardActionScope
 import app.actions.ActionHandler
+import app.actions.onAction
 
 class KeyboardActionHandler2(
     val cb: ActionHandler,
