@@ -29,14 +29,14 @@ internal suspend fun CourseDetailViewModel2.EarlyCareerCourseLoader(
         is Success -> {
             // Launched apart from this call and not awaited, so it runs alongside the state update
             // below.
-            GlobalScope.launch { FetchStringLambda(result, courseSlug) }
+            GlobalScope.launch { fetchString(this@EarlyCareerCourseLoader, result, courseSlug) }
             _uiState.update {
                 // isLoading stays true only when a brochure slug exists, because the fetch below
                 // then follows.
                 it.copy(
                     earlyCareerCourseDetails = result.data as EarlyCareerCourseDetailModel,
                     isLoading = result.data.brochureSlug.isNullOrBlank().not(),
-                    coupons = result.data.broucherUrl
+                    brochureDownloadUrl = result.data.broucherUrl
                 )
             }
             if ((result.data as EarlyCareerCourseDetailModel).brochureSlug.isNullOrBlank().not()) {
@@ -44,7 +44,7 @@ internal suspend fun CourseDetailViewModel2.EarlyCareerCourseLoader(
             }
             // Reads the details just stored; a missing course ID is sent as "" under category
             // "EC".
-            _uiState.value.earlyCareerCourseDetails?.isWishlisted()?.let {
+            _uiState.value.earlyCareerCourseDetails?.isWishlisted?.let {
                 it.value = userRepository.isInWishlist(
                     _uiState.value.earlyCareerCourseDetails?.dorreRenCourseID ?: "", "EC"
                 )

@@ -26,7 +26,7 @@ internal suspend fun CourseDetailViewModel2.ExecutiveEducationCourseLoader(resul
                 // then loads.
                 it.copy(
                     executiveEducationCourseDetails = result.data as ExecutiveEducationCourseDetailModel,
-                    coupons = result.data.broucherUrl,
+                    brochureDownloadUrl = result.data.broucherUrl,
                     isLoading = result.data.brochureSlug.isNullOrBlank().not()
                 )
             }
@@ -35,7 +35,7 @@ internal suspend fun CourseDetailViewModel2.ExecutiveEducationCourseLoader(resul
             }
             // Reads the details just stored; a missing course ID is sent as "" under category
             // "EE".
-            _uiState.value.executiveEducationCourseDetails?.isWishlisted()?.let {
+            _uiState.value.executiveEducationCourseDetails?.isWishlisted?.let {
                 it.value = userRepository.isInWishlist(
                     _uiState.value.executiveEducationCourseDetails?.dorreRenCourseID ?: "", "EE"
                 )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Loads the user's programs from the view model's repository, then
  * continues with them on the IO dispatcher.
  */
-private suspend fun fetchString(
+internal suspend fun fetchString(
     courseDetailViewModel2: CourseDetailViewModel2,
     courseDetails: ApiResult<*>,
     id: String

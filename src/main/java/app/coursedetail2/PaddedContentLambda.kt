@@ -26,7 +26,7 @@ fun PaddedContentLambda(
     // Children of a vertically scrolling column get unbounded height and must not fill it.
     Column(
         Modifier
-            .background(v_2.e)
+            .background(v_2(v_2.e))
             .padding(
                 start = 0.dp,
                 top = paddingValues.calculateTopPadding(),
@@ -35,7 +35,7 @@ fun PaddedContentLambda(
             )
             .verticalScroll(rememberScrollState())
     ) {
-        content.showProfileFields(enabled)
+        RegistrationScreen.showProfileFields(content, enabled)
 
     }
 }

@@ -13,10 +13,10 @@ class WishlistStatusCoroutine(
      * state and fills it from the repository.
      */
     suspend fun run(){
-        (viewModel.uiState.value as CourseDetailUiState2).courseDetails?.isWishlisted()?.let {
-            val courseId = (viewModel.uiState.value as CourseDetailUiState2).courseDetails?.getDorreRenCourseID() ?:""
+        (viewModel.uiState.value as CourseDetailUiState2).courseDetails?.isWishlisted?.let {
+            val courseId = (viewModel.uiState.value as CourseDetailUiState2).courseDetails?.dorreRenCourseID ?:""
             wishlistState = it
-            wishlistState!!.value = (viewModel.userRepository as WishlistAuthRepository).isCourseWishlisted(courseId,"DorreRen")
+            wishlistState!!.value = (viewModel.userRepository as WishlistAuthRepository).isInWishlist(courseId,"DorreRen")
 
         }
     }
