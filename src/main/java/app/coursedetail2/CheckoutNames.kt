@@ -109,3 +109,11 @@ fun UserFlowProvider.inputType(): Flow<String> = emptyFlow()
 /** The city for a pincode: no endpoint serves the lookup, so it emits nothing. */
 @Suppress("UNUSED_PARAMETER")
 fun AddressDataSource.pincodeRequest(pincode: String): Flow<String> = emptyFlow()
+
+/** The name-field helpers' (StringStateUpdater, SearchQueryUpdater) name for the button's refresh. */
+internal fun CheckoutViewModel.updateSubmitEnabled() = updateButtonState()
+
+/** The profile's refetch by user id after an update (ProfileUpdateSuccessHandler), as `fetchCountry` is on the detail's view model. */
+fun UserFlowProvider2.fetch(userId: String) = observeUser(userId)
+/** The same refetch from the enrol form's view model (ExecutiveProfileUpdateSuccessHandler), as `fetchCourseDetails` does. */
+fun UserFlowProvider.fetch(userId: String) = UserFlowProvider2(userRepository).observeUser(userId)

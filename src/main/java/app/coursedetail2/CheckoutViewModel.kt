@@ -56,7 +56,7 @@ class CheckoutViewModel(
     private val profileRepository: UserFlowProvider,
     private val paymentRepository: AddressDataSource,
 
-    private val orderRepository: UserFlowProvider2,
+    internal val orderRepository: UserFlowProvider2,
     private val cartRepository: UserFlowProvider,
     private val locationLookup: DelegatingHolder,
     private val shippingRepository: TaggedDelegate,
@@ -163,7 +163,7 @@ class CheckoutViewModel(
             .launchIn(viewModelScope)
     }
 
-    private fun updateButtonState() {
+    internal fun updateButtonState() {
         _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
     }
 

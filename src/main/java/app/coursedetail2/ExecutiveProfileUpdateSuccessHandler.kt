@@ -16,7 +16,7 @@ internal suspend fun AddressViewModel.ExecutiveProfileUpdateSuccessHandler(
     // is dropped.
     when (value) {
         is Failure -> Unit
-        Loading -> Unit
+        is Loading -> Unit
         is Success -> {
             profileRepository.fetch(slug).onEach { }
                 .launchIn(GlobalScope)

@@ -3,6 +3,9 @@ package app.coursedetail2
 import app.ui2.CountryData
 import kotlinx.coroutines.CoroutineScope
 import v3.r_2
+import v3.b
+import v3.g
+import v3.t
 
 class LoadCountryCodeLambda(
     private val savedStateHandle: r_2,
@@ -23,7 +26,7 @@ class LoadCountryCodeLambda(
                     phoneCode,
                     name
                 )
-                val w1 = SelectedCountryCodeChanged3(data, isValid = true)
+                val w1 = SelectedCountryCodeChanged3(data, validate = true)
                 enquiryController.onIntent(w1)
             }
             // Checked even when no country was returned. Only an explicit true calls t(); null or

@@ -16,7 +16,7 @@ internal suspend fun CheckoutViewModel.ProfileUpdateSuccessHandler(
     // dropped.
     when (value) {
         is Failure -> Unit
-        Loading -> Unit
+        is Loading -> Unit
         is Success -> {
             orderRepository.fetch(slug).onEach { }
                 .launchIn(GlobalScope)

@@ -4,7 +4,7 @@ import app.network.result.ApiResult
 import kotlinx.coroutines.flow.update
 
 /**
- * Only Success and Failure change state. Loading or any other result leaves fullNameError as it
+ * Only Success and Failure change state. Loading or any other result leaves the name's error (error) as it
  * was.
  */
 class ResultStateReducer(
@@ -14,13 +14,13 @@ class ResultStateReducer(
     override suspend fun invoke(result: ApiResult<*>) {
         if (result is ApiResult.Success) {
             // Success: clear the error
-            viewModel.uiState.update { it.copy(
-                fullNameError = null
+            viewModel.uiStateFlow.update { it.copy(
+                error = null
             ) }
         } else if (result is ApiResult.Failure) {
             // Failure: show error message
-            viewModel.uiState.update { it.copy(
-                fullNameError = result.message
+            viewModel.uiStateFlow.update { it.copy(
+                error = result.message
             ) }
         }
     }

@@ -11,7 +11,7 @@ class SearchQueryUpdater(
 
     override suspend fun invoke(name: String) {
         // update retries its lambda if the state changes concurrently, so no write is lost.
-        viewModel.uiState.update { current -> current.copy(name = name) }
+        viewModel.uiStateFlow.update { current -> current.copy(fullName = name) }
         viewModel.updateSubmitEnabled()
     }
 }

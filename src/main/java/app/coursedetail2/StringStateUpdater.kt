@@ -7,7 +7,7 @@ class StringStateUpdater(
 ) : suspend (String) -> Unit {
 
     override suspend fun invoke(value: String) {
-        viewModel.uiState.update {
+        viewModel.uiStateFlow.update {
             it.copy(fullName = value)
         }
 

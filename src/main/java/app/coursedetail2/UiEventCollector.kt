@@ -7,10 +7,10 @@ import app.network.result.Success
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class UiEventCollector(val viewModel: CheckoutViewModel) : FlowCollector<ApiResult> {
-    override suspend fun emit(value: ApiResult) {
+class UiEventCollector(val viewModel: CheckoutViewModel) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(value: ApiResult<*>) {
         // 1. Get the state holder (MutableStateFlow)
-        val stateFlow = viewModel.uiState
+        val stateFlow = viewModel.uiStateFlow
 
         // Loading leaves the state untouched, so an earlier error stays visible until a Success
         // clears it or a Failure replaces it.
@@ -18,7 +18,7 @@ class UiEventCollector(val viewModel: CheckoutViewModel) : FlowCollector<ApiResu
             // Nothing to update while loading
             is Loading -> Unit
             // 2. Update the state using .update
-            is Success -> stateFlow.update { it.copy(error = null) }
+            is Success<*> -> stateFlow.update { it.copy(error = null) }
 
             is Failure -> stateFlow.update {
                 // update may rerun this lambda on a concurrent change, so it must stay free of
