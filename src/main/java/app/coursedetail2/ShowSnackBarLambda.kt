@@ -12,13 +12,13 @@ class ShowSnackBarLambda(
    fun invoke() {
       // Does nothing without a course loading error; otherwise shows it as a short error snackbar
       // from the top.
-      viewModel.uiStateFlow.flow.value.courseLoadingError?.let { error ->
+      viewModel.uiStateFlow.value.courseLoadingError?.let { error ->
          val data = SnackBarData(
             message = error,
-            scrollDirection = ScrollDirection.TOP,
+            direction = ScrollDirection.TOP,
             duration = T2_2.Short,
-            iconRes = R.drawable.ic_error_snackbar,
-            isActionIcon = true
+            icon = 2131230901, // snackbar_info_icon, as SnackBarMessageEmitter shows it
+            isFullScreen = true
          )
          onSnackBar(data)
       }
