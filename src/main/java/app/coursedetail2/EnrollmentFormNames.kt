@@ -129,3 +129,6 @@ fun TermsAndConditionsText(navController: NavController) = TermsAndConditionsLab
 
 /** The date picker's (app.ui.DatePickerListener) date-of-birth event for this view model. */
 typealias AddressDobChanged = DobChanged
+
+/** The verified-return handler's (MyLearningTypeLambda) name for the programme's reply. */
+val AddressViewModel.programDetails get() = programResponseData
