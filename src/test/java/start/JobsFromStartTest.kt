@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * P5 from the start: signed in, home's Jobs tab lists the jobs backend's jobs as cards; a heart saves one, a card
@@ -88,6 +89,27 @@ class JobsFromStartTest {
         view.clickText("Apply")
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); StartRig.settle(view) }
         assertTrue(view.texts().toString(), listOf("Data Analyst", "Business Analyst").all { it in view.texts() } && "Relationship Manager" !in view.texts())
+    }
+
+    // Wide: at 360dp the chip row shows only Functional Area and Experience.
+    @Test @Config(qualifiers = "w600dp-h1600dp")
+    fun theLocationAndDatePostedFiltersNarrowTheJobs() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        jobsTab(activity, view)
+        // The Location chip opens the city picker; Mumbai picked and saved hands its id back, and the list is queried again.
+        view.clickTag("job_filter_3"); StartRig.settle(view)
+        assertTrue(activity.navController!!.currentDestination!!.route!!.startsWith("job_location"))
+        view.clickText("Maharashtra"); StartRig.settle(view)
+        view.clickTag("city_0"); StartRig.settle(view)
+        view.clickTag("btnSave")
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); StartRig.settle(view) }
+        assertTrue(view.texts().toString(), listOf("Relationship Manager", "Credit Analyst").all { it in view.texts() } && "Data Analyst" !in view.texts())
+        // The Duration chip's sheet: "Last week" and Apply keep the Mumbai job posted a week ago, not today's.
+        view.clickTag("job_filter_4"); StartRig.settle(view)
+        view.clickText("Last week"); StartRig.settle(view)
+        view.clickText("Apply")
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); StartRig.settle(view) }
+        assertTrue(view.texts().toString(), "Credit Analyst" in view.texts() && "Relationship Manager" !in view.texts())
     }
 
     @Test

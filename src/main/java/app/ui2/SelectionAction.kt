@@ -138,15 +138,14 @@ class SelectionAction : Function0<Any?> {
                     } else {
                         Uri.encode(Gson().toJson(selectedCity))
                     }
-                    // Written before popBackStack, while the current entry is still the one being
-                    // addressed.
-                    navController.currentBackStackEntry?.savedStateHandle?.set("selected_cities", selectedCitiesJson)
+                    // Written on the entry below the picker, the one popBackStack returns to.
+                    navController.previousBackStackEntry?.savedStateHandle?.set("selected_cities", selectedCitiesJson)
                     navController.popBackStack()
                 } else {
                     val selectedCityIds = viewModel.uiState.value.cityList.filter { it.isSelected.value }.map { it.id }
                     // For ids 3 and 7, this gives "3, 7".
                     val cityIdsString = selectedCityIds.joinToString(", ")
-                    navController.currentBackStackEntry?.savedStateHandle?.set("city_ids",
+                    navController.previousBackStackEntry?.savedStateHandle?.set("city_ids",
                         if (selectedCityIds.isNotEmpty()) cityIdsString else null)
                     navController.popBackStack()
                 }
