@@ -1,17 +1,17 @@
 package app.jobs
 
-import app.coursedetail.ActionSource
+import W.z2_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ConditionalEffectLauncher(
     private val shouldLaunch: Boolean,
     private val scope: CoroutineScope,
-    private val event: ActionSource,
+    private val event: z2_2,
 ){
     fun launch(coroutineScope: CoroutineScope){
         // Launches in the scope given at construction, and only when shouldLaunch is true.
         if (shouldLaunch)
-            scope.launch { PendingCallLambda(event).run() }
+            scope.launch { PendingCallLambda(event).invoke() }
     }
 }
