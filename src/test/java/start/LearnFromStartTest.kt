@@ -79,7 +79,21 @@ class LearnFromStartTest {
         view.clickText("Webinars"); StartRig.settle(view)
         // The pager's second page: the past webinars the profile's webinar entitlements name (kept in Webinar_Table).
         view.swipeTo(1); StartRig.settle(view); StartRig.settle(view)
-        assertTrue(view.texts().toString(), "Title 6" in view.texts())
+        assertTrue(view.texts().toString(), "Title 6" in view.texts() && "Title 7" in view.texts())
+        // A past webinar's one recording (ActionDispatcher kind 4): marked watched, then opened.
+        view.clickText("Title 6"); StartRig.settle(view)
+        waitFor { backend.StubBackend.written("webinarsCompleted").any { it["_webinarID"].asString == "WEBINA-6" } }
+        // Several recordings: home's webinar sheet lists them; a Play marks the webinar watched (WebinarViewModel.playRecording).
+        view.clickText("Title 7"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Recording 2" in view.texts())
+        view.clickTag("btnPlay"); StartRig.settle(view)
+        waitFor { backend.StubBackend.written("webinarsCompleted").any { it["_webinarID"].asString == "WEBINA-7" } }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(backend.StubBackend.written("webinarsCompleted").toString(), done())
     }
 
     private fun online(activity: android.app.Activity) {

@@ -2,8 +2,8 @@
 // with createRefs/constrainAs or a ConstraintSet, laid out for real in a plain form. Each child is
 // placed from its start/end and top/bottom links (margins, bias, centring); width and height may be
 // wrapContent, fillToConstraints, matchParent, a value or a percent. The layout takes the full
-// bounded size on an axis where a child links to the parent's far side or fills, and wraps its
-// children otherwise. Chains, barriers, guidelines and ratios are not here: nothing calls them.
+// bounded size on an axis where a child links to the parent's far side (but not centred in it) or
+// fills, and wraps its children otherwise. Chains, barriers, guidelines and ratios are not here: nothing calls them.
 // The inline form (Measurer, ConstraintSetForInlineDsl: ConstraintLayout's body as the decompiled
 // screens spell it out) measures and places with the same solver.
 package androidx.constraintlayout.compose
@@ -294,7 +294,9 @@ private class Solver(
 
     private fun reachesFar(horizontal: Boolean) = children.any { (_, r) ->
         r != null && (
-            (if (horizontal) r.endLink else r.bottomLink)?.let { it.ref.id === ParentId && it.far } == true ||
+            // A wrap- or value-sized child centred in the parent (both sides linked to it) leaves the parent wrapping it, as the library does.
+            (if (horizontal) r.endLink else r.bottomLink)?.let { it.ref.id === ParentId && it.far } == true &&
+                (if (horizontal) r.startLink else r.topLink)?.ref?.id !== ParentId ||
                 (if (horizontal) r.width else r.height).let { (it as Dim).kind != Dim.Kind.WRAP && it.kind != Dim.Kind.VALUE }
             )
     }

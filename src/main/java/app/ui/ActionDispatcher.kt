@@ -54,6 +54,7 @@ import app.snackbar.SnackBarPosition
 import app.ui3.UiUtils
 import app.webinar.ui.CompleteWebinarItem
 import app.webinar.ui.OnboardingViewModel
+import app.webinar.ui.uiState
 import com.dorreren.usermanagement.data.model.CounsellingEntitlementModel
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.UpcomingWebinarModel
@@ -64,14 +65,15 @@ import counselling.CounsellingLandingViewModel
 import counselling.CounsellingSessionViewModel
 import java.net.URLEncoder
 import app.auth.ActionCallback
+import app.auth.RecordingLinksCallback
 import app.sms.SmsConsentListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Click action whose behaviour is selected by [kind]; the other fields hold the values captured for that action.
-// Kinds 9 (the code screen's resend), 15 to 18 (the home feed's assessment, banner and course card taps) and 20 (an applied
-// job's tap) and the view-model form are here; the other kinds and the fixed constructors (but kind 20's, at the end) are in
+// Kinds 4 (a registered webinar's recording), 9 (the code screen's resend), 15 to 18 (the home feed's assessment, banner and course card taps) and 20 (an applied
+// job's tap) and the view-model form are here; the other kinds and the fixed constructors (but kinds 4's and 20's, at the end) are in
 // ActionDispatcherRest.kt (left out) until the classes they name compile.
 class ActionDispatcher : Function0<Unit> {
     /**
@@ -356,6 +358,68 @@ class ActionDispatcher : Function0<Unit> {
             }
 
 
+            4 -> {
+                val context = fifth as Context
+                val webinar = first as UpcomingWebinarModel
+
+                // Both a null and an empty link show the not-ready snackbar.
+                if (!webinar.recordingLink.isNullOrEmpty()) {
+                    val recordingLinks =
+                        webinar.recordingLink?.split(",")
+
+                    val webinarViewModel = second as OnboardingViewModel
+
+                    // The status passed on is null when the user has no webinar whose webinarId
+                    // equals this webinarID.
+                    val downloadedWebinar =
+                        webinarViewModel.uiState.value.userWebinars
+                            .firstOrNull {
+                                webinar.webinarID == it.webinarId
+                            }
+
+                    // recordingLinks is non-null here because the link is non-empty. A string
+                    // without commas splits into one element, while "a,b" gives two and goes to
+                    // the chooser callback.
+                    if ((recordingLinks?.size ?: 0) > 1) {
+                        // Several links: the callback lets the user pick one
+                        (third as (UpcomingWebinarModel, List<String>, String?) -> Unit).invoke(
+                            webinar, recordingLinks ?: emptyList(), downloadedWebinar?.status
+                        )
+                    } else {
+                        // Single link: open it directly
+                        webinarViewModel.onEvent(
+                            CompleteWebinarItem(
+                                webinar
+                            )
+                        )
+                        // The webinar is marked complete before the link opens, so it stays
+                        // complete even if no app can handle the URI. Any exception is only
+                        // printed, with no message to the user.
+                        try {
+                            val intent = Intent(
+                                Intent.ACTION_VIEW
+                            )
+                            intent.data = Uri.parse(webinar.recordingLink)
+                            context.startActivity(
+                                intent
+                            )
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                } else {
+                    val snackBarMessage = SnackBarData(
+                        "Recording is not ready yet. Please try after some time",
+                        SnackBarPosition.TOP,
+                        W.T2_2.Short,
+                        R.drawable.ic_error,
+                        false
+                    )
+
+                    (fourth as (SnackBarData) -> Unit).invoke(snackBarMessage)
+                }
+            }
+
             20 -> {
                 val context = fifth as Context
                 val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -434,6 +498,21 @@ fun ActionDispatcher(
     job,
     jobsViewModel,
     navController,
+    showSnackBar,
+    context
+)
+
+fun ActionDispatcher(
+    webinar: UpcomingWebinarModel,
+    webinarViewModel: OnboardingViewModel,
+    showRecordingLinks: RecordingLinksCallback,
+    context: Context,
+    showSnackBar: SnackBarCallback
+): ActionDispatcher = ActionDispatcher(
+    4,
+    webinar,
+    webinarViewModel,
+    showRecordingLinks,
     showSnackBar,
     context
 )

@@ -82,9 +82,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * ActionDispatcher's constructors for kinds 1, 3, 4, 7, 10, 21, and its kinds 0 to 14 (but 9), 19 and
+ * ActionDispatcher's constructors for kinds 1, 3, 7, 10, 21, and its kinds 0 to 14 (but 4 and 9), 19 and
  * the rest (any other number), moved here from ActionDispatcher.kt, every line kept, until the classes
- * they name compile (see README, P3); the view-model form and kinds 9 and 20 with its constructor are
+ * they name compile (see README, P3); the view-model form and kinds 4, 9 and 20 with their constructors are
  * back there. The constructors are factory functions over the class's first one.
  */
 fun ActionDispatcher(
@@ -151,21 +151,6 @@ fun ActionDispatcher(
     isDownloading,
     permissionLauncher,
     downloadManager,
-    context
-)
-
-fun ActionDispatcher(
-    webinar: UpcomingWebinarModel,
-    webinarViewModel: OnboardingViewModel,
-    showRecordingLinks: RecordingLinksCallback,
-    context: Context,
-    showSnackBar: SnackBarCallback
-): ActionDispatcher = ActionDispatcher(
-    4,
-    webinar,
-    webinarViewModel,
-    showRecordingLinks,
-    showSnackBar,
     context
 )
 
@@ -317,68 +302,6 @@ internal fun ActionDispatcher.invokeRest() {
                     val snackBarMessage = SnackBarData(
                         message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.ic_Failed, false
                     )
-                    (fourth as (SnackBarData) -> Unit).invoke(snackBarMessage)
-                }
-            }
-
-            4 -> {
-                val context = fifth as Context
-                val webinar = first as UpcomingWebinarModel
-
-                // Both a null and an empty link show the not-ready snackbar.
-                if (!webinar.recordingLink.isNullOrEmpty()) {
-                    val recordingLinks =
-                        webinar.recordingLink?.split(",")
-
-                    val webinarViewModel = second as OnboardingViewModel
-
-                    // The status passed on is null when the user has no webinar whose webinarId
-                    // equals this webinarID.
-                    val downloadedWebinar =
-                        webinarViewModel.uiState.value.userWebinars
-                            .firstOrNull {
-                                webinar.webinarID == it.webinarId
-                            }
-
-                    // recordingLinks is non-null here because the link is non-empty. A string
-                    // without commas splits into one element, while "a,b" gives two and goes to
-                    // the chooser callback.
-                    if ((recordingLinks?.size ?: 0) > 1) {
-                        // Several links: the callback lets the user pick one
-                        (third as (UpcomingWebinarModel, List<String>, String?) -> Unit).invoke(
-                            webinar, recordingLinks ?: emptyList(), downloadedWebinar?.status
-                        )
-                    } else {
-                        // Single link: open it directly
-                        webinarViewModel.onEvent(
-                            CompleteWebinarItem(
-                                webinar
-                            )
-                        )
-                        // The webinar is marked complete before the link opens, so it stays
-                        // complete even if no app can handle the URI. Any exception is only
-                        // printed, with no message to the user.
-                        try {
-                            val intent = Intent(
-                                Intent.ACTION_VIEW
-                            )
-                            intent.data = Uri.parse(webinar.recordingLink)
-                            context.startActivity(
-                                intent
-                            )
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-                } else {
-                    val snackBarMessage = SnackBarData(
-                        "Recording is not ready yet. Please try after some time",
-                        SnackBarPosition.TOP,
-                        W.T2_2.Short,
-                        R.drawable.ic_Failed,
-                        false
-                    )
-
                     (fourth as (SnackBarData) -> Unit).invoke(snackBarMessage)
                 }
             }

@@ -45,3 +45,7 @@ fun SpeakerIndexEffect(
     }
     return (block as Any) as Function2<*, *, *>
 }
+
+
+/** The past webinars view model's state under the name ActionDispatcher kind 4 reads it by (the user's webinars and their status). */
+val OnboardingViewModel.uiState: kotlinx.coroutines.flow.StateFlow<PastWebinarUiState> get() = uiStateFlow

@@ -44,8 +44,10 @@ import kotlinx.coroutines.flow.Flow
  * The composer-taking forms run their content on the composer they are handed.
  */
 
-/** A registered webinar's row: month heading, title and date; a tap opens the webinar sheet with its recording links and the user's status for it. */
-@Suppress("UNUSED_PARAMETER")
+/**
+ * A registered webinar's row: month heading, title and date; a tap is ActionDispatcher kind 4: one recording is marked
+ * watched and opened, several open the webinar sheet with the links and the user's status; none shows a snackbar.
+ */
 fun CounsellingComposables.Companion.WebinarCard(
     context: Context,
     item: UpcomingWebinarModel,
@@ -53,19 +55,16 @@ fun CounsellingComposables.Companion.WebinarCard(
     onEvent: DispatchLambda,
     composer: Composer,
     changed: Int,
-) = render(composer) { RegisteredWebinarRow(item, onWebinarClick) }
+) = render(composer) { RegisteredWebinarRow(context, item, onWebinarClick, onEvent) }
 
 @Composable
-private fun RegisteredWebinarRow(item: UpcomingWebinarModel, onWebinarClick: UiEventCallback) {
+private fun RegisteredWebinarRow(context: Context, item: UpcomingWebinarModel, onWebinarClick: UiEventCallback, onEvent: DispatchLambda) {
     val viewModel: OnboardingViewModel = hiltViewModel()
     Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         item.currentMonth?.let { Text(text = it, fontWeight = FontWeight.SemiBold) }
         Card(
             modifier = Modifier.fillMaxWidth().testTag("webinar_" + (item.webinarID ?: ""))
-                .clickable {
-                    val status = viewModel.uiStateFlow.value.userWebinars.firstOrNull { it.webinarId == item.webinarID }?.status
-                    onWebinarClick(item, item.recordingLink?.split(",")?.filter { it.isNotBlank() }, status)
-                },
+                .clickable(onClick = app.ui.ActionDispatcher(item, viewModel, onWebinarClick, context, onEvent)),
         ) {
             Column(modifier = Modifier.padding(12.dp)) {
                 Text(text = item.title ?: "", fontWeight = FontWeight.SemiBold)
