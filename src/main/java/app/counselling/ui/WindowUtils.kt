@@ -3,6 +3,7 @@ package app.counselling.ui
 import android.view.Window
 import android.view.WindowInsetsController
 import app.placeholder.ImagePlaceholder
+import androidx.compose.animation.togetherWith
 
 /**
  * Base of the home feed's view events (InitEvent, SeeAllClicked, WishListClick ...), handled by
@@ -39,6 +40,11 @@ abstract class WindowUtils : ImagePlaceholder() {
         /** WindowCompat.setDecorFitsSystemWindows under R8's name (g5.b_2.P) the webinar detail's entry effect calls. */
         @JvmStatic
         fun P(window: Window, decorFitsSystemWindows: Boolean) = configure(window, decorFitsSystemWindows)
+
+        /** AnimatedContent's togetherWith under R8's name (g5.b_2.Q), which the webinar form's field transition calls. */
+        @JvmStatic
+        fun Q(enter: androidx.compose.animation.EnterTransition, exit: androidx.compose.animation.ExitTransition) =
+            enter togetherWith exit
 
         /**
          * The one-button dialog in the composer-taking form (the experience form's): [title], [message]

@@ -1,5 +1,9 @@
 package app.webinar.ui
 
+import l1.c
+import l1.d
+import l1.e
+
 // kind 0: constrainAs block, any other value: AnimatedContent transition
 class UiAnimationLambda(private val kind: Int) :  (Any?) -> Any {
 
@@ -20,8 +24,8 @@ class UiAnimationLambda(private val kind: Int) :  (Any?) -> Any {
             }
             else -> {
                 g5.b_2.Q(
-                    w.F_2.c(x.f_2.j(300, 0, null, 6), 2),
-                    w.F_2.d(x.f_2.j(300, 0, null, 6), 2)
+                    w.F_2.c(x.f_2.j<Float>(300, 0, null, 6), 2),
+                    w.F_2.d(x.f_2.j<Float>(300, 0, null, 6), 2)
                 )
             }
         }
