@@ -128,7 +128,28 @@ object StubBackend {
 
     fun written(kind: String): MutableList<JsonObject> = writes.getOrPut(kind) { CopyOnWriteArrayList() }
 
+    /**
+     * Off unless a test calls it (before its start: reset keeps it): the first dynamic home asked for afterwards is
+     * answered only once a profile (v1/user/{user_id}) has been served since, and 300 ms later (at most 5 s). The home's start asks for both
+     * at once and keeps the fees of the entitlements it holds when the dynamic home answers (HomeStateUpdater): this fixes
+     * that order for a test.
+     */
+    fun dynamicHomeAfterProfile() { profilesServed.set(0); holdDynamicHome = true }
+    @Volatile private var holdDynamicHome = false
+    private val profilesServed = java.util.concurrent.atomic.AtomicInteger()
+
     private fun serve(ex: HttpExchange) {
+        val path = ex.requestURI.rawPath.trim('/')
+        if (holdDynamicHome && path == "v1/user/dynamicmobilehome") {
+            holdDynamicHome = false
+            Thread { repeat(200) { if (profilesServed.get() == 0) Thread.sleep(25) }; Thread.sleep(300); answer(ex) }.start()
+            return
+        }
+        answer(ex)
+        if (ex.requestMethod == "GET" && path.startsWith("v1/user/") && path.count { it == '/' } == 2) profilesServed.incrementAndGet()
+    }
+
+    private fun answer(ex: HttpExchange) {
         val reply = try {
             val uri = ex.requestURI
             val segs = uri.rawPath.trim('/').split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }

@@ -94,4 +94,38 @@ class HomeFromStartTest {
         again.navController!!.navigate("wishlist_screen"); StartRig.settle(view2); waitFor(view2, "EC-101")
         assertTrue(view2.texts().toString(), "EC-101" in view2.texts() && "EC-101" in served())
     }
+
+    @Test
+    fun homesCardsPayExploreWatchAndListAWebinarsRecording() {
+        // Home's start asks for the entitlements and the dynamic home at once and keeps the fees of the entitlements
+        // it holds when the dynamic home answers: the stand-in answers the entitlements first (README).
+        backend.StubBackend.dynamicHomeAfterProfile()
+        val (activity, view) = StartRig.start(signedIn = true)
+        val nav = activity.navController!!
+        StartRig.home(activity, view)
+
+        // The fees card (the upcoming EC payment): Pay Now opens the payment page; Close shuts it and
+        // reloads the feed, the payment still due (the billing stand-in marks none paid).
+        view.scrollToText("Pay Now"); view.clickText("Pay Now")
+        assertTrue(view.texts().toString(), "Payment" in view.texts() && "Close" in view.texts())
+        view.clickText("Close")
+        assertTrue(view.texts().toString(), "Payment" !in view.texts() && "Close" !in view.texts())
+        view.scrollToText("Pay Now")
+
+        // A popular category opens the search with that category selected: only its course is listed.
+        view.scrollToText("Data Science"); view.clickText("Data Science"); waitFor(view, "Title 3")
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("home_search"))
+        assertTrue(view.texts().toString(), "Title 3" in view.texts() && "Title 1" !in view.texts())
+        nav.popBackStack(); StartRig.settle(view)
+
+        // The testimonial's card opens the video screen.
+        view.scrollToText("Play"); view.clickText("Play")
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("youtube_screen"))
+        nav.popBackStack(); StartRig.settle(view)
+
+        // Webinars tab, the registered page: the past webinar's sheet lists its recording and its Play.
+        view.clickText("Webinars"); view.swipeTo(1); waitFor(view, "Title 6")
+        view.clickText("Title 6")
+        assertTrue(view.texts().toString(), "Recording 1" in view.texts() && "Play" in view.texts())
+    }
 }

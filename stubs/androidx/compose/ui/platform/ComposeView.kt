@@ -12,6 +12,8 @@
 //   view.expand()                    // expands the partly shown sheet (the user drags it up), then settles
 //   view.swipeTo(1)                  // brings page/item 1 of the first horizontal pager or row into view (a swipe), then settles
 //   view.advance(ms)                 // moves the frame clock on (animations, delays driven by frames)
+//   view.scrollToText("Blogs")       // scrolls the largest vertical list down until that text shows in its upper third, then settles
+//   view.scrollDown()                // one swipe up on the largest vertical list (false when nothing scrolls further)
 // Content gets LocalContext, LocalConfiguration, LocalView, LocalResources, LocalLifecycleOwner,
 // LocalViewModelStoreOwner and LocalSavedStateRegistryOwner from the view's Context (an Activity if it is one).
 package androidx.compose.ui.platform
@@ -159,6 +161,39 @@ class ComposeView @JvmOverloads constructor(
         nodes().first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null && SemanticsActions.ScrollToIndex in it.config }
             .config[SemanticsActions.ScrollToIndex].action?.invoke(index)
         settle()
+    }
+
+    /**
+     * Scrolls the largest vertical list down, half its height a swipe, until [text] shows (as a user scrolls to it),
+     * then on until it sits in the list's upper third (clear of a bar drawn over the list's foot); at the end of the
+     * list, back to the top and down again (the list may still be loading) until [seconds] have passed.
+     */
+    fun scrollToText(text: String, seconds: Int = 30) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            var swipes = 0
+            while (text !in texts() && swipes++ < 60 && scrollDown()) Unit
+            if (text in texts()) break
+            if (System.currentTimeMillis() > end) throw AssertionError("'$text' not found after scrolling, among ${texts()}")
+            Thread.sleep(300)
+            var back = 0
+            while (back++ < 120 && scrollDown(up = true)) Unit
+        }
+        val node = find(text) { it.texts() + it.descriptions() }
+        val list = nodes().filter { SemanticsActions.ScrollBy in it.config && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            .maxByOrNull { it.boundsInWindow.height } ?: return
+        val by = node.boundsInWindow.center.y - (list.boundsInWindow.top + list.boundsInWindow.height / 3)
+        if (by > 0f) { list.config[SemanticsActions.ScrollBy].action?.invoke(0f, by); settle() }
+    }
+
+    /** One swipe up on the largest vertical list that can scroll further (half its height); false when none can. [up]: a swipe down, towards the top. */
+    fun scrollDown(up: Boolean = false): Boolean {
+        val list = nodes().filter { n -> SemanticsActions.ScrollBy in n.config &&
+            n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { if (up) it.value() > 0f else it.value() < it.maxValue() } == true }
+            .maxByOrNull { it.boundsInWindow.height } ?: return false
+        list.config[SemanticsActions.ScrollBy].action?.invoke(0f, list.boundsInWindow.height / (if (up) -2 else 2))
+        settle()
+        return true
     }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
