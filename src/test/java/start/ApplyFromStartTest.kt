@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P6 from the start: signed in, home; a job's detail, its Apply, the application steps (resume, education with a draft saved, experience, question with a typed answer) up to the submit. */
+/** P6 from the start: signed in, home; a job's detail, its Apply, the application steps (resume, education with a draft saved (and reopened from the job's Apply), experience, question with a typed answer) up to the submit. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyFromStartTest {
     @After fun stop() = StartRig.stop()
@@ -24,6 +24,34 @@ class ApplyFromStartTest {
     @Test
     fun aJobOpensAndItsApplicationRunsEducationExperienceAndQuestionSteps() {
         val (activity, view) = StartRig.start(signedIn = true)
+        val nav = toEducationStep(activity, view)
+        // Save as draft keeps the step with the picked resume as a draft application.
+        view.clickTag("btnSaveDraft"); repeat(20) { if (StubBackend.written("applications").isEmpty()) StartRig.settle(view) }
+        val draft = StubBackend.written("applications").single().get("raw").asString
+        assertTrue(draft, draft.contains("name=\"saveAsDraft\"") && draft.contains("cv.pdf"))
+
+        // The experience step (3/4) has the profile's experience the resume step loaded, and goes on to the question.
+        view.clickTag("btnNext"); StartRig.settle(view)
+        if (nav.currentDestination!!.route!!.startsWith("experience-details")) { view.clickTag("btnNext"); StartRig.settle(view) }
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("question-details"))
+        assertTrue(view.texts().toString(), view.texts().any { it.startsWith("Why you?") })
+
+        // The mandatory answer is empty: Done is off. The answer typed in the question's sheet and saved turns it on;
+        // Done asks to confirm, Submit sends the application with the answer to the jobs backend.
+        view.clickText("Done")
+        assertTrue(view.texts().toString(), "Submit" !in view.texts())
+        view.clickText(view.texts().first { it.startsWith("Why you?") }); view.advance(1000)
+        view.expand(); view.advance(1000); view.typeInto("txtAnswer", "I like people"); view.clickTag("btnSave")
+        assertTrue(view.texts().toString(), "I like people" in view.texts())
+        view.clickText("Done"); view.clickText("Submit")
+        repeat(50) { if (!nav.currentDestination!!.route!!.startsWith("reg_success_screen")) StartRig.settle(view) }
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("reg_success_screen"))
+        val raw = StubBackend.written("applications").last().get("raw").asString
+        assertTrue(raw, raw.contains("\"question\":\"Why you?\"") && raw.contains("I like people"))
+    }
+
+    /** Home, the jobs tab's job, its Apply, the resume picked, on to the education step (2/4); the application's route so far. */
+    private fun toEducationStep(activity: com.dorreren.presentation.MainActivity, view: androidx.compose.ui.platform.ComposeView): androidx.navigation.NavController {
         StartRig.home(activity, view)
         val nav = activity.navController!!
         // The jobs tab's card opens the job; its Apply (eligible: the check first) opens the application with the job's
@@ -50,29 +78,26 @@ class ApplyFromStartTest {
         assertTrue(view.texts().toString(), "Save as draft" in view.texts() && "2/4" in view.texts())
         val applying = nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("jobApplyObject") }!!
         assertTrue(applying, applying.contains("cv.pdf"))
-        // Save as draft keeps the step with the picked resume as a draft application.
+        return nav
+    }
+
+    @Test
+    fun aDraftSavedAtEducationReopensFromTheJobsApply() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        val nav = toEducationStep(activity, view)
         view.clickTag("btnSaveDraft"); repeat(20) { if (StubBackend.written("applications").isEmpty()) StartRig.settle(view) }
-        val draft = StubBackend.written("applications").single().get("raw").asString
-        assertTrue(draft, draft.contains("name=\"saveAsDraft\"") && draft.contains("cv.pdf"))
-
-        // The experience step (3/4) has the profile's experience the resume step loaded, and goes on to the question.
-        view.clickTag("btnNext"); StartRig.settle(view)
-        if (nav.currentDestination!!.route!!.startsWith("experience-details")) { view.clickTag("btnNext"); StartRig.settle(view) }
-        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("question-details"))
-        assertTrue(view.texts().toString(), view.texts().any { it.startsWith("Why you?") })
-
-        // The mandatory answer is empty: Done is off. The answer typed in the question's sheet and saved turns it on;
-        // Done asks to confirm, Submit sends the application with the answer to the jobs backend.
-        view.clickText("Done")
-        assertTrue(view.texts().toString(), "Submit" !in view.texts())
-        view.clickText(view.texts().first { it.startsWith("Why you?") }); view.advance(1000)
-        view.expand(); view.advance(1000); view.typeInto("txtAnswer", "I like people"); view.clickTag("btnSave")
-        assertTrue(view.texts().toString(), "I like people" in view.texts())
-        view.clickText("Done"); view.clickText("Submit")
-        repeat(50) { if (!nav.currentDestination!!.route!!.startsWith("reg_success_screen")) StartRig.settle(view) }
-        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("reg_success_screen"))
-        val raw = StubBackend.written("applications").last().get("raw").asString
-        assertTrue(raw, raw.contains("\"question\":\"Why you?\"") && raw.contains("I like people"))
+        // Back to the job: its detail loads again, now with the draft's status (1).
+        repeat(5) { if (!nav.currentDestination!!.route!!.startsWith("job-details")) { activity.onBackPressedDispatcher.onBackPressed(); StartRig.settle(view) } }
+        val detail = nav.currentBackStackEntry!!.viewModelStore.let { s -> s.keys().map { s[it] } }.filterIsInstance<app.jobs.JobDetailViewModel>().single()
+        repeat(50) { if (detail.uiState.value.jobDetails?.applicationStatus != 1) StartRig.settle(view) }
+        assertEquals(1, detail.uiState.value.jobDetails?.applicationStatus)
+        // Apply fetches the draft and opens the application with the step it was saved at (2). Going on from there to
+        // the education step is not reached yet (README round 21, s22-d).
+        view.clickText("Apply")
+        repeat(30) { if (nav.currentBackStackEntry!!.arguments?.read { if (contains("jobDraftAt")) getInt("jobDraftAt") else -1 } != 2) StartRig.settle(view) }
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("upload_resume"))
+        assertEquals(2, nav.currentBackStackEntry!!.arguments!!.read { getInt("jobDraftAt") })
+        assertEquals(1, detail.uiState.value.draftData?.id)
     }
 
     @Test
