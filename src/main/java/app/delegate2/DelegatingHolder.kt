@@ -28,11 +28,7 @@ class DelegatingHolder(val delegate: Any) {
         CounsellingFetchFlow(this, slug)() as Flow<ApiResult<DataResponse<CounsellingProduct>>>
 
     /** The assessment page of a slug: Loading, then its first match (AssessmentDetailsResponse). */
-    fun loadAssessmentPage(slug: String): Flow<ApiResult<*>> = flow {
-        emit(Loading)
-        val repo = delegate as AssessmentRepository
-        emit(repo.execute { fetchPageBySlugWithImages(repo, slug)!! })
-    }
+    fun loadAssessmentPage(slug: String): Flow<ApiResult<*>> = flow { app.enrollment.headerLoader(this, this@DelegatingHolder, slug) }
 
     /** The places search's cities for the typed text (the delegate is the PlacesClient), as a city list. */
     fun getCities(query: String): Flow<CityListResponse?> =

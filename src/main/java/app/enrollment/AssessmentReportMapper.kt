@@ -18,7 +18,7 @@ import com.dorreren.usermanagement.data.model.response.HomeScreenResponse.EarlyA
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse.RecruitmentPartner
 
 class AssessmentReportMapper(
-    private val assessmentRepository: AssessmentRepository,
+    val assessmentRepository: AssessmentRepository,
     private val userRepository: UserRepository
 ) {
 
@@ -26,11 +26,7 @@ class AssessmentReportMapper(
      * The quiz score report of the params (GUID, quizId) from v1/assessment/fetchQuizScore: Loading,
      * then the mapped report, or the failure as it came.
      */
-    fun getAssessmentReport(params: Map<String, String>): Flow<ApiResult<*>?> = flow {
-        emit(Loading)
-        val result = assessmentRepository.execute { assessmentRepository.api.fetchQuizScore(params) }
-        emit(if (result is ApiResult.Success) mapAssessmentReport(result) else result)
-    }
+    fun getAssessmentReport(params: Map<String, String>): Flow<ApiResult<*>?> = flow { reportCollector(this, this@AssessmentReportMapper, params) }
 
     /**
      * Only a Success input produces a result. Every other result, including failures and loading,

@@ -14,3 +14,14 @@ typealias UserContactDetail = com.dorreren.usermanagement.data.model.OnBoardingD
  */
 suspend fun UserRepository.getAllSkills(sfId: String): ApiResult<*> =
     (this as WishlistAuthRepository).call { ContentQueryLambda(this, sfId)() }
+
+/** The assessment page headerLoader emits: the first match of v1/editorial/cms-meta/assessments. */
+typealias LandingPageResponse = com.dorreren.usermanagement.data.model.response.AssessmentDetailsResponse
+
+/** What reportCollector emits: Loading, the failure, or the mapped quiz-score report (AssessmentReportMapper). */
+typealias StudentReportData = app.network.result.ApiResult<*>?
+
+/** homeQueryFlow as the block TokenFetcher builds its flow from (flows.Flow(block, kind)). */
+fun HomeQueryFlow(repository: UserFlowProvider, token: String): suspend kotlinx.coroutines.flow.FlowCollector<ApiResult<out Any?>>.() -> Unit =
+    { homeQueryFlow(repository, token) }
+

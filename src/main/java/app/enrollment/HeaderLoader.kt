@@ -4,6 +4,7 @@ import app.content.remote.AssessmentRepository
 import app.delegate2.DelegatingHolder
 import app.network.result.ApiResult
 import app.network.result.Loading
+import app.content.remote.fetchPageBySlugWithImages
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun headerLoader(

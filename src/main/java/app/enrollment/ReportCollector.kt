@@ -3,6 +3,7 @@ package app.enrollment
 import app.network.result.Failure
 import app.network.result.Loading
 import app.network.result.Success
+import app.content.remote.fetchWithQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun reportCollector(

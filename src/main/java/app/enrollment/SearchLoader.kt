@@ -2,10 +2,12 @@ package app.enrollment
 
 import app.network.result.ApiResult
 import app.network.result.Loading
+import com.dorreren.usermanagement.data.model.response.WebinarDetailResponse
+import app.content.remote.fetchSectionBySlug
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun searchLoader(
-    collector: FlowCollector<ApiResult<List<LandingPageItem>>>,
+    collector: FlowCollector<ApiResult<WebinarDetailResponse>>,
     webinarRepositoryHolder2: WebinarRepositoryHolder2,
     query: String
 ) {

@@ -22,10 +22,7 @@ class WebinarRepositoryHolder2(val webinarRepository: WebinarRepository) {
     constructor(webinarRepository: WebinarRepository, kind: Int) : this(webinarRepository)
 
     /** Loading, then the webinar with this slug (its sections populated) or the failure. */
-    fun searchCourseByCourse(slug: String): Flow<ApiResult<WebinarDetailResponse>> = flow {
-        emit(ApiResult.Loading)
-        emit(webinarRepository.execute { FetchSectionBySlug(webinarRepository, slug)() as WebinarDetailResponse })
-    }
+    fun searchCourseByCourse(slug: String): Flow<ApiResult<WebinarDetailResponse>> = flow { searchLoader(this, this@WebinarRepositoryHolder2, slug) }
 
     /** Loading, then the outcome of reporting this webinar complete (program or global request by the model's type). */
     fun completeWebinar(webinarId: String, model: WebinarCompleteRequestModel): Flow<ApiResult<Unit>> = flow {

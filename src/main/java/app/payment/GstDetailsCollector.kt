@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Fills the GST fields from the user's GST details and tracks isGSTLoading.
  */
-class GstDetailsCollector(private val viewModel: PaymentViewModel) {
-    suspend fun invoke(result: ApiResult<*>) {
+class GstDetailsCollector(private val viewModel: PaymentViewModel) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) {
         when (result) {
             is Success -> {
                 val gst =

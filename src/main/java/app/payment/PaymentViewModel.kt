@@ -33,12 +33,14 @@ class PaymentViewModel(
     private val orderRepository: AuthFlowProvider,
     private val paymentService: DelegatingHolder,
     private val appCheckoutRepository: UserFlowProvider,
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(PaymentDetailsUiState())
     // Mutable: the collectors below (ProgramDetailCollector, PaymentUrlCollector ...) update it.
     val uiState: MutableStateFlow<PaymentDetailsUiState> = _uiState
+    /** The provider TokenFetcher's GST lookup (HomeQueryFlow) runs on. */
+    val checkoutRepository: UserFlowProvider get() = appCheckoutRepository
 
     private val _pendingEffect = mutableStateOf<PaymentEffect?>(null)
 

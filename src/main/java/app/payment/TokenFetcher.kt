@@ -19,7 +19,7 @@ class TokenFetcher(private val viewModel: PaymentViewModel) {
             4
         )
         val collecting = CollectingFlow(
-            source = flow,
+            upstream = flow,
             action = GstDetailsCollector(viewModel),
             4
         )

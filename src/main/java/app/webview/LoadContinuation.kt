@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.webview
 
@@ -22,7 +22,8 @@ class LoadContinuation(
         label = label or Integer.MIN_VALUE
         // Re-enters owner.loadWebView with this same continuation instead of a fresh one, so its
         // saved state carries over.
-        return owner.loadWebView(null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (owner::loadWebView as Function2<android.webkit.WebView?, Continuation<Any?>, Any?>)(null, this)
     }
 
 }

@@ -31,3 +31,8 @@ suspend fun fetchPageBySlugWithImages(client: AssessmentRepository, slug: String
     // Only the first match is returned; an empty data list throws instead of giving null.
     return client.api.fetchAssessments(queryMap).data[0]
 }
+
+/** The same page under the member form app.enrollment's headerLoader calls (inside the repository's apply). */
+@JvmName("fetchPageBySlugWithImagesMember")
+suspend fun AssessmentRepository.fetchPageBySlugWithImages(slug: String): com.dorreren.usermanagement.data.model.response.AssessmentDetailsResponse =
+    fetchPageBySlugWithImages(this, slug) as com.dorreren.usermanagement.data.model.response.AssessmentDetailsResponse

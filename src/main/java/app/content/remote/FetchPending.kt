@@ -6,3 +6,7 @@ class FetchPending(private val owner: WebinarRepository) {
      */
     suspend operator fun invoke(): Any? = owner.legacySource.getWebinarRegistrationDetails()
 }
+
+/** The member form app.enrollment's StatusCollector calls: the registration form's details as an ApiResult. */
+suspend fun WebinarRepository.fetchPending() =
+    apiCall { FetchPending(this)() as com.dorreren.usermanagement.data.model.response.WebinarRegistrationDetailsResponse }

@@ -13,3 +13,7 @@ class FetchSectionBySlug(private val repository: WebinarRepository, private val 
         return (response.data as List<*>)[0]
     }
 }
+
+/** The member form app.enrollment's searchLoader calls (inside the repository's apply): the webinar of the slug. */
+suspend fun WebinarRepository.fetchSectionBySlug(slug: String) =
+    FetchSectionBySlug(this, slug)() as com.dorreren.usermanagement.data.model.response.WebinarDetailResponse

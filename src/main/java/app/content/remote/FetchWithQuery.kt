@@ -5,3 +5,8 @@ package app.content.remote
  */
 private suspend fun fetchWithQuery(client: AssessmentRepository, query: Map<String, Any>): Any? =
     client.api.getAssessmentDetail(query)
+
+/** The member form app.enrollment's reportCollector calls (inside the repository's apply). */
+@JvmName("fetchWithQueryMember")
+suspend fun AssessmentRepository.fetchWithQuery(query: Map<String, Any>) =
+    fetchWithQuery(this, query) as com.dorreren.usermanagement.data.model.response.DataResponse<com.dorreren.usermanagement.data.model.response.AssessmentReportResponse>

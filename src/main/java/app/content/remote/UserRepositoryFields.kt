@@ -32,9 +32,10 @@ internal suspend fun WishlistAuthRepository.syncWishlist(programs: List<com.dorr
 internal suspend fun WishlistAuthRepository.syncWishlist(programs: List<com.dorreren.core.local.db.entities.WishlistEntity>, isFromCompose: Boolean, unused: Unit = Unit) =
     syncWishlist(programs, isWishlistToBeCleared = isFromCompose)
 
-/* AssessmentApi.fetchAssessments under the name its call piece uses (the query values as strings). */
+/* AssessmentApi.fetchQuizScore under the name its call piece uses (the query values as strings): its one
+   reader, app.enrollment's reportCollector, maps the reply as the quiz-score report. */
 internal suspend fun api.AssessmentApi.getAssessmentDetail(query: Map<String, Any>) =
-    fetchAssessments(query.mapValues { it.value.toString() })
+    fetchQuizScore(query.mapValues { it.value.toString() })
 
 /* The stored user's fields under the name the session-fields loader gives the phone number. */
 internal fun User(
