@@ -25,3 +25,6 @@ typealias StudentReportData = app.network.result.ApiResult<*>?
 fun HomeQueryFlow(repository: UserFlowProvider, token: String): suspend kotlinx.coroutines.flow.FlowCollector<ApiResult<out Any?>>.() -> Unit =
     { homeQueryFlow(repository, token) }
 
+/** The dynamic home for a Career-Pro user id (LoadUserLambda), as DefaultValueFetchCollector calls it. */
+suspend fun app.content.remote.HomeRepositoryImpl.loadUser(key: String) = apiCall { app.content.remote.LoadUserLambda(this, key)() }
+

@@ -22,7 +22,12 @@ class ChainLinker private constructor(val homeRepository: HomeRepositoryImpl, pr
     constructor(homeRepository: HomeRepositoryImpl, userRepository: UserRepository) : this(homeRepository, { userRepository.loadPrograms() })
 
     /** As the graph builds it: keyed by the jobs repository's Career-Pro user id. */
-    constructor(homeRepository: HomeRepositoryImpl, careerRepository: CareerRepository) : this(homeRepository, { careerRepository.refreshJobs() })
+    constructor(homeRepository: HomeRepositoryImpl, careerRepository: CareerRepository) : this(homeRepository, { careerRepository.refreshJobs() }) {
+        careerProRepository = careerRepository
+    }
+
+    /** The jobs repository it was built over (app.enrollment.DefaultValueFetchCollector reads its Career-Pro user id). */
+    lateinit var careerProRepository: CareerRepository
 
     /** Loading, then the fetchDynamicHome result for the stored key. */
     fun getDynamicMobileHome(): Flow<ApiResult<DataResponse<DynamicMobileHomeResponse>>> = flow {

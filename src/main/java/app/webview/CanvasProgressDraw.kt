@@ -1,6 +1,10 @@
 package app.webview
 
 import Z.Z0_2
+import u0.B
+import u0.C0
+import u0.e0
+import u0.g
 
 class CanvasProgressDraw(
   val isActive: Z.b0_2,
