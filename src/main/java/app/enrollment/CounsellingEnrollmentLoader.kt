@@ -27,7 +27,7 @@ class CounsellingEnrollmentLoader(
 
         val finalParams = mutableMapOf<String, String?>()
         // Request fields go in first, so deep-link or raw params with the same key replace them.
-        finalParams.putAll(request.toMap())
+        @Suppress("UNCHECKED_CAST") finalParams.putAll(request.toMap() as Map<String, String?>)
 
         // Deep-link params are read only when rawParams is null and the session provider is "EC";
         // blank rawParams add nothing.
@@ -36,7 +36,7 @@ class CounsellingEnrollmentLoader(
                 val cache = addressDataSource.userRepository as WishlistAuthRepository
                 val provider = cache.loadSession()
                 if (provider == "EC") {
-                    val deepLink = withContext(tc.Z_2.b, DeeplinkLookupLambda(cache))
+                    val deepLink = withContext(tc.Z_2.b) { DeeplinkLookupLambda(cache)() }
                     // A null deep link leaves the params as built from the request.
                     deepLink?.let { url ->
                         val uri = Uri.parse(url)

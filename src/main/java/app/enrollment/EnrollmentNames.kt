@@ -28,3 +28,5 @@ fun HomeQueryFlow(repository: UserFlowProvider, token: String): suspend kotlinx.
 /** The dynamic home for a Career-Pro user id (LoadUserLambda), as DefaultValueFetchCollector calls it. */
 suspend fun app.content.remote.HomeRepositoryImpl.loadUser(key: String) = apiCall { app.content.remote.LoadUserLambda(this, key)() }
 
+/** A call on the counselling repository as an ApiResult (CounsellingEnrollmentLoader's submit). */
+suspend fun <T : Any> app.content.remote.CounsellingRepository.submit(call: suspend () -> T): ApiResult<T> = apiCall(call)

@@ -22,6 +22,9 @@ import repository.CareerRepository
 open class AddressDataSource(val context: Any?, val jobRepository: Any?) {
     constructor(tag: Int) : this(null, null)
 
+    /** As the counselling graph builds it (counselling repository, user repository): the first, as CounsellingEnrollmentLoader reads it. */
+    val counsellingRepository: app.content.remote.CounsellingRepository get() = context as app.content.remote.CounsellingRepository
+
     /** The calendars DateOfBirthValidator reads when the graph passes this as the date-of-birth check (tag 23): today, and one for the birth date. */
     val today: java.util.Calendar get() = java.util.Calendar.getInstance()
     val birthDate: java.util.Calendar get() = java.util.Calendar.getInstance()

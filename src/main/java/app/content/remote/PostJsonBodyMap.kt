@@ -10,3 +10,9 @@ private suspend fun postJsonBodyMap(body: Map<String, Any>, service: Counselling
     val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
     return service.api.postBody(requestBody)
 }
+
+/** The class form app.enrollment's CounsellingEnrollmentLoader builds: the params posted as JSON to createOpportunity. */
+class PostJsonBodyMap(private val params: Map<String, String?>, private val repository: CounsellingRepository) : suspend () -> Any {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(): Any = postJsonBodyMap(params as Map<String, Any>, repository)!!
+}
