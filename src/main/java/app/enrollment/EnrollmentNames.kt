@@ -14,3 +14,19 @@ typealias UserContactDetail = com.dorreren.usermanagement.data.model.OnBoardingD
  */
 suspend fun UserRepository.getAllSkills(sfId: String): ApiResult<*> =
     (this as WishlistAuthRepository).call { ContentQueryLambda(this, sfId)() }
+
+/** The assessment page headerLoader emits: the first match of v1/editorial/cms-meta/assessments. */
+typealias LandingPageResponse = com.dorreren.usermanagement.data.model.response.AssessmentDetailsResponse
+
+/** What reportCollector emits: Loading, the failure, or the mapped quiz-score report (AssessmentReportMapper). */
+typealias StudentReportData = app.network.result.ApiResult<*>?
+
+/** homeQueryFlow as the block TokenFetcher builds its flow from (flows.Flow(block, kind)). */
+fun HomeQueryFlow(repository: UserFlowProvider, token: String): suspend kotlinx.coroutines.flow.FlowCollector<ApiResult<out Any?>>.() -> Unit =
+    { homeQueryFlow(repository, token) }
+
+/** The dynamic home for a Career-Pro user id (LoadUserLambda), as DefaultValueFetchCollector calls it. */
+suspend fun app.content.remote.HomeRepositoryImpl.loadUser(key: String) = apiCall { app.content.remote.LoadUserLambda(this, key)() }
+
+/** A call on the counselling repository as an ApiResult (CounsellingEnrollmentLoader's submit). */
+suspend fun <T : Any> app.content.remote.CounsellingRepository.submit(call: suspend () -> T): ApiResult<T> = apiCall(call)
