@@ -64,7 +64,7 @@ class JobDetailViewModel(
                 viewModelScope.launch(block = SaveStateLambda(action, this@JobDetailViewModel))
             }
 
-            is GetDraftData -> GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) { fetchDraft(action.callback) }
+            is GetDraftData -> GlobalScope.launch { fetchDraft(action.callback) }
 
             is CheckEligibility -> viewModelScope.launch { checkEligibility(action.jobId, action.callback) }
         }
