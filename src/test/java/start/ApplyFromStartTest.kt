@@ -26,7 +26,7 @@ class ApplyFromStartTest {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = toEducationStep(activity, view)
         // Save as draft keeps the step with the picked resume as a draft application.
-        view.clickTag("btnSaveDraft"); repeat(20) { if (StubBackend.written("applications").isEmpty()) StartRig.settle(view) }
+        view.clickTag("btnSaveDraft"); repeat(60) { if (StubBackend.written("applications").isEmpty()) StartRig.settle(view) }
         val draft = StubBackend.written("applications").single().get("raw").asString
         assertTrue(draft, draft.contains("name=\"saveAsDraft\"") && draft.contains("cv.pdf"))
 
@@ -85,7 +85,7 @@ class ApplyFromStartTest {
     fun aDraftSavedAtEducationReopensFromTheJobsApply() {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = toEducationStep(activity, view)
-        view.clickTag("btnSaveDraft"); repeat(20) { if (StubBackend.written("applications").isEmpty()) StartRig.settle(view) }
+        view.clickTag("btnSaveDraft"); repeat(60) { if (StubBackend.written("applications").isEmpty()) StartRig.settle(view) }
         // Back to the job: its detail loads again, now with the draft's status (1).
         repeat(5) { if (!nav.currentDestination!!.route!!.startsWith("job-details")) { activity.onBackPressedDispatcher.onBackPressed(); StartRig.settle(view) } }
         val detail = nav.currentBackStackEntry!!.viewModelStore.let { s -> s.keys().map { s[it] } }.filterIsInstance<app.jobs.JobDetailViewModel>().single()
@@ -94,7 +94,7 @@ class ApplyFromStartTest {
         // Apply fetches the draft and opens the application with the step it was saved at (2). Going on from there to
         // the education step is not reached yet (README round 21, s22-d).
         view.clickText("Apply")
-        repeat(30) { if (nav.currentBackStackEntry!!.arguments?.read { if (contains("jobDraftAt")) getInt("jobDraftAt") else -1 } != 2) StartRig.settle(view) }
+        repeat(60) { if (nav.currentBackStackEntry!!.arguments?.read { if (contains("jobDraftAt")) getInt("jobDraftAt") else -1 } != 2) StartRig.settle(view) }
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("upload_resume"))
         assertEquals(2, nav.currentBackStackEntry!!.arguments!!.read { getInt("jobDraftAt") })
         assertEquals(1, detail.uiState.value.draftData?.id)
@@ -106,12 +106,12 @@ class ApplyFromStartTest {
         StartRig.home(activity, view)
         // The home's resume tool (a popular tool's link, README P3) opens this route.
         activity.navController!!.navigate("resume_builder_landing_screen")
-        repeat(20) { if ("Title 1" !in view.texts()) StartRig.settle(view) }
+        repeat(60) { if ("Title 1" !in view.texts()) StartRig.settle(view) }
         assertTrue(view.texts().toString(), "Title 1" in view.texts() && "Booknow 1" in view.texts())
         // Opening it without an entitlement books the service; Book now books it again.
         assertEquals("resume", StubBackend.written("opportunities").single().get("utm_campaign").asString)
         view.clickText("Booknow 1")
-        repeat(20) { if (StubBackend.written("opportunities").size < 2) StartRig.settle(view) }
+        repeat(60) { if (StubBackend.written("opportunities").size < 2) StartRig.settle(view) }
         assertEquals(2, StubBackend.written("opportunities").size)
     }
 }

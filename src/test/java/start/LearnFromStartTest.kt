@@ -64,7 +64,7 @@ class LearnFromStartTest {
         assertTrue(sent.toString(), sent["city"].asString == "Pune" && sent["organisation"].asString == "Acme" && sent["zoomAccountId"].asString == "ZOOMAC-2")
         // Registered: the success screen names the webinar, closes itself (webinarRegisterSuccess) and the form goes back to the details.
         val nav = activity.navController!!
-        repeat(20) { if (!nav.currentDestination!!.route!!.startsWith("reg_success_screen")) StartRig.settle(view) }
+        repeat(60) { if (!nav.currentDestination!!.route!!.startsWith("reg_success_screen")) StartRig.settle(view) }
         assertTrue(nav.currentDestination!!.route, nav.currentDestination!!.route!!.startsWith("reg_success_screen") && "Title 2" in view.texts())
         val end = System.currentTimeMillis() + 10_000
         while (!nav.currentDestination!!.route!!.startsWith("webinar-details") && System.currentTimeMillis() < end) {

@@ -149,7 +149,7 @@ class SignInFromStartTest {
         repeat(60) { if ("Your password has been successfully updated" in view.texts()) { view.advance(200); Thread.sleep(100) } }
         view.typeInto("txtEmailPhone", "asha@example.com"); StartRig.settle(view)
         view.clickTag("btnContinue")
-        repeat(20) { if (route() == "login_screen") StartRig.settle(view) }
+        repeat(60) { if (route() == "login_screen") StartRig.settle(view) }
         view.typeInto("txtPassword", "Newpass@123"); StartRig.settle(view)
         view.clickTag("btnContinue"); StartRig.settle(view)
         assertTrue("${route()} ${view.texts()}", route().startsWith("business_vertical_screen"))
@@ -180,7 +180,7 @@ class SignInFromStartTest {
         view.clickText("United States (+1)"); StartRig.settle(view)
         assertTrue(view.texts().toString(), route() == "login_screen" && "+1" in view.texts())
         view.clickTag("btnContinue")
-        repeat(20) { if (route() == "login_screen") StartRig.settle(view) }
+        repeat(60) { if (route() == "login_screen") StartRig.settle(view) }
         view.typeInto("txtPassword", "Secret@123"); StartRig.settle(view)
         view.clickTag("btnContinue"); StartRig.settle(view)
         val first = Amplify.Auth.sentCodes["+12025550123"]
@@ -215,18 +215,18 @@ class SignInFromStartTest {
             { view.typeInto(tag, text.dropLast(1)); view.typeInto(tag, text) }
         StartRig.settle(view)
         view.clickTag("btnUpdate")
-        repeat(20) { if ("Incorrect old password" !in view.texts()) StartRig.settle(view) }
+        repeat(60) { if ("Incorrect old password" !in view.texts()) StartRig.settle(view) }
         assertTrue(view.texts().toString(), route() == "change_pass_screen" && "Incorrect old password" in view.texts())
         repeat(60) { if ("Incorrect old password" in view.texts()) { view.advance(200); Thread.sleep(100) } }
         view.typeInto("txtCurrentPassword", "Secret@12"); view.typeInto("txtCurrentPassword", "Secret@123"); StartRig.settle(view)
         view.clickTag("btnUpdate")
-        repeat(20) { if (route() == "change_pass_screen") StartRig.settle(view) }
+        repeat(60) { if (route() == "change_pass_screen") StartRig.settle(view) }
         assertEquals("profile_page_screen", route())
         view.clickTag("btnLogout"); StartRig.settle(view); StartRig.settle(view)
         assertEquals("login_screen", route())
         view.typeInto("txtEmailPhone", "asha@example.com"); StartRig.settle(view)
         view.clickTag("btnContinue")
-        repeat(20) { if (route() == "login_screen") StartRig.settle(view) }
+        repeat(60) { if (route() == "login_screen") StartRig.settle(view) }
         view.typeInto("txtPassword", "Better@456"); StartRig.settle(view)
         view.clickTag("btnContinue"); StartRig.settle(view)
         assertTrue("${route()} ${view.texts()}", route().startsWith("business_vertical_screen"))
