@@ -69,7 +69,7 @@ class ComposeView @JvmOverloads constructor(
     fun setContent(content: @Composable () -> Unit) {
         this.content = content
         val metrics = context.resources.displayMetrics
-        val s = scene ?: ImageComposeScene(metrics.widthPixels, metrics.heightPixels, Density(metrics.density, context.resources.configuration.fontScale), MainThreadEffects).also { scene = it }
+        val s = scene ?: ImageComposeScene(metrics.widthPixels, metrics.heightPixels, Density(metrics.density, context.resources.configuration.fontScale), MainThreadEffects).also { scene = it; pinRectDispatch(it) }
         val locals = androidLocals()
         s.setContent { CompositionLocalProvider(*locals) { content() } }
         settle()
@@ -105,7 +105,7 @@ class ComposeView @JvmOverloads constructor(
         repeat(maxRounds) {
             idleMainLooper()
             frameNanos += 16_000_000L
-            s.render(frameNanos)
+            frame(s)
             if (!s.hasInvalidations() && !mainLooperBusy()) return
         }
     }
@@ -117,7 +117,7 @@ class ComposeView @JvmOverloads constructor(
         while (frameNanos < end) {
             idleMainLooper()
             frameNanos += 16_000_000L
-            s.render(frameNanos)
+            frame(s)
         }
         settle()
     }
@@ -176,7 +176,7 @@ class ComposeView @JvmOverloads constructor(
         s.sendPointerEvent(PointerEventType.Move, at)
         s.sendPointerEvent(PointerEventType.Press, at)
         frameNanos += 16_000_000L
-        s.render(frameNanos)
+        frame(s)
         s.sendPointerEvent(PointerEventType.Release, at)
         s.sendPointerEvent(PointerEventType.Exit, at)
         settle()
@@ -191,6 +191,53 @@ class ComposeView @JvmOverloads constructor(
         }
         scene?.semanticsOwners?.forEach { walk(it.unmergedRootSemanticsNode) }
         return out
+    }
+
+    /** One frame: recomposes, lays out and draws the scene, then runs the rect dispatches that fell due (see [pinRectDispatch]). */
+    private fun frame(s: ImageComposeScene) {
+        pinRectDispatch(s)
+        s.render(frameNanos)
+        pinRectDispatch(s)
+        val now = System.currentTimeMillis()
+        val due = rectDispatches.filter { it.at <= now }
+        rectDispatches.removeAll(due)
+        due.forEach { it.block() }
+    }
+
+    /**
+     * Desktop Compose has each owner's RectManager run its debounced dispatch (which also compacts the owner's
+     * rect list) ~16 ms after a layout through skiko's Swing dispatcher, i.e. on the AWT event thread. On desktop
+     * that thread is the one that lays out; here the scene is laid out on the test's main thread, so a layout
+     * longer than 16 ms (a tall screen, a loaded machine) raced the event thread's compaction and found its own
+     * nodes gone ("LayoutNode N not found in RectList"). Each owner's RectManager (new ones come with popups and
+     * dialogs) gets an executor that keeps the dispatch on this thread: [frame] runs it once it falls due.
+     */
+    private fun pinRectDispatch(s: ImageComposeScene) {
+        for (semantics in s.semanticsOwners) {
+            val root = semantics.javaClass.getDeclaredField("rootNode").apply { isAccessible = true }.get(semantics)
+            val owner = root.javaClass.getMethod("getOwner\$ui").invoke(root) ?: continue
+            val rects = Class.forName("androidx.compose.ui.node.Owner").getMethod("getRectManager").invoke(owner)
+            val field = rects.javaClass.getDeclaredField("executeDelayed").apply { isAccessible = true }
+            if (field.get(rects) === rectExecutor) continue
+            rects.javaClass.getMethod("removeScheduledCallback").invoke(rects) // a dispatch already armed on the event thread
+            field.set(rects, rectExecutor)
+            rects.javaClass.getMethod("scheduleDebounceCallback", Boolean::class.javaPrimitiveType).invoke(rects, false)
+        }
+    }
+
+    private class RectDispatch(val at: Long, val block: () -> Unit)
+    private val rectDispatches = mutableListOf<RectDispatch>()
+    private val rectExecutor: Any = Class.forName("androidx.compose.ui.spatial.ExecuteDelayed").let { type ->
+        java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            when (method.name) {
+                "executeDelayed" -> { @Suppress("UNCHECKED_CAST") val block = args[1] as () -> Unit
+                    RectDispatch(System.currentTimeMillis() + args[0] as Long, block).also { rectDispatches += it } }
+                "removeDelayedExecution" -> { rectDispatches.remove(args[0]); Unit }
+                "equals" -> proxy === args[0]
+                "hashCode" -> System.identityHashCode(proxy)
+                else -> "ComposeView.rectExecutor"
+            }
+        }
     }
 
     private fun idleMainLooper() {
