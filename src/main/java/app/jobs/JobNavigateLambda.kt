@@ -1,15 +1,15 @@
 package app.jobs
 
-import W.z2_2
+import app.coursedetail.ActionSource
 
 class JobNavigateLambda(
-    private val state: z2_2,
+    private val state: ActionSource,
     private val navigator: JobsFilterViewModel
 ) {
     suspend fun invokeSuspend() {
-        // The filter is applied only once the sheet is hidden; while visible nothing happens.
+        // The filter is applied only once the source is hidden; while visible nothing happens.
         if (!state.isVisible) {
-            navigator.handleIntent(ApplyFilterClicked.INSTANCE)
+            navigator.handleIntent(JobFilterIntent.ApplyFilterClicked)
         }
     }
 }

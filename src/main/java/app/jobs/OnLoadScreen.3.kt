@@ -1,10 +1,8 @@
 package app.jobs
 
-import app.placeholder.ImagePlaceholder
-
 /**
  * Data-class equality and hashing depend only on the callback property.
  */
-data class JobActionEvent(
-    val callback: TestTagLambda,
+data class OnLoadScreen(
+    private val callback: (TestTagLambda) -> Unit,
 ) : ImagePlaceholder()

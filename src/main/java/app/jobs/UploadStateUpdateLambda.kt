@@ -1,19 +1,18 @@
 package app.jobs
 
-import W.b
-import W.z2_2
+import app.coursedetail.ActionSource
 import kotlinx.coroutines.CoroutineScope
 
 class UploadStateUpdateLambda(
-    private val owner: z2_2
+    private val owner: ActionSource
 ): suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(
         scope: CoroutineScope
     ) {
 
-        // Suspends the caller until the sheet has hidden.
-        owner.b()
+        // Suspends the caller until the owner's upload wait returns.
+        owner.awaitUpload()
 
     }
 }

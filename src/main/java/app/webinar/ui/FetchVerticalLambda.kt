@@ -19,7 +19,7 @@ internal class FetchVerticalLambda(
         // Only fetch when no archive webinars are loaded yet
         if (state.archiveWebinars.isNullOrEmpty()) {
             viewModel.repository.getArchiveWebinars(businessVertical)
-                .onEach { viewModel.handleArchiveWebinars(it) }
+                .onEach(WebinarEventHandler(viewModel))
                 .launchIn(viewModel.viewModelScope)
         }
     }
