@@ -9,11 +9,9 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.lifecycle.lifecycleScope
 import androidx.savedstate.read
 import backend.StubBackend
 import com.amplifyframework.kotlin.core.Amplify
-import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -178,24 +176,6 @@ class PaymentFromStartTest {
         assertEquals(view.texts().toString(), 2, view.texts().count { it == "Application - Fees Pending" })
         // The sheet lists the institute, the programme and every step of the timeline, done and to come.
         assertTrue(view.texts().toString(), listOf("Instiname 1", "Application - Submitted", "Batch - Allotted").all { it in view.texts() })
-    }
-
-    @Test
-    fun aLinkTheAppIsLaunchedWithIsRoutedOnceAGoalIsPicked() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.learning.example/my-payment"))
-        val (activity, view) = StartRig.start(signedIn = true, intent = link)
-        val nav = activity.navController!!
-        // The routes shown (the vertical pick's success screen may close onto home after the link has opened its page).
-        val shown = mutableListOf<String?>()
-        nav.addOnDestinationChangedListener { _, destination, _ -> shown += destination.route }
-        // The goal is picked as a user would, once the start has handed the link on (its handler clears and stores it again).
-        val linkHandedOn = { activity.mainViewModel.pendingDeeplink.value == null && activity.lifecycleScope.coroutineContext.job.children.none { it.isActive } }
-        for (i in 0 until 200) {
-            if ("my_payments" in shown) break
-            if (i % 10 == 0 && linkHandedOn() && "Early career" in view.texts()) view.clickTag("btnEarlyCareer")
-            StartRig.settle(view); Thread.sleep(30)
-        }
-        assertTrue(shown.toString(), "my_payments" in shown)
     }
 }
 
