@@ -123,9 +123,9 @@ class HomeFromStartTest {
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("youtube_screen"))
         nav.popBackStack(); StartRig.settle(view)
 
-        // Webinars tab, the registered page: the past webinar's sheet lists its recording and its Play.
-        view.clickText("Webinars"); view.swipeTo(1); waitFor(view, "Title 6")
-        view.clickText("Title 6")
+        // Webinars tab, the registered page: a past webinar's sheet (one with two recordings; one recording opens at once) lists them and their Play.
+        view.clickText("Webinars"); view.swipeTo(1); waitFor(view, "Title 7")
+        view.clickText("Title 7")
         assertTrue(view.texts().toString(), "Recording 1" in view.texts() && "Play" in view.texts())
     }
 }
