@@ -86,18 +86,23 @@ class ApplyFromStartTest {
         val (activity, view) = StartRig.start(signedIn = true)
         val nav = toEducationStep(activity, view)
         view.clickTag("btnSaveDraft"); repeat(60) { if (StubBackend.written("applications").isEmpty()) StartRig.settle(view) }
-        // Back to the job: its detail loads again, now with the draft's status (1).
-        repeat(5) { if (!nav.currentDestination!!.route!!.startsWith("job-details")) { activity.onBackPressedDispatcher.onBackPressed(); StartRig.settle(view) } }
+        // Back to the jobs list and the job again: its detail loads afresh, now with the draft's status (1), and the
+        // user's Career-Pro profile (the detail's first load: LoadJobDetailsSuspend).
+        repeat(6) { if (nav.currentDestination!!.route!!.let { it.startsWith("job-details") || it.startsWith("education") || it.startsWith("upload") }) { activity.onBackPressedDispatcher.onBackPressed(); StartRig.settle(view) } }
+        view.clickText("Relationship Manager"); StartRig.settle(view)
         val detail = nav.currentBackStackEntry!!.viewModelStore.let { s -> s.keys().map { s[it] } }.filterIsInstance<app.jobs.JobDetailViewModel>().single()
-        repeat(50) { if (detail.uiState.value.jobDetails?.applicationStatus != 1) StartRig.settle(view) }
+        repeat(50) { if (detail.uiState.value.jobDetails?.applicationStatus != 1 || detail.uiState.value.careerProProfile == null) StartRig.settle(view) }
         assertEquals(1, detail.uiState.value.jobDetails?.applicationStatus)
-        // Apply fetches the draft and opens the application with the step it was saved at (2). Going on from there to
-        // the education step is not reached yet (README round 21, s22-d).
+        // Apply fetches the draft and opens the application with the step it was saved at (2): the resume step
+        // goes on by itself to the education step, with the draft and the profile.
         view.clickText("Apply")
-        repeat(60) { if (nav.currentBackStackEntry!!.arguments?.read { if (contains("jobDraftAt")) getInt("jobDraftAt") else -1 } != 2) StartRig.settle(view) }
-        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("upload_resume"))
-        assertEquals(2, nav.currentBackStackEntry!!.arguments!!.read { getInt("jobDraftAt") })
+        repeat(60) { if (!nav.currentDestination!!.route!!.startsWith("education-details")) StartRig.settle(view) }
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("education-details"))
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(2, args.read { getInt("jobDraftAt") })
         assertEquals(1, detail.uiState.value.draftData?.id)
+        assertTrue(args.toString(), args.read { getString("careerProProfileObject") } != "null")
+        assertTrue(view.texts().toString(), "2/4" in view.texts())
     }
 
     @Test

@@ -36,6 +36,9 @@ class AssessmentViewModel(
     /** The name the screens and ActionRunner read the state by. */
     val stateFlow: StateFlow<AssessmentDetailsUiState> get() = state
 
+    /** The city list, replaced whole by ListStateUpdateLambda (nothing else reads or writes it yet). */
+    val cityList = MutableStateFlow<List<Any?>>(emptyList())
+
     fun handleAction(action: AppScreensKt) {
         when (action) {
             is LoadAssessmentDetail -> {

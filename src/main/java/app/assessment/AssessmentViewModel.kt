@@ -88,16 +88,12 @@ class CounsellingViewModel(
     // ==================== Dashboard / Profile Data ====================
 
     var skillItems by mutableStateOf<List<CourseItemState>>(emptyList())
-        private set
 
     var educationItems by mutableStateOf<List<CourseItemState>>(emptyList())
-        private set
 
     var experienceItems by mutableStateOf<List<CourseItemState>>(emptyList())
-        private set
 
     var certificateItems by mutableStateOf<List<CourseItemState>>(emptyList())
-        private set
 
     /** Known cities; an entered city is checked against this list. */
     var cityItems by mutableStateOf<List<CourseItemState>>(emptyList())

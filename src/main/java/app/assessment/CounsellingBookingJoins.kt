@@ -47,3 +47,6 @@ class BookCounsellingResultLambda(
 
 /** The user's record again (v1/user/{guid}), as BookingEventCollector refetches it after a booking. */
 fun app.enrollment.UserFlowProvider2.fetchByGuid(guid: String) = observeUser(guid)
+
+/** The same refetch, under the name the lead form's success callbacks (SuccessNavLambda, ResumeSuccessNavLambda) call it by. */
+fun app.enrollment.UserFlowProvider2.observeServiceResult(resumeFileUseCaseConstant: String) = observeUser(resumeFileUseCaseConstant)

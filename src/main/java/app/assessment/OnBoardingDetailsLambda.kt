@@ -1,5 +1,6 @@
 package app.assessment
 
+import app.enrollment.CourseItemState
 import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Loading
@@ -8,15 +9,15 @@ import com.dorreren.usermanagement.data.model.OnBoardingDetailsModel
 
 class OnBoardingDetailsLambda(
     private val viewModel: PlatformFormViewModel
-) : suspend (ApiResult) -> Unit {
+) : suspend (ApiResult<*>) -> Unit {
 
-    override suspend fun invoke(result: ApiResult) {
+    override suspend fun invoke(result: ApiResult<*>) {
         when (result) {
             is Success<*> -> {
                 // The success data must be an OnBoardingDetailsModel, or the cast throws. Failure
                 // and Loading leave both lists unchanged.
-                viewModel.certificateItems.value = (result.data as OnBoardingDetailsModel).qualification
-                viewModel.experienceItems.value = (result.data as OnBoardingDetailsModel).workExperience
+                viewModel.certificateItems = (result.data as OnBoardingDetailsModel).qualification.map { CourseItemState(it.label, it.value) }
+                viewModel.experienceItems = (result.data as OnBoardingDetailsModel).workExperience.map { CourseItemState(it.label, it.value) }
             }
             is Failure -> {}
             is Loading -> {}

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.onEach
 class ResumeSuccessNavLambda(
     private val viewModel: PlatformFormViewModel,
     private val state: PlatformFormUIState
-) : suspend (ApiResult) -> Unit {
+) : suspend (ApiResult<*>) -> Unit {
 
-    override suspend fun invoke(result: ApiResult) {
+    override suspend fun invoke(result: ApiResult<*>) {
         when (result) {
             is Success<*> -> {
                 // On success, starts collecting the service result for state.guid in GlobalScope.
@@ -25,7 +25,7 @@ class ResumeSuccessNavLambda(
             }
 
             is Failure -> Unit
-            Loading -> {}
+            is Loading -> {}
         }
     }
 

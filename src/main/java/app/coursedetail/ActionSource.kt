@@ -2,7 +2,7 @@ package app.coursedetail
 
 /**
  * The owner the jobs tab's one-call lambdas run (LoadJobsAction, LoadDetailsAction, ResendPollingLambda,
- * SuspendActionLambda, UploadStateUpdateLambda, DeferredInvokeAction): no file holds it under any name, so it is
+ * SuspendActionLambda, DeferredInvokeAction): no file holds it under any name, so it is
  * written as the suspend member each of them calls, one a caller.
  */
 interface ActionSource {
@@ -10,6 +10,5 @@ interface ActionSource {
     suspend fun loadDetails()
     suspend fun poll()
     suspend fun perform()
-    suspend fun awaitUpload()
     suspend fun execute()
 }

@@ -96,6 +96,9 @@ class AddressViewModel(
      */
     val dropdownOptions: MutableState<List<app.enrollment.AutocompleteResult>> = mutableStateOf(emptyList())
 
+    /** The list ItemsStateCollector fills: each emission replaces it whole. */
+    val itemList = mutableStateOf<List<*>>(emptyList<Any?>())
+
     /** The programme the form is for (v1/crm/program): banner, start date, duration, fee rules. */
     val programResponseData: MutableState<DataResponse<ProgramDetailResponse>?> = mutableStateOf(null)
 

@@ -591,6 +591,8 @@ class CheckoutViewModel(
     // --- The enquiry screen (RegistrationScreen.kt): its pick lists, field handlers and submit ---
 
     /** The academic-marks choices (widget/ulj-widget.json) and the work-experience choices (onboarding.json). */
+    /** The list ListStateCollector fills: each emission replaces it whole. */
+    val itemList = mutableStateOf<List<*>>(emptyList<Any?>())
     val tenthOptions = mutableStateOf<List<AcademicModel.Item>>(emptyList())
     val twelfthOptions = mutableStateOf<List<AcademicModel.Item>>(emptyList())
     val graduationOptions = mutableStateOf<List<AcademicModel.Item>>(emptyList())

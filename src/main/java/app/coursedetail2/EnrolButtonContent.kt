@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import l0.n_2
 import l1.i_2
+import l1.g
 import v3.r_2
 
 /**

@@ -16,8 +16,7 @@ internal class FetchAndSaveLambda(
         // Throws ClassCastException unless userRepository is a WishlistAuthRepository.
         val token = (viewModel.userRepository as WishlistAuthRepository).loadPrograms()
 
-        // EducationViewModel is run as the withContext block on Dispatchers.IO, using the token
-        // just loaded.
-        withContext(Dispatchers.IO, EducationViewModel(viewModel, token, uiUtils))
+        // The career-card tracker is run on Dispatchers.IO, using the token just loaded.
+        withContext(Dispatchers.IO) { CareerCardClickTracker(viewModel, token, uiUtils).track() }
     }
 }

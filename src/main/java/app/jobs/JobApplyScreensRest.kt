@@ -1,5 +1,6 @@
 package app.jobs
 
+import kotlinx.coroutines.flow.first
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -174,6 +175,8 @@ fun JobApplyScreen(
     LaunchedEffect(Unit) {
         // A position of -1 (the route's default) or 1 (this step) is no draft to go on with (DelayedJobApply's rule).
         if (draftAt != null && draftAt != -1 && draftAt != 1) {
+            // The next step's route needs the profile, which the step takes in on resume (above): wait for it.
+            documentViewModel.state.first { it.careerProProfile != null }
             submitJobApply(
                 viewModel = documentViewModel,
                 navController = navController,

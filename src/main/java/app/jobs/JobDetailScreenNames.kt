@@ -20,7 +20,7 @@ import app.ui.DispatchLambda
 // Names JobDetailScreens (the job-details route's screen, JobDetailRoute) calls on its view model
 // and widgets that no file holds under any name.
 
-/** The route's load (first entry and pull to refresh): the view model's LoadJob action. */
+/** The route's pull to refresh: the view model's LoadJob action (the first entry's load is LoadJobDetailsSuspend). */
 fun JobDetailViewModel.loadJobDetails(jobType: String, jobId: String) = onAction(LoadJob(jobId, jobType))
 
 /** The refresh spinner follows the job load the refresh starts. */

@@ -250,10 +250,10 @@ fun JobDetailRoute(
     // Two pages: page 0 shows job info and any other page shows the company description. The count
     // must stay in step with the branch below.
     val pagerState = rememberPagerState { 2 }
-    // Keyed on Unit, so the load runs once when the route enters composition. A later change to
-    // jobType or jobId does not reload.
+    // Keyed on Unit, so the load runs each time the route enters composition: the job when none is
+    // held yet, and the user's Career-Pro profile (handed on to the application) every time.
     LaunchedEffect(Unit) {
-        viewModel.loadJobDetails(jobType, jobId)
+        LoadJobDetailsSuspend(viewModel, jobId, jobType).invoke(this)
     }
     // Pull-to-refresh calls the same load as the first entry. The spinner follows isRefreshing
     // from the state, not the gesture.

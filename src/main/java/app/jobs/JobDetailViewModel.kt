@@ -8,6 +8,7 @@ import app.enrollment.CareerProGateway
 import app.enrollment.CareerProRepositoryHolder
 import app.enrollment.CareerProUseCase
 import app.helpers2.AddressDataSource
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -64,7 +65,7 @@ class JobDetailViewModel(
                 viewModelScope.launch(block = SaveStateLambda(action, this@JobDetailViewModel))
             }
 
-            is GetDraftData -> GlobalScope.launch { fetchDraft(action.callback) }
+            is GetDraftData -> GlobalScope.launch(Dispatchers.Main) { fetchDraft(action.callback) }
 
             is CheckEligibility -> viewModelScope.launch { checkEligibility(action.jobId, action.callback) }
         }

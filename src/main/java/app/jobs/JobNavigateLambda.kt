@@ -1,15 +1,15 @@
 package app.jobs
 
-import app.coursedetail.ActionSource
+import W.z2_2
 
 class JobNavigateLambda(
-    private val state: ActionSource,
+    private val state: z2_2,
     private val navigator: JobsFilterViewModel
 ) {
     suspend fun invokeSuspend() {
-        // The filter is applied only once the source is hidden; while visible nothing happens.
+        // The filter is applied only once the sheet is hidden; while visible nothing happens.
         if (!state.isVisible) {
-            navigator.handleIntent(JobFilterIntent.ApplyFilterClicked)
+            navigator.handleIntent(ApplyFilterClicked.INSTANCE)
         }
     }
 }

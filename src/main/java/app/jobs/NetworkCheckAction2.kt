@@ -2,7 +2,7 @@ package app.jobs
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.coursedetail.ActionSource
+import W.z2_2
 import app.coursedetail.SnackBarDuration
 import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
@@ -18,8 +18,8 @@ class NetworkCheckAction2(
     val context: Context,
     val scope: CoroutineScope,
     val onResult: DispatchLambda,
-    val state : ActionSource,
-    val retryCallback : EventViewModel,
+    val state : z2_2,
+    val retryCallback : BuildYourProfileViewModel,
     val mode : Int
 ) : () -> Unit {
     override fun invoke() {
@@ -41,7 +41,7 @@ class NetworkCheckAction2(
                     // ErrorHandler2 runs when the job ends, whether it completes, fails or is
                     // cancelled. Tag 0 marks the draft load; the upload branch passes 1.
                     scope.launch(block = LoadDraftLambda(state)).invokeOnCompletion(
-                        ErrorHandler2(state,retryCallback, 0)
+                        { ErrorHandler2(state,retryCallback, 0).invoke(it) }
                     )
                 } else {
                     // No connection: show the offline snackbar at the top
@@ -70,7 +70,7 @@ class NetworkCheckAction2(
                     ) == true
                 if (activeNetwork != null && networkCapabilities != null && isConnected) {
                     scope.launch(block = UploadStateUpdateLambda(state)).invokeOnCompletion(
-                        ErrorHandler2(state,retryCallback, 1)
+                        { ErrorHandler2(state,retryCallback, 1).invoke(it) }
                     )
                 } else {
                     // No connection: show the offline snackbar at the top

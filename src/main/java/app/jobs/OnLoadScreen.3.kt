@@ -1,8 +1,10 @@
 package app.jobs
 
+import app.placeholder.ImagePlaceholder
+
 /**
  * Data-class equality and hashing depend only on the callback property.
  */
-data class OnLoadScreen(
-    private val callback: (TestTagLambda) -> Unit,
+data class JobActionEvent(
+    val callback: TestTagLambda,
 ) : ImagePlaceholder()

@@ -27,12 +27,10 @@ object EmailUpdateCheckBoxCheckedEvent : ImagePlaceholder()
 object UpdateIsOnboardingLoading : ImagePlaceholder()
 
 /**
- * The tab's onboarding check (the one action the view model hands to handleJobAction): the
- * learner's Career-Pro onboarding reply (app tour, config) goes into the state through
- * OnboardingStateUpdater, which tells [callback] whether it answered.
+ * The tab's onboarding check, JobActionEvent (OnLoadScreen.3.kt; the one action the view model hands
+ * to handleJobAction): the learner's Career-Pro onboarding reply (app tour, config) goes into the
+ * state through OnboardingStateUpdater, which tells its callback whether it answered.
  */
-class JobActionEvent(val callback: TestTagLambda) : ImagePlaceholder()
-
 /** The same event under the name the tab's start (JobInitLambda) sends it by. */
 typealias OnLoadScreen4 = JobActionEvent
 

@@ -6,6 +6,6 @@ class SendAnalyticsAction(private val viewModel: DocumentsViewModel, private val
   override suspend fun invoke(scope: CoroutineScope) {
     // loadPrograms is called twice, and its text is sent for both fields; a null title is sent as
     // empty.
-    viewModel.analyticsWrapper.trackDocumentEvent(viewModel.userRepository.loadPrograms().toString(), viewModel.userRepository.loadPrograms().toString(), jobId, title ?: "", description)
+    viewModel.analyticsWrapper.trackActivityVisited(viewModel.userRepository.loadPrograms().toString(), viewModel.userRepository.loadPrograms().toString(), jobId, title ?: "", description)
   }
 }

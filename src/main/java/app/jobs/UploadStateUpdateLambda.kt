@@ -1,18 +1,19 @@
 package app.jobs
 
-import app.coursedetail.ActionSource
+import W.b
+import W.z2_2
 import kotlinx.coroutines.CoroutineScope
 
 class UploadStateUpdateLambda(
-    private val owner: ActionSource
+    private val owner: z2_2
 ): suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(
         scope: CoroutineScope
     ) {
 
-        // Suspends the caller until the owner's upload wait returns.
-        owner.awaitUpload()
+        // Suspends the caller until the sheet has hidden.
+        owner.b()
 
     }
 }

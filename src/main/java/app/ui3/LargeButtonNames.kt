@@ -9,3 +9,12 @@ import androidx.compose.runtime.Composable
 @Composable
 fun LargeButton(textKey: String, btnId: String, textBold: Boolean, isValid: Boolean, isLoading: Boolean, verticalName: () -> Any?) =
     UiUtils.LargeButton(textKey, btnId, textCase = textBold, enabled = isValid, loading = isLoading, onClick = verticalName)
+
+/**
+ * The filled medium button under the names the course page's enrol button passes (text, testTag, modifier,
+ * isFilled, onButtonClick): UiUtils' CompactButton, which wraps its content; isFilled goes to the unread textCase.
+ */
+@Composable
+fun MediumButton(text: String, testTag: String, modifier: androidx.compose.ui.Modifier, isFilled: Boolean,
+                 enabled: Boolean = true, isLoading: Boolean = false, onButtonClick: () -> Unit) =
+    UiUtils.CompactButton(text, testTag, modifier, textCase = isFilled, enabled = enabled, loading = isLoading, onClick = onButtonClick)

@@ -19,7 +19,7 @@ internal class FetchVerticalLambda(
         // Only fetch when no archive webinars are loaded yet
         if (state.archiveWebinars.isNullOrEmpty()) {
             viewModel.repository.getArchiveWebinars(businessVertical)
-                .onEach(WebinarEventHandler(viewModel))
+                .onEach { viewModel.handleArchiveWebinars(it) }
                 .launchIn(viewModel.viewModelScope)
         }
     }

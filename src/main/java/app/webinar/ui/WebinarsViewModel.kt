@@ -8,5 +8,8 @@ typealias WebinarsViewModel = ProfileViewModel
 
 val ProfileViewModel.webinarUseCase: WebinarUseCase get() = repository
 
+/** The archive request under the name FetchVerticalLambda calls it by. */
+fun WebinarUseCase.getArchiveWebinars(businessVertical: String?) = archiveWebinars(businessVertical)
+
 /** Applies one result of the archive request to the state. */
 fun ProfileViewModel.handleArchiveWebinars(result: Any?) = WebinarEventHandler(result as ApiResult<*>, this).handle()
