@@ -17,12 +17,11 @@ class RegisterNowSubmitter(
 ) {
     suspend operator fun invoke() {
         // sf_id and the event's user id both come from loadPrograms, called twice.
-        // uiState.state.value must be a WebinarRegistrationUIState, or the casts below throw.
         val sfId = (submitRegistration.userRepository as WishlistAuthRepository).loadPrograms().toString()
         val userId = (submitRegistration.userRepository as WishlistAuthRepository).loadPrograms().toString()
         // Age is trimmed, but city is sent as stored.
-        val age = (submitRegistration.uiState.state.value as WebinarRegistrationUIState).age.trim().toString()
-        val city = (submitRegistration.uiState.state.value as WebinarRegistrationUIState).city
+        val age = submitRegistration.uiState.value.age.trim().toString()
+        val city = submitRegistration.uiState.value.city
         val eventProperties = HashMap<String, String>()
         // Property keys are sent exactly as written, including the capitalised "Graduation" and
         // "Age", and must match that spelling downstream.

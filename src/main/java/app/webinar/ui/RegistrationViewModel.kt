@@ -77,6 +77,12 @@ data class MessageDialogState(
     val isPhoneVerified: Boolean = false,
     val isLocalProfileDataLoaded: Boolean = false,
     val isCityReadOnly: Boolean = false,
+    // The options and details WebinarEventReducerA-D load, and the validity WebinarRegistrationFlow stores.
+    val specializationOptions: Any? = null,
+    val yearOptions: Any? = null,
+    val educationOptions: Any? = null,
+    val userDetails: Any? = null,
+    val isFormValid: Boolean = false,
 )
 
 sealed class RegistrationEvent {
@@ -135,7 +141,7 @@ class RegistrationViewModel
     private val cityRepository: CityRepository,
     private val dataRepository: UserFlowProvider,
     private val registrationRepository: WebinarRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val webinarRepository: WebinarRepository,
     private val analyticsWrapper: AnalyticsWrapper
 ) : ViewModel() {
@@ -156,7 +162,7 @@ class RegistrationViewModel
             queryParams = null,
         )
     )
-    val uiState: StateFlow<MessageDialogState> = _state.asStateFlow()
+    val uiState: MutableStateFlow<MessageDialogState> = _state
 
     // Set only by SelectedCountryCodeChanged. PhoneChanged and EmailChanged change countryData in
     // state but leave this value alone.
@@ -170,24 +176,24 @@ class RegistrationViewModel
     /** The industries the form offers (IndustriesCollector sets them). */
     val examOptionsState get() = examAutoCompleteList
 
-    private suspend fun observeFormEnabled() {
+    internal suspend fun observeFormEnabled() {
         // Stores only the first value resendOtp emits, as isEmailVerified. This suspends until
         // that flow emits.
         val formEnabled = dataRepository.resendOtp().first()
         _state.update { it.copy(isEmailVerified = formEnabled) }
     }
 
-    private suspend fun observeStringValue() {
+    internal suspend fun observeStringValue() {
         val value = dataRepository.loadUser().first()
         _state.update { it.copy(city = value ?: "") }
     }
 
-    private suspend fun observeBooleanFlag() {
+    internal suspend fun observeBooleanFlag() {
         val value = dataRepository.fetchPendingUpdates().first()
         _state.update { it.copy(isPhoneVerified = value) }
     }
 
-    private suspend fun loadUserProfile() {
+    internal suspend fun loadUserProfile() {
         val value = dataRepository.loadOnBoardingStatus().first()
         // Missing profile fields become empty strings before parsing.
         val countryCode = value.phoneNumber ?: ""
@@ -289,7 +295,7 @@ class RegistrationViewModel
     }
 
     // Course registrations only require the optional fields that the webinar form enables
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         // Course forms still fail on a set ageError, cityError or experienceError, or on any
         // field-list error, even when that field is not enabled. Other webinars always require
         // city, industry, organisation and job title. Only organisation and job title are trimmed
