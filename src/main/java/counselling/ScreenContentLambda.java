@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.coursedetail2.CourseScreens;
+import app.coursedetail2.CourseScreensKt;
 import app.coursedetail2.RegistrationScreen;
 import app.ui.DispatchLambda;
 import app.webview.ScreenState;
 
 /**
  * Calls one of four screens again with the captured arguments. Variant 0 calls CounsellingScreen,
- * 1 RegistrationScreen.showSubmitButton, 2 CourseScreens.SubmitButtonSection, and any other BookingSection.
+ * 1 RegistrationScreen.showSubmitButton, 2 CourseScreensKt.PriceContentWithSave (the course form, as ResendCodeContinuation joins it), and any other BookingSection.
  */
 public final class ScreenContentLambda implements Function2 {
     public final int variant;
@@ -84,7 +84,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = Z.d_2.N(this.changedBits | 1);
-                CourseScreens.SubmitButtonSection(this.navController, this.heading, this.message, this.primaryText, this.secondaryText, this.buttonText, this.hint, (String) this.state, (DispatchLambda) this.onClick, composer3, updateChangedFlags3);
+                CourseScreensKt.PriceContentWithSave(this.navController, this.heading, this.message, this.primaryText, this.secondaryText, this.buttonText, this.hint, (String) this.state, (DispatchLambda) this.onClick, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;

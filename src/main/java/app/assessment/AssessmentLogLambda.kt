@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.assessment
 
 import com.dorreren.usermanagement.data.model.response.AssessmentDetailsResponse
@@ -8,10 +10,10 @@ import app.network.result.ApiResult
 import app.network.result.Success
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-class AssessmentLogLambda(
+internal class AssessmentLogLambda(
     @JvmField val assessmentViewModel: AssessmentViewModel,
     @JvmField val assessmentId: String?,
-    @JvmField val assessment: ApiResult,
+    @JvmField val assessment: ApiResult<*>,
     @JvmField val source: String?,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
@@ -39,8 +41,8 @@ class AssessmentLogLambda(
         analytics.trackActivityVisited(
             id.toString(),
             id.toString(),
-            ((assessment as Success).data as AssessmentDetailsResponse).attributes.assessmentName.toString(),
-            source,
+            ((assessment as Success<*>).data as AssessmentDetailsResponse).attributes.assessmentName.toString(),
+            source.orEmpty(),
             "assessment"
         )
         return Unit

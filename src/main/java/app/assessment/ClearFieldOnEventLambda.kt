@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.update
 
 /** Clears the city error on success and shows the failure message otherwise. */
 class ClearFieldOnEventLambda(
-    private val viewModel: AssessmentViewModel,
+    private val viewModel: CounsellingViewModel,
 ) {
-    suspend operator fun invoke(result: ApiResult) {
+    suspend operator fun invoke(result: ApiResult<*>) {
         // Only Success and Failure change the error; any other result leaves the current city
         // error as it is.
         when (result) {
-            is Success -> {
-                viewModel.uiState.update { it.copy(showCityError = null) }
+            is Success<*> -> {
+                viewModel.uiState.update { it.copy(cityError = null) }
             }
             is Failure -> {
-                viewModel.uiState.update { it.copy(showCityError = result.message) }
+                viewModel.uiState.update { it.copy(cityError = result.message) }
             }
             else -> {}
         }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.webinar.ui
 
 import androidx.navigation.NavController
-import app.navigation.options.ClearBackStackLambda
+import app.ui.NavigationCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
@@ -13,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Waits three seconds, then either sets resultKey to true and pops, or goes home. skipNavigation
  * ends it at once without navigating.
  */
-class DelayedNavigation(
+internal class DelayedNavigation(
     private val skipNavigation: Boolean,
     private val resultKey: String?,
     private val navController: NavController,
@@ -53,7 +55,7 @@ class DelayedNavigation(
             navController.currentBackStackEntry?.savedStateHandle?.set(str, true)
             navController.popBackStack()
         } else {
-            navController.navigate("home", ClearBackStackLambda(14))
+            navController.navigate("home", NavigationCallback(navController, 15))
         }
         return Unit
     }

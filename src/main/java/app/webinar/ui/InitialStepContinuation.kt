@@ -4,9 +4,10 @@ package app.webinar.ui
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Suspension state of RegistrationViewModel.observeBooleanFlag.
-class InitialStepContinuation(val viewModel: RegistrationViewModel, completion: Continuation<Any?>?)
+internal class InitialStepContinuation(val viewModel: RegistrationViewModel, completion: Continuation<Any?>?)
     : ContinuationImpl(completion) {
     lateinit var cachedViewModel: RegistrationViewModel
     var result: Any? = null
@@ -17,6 +18,6 @@ class InitialStepContinuation(val viewModel: RegistrationViewModel, completion: 
         // Sets the highest bit of stateBits, then re-enters observeBooleanFlag with this same
         // object as its continuation.
         this.stateBits = stateBits or Int.MIN_VALUE
-        return viewModel.observeBooleanFlag(this)
+        return RegistrationViewModel::observeBooleanFlag.startCoroutineUninterceptedOrReturn(viewModel, this)
     }
 }

@@ -32,7 +32,7 @@ class OnboardingViewModel(
     /**
      * Initial state has no webinars, no error and no loading.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         PastWebinarUiState(
             userWebinars = emptyList(),
             webinars = emptyList(),

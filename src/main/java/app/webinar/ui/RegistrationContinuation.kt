@@ -4,8 +4,9 @@ package app.webinar.ui
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class RegistrationContinuation(
+internal class RegistrationContinuation(
     @JvmField val viewModel: RegistrationViewModel,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -21,6 +22,6 @@ class RegistrationContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         stateFlags = stateFlags or Integer.MIN_VALUE
-        return RegistrationViewModel.`access$observeFormEnabled`(viewModel, this)
+        return RegistrationViewModel::observeFormEnabled.startCoroutineUninterceptedOrReturn(viewModel, this)
     }
 }

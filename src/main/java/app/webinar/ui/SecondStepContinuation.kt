@@ -4,9 +4,10 @@ package app.webinar.ui
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Suspension state of RegistrationViewModel.loadUserProfile.
-class SecondStepContinuation(val viewModel: RegistrationViewModel, completion: Continuation<Any?>?)
+internal class SecondStepContinuation(val viewModel: RegistrationViewModel, completion: Continuation<Any?>?)
     : ContinuationImpl(completion) {
     lateinit var cachedViewModel: RegistrationViewModel
     var result: Any? = null
@@ -17,6 +18,6 @@ class SecondStepContinuation(val viewModel: RegistrationViewModel, completion: C
         // Sets the sign bit of stateBits, then re-enters loadUserProfile with this object passed
         // back in.
         this.stateBits = stateBits or Int.MIN_VALUE
-        return viewModel.loadUserProfile(this)
+        return RegistrationViewModel::loadUserProfile.startCoroutineUninterceptedOrReturn(viewModel, this)
     }
 }

@@ -14,7 +14,7 @@ internal fun updateWebinarListAction(
     } else {
         // A non-empty list leaves isLoading and isWebinarListEmpty as they were.
         onboardingViewModel.uiState.update {
-            it.copy(userWebinars = list)
+            it.copy(webinars = list)
         }
     }
 }

@@ -48,4 +48,4 @@ fun SpeakerIndexEffect(
 
 
 /** The past webinars view model's state under the name ActionDispatcher kind 4 reads it by (the user's webinars and their status). */
-val OnboardingViewModel.uiState: kotlinx.coroutines.flow.StateFlow<PastWebinarUiState> get() = uiStateFlow
+val OnboardingViewModel.uiState: kotlinx.coroutines.flow.MutableStateFlow<PastWebinarUiState> get() = _uiState
