@@ -15,4 +15,7 @@ object SystemServices {
 
     /** A phone number as the enrol form's analytics send it: the dial code then the number (getUserMobileNumber). */
     fun joinPhoneNumber(countryCode: String, phone: String): String = getUserMobileNumber(countryCode, phone)
+
+    /** The same join under the brochure lead's name (DownloadBrochureAction). */
+    fun formatLocation(countryCode: String, phone: String): String = joinPhoneNumber(countryCode, phone)
 }

@@ -102,6 +102,17 @@ class AddressViewModel(
     /** The programme the form is for (v1/crm/program): banner, start date, duration, fee rules. */
     val programResponseData: MutableState<DataResponse<ProgramDetailResponse>?> = mutableStateOf(null)
 
+    /** The last enquiry failure's message (EnquireNowTracker). */
+    val errorMessage: MutableState<String?> = mutableStateOf(null)
+
+    /** The enquiry's analytics event with its status first (EnquireNowTracker). */
+    @Suppress("UNUSED_PARAMETER")
+    fun trackEvent(status: String, name: String, email: String, phone: String, countryCode: String, source: String, message: String, enquiryType: String) =
+        analyticsWrapper.trackLeadFormSubmitted(
+            sfId = null, userId = "", formCategory = enquiryType, courseName = null, programCode = _mutableState.value.programNo,
+            businessVertical = null, status = status, city = _mutableState.value.city, name = name, email = email, phone = phone,
+        )
+
     fun handleAction(event: DialogEvent) {
         when (event) {
             is FullNameChanged -> {

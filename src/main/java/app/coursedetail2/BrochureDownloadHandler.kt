@@ -16,20 +16,20 @@ internal class BrochureDownloadHandler(
     private val city: String,
     private val tag: String,
     private val onComplete: (Boolean?, Any?) -> Unit
-) : suspend (ApiResult) -> Unit {
-    override suspend fun invoke(result: ApiResult) {
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) {
         val onComplete = onComplete
         when (result) {
-            Loading -> {
+            is Loading -> {
                 // While the request runs, isEmailVerified is reset to false.
                 viewModel.uiState.update { it.copy(isLoading = true, isEmailVerified = false) }
             }
 
-            is Success -> {
+            is Success<*> -> {
                 // The event is tracked before the state update and the callback.
                 viewModel.trackBrochure("download_brochure", "Submitted", courseId, courseName, userName, email, phone, city, tag)
                 viewModel.uiState.update { it.copy(isLoading = false, isEmailVerified = true) }
-                onComplete.invoke(true, result.message)
+                onComplete.invoke(true, result.data)
             }
 
             is Failure -> {

@@ -24,7 +24,7 @@ private class EnquireNowTracker(
     suspend fun track(result: ApiResult<String>) {
         when(result){
             // The button stays disabled while the request is pending.
-            Loading -> {
+            is Loading -> {
                 viewModel.uiState.update {
                     it.copy(isLoading = true, isButtonEnabled = false)
                 }

@@ -11,7 +11,7 @@ class ProfileFieldUpdater(
 
     override suspend fun invoke(fieldValue: String) {
         // The refresh is called only after the new name is stored.
-        viewModel.mutableState.update { current -> current.copy(name = fieldValue) }
+        viewModel.mutableState.update { current -> current.copy(fullName = fieldValue) }
         viewModel.refreshSubmitEnabled()
     }
 }
