@@ -19,3 +19,6 @@ val ConstrainedLayoutReference.c get() = start
 val ConstrainedLayoutReference.e get() = end
 val ConstrainedLayoutReference.f get() = top
 val ConstrainedLayoutReference.d get() = bottom
+
+/** `c(dimension)`: ConstrainScope's width setter. */
+fun ConstrainScope.c(dimension: androidx.constraintlayout.compose.Dimension) { width = dimension }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Environment
 import androidx.savedstate.read
 import backend.StubBackend
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +86,12 @@ class CourseFromStartTest {
         assertTrue(view.texts().toString(), "Lessons 2" in view.texts())
         view.clickTag("btnCall")  // a counsellor's call line, as on the early-career bar
         assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
+        // The click is tracked (SocialMediaClickedEvent -> LoadAndSubmitInquiryLambda): the course and the channel.
+        val events = FirebaseAnalytics.getInstance(activity).loggedEvents
+        repeat(25) { if (events.none { it.first == "social_media_icon_clicked" }) StartRig.settle(view) }
+        val tracked = events.last { it.first == "social_media_icon_clicked" }.second
+        assertEquals("call", tracked.getString("icon_type"))
+        assertEquals("Title 2", tracked.getString("course_name"))
         view.clickText("Enroll now")
         StartRig.settle(view)
         assertTrue(nav.currentDestination!!.route, nav.currentDestination!!.route!!.startsWith("enroll_now_screen"))

@@ -1,9 +1,13 @@
 package app.coursedetail2
 
 import O.u_2
-import app.helpers2.r_2
+import f4.r_2
 import l1.b_2
 import l1.n_2
+import l1.c
+import l1.d
+import l1.e
+import l1.f
 
 class ConstraintLambda(
     private val viewModel: CourseDetailViewModel2,
@@ -23,7 +27,7 @@ class ConstraintLambda(
                 r_2.l(constrainScope.e, parent.d, 0.0f, 6)
                 u_2.U(constrainScope.f, parent.e, 0.0f, 6)
                 constrainScope.c(n_2("60.000004%"))
-                val inState = viewModel.uiStateFlow.d.value as InState
+                val inState = viewModel.uiStateFlow.value as InState
                 // Without a brochure URL, one more constraint is added and the dimension becomes
                 // "spread".
                 if (inState.brochureDownloadUrl == null) {
@@ -35,6 +39,6 @@ class ConstraintLambda(
     }
 
     fun invoke(bool: Boolean) {
-        viewModel.onAction(CourseDetailAction.ChangeDownloadDialogState(bool))
+        viewModel.onAction(ChangeDownloadDialogState(bool))
     }
 }

@@ -79,6 +79,8 @@ class CourseDetailViewModel(
             is ClearSecondaryError -> _uiState.update { it.copy(secondaryDetailError = null) }
             is NavigateBack -> _uiState.update { it.copy(isBackEnabled = !it.isBackEnabled) }
             is GetBusinessVerticalValue -> viewModelScope.launch { StateUpdateLambda(this@CourseDetailViewModel).invoke() }
+            // The contact click's analytics event (the learner's stored id, the course, the channel).
+            is SocialMediaClickedEvent -> viewModelScope.launch { LoadAndSubmitInquiryLambda(this@CourseDetailViewModel, event).invoke(this) }
             else -> Unit
         }
     }

@@ -1,7 +1,7 @@
 package app.coursedetail2
 
 import app.content.remote.WishlistAuthRepository
-import app.ui2.InquiryFormState
+import app.counselling.ui.WindowUtils as InquiryFormState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

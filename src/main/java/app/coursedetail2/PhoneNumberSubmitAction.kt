@@ -20,7 +20,7 @@ internal class PhoneNumberSubmitAction(
         // A null wishlist status is observed as an empty string.
         val userEmail = viewModel.userRepository.let { it as WishlistAuthRepository}.loadWishlistStatus() ?: ""
         viewModel.countryRepository.observeUser(userEmail).onEach {
-            val mutableState = viewModel.uiState
+            val mutableState = viewModel.uiStateFlow
             when (it) {
                 is Success, is Failure -> {
                     while (true) {
@@ -39,7 +39,7 @@ internal class PhoneNumberSubmitAction(
                 }
 
                 // Loading only sets the flag and never notifies the callback.
-                Loading -> {
+                is Loading -> {
                     while (true) {
                         val oldValue = mutableState.value
                         if (mutableState.compareAndSet(

@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import app.ui2.InquiryFormState
+import app.counselling.ui.WindowUtils as InquiryFormState
 import kotlinx.coroutines.CoroutineScope
 
 class SubmitInquiryLambda(
@@ -13,11 +13,11 @@ class SubmitInquiryLambda(
         // Null courseType or course details become the text "null". The cast throws
         // ClassCastException unless formState is an InquirySubmitted.
         viewModel.analyticsWrapper.trackSocialMediaIconClicked(
-            formName = courseType.toString(),
-            courseType = courseType.toString(),
-            programName = viewModel.uiStateFlow.value.courseDetails?.title.toString(),
-            timesCourseId = viewModel.uiStateFlow.value.courseDetails?.dorreRenCourseID.toString(),
-            actionType = (formState as InquirySubmitted).actionType
+            sfId = courseType.toString(),
+            userId = courseType.toString(),
+            courseName = viewModel.uiStateFlow.value.courseDetails?.title.toString(),
+            programCode = viewModel.uiStateFlow.value.courseDetails?.dorreRenCourseID.toString(),
+            iconType = (formState as SocialMediaClickedEvent).actionType
         )
     }
 }

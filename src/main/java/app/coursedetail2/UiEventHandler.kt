@@ -14,7 +14,7 @@ internal class UiEventHandler(
      */
     override fun invoke(input: Any?): Any? {
         if (kind == 0) {
-            viewModel.viewModelScope.launch(block = CourseWishlistLoader(viewModel))
+            viewModel.viewModelScope.launch { CourseWishlistLoader(viewModel).load(this) }
             return Unit
         } else if (kind == 1) {
             return PlaceholderEffect(viewModel, 13)
