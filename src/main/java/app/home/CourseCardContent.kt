@@ -136,7 +136,7 @@ fun CourseCardContent(
             course.courseType == "BrightPath" -> stringResource(R.string.course_category_ts_certification)
             else -> course.institution
                 ?: course.recruitmentPartner?.joinToString(", ")
-                ?: course.recruitmentPartners?.joinToString { it.name.orEmpty() }
+                ?: course.recruitmentPartners?.joinToString { it.title.orEmpty() }
                 ?: ""
         }
 

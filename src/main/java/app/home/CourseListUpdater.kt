@@ -9,7 +9,7 @@ class CourseListUpdater(val viewModel: CourseSearchViewModel) : suspend (List<An
     override suspend fun invoke(courseSections: List<Any?>) {
         var value: SearchUiState
 
-         val searchUiState = viewModel.uiState
+         val searchUiState = viewModel.filteredState
 
 
         // Retries until the new course list is stored without a concurrent change in between.

@@ -17,4 +17,6 @@ data class SearchUIState(
     val isForceSearch: Boolean,
     val disableUserInteraction: Boolean,
     val isPlatform: Boolean,
+    /** The listed course sections (CourseListUpdater replaces them). */
+    val courseSections: List<Any?> = emptyList(),
 )

@@ -10,7 +10,7 @@ import app.network.result.Success
  */
 class StateCollector(private val viewModel: DisposableEffectResult, private val onDone: (Boolean) -> Unit)
 {
-     suspend fun collect(apiResult: ApiResult<Any>)
+     suspend fun collect(apiResult: ApiResult<*>)
      {
           when (apiResult)
            {

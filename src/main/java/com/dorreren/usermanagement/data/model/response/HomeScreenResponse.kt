@@ -555,4 +555,7 @@ var paymentData: PaymentDataResponse?,
 
     /** A home card's item as the webinar section's events carry it (the section sends an empty one). */
     class CardItems
+
+    /** A free-university section's item, as TripleCombiner passes a list of them on (nothing reads one). */
+    class FreeUniversityItem
 }
