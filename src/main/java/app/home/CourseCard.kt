@@ -20,8 +20,8 @@ import app.theme.CardFooterBackground
 import app.theme.StripEndColor
 import app.theme.StripStartColor
 import app.theme.appDimensions
-import app.utils.formatAmount
-import app.utils.formatDeadlineDate
+import format.formatAmount
+import app.support.AppHelpers.Companion.formatRelativeDays as formatDeadlineDate
 import com.dorreren.usermanagement.data.model.CourseSearchModel
 
 /**
@@ -34,9 +34,9 @@ internal class CourseCard(
     val onCourseClick: (CourseSearchModel) -> Unit,
     val courseListener: CourseSearchViewModel,
     val isSelected: Boolean
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(cardScope: ColumnScope) {
+    operator fun invoke(cardScope: ColumnScope) {
         Column {
             Row(Modifier.fillMaxWidth()) {
                 // Two equal-weight dividers split the 3dp top strip into two halves, one colour

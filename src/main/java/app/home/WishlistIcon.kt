@@ -17,3 +17,20 @@ fun WishlistIcon(course: CourseSearchModel) {
 fun CourseSearchViewModel.toggleWishlist(course: CourseSearchModel, showDetails: Boolean, onAction: (Boolean) -> Unit) {
     WishlistToggleAction2(onAction, this, course, showDetails).invoke()
 }
+
+/**
+ * The search card's body inside CourseCard's ConstraintLayout: CourseCardContent on this layout's
+ * scope, its two flags in the order CourseCard passes them (categories shown, the wishlist event's
+ * keep-list flag); a card click opens the course.
+ */
+@androidx.compose.runtime.Composable
+fun androidx.constraintlayout.compose.ConstraintLayoutScope.CourseCardDetails(
+    course: CourseSearchModel,
+    showCategories: Boolean,
+    onCourseClick: (CourseSearchModel) -> Unit,
+    viewModel: CourseSearchViewModel,
+    maintainList: Boolean,
+) {
+    val holder = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(Unit) }
+    CourseCardContent(holder, this, { onCourseClick(course) }, course, showCategories, {}, viewModel, maintainList)
+}
