@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowWebView
  * P9 from the start: signed in, a course's fee form (the programme's fee loaded) and Proceed to the gateway page; the enrol form
  * verified by code and submitted; a my-payment link to the plans, an installment's Pay to the gateway and its success back to
  * the reloaded plans; a web page's back; my learning's enrolled and applied courses, the order history, Pay Now and the
- * timeline; a link the app is launched with, routed once a goal is picked.
+ * timeline; a link a later start is launched with, routed for a user whose goal is picked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -134,6 +134,21 @@ class PaymentFromStartTest {
         StartRig.settle(view)
         assertEquals("my_payments", nav.currentDestination?.route)
         assertTrue(view.texts().toString(), "1/3" in view.texts())
+    }
+
+    @Test
+    fun aLinkALaterStartIsLaunchedWithOpensItsPageForAUserWithAGoal() {
+        val (first, firstView) = StartRig.start(signedIn = true)
+        StartRig.home(first, firstView)
+        // A later cold start with a link, the goal picked before: the start's handler routes it (with no goal it would wait).
+        val (activity, view) = StartRig.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.learning.example/my-payment")))
+        val nav = activity.navController!!
+        val shown = mutableListOf<String?>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> shown += destination.route }
+        for (i in 0 until 200) { if (nav.currentDestination?.route == "my_payments") break; StartRig.settle(view) }
+        StartRig.settle(view)
+        assertEquals(shown.toString(), "my_payments", nav.currentDestination?.route)
+        assertTrue(view.texts().toString(), "Programname 1" in view.texts())
     }
 
     @Test
