@@ -98,6 +98,8 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
 
 class ConstraintSetScope internal constructor() : ConstraintLayoutBaseScope() {
     fun createRefFor(id: Any): ConstrainedLayoutReference = ConstrainedLayoutReference(id)
+    /** A reference for each id, in order (destructured as the library's references are). */
+    fun createRefsFor(vararg ids: Any): List<ConstrainedLayoutReference> = ids.map { createRefFor(it) }
 }
 
 /** Constraints described apart from the content; children are matched by Modifier.layoutId. */

@@ -38,7 +38,7 @@ public final class RecentActivityBadge implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), s0.v_2.e, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 40), null, false, ComposableLambdaKt.rememberComposableLambda(-2064316007, true, new ResponsiveLayoutContent(this.title, this.colorCodes, this.label, this.index, this.isSelected), composer2, 0), composer2, 3078, 6);
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), s0.v_2.e, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 40), null, false, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-2064316007, true, new ResponsiveLayoutContent(this.title, this.colorCodes, this.label, this.index, this.isSelected), composer2, 0), composer2, 3078, 6);
         return Unit.INSTANCE;
     }
 }

@@ -32,9 +32,10 @@ class ResponsiveLayoutContent(
      * built from one fixed TimelineConstraints set.
      */
     @Composable
+    @JvmName("content") // its compiled form (scope, composer, changed) is the override's
     fun BoxWithConstraintsScope.invoke() {
 
-        val constraints = TimelineConstraints(minWidth = 8, maxWidth = 26, multiplier = 1)
+        val constraints = TimelineConstraints(8f, 26f, 1)
 
         ConstraintLayout(ConstraintSet(constraints), modifier = Modifier) {
             TimelineStepLayout(title, colorCodes, subtitle, variant, isCompact)

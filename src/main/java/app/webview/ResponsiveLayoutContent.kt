@@ -1,22 +1,31 @@
 package app.webview
 
+import android.content.Context
+import android.view.MotionEvent
+import android.webkit.WebView
 import android.widget.FrameLayout
+import D.b
+import Z.D
+import Z.S
+import Z.g
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ResponsiveLayoutContent(
-  val model: HostedViewState,
+  val model: ScreenState,
   val enabled: Boolean,
-  val theme: HostedViewTheme,
-  val onChange: (Any) -> Unit,
-  val onFocus: (Any) -> Unit,
+  val theme: WebViewController,
+  val onChange: (WebView) -> Unit,
+  val onFocus: (WebView) -> Unit,
   val showHeader: Boolean,
   val showFooter: Boolean,
   val compact: Boolean,
-  val leading: LeadingContent,
-  val trailing: TrailingContent,
-  val onItemSelected: (Any) -> Unit,
-  val onDismiss: (Any) -> Unit,
+  val leading: BrowserWebViewClient,
+  val trailing: BrowserChromeClient,
+  val onItemSelected: ((Context) -> WebView)?,
+  val onDismiss: ((MotionEvent) -> Boolean)?,
 ) : (D.x_2, Composer, Int) -> Unit {
   override fun invoke(p1: D.x_2, p2: Composer, p3: Int) {
     var changed = p3
@@ -35,7 +44,9 @@ class ResponsiveLayoutContent(
       // Each axis is decided on its own: a fixed width with an open height gives LayoutParams(-1,
       // -2).
       val layoutParams = FrameLayout.LayoutParams(width, height)
-      HostedView.Content(model, layoutParams, l0.n_2.d, enabled, theme, onChange, onFocus, showHeader, showFooter, compact, leading, trailing, onItemSelected, onDismiss, p2, 448, 72)
+      // WebViewContent is the page's content composable: run on the composer handed in.
+      val content: @Composable () -> Unit = { WebViewContent(model, layoutParams, Modifier, enabled, theme, onChange, onFocus, showHeader, showFooter, compact, leading, trailing, onItemSelected, onDismiss) }
+      @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit).invoke(p2, 0)
     }
   }
 }

@@ -5,12 +5,13 @@ package app.webview
 import android.app.Activity
 import android.content.Context
 import android.view.MotionEvent
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -21,7 +22,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.ResultContract
 
 /**
- * A WebView in the composition, filling the space it is given: see [WebViewContent].
+ * A WebView in the composition, in the space it is given: see [WebViewContent].
  */
 @Composable
 fun WebViewScaffold(
@@ -39,12 +40,13 @@ fun WebViewScaffold(
     factory: ((Context) -> WebView)? = null,
     touchHandler: ((MotionEvent) -> Boolean)? = null,
 ) {
-    WebViewContent(
-        state,
-        FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
-        modifier, captureBackPresses, navigator, onCreated, onDispose, allowMultipleWindows, enableCaching,
-        enableRedirection, client, chromeClient, factory, touchHandler
-    )
+    // The first commit's content (ResponsiveLayoutContent): the page matches a fixed side of the box and wraps an open one.
+    BoxWithConstraints(modifier) {
+        ResponsiveLayoutContent(
+            state, captureBackPresses, navigator, onCreated, onDispose, allowMultipleWindows, enableCaching,
+            enableRedirection, client, chromeClient, factory, touchHandler
+        ).invoke(this, currentComposer, 0)
+    }
 }
 
 /**
