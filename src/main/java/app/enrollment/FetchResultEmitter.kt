@@ -1,13 +1,15 @@
 package app.enrollment
 
+import app.content.remote.JobRepository
 import app.content.remote.SubmitMapRequestLambda
+import app.course.CourseContext
 import app.network.result.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchResultEmitter(
     private val source: CourseContext,
     private val query: String,
-    private val params: Map<String, @JvmSuppressWildcards Any?>,
+    private val params: Map<String, String>,
     private val transform: Transformer
 ) {
 
@@ -15,7 +17,7 @@ class FetchResultEmitter(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(Loading)
         val repository = source.careerProRepository as JobRepository
-        val result = repository.execute(SubmitMapRequestLambda(repository, query, params, transform))
+        val result = repository.execute { SubmitMapRequestLambda(repository, query, params, transform)() }
         collector.emit(result)
     }
 }
