@@ -19,7 +19,7 @@ internal class RefreshFlowCollector(
         collector.emit(Loading)
         val apiCall = source.careerProRepository as JobRepository
         val dataResult: ApiResult<Any> =
-            apiCall.apiCall(SetFlagLambda(jobRepository = apiCall, forceRefresh = forceRefresh))
+            apiCall.apiCall { SetFlagLambda(apiCall, forceRefresh)() }
         collector.emit(dataResult)
     }
 
