@@ -3,12 +3,11 @@ package app.enrollment
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.network.result.ApiResult
 import app.paging.LearnerJobsPagingSource
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 import kotlinx.coroutines.flow.Flow
 
-/** The jobs list source: the filtered job search in pages of 10, and saving a job. */
+/** The jobs list source: the filtered job search in pages of 10. */
 class CareerProEnrolmentSource(val repository: CareerProRepository) {
 
     /**
@@ -27,15 +26,4 @@ class CareerProEnrolmentSource(val repository: CareerProRepository) {
         Pager(PagingConfig(pageSize = 10)) {
             LearnerJobsPagingSource(repository, functionalAreas, cities, experience, userId, searchKey, dateRange, recommended ?: "")
         }.flow
-
-    /**
-     * Saves the job when it is not saved yet, unsaves it otherwise; the job's selection flips only
-     * when the backend accepts.
-     */
-    suspend fun toggleSavedJob(job: LearnerJobResponse.Item) {
-        val params = mapOf("save" to if (job.isSelected.value) 0 else 1)
-        if (repository.update(repository.refreshJobs(), job.id.toString(), params) is ApiResult.Success) {
-            job.isSelected.value = !job.isSelected.value
-        }
-    }
 }

@@ -94,10 +94,18 @@ fun JobsFilterViewModel.clearFilters() {
     FilterResultCallback(this, 1).invoke(0)
 }
 
-/** A job card's action: the job saved or unsaved. */
-@Suppress("UNUSED_PARAMETER")
+/**
+ * A job card's action: the job saved or unsaved (JobSaveToggleAction); the heart flips at once and flips back when
+ * the backend refuses (SelectionToggleHandler), as the first commit's card does.
+ */
 fun JobsFilterViewModel.onJobContentLoaded(context: Context, item: LearnerJobResponse.Item) =
-    handleIntent(WishlistClicked2(item, item.isSelected.value) {})
+    toggleWishlist(item, SelectionToggleHandler(item, {}, context))
+
+/** The save toggle as the first commit's list sends it: the event carries the selection before the flip; [onResult] hears the backend. */
+fun JobsFilterViewModel.toggleWishlist(item: LearnerJobResponse.Item, onResult: (Boolean) -> Unit) {
+    handleIntent(WishlistClicked2(item, item.isSelected.value, onResult))
+    item.isSelected.value = !item.isSelected.value
+}
 
 /** A sheet gone (swiped, scrim or hidden): the flag that composed it is cleared. */
 fun JobsFilterViewModel.onSheetVisibilityChanged(visible: Boolean) {

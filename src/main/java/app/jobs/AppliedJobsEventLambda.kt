@@ -23,14 +23,14 @@ class AppliedJobsEventLambda(
             var existing = value.value
             var casted = existing as AllJobsUIState
             var list2 = (((event as Success<*>).response as DataResponse<*>).data as FunctionalAreaResponse).items
-            // rawJobs gets at most the first seven items, each with a fresh unselected isSelected
-            // state, while jobData keeps the full list as is. For example, 10 items give 10 and 7.
+            // functionalAreaItems (the sheet's list) gets at most the first seven items, each with a fresh unselected isSelected
+            // state, while filteredFunctionalAreaItems keeps the full list as is. For example, 10 items give 10 and 7.
             var mappedItems = (((event as Success<*>).response as DataResponse<*>).data as FunctionalAreaResponse).items.map { item ->
                 item.copy(isSelected = mutableStateOf(false))
             }
             var partialCopy = casted.copy(
-                jobData = list2,
-                rawJobs = mappedItems.take(7),
+                filteredFunctionalAreaItems = list2,
+                functionalAreaItems = mappedItems.take(7),
                 isLoading = false
             )
             // When the set loses, the copy is rebuilt from the newly read state, so fields changed
@@ -43,8 +43,8 @@ class AppliedJobsEventLambda(
                 }
                 list2 = (((event as Success<*>).response as DataResponse<*>).data as FunctionalAreaResponse).items
                 partialCopy = casted.copy(
-                    jobData = list2,
-                    rawJobs = mappedItems.take(7),
+                    filteredFunctionalAreaItems = list2,
+                    functionalAreaItems = mappedItems.take(7),
                     isLoading = false
                 )
             }

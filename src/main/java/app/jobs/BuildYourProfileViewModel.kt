@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class BuildYourProfileViewModel(
     repository: CareerProUseCase,
-    private val skillsUseCase: CareerProGateway,
+    internal val skillsUseCase: CareerProGateway,
     private val locationsUseCase: CareerProGateway,
     private val citiesUseCase: CareerProGateway,
     private val linkedInHelper: AuthRequests,
@@ -34,6 +34,8 @@ class BuildYourProfileViewModel(
 ) : ViewModel() {
     private val _state = MutableStateFlow(BuildProfileUIState())
     val state = _state.asStateFlow()
+    /** The state's writable flow, as the onboarding and profile collectors (OnboardingEventLambda, ProfileResultCollector) update it. */
+    internal val mutableState get() = _state
 
     init {
         // Collects the profile flow for the whole life of viewModelScope. Loading and Success

@@ -13,7 +13,7 @@ class GuidFetchLambda(private val viewModel: BuildProfileViewModel, private val 
         val flowObserver = viewModel.skillsUseCase.submitOnboarding(
             GUIDReqParam(
                 SessionKeys.store.read(
-                    SessionKeys.guidKey,
+                    SessionKeys.userIdKey,
                     context,
                     ""
                 ) ?: ""

@@ -27,7 +27,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.home.JobCardContent2
 import app.home.openJobDetails
-import app.ui.DispatchLambda
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 
@@ -41,7 +40,7 @@ import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 fun JobDetailScreen(
     navController: NavController,
     jobItem: LearnerJobResponse.Item,
-    dispatcher: DispatchLambda,
+    dispatcher: Any?,
     onContentLoaded: (LearnerJobResponse.Item) -> Unit
 ) {
     val context = LocalContext.current
@@ -69,7 +68,7 @@ fun JobDetailScreen(
 }
 
 /** Opening the job's detail page from its card: the job card tap the home's cards use (openJobDetails). */
-fun JobsFilterViewModel.onJobSelected(context: Context, jobItem: LearnerJobResponse.Item, navController: NavController, dispatcher: DispatchLambda) =
+fun JobsFilterViewModel.onJobSelected(context: Context, jobItem: LearnerJobResponse.Item, navController: NavController, dispatcher: Any?) =
     openJobDetails(context, navController, jobItem, dispatcher, false)
 
 /**
@@ -85,7 +84,7 @@ fun ColumnScope.JobCardContent(
     jobDetailsTitle: String,
     context: Context,
     onContentLoaded: (LearnerJobResponse.Item) -> Unit,
-    dispatcher: DispatchLambda
+    dispatcher: Any?
 ) {
     Box(modifier = Modifier.semantics { contentDescription = jobDetailsTitle }) {
         Column { JobCardContent2(jobItem, stringResource(R.string.company_name), context)(this) }

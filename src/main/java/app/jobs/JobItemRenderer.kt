@@ -9,7 +9,7 @@ class JobItemRenderer(
     private val itemState: NavController,
     private val onItemClick: (Any?) -> Unit,
     private val items: List<LearnerJobResponse.Item>
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -20,11 +20,12 @@ class JobItemRenderer(
         // The index comes from the lazy list, so the list's item count must not exceed items.size
         // or this lookup throws.
         val item = items[index]
-        JobScreens.JobDetailScreen(
-            onItemClick,
+        // The list's job card (JobItemCard.kt); this list hands it no save action.
+        JobDetailScreen(
+            itemState,
             item,
-            itemState
-        )
+            onItemClick
+        ) {}
 
     }
 }

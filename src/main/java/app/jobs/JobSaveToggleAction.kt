@@ -2,6 +2,7 @@ package app.jobs
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -22,8 +23,8 @@ class JobSaveToggleAction(
         }
         val repository = viewModel.careerProRepository
         // The item id is sent as a string, and results are collected in viewModelScope.
-        repository.saveJob(viewModel.preferences.getToken().orEmpty(), item.id.toString(), saveParams)
-            .onEach { SaveJobResultCollector(state, viewModel).emit(it) }
+        flow { emit(repository.update(repository.getCareerProUserId(), item.id.toString(), saveParams)) }
+            .onEach { ErrorStateUpdater(state, viewModel)(it) }
             .launchIn(viewModel.viewModelScope)
     }
 }

@@ -24,15 +24,15 @@ internal class JobStateUpdater(
      *
      * @param result API result wrapped as [ApiResult].
      */
-    suspend operator fun invoke(result: ApiResult) {
+    suspend operator fun invoke(result: ApiResult<*>) {
         // onResult is called only on Success and only with true; Failure and Loading never call
         // it.
         val state = viewModel.mutableState
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 // errorMessage is left as it was, so a message from an earlier failure stays in
                 // state.
-                state.update { it.copy(isOnboardingInProgress = false) }
+                state.update { it.copy(isOnboardingCompleteLoading = false) }
                 onResult(true)
             }
 
@@ -42,14 +42,14 @@ internal class JobStateUpdater(
                 state.update {
                     it.copy(
                         errorMessage = result.message,
-                        isOnboardingInProgress = false
+                        isOnboardingCompleteLoading = false
                     )
                 }
             }
 
             is Loading -> {
                 state.update {
-                    it.copy(isOnboardingInProgress = true)
+                    it.copy(isOnboardingCompleteLoading = true)
                 }
             }
         }

@@ -189,7 +189,7 @@ class JobsFilterViewModel(
 
             is WishlistClicked2->{
                 viewModelScope.launch {
-                    jobRepository.toggleSavedJob(intent.job)
+                    JobSaveToggleAction(intent, this@JobsFilterViewModel).run(this)
                 }
             }
 

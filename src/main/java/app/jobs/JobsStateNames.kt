@@ -27,8 +27,6 @@ operator fun <T> androidx.compose.runtime.MutableState<T>.invoke(): androidx.com
 /** The Career-Pro user id, empty before onboarding. */
 suspend fun repository.CareerRepository.getCareerProUserId(): String = refreshJobs() ?: ""
 
-val WishlistClicked2.job get() = item
-
 fun ResetFilters.onReset(done: Boolean) {
     callback.invoke(done)
 }
@@ -57,3 +55,6 @@ fun app.analytics.AnalyticsDispatcher.logEvent(
     sendToMC: Boolean,
     includePremium: Boolean
 ) = app.analytics.AnalyticsDispatcher.trackEvent(eventName, HashMap<String, Any?>(parameters), userId, sendToFirebase, sendToMC, includePremium)
+
+/** The cities across the states picked, as the build-profile view model counts them (ProfileResultCollector). */
+fun List<com.dorreren.usermanagement.data.model.response.PreferredLocations>?.countCities(): Int = BuildYourProfileViewModel.countCities(this)

@@ -15,7 +15,7 @@ fun LearnerJobItemRenderer(
     jobs: LazyPagingItems<LearnerJobResponse.Item>,
     navController: NavHostController,
     showSnackBar: (SnackBarData) -> Unit,
-    viewModel: JobsListViewModel,
+    viewModel: JobsFilterViewModel,
     context: Context
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     jobs[index]?.let {

@@ -6,6 +6,7 @@ import app.network.result.ApiResult
 import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.OnboardingResponse
 import kotlinx.coroutines.flow.update
+import prefs.runInTransaction
 import user.session.SessionKeys
 import user.session.dataStore
 

@@ -6,7 +6,7 @@ import app.network.result.Success
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Success clears the snack. Failure replaces it with the failure message, which may be null and so
+ * Success clears the snack (the state's errorMessage). Failure replaces it with the failure message, which may be null and so
  * also clears it. Any other result leaves the state as is.
  */
 internal suspend fun Root(value: ApiResult<*>, viewModel: BuildProfileViewModel) {
@@ -20,19 +20,19 @@ internal suspend fun Root(value: ApiResult<*>, viewModel: BuildProfileViewModel)
             if (mutableStateFlow.compareAndSet(
                     state,
                     state.copy(
-                        snack = null,
+                        errorMessage = null,
                     )
                 )
             ) break
         }
-    } else if (current is Failure<*>) {
+    } else if (current is Failure) {
         while (true) {
             val state: BuildProfileUIState = mutableStateFlow.value
             val message: String? = current.message
             if (mutableStateFlow.compareAndSet(
                     state,
                     state.copy(
-                        snack = message,
+                        errorMessage = message,
                     )
                 )
             ) break

@@ -34,7 +34,7 @@ private fun LazyItemScope.SkillItemContent(
     val modifier = Modifier.fillMaxWidth(1.0f)
     // Collecting here recomposes the row whenever the selection changes, not only when paging data
     // changes.
-    val selectedIds = state.uiState.collectAsState().value.selectedSkillIds
+    val selectedIds = (state.state.collectAsState().value as AllSkillsUiState).skillIds
     // Null while the item is still a paging placeholder; contains(null) is then false, so the row
     // is drawn unselected.
     val skill = skills[index]
@@ -48,7 +48,7 @@ private fun LazyItemScope.SkillItemContent(
         )
     Column(
         modifier = background.clickable(
-            onClick = ActionSource(skills, index, actions, onSkillClick, query, state)
+            onClick = SkillToggleAction(skills, index, actions, onSkillClick, query, state)
         )
     ) {
         // Placeholders show empty text; long names are cut to two lines with an ellipsis.
