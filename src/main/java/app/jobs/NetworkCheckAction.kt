@@ -6,17 +6,19 @@ import android.net.NetworkCapabilities
 import androidx.compose.material3.SnackbarDuration
 import app.ui2.ScrollDirection
 import app.ui.DispatchLambda
+import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.SnackBarData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Runs the task when a Wi-Fi or cellular connection is up, otherwise shows the no-connection snackbar
+// Runs the task (the filter sheet hides: LoadDraftLambda, UploadStateUpdateLambda) when a Wi-Fi or cellular connection
+// is up, then ErrorHandler closes the filter; otherwise shows the no-connection snackbar
 private class NetworkCheckAction(
     private val context: Context,
     private val scope: CoroutineScope,
     private val onMessage: DispatchLambda,
     private val viewModel: W.z2_2,
-    private val onRetry: DraftRepository,
+    private val onRetry: JobsFilterViewModel,
     private val mode: Int,
 ) : Function0<Unit> {
     /**
@@ -39,7 +41,7 @@ private class NetworkCheckAction(
                 ) {
                     // ErrorHandler runs when the job finishes, whether it completed, failed or was
                     // cancelled.
-                    scope.launch(block = OnlineTask(viewModel))
+                    scope.launch(block = LoadDraftLambda(viewModel))
                         .invokeOnCompletion(ErrorHandler(viewModel, onRetry, 0))
                 } else {
                     // Shown at the top, short, with the error icon; nothing is launched in this
@@ -65,9 +67,9 @@ private class NetworkCheckAction(
                         NetworkCapabilities.TRANSPORT_WIFI
                     ) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
                 ) {
-                    // Same as mode 0, except it runs AlternateOnlineTask and ErrorHandler gets
+                    // Same as mode 0, except it runs UploadStateUpdateLambda and ErrorHandler gets
                     // code 2 instead of 0.
-                    scope.launch(block = AlternateOnlineTask(viewModel))
+                    scope.launch(block = UploadStateUpdateLambda(viewModel))
                         .invokeOnCompletion(ErrorHandler(viewModel, onRetry, 2))
                 } else {
                     onMessage(

@@ -18,11 +18,11 @@ class ProfileStartObserver(
                 if (shouldLoad) {
                     // The profile is set only when none is held yet, so a repeated ON_START never
                     // replaces it.
-                    if (viewModel.state.uiState.value.careerProProfile == null) {
-                        viewModel.handleEvent(DocumentContract.CareerProDocumentUiEvent.SetUserProfile(profile))
+                    if (viewModel.state.value.careerProProfile == null) {
+                        viewModel.handleEvent(SetUserProfile(profile))
                     }
                 } else {
-                    viewModel.handleEvent(DocumentContract.CareerProDocumentUiEvent.NoOpAction)
+                    viewModel.handleEvent(NoOpAction)
                 }
             }
             else -> {}
