@@ -16,15 +16,15 @@ class JobEventHandlerLambda(
             is Failure -> {
                 // The flag is cleared before the callback runs, so the callback sees drafting
                 // finished.
-                owner._state.update { it.copy(isDraftLoading = false) }
+                owner.state.update { it.copy(isDraftLoading = false) }
                 callback(false, event.message)
             }
             is Loading -> {
                 // Loading only sets the flag; the callback is never called for it.
-                owner._state.update { it.copy(isDraftLoading = true) }
+                owner.state.update { it.copy(isDraftLoading = true) }
             }
             is Success -> {
-                owner._state.update { it.copy(isDraftLoading = false) }
+                owner.state.update { it.copy(isDraftLoading = false) }
                 // Success always reports a null message.
                 callback(true, null)
             }

@@ -13,20 +13,20 @@ fun SkillsCollector(
     viewModel: BuildProfileViewModel
 ): suspend (ApiResult<*>) -> Unit = { value ->
     when (value) {
-        is ApiResult.Success -> viewModel.state.update {
+        is ApiResult.Success -> viewModel.mutableState.update {
             it.copy(
                 skillItems = ((value.data as DataResponse<*>).data as SkillsResponse).items,
                 isLoading = false
             )
         }
 
-        is ApiResult.Failure -> viewModel.state.update {
+        is ApiResult.Failure -> viewModel.mutableState.update {
             it.copy(
                 isLoading = false
             )
         }
 
-        is ApiResult.Loading -> viewModel.state.update {
+        is ApiResult.Loading -> viewModel.mutableState.update {
             it.copy(
                 isLoading = true
             )

@@ -25,6 +25,8 @@ class StateCitySelectionViewModel(
 
     private val _uiState = MutableStateFlow(JobLocationUIState())
     val uiState: StateFlow<JobLocationUIState> = _uiState.asStateFlow()
+    /** The state's writable flow, as the state and city result collectors (StatesUpdateLambda, CitiesUpdateLambda) update it. */
+    internal val mutableUiState get() = _uiState
 
     fun onEvent(event: JobLocationEvent) {
         when (event) {
