@@ -48,7 +48,12 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import java.io.File
 import kotlin.coroutines.CoroutineContext
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Delay
 import kotlinx.coroutines.Runnable
 import org.jetbrains.skia.EncodedImageFormat
 
@@ -230,6 +235,7 @@ class ComposeView @JvmOverloads constructor(
 
     /** One frame: recomposes, lays out and draws the scene, then runs the rect dispatches that fell due (see [pinRectDispatch]). */
     private fun frame(s: ImageComposeScene) {
+        val start = System.nanoTime()
         pinRectDispatch(s)
         s.render(frameNanos)
         pinRectDispatch(s)
@@ -237,6 +243,7 @@ class ComposeView @JvmOverloads constructor(
         val due = rectDispatches.filter { it.at <= now }
         rectDispatches.removeAll(due)
         due.forEach { it.block() }
+        MainThreadEffects.lag += (System.nanoTime() - start - 16_000_000L).coerceAtLeast(0L)
     }
 
     /**
@@ -295,9 +302,26 @@ class ComposeView @JvmOverloads constructor(
      * The composition's effects run on the main thread, as on Android: effect work resumed on another
      * thread (after withContext(IO), a delay) is posted to the main Looper; on the main thread it runs at once.
      */
-    private object MainThreadEffects : CoroutineDispatcher() {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    private object MainThreadEffects : CoroutineDispatcher(), Delay {
         override fun isDispatchNeeded(context: CoroutineContext) = Looper.myLooper() != Looper.getMainLooper()
         override fun dispatch(context: CoroutineContext, block: Runnable) { Handler(Looper.getMainLooper()).post(block) }
+
+        /** Time the stand-in spent drawing frames beyond the 16 ms each frame stands for (a loaded machine draws slowly). */
+        @Volatile var lag = 0L
+        private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "ComposeView.effects").apply { isDaemon = true } }
+
+        /**
+         * An effect's delay (a snackbar's four seconds, a click flag given back) runs on the wall clock less [lag]: each frame
+         * counts as 16 ms, as on a device. On the wall clock alone, a loaded machine's slow frames used up a snackbar's time
+         * inside one settle, before the test looked at the screen.
+         */
+        override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
+            val due = System.nanoTime() - lag + timeMillis * 1_000_000L
+            fun check() { val left = due - (System.nanoTime() - lag)
+                if (left <= 0L) continuation.resume(Unit) else timer.schedule(Runnable { check() }, left, TimeUnit.NANOSECONDS) }
+            timer.execute { check() }
+        }
     }
 
     /** Owner used when the Context is no lifecycle / view-model owner: resumed, with its own store. */
