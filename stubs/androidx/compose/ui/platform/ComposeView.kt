@@ -317,6 +317,7 @@ class ComposeView @JvmOverloads constructor(
          * inside one settle, before the test looked at the screen.
          */
         override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
+            if (timeMillis >= 1L shl 40) return // decades: never due (and its nanoseconds would overflow)
             val due = System.nanoTime() - lag + timeMillis * 1_000_000L
             fun check() { val left = due - (System.nanoTime() - lag)
                 if (left <= 0L) continuation.resume(Unit) else timer.schedule(Runnable { check() }, left, TimeUnit.NANOSECONDS) }
