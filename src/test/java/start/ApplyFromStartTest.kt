@@ -103,6 +103,9 @@ class ApplyFromStartTest {
         assertEquals(1, detail.uiState.value.draftData?.id)
         assertTrue(args.toString(), args.read { getString("careerProProfileObject") } != "null")
         assertTrue(view.texts().toString(), "2/4" in view.texts())
+        // Back from there stays on the resume step: the draft's forward (DelayedJobApply) runs once per step.
+        activity.onBackPressedDispatcher.onBackPressed(); StartRig.settle(view); view.advance(1000); StartRig.settle(view)
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("upload_resume"))
     }
 
     @Test

@@ -89,6 +89,8 @@ class CareerProDocumentViewModel(
                 _state.update { it.copy(isUploadStateReset = true) }
             }
 
+            NavigationEvent -> _state.update { it.copy(isDraftTraverseCompleted = true) }
+
             is SetJobDraftDataEvent -> {
                 // A draft that already has a resume takes precedence, so every profile document is
                 // deselected. Selection is mutable state inside each document, so it changes in

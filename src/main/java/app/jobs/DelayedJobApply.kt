@@ -8,12 +8,12 @@ class DelayedJobApply(
     private val viewModel: DocumentsViewModel,
     private val jobStatus: Int?,
     private val router: v3.r_2,
-    private val id: String,
-    private val details: String,
-    private val draftResponse: String,
+    private val id: String?,
+    private val details: String?,
+    private val draftResponse: String?,
     private val flow: JobDetailResponseModel.JobFlow?,
     private val localisedName: Int,
-    private val img: JobDraftResponse
+    private val img: JobDraftResponse?
 ) {
 
     /**

@@ -35,6 +35,13 @@ object JobApplyScreens {
         jobFlow: com.dorreren.usermanagement.data.model.response.JobDetailResponseModel.JobFlow?, jobFlowCount: Int, draftAt: Int?,
         draftData: com.dorreren.usermanagement.data.model.response.JobDraftResponse?, triggerViewModelAction: app.ui.DispatchLambda?,
     ) = app.jobs.JobApplyScreen(navController, jobName, jobId, jobType, shouldDraftTraverse, careerProProfile, jobFlow, jobFlowCount, draftAt, draftData, triggerViewModelAction)
+
+    /** The step's forward to the flow's first step (DelayedJobApply calls it so): JobApplyScreensRest.kt's submitJobApply. */
+    fun submitJobApply(
+        viewModel: CareerProDocumentViewModel, navController: androidx.navigation.NavController, jobName: String?, jobId: String?, jobType: String?,
+        jobFlow: com.dorreren.usermanagement.data.model.response.JobDetailResponseModel.JobFlow?, jobFlowCount: Int, draftAt: Int?,
+        draftData: com.dorreren.usermanagement.data.model.response.JobDraftResponse?, shouldDraftTraverse: Boolean,
+    ) = app.jobs.submitJobApply(viewModel, navController, jobName, jobId, jobType, jobFlow, jobFlowCount, draftAt, draftData, shouldDraftTraverse)
 }
 
 /** The document row inside DocumentPreview's card: DocumentItemContent's variant 0 (the row JobApplyScreens.DocumentItem draws). */

@@ -173,23 +173,10 @@ fun JobApplyScreen(
     // composition, with shouldDraftTraverse forced to true whatever the caller passed. The Unit
     // key means this runs once per entry into composition, not on recomposition.
     LaunchedEffect(Unit) {
-        // A position of -1 (the route's default) or 1 (this step) is no draft to go on with (DelayedJobApply's rule).
-        if (draftAt != null && draftAt != -1 && draftAt != 1) {
-            // The next step's route needs the profile, which the step takes in on resume (above): wait for it.
-            documentViewModel.state.first { it.careerProProfile != null }
-            submitJobApply(
-                viewModel = documentViewModel,
-                navController = navController,
-                jobName = jobName,
-                jobId = jobId,
-                jobType = jobType,
-                jobFlow = jobFlow,
-                jobFlowCount = jobFlowCount,
-                draftAt = draftAt,
-                draftData = draftData,
-                shouldDraftTraverse = true
-            )
-        }
+        // The next step's route needs the profile, which the step takes in on resume (above): wait for it.
+        documentViewModel.state.first { it.careerProProfile != null }
+        // The forward's own form: once per view model (isAutoApplied), for a draft position not -1 or 1.
+        DelayedJobApply(documentViewModel, draftAt, navController, jobName, jobId, jobType, jobFlow, jobFlowCount, draftData).delayedJobApply()
     }
     // Remembered once from the first jobFlowCount. Later values passed to this composable do not
     // update it. When true, Next stays disabled.
@@ -347,7 +334,7 @@ fun JobApplyScreen(
  * Chooses the first step screen from the flow content and passes every job, profile and draft
  * value on as route query parameters.
  */
-private fun submitJobApply(
+internal fun submitJobApply(
     viewModel: DocumentsViewModel,
     navController: NavController,
     jobName: String?,

@@ -32,6 +32,12 @@ object NoOpAction : AssessmentScreens()
 
 object ResetUploadState : AssessmentScreens()
 
+/** The draft's forward (DelayedJobApply) has gone on to the draft's step: it runs once per view model. */
+object NavigationEvent : AssessmentScreens()
+
+/** DelayedJobApply's name for the state's draft-traverse flag (the forward has run). */
+val UploadResumeUIState.isAutoApplied: Boolean get() = isDraftTraverseCompleted
+
 /** The application's draft, once loaded. */
 data class SetJobDraftDataEvent(val data: JobDraftResponse?) : AssessmentScreens()
 
