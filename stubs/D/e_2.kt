@@ -13,6 +13,8 @@ object e_2 {
     }
     /** b under the name the counselling slots call it by. */
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = b(composer, modifier)
+    /** b under the name the list labels (app.layout.SpacerComposable) call it by. */
+    @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) = b(composer, modifier)
     @JvmStatic fun a(modifier: Modifier?, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any?, composer: Composer, changed: Int, mask: Int) {
         adapt.Jvm.call("androidx.compose.foundation.layout.BoxWithConstraintsKt", "BoxWithConstraints", modifier, alignment, propagateMinConstraints, content, composer, changed, mask)
     }

@@ -87,6 +87,9 @@ abstract class SdkUtils(val kind: Int) {
         @JvmStatic @JvmName("localThemeColors") @androidx.compose.runtime.Composable
         fun getLocalThemeColors(): CustomTypography = app.theme.getLocalThemeColors()
 
+        /** The same from compiled code, on the composer handed in (app.jobapply.ItemLabelLambda). */
+        @JvmStatic fun getLocalThemeColors(composer: Composer): CustomTypography = app.theme.getLocalThemeColors(composer)
+
         /** The theme's text styles (the counselling entitlement card). */
         @JvmStatic @JvmName("typography") @androidx.compose.runtime.Composable
         fun getTypography(): CustomTypography = app.theme.typography()
