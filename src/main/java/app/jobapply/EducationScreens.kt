@@ -102,8 +102,12 @@ object EducationScreens {
         val state by viewModel.uiStateFlow.collectAsState()
         val isLastStep = jobFlowStepCount == jobFlowCount
 
-        // The entries come from the profile, then the draft, for the levels the job asks for.
-        LaunchedEffect(Unit) { viewModel.onAction(SetJobFlow3(jobFlow, careerProProfile, jobDraft)) }
+        // The entries come from the profile, then the draft, for the levels the job asks for; resuming a draft, a step
+        // before the one the draft stopped at moves straight on, once (the first commit's JobFlowCheckLambda).
+        LaunchedEffect(Unit) {
+            JobFlowCheckLambda(navController, viewModel, jobFlow, careerProProfile, jobDraft, shouldDraftTraverse, jobDraftAt, jobFlowStepCount,
+                jobName, jobId, jobType, jobFlowCount, jobApplyObject).invoke()
+        }
 
         // The application so far, with this step's entries (the view model sets them on draft and submit).
         fun applyObject(): JobApplySubmitObject = (jobApplyObject ?: JobApplySubmitObject()).apply {
@@ -112,11 +116,6 @@ object EducationScreens {
 
         fun next() = trackEducationEvent(viewModel, navController, jobName, jobId, jobType, jobFlow, jobFlowStepCount, jobFlowCount,
             jobDraftAt, jobDraft, shouldDraftTraverse, applyObject(), careerProProfile)
-
-        // Resuming a draft: a step before the one the draft stopped at moves straight on.
-        LaunchedEffect(state.jobFlowSetUpDone) {
-            if (state.jobFlowSetUpDone && shouldDraftTraverse && jobDraftAt != null && jobFlowStepCount < jobDraftAt && !isLastStep) next()
-        }
 
         Scaffold(
             topBar = { JobApplyTopBar(navController, jobFlowStepCount, jobFlowCount) },

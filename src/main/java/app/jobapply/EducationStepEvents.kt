@@ -39,3 +39,20 @@ internal val EducationViewModel.jobRepository get() = careerProRepository
 
 internal fun EducationViewModel.logJobApplyEvent(category: String, action: String?, label: String) =
     launchTrackEvent(category, action, label)
+
+/** JobFlowCheckLambda's guard: a save or submit of the step is running. */
+val EducationDetailUiState.isLoading: Boolean get() = isDraftLoading || isSubmitLoading
+
+/** JobFlowCheckLambda's name for the step's draft-traverse flag (the draft's forward has run; DelayedResetLambda2 sets it). */
+val EducationDetailUiState.isJobApplied: Boolean get() = isDraftTraverseCompleted
+
+/** The education step's draft forward as JobFlowCheckLambda calls it: the step's Next (EducationScreens.trackEducationEvent), same arguments. */
+object JobDraftSaver {
+    fun saveDraft(
+        viewModel: EducationViewModel, navController: androidx.navigation.NavController, jobName: String?, jobId: String?, jobType: String?,
+        jobFlow: com.dorreren.usermanagement.data.model.response.JobDetailResponseModel.JobFlow?, jobFlowStepCount: Int, jobFlowCount: Int, jobDraftAt: Int?,
+        jobDraft: com.dorreren.usermanagement.data.model.response.JobDraftResponse?, shouldDraftTraverse: Boolean, jobApplyObject: JobApplySubmitObject?,
+        careerProProfile: com.dorreren.usermanagement.data.model.response.CareerProProfileResponse?,
+    ) = EducationScreens.trackEducationEvent(viewModel, navController, jobName, jobId, jobType, jobFlow, jobFlowStepCount, jobFlowCount, jobDraftAt,
+        jobDraft, shouldDraftTraverse, jobApplyObject, careerProProfile)
+}

@@ -132,6 +132,7 @@ class EducationViewModel(
             }
 
             is DraftTraverseCompleteFlag -> {
+                viewModelScope.launch { DelayedResetLambda2(action, this@EducationViewModel).invoke() }
                 viewModelScope.launch {
                     // The info dialog text is set only after ten seconds. The wait is cancelled if
                     // the view model is cleared first.

@@ -7,6 +7,7 @@ import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import v3.r_2
+import v3.*
 
 public class JobFlowCheckLambda(
     val navigator: r_2,
@@ -18,7 +19,7 @@ public class JobFlowCheckLambda(
     val manageCount: Int?,
     val jobQuestion: Int,
     val applicationType: String?,
-    val activityNameHelperObject: String,
+    val activityNameHelperObject: String?,
     val jobTitle: String?,
     val userType: Int,
     val passedData: JobApplySubmitObject?
