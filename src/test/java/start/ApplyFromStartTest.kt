@@ -32,7 +32,8 @@ class ApplyFromStartTest {
 
         // The experience step (3/4) has the profile's experience the resume step loaded, and goes on to the question.
         view.clickTag("btnNext"); StartRig.settle(view)
-        if (nav.currentDestination!!.route!!.startsWith("experience-details")) { view.clickTag("btnNext"); StartRig.settle(view) }
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("experience-details") && "3/4" in view.texts())
+        view.clickTag("btnNext"); StartRig.settle(view)
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("question-details"))
         assertTrue(view.texts().toString(), view.texts().any { it.startsWith("Why you?") })
 

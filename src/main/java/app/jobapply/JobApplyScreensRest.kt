@@ -76,30 +76,11 @@ internal fun JobApplyContent(
     val canApply = remember { mutableStateOf(jobFlowCount == jobFlowCountTotal) }
 
     val showDialogState = remember { mutableStateOf(false) }
-    // Runs once when the screen enters composition. When resuming a draft, it moves straight on to
-    // the next step without waiting for input.
+    // Runs once when the screen enters composition: the step's setup, the experience form's result and, when resuming
+    // a draft saved at a later step, the move straight on to the next step, once (SubmitJobApplicationAction).
     LaunchedEffect(Unit) {
-        if (shouldDraftTraverse) {
-            submitJobApply(
-                viewModel,
-                navController,
-                jobName,
-                jobId,
-                jobType,
-                jobFlowData,
-                jobFlowCount,
-                jobFlowCountTotal,
-                jobDraftAt,
-                jobDraftData,
-                shouldDraftTraverse,
-                jobApplyObject,
-                careerProProfileData
-            )
-        }
+        SubmitJobApplicationAction(navController, viewModel, careerProProfileData, jobDraftData, shouldDraftTraverse, jobDraftAt, jobFlowCount, jobName, jobId, jobType, jobFlowData, jobFlowCountTotal, jobApplyObject).run()
     }
-
-    // The step's setup and the experience form's result (SubmitJobApplicationAction, whose caller was lost).
-    LaunchedEffect(Unit) { SubmitJobApplicationAction(navController, viewModel, careerProProfileData, jobDraftData, shouldDraftTraverse, jobDraftAt, jobFlowCount, jobName, jobId, jobType, jobFlowData, jobFlowCountTotal, jobApplyObject).run() }
     val composeState by viewModel.uiState.collectAsState()
     // Nothing is drawn until the view model reports that the flow setup is done.
     if (composeState.jobFlowSetUpDone)
