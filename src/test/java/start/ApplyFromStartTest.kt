@@ -32,7 +32,8 @@ class ApplyFromStartTest {
 
         // The experience step (3/4) has the profile's experience the resume step loaded, and goes on to the question.
         view.clickTag("btnNext"); StartRig.settle(view)
-        if (nav.currentDestination!!.route!!.startsWith("experience-details")) { view.clickTag("btnNext"); StartRig.settle(view) }
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("experience-details") && "3/4" in view.texts())
+        view.clickTag("btnNext"); StartRig.settle(view)
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("question-details"))
         assertTrue(view.texts().toString(), view.texts().any { it.startsWith("Why you?") })
 
@@ -103,6 +104,9 @@ class ApplyFromStartTest {
         assertEquals(1, detail.uiState.value.draftData?.id)
         assertTrue(args.toString(), args.read { getString("careerProProfileObject") } != "null")
         assertTrue(view.texts().toString(), "2/4" in view.texts())
+        // Back from there stays on the resume step: the draft's forward (DelayedJobApply) runs once per step.
+        activity.onBackPressedDispatcher.onBackPressed(); StartRig.settle(view); view.advance(1000); StartRig.settle(view)
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("upload_resume"))
     }
 
     @Test
