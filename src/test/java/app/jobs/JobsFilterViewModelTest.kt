@@ -76,8 +76,10 @@ class JobsFilterViewModelTest {
     @Test
     fun savingAJobMarksItSavedAtTheBackend() {
         val job = jobs[0]!!
-        viewModel.handleIntent(WishlistClicked2(job, false) {})
-        JobsTestRig.until { job.isSelected.value }
+        var saved: Boolean? = null
+        viewModel.handleIntent(WishlistClicked2(job, false) { saved = it })
+        JobsTestRig.until { saved != null }
+        assertEquals(true, saved)
 
         assertEquals(listOf(job.id.toString()), StubBackend.written("savedJobs").map { it.get("_job_id").asString })
     }
