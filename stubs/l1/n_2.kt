@@ -6,7 +6,6 @@ import androidx.constraintlayout.compose.Dimension
 
 fun n_2(symbol: String): Dimension = when {
     symbol == "spread" -> Dimension.fillToConstraints
-    symbol == "wrap" -> Dimension.wrapContent
     symbol.endsWith("%") -> Dimension.percent(symbol.dropLast(1).toFloat() / 100f)
     else -> error("dimension $symbol")
 }
