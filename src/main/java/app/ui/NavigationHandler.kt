@@ -3,7 +3,14 @@ package app.ui
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import app.callbacks.NavigationCallback as CallbackNavigation
+import app.auth.SemanticsActionLambda
+import app.coursedetail2.SemanticsTagSetter
+import app.ui2.CountryData
+import navigation.PopUpToLambda as CallbackNavigation
+import navigation.PopUpToLambda as LambdaDispatcher
+import navigation.PopUpToLambda as NavOptionLambda
+import navigation.PopUpToLambda as SemanticsLambda
+import navigation.PopUpToLambda as TestTagLambda
 
 class NavigationHandler
     (
@@ -19,7 +26,7 @@ class NavigationHandler
             0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25 -> {
                 val navigator = p1 as NavOptionsBuilder
                 val graphId = host.graph.id
-                val href: (PopUpToBuilder) -> Unit = when (index) {
+                val href = when (index) {
                     0 -> CallbackNavigation(5)
                     1 -> CallbackNavigation(15)
                     2 -> NavOptionLambda(24)
@@ -46,7 +53,7 @@ class NavigationHandler
                     24 -> SemanticsLambda(23)
                     else -> SemanticsLambda(29)
                 }
-                navigator.popUpTo(graphId, href)
+                navigator.popUpTo(graphId, href as (PopUpToBuilder) -> Unit)
                 Unit
             }
             8 -> {
