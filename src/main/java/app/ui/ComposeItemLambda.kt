@@ -3,19 +3,20 @@ package app.ui
 import androidx.compose.runtime.Composer
 import app.home.CourseSearchViewModel
 import app.home.HomeBlogs
-import app.home.AnalyticsTracker
+import app.home.DashboardViewModel as AnalyticsTracker
 import app.home.SearchUiState
 import app.jobs.AppliedJobsUIState
 import app.jobs.JobsViewModel
-import app.resources.getStringResource
-import app.screens2.CourseSectionScreen
+import app.screens2.getStringResource
+import app.ui3.UiUtils.Companion.CourseSectionScreen
 import app.coursedetail2.DownloadLambda
-import app.components.MeasureHeightComponent
+import app.components.SelectableChip as MeasureHeightComponent
 import com.dorreren.core.local.db.entities.CategoryEntity
 import com.dorreren.usermanagement.data.model.CourseSearchModel
 import com.dorreren.usermanagement.data.model.JobsFilterItem
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import androidx.navigation.NavController
+import Z.*
 
 /**
  * The item is items[index], and what scope and callback must be depends on kind.
@@ -32,7 +33,7 @@ class ComposeItemLambda(val items: List<*>, val scope: Any?, val callback: Any?,
             0 -> {
                 val it2 = items.get(index) as CourseSearchModel
                 c.Y(962128254)
-                CourseSectionScreen(scope = (scope as NavController), item = it2, from = "Wishlist", hideRating = false, showEnrollNow = false, onWishListClicked = ActionLambda2(0, callback, it2), composer = c, changed = 25032, default = 8)
+                CourseSectionScreen(navController = (scope as NavController), item = it2, from = "Wishlist", hideRating = false, showEnrollNow = false, onWishListClicked = ActionLambda2(0, callback, it2), composer = c, changed = 25032, default = 8)
                 c.q(false)
             }
             1 -> {
