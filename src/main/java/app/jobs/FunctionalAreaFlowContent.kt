@@ -7,8 +7,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
-import components.SelectableChip
-import theme.AdaptiveLayoutSpec
+import app.components.SelectableChip
+import app.theme.getAdaptiveLayoutSpec as AdaptiveLayoutSpec
 
 class FunctionalAreaFlowContent(
     private val items: List<FunctionalAreaResponse.Item>,
@@ -21,10 +21,10 @@ class FunctionalAreaFlowContent(
             // of a copied item.
             for (index in items.indices) {
                 SelectableChip(
-                    name = items[index].name ?: "",
-                    isSelected = items[index].isSelected.value,
+                    text = items[index].name ?: "",
+                    selected = items[index].isSelected.value,
                     shape = RoundedCornerShape(16),
-                    onClick = ItemSelectionHandler(viewModel, items, index)
+                    onClick = { ItemSelectionHandler(viewModel, items, index, 1)(!items[index].isSelected.value) }
                 )
 
                 // A spacer follows every chip, including the last one.

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
+import v3.t
 
 /**
  * Click handler. Outside the apply flow it checks the network before navigating. Inside it, sign
@@ -61,7 +62,7 @@ class JobApplyAction(
                 )
             }
         } else {
-            // With sign false, submitJobApply runs with modifyData false.
+            // With sign false, submitJobApply runs with shouldDraftTraverse false.
             if (!sign.value) {
                 submitJobApply(
                     viewModel,
@@ -73,7 +74,7 @@ class JobApplyAction(
                     step,
                     phone,
                     jobDraftResponse,
-                    modifyData = false
+                    shouldDraftTraverse = false
                 )
             } else {
                 // With sign true, an empty JobApplySubmitObject is sent, and the result goes

@@ -14,9 +14,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import app.common.getStringResource
+import app.screens2.getStringResource
 import app.ui.DispatchLambda
-import app.support.StateUpdateAction
+import app.ui.BooleanToggleAction as StateUpdateAction
 import app.theme.appDimensions
 import app.theme.appTypography
 import app.ui3.UiUtils

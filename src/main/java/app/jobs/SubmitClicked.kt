@@ -10,5 +10,5 @@ data class SubmitClicked(
     val jobName: String?,
     val jobId: String?,
     val jobApplySubmitObject: JobApplySubmitObject,
-    val callback: (Any?, Any?) -> Unit
+    val callback: (Boolean, Any?) -> Unit
 ) : AssessmentScreens()

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * write. Modes 0, 1, 5-7, 10-12, 14, 16, 18, 20, 22, 23, 25 and 27 write FALSE. Modes 8, 13, 15,
  * 17, 19, 21 and 24 write TRUE. Modes 2-4, 9, 26 and any other value invert the current value.
  */
-public final class BooleanToggleAction implements Function0 {
+public final class BooleanToggleAction implements Function0<Unit> {
     public final int mode;
     public final MutableState state;
 
@@ -21,7 +21,7 @@ public final class BooleanToggleAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
