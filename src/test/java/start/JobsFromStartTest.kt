@@ -89,6 +89,12 @@ class JobsFromStartTest {
         view.clickText("Apply")
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); StartRig.settle(view) }
         assertTrue(view.texts().toString(), listOf("Data Analyst", "Business Analyst").all { it in view.texts() } && "Relationship Manager" !in view.texts())
+        // The sheet's chip (FunctionalAreaFlowContent) unpicks the area: Apply lists every job again.
+        view.clickTag("job_filter_1"); StartRig.settle(view)
+        view.clickTag("chip_Analytics"); StartRig.settle(view)
+        view.clickText("Apply")
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); StartRig.settle(view) }
+        assertTrue(view.texts().toString(), "Relationship Manager" in view.texts())
     }
 
     // Wide: at 360dp the chip row shows only Functional Area and Experience.

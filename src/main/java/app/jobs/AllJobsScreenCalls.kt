@@ -5,6 +5,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -184,19 +186,17 @@ fun SortSheetContent(sortFilter: MutableFloatState, vm: JobsFilterViewModel, con
     }
 }
 
-/** The functional-area sheet: a search row that opens the picker (FilterNavigationAction kind 12), then one check row an area picked there. */
-@OptIn(ExperimentalMaterial3Api::class)
+/** The functional-area sheet: a search row that opens the picker (FilterNavigationAction kind 12), then a chip an area picked there. */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun FunctionalAreaSheetContent(vm: JobsFilterViewModel, navController: NavController, functionalAreas: List<FunctionalAreaResponse.Item>, context: Context, scope: CoroutineScope, dispatcher: DispatchLambda, sheetState: SheetState) {
     Column {
         // The sheet closes as the picker opens; the chip opens it again over the picked areas.
         Text(stringResource(R.string.search), Modifier.fillMaxWidth().clickable { vm.closeFunctionalAreaFilter(); FilterNavigationAction(12, vm, navController).invoke() }.padding(16.dp).testTag("functionalAreaSearch"))
-        vm.state.collectAsState().value.functionalAreaItems.forEach { item ->
-            Row(Modifier.fillMaxWidth().clickable { vm.handleIntent(FunctionalAreaItemClicked(item)) }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = item.isSelected.value, onCheckedChange = { vm.handleIntent(FunctionalAreaItemClicked(item)) })
-                Text(item.name ?: "")
-            }
+        // The areas as the first commit's chips (its sheet, ApplyBottomSheetContent, draws FunctionalAreaFlowContent in a FlowRow).
+        FlowRow(Modifier.fillMaxWidth().padding(16.dp)) {
+            with(FunctionalAreaFlowContent(vm.state.collectAsState().value.functionalAreaItems, vm)) { invoke() }
         }
         SheetButtons(vm, scope, sheetState) { vm.handleIntent(ClearAllFunctionalAreaFilters.INSTANCE) }
     }
