@@ -28,12 +28,17 @@ class CourseDetailViewModel(
     private val wishlistRepository: WishlistUpdater,
     val userRepository: UserRepository,
     val analyticsWrapper: AnalyticsEvents,
+    /** The graph's user flow (type 0): the verify sheet saves the new phone through it (UpdatePhoneLambda). */
+    val profileRepository: app.enrollment.UserFlowProvider = app.enrollment.UserFlowProvider(userRepository, 0),
+    /** The graph's cart flow (type 4): it sends the phone OTP once the number is saved (OtpEventHandlerLambda). */
+    val bookingRepository: app.enrollment.UserFlowProvider = app.enrollment.UserFlowProvider(userRepository, 4),
 ) : ViewModel() {
 
     /**
      * As the graph builds it (ProviderFactory id 47, course.SuccessStoriesViewModel): the course
      * mapper, the user-flow use cases, the phone check, the validators, the wishlist updater, the
-     * user repository and analytics; the screen reads only the mapper, wishlist, user and analytics.
+     * user repository and analytics; the screen reads the mapper, wishlist, user and analytics, and the
+     * verify sheet's phone save the user flow and the cart flow.
      */
     constructor(
         courseRepository: SuccessStoryMapper,
@@ -46,7 +51,7 @@ class CourseDetailViewModel(
         userRepository: UserRepository,
         appStateUseCase: app.enrollment.UserFlowProvider2,
         analyticsWrapper: AnalyticsEvents,
-    ) : this(courseRepository, wishlistRepository, userRepository, analyticsWrapper)
+    ) : this(courseRepository, wishlistRepository, userRepository, analyticsWrapper, userFlowProvider, cartFlowProvider)
 
     /** Held as the flow itself: the screen's helpers update it in place (compareAndSet). */
     val uiState: MutableStateFlow<CourseDetailUiState2> = MutableStateFlow(

@@ -13,9 +13,9 @@ class OtpEventHandlerLambda(
    private val viewModel: CourseDetailViewModel,
    private val state: CourseDetailUiState2,
    private val onResult: CareerProProfileViewModel
-) {
+) : suspend (ApiResult<*>) -> Unit {
    
-   suspend fun invoke(result: ApiResult) {
+   override suspend fun invoke(result: ApiResult<*>) {
       val uiState = viewModel.uiState
       when (result) {
          is Success -> {
@@ -34,12 +34,12 @@ class OtpEventHandlerLambda(
                   viewModel.bookingRepository.sendOtp(
                      otpType
                   ),
-                  CodeSendResultHandler(
+                  { sent -> CodeSendResultHandler(sent,
                      BooleanStringsLambda(
                         onResult,
                         3
-                     )
-                  ),
+                     ) as (Boolean, String?, String?) -> Unit
+                  ).handle() },
                   4
                ).launchIn(viewModel.viewModelScope)
             } else {
