@@ -40,6 +40,10 @@ val CourseDetailViewModel2._isWishlistUpdating get() = isWishlistUpdating
 fun app.enrollment.UserFlowProvider.isPhoneVerifiedFlow() = fetchPendingUpdates().map { it as Boolean }
 fun app.enrollment.UserFlowProvider.isEmailVerifiedFlow() = resendOtp()
 fun app.enrollment.UserFlowProvider.userProfileFlow() = loadOnBoardingStatus()
+/** The same reads as the self-paced prefill (PhoneNumberSync) names them. */
+fun app.enrollment.UserFlowProvider.phoneVerifiedFlow() = isPhoneVerifiedFlow()
+fun app.enrollment.UserFlowProvider.emailVerifiedFlow() = isEmailVerifiedFlow()
+fun app.enrollment.UserFlowProvider.userFlow() = userProfileFlow()
 
 /** The enquiry's email check (AuthRequests.emailRequest). */
 fun app.enrollment.AuthRequests.enquireEmailCheck(email: String) = emailRequest(email)

@@ -32,13 +32,15 @@ class CourseDetailViewModel(
     val profileRepository: app.enrollment.UserFlowProvider = app.enrollment.UserFlowProvider(userRepository, 0),
     /** The graph's cart flow (type 4): it sends the phone OTP once the number is saved (OtpEventHandlerLambda). */
     val bookingRepository: app.enrollment.UserFlowProvider = app.enrollment.UserFlowProvider(userRepository, 4),
+    /** The graph's preferences flow (type 1): the stored verification flags and profile (PhoneNumberSync). */
+    val paymentRepository: app.enrollment.UserFlowProvider = app.enrollment.UserFlowProvider(userRepository, 1),
 ) : ViewModel() {
 
     /**
      * As the graph builds it (ProviderFactory id 47, course.SuccessStoriesViewModel): the course
      * mapper, the user-flow use cases, the phone check, the validators, the wishlist updater, the
      * user repository and analytics; the screen reads the mapper, wishlist, user and analytics, and the
-     * verify sheet's phone save the user flow and the cart flow.
+     * verify sheet's phone save the user flow and the cart flow, its prefill the preferences flow.
      */
     constructor(
         courseRepository: SuccessStoryMapper,
@@ -51,7 +53,7 @@ class CourseDetailViewModel(
         userRepository: UserRepository,
         appStateUseCase: app.enrollment.UserFlowProvider2,
         analyticsWrapper: AnalyticsEvents,
-    ) : this(courseRepository, wishlistRepository, userRepository, analyticsWrapper, userFlowProvider, cartFlowProvider)
+    ) : this(courseRepository, wishlistRepository, userRepository, analyticsWrapper, userFlowProvider, cartFlowProvider, preferencesFlowProvider)
 
     /** Held as the flow itself: the screen's helpers update it in place (compareAndSet). */
     val uiState: MutableStateFlow<CourseDetailUiState2> = MutableStateFlow(
@@ -86,9 +88,21 @@ class CourseDetailViewModel(
             is GetBusinessVerticalValue -> viewModelScope.launch { StateUpdateLambda(this@CourseDetailViewModel).invoke() }
             // The contact click's analytics event (the learner's stored id, the course, the channel).
             is SocialMediaClickedEvent -> viewModelScope.launch { LoadAndSubmitInquiryLambda(this@CourseDetailViewModel, event).invoke(this) }
+            // The enquiry's Submit (SubmitActionLambda): prefill the verify sheet from the stored profile, then hand on both flags.
+            is GetUserProfileData -> viewModelScope.launch { PhoneNumberSync(this@CourseDetailViewModel, event.callback).sync() }
+            is SelectedCountryCodeChanged -> _uiState.update {
+                it.copy(countryData = event.countryData, isInternationalNumber = !event.countryData.countryPhoneCode.startsWith("+91"))
+            }
+            is SecondaryDetailChanged2 -> {
+                _uiState.update { it.copy(secondaryDetail = event.emailPhoneInputValue.emailPhone.orEmpty(), countryData = event.emailPhoneInputValue.countryData ?: it.countryData) }
+                _uiState.update { it.copy(isButtonEnabled = isSubmitEnabled()) }
+            }
             else -> Unit
         }
     }
+
+    /** The verify sheet's button: an entered email or number with no error on it. */
+    fun isSubmitEnabled(): Boolean = uiState.value.secondaryDetail.isNotEmpty() && uiState.value.secondaryDetailError == null
 
     /** Loads the course by slug; a load over a shown course is a refresh. */
     fun getCourseDetail(slug: String) {

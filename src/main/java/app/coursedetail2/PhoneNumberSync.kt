@@ -6,6 +6,7 @@ import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
 import kotlinx.coroutines.flow.update
 import wc.o0_2
+import app.coursedetail2.SecondaryDetailChanged2 as SecondaryDetailChanged
 
 class PhoneNumberSync(
     private val store: CourseDetailViewModel,
