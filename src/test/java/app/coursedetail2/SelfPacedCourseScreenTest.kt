@@ -32,6 +32,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import androidx.datastore.preferences.core.edit
+import user.session.SessionKeys
+import user.session.dataStore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -88,6 +91,20 @@ class SelfPacedCourseScreenTest {
             assertTrue("$shown in $texts", shown in texts)
         view.clickText("Enroll now")
         assertEquals(listOf("enrol EC-102 SPC Title 2 1 home"), view.texts())
+    }
+
+    @Test
+    fun profilePrefillPutsTheStoredUnverifiedNumberInTheVerifySheet() {
+        kotlinx.coroutines.runBlocking { P8Rig.context.dataStore.edit {
+            it[SessionKeys.phoneKey] = "+919800000002"; it[SessionKeys.countryCodeKey] = "91"
+            it[SessionKeys.countryCodeIsoKey] = "IN"; it[SessionKeys.emailVerifiedKey] = true } }
+        var flags: Pair<Boolean, Boolean>? = null
+        vm.onEvent(GetUserProfileData { phone, email -> flags = phone to email })
+        P8Rig.await { flags != null }
+        val state = vm.uiState.value
+        assertEquals(false to true, flags)
+        assertEquals("9800000002" to "+91", state.secondaryDetail to state.countryData.countryPhoneCode)
+        assertTrue(state.isButtonEnabled && state.isEmailVerified && !state.isPhoneVerified)
     }
 
     @Test
