@@ -88,7 +88,7 @@ class CourseDetailViewModel(
             is GetBusinessVerticalValue -> viewModelScope.launch { StateUpdateLambda(this@CourseDetailViewModel).invoke() }
             // The contact click's analytics event (the learner's stored id, the course, the channel).
             is SocialMediaClickedEvent -> viewModelScope.launch { LoadAndSubmitInquiryLambda(this@CourseDetailViewModel, event).invoke(this) }
-            // The enquiry's Submit (SubmitActionLambda): prefill the verify sheet from the stored profile, then hand on both flags.
+            // The enrol click (SubmitActionLambda): prefill the verify sheet from the stored profile, then hand on both flags.
             is GetUserProfileData -> viewModelScope.launch { PhoneNumberSync(this@CourseDetailViewModel, event.callback).sync() }
             is SelectedCountryCodeChanged -> _uiState.update {
                 it.copy(countryData = event.countryData, isInternationalNumber = !event.countryData.countryPhoneCode.startsWith("+91"))
