@@ -41,6 +41,9 @@ class AcademicViewModel(
     /** The last failure's message. */
     val error: MutableState<String?> = mutableStateOf(null)
 
+    /** EnquireNowResultHandler's name for [error]. */
+    val errorMessage: MutableState<String?> get() = error
+
     fun clearErrors() {
         uiState.update {
             it.copy(fullNameError = null, emailError = null, phoneError = null, submitError = null, cityError = null, dobError = null)
@@ -57,6 +60,12 @@ class AcademicViewModel(
         businessVertical = businessVertical, status = status, city = city, name = userName, email = email, phone = phone,
     )
 }
+
+/** The enquiry's lead event (EnquireNowResultHandler): the form_submission_v1 event [AcademicViewModel.trackBrochure] sends, under the category given. */
+internal fun trackEnquiry(
+    viewModel: AcademicViewModel, formCategory: String, status: String, courseId: String, courseName: String,
+    userName: String, email: String, phone: String, city: String, businessVertical: String,
+) = viewModel.trackBrochure(formCategory, status, courseId, courseName, userName, email, phone, city, businessVertical)
 
 /** The brochure lead (DownloadBrochure is a CreateEnquiry): posted as the enquiry, as a flow of its results. */
 fun UserSettingsUseCase.downloadBrochure(brochure: com.dorreren.usermanagement.data.model.DownloadBrochure) =

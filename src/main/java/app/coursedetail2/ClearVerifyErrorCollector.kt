@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Clears the submit error on success and shows the failure message on error.
  */
 class ClearVerifyErrorCollector(
-    private val viewModel: CheckoutViewModel
+    private val viewModel: AcademicViewModel
 ) {
     /**
      * Loading leaves the state unchanged, so an earlier submit error stays visible until a result

@@ -7,11 +7,11 @@ import app.network.result.Success
 import kotlinx.coroutines.flow.update
 
 /**
- * Maps an enquiry API result onto CheckoutViewModel state and tracks each outcome under
+ * Maps an enquiry API result onto AcademicViewModel state and tracks each outcome under
  * "enquire_now".
  */
-private class EnquireNowResultHandler(
-    private val viewModel: CheckoutViewModel,
+internal class EnquireNowResultHandler(
+    private val viewModel: AcademicViewModel,
     private val name: String,
     private val email: String,
     private val phone: String,
@@ -19,11 +19,11 @@ private class EnquireNowResultHandler(
     private val source: String,
     private val message: String,
     private val enquiryType: String,
-    private val onResult: (Boolean, String?) -> Unit
-) {
-    suspend fun handle(result: ApiResult<String>) {
+    private val onResult: (Boolean, Any?) -> Unit
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) {
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 trackEnquiry(viewModel,
                     "enquire_now",
                     "Submitted",
@@ -58,7 +58,7 @@ private class EnquireNowResultHandler(
                 onResult(false, null)
             }
             // Disables the button while the request is pending.
-            Loading -> {
+            is Loading -> {
                 viewModel.uiState.update {
                     it.copy(isButtonEnabled = false, isLoading = true)
                 }

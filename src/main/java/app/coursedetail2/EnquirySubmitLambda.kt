@@ -2,11 +2,12 @@ package app.coursedetail2
 
 import androidx.lifecycle.viewModelScope
 import app.enrollment.EnquirySubmitter
-import app.util.ExpertHelper
+import app.support.AppHelpers as ExpertHelper
 import com.dorreren.usermanagement.data.model.CreateECEnquiry
 import com.dorreren.usermanagement.data.model.CreateEEEnquiry
 import com.dorreren.usermanagement.data.model.CreateEnquiry
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Any as ValidationError
 
 /**
  * The lead fields are only passed on to EnquireNowResultHandler. The enquiry body itself is built
@@ -21,7 +22,7 @@ class EnquirySubmitLambda(
     val sourceTag: String,
     val courseTag: String,
     val onResult: (Boolean, ValidationError?) -> Unit,
-    val formState: AcademicFormState,
+    val formState: EnquiryNowUIState,
     val enquiryViewModel: AcademicViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -35,12 +36,12 @@ class EnquirySubmitLambda(
         // way the clear applies to the newest state and does not overwrite a concurrent update.
         while (true) {
             val current = state.value
-            val updated = (current as AcademicFormState).copy(enquiryError = null)
-            if (state.j(current, updated)) break
+            val updated = (current as EnquiryNowUIState).copy(submitError = null)
+            if (state.compareAndSet(current, updated)) break
         }
         // The EC/EE choice comes from the view model's state read after the clear, not from
         // formState.
-        val courseFilter = enquiryViewModel.uiState.value as AcademicFormState
+        val courseFilter = enquiryViewModel.uiState.value as EnquiryNowUIState
 
         val enquiry: CreateEnquiry = if (!courseFilter.isCourseEE) {
             CreateECEnquiry(
@@ -72,13 +73,13 @@ class EnquirySubmitLambda(
             )
         }
 
-        val flow = b4.g_2(EnquirySubmitter(enquiry, enquiryViewModel.userSettings, null), 4)
+        val flow = b4.g_2(EnquirySubmitter(enquiry, enquiryViewModel.settingsUseCase)::submit, 4)
         // The submission flow is handed to wc.o0_2.x with enquiryViewModel.viewModelScope, not
         // with the scope passed to invoke.
         wc.o0_2.x(
             B3.g1_2(
                 flow,
-                EnquireNowResultHandler(enquiryViewModel, leadName, leadEmail, leadPhone, leadCity, contactTag, sourceTag, courseTag, onResult, null),
+                EnquireNowResultHandler(enquiryViewModel, leadName, leadEmail, leadPhone, leadCity, contactTag, sourceTag, courseTag, onResult),
                 4
             ),
             enquiryViewModel.viewModelScope
