@@ -9,17 +9,21 @@ import app.ui2.CountryData
 import app.ui2.UpdateStatus
 import com.dorreren.usermanagement.data.model.AcademicModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
  * The enquire-now form's view model over the first commit's EnquiryNowUIState, written from its
  * helpers (found under no name): AcademicMarksCollector fills the marks lists, CourseNameUpdater /
  * WishlistFlagUpdater edit the state, DownloadBrochureAction / BrochureDownloadHandler post the
- * brochure lead through settingsUseCase and track it.
+ * brochure lead through settingsUseCase and track it; EnquirySubmitLambda / EnquireNowResultHandler
+ * post the enquiry and track it, ClearVerifyErrorCollector sets submitError, ProfileSubmitAction
+ * sends the form's two analytics events.
  */
 class AcademicViewModel(
     val settingsUseCase: UserSettingsUseCase,
-    private val analytics: AnalyticsEvents,
+    val analyticsTracker: AnalyticsEvents,
 ) : ViewModel() {
 
     val uiState = MutableStateFlow(
@@ -33,6 +37,9 @@ class AcademicViewModel(
             isButtonEnabled = false, isChecked = true, whatsAppMarketingConsent = true, queryParams = null,
         )
     )
+
+    /** ProfileSubmitAction's read-only view of [uiState]. */
+    val readOnlyUiState: StateFlow<EnquiryNowUIState> = uiState.asStateFlow()
 
     val tenthMarks: MutableState<List<AcademicModel.Item>> = mutableStateOf(emptyList())
     val twelfthMarks: MutableState<List<AcademicModel.Item>> = mutableStateOf(emptyList())
@@ -55,11 +62,17 @@ class AcademicViewModel(
     fun trackBrochure(
         formCategory: String, status: String, courseId: String, courseName: String, userName: String,
         email: String, phone: String, city: String, businessVertical: String,
-    ) = analytics.trackLeadFormSubmitted(
+    ) = analyticsTracker.trackLeadFormSubmitted(
         sfId = null, userId = "", formCategory = formCategory, courseName = courseName, programCode = courseId,
         businessVertical = businessVertical, status = status, city = city, name = userName, email = email, phone = phone,
     )
 }
+
+/**
+ * ProfileSubmitAction's `location`: the value it hands both events as their programCode, the form's
+ * programme number.
+ */
+internal val EnquiryNowUIState.location: String get() = programNo
 
 /** The enquiry's lead event (EnquireNowResultHandler): the form_submission_v1 event [AcademicViewModel.trackBrochure] sends, under the category given. */
 internal fun trackEnquiry(

@@ -1,15 +1,15 @@
 package app.coursedetail2
 
 import java.net.URLDecoder
-import utils.convertDateFormat
+import util.convertDateFormat
 
 /**
  * Sends the submitted form details to the analytics tracker.
  */
 class ProfileSubmitAction(
-    private val viewModel: CheckoutViewModel,
+    private val viewModel: AcademicViewModel,
     private val fullName: String?,
-    private val email: String?,
+    private val email: String,
     private val phone: String?,
     private val nationality: String?,
     private val postcode: String?,
@@ -17,7 +17,7 @@ class ProfileSubmitAction(
     private val programCode: String?,
     private val tenth: String?,
     private val qualification: String?,
-    private val workExp: String?,
+    private val workExp: String,
     private val city: String?
 ) {
     /**
