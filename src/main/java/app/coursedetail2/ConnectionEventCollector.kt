@@ -7,24 +7,24 @@ import app.network.result.Success
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class ConnectionEventCollector(val viewModel: AddressViewModel) : FlowCollector<ApiResult> {
+class ConnectionEventCollector(val viewModel: AddressViewModel) : FlowCollector<ApiResult<*>> {
 
     /**
      * Collects emitted items from the flow and updates the ViewModel's UI state.
      * @param value The ApiResult emitted by the flow (Loading, Success, or Failure).
      */
-    override suspend fun emit(value: ApiResult) {
+    override suspend fun emit(value: ApiResult<*>) {
         val stateFlow = viewModel.mutableState
 
-        // Loading keeps the previous userMessage. Only Success clears it and only Failure replaces
+        // Loading keeps the previous submitError. Only Success clears it and only Failure replaces
         // it.
         when (value) {
             is Loading -> {
                 // Intentional no-op.
             }
-            is Success -> stateFlow.update {
+            is Success<*> -> stateFlow.update {
                 it.copy(
-                    userMessage = null,
+                    submitError = null,
                 )
             }
             is Failure -> stateFlow.update {
@@ -33,7 +33,7 @@ class ConnectionEventCollector(val viewModel: AddressViewModel) : FlowCollector<
                 val errorMessage = value.message
 
                 it.copy(
-                    userMessage = errorMessage,
+                    submitError = errorMessage,
                 )
             }
         }
