@@ -32,8 +32,9 @@ class EnquirySubmitLambda(
             24, formState.dob, "ddMMyyyy", "yyyy-MM-dd'T'hh:mm:ss.000'Z'", false
         )
         val state = enquiryViewModel.uiState
-        // state.value is re-read and the copy retried until j(current, updated) returns true. This
-        // way the clear applies to the newest state and does not overwrite a concurrent update.
+        // state.value is re-read and the copy retried until compareAndSet(current, updated) returns
+        // true. This way the clear applies to the newest state and does not overwrite a concurrent
+        // update.
         while (true) {
             val current = state.value
             val updated = (current as EnquiryNowUIState).copy(submitError = null)
