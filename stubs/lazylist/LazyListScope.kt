@@ -42,3 +42,9 @@ fun androidx.compose.foundation.lazy.LazyListScope.items(
     contentType as (Int) -> Any?,
     erased<@Composable LazyItemScope.(Int) -> Unit>(itemContent),
 )
+
+/** items(count, itemContent) with key and contentType at their defaults, given a composable lambda object. */
+fun androidx.compose.foundation.lazy.LazyListScope.items(
+    count: Int,
+    itemContent: androidx.compose.runtime.internal.ComposableLambda,
+) = items(count, null, { null }, itemContent)

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.text.TextStyle
+import lazylist.items
 import kotlinx.coroutines.CoroutineScope
 
 class AnswerListBuilder(

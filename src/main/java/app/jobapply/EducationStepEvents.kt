@@ -43,6 +43,9 @@ internal fun EducationViewModel.logJobApplyEvent(category: String, action: Strin
 /** JobFlowCheckLambda's guard: a save or submit of the step is running. */
 val EducationDetailUiState.isLoading: Boolean get() = isDraftLoading || isSubmitLoading
 
+/** ProceedButtonContent's name for the step's validity (the view model sets isButtonEnabled from the entries). */
+val EducationDetailUiState.isFormValid: Boolean get() = isButtonEnabled
+
 /** JobFlowCheckLambda's name for the step's draft-traverse flag (the draft's forward has run; DelayedResetLambda2 sets it). */
 val EducationDetailUiState.isJobApplied: Boolean get() = isDraftTraverseCompleted
 

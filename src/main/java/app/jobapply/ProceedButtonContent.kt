@@ -18,7 +18,9 @@ import app.navigation.screens.NavController
 import app.theme.appDimensions
 import app.theme.appTypography
 import app.theme.ColorPalette
-import app.components.PrimaryButton
+import buttons.ButtonMedium as PrimaryButton
+import app.jobapply.JobApplyAction as ProceedClickHandler
+import app.ui.DispatchLambda
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
@@ -40,7 +42,7 @@ class ProceedButtonContent(
     val submitObject: JobApplySubmitObject?,
     val profile: CareerProProfileResponse?,
     val context: Context,
-    val showSnackBar: (SnackBarData) -> Unit,
+    val showSnackBar: DispatchLambda,
     val showSkipDialog: MutableState<Boolean>
 ) {
 
@@ -63,10 +65,10 @@ class ProceedButtonContent(
                 true,
                 isEnabled,
                 isLoading,
-                ProceedClickHandler(
+                { ProceedClickHandler(
                     viewModel, navController, jobId, jobTitle, jobType, jobFlow, currentStep, totalSteps,
                     editIndex, jobDraft, submitObject, profile, isSubmitting, context, showSnackBar, 0
-                )
+                ).invoke() }
             )
             // The secondary link is only offered while not submitting
             if (!isSubmitting.value) {
