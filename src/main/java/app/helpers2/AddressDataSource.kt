@@ -50,6 +50,10 @@ open class AddressDataSource(val context: Any?, val jobRepository: Any?) {
     fun uploadFlow(token: String?, appliedJobRequestObject: String?, originalName: Boolean, listType: Int, docTypeId: Int, map: JobApplySubmitObject?) =
         loadDraft(token, appliedJobRequestObject, originalName, listType, docTypeId, map)
 
+    /** The same call under the name the experience step's submit piece (app.jobapply.LoadJobSuspendLambda) uses. */
+    fun submitApplication(learnerId: String?, jobId: String?, saveAsDraft: Boolean, draftAt: Int, flowType: Int, jobApplySubmitObject: JobApplySubmitObject?) =
+        loadDraft(learnerId, jobId, saveAsDraft, draftAt, flowType, jobApplySubmitObject)
+
     /** The same call under the name the education step's submit piece (app.jobapply.LoadFormLambda) uses. */
     fun fetchData(learnerId: String?, jobId: String?, saveAsDraft: Boolean, draftAt: Int, flowType: Int, jobApplySubmitObject: JobApplySubmitObject?) =
         loadDraft(learnerId, jobId, saveAsDraft, draftAt, flowType, jobApplySubmitObject)

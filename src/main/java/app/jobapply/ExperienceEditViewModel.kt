@@ -25,8 +25,8 @@ import java.time.format.DateTimeFormatter
  */
 class ExperienceEditViewModel(
     private val analyticsWrapper: AnalyticsEvents,
-    private val addressDataSource: AddressDataSource,
-    private val careerProRepository: CareerProRepository,
+    internal val addressDataSource: AddressDataSource,
+    internal val careerProRepository: CareerProRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {
 
@@ -41,7 +41,7 @@ class ExperienceEditViewModel(
     private var idCounter = 0
 
     // Sends the analytics event in the background, independent of the ViewModel's lifecycle
-    private fun sendAnalyticsEvent(eventName: String, key: String, value: String) {
+    internal fun sendAnalyticsEvent(eventName: String, key: String, value: String) {
         GlobalScope.launch(Dispatchers.IO) {
             analyticsWrapper.logEvent(eventName, key, value)
         }

@@ -51,3 +51,27 @@ val AddExperienceDetail.experienceModel: ExperienceModel? get() = formData
 
 /** The experience step's state flow under the name DelayedResetLambda writes it by. */
 internal val ExperienceEditViewModel.state get() = _uiState
+
+/** The view model's state under the name its draft result (SubmitDraftContinuation's submitDraftResult) writes it by. */
+internal val ExperienceEditViewModel.mutableUiState get() = _uiState
+
+/** The experience step's tracking of a draft or submit outcome (job title, job id, label), as the education step's launchTrackEvent. */
+internal fun ExperienceEditViewModel.submitProfile(jobName: String, jobId: String, label: String) = sendAnalyticsEvent(jobName, jobId, label)
+
+/** A step's outcome handed to its handler (success, the server's message). */
+fun StepResultHandler.onResult(success: Boolean, message: Any?) = invoke(success, message)
+
+/** The experience step's submit (SubmitClicked3) under the names its result piece (HandleSubmitResultLambda) reads. */
+typealias SubmitJobEvent = SubmitClicked3
+
+val SubmitClicked3.jobTitle: String? get() = jobName
+
+fun SubmitClicked3.onResult(success: Boolean, message: Any?) = callback.invoke(success, message)
+
+/** The experience view model's application source and submit tracking under the names its submit pieces read. */
+internal val ExperienceEditViewModel.applyClient get() = addressDataSource
+
+internal fun ExperienceEditViewModel.logSubmitEvent(jobId: String, jobTitle: String, label: String) = sendAnalyticsEvent(jobId, jobTitle, label)
+
+/** The experience step's view model under the name its submit result piece (HandleSubmitResultLambda) takes it by. */
+typealias JobSubmitViewModel = ExperienceEditViewModel

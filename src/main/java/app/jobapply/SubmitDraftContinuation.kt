@@ -41,7 +41,7 @@ suspend fun ExperienceEditViewModel.submitDraftResult(
             )
         }
 
-        is Failure<*> -> {
+        is Failure -> {
             mutableUiState.update {
                 it.copy(isDraftLoading = false)
             }
@@ -54,7 +54,7 @@ suspend fun ExperienceEditViewModel.submitDraftResult(
         }
 
         // Loading only raises the flag that shows the draft overlay.
-        Loading -> {
+        is Loading -> {
             mutableUiState.update {
                 it.copy(isDraftLoading = true)
             }
