@@ -54,6 +54,14 @@ open class AddressDataSource(val context: Any?, val jobRepository: Any?) {
     fun submitApplication(learnerId: String?, jobId: String?, saveAsDraft: Boolean, draftAt: Int, flowType: Int, jobApplySubmitObject: JobApplySubmitObject?) =
         loadDraft(learnerId, jobId, saveAsDraft, draftAt, flowType, jobApplySubmitObject)
 
+    /** The same call under the name the experience step's draft piece (app.jobapply.FetchAndShowLambda) uses. */
+    fun fetchJobFlow(learnerId: String?, jobId: String?, saveAsDraft: Boolean, draftAt: Int, flowType: Int, jobApplySubmitObject: JobApplySubmitObject?) =
+        loadDraft(learnerId, jobId, saveAsDraft, draftAt, flowType, jobApplySubmitObject)
+
+    /** The same call under the name the cover-letter step's submit piece (app.jobapply.ProfileLoadLambda) uses. */
+    fun loadData(learnerId: String?, jobId: String?, saveAsDraft: Boolean, draftAt: Int, flowType: Int, jobApplySubmitObject: JobApplySubmitObject?) =
+        loadDraft(learnerId, jobId, saveAsDraft, draftAt, flowType, jobApplySubmitObject)
+
     /** The same call under the name the education step's submit piece (app.jobapply.LoadFormLambda) uses. */
     fun fetchData(learnerId: String?, jobId: String?, saveAsDraft: Boolean, draftAt: Int, flowType: Int, jobApplySubmitObject: JobApplySubmitObject?) =
         loadDraft(learnerId, jobId, saveAsDraft, draftAt, flowType, jobApplySubmitObject)

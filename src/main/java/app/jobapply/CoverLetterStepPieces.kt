@@ -94,3 +94,19 @@ internal fun JobApplyViewModel4.logJobApplyEvent(jobName: String, jobId: String,
         analyticsWrapper.trackJobSubmitClicked(id, id, jobName, jobId, status)
     }
 }
+
+// The step's submit request (ProfileLoadLambda) names its event base, its submit and the result collector so.
+
+/** The step's event base (Coroutines). */
+typealias CommonComposables = Coroutines
+
+/** The step's submit (SubmitClicked5): the job as keyword, the application so far as category. */
+typealias LoadProfileEvent = SubmitClicked5
+
+val SubmitClicked5.keyword: String? get() = jobId
+
+val SubmitClicked5.category: JobApplySubmitObject get() = jobApplySubmitObject
+
+/** The submit's result collector (ObserveSubmitLambda) under the name and argument names ProfileLoadLambda builds it by. */
+fun DetailUpdateEffect(viewModel: JobApplyViewModel4, request: Coroutines): suspend (app.network.result.ApiResult<*>) -> Unit =
+    { ObserveSubmitLambda(viewModel, request).invoke(it) }

@@ -27,7 +27,7 @@ class ExperienceEditViewModel(
     private val analyticsWrapper: AnalyticsEvents,
     internal val addressDataSource: AddressDataSource,
     internal val careerProRepository: CareerProRepository,
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : ViewModel() {
 
     internal val _uiState = MutableStateFlow<ExperienceDetailUiState>(ExperienceDetailUiState(false, null, SnapshotStateList(), false, false, false))

@@ -1,8 +1,8 @@
 package app.jobapply
 
 import androidx.lifecycle.viewModelScope
-import app.content.local.UserPreferences
-import app.events.UiEvent
+import app.content.remote.WishlistAuthRepository as UserPreferences
+import app.screens.ResumeEvent as UiEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
