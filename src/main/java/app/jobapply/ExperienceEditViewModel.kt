@@ -25,9 +25,9 @@ import java.time.format.DateTimeFormatter
  */
 class ExperienceEditViewModel(
     private val analyticsWrapper: AnalyticsEvents,
-    private val addressDataSource: AddressDataSource,
-    private val careerProRepository: CareerProRepository,
-    private val userRepository: UserRepository
+    internal val addressDataSource: AddressDataSource,
+    internal val careerProRepository: CareerProRepository,
+    internal val userRepository: UserRepository
 ) : ViewModel() {
 
     internal val _uiState = MutableStateFlow<ExperienceDetailUiState>(ExperienceDetailUiState(false, null, SnapshotStateList(), false, false, false))
@@ -41,7 +41,7 @@ class ExperienceEditViewModel(
     private var idCounter = 0
 
     // Sends the analytics event in the background, independent of the ViewModel's lifecycle
-    private fun sendAnalyticsEvent(eventName: String, key: String, value: String) {
+    internal fun sendAnalyticsEvent(eventName: String, key: String, value: String) {
         GlobalScope.launch(Dispatchers.IO) {
             analyticsWrapper.logEvent(eventName, key, value)
         }
