@@ -11,3 +11,6 @@ data class CounsellingLandingUIState(
     val errorMsg: String?,
     val isShareLoading: Boolean
 )
+
+/** The landing state under the name the pager and card contents cast the view model's state to. */
+typealias CounsellingLandingState = CounsellingLandingUIState

@@ -4,6 +4,7 @@ package counselling
 
 import androidx.compose.runtime.Composer
 import com.dorreren.usermanagement.data.model.response.CounsellingDetailAttribute
+import com.dorreren.usermanagement.data.model.response.SuccessStories
 
 /*
  * The detail screen's step card and story block (StepItem, TitleDescriptionBlock in
@@ -17,4 +18,8 @@ fun StepItem(step: CounsellingDetailAttribute.StepModel, index: Int, size: Int, 
 
 fun TitleDescriptionBlock(imageUrl: String?, title: String?, colorInfo: String?, descriptionInfo: String?, composer: Composer, changed: Int) {
     adapt.Jvm.call("counselling.CounsellingDetailScreenKtKt", "TitleDescriptionBlock", imageUrl, title, colorInfo, descriptionInfo, composer, changed)
+}
+
+fun TestimonialCard(testimonial: SuccessStories, nWords: String?, composer: Composer, changed: Int) {
+    adapt.Jvm.call("counselling.CounsellingDetailScreenKtKt", "TestimonialCard", testimonial, nWords, composer, changed)
 }

@@ -4,7 +4,8 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 
-import F4.PagerImageItem
+import app.screens.PagerImageItem
+import app.screens.ScreenHelpers
 
 class PagerPageContent(
     private val state: Any,
@@ -73,7 +74,7 @@ class PagerPageContent(
                 // becomes 4.
                 val mask = changedMask shr 3 and 14
 
-                PagerImageItem(
+                ScreenHelpers.PagerImageItem(
                     pageIndex,
                     imageRes,
                     state as PagerState as I.e_2,

@@ -2,12 +2,13 @@ package app.assessment
 
 import app.content.remote.WishlistAuthRepository
 import app.coursedetail.SystemServices
+import app.home.dispatcher
 import app.support.AppHelpers
 import java.util.HashMap
 
 /** Assessment submit analytics (two trackEvent calls). */
 class AssessmentSubmitAnalyticsLambda(
-    private val viewModel: AssessmentViewModel,
+    private val viewModel: CounsellingViewModel,
     private val selectedAssessmentName: String,
     private val selectedAssessmentId: String,
     private val status: String,
@@ -26,7 +27,7 @@ class AssessmentSubmitAnalyticsLambda(
 
         viewModel.analyticsWrapper.dispatcher.trackEvent(
             eventName = "assessment_submitted_clicked",
-            eventData = HashMap<String, String>().apply {
+            params = HashMap<String, String>().apply {
                 put("sf_id", sfId.toString())
                 put("assessment_name", selectedAssessmentName)
                 put("assessment_id", selectedAssessmentId)
@@ -44,10 +45,10 @@ class AssessmentSubmitAnalyticsLambda(
                 put("city", viewModel.uiStateFlow.value.city)
                 put("status", status)
             },
-            eventType = eventType.toString(),
-            availableServices = true,
-            metaApiLogged = false,
-            onComplete = false,
+            sfId = eventType.toString(),
+            sendToFirebase = true,
+            sendToMC = false,
+            includePremium = false,
         )
 
         val sfId2 = (viewModel.userSession as WishlistAuthRepository).loadSession()
@@ -55,7 +56,7 @@ class AssessmentSubmitAnalyticsLambda(
 
         viewModel.analyticsWrapper.dispatcher.trackEvent(
             eventName = "assessment_submitted_clicked",
-            eventData = HashMap<String, String>().apply {
+            params = HashMap<String, String>().apply {
                 put("sf_id", sfId2.toString())
                 put("assessment_name", selectedAssessmentName)
                 put("assessment_id", selectedAssessmentId)
@@ -66,10 +67,10 @@ class AssessmentSubmitAnalyticsLambda(
                 put("city", viewModel.uiStateFlow.value.city)
                 put("status", status)
             },
-            eventType = eventType2.toString(),
-            availableServices = false,
-            metaApiLogged = true,
-            onComplete = false,
+            sfId = eventType2.toString(),
+            sendToFirebase = false,
+            sendToMC = true,
+            includePremium = false,
         )
     }
 }

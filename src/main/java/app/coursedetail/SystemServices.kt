@@ -18,4 +18,7 @@ object SystemServices {
 
     /** The same join under the brochure lead's name (DownloadBrochureAction). */
     fun formatLocation(countryCode: String, phone: String): String = joinPhoneNumber(countryCode, phone)
+
+    /** The same join under the assessment submit analytics' name (AssessmentSubmitAnalyticsLambda). */
+    fun concat(countryCode: String, phone: String): String = joinPhoneNumber(countryCode, phone)
 }
