@@ -17,3 +17,6 @@ val appTypography: CustomTypography @Composable get() = app.theme.appTypography
 @JvmName("getAdaptiveLayoutSpecCompiled") fun getAdaptiveLayoutSpec(composer: Composer, changed: Int): Dimensions = app.theme.getAdaptiveLayoutSpec(composer, changed)
 @Composable fun getLocalThemeColors(): CustomTypography = app.theme.getLocalThemeColors()
 fun getLocalThemeColors(composer: Composer): CustomTypography = app.theme.getLocalThemeColors(composer)
+/* The layer clip (SdkUtils.applyTransparentLayer) under the name the counselling card content imports. */
+fun applyTransparentLayer(modifier: androidx.compose.ui.Modifier, shape: s0.T): androidx.compose.ui.Modifier =
+    app.events.SdkUtils.applyTransparentLayer(modifier, shape)

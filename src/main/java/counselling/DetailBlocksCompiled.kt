@@ -23,3 +23,7 @@ fun TitleDescriptionBlock(imageUrl: String?, title: String?, colorInfo: String?,
 fun TestimonialCard(testimonial: SuccessStories, nWords: String?, composer: Composer, changed: Int) {
     adapt.Jvm.call("counselling.CounsellingDetailScreenKtKt", "TestimonialCard", testimonial, nWords, composer, changed)
 }
+
+fun VideoPlayer(videoUrl: String, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
+    adapt.Jvm.call("counselling.CounsellingDetailScreenKtKt", "VideoPlayer", videoUrl, modifier, composer, changed)
+}
