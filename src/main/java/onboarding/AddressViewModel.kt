@@ -245,7 +245,7 @@ class AddressViewModel(
             }
             is FetchLocation -> {
                 viewModelScope.launch {
-                    userDataStore.fetchLocation(event)
+                    NavigationCollector(event, this@AddressViewModel).run(this)
                 }
             }
             else -> throw NoWhenBranchMatchedException()

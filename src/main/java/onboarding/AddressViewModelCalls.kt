@@ -76,13 +76,11 @@ suspend fun WishlistAuthRepository.saveDeepLink(path: String) =
 val AnalyticsEvents.dispatcher get() = AnalyticsDispatcher
 
 /**
- * The device location for the city and pin code. The first commit runs it through
- * NavigationCollector, whose location helper (android.support.v4.media.session.TextFieldComposable,
- * runWithCallback) and clearUserData exist under no name; until they do, nothing is fetched and
- * the form keeps what was typed.
+ * The device location's callback NavigationCollector hands the location helper: ActionCallback's
+ * last mode, which sets the pin code from the address's postal code (and logs, under the tag
+ * "FetchLocation", an address without one).
  */
-@Suppress("UNUSED_PARAMETER")
-suspend fun EnrolmentUseCase.fetchLocation(event: FetchLocation) = Unit
+internal fun clearUserData(viewModel: AddressViewModel) = ActionCallback(viewModel, 7)
 
 // The submit's follow-up pieces under the names ContinueRegistrationAction gives them: the two
 // requests awaited together (api/learner/onboarding with the user id, and the user's profile), then

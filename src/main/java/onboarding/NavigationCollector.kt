@@ -14,6 +14,6 @@ internal class NavigationCollector(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // The holder must be a FetchLocation, otherwise this cast throws ClassCastException.
-        TextFieldComposable.runWithCallback((stateHolder as FetchLocation).context, false,{ clearUserData(viewModel)})
+        TextFieldComposable.runWithCallback((stateHolder as FetchLocation).context, false, clearUserData(viewModel))
     }
 }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import prefs.runInTransaction
 import remote.AuthRepositoryImpl
 import user.session.PreferenceEntry
@@ -137,5 +138,18 @@ class OnboardingDetailsTest {
         assertEquals("This email is in use with different accounts, Kindly provide a new email", vm.errorMessage.value)
         assertNull(StubBackend.user("guid-ravi")!!.getAsJsonObject("user").get("email")?.takeIf { !it.isJsonNull })
         assertTrue(StubBackend.written("enrolments").isEmpty())
+    }
+
+    @Test
+    fun theLocationButtonFillsThePinCodeFromTheDevicesAddress() {
+        val vm = form("asha@example.com", "guid-asha")
+        shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = context.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER,
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 18.52; longitude = 73.85 })
+        shadowOf(android.location.Geocoder(context)).setFromLocation(listOf(android.location.Address(java.util.Locale.US).apply { postalCode = "411001" }))
+        vm.fetchCurrentLocation(context)
+        JobsTestRig.until { vm.uiStateFlow.value.pinCode == "411001" }
     }
 }

@@ -113,6 +113,11 @@ object b_2 {
     fun prompt(context: android.content.Context, requestCurrentLocation: Boolean, callback: Function1<android.location.Address, *>) =
         l(context, requestCurrentLocation) { callback(it) }
 
+    /** The same location member under the name the onboarding form's location collector calls (onboarding.NavigationCollector). */
+    @JvmStatic
+    fun runWithCallback(context: android.content.Context, requestCurrentLocation: Boolean, callback: (android.location.Address) -> Unit) =
+        l(context, requestCurrentLocation, callback)
+
     /** The holder's geocode member: the address at a location for [callback] (R8 typed it as any one-argument function). */
     @JvmStatic
     fun A(context: android.content.Context, latitude: Double, longitude: Double, callback: Function1<*, *>) {
