@@ -140,7 +140,18 @@ class OnboardingDetailsTest {
         assertTrue(StubBackend.written("enrolments").isEmpty())
     }
 
+    /** The device's geocoder: every location is in Pune (Robolectric's own answers nothing to a new Geocoder). */
+    @org.robolectric.annotation.Implements(android.location.Geocoder::class)
+    class PuneGeocoder {
+        private val pune = listOf(android.location.Address(java.util.Locale.US).apply { postalCode = "411001" })
+        @org.robolectric.annotation.Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, max: Int) = pune
+        @org.robolectric.annotation.Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, max: Int, listener: android.location.Geocoder.GeocodeListener) = listener.onGeocode(pune)
+    }
+
     @Test
+    @Config(shadows = [PuneGeocoder::class])
     fun theLocationButtonFillsThePinCodeFromTheDevicesAddress() {
         val vm = form("asha@example.com", "guid-asha")
         shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -148,7 +159,6 @@ class OnboardingDetailsTest {
         shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER,
             android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 18.52; longitude = 73.85 })
-        shadowOf(android.location.Geocoder(context)).setFromLocation(listOf(android.location.Address(java.util.Locale.US).apply { postalCode = "411001" }))
         vm.fetchCurrentLocation(context)
         JobsTestRig.until { vm.uiStateFlow.value.pinCode == "411001" }
     }
