@@ -39,6 +39,7 @@ class SignInFromStartTest {
         StartRig.settle(view)
         view.clickTag("btnContinue")
         StartRig.settle(view)
+        StartRig.until(view) { activity.navController?.currentDestination?.route?.startsWith("authentication_screen") == true }
         return activity.navController?.currentDestination?.route to view.texts()
     }
 
@@ -61,9 +62,11 @@ class SignInFromStartTest {
         val (activity, view) = started
         StartRig.settle(view)
         view.typeInto("txtEmailPhone", "asha@example.com"); StartRig.settle(view)
-        view.clickTag("btnContinue"); StartRig.settle(view)
+        view.clickTag("btnContinue")
+        StartRig.until(view) { activity.navController?.currentDestination?.route?.startsWith("authentication_screen") == true }
         view.typeInto("txtPassword", "Secret@123"); StartRig.settle(view)
-        view.clickTag("btnContinue"); StartRig.settle(view)
+        view.clickTag("btnContinue")
+        StartRig.until(view) { activity.navController?.currentDestination?.route?.startsWith("business_vertical_screen") == true }
         val idToken = runBlocking { P8Rig.context.dataStore.data.first()[SessionKeys.idTokenKey] }
         assertEquals("guid-asha", Amplify.Auth.current?.sub)
         assertTrue(idToken.toString(), idToken!!.isNotEmpty())
@@ -78,7 +81,8 @@ class SignInFromStartTest {
         val (activity, view) = started
         StartRig.settle(view)
         view.typeInto("txtEmailPhone", "asha@example.com"); StartRig.settle(view)
-        view.clickTag("btnContinue"); StartRig.settle(view)
+        view.clickTag("btnContinue")
+        StartRig.until(view) { activity.navController?.currentDestination?.route?.startsWith("authentication_screen") == true }
         view.typeInto("txtPassword", "Wrong@1234"); StartRig.settle(view)
         view.clickTag("btnContinue"); StartRig.settle(view)
         assertTrue(activity.navController?.currentDestination?.route!!.startsWith("authentication_screen"))
@@ -91,20 +95,22 @@ class SignInFromStartTest {
         val (activity, view) = started
         StartRig.settle(view)
         view.typeInto("txtEmailPhone", "9800000099"); StartRig.settle(view)
-        view.clickTag("btnContinue"); StartRig.settle(view)
+        view.clickTag("btnContinue")
+        StartRig.until(view) { activity.navController?.currentDestination?.route?.startsWith("authentication_screen") == true }
         view.typeInto("txtPassword", "Secret@123"); StartRig.settle(view)
-        view.clickTag("btnContinue"); StartRig.settle(view)
+        view.clickTag("btnContinue")
         val route = { activity.navController?.currentDestination?.route!! }
+        StartRig.until(view) { route().startsWith("otp_verificaion_screen") }
         val code = Amplify.Auth.sentCodes["+919800000099"]
         assertTrue("${Amplify.Auth.sentCodes}", code != null && route().startsWith("otp_verificaion_screen"))
         view.typeInto("txtOtp", code!!); StartRig.settle(view)
-        view.clickTag("btnContinue"); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.until(view) { route().startsWith("on_boarding_details_screen") }
         assertTrue(route(), route().startsWith("on_boarding_details_screen") && Amplify.Auth.current?.confirmed == true)
         view.typeInto("txtFullName", "Ravi Kumar"); view.typeInto("txtEmail", "ravi@example.com")
         view.clickText("drpQualification"); view.clickText("Graduate")
         view.clickText("drpWorkExp"); view.clickText("Fresher")
         view.typeInto("txtCity", "Pune"); view.typeInto("txtPinCode", "411001"); StartRig.settle(view)
-        view.clickTag("btnContinue"); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.until(view) { route().startsWith("business_vertical_screen") }
         assertTrue(route(), route().startsWith("business_vertical_screen"))
         StartRig.home(activity, view)
         assertTrue(view.texts().toString(), "Home" in view.texts())

@@ -40,6 +40,9 @@ object StartRig {
         // The content view is set from the activity's start work; run the looper until it is there.
         repeat(1500) { if (content.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         val view = content.getChildAt(0) as ComposeView
+        // MainContent's login check (a second after the host shows) opens sign-in anew for a user
+        // without a token: wait for it, or what a test types on the first sign-in screen is lost.
+        until(view) { activity.mainViewModel.pendingLoginCheck.value == false }
         settle(view)
         return activity to view
     }
@@ -61,6 +64,11 @@ object StartRig {
             if (i % 10 == 0 && "Early career" in view.texts()) view.clickTag("btnEarlyCareer")
             settle(view); Thread.sleep(30)
         }
+    }
+
+    /** Settles [view] until [done] holds (a backend call's answer comes on another thread), for up to a hundred settles. */
+    fun until(view: ComposeView, done: () -> Boolean) {
+        repeat(100) { if (done()) return; settle(view) }
     }
 
     /** Runs the main looper and recomposes until the screen is still. */
