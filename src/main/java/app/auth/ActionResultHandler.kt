@@ -55,7 +55,7 @@ class ActionResultHandler private constructor(
 
     private fun signedIn(onboarded: Boolean, email: String?) {
         if (onboarded) {
-            navigator.navigate("home_screen", app.ui.NavigationCallback(navigator, 0))
+            navigator.navigate("home_screen", app.ui.NavigationHandler(navigator, 0))
         } else {
             val form = (viewModel as? AuthViewModel)?.uiState?.value
             navigator.navigate(

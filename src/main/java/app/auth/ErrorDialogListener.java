@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.navigation.screens.QueryParam;
 import app.navigation.screens.RegSuccessScreen;
-import app.ui.NavigationCallback;
+import app.ui.NavigationHandler;
 import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both kinds build the same route. They differ only in the number given to NavigationCallback: 10
+ * Both kinds build the same route. They differ only in the number given to NavigationHandler: 10
  * for kind 0, 11 otherwise.
  */
 public final class ErrorDialogListener implements Function1 {
@@ -46,7 +46,7 @@ public final class ErrorDialogListener implements Function1 {
                     };
                     String route = RegSuccessScreen.INSTANCE.createRoute(params);
                     NavController navController = viewModel;
-                    navController.navigate(route, new NavigationCallback(navController, 10));
+                    navController.navigate(route, new NavigationHandler(navController, 10));
                 }
 
                 return unit;
@@ -61,7 +61,7 @@ public final class ErrorDialogListener implements Function1 {
                     };
                     String route = RegSuccessScreen.INSTANCE.createRoute(params);
                     NavController navController = viewModel;
-                    navController.navigate(route, new NavigationCallback(navController, 11));
+                    navController.navigate(route, new NavigationHandler(navController, 11));
                 }
 
                 return unit;

@@ -3,7 +3,7 @@ package app.auth
 import androidx.compose.material3.SnackbarDuration
 import androidx.navigation.NavController
 import app.mainscreen.WebinarViewModel
-import app.ui.NavigationCallback
+import app.ui.NavigationHandler as NavigationCallback
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.UpcomingWebinarModel

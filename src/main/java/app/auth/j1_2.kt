@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.navigation.NavController
-import app.ui.NavigationCallback
+import app.ui.NavigationHandler as NavigationCallback
 
 /**
  * R8's merged animated content, by kind. Kind 2: the intro slides' Skip control (ScreenHelpers.MainScreen

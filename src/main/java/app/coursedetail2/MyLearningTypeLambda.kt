@@ -1,7 +1,7 @@
 package app.coursedetail2
 
 import androidx.navigation.NavController
-import app.ui.NavigationCallback
+import app.ui.NavigationHandler as NavigationCallback
 import app.ui2.CountryData
 import kotlinx.coroutines.CoroutineScope
 

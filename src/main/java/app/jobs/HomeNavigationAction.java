@@ -1,6 +1,6 @@
 package app.jobs;
 
-import app.ui.NavigationCallback;
+import app.ui.NavigationHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class HomeNavigationAction implements Function0 {
       // Otherwise popBackStack() runs only when completed and the complete button is enabled, and in any other case
       // nothing happens.
       if(this.$isProfileUpdated || this.$isSaving || this.$isFetchingData) {
-         this.$navController.navigate("home_screen", new NavigationCallback(this.$navController, 24));
+         this.$navController.navigate("home_screen", new NavigationHandler(this.$navController, 24));
       } else if(this.$isCompleted && ((BuildProfileUIState)this.$viewModel.getState().getValue()).isCompleteButtonEnabled()) {
          this.$navController.popBackStack();
       }

@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.ui.NavigationCallback
+import app.ui.NavigationHandler as NavigationCallback
 import v3.b
 import v3.d
 import v3.g

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import app.ui.NavigationCallback;
+import app.ui.NavigationHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,10 +29,10 @@ public final class ResetFlagAction implements Function0 {
         if (((Boolean) mutableState.getValue()).booleanValue()) {
             mutableState.setValue(Boolean.FALSE);
 
-            // With any filter active, it navigates to "home_screen" through NavigationCallback.
+            // With any filter active, it navigates to "home_screen" through NavigationHandler.
             // With none, it calls popBackStack() on the navigator instead.
             if (this.hasDurationFilter || this.hasExperienceFilter || this.hasFunctionalAreaFilter) {
-                this.navigator.navigate("home_screen", new NavigationCallback(this.navigator, 25));
+                this.navigator.navigate("home_screen", new NavigationHandler(this.navigator, 25));
             } else {
                 this.navigator.popBackStack();
             }

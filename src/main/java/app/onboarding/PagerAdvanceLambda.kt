@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
 import androidx.navigation.NavController
-import app.ui.NavigationCallback
+import app.ui.NavigationHandler as NavigationCallback
 
 class PagerAdvanceLambda(
     private val pagerState: PagerState,

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import app.ui.NavigationCallback
+import app.ui.NavigationHandler as NavigationCallback
 
 class PagerNextLambda(
     private val pagerState: PagerState,

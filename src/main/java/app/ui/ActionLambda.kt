@@ -156,7 +156,7 @@ class ActionLambda(
                     // The parameters are read from the current ui state one by one, in the order
                     // the route is built: name, short code, phone code, then emailPhone.
                     val routeStr = routes.P(*arr4.requireNoNulls())
-                    val popCallback14 = NavigationCallback(navController14, 9)
+                    val popCallback14 = NavigationHandler(navController14, 9)
                     navController14.q(routeStr, popCallback14)
                 } else {
                     val status = (resetPasswordVM.uiState.d.value as OTPVerificationUiState).userStatus

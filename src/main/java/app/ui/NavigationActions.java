@@ -59,7 +59,7 @@ public final class NavigationActions implements Function0 {
                 return Unit.INSTANCE;
 
             case 6:
-                navigator.navigate("home_screen", new NavigationCallback(navigator, 2));
+                navigator.navigate("home_screen", new NavigationHandler(navigator, 2));
                 // The entry is fetched only after navigate returns. A null entry or handle skips
                 // the write but keeps the navigation. "Upcoming" is the value written under the key,
                 // as the Boolean is in cases 12 and 13.
@@ -77,7 +77,7 @@ public final class NavigationActions implements Function0 {
                 return Unit.INSTANCE;
 
             case 8:
-                navigator.navigate("home_screen", new NavigationCallback(navigator, 3));
+                navigator.navigate("home_screen", new NavigationHandler(navigator, 3));
                 NavBackStackEntry v2 = this.navigator.getCurrentBackStackEntry();
                 if (v2 != null) {
                     SavedStateHandle z0 = v2.getSavedStateHandle();
@@ -92,11 +92,11 @@ public final class NavigationActions implements Function0 {
                 return Unit.INSTANCE;
 
             case 10:
-                navigator.navigate("home_screen", new NavigationCallback(navigator, 4));
+                navigator.navigate("home_screen", new NavigationHandler(navigator, 4));
                 return Unit.INSTANCE;
 
             case 11:
-                navigator.navigate("home_screen", new NavigationCallback(navigator, 5));
+                navigator.navigate("home_screen", new NavigationHandler(navigator, 5));
                 return Unit.INSTANCE;
 
             case 12:
@@ -168,7 +168,7 @@ public final class NavigationActions implements Function0 {
                 return Unit.INSTANCE;
 
             case 25:
-                navigator.navigate("home_screen", new NavigationCallback(navigator, 21));
+                navigator.navigate("home_screen", new NavigationHandler(navigator, 21));
                 // Same pattern as case 6, with "applied" written under "JobType" after navigate
                 // returns.
                 NavBackStackEntry v6 = navigator.getCurrentBackStackEntry();

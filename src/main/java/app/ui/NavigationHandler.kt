@@ -16,10 +16,10 @@ class NavigationHandler
     (
     @JvmField val host: NavController,
     @JvmField val index: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
     // p1 must match index: CountryData for 8, Boolean for 26, NavOptionsBuilder for every other
     // index. A mismatch throws ClassCastException. Indices outside 0–28 take the last branch.
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         return when (index) {
             // All these indices pop up to the root graph id. They differ only in the
             // PopUpToBuilder block picked below, and index 25 gets the inner else.
