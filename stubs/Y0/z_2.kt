@@ -13,3 +13,6 @@ object z_2 {
 
 /** `FontWeight.k` as the decompiled Kotlin writes Y0.z_2.k: SemiBold. */
 val FontWeight.Companion.k: FontWeight get() = FontWeight.SemiBold
+
+/** `FontWeight.i` as the decompiled Kotlin writes Y0.z_2.i: Normal. */
+val FontWeight.Companion.i: FontWeight get() = FontWeight.Normal

@@ -8,16 +8,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.jobs.FilterSheetContent
-import app.jobs.FunctionalAreaSheetContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import app.jobs.ApplyBottomSheetContent
 import app.jobs.JobsFilterViewModel
 import app.jobs.experienceFilters
-import app.jobs.functionalAreas
 import app.ui.DispatchLambda
 
 /**
  * The all-jobs filter sheets' contents as the restart lambdas (app.jobs.FilterScreenContent2 kind 2,
  * app.jobs.ScreenContent kind 1) re-run them: FilterContent is the duration sheet's content and
- * ScreenContent the functional-area sheet's, each over the screen's JobsFilterViewModel, as
+ * ScreenContent the functional-area sheet's (the first commit's ApplyBottomSheetContent), each over the screen's JobsFilterViewModel, as
  * FilterSheet and FunctionalAreaSheet (AllJobsScreen.kt) hand them on.
  */
 object CrashReportBuilder {
@@ -32,6 +33,7 @@ object CrashReportBuilder {
     @Composable
     fun ScreenContent(navController: NavController, dispatcher: DispatchLambda, sheetState: SheetState) {
         val vm: JobsFilterViewModel = hiltViewModel()
-        FunctionalAreaSheetContent(vm, navController, vm.state.collectAsState().value.functionalAreas, LocalContext.current, rememberCoroutineScope(), dispatcher, sheetState)
+        val (context, scope) = LocalContext.current to rememberCoroutineScope()
+        Column { ApplyBottomSheetContent(vm, navController, vm.state.collectAsState().value.functionalAreaItems, context, scope, dispatcher, sheetState).invoke(this, currentComposer, 0) }
     }
 }

@@ -40,6 +40,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -452,6 +455,12 @@ fun FunctionalAreaSheet(
         vm.handleIntent(navController, functionalAreas, state)
     }
 
+    // The filter applies once the sheet has hidden (JobNavigateLambda), as the sheet leaves the screen: Apply and a swipe
+    // hide it; opening the picker from the search row leaves it visible, and applies nothing.
+    DisposableEffect(Unit) {
+        onDispose { vm.viewModelScope.launch { JobNavigateLambda(sheetState, vm).invokeSuspend() } }
+    }
+
     // Dismissal clears isFunctionalAreaFilterClicked, which removes this sheet from the screen.
     ModalBottomSheet(
         onDismissRequest = { vm.closeFunctionalAreaFilter() },
@@ -461,15 +470,10 @@ fun FunctionalAreaSheet(
         containerColor = SheetBackgroundColor,
         scrimColor = Color.Black.copy(alpha = 0.85f)
     ) {
-        FunctionalAreaSheetContent(
-            vm = vm,
-            navController = navController,
-            functionalAreas = functionalAreas,
-            context = context,
-            scope = scope,
-            dispatcher = dispatcher,
-            sheetState = sheetState
-        )
+        // The first commit's sheet: the areas as chips (the picked ones, functionalAreaItems), its search row opens the picker,
+        // Apply (NetworkCheckAction kind 1) hides the sheet and ErrorHandler then clears the flag that composed it.
+        ApplyBottomSheetContent(vm, navController, state.functionalAreaItems, context, scope, dispatcher, sheetState)
+            .invoke(this, currentComposer, 0)
     }
 }
 

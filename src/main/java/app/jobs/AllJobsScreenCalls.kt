@@ -53,6 +53,9 @@ val AllJobsUIState.isFilterApplied: Boolean get() = filters.any { it.isSelected.
 
 val AllJobsUIState.isRefreshing: Boolean get() = isLoading
 
+/** The functional-area sheet's Apply enabled: the first commit's state named the flag so; the view model sets it as isFunctionalAreaSelected (an area picked). */
+val AllJobsUIState.isFunctionalAreaButtonEnabled: Boolean get() = isFunctionalAreaSelected
+
 /** The experience sheet's slider position. */
 val AllJobsUIState.sortFilter: MutableFloatState get() = sliderPosition
 
@@ -183,21 +186,5 @@ fun SortSheetContent(sortFilter: MutableFloatState, vm: JobsFilterViewModel, con
             valueRange = 0f..30f
         )
         SheetButtons(vm, scope, sheetState) { vm.handleIntent(ClearAllExperienceFilters.INSTANCE) }
-    }
-}
-
-/** The functional-area sheet: a search row that opens the picker (FilterNavigationAction kind 12), then a chip an area picked there. */
-@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
-@Suppress("UNUSED_PARAMETER")
-@Composable
-fun FunctionalAreaSheetContent(vm: JobsFilterViewModel, navController: NavController, functionalAreas: List<FunctionalAreaResponse.Item>, context: Context, scope: CoroutineScope, dispatcher: DispatchLambda, sheetState: SheetState) {
-    Column {
-        // The sheet closes as the picker opens; the chip opens it again over the picked areas.
-        Text(stringResource(R.string.search), Modifier.fillMaxWidth().clickable { vm.closeFunctionalAreaFilter(); FilterNavigationAction(12, vm, navController).invoke() }.padding(16.dp).testTag("functionalAreaSearch"))
-        // The areas as the first commit's chips (its sheet, ApplyBottomSheetContent, draws FunctionalAreaFlowContent in a FlowRow).
-        FlowRow(Modifier.fillMaxWidth().padding(16.dp)) {
-            with(FunctionalAreaFlowContent(vm.state.collectAsState().value.functionalAreaItems, vm)) { invoke() }
-        }
-        SheetButtons(vm, scope, sheetState) { vm.handleIntent(ClearAllFunctionalAreaFilters.INSTANCE) }
     }
 }

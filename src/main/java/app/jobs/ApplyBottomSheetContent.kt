@@ -37,18 +37,24 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.callbacks.SelectorCallback
-import app.components.MediumOutlinedButton
+import app.callbacks.ResultCallback as SelectorCallback
+import app.ui3.UiUtils.Companion.MediumOutlinedButton
 import app.filters.FilterNavigationAction
-import app.layout.rememberContentScrollState
-import app.layout.scrollableContent
+import androidx.compose.foundation.rememberScrollState as rememberContentScrollState
+import androidx.compose.foundation.verticalScroll as scrollableContent
 import app.theme.getAdaptiveLayoutSpec
 import app.theme.getLocalThemeColors
 import app.theme.ColorPalette
 import app.typography.TypographyTokens
 import threading.internal.ActionHandler
 import app.ui.DispatchLambda
-import app.ui.NavController
+import androidx.navigation.NavController
+import Y0.i
+import Y0.k
+import app.jobs.FilterResultCallback as FilterTextClickHandler
+import app.jobs.FunctionalAreaFlowContent as ArrayOperation
+import app.jobs.TextFieldDecorator as SearchFieldDecoration
+import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse.Item as AllJobsList
 import com.dorreren.usermanagement.R
 
 /**
@@ -160,7 +166,7 @@ class ApplyBottomSheetContent(
                         singleLine = true,
                         interactionSource = interactionSource,
                         decorationBox = { innerTextField ->
-                            SearchFieldDecoration(interactionSource, 0).invoke(innerTextField, currentComposer, 0)
+                            SearchFieldDecoration(interactionSource, 0).invoke(innerTextField)
                         }
                     )
                 }
@@ -174,19 +180,19 @@ class ApplyBottomSheetContent(
                         .scrollableContent(rememberContentScrollState())
                 ) {
                     // The items are emitted inside this FlowRow scope with the current composer.
-                    ArrayOperation(jobs, viewModel).invoke(this, currentComposer, 0)
+                    with(ArrayOperation(jobs, viewModel)) { invoke() }
                 }
 
                 // Collecting the state here makes the button recompose whenever the apply flag
                 // changes.
                 MediumOutlinedButton(
                     text = stringResource(R.string.all_jobs_apply),
-                    editTextTestKey = "btnApply",
+                    tag = "btnApply",
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = getAdaptiveLayoutSpec().sheetPadding),
-                    enabled = true,
-                    isEnabledToApply = viewModel.state.collectAsState().value.isFunctionalAreaButtonEnabled,
+                    textCase = true,
+                    enabled = viewModel.state.collectAsState().value.isFunctionalAreaButtonEnabled,
                     onClick = NetworkCheckAction(context, repository, onSuccess, toaster, viewModel, 1)
                 )
             }

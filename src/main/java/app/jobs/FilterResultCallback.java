@@ -3,7 +3,7 @@ package app.jobs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FilterResultCallback implements Function1 {
+public final class FilterResultCallback implements Function1<Object, Unit> {
     public final int kind;
     public final JobsFilterViewModel dispatcher;
 
@@ -17,7 +17,7 @@ public final class FilterResultCallback implements Function1 {
      * type throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
 
         int i = this.kind;
         JobsFilterViewModel jobsFilterViewModel = this.dispatcher;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 // Runs the task (the filter sheet hides: LoadDraftLambda, UploadStateUpdateLambda) when a Wi-Fi or cellular connection
 // is up, then ErrorHandler closes the filter; otherwise shows the no-connection snackbar
-private class NetworkCheckAction(
+class NetworkCheckAction(
     private val context: Context,
     private val scope: CoroutineScope,
     private val onMessage: DispatchLambda,

@@ -6,6 +6,7 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import app.theme.ColorPalette
 
 /**
  * Outlined decoration for a text field. Variant 0 shows the primary placeholder and any other
