@@ -77,22 +77,25 @@ class JobsFromStartTest {
     fun theFunctionalAreaFilterNarrowsTheJobs() {
         val (activity, view) = StartRig.start(signedIn = true)
         jobsTab(activity, view)
-        // The Functional Area chip opens its sheet; the sheet's search row opens the picker (FilterNavigationAction kind 12).
+        // The Functional Area chip opens its sheet (ApplyBottomSheetContent); its search row opens the picker (FilterNavigationAction kind 12).
         view.clickTag("job_filter_1"); StartRig.settle(view)
-        view.clickTag("functionalAreaSearch"); StartRig.settle(view)
+        view.clickText("Search"); StartRig.settle(view)
         assertTrue(activity.navController!!.currentDestination!!.route!!.startsWith("all_functional_areas"))
         view.clickText("Analytics"); StartRig.settle(view)
         view.clickTag("btnAdd"); StartRig.settle(view)
         // Back on the jobs tab, the chip opens the sheet again over the picked area; Apply queries the jobs backend with its id.
         view.clickTag("job_filter_1"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Analytics" in view.texts())
-        view.clickText("Apply")
+        view.clickTag("btnApply")
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); StartRig.settle(view) }
         assertTrue(view.texts().toString(), listOf("Data Analyst", "Business Analyst").all { it in view.texts() } && "Relationship Manager" !in view.texts())
-        // The sheet's chip (FunctionalAreaFlowContent) unpicks the area: Apply lists every job again.
+        // The sheet's chip (FunctionalAreaFlowContent) unpicks the area: Apply is off with no area picked, and the sheet's hide
+        // (back) lists every job again.
         view.clickTag("job_filter_1"); StartRig.settle(view)
         view.clickTag("chip_Analytics"); StartRig.settle(view)
-        view.clickText("Apply")
+        view.clickTag("btnApply"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "All Jobs" in view.texts())
+        activity.onBackPressedDispatcher.onBackPressed()
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); StartRig.settle(view) }
         assertTrue(view.texts().toString(), "Relationship Manager" in view.texts())
     }

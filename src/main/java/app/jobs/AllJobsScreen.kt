@@ -457,8 +457,17 @@ fun FunctionalAreaSheet(
 
     // The filter applies once the sheet has hidden (JobNavigateLambda), as the sheet leaves the screen: Apply and a swipe
     // hide it; opening the picker from the search row leaves it visible, and applies nothing.
-    DisposableEffect(Unit) {
-        onDispose { vm.viewModelScope.launch { JobNavigateLambda(sheetState, vm).invokeSuspend() } }
+    // The search row opens the picker: the sheet closes as it opens (a sheet left up over a screen that leaves breaks the
+    // desktop scene's layers); the chip opens it again over the picked areas.
+    DisposableEffect(navController) {
+        val closeOnPicker = NavController.OnDestinationChangedListener { _, destination, _ ->
+            if (destination.route?.startsWith("all_functional_areas") == true) vm.closeFunctionalAreaFilter()
+        }
+        navController.addOnDestinationChangedListener(closeOnPicker)
+        onDispose {
+            navController.removeOnDestinationChangedListener(closeOnPicker)
+            vm.viewModelScope.launch { JobNavigateLambda(sheetState, vm).invokeSuspend() }
+        }
     }
 
     // Dismissal clears isFunctionalAreaFilterClicked, which removes this sheet from the screen.
