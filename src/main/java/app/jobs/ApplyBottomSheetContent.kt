@@ -179,7 +179,7 @@ class ApplyBottomSheetContent(
                         .fillMaxWidth()
                         .scrollableContent(rememberContentScrollState())
                 ) {
-                    // The items are emitted inside this FlowRow scope with the current composer.
+                    // The items are emitted inside this FlowRow scope.
                     with(ArrayOperation(jobs, viewModel)) { invoke() }
                 }
 
