@@ -4,10 +4,11 @@ import app.coursedetail.IconComponent;
 
 import app.assessment.ui.AssessmentScreens;
 import app.counselling.ui.CounsellingComposables;
+import app.counselling.ui.CounsellingComposablesIconsKt;
 import app.screens2.AppScreensKt;
 import app.typography.ColorPalette;
 
-import runtime.ComposerImpl;
+import com.dorreren.usermanagement.R;
 
 import androidx.compose.runtime.Composer;
 
@@ -54,9 +55,7 @@ public final class ComposableIconLambdas implements Function2 {
                 // 2. For example, changed 2 or 6 gives 2, while 3 gives 3 and always renders. Even
                 // at 2 the body still runs unless the composer reports skipping.
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    // The ComposerImpl cast happens only on this path. A Composer of another type
-                    // passes when the masked flags are not 2 but fails here.
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -76,7 +75,7 @@ public final class ComposableIconLambdas implements Function2 {
             case 1:
                 Composer composer2 = (Composer) value;
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    ComposerImpl impl2 = (ComposerImpl) composer2;
+                    Composer impl2 = (Composer) composer2;
                     if (impl2.getSkipping()) {
                         impl2.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -84,45 +83,45 @@ public final class ComposableIconLambdas implements Function2 {
                 }
                 // Labels one to four differ only in their string key. The string is fetched
                 // through the composer on each run that is not skipped.
-                CurrentUserUseCase.labelText(AppScreensKt.getStringResource(composer2, R.string.account_type_firstLabelKey), composer2, 0);
+                PersonalDetailsScreenKt.Caption(AppScreensKt.getStringResource(composer2, R.string.account_type_firstLabelKey), composer2, 0);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) value;
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    ComposerImpl impl3 = (ComposerImpl) composer3;
+                    Composer impl3 = (Composer) composer3;
                     if (impl3.getSkipping()) {
                         impl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                CurrentUserUseCase.labelText(AppScreensKt.getStringResource(composer3, R.string.account_type_secondLabelKey), composer3, 0);
+                PersonalDetailsScreenKt.Caption(AppScreensKt.getStringResource(composer3, R.string.account_type_secondLabelKey), composer3, 0);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) value;
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    ComposerImpl impl4 = (ComposerImpl) composer4;
+                    Composer impl4 = (Composer) composer4;
                     if (impl4.getSkipping()) {
                         impl4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                CurrentUserUseCase.labelText(AppScreensKt.getStringResource(composer4, R.string.account_type_thirdLabelKey), composer4, 0);
+                PersonalDetailsScreenKt.Caption(AppScreensKt.getStringResource(composer4, R.string.account_type_thirdLabelKey), composer4, 0);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) value;
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    ComposerImpl impl5 = (ComposerImpl) composer5;
+                    Composer impl5 = (Composer) composer5;
                     if (impl5.getSkipping()) {
                         impl5.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                CurrentUserUseCase.labelText(AppScreensKt.getStringResource(composer5, R.string.account_type_fourthLabelKey), composer5, 0);
+                PersonalDetailsScreenKt.Caption(AppScreensKt.getStringResource(composer5, R.string.account_type_fourthLabelKey), composer5, 0);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) value;
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    ComposerImpl impl6 = (ComposerImpl) composer6;
+                    Composer impl6 = (Composer) composer6;
                     if (impl6.getSkipping()) {
                         impl6.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -130,19 +129,19 @@ public final class ComposableIconLambdas implements Function2 {
                 }
                 // Unlike the close icon, this passes an explicit tint from ColorPalette instead of
                 // 0L.
-                IconComponent.icon(CounsellingComposables.clearIcon(), "Clear text", null, ColorPalette.iconTint, composer6, 48, 4);
+                IconComponent.icon(CounsellingComposablesIconsKt.clearIcon(CounsellingComposables.Companion), "Clear text", null, ColorPalette.iconTint, composer6, 48, 4);
                 return Unit.INSTANCE;
             // Index 6 lands here, as does any other unlisted index.
             default:
                 Composer composer7 = (Composer) value;
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    ComposerImpl impl7 = (ComposerImpl) composer7;
+                    Composer impl7 = (Composer) composer7;
                     if (impl7.getSkipping()) {
                         impl7.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                CurrentUserUseCase.labelText(AppScreensKt.getStringResource(composer7, R.string.account_type_seventhLabelKey), composer7, 0);
+                PersonalDetailsScreenKt.Caption(AppScreensKt.getStringResource(composer7, R.string.account_type_seventhLabelKey), composer7, 0);
                 return Unit.INSTANCE;
         }
     }

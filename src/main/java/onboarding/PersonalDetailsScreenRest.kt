@@ -27,18 +27,18 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Email
-import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material.icons.filled.Place
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -351,7 +351,9 @@ fun PersonalDetailsScreen(
                     label = stringResource(2132017946),
                     leadingIcon = { Icon(imageVector = Icons.Default.Place, contentDescription = null) },
                     trailingIcon = {
-                        IconButton(onClick = {
+                        // The location button's content is the form's holder (ComposableLambdaList's fifth:
+                        // LocationIconButtonContent), a button row, so the button is a TextButton.
+                        TextButton(onClick = {
                             launcher.launch(
                                 arrayOf(
                                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -359,7 +361,7 @@ fun PersonalDetailsScreen(
                                 )
                             )
                         }) {
-                            Icon(imageVector = Icons.Default.LocationOn, contentDescription = null)
+                            ComposableLambdaList.fifthLambda(this, currentComposer, 0)
                         }
                     },
                     isError = personalDetailsState.pinCodeErrorText != null,
