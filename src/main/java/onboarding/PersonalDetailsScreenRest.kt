@@ -38,7 +38,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -351,8 +350,8 @@ fun PersonalDetailsScreen(
                     label = stringResource(2132017946),
                     leadingIcon = { Icon(imageVector = Icons.Default.Place, contentDescription = null) },
                     trailingIcon = {
-                        // The location button's content is the form's holder (ComposableLambdaList's fifth:
-                        // LocationIconButtonContent), a button row, so the button is a TextButton.
+                        // The location button's content is LocationIconButtonContent (the holder
+                        // ComposableLambdaList's fifth), a button row, so the button is a TextButton.
                         TextButton(onClick = {
                             launcher.launch(
                                 arrayOf(
@@ -361,7 +360,7 @@ fun PersonalDetailsScreen(
                                 )
                             )
                         }) {
-                            ComposableLambdaList.fifthLambda(this, currentComposer, 0)
+                            LocationIconButtonContent()
                         }
                     },
                     isError = personalDetailsState.pinCodeErrorText != null,
