@@ -42,7 +42,8 @@ object StartRig {
         val view = content.getChildAt(0) as ComposeView
         // MainContent's login check (a second after the host shows) opens sign-in anew for a user
         // without a token: wait for it, or what a test types on the first sign-in screen is lost.
-        until(view) { activity.mainViewModel.pendingLoginCheck.value == false }
+        // A forced update's sheet (Update, no Later) holds the app, and the check never runs there.
+        until(view) { activity.mainViewModel.pendingLoginCheck.value == false || view.texts().let { "Update" in it && "Later" !in it } }
         settle(view)
         return activity to view
     }
