@@ -1,19 +1,20 @@
 package Pc;
 
-import dd.N_2;
-import dd.u_2;
+import okhttp3.internal.cache.DiskLruCache;
+import okio.ForwardingSource;
+import okio.Source;
 
 import java.io.IOException;
 
 /**
  * Source wrapper whose first close releases its hold on the entry.
  */
-public final class RefCountedSource extends u_2 {
-    public final d_2 entry;
+public final class RefCountedSource extends ForwardingSource {
+    public final DiskLruCache.Entry entry;
     public boolean closed;
-    public final h_2 owner;
+    public final DiskLruCache owner;
 
-    public RefCountedSource(N_2 source, h_2 owner, d_2 entry) {
+    public RefCountedSource(Source source, DiskLruCache owner, DiskLruCache.Entry entry) {
         super(source);
         this.owner = owner;
         this.entry = entry;
@@ -28,14 +29,14 @@ public final class RefCountedSource extends u_2 {
             return;
         }
         this.closed = true;
-        h_2 owner = this.owner;
-        d_2 entry = this.entry;
+        DiskLruCache owner = this.owner;
+        DiskLruCache.Entry entry = this.entry;
         synchronized (owner) {
             // release this reader; once none remain and the entry is flagged, hand it back to the owner
-            int remaining = entry.h - 1;
-            entry.h = remaining;
-            if (remaining == 0 && entry.f) {
-                owner.F(entry);
+            int remaining = entry.getLockingSourceCount$okhttp() - 1;
+            entry.setLockingSourceCount$okhttp(remaining);
+            if (remaining == 0 && entry.getZombie$okhttp()) {
+                owner.removeEntry$okhttp(entry);
             }
         }
     }

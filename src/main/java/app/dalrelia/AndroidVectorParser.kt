@@ -4,6 +4,7 @@ import android.content.res.TypedArray
 import androidx.core.content.res.TypedArrayUtils
 import org.xmlpull.v1.XmlPullParser
 import x.O0_2
+import x.d
 
 class AndroidVectorParser(val xmlParser: XmlPullParser) {
 
