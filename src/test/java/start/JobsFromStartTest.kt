@@ -100,6 +100,18 @@ class JobsFromStartTest {
         assertTrue(view.texts().toString(), "Relationship Manager" in view.texts())
     }
 
+    @Test
+    fun theExperienceFilterNarrowsTheJobs() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        jobsTab(activity, view)
+        // The Experience chip's sheet: the slider at 4 years and Apply keep the jobs whose range holds 4 years.
+        view.clickTag("job_filter_2"); StartRig.settle(view)
+        view.slideTo(4f)
+        view.clickText("Apply")
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); StartRig.settle(view) }
+        assertTrue(view.texts().toString(), listOf("Relationship Manager", "Credit Analyst").all { it in view.texts() } && "Data Analyst" !in view.texts())
+    }
+
     // Wide: at 360dp the chip row shows only Functional Area and Experience.
     @Test @Config(qualifiers = "w600dp-h1600dp")
     fun theLocationAndDatePostedFiltersNarrowTheJobs() {

@@ -3,6 +3,7 @@ package app.jobs
 import app.enrollment.AuthRequests
 import app.enrollment.CareerProGateway
 import app.enrollment.CareerProUseCase
+import app.enrollment.collectBuildProfile
 import app.enrollment.linkedinUrlValidationFlow
 import app.network.result.ApiResult
 import app.platform.Platform
@@ -109,3 +110,10 @@ operator fun AuthRequests.invoke(linkedinUrl: String): Flow<ValidationResult> =
     flow<ApiResult<out Any?>> { linkedinUrlValidationFlow(linkedinUrl) }.map {
         if (it is ApiResult.Failure) ValidationResult.Error(it.message) else ValidationResult.Success()
     }
+
+/**
+ * The profile save as a flow (SaveProfileSuspend's gateway call): the first commit's flow body
+ * collectBuildProfile, Loading then the save's result.
+ */
+fun CareerProGateway.buildProfile(name: String, profile: BuildProfile): Flow<ApiResult<*>> =
+    flow<Any?> { collectBuildProfile(this@buildProfile, name, profile) }.map { it as ApiResult<*> }

@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
 class BuildYourProfileViewModel(
     repository: CareerProUseCase,
     internal val skillsUseCase: CareerProGateway,
-    private val locationsUseCase: CareerProGateway,
+    internal val locationsUseCase: CareerProGateway,
     private val citiesUseCase: CareerProGateway,
     private val linkedInHelper: AuthRequests,
-    private val careerProRepository: CareerProRepository
+    internal val careerProRepository: CareerProRepository
 ) : ViewModel() {
     private val _state = MutableStateFlow(BuildProfileUIState())
     val state = _state.asStateFlow()

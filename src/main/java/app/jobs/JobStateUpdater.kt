@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.update
 internal class JobStateUpdater(
     private val viewModel: BuildProfileViewModel,
     private val onResult: (Boolean) -> Unit
-) {
+) : suspend (ApiResult<*>) -> Unit {
     /**
      * Invoked with the API result of the job onboarding operation.
      *
      * @param result API result wrapped as [ApiResult].
      */
-    suspend operator fun invoke(result: ApiResult<*>) {
+    override suspend operator fun invoke(result: ApiResult<*>) {
         // onResult is called only on Success and only with true; Failure and Loading never call
         // it.
         val state = viewModel.mutableState

@@ -27,7 +27,7 @@ class JobsViewModel(
     val careerProRepository: CareerProRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         AppliedJobsUIState(
             null, false, null, null, null, "", false, emptyList(), null, false,
             emptyList(), emptyList(), emptyList(), emptyList(), false, false, null, null, false

@@ -1,6 +1,7 @@
 package app.jobs
 
 import androidx.lifecycle.viewModelScope
+import app.jobs.JobsViewModel as CityFilterViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update

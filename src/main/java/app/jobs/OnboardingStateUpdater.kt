@@ -21,14 +21,14 @@ import kotlinx.coroutines.flow.update
  */
 internal class OnboardingStateUpdater(
     private val viewModel: CareerProViewModel,
-    private val onResult: TestTagLambda
-) {
+    private val onResult: (Any?) -> Any?
+) : suspend (ApiResult<*>) -> Unit {
     /**
      * Processes onboarding result and updates UI state.
      *
      * @param result Encapsulated API response state
      */
-    suspend operator fun invoke(result: ApiResult<*>) {
+    override suspend operator fun invoke(result: ApiResult<*>) {
         // Each Success or Failure calls onResult once; Loading does not call it.
         val state = viewModel.mutableUiState
         when (result) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import app.enrollment.CareerProGateway
 import app.enrollment.CareerProUseCase
 import app.enrollment.getUserGuid
 import app.network.result.ApiResult
@@ -34,11 +35,10 @@ object UpdateIsOnboardingLoading : ImagePlaceholder()
 /** The same event under the name the tab's start (JobInitLambda) sends it by. */
 typealias OnLoadScreen4 = JobActionEvent
 
-suspend fun CareerProViewModel.handleJobAction(event: JobActionEvent) {
-    val guid = userRepository.getUserGuid() ?: ""
-    val updater = OnboardingStateUpdater(this, event.callback)
-    jobsRepository.submitOnboarding(GUIDReqParam(guid)).onEach { updater(it) }.launchIn(viewModelScope)
-}
+suspend fun CareerProViewModel.handleJobAction(event: JobActionEvent) = fetchGuidSuspend(this, event.callback)
+
+/** The onboarding submit under R8's shared name (the String overload is the code lookup). */
+fun CareerProGateway.fetchByCode(param: GUIDReqParam): Flow<ApiResult<*>> = submitOnboarding(param)
 
 /** The state under the name the save collector writes it by. */
 val CareerProViewModel.state get() = mutableUiState

@@ -98,6 +98,9 @@ suspend fun CareerRepository.getToken(): String? = refreshJobs()
 /** The submit asks the jobs gateway for the learner id. */
 suspend fun app.enrollment.CareerProGateway.refreshJobs(): String? = careerProRepository.refreshJobs()
 
+/** The same through the holder (LoadCommaIdsSuspendLambda reads the Career-Pro user id off JobsViewModel.jobRepository). */
+suspend fun app.enrollment.CareerProRepositoryHolder.refreshJobs(): String? = careerProRepository.refreshJobs()
+
 /** A resume upload (api/learner/doc/{learner}), as a flow of its results. */
 fun CareerRepository.uploadDocument(learnerId: String, params: Map<String, String>, file: MultipartBody.Part): Flow<ApiResult<*>> = flow {
     emit(ApiResult.Loading)

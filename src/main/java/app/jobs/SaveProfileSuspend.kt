@@ -1,6 +1,8 @@
 package app.jobs
 
 import androidx.lifecycle.viewModelScope
+import app.jobs.JobStateUpdater as SaveProfile
+import app.jobs.getToken as getUserName
 import com.dorreren.usermanagement.data.model.response.BuildProfile
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

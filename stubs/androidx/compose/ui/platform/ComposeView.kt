@@ -161,6 +161,12 @@ class ComposeView @JvmOverloads constructor(
         settle()
     }
 
+    /** Moves the first slider on screen to [value] (its set-progress action), as dragging it there does. */
+    fun slideTo(value: Float) {
+        nodes().first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action?.invoke(value)
+        settle()
+    }
+
     /** Scrolls the first horizontally scrolling pager or row on screen to item [index] (its scroll-to-index action), as swiping does. */
     fun swipeTo(index: Int) {
         nodes().first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null && SemanticsActions.ScrollToIndex in it.config }
