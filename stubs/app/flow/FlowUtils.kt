@@ -17,6 +17,10 @@ object FlowUtils {
     @JvmStatic
     fun <T> collectIn(flow: Flow<T>, scope: CoroutineScope): Job = flow.launchIn(scope)
 
+    /** launchIn under its own name, with the argument names the enrol form's entry (LoadAndBindAction) gives. */
+    @JvmStatic
+    fun launchIn(flow: Flow<*>, viewModelScope: CoroutineScope): Job = flow.launchIn(viewModelScope)
+
     /** MutableStateFlow(value). */
     @JvmStatic
     fun <T> stateFlowOf(value: T): MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)

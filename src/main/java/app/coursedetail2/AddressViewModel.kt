@@ -102,6 +102,12 @@ class AddressViewModel(
     /** The programme the form is for (v1/crm/program): banner, start date, duration, fee rules. */
     val programResponseData: MutableState<DataResponse<ProgramDetailResponse>?> = mutableStateOf(null)
 
+    /** The user the form was last filled from (UserDetailUpdater). */
+    val pendingCity: MutableState<com.dorreren.usermanagement.data.model.User?> = mutableStateOf(null)
+
+    /** The entry's run-once flag (EnterFullscreenLambda): set once the details and profile are asked for. */
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+
     /** The last enquiry failure's message (EnquireNowTracker). */
     val errorMessage: MutableState<String?> = mutableStateOf(null)
 
@@ -159,6 +165,7 @@ class AddressViewModel(
             }
             is CheckedState2 -> { _mutableState.update { it.copy(isChecked = event.isChecked) }; refreshSubmitEnabled() }
             is WhatsAppMarketingConsent2 -> _mutableState.update { it.copy(whatsAppMarketingConsent = event.whatsAppMarketingConsent) }
+            is GetUserRemoteProfile -> viewModelScope.launch { LoadAndBindAction(event.context, this@AddressViewModel, event.callback)(this) }
         }
     }
 

@@ -117,3 +117,5 @@ internal fun CheckoutViewModel.updateSubmitEnabled() = updateButtonState()
 fun UserFlowProvider2.fetch(userId: String) = observeUser(userId)
 /** The same refetch from the enrol form's view model (ExecutiveProfileUpdateSuccessHandler), as `fetchCourseDetails` does. */
 fun UserFlowProvider.fetch(userId: String) = UserFlowProvider2(userRepository).observeUser(userId)
+/** The same profile read (v1/user) under the name the enrol form's entry (LoadAndBindAction) calls. */
+fun UserFlowProvider.getProfileFlow(userId: String) = fetch(userId)

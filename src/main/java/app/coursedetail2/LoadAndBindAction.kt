@@ -24,9 +24,9 @@ class LoadAndBindAction(
             viewModel = viewModel
         )
         val collectingFlow = CollectingFlow(
-            downstream = profileFlow,
-            collector = collector,
-            emissions = 4
+            flow = profileFlow,
+            transferData = collector,
+            kind = 4
         )
 
         // Collection is tied to the view model scope rather than the scope passed in.

@@ -7,6 +7,8 @@ import app.ui2.ContactType
 import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
 import com.dorreren.usermanagement.data.model.User
+import app.coursedetail2.SelectedCountryCodeChanged2 as DetailUpdateEffect
+import app.coursedetail2.PhoneChanged as DetailSaveEffect
 
 /**
  * Fills the address form from a User, with null fields becoming empty strings.
@@ -38,7 +40,7 @@ class UserDetailUpdater(
             viewModel.handleAction(
                 DetailUpdateEffect(
                     countryData = CountryData(countryShortCode, phoneCode, name),
-                    isCalling = false
+                    validate = false
                 )
             )
         }
@@ -47,9 +49,9 @@ class UserDetailUpdater(
         viewModel.handleAction(
             DetailSaveEffect(
                 EmailPhoneInputValue(
-                    countryData = CountryData(countryShortCode, phoneCode, name),
+                    selectedCountryData = CountryData(countryShortCode, phoneCode, name),
                     contactType = ContactType.EMAIL,
-                    contactValue = phoneNumber
+                    value = phoneNumber
                 )
             )
         )
@@ -61,10 +63,10 @@ class UserDetailUpdater(
                     currentState,
                     currentState.copy(
                         fullName = user.fullName ?: "",
-                        emailId = user.email ?: "",
-                        dobValue = formattedDob,
-                        genderValue = user.gender ?: "",
-                        bioValue = user.bio ?: "",
+                        email = user.email ?: "",
+                        dob = formattedDob,
+                        gender = user.gender ?: "",
+                        bio = user.bio ?: "",
                     )
                 )
             )

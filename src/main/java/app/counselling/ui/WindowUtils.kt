@@ -28,6 +28,10 @@ abstract class WindowUtils : ImagePlaceholder() {
         @JvmStatic
         fun setStatusBarAppearance(window: Window, light: Boolean) = setLightStatusBars(window, light)
 
+        /** The same status-bar setting under the name the enrol form's entry effect (EnterFullscreenLambda) calls. */
+        @JvmStatic
+        fun setFullScreen(window: Window, light: Boolean) = setLightStatusBars(window, light)
+
         /** The same status-bar setting under the name the assessment landing's entry effect (LinkLoadEffect) calls. */
         @JvmStatic
         fun setFlag(window: Window, light: Boolean) = setLightStatusBars(window, light)
