@@ -136,4 +136,15 @@ class AddressViewModelTest {
         vm.onEvent(AddressEvent.SetIsChecked(false))
         assertFalse(vm.uiState.value.isButtonEnabled)
     }
+
+    /** The entry's profile load (GetUserRemoteProfile -> LoadAndBindAction -> DataLoadCollector -> UserDetailUpdater) fills the form from v1/user. */
+    @Test
+    fun storedProfileFillsTheForm() {
+        val callback = PaymentUrlCallback(androidx.navigation.NavHostController(), 0)
+        vm.handleAction(GetUserRemoteProfile(context, callback))
+        P8Rig.await { vm.pendingCity.value != null && vm.uiState.value.phone.isNotEmpty() }
+        val s = vm.uiState.value
+        assertEquals(listOf("Asha Rao", "asha@example.com", "9800000001", "Female", "Learner"), listOf(s.fullName, s.email, s.phone, s.gender, s.bio))
+        assertEquals("+91", s.countryData.countryPhoneCode)
+    }
 }
