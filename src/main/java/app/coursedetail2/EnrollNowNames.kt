@@ -43,7 +43,10 @@ fun ConstraintLayoutScope.EnrollFormContent(
     )
 }
 
-/** On entry: hands the route's program number, course type and query params to the view model. */
+/**
+ * On entry: hands the route's program number, course type and query params to the view model and
+ * asks for the stored profile, through the first commit's entry lambda (EnterFullscreenLambda).
+ */
 class LoadEnrollFormEffect(
     private val context: Context,
     private val viewModel: AddressViewModel,
@@ -56,7 +59,9 @@ class LoadEnrollFormEffect(
         // Back from a verify route with a right code: the value is kept verified before the flags are read.
         val handle = navController.currentBackStackEntry?.savedStateHandle
         if (handle?.get<Boolean>("isVerified") == true) viewModel.keepVerified(context, handle.get<String>("secondary"))
-        viewModel.handleAction(SetProgramDetails(programNo.orEmpty(), courseType.orEmpty(), queryParams))
+        kotlinx.coroutines.coroutineScope {
+            EnterFullscreenLambda(context, viewModel, programNo.orEmpty(), courseType.orEmpty(), queryParams.orEmpty(), navController)(this)
+        }
     }
 }
 
