@@ -96,6 +96,9 @@ class CourseFromStartTest {
         StartRig.settle(view)
         assertTrue(nav.currentDestination!!.route, nav.currentDestination!!.route!!.startsWith("enroll_now_screen"))
         assertTrue(view.texts().toString(), "Your name*" in view.texts() && "Mobile number*" in view.texts())
+        // The entry asks for the stored profile (v1/user): the form comes filled with the learner's name and email.
+        repeat(25) { if ("asha@example.com" !in view.texts()) StartRig.settle(view) }
+        assertTrue(view.texts().toString(), "Asha Rao" in view.texts() && "asha@example.com" in view.texts())
     }
 
     @Test @Config(qualifiers = "w411dp-h2400dp")
