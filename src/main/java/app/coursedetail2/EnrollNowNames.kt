@@ -18,6 +18,9 @@ import android.app.DatePickerDialog
 /** The enrol form's view model: the graph's id 23 (course.CourseEnrolViewModel) is AddressViewModel. */
 typealias EnrollNowViewModel = AddressViewModel
 
+/** The entry's profile callback (EnterFullscreenLambda builds it with the navigator and kind 0): PaymentUrlCallback, the type GetUserRemoteProfile takes. */
+typealias UserPhoneChecker2 = PaymentUrlCallback
+
 /** The submit button is enabled by the same rule the view model keeps in isButtonEnabled. */
 val EnrollNowUIState.isFormValid: Boolean get() = isButtonEnabled
 
@@ -40,7 +43,10 @@ fun ConstraintLayoutScope.EnrollFormContent(
     )
 }
 
-/** On entry: hands the route's program number, course type and query params to the view model. */
+/**
+ * On entry: hands the route's program number, course type and query params to the view model and
+ * asks for the stored profile, through the first commit's entry lambda (EnterFullscreenLambda).
+ */
 class LoadEnrollFormEffect(
     private val context: Context,
     private val viewModel: AddressViewModel,
@@ -53,7 +59,9 @@ class LoadEnrollFormEffect(
         // Back from a verify route with a right code: the value is kept verified before the flags are read.
         val handle = navController.currentBackStackEntry?.savedStateHandle
         if (handle?.get<Boolean>("isVerified") == true) viewModel.keepVerified(context, handle.get<String>("secondary"))
-        viewModel.handleAction(SetProgramDetails(programNo.orEmpty(), courseType.orEmpty(), queryParams))
+        kotlinx.coroutines.coroutineScope {
+            EnterFullscreenLambda(context, viewModel, programNo.orEmpty(), courseType.orEmpty(), queryParams.orEmpty(), navController)(this)
+        }
     }
 }
 
