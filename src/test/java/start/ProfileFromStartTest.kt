@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import user.session.SessionKeys
 import user.session.dataStore
 
-/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page (its menu, logout) -> view profile, edit and save, the address's suggestion; change password; rate app; refer and earn; a web page. */
+/** Profile (P10) and a web page (P11) from the start: signed in, the goal choice and its enrolment, home -> profile page (its menu, logout) -> view profile, edit and save, the address's suggestion; change password; rate app; refer and earn; a web page. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromStartTest {
     @After
@@ -129,6 +129,20 @@ class ProfileFromStartTest {
         view.clickText("AR"); StartRig.settle(view)
         assertEquals("profile_page_screen", activity.navController!!.currentDestination?.route)
         return activity to view
+    }
+
+    @Test
+    fun theGoalChoiceIsTrackedAndEnrolsForTheStoredLink() {
+        StartRig.start(signedIn = true); storeUser()
+        // the link the user came by, as MainSetup stores it
+        runBlocking { P8Rig.context.dataStore.edit { it[SessionKeys.deeplinkKey] = "https://learning.example/course?program=P-101" } }
+        val (activity, view) = StartRig.launch()
+        StartRig.home(activity, view) // picks Early career on the vertical choice
+        val events = com.google.firebase.analytics.FirebaseAnalytics.getInstance(P8Rig.context).loggedEvents
+        StartRig.until(view) { StubBackend.written("enrolments").isNotEmpty() && events.any { it.first == "goal_selection" } }
+        assertEquals("Platform", events.first { it.first == "goal_selection" }.second.getString("business_vertical"))
+        val enrolment = StubBackend.written("enrolments").single()
+        assertTrue(enrolment.toString(), "asha@example.com" in enrolment.toString() && enrolment.get("userTags").asString == "{program=P-101}")
     }
 
     private fun storeUser() = runBlocking {
