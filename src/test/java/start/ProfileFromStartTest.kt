@@ -86,6 +86,23 @@ class ProfileFromStartTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
+    fun anEmailIsVerifiedWithItsCode() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        storeUser()
+        Amplify.Auth.accounts["asha@example.com"]!!.attributes["email_verified"] = "false"
+        val nav = activity.navController!!
+        nav.navigate("profile_page_screen"); StartRig.settle(view)
+        view.clickText("View profile"); StartRig.settle(view)
+        view.clickText("Save", 1); StartRig.settle(view) // the email field's send button, the second "Save"
+        assertTrue(nav.currentDestination?.route.toString(), nav.currentDestination?.route!!.startsWith("otp_verificaion_screen"))
+        view.typeInto("txtOtp", Amplify.Auth.sentCodes["asha@example.com/email"]!!)
+        view.clickText("Continue"); StartRig.settle(view); StartRig.settle(view)
+        assertEquals("true", Amplify.Auth.accounts["asha@example.com"]!!.attributes["email_verified"])
+        assertEquals("view_profile_screen", nav.currentDestination?.route)
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
     fun theAddressSuggestsThePlaceTypedAndAPickIsSaved() {
         val (activity, view) = StartRig.start(signedIn = true)
         storeUser()

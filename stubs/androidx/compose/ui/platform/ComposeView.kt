@@ -142,6 +142,8 @@ class ComposeView @JvmOverloads constructor(
     fun texts(): List<String> = nodes().flatMap { it.texts() + it.descriptions() }
 
     fun clickText(text: String) = click(find(text) { it.texts() + it.descriptions() })
+    /** Clicks the [nth] (from 0) node showing [text], for a screen with the same label twice. */
+    fun clickText(text: String, nth: Int) = click(nodes().filter { text in it.texts() + it.descriptions() }.getOrNull(nth) ?: throw AssertionError("no node '$text' #$nth among ${texts()}"))
     fun clickTag(tag: String) = click(find(tag) { listOfNotNull(it.config.getOrNull(SemanticsProperties.TestTag)) })
 
     /** Sets [value] as the text of the field found by test tag, shown text or label. */
