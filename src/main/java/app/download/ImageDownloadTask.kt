@@ -3,7 +3,7 @@ package app.download
 import android.util.Base64
 import app.document.BookNowEvent
 import app.document.ClickHandlerLambda
-import app.document.DownloadedImageContentType
+import app.document.DocumentFormat as DownloadedImageContentType
 import app.events.SdkUtils
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedInputStream
@@ -71,7 +71,7 @@ internal class ImageDownloadTask(
             val data = ByteArray(1024)
 
             when (request.type) {
-                DownloadedImageContentType.PLAIN -> {
+                DownloadedImageContentType.PDF -> {
                     bytesDownloaded = 0
 
                     var count: Int
@@ -85,9 +85,9 @@ internal class ImageDownloadTask(
                         onProgress(((bytesDownloaded.toDouble() / lenghtOfFile) * 100).toInt())
                     }
                 }
-                DownloadedImageContentType.PDF -> {
-                    // The Content-Type subtype becomes the temp file suffix: "application/pdf"
-                    // gives "pdf".
+                DownloadedImageContentType.IMAGE -> {
+                    // The Content-Type subtype becomes the temp file suffix: "image/jpeg"
+                    // gives "jpeg".
                     val fileName = contentType!!.split("/")
 
                     val file = File.createTempFile("imageTemp", fileName[1])

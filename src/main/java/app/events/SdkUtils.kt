@@ -61,6 +61,13 @@ abstract class SdkUtils(val kind: Int) {
         const val DEFAULT_TYPE = 0
         const val DEFAULT_STATE = 0
 
+        /**
+         * Converts the image at [imagePath] into the PDF at [outputPath] (app.pdfconvert's imageToPdf), the
+         * image branch of the document downloads and imports; returns once the PDF is written.
+         */
+        suspend fun launchSuspendRequest(imagePath: String, outputPath: String) =
+            kotlinx.coroutines.coroutineScope { app.pdfconvert.imageToPdf(this, imagePath, null, outputPath) }
+
         @JvmStatic
         fun clipToBounds(modifier: Modifier): Modifier {
             return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
