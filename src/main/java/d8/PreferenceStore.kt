@@ -15,6 +15,7 @@ class PreferenceStore(val kind: Int) {
 
     suspend fun <T> readValue(key: Preferences.Key<T>, context: Context, defaultValue: T?): T? = read(key, context, defaultValue)
     suspend fun <T> readPreference(key: Preferences.Key<T>, context: Context, defaultValue: T?): T? = read(key, context, defaultValue)
+    suspend fun <T> init(key: Preferences.Key<T>, context: Context, defaultValue: T?): T? = read(key, context, defaultValue)
     suspend fun <T> getSetting(key: Preferences.Key<T>, context: Context, defaultValue: T?): T? = read(key, context, defaultValue)
     suspend fun getString(key: Preferences.Key<String>, context: Context, defaultValue: String?): String? = read(key, context, defaultValue)
     suspend fun readString(key: Preferences.Key<String>, context: Context, defaultValue: String?): String? = read(key, context, defaultValue)

@@ -33,4 +33,11 @@ public final class BusinessVerticalDao {
         // the callable.
         return CrashReportBuilder.execute(this.database, new CancellationSignal(), new DeeplinkCallable(this, p, 0), (Continuation) continuation);
     }
+
+    /**
+     * Sets acquisitionDeeplink (SqlStatement kind 1, through UpdateCallable kind 1) on the row of guid.
+     */
+    public final Object update(String value, String guid, Continuation<? super kotlin.Unit> continuation) {
+        return CrashReportBuilder.executeUpdate(this.database, new UpdateCallable(this, value, guid, 1), (Continuation) continuation);
+    }
 }

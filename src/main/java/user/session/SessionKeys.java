@@ -21,6 +21,7 @@ public abstract class SessionKeys {
     public static final PreferenceStore dataStore = sessionCodec;
     public static final PreferenceStore reader = sessionCodec;
     public static final PreferenceStore preferenceStore = sessionCodec;
+    public static final PreferenceStore preferences = sessionCodec;
     /**
      * Each key carries the name string written here; nothing checks these for duplicates, so keep
      * every string distinct.
