@@ -26,6 +26,16 @@ fun AsyncImageDisplay(
     contentScale = contentScale,
 )
 
+/** The same with the placeholder and error images under the names the success-story list gives them. */
+@Composable
+fun AsyncImageDisplay(
+    imageUrl: String?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    imageItem: Painter?,
+    fallBack: Painter?,
+) = AsyncImage(model = imageUrl, contentDescription = contentDescription, modifier = modifier, placeholder = imageItem, error = fallBack)
+
 /** The same under the holder form the home banner card calls (`url`; a null scale fits). */
 object AsyncImageDisplay {
     @Composable

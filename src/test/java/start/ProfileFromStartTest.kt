@@ -1,5 +1,8 @@
 package start
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.platform.ComposeView
 import androidx.datastore.preferences.core.edit
 import app.assessment.P8Rig
@@ -14,11 +17,12 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import user.session.SessionKeys
 import user.session.dataStore
 
-/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page (its menu, logout) -> view profile, edit and save, the address's suggestion; change password; rate app; refer and earn; a web page. */
+/** Profile (P10) and a web page (P11) from the start: signed in, home -> profile page (its menu, logout) -> view profile, edit and save, the address's suggestion; change password; rate app; refer and earn; a web page, an LMS page's file chooser. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromStartTest {
     @After
@@ -193,5 +197,19 @@ class ProfileFromStartTest {
         val nav = activity.navController!!
         nav.navigate("webview_screen?url=https%3A%2F%2Fexample.com%2Fpage&enableCaching=false&backStackKey="); StartRig.settle(view)
         assertTrue(nav.currentDestination?.route.toString(), nav.currentDestination?.route!!.startsWith("webview_screen"))
+    }
+
+    @Test @Config(shadows = [LastWebView::class])
+    fun anLmsPagesFileChooserHandsThePickedFileToThePage() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        activity.navController!!.navigate("lms_webview_screen?url=https%3A%2F%2Fexample.com%2Fcourse&isBackNavigation=false&enableCaching=false&allowMultipleWindow=false&backStackKey="); StartRig.settle(view)
+        val webView = LastWebView.last!!
+        var picked: Array<Uri>? = null
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, { picked = it }, null)
+        // The chooser opens for a result; the file picked there reaches the page's callback.
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/cv.pdf")))
+        assertEquals(listOf(Uri.parse("content://files/cv.pdf")), picked?.toList())
     }
 }

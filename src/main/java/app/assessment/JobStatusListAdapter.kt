@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 import com.dorreren.usermanagement.data.model.response.JobApplicationStatusResponse
 
 // type selects the content: 0 image item, 1 success story page, 2 success story card page,
-// anything else a job application status row. Types 0, 1 and 2 are in JobStatusListAdapterRest.kt (left out)
-// until the success-story pieces they name compile.
+// anything else a job application status row. Types 0, 1 and 2 are in JobStatusListAdapterRest.kt.
 class JobStatusListAdapter(
     val items: List<Any?>,
     val type : Int
@@ -22,6 +21,7 @@ class JobStatusListAdapter(
         index: Int,
     ) {
         when(type){
+            0, 1, 2 -> invokeRest(index)
             else ->{
                 val item = items[index] as JobApplicationStatusResponse
                 // The last argument is true only for the final row, e.g. index 4 of 5 items.

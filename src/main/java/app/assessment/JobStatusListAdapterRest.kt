@@ -1,11 +1,11 @@
 package app.assessment
 
-/* JobStatusListAdapter.kt's types 0, 1 and 2 (every line kept); left out until SuccessStoryItem, AsyncImageDisplay
- * and SuccessStoryCardContent compile. */
+/* JobStatusListAdapter.kt's types 0, 1 and 2 (every line kept): SuccessStoryItem is the assessment page's,
+ * AsyncImageDisplay the image adapter's, SuccessStoryCardContent the course detail's card (called in its class form). */
 
-import app.coursedetail.SuccessStoryItem
+import app.assessment.ui.SuccessStoryItem
 import app.coursedetail2.SuccessStoryCardContent
-import app.image.AsyncImageDisplay
+import image.AsyncImageDisplay
 import app.theme.dimensions
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -26,7 +26,7 @@ internal fun JobStatusListAdapter.invokeRest(index: Int) {
         when(type){
             0 ->{
                 // Nullable casts, so a null element or a null image url draws nothing.
-                val ImageItem = items.get(index) as Attributes?
+                val ImageItem = items.get(index) as Attributes<*>?
                 val imageUrl = ImageItem?.attributes as ImageURL?
                 imageUrl?.url?.let {
 
@@ -43,7 +43,7 @@ internal fun JobStatusListAdapter.invokeRest(index: Int) {
                 // The element itself is cast non-null here, so a null element throws. Only a null
                 // attributes value is skipped.
                 val successStoryItem =
-                    (items.get(index) as Attributes).attributes as SuccessStories?
+                    (items.get(index) as Attributes<*>).attributes as SuccessStories?
                 successStoryItem?.let {
 
                     SuccessStoryItem(successStoryItem)
@@ -57,7 +57,8 @@ internal fun JobStatusListAdapter.invokeRest(index: Int) {
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
                 ) {
                     // Gets the whole list plus the index, not the single element.
-                    SuccessStoryCardContent(items,index)
+                    @Suppress("UNCHECKED_CAST")
+                    with(SuccessStoryCardContent(items as List<com.dorreren.usermanagement.data.model.SuccessStoryModel>,index)) { invoke() }
                 }            }
 
         }

@@ -39,4 +39,21 @@ class SessionUserFieldsTest {
         assertEquals("9876543210", user.phoneNumber)
         assertEquals(null, user.email)
     }
+
+    @Test
+    fun theStoredUsersAcquisitionLinkIsSavedAndReadBack() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
+        val users = WishlistAuthRepository(
+            context, AppServices.service(context, api.UserApi2::class.java), AppServices.service(context, api.CrmApi::class.java),
+            AppServices.service(context, api.StaticJsonApi::class.java, "https://courses.example/"),
+            db.wishlistDao(), db.webinarDao(), db.businessVerticalDao()
+        )
+        context.dataStore.edit { it[SessionKeys.userIdKey] = "guid-asha" }
+        withContext(Dispatchers.IO) { BusinessVerticalSaveLambda(users, false, "Early career")(this) }
+
+        withContext(Dispatchers.IO) { users.saveToken("https://link.example/acq") }
+
+        assertEquals("https://link.example/acq", withContext(Dispatchers.IO) { DeeplinkLookupLambda(users)() })
+    }
 }
