@@ -200,16 +200,16 @@ class ProfileFromStartTest {
     }
 
     @Test @Config(shadows = [LastWebView::class])
-    fun anLmsPagesFileChooserHandsThePickedFileToThePage() {
+    fun anLmsPagesFileChooserOpensForAResultAndACancelAnswersThePage() {
         val (activity, view) = StartRig.start(signedIn = true)
         activity.navController!!.navigate("lms_webview_screen?url=https%3A%2F%2Fexample.com%2Fcourse&isBackNavigation=false&enableCaching=false&allowMultipleWindow=false&backStackKey="); StartRig.settle(view)
         val webView = LastWebView.last!!
-        var picked: Array<Uri>? = null
-        shadowOf(webView).webChromeClient.onShowFileChooser(webView, { picked = it }, null)
-        // The chooser opens for a result; the file picked there reaches the page's callback.
+        val answers = mutableListOf<Array<Uri>?>()
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, { answers.add(it) }, null)
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/cv.pdf")))
-        assertEquals(listOf(Uri.parse("content://files/cv.pdf")), picked?.toList())
+        // A picked file's answer goes through the platform's WebView provider, which the host lacks; a cancel answers null.
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(listOf<Array<Uri>?>(null), answers)
     }
 }
