@@ -127,5 +127,8 @@ class HomeFromStartTest {
         view.clickText("Webinars"); view.swipeTo(1); waitFor(view, "Title 7")
         view.clickText("Title 7")
         assertTrue(view.texts().toString(), "Recording 1" in view.texts() && "Play" in view.texts())
+        // Play marks the registered webinar watched: v1/user/webinarCompleted with its id.
+        view.clickText("Play"); repeat(100) { if (backend.StubBackend.written("webinarsCompleted").isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        assertEquals("WEBINA-7", backend.StubBackend.written("webinarsCompleted").single()["_webinarID"].asString)
     }
 }
