@@ -19,15 +19,19 @@ import user.session.dataStore
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SessionUserFieldsTest {
-    @Test
-    fun storedSessionFieldsBecomeTheUserAndMissingOnesStayNull() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
+    private fun users(context: Application): WishlistAuthRepository {
         val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
-        val users = WishlistAuthRepository(
+        return WishlistAuthRepository(
             context, AppServices.service(context, api.UserApi2::class.java), AppServices.service(context, api.CrmApi::class.java),
             AppServices.service(context, api.StaticJsonApi::class.java, "https://courses.example/"),
             db.wishlistDao(), db.webinarDao(), db.businessVerticalDao()
         )
+    }
+
+    @Test
+    fun storedSessionFieldsBecomeTheUserAndMissingOnesStayNull() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val users = users(context)
         context.dataStore.edit {
             it[SessionKeys.fullNameKey] = "Asha Rao"
             it[SessionKeys.phoneKey] = "9876543210"
@@ -43,12 +47,7 @@ class SessionUserFieldsTest {
     @Test
     fun theStoredUsersAcquisitionLinkIsSavedAndReadBack() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
-        val users = WishlistAuthRepository(
-            context, AppServices.service(context, api.UserApi2::class.java), AppServices.service(context, api.CrmApi::class.java),
-            AppServices.service(context, api.StaticJsonApi::class.java, "https://courses.example/"),
-            db.wishlistDao(), db.webinarDao(), db.businessVerticalDao()
-        )
+        val users = users(context)
         context.dataStore.edit { it[SessionKeys.userIdKey] = "guid-asha" }
         withContext(Dispatchers.IO) { BusinessVerticalSaveLambda(users, false, "Early career")(this) }
 
