@@ -56,9 +56,13 @@ class LoadEnrollFormEffect(
     private val navController: NavController,
 ) {
     suspend operator fun invoke() {
-        // Back from a verify route with a right code: the value is kept verified before the flags are read.
+        // Back from a verify route with a right code: the value is kept verified and the flags are read
+        // again (the entry lambda loads the form once, so it doesn't read them on a return).
         val handle = navController.currentBackStackEntry?.savedStateHandle
-        if (handle?.get<Boolean>("isVerified") == true) viewModel.keepVerified(context, handle.get<String>("secondary"))
+        if (handle?.get<Boolean>("isVerified") == true) {
+            viewModel.keepVerified(context, handle.get<String>("secondary"))
+            viewModel.loadVerification()
+        }
         kotlinx.coroutines.coroutineScope {
             EnterFullscreenLambda(context, viewModel, programNo.orEmpty(), courseType.orEmpty(), queryParams.orEmpty(), navController)(this)
         }
