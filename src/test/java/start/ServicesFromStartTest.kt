@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import broadcast.LocalBroadcastManager
 import com.amplifyframework.kotlin.core.Amplify
+import com.dorreren.MyApplication
 import com.dorreren.presentation.MainActivity
+import com.google.firebase.messaging.FirebaseMessaging
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,12 +19,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfig
 
-/** The start's own services: the update sheet, a deep link the app is opened with, the logout broadcast. */
+/** The start's own services: the push token, the update sheet, a deep link the app is opened with, the logout broadcast. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesFromStartTest {
+    @Test
+    fun theApplicationsStartHandsThePushTokenToTheMarketingSdkAndEnablesPush() {
+        assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
+        val push = PushModuleInterface().getPushMessageManager()
+        assertTrue(push.isPushEnabled)
+        assertEquals(FirebaseMessaging.getInstance().token.getResult(), push.pushToken)
+    }
+
     @Test
     fun aMinimumVersionAboveTheAppsShowsTheUpdateSheet() {
         val config = RemoteConfig.getInstance()

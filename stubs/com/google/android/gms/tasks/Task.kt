@@ -9,7 +9,7 @@ open class Task<T> {
     private val listeners = ArrayList<() -> Unit>()
 
     val isComplete: Boolean @Synchronized get() = done
-    val isSuccessful: Boolean @Synchronized get() = done && failure == null
+    @Synchronized fun isSuccessful(): Boolean = done && failure == null
     val exception: Exception? @Synchronized get() = failure
 
     @Suppress("UNCHECKED_CAST")
@@ -46,7 +46,7 @@ open class Task<T> {
 
     fun addOnFailureListener(listener: OnFailureListener): Task<T> = whenDone { exception?.let(listener::onFailure) }
 
-    fun addOnSuccessListener(listener: OnSuccessListener<T>): Task<T> = whenDone { if (isSuccessful) listener.onSuccess(getResult()) }
+    fun addOnSuccessListener(listener: OnSuccessListener<T>): Task<T> = whenDone { if (isSuccessful()) listener.onSuccess(getResult()) }
 }
 
 class RuntimeExecutionException(cause: Throwable) : RuntimeException(cause)
