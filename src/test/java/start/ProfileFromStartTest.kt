@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebChromeClient
 import androidx.compose.ui.platform.ComposeView
 import androidx.datastore.preferences.core.edit
 import app.assessment.P8Rig
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import user.session.SessionKeys
 import user.session.dataStore
 
@@ -230,8 +233,8 @@ class ProfileFromStartTest {
         assertTrue(nav.currentDestination?.route.toString(), nav.currentDestination?.route!!.startsWith("webview_screen"))
     }
 
-    @Test @Config(shadows = [LastWebView::class])
-    fun anLmsPagesFileChooserOpensForAResultAndACancelAnswersThePage() {
+    @Test @Config(shadows = [LastWebView::class, PlatformFileChooserResult::class])
+    fun anLmsPagesFileChooserAnswersThePageWithThePickedFileOrNull() {
         val (activity, view) = StartRig.start(signedIn = true)
         activity.navController!!.navigate("lms_webview_screen?url=https%3A%2F%2Fexample.com%2Fcourse&isBackNavigation=false&enableCaching=false&allowMultipleWindow=false&backStackKey="); StartRig.settle(view)
         val webView = LastWebView.last!!
@@ -239,8 +242,27 @@ class ProfileFromStartTest {
         shadowOf(webView).webChromeClient.onShowFileChooser(webView, { answers.add(it) }, null)
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
-        // A picked file's answer goes through the platform's WebView provider, which the host lacks; a cancel answers null.
+        // A cancel answers null.
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null)
         assertEquals(listOf<Array<Uri>?>(null), answers)
+        // A picked file: the page's next chooser gets the file's URI, once.
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, { answers.add(it) }, null)
+        val picked = Uri.parse("content://docs/resume.pdf")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertEquals(listOf(picked), answers.last()!!.toList())
+        assertEquals(null, activity.fileChooserCallback)
+    }
+}
+
+/**
+ * The host's stand-in for the platform WebView provider's file-chooser parsing, which Robolectric lacks (its
+ * `parseResult` throws): the picked document's URI for RESULT_OK, else null, as the platform documents.
+ */
+@Implements(WebChromeClient.FileChooserParams::class)
+class PlatformFileChooserResult {
+    companion object {
+        @JvmStatic @Implementation
+        fun parseResult(resultCode: Int, data: Intent?): Array<Uri>? =
+            if (resultCode == Activity.RESULT_OK) data?.data?.let { arrayOf(it) } else null
     }
 }

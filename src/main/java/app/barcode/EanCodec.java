@@ -1,13 +1,12 @@
 package app.barcode;
 
-import app.events.ModifierSpecs;
-import app.scan.ScanException;
-import app.scan.ScanFormatException;
+import com.google.zxing.FormatException;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Patterns and guards are bar and space widths in modules.
  */
-public abstract class EanCodec extends ModifierSpecs {
+public abstract class EanCodec extends OneDReader {
     public static final int[]      guardEnd          = {1, 1, 1, 1, 1, 1};
     public static final int[]      guardMiddle       = {1, 1, 1, 1, 1};
     public static final int[]      guardStart        = {1, 1, 1};
@@ -36,8 +35,8 @@ public abstract class EanCodec extends ModifierSpecs {
             m = digits.charAt(k) - '0';
             if(m < 0 || m > 9) {
                 // A non-digit anywhere before the last character throws. The shared instance is
-                // used unless stack traces are enabled.
-                throw sneakyThrow(ScanException.stackTraceEnabled ? new ScanFormatException() : ScanFormatException.INSTANCE);
+                // used unless stack traces are enabled (getFormatInstance chooses).
+                throw sneakyThrow(FormatException.getFormatInstance());
             }
             j += m;
         }
@@ -45,7 +44,7 @@ public abstract class EanCodec extends ModifierSpecs {
         for(k = i - 1; k >= 0; k -= 2) {
             i = digits.charAt(k) - '0';
             if(i < 0 || i > 9) {
-                throw sneakyThrow(ScanException.stackTraceEnabled ? new ScanFormatException() : ScanFormatException.INSTANCE);
+                throw sneakyThrow(FormatException.getFormatInstance());
             }
             j += i;
         }
