@@ -82,6 +82,8 @@ class ProfileFromStartTest {
         view.clickText("View profile"); StartRig.settle(view)
         view.clickText("Save"); StartRig.settle(view) // the phone field's send button, the first "Save"
         assertTrue(nav.currentDestination?.route.toString(), nav.currentDestination?.route!!.startsWith("otp_verificaion_screen"))
+        // The number is saved to the learner's record (v1/user/updateuser) before its code is sent.
+        assertEquals("9800000001", StubBackend.user("guid-asha")!!.getAsJsonObject("user").get("phone_number")?.asString)
         view.typeInto("txtOtp", Amplify.Auth.sentCodes["asha@example.com/phone_number"]!!)
         view.clickText("Continue"); StartRig.settle(view); StartRig.settle(view)
         assertEquals("true", Amplify.Auth.accounts["asha@example.com"]!!.attributes["phone_number_verified"])
@@ -99,6 +101,7 @@ class ProfileFromStartTest {
         view.clickText("View profile"); StartRig.settle(view)
         view.clickText("Save", 1); StartRig.settle(view) // the email field's send button, the second "Save"
         assertTrue(nav.currentDestination?.route.toString(), nav.currentDestination?.route!!.startsWith("otp_verificaion_screen"))
+        assertEquals("asha@example.com", StubBackend.user("guid-asha")!!.getAsJsonObject("user").get("email")?.asString)
         view.typeInto("txtOtp", Amplify.Auth.sentCodes["asha@example.com/email"]!!)
         view.clickText("Continue"); StartRig.settle(view); StartRig.settle(view)
         assertEquals("true", Amplify.Auth.accounts["asha@example.com"]!!.attributes["email_verified"])

@@ -8,6 +8,9 @@ import app.enrollment.CurrentUserUseCase
 import app.enrollment.DateOfBirthValidator
 import app.enrollment.PinCodeValidator
 import app.enrollment.UserFlowProvider
+import app.enrollment.UserFlowProvider2
+import com.dorreren.usermanagement.data.model.response.DataResponse
+import com.dorreren.usermanagement.data.model.response.UserProfileResponse
 import app.helpers2.AddressDataSource
 import android.content.Context
 import android.location.Address
@@ -211,17 +214,76 @@ fun SubmitTask(callback: SubmitCallback, state: FormState, viewModel: AddressFor
     callback(result is ApiResult.Success<*>)
 }
 
-private suspend fun AddressFormViewModel.requestOtp(type: String, destination: String, callback: VerificationCallback) {
-    _uiState.update { it.copy(isVerifyLoading = true) }
-    val result = profileRepo.sendOtp(type).first()
-    _uiState.update { it.copy(isVerifyLoading = false) }
-    callback(result is ApiResult.Success<*>, result.errorText(), destination)
-}
-
+/** The email is saved to the learner's record, then a code is sent to it (UpdateEmailSuspendLambda, OtpEventCollector). */
 fun VerifyEmailTask(context: Context, viewModel: AddressFormViewModel, state: FormState, callback: VerificationCallback): suspend CoroutineScope.() -> Unit = {
-    viewModel.requestOtp("OTP_TYPE_EMAIL", state.email, callback)
+    UpdateEmailSuspendLambda(context, viewModel, state, callback).execute()
 }
 
+/** The phone is saved to the learner's record, then a code is sent to it (UpdatePhoneSuspendLambda, PhoneOtpResultHandler). */
 fun VerifyPhoneTask(context: Context, viewModel: AddressFormViewModel, state: FormState, callback: VerificationCallback): suspend CoroutineScope.() -> Unit = {
-    viewModel.requestOtp("OTP_TYPE_PHONE", state.phone, callback)
+    UpdatePhoneSuspendLambda(context, viewModel, state, callback).execute()
+}
+
+/** The repository the update and OTP pieces call it by: the graph's profile UserFlowProvider (updateEmail, updatePhone, sendOtp). */
+val AddressFormViewModel.profileRepository get() = profileRepo
+val AddressFormViewModel.countryRepository get() = profileRepo
+
+/** The backend's record of the user (v1/user): the graph's UserFlowProvider2 argument, getUserProfile(id) its observeUser. */
+val AddressFormViewModel.userRepository get() = userSettings
+fun UserFlowProvider2.getUserProfile(userId: String) = observeUser(userId)
+
+/** A loaded v1/user record fills the form (applyUserProfileCoroutine) and its verified flags; a failure changes nothing. */
+suspend fun AddressFormViewModel.applyUserProfile(result: ApiResult<*>) {
+    val profile = ((result as? ApiResult.Success<*>)?.data as? DataResponse<*>)?.data as? UserProfileResponse ?: return
+    applyUserProfileCoroutine(profile.user)
+    _uiState.update {
+        it.copy(
+            isEmailVerified = profile.emailVerified ?: it.isEmailVerified,
+            isPhoneVerified = profile.phoneNumberVerified ?: it.isPhoneVerified,
+        )
+    }
+}
+
+/** A value the session keeps (SessionKeys' store), or the default. */
+suspend fun Context.getValueFromDataStore(key: Preferences.Key<String>, default: String): String? =
+    SessionKeys.sessionCodec.read(key, this, default)
+
+/** A result collector the update pieces hand each result to (PhoneOtpResultHandler, ResultStateHandler). */
+interface ApiResultHandler {
+    suspend fun execute(result: ApiResult<*>)
+}
+
+/**
+ * The OTP send's collector: a sent code reports (true, null), a failure (false, its message); Loading
+ * reports nothing. The second argument is R8's continuation slot (always null here).
+ */
+class AuthDeliveryCollector(
+    private val onDelivered: (Boolean, String?) -> Unit,
+    @Suppress("unused") private val continuation: Any?,
+) : suspend (ApiResult<*>) -> Unit {
+    constructor(onDelivered: (Boolean, String?) -> Unit) : this(onDelivered, null)
+
+    override suspend fun invoke(result: ApiResult<*>) {
+        when (result) {
+            is ApiResult.Success<*> -> onDelivered(true, null)
+            is ApiResult.Failure -> onDelivered(false, result.message)
+            else -> Unit
+        }
+    }
+}
+
+/**
+ * OtpEventCollector's delivery callback (kind 0, the email's code; the last argument is R8's merge
+ * selector): the verify spinner stops and the caller hears the outcome with the email as the code's
+ * destination.
+ */
+class ResumeEvent(
+    private val onResult: (Boolean?, String?, String?) -> Unit,
+    private val viewModel: AddressFormViewModel,
+    @Suppress("unused") private val kind: Int,
+) : (Boolean, String?) -> Unit {
+    override fun invoke(sent: Boolean, message: String?) {
+        viewModel._uiState.update { it.copy(isVerifyLoading = false) }
+        onResult(sent, message, viewModel._uiState.value.email)
+    }
 }

@@ -278,6 +278,10 @@ class AddressFormViewModel(
                 _uiState.update { it.copy(pinCode = event.pinCode) }
                 lookupPinCode()
             }
+            // The backend's record fills the form again (after a phone update: its verified flag).
+            is GetUserRemoteProfile -> {
+                viewModelScope.launch { loadRemoteProfileCoroutine(event.context) }
+            }
             is PermissionRequestAction -> {
                 b_2.l(event.context, false, PermissionResultHandler(this))
             }

@@ -6,11 +6,12 @@ import app.flow.adapt.CollectingFlow
 import app.network.result.ApiResult
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
+import app.coursedetail2.requestOtp
 
 class OtpEventCollector(
     val viewModel: AddressFormViewModel,
     val context: Context,
-    val onResult: OtpResultHandler,
+    val onResult: (Boolean?, String?, String?) -> Unit,
 ) : suspend (ApiResult<*>) -> Unit {
 
     /**
@@ -28,25 +29,13 @@ class OtpEventCollector(
                 CollectingFlow(userProfileFlow, deliveryCollector, 4).launchIn(viewModel.viewModelScope)
             }
             is ApiResult.Failure -> {
-                viewModel.uiState.update {
-                    CountryUiState.copyOf(
-                        it, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, false, false, null, null, null, null, null, false, false, false, false, null, null,
-                        1879048191,
-                    )
-                }
+                viewModel.uiState.update { it.copy(isVerifyLoading = false) }
                 // State is updated before the handler runs, so onResult already sees that field
                 // reset to false.
                 onResult.invoke(false, event.message, null)
             }
             is ApiResult.Loading -> {
-                viewModel.uiState.update {
-                    CountryUiState.copyOf(
-                        it, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, false, false, null, null, null, null, null, false, false, false, true, null, null,
-                        1879048191,
-                    )
-                }
+                viewModel.uiState.update { it.copy(isVerifyLoading = true) }
             }
         }
     }

@@ -23,8 +23,8 @@ class UpdateEmailSuspendLambda(
             context.getValueFromDataStore(SessionKeys.userIdKey, "") ?: ""
 
         val payload = UpdateUserEmail(
-            userId = userId,
-            body = UpdateUserEmailBody(
+            userId,
+            UpdateUserEmailBody(
                 email = userState.email
             )
         )

@@ -21,10 +21,10 @@ class UpdatePhoneSuspendLambda(
             context.getValueFromDataStore(SessionKeys.userIdKey, "") ?: ""
 
         val payload = UpdateUserPhone(
-            userId = userId,
-            body = UpdateUserPhoneBody(
+            userId,
+            UpdateUserPhoneBody(
                 countryCode = userState.countryData.countryPhoneCode.replace("+", ""),
-                countryShortCode = userState.countryData.countryShortCode.uppercase(),
+                countryCodeIso = userState.countryData.countryShortCode.uppercase(),
                 countryName = userState.countryData.countryName,
                 phone = userState.phone
             )
