@@ -22,17 +22,13 @@ import app.network.result.ApiResult
 import app.phone2.CountryDialCodes
 import app.ui2.CountryData
 import com.dorreren.usermanagement.data.model.OnBoardingDetailsModel
-import com.dorreren.usermanagement.data.model.QualificationAll
-import com.dorreren.usermanagement.data.model.UpdateUserOnBoardingDetails
 import com.dorreren.usermanagement.data.model.User
-import com.dorreren.usermanagement.data.model.UserEmail
+import com.dorreren.usermanagement.data.model.UpdateUser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
-import onboarding.updateOnBoardingDetails
 import user.session.SessionKeys
 
 // What AddressFormViewModel (view_profile_screen, graph id 53) calls on the graph's arguments and
@@ -197,21 +193,18 @@ fun FetchLocationTask(viewModel: AddressFormViewModel, context: Context): suspen
     b_2.l(context, true, PermissionResultHandler(viewModel))
 }
 
-/** Saves the form (v1/user/updateuser) and tells the callback whether it was saved. */
+/** Saves the form (v1/user/updateuser: UpdateUserWithPinCoroutine) and tells the callback whether it was saved. */
 fun SubmitTask(callback: SubmitCallback, state: FormState, viewModel: AddressFormViewModel, context: Context): suspend CoroutineScope.() -> Unit = {
-    viewModel._uiState.update { it.copy(isLoading = true) }
-    val guid = SessionKeys.sessionCodec.read(SessionKeys.userIdKey, context, "") ?: ""
-    val result = viewModel.detailsRepo.updateOnBoardingDetails(
-        UpdateUserOnBoardingDetails(
-            guid,
-            UserEmail(fullName = state.fullName.trim(), email = state.email, pinCode = state.pinCode.trim()),
-            QualificationAll(state.tenth, state.twelfth, state.graduation, state.qualification),
-            state.workExperience,
-            state.city,
-        )
-    ).first { it !is ApiResult.Loading }
-    viewModel._uiState.update { it.copy(isLoading = false, submitError = result.errorText()) }
-    callback(result is ApiResult.Success<*>)
+    UpdateUserWithPinCoroutine(callback, state, viewModel, context).run()
+}
+
+/** The update's result collector: ResultStateHandler (the same callback, state, view model and context). */
+typealias UpdateUserResponseHandler = ResultStateHandler
+
+/** The learner's record saved whole (v1/user/updateuser); the email's verified flag is kept in the session. */
+fun UserFlowProvider.updateUser(user: UpdateUser, isEmailVerified: Boolean): Flow<ApiResult<*>> = flow {
+    emit(ApiResult.Loading)
+    emit(userRepository.updateUserProfile { updateUser(user, isEmailVerified) })
 }
 
 /** The email is saved to the learner's record, then a code is sent to it (UpdateEmailSuspendLambda, OtpEventCollector). */

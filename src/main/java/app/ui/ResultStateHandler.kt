@@ -9,7 +9,7 @@ class ResultStateHandler(  private val onResult: (Boolean) -> Unit,
                            private val userState: ViewProfileUiState,
                            private val viewModel: AddressFormViewModel,
                            private val context: Context): ApiResultHandler {
-    override suspend fun execute(result: ApiResult<Unit>) {
+    override suspend fun execute(result: ApiResult<*>) {
         when (result) {
 
             is ApiResult.Success<*> -> {
@@ -18,7 +18,6 @@ class ResultStateHandler(  private val onResult: (Boolean) -> Unit,
                 viewModel.uiState.update {
                     it.copy(
                         fullNameInitial = getInitials(userState.fullName.trim()),
-                        isError = false,
                         isLoading = false
                     )
                 }
@@ -28,11 +27,9 @@ class ResultStateHandler(  private val onResult: (Boolean) -> Unit,
             }
 
             is ApiResult.Failure -> {
-                // Keeps the server message and clears loading together with setting the error
-                // flag.
+                // Keeps the server message (the form's submit error) and clears loading.
                 viewModel.uiState.update { it.copy(
                     submitError = result.message,
-                    isError = true,
                     isLoading = false
                     ) }
                 onResult(false)
@@ -41,7 +38,6 @@ class ResultStateHandler(  private val onResult: (Boolean) -> Unit,
             ApiResult.Loading -> {
                 // Keep loading state active
                 viewModel.uiState.update { loginState -> loginState.copy(
-                    isError = false,
                     isLoading = true
                 ) }
             }

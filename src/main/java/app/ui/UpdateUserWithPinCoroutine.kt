@@ -10,13 +10,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import user.session.SessionKeys
 import java.util.Locale
+import app.support.AppHelpers
 
 /**
  * Sends a profile update built from the form state; responses reach callback through
  * UpdateUserResponseHandler.
  */
 internal class UpdateUserWithPinCoroutine(
-    private val callback: (Result<BaseApiResponse<UserProfile>>) -> Unit,
+    private val callback: SubmitCallback,
     private val state: ViewProfileUiState,
     private val viewModel: AddressFormViewModel,
     private val context: Context
@@ -27,8 +28,8 @@ internal class UpdateUserWithPinCoroutine(
     suspend fun run() {
         // Converts the form's ddMMyyyy date, so "05031999" becomes a "1999-03-05T..." timestamp.
         val dob = AppHelpers.reformatDateDefault(
-            defaultTime = 24, date = state.dob, defaultFormat = "ddMMyyyy",
-            finalFormat = "yyyy-MM-dd'T'hh:mm:ss.000'Z'"
+            24, state.dob, "ddMMyyyy",
+            "yyyy-MM-dd'T'hh:mm:ss.000'Z'", false
         )
 
         // Ensure isInternationalNumber is false
@@ -37,7 +38,7 @@ internal class UpdateUserWithPinCoroutine(
         }
 
         // A missing user id is sent as an empty string.
-        val userId = SessionKeys.dataStore.getString(SessionKeys.USER_ID, context, "")
+        val userId = SessionKeys.sessionCodec.getString(SessionKeys.userIdKey, context, "")
         // "+91" is sent as "91"; Locale.ROOT keeps the uppercased ISO code independent of device
         // language.
         val apiPayload = UpdateUser(
@@ -45,10 +46,10 @@ internal class UpdateUserWithPinCoroutine(
             UpdateUserWithPinBody(
                 fullName = state.fullName.trim(),
                 email = state.email,
-                phoneCountryCode = state.countryData.countryPhoneCode.replace("+", ""),
-                phoneCountryIsoCode = state.countryData.countryShortCode.uppercase(Locale.ROOT),
-                phoneCountry = state.countryData.countryName,
-                phoneNumber = state.phone,
+                countryCode = state.countryData.countryPhoneCode.replace("+", ""),
+                countryCodeIso = state.countryData.countryShortCode.uppercase(Locale.ROOT),
+                countryName = state.countryData.countryName,
+                phone = state.phone,
                 dob = dob,
                 gender = state.gender,
                 bio = state.bio,
@@ -60,7 +61,7 @@ internal class UpdateUserWithPinCoroutine(
 
         // Each emitted response is handled in the view model's scope
         viewModel.profileRepository.updateUser(apiPayload, state.isEmailVerified)
-            .onEach(UpdateUserResponseHandler(callback, state, viewModel, context))
+            .onEach(UpdateUserResponseHandler(callback, state, viewModel, context)::execute)
             .launchIn(viewModel.viewModelScope)
     }
 }

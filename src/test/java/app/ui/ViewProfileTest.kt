@@ -67,6 +67,18 @@ class ViewProfileTest {
     }
 
     @Test
+    fun aNumberOfAnotherAccountIsNotSavedAndNoCodeIsSent() {
+        P8Rig.await { vm.uiState.value.phone == "9800000001" } // the stored user has filled the form
+        vm.onPhoneChange("9800000002") // Ravi's number
+        var result: List<Any?>? = null
+        vm.onEvent(VerifyPhoneClicked(context) { sent, message, destination -> result = listOf(sent, message, destination) })
+        P8Rig.await { result != null }
+        assertEquals(listOf(false, "This number is in use with different accounts, Kindly provide a new number", null), result)
+        assertEquals(false, vm.uiState.value.isVerifyLoading)
+        assertEquals("9800000001", StubBackend.user("guid-asha")!!.getAsJsonObject("user").get("phone_number").asString)
+    }
+
+    @Test
     fun anUnderageDateOfBirthIsRefused() {
         vm.onEvent(DobChanged("01012020"))
         P8Rig.await { vm.uiState.value.dobError != null }
