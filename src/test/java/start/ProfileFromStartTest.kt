@@ -160,6 +160,8 @@ class ProfileFromStartTest {
         StartRig.start(signedIn = true); storeUser()
         // the link the user came by, as MainSetup stores it
         runBlocking { P8Rig.context.dataStore.edit { it[SessionKeys.deeplinkKey] = "https://learning.example/course?program=P-101" } }
+        // The analytics stand-in is one for the run: forget what earlier tests' starts logged.
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(P8Rig.context).loggedEvents.clear()
         val (activity, view) = StartRig.launch()
         StartRig.home(activity, view) // picks Early career on the vertical choice
         val events = com.google.firebase.analytics.FirebaseAnalytics.getInstance(P8Rig.context).loggedEvents
