@@ -85,6 +85,8 @@ class ProfileFromStartTest {
         view.clickText("View profile"); StartRig.settle(view)
         view.clickText("Save"); StartRig.settle(view) // the phone field's send button, the first "Save"
         assertTrue(nav.currentDestination?.route.toString(), nav.currentDestination?.route!!.startsWith("otp_verificaion_screen"))
+        // The number is saved to the learner's record (v1/user/updateuser) before its code is sent.
+        assertEquals("9800000001", StubBackend.user("guid-asha")!!.getAsJsonObject("user").get("phone_number")?.asString)
         view.typeInto("txtOtp", Amplify.Auth.sentCodes["asha@example.com/phone_number"]!!)
         view.clickText("Continue"); StartRig.settle(view); StartRig.settle(view)
         assertEquals("true", Amplify.Auth.accounts["asha@example.com"]!!.attributes["phone_number_verified"])
@@ -102,6 +104,7 @@ class ProfileFromStartTest {
         view.clickText("View profile"); StartRig.settle(view)
         view.clickText("Save", 1); StartRig.settle(view) // the email field's send button, the second "Save"
         assertTrue(nav.currentDestination?.route.toString(), nav.currentDestination?.route!!.startsWith("otp_verificaion_screen"))
+        assertEquals("asha@example.com", StubBackend.user("guid-asha")!!.getAsJsonObject("user").get("email")?.asString)
         view.typeInto("txtOtp", Amplify.Auth.sentCodes["asha@example.com/email"]!!)
         view.clickText("Continue"); StartRig.settle(view); StartRig.settle(view)
         assertEquals("true", Amplify.Auth.accounts["asha@example.com"]!!.attributes["email_verified"])
@@ -160,6 +163,8 @@ class ProfileFromStartTest {
         StartRig.start(signedIn = true); storeUser()
         // the link the user came by, as MainSetup stores it
         runBlocking { P8Rig.context.dataStore.edit { it[SessionKeys.deeplinkKey] = "https://learning.example/course?program=P-101" } }
+        // The analytics stand-in is one for the run: forget what earlier tests' starts logged.
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(P8Rig.context).loggedEvents.clear()
         val (activity, view) = StartRig.launch()
         StartRig.home(activity, view) // picks Early career on the vertical choice
         val events = com.google.firebase.analytics.FirebaseAnalytics.getInstance(P8Rig.context).loggedEvents
