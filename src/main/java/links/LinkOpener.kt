@@ -10,6 +10,9 @@ import android.net.Uri
  * class with the context and the link), the way startJobMaterial opens one.
  */
 class LinkOpener {
+    /** The same, called on the held instance (EnrolNowAction's admission sites, as app.browser.BrowserLauncher). */
+    fun openUrl(context: Context, url: String) = open(context, url)
+
     companion object {
         @JvmStatic
         fun open(context: Context, link: String) {

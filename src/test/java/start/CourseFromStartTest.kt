@@ -101,6 +101,23 @@ class CourseFromStartTest {
         assertTrue(view.texts().toString(), "Asha Rao" in view.texts() && "asha@example.com" in view.texts())
     }
 
+    /** A partner programme's Enquire now (EnrolNowAction) opens the institute's admission site outside the app. */
+    @Test @Config(qualifiers = "w411dp-h1400dp")
+    fun aPartnerProgrammesEnquireOpensItsAdmissionSite() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        val nav = activity.navController!!
+        StartRig.home(activity, view)
+        nav.navigate("course-details?courseType=EE&slug=iim-kozhikode-executive-post-graduate-programme-in-management")
+        StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Title 4" in view.texts())
+        view.clickTag("btnEnquire")
+        StartRig.settle(view)
+        val site = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, site.action)
+        assertEquals("https://www.institute-two.example/programmes/admission-notification", site.dataString)
+        assertTrue(nav.currentDestination!!.route!!.startsWith("course-details"))
+    }
+
     @Test @Config(qualifiers = "w411dp-h2400dp")
     fun anEarlyCareerCourseLeadsToEnquiryEnrolAndPayment() {
         val (activity, view) = StartRig.start(signedIn = true)

@@ -26,6 +26,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import app.browser.BrowserLauncher
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -64,7 +67,7 @@ fun EnquirySheetContent(viewModel: CourseDetailViewModel2, onSubmit: () -> Unit)
     }
 }
 
-/** The screen's bottom bar: WhatsApp and call a counsellor; Enquire now opens the enquiry form for the loaded course (navigateToEnquiry); the brochure link and its download dialog. */
+/** The screen's bottom bar: WhatsApp and call a counsellor; Enquire now runs EnrolNowAction (admission site, enquiry form or verify); the brochure link and its download dialog. */
 @Composable
 fun EnrollBottomBar(
     viewModel: CourseDetailViewModel2,
@@ -95,9 +98,17 @@ fun EnrollBottomBar(
         // Talk to a counsellor: WhatsApp and the call line, the first commit's contact actions (ContactIntentAction kinds 0 and 1) under its icons.
         IconButton(onClick = { ContactIntentAction(viewModel, courseType, context, 0).invoke() }, modifier = Modifier.testTag("btnWhatsapp")) { ActionIconContent.whatsappLabel() }
         IconButton(onClick = { ContactIntentAction(viewModel, courseType, context, 1).invoke() }, modifier = Modifier.testTag("btnCall")) { ActionIconContent.callIcon() }
+        // The button's click is the first commit's EnrolNowAction: tracked, then a partner
+        // programme's admission site (the link opener in a state), the enquiry form for a stored
+        // session, else the profile's verified flags (LocateMeLambda kind 2). A session is a
+        // stored user id.
+        val isLoggedIn = remember { mutableStateOf<Boolean?>(null) }
+        LaunchedEffect(Unit) { isLoggedIn.value = viewModel.userRepository.loadWishlistStatus() != null }
+        val browserLauncher = remember { mutableStateOf(BrowserLauncher()) }
+        val scope = rememberCoroutineScope()
         PrimaryButton(
             text = stringResource(R.string.label_enquire_now), testTag = "btnEnquire",
-            onClick = { navigateToEnquiry(context, courseType, queryParams, viewModel, navController, onNavigate) },
+            onClick = EnrolNowAction(viewModel, courseType, context, queryParams, navController, onNavigate, isLoggedIn, browserLauncher, scope),
         )
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class CourseDetailsTracker(
     private val viewModel: CourseDetailViewModel2,
     private val sfId: String?,
-    @Suppress("UNUSED_PARAMETER") callback: WindowUtils,
+    private val callback: WindowUtils,
     private val businessVertical: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -29,7 +29,8 @@ class CourseDetailsTracker(
             courseDuration = if (ec != null) "${ec.duration} ${ec.durationPeriod}" else "${ee?.duration} ${ee?.durationPeriod}",
             businessVertical = businessVertical,
             courseCategory = if (ec != null) "EC" else "EE",
-            buttonCategory = "enrol_now",
+            // The tapped button the event carries (EnrolNowAction); the bare event is the enrol button.
+            buttonCategory = (callback as? TrackCourseIntentClicked2)?.buttonType ?: "enrol_now",
             courseStart = ec?.startDate ?: ee?.startDate,
             status = ec?.courseStatus ?: ee?.courseStatus,
         )

@@ -40,8 +40,8 @@ internal class EnrolNowAction(
         // Tracking runs before the loading and dialog check, so ignored taps are still recorded.
         viewModel.onAction(
             TrackCourseIntentClicked(
-                courseType = courseType,
-                buttonType = action
+                courseType,
+                action
             )
         )
         val uiState = viewModel.uiState.value
@@ -100,7 +100,7 @@ internal class EnrolNowAction(
                             )
                             return
                         }
-                        val programNumber = CourseDetailScreens.getCourseId(viewModel, courseType)
+                        val programNumber = getCourseId(viewModel, courseType)
                         val businessType = if (courseType == "EC")
                             uiState.earlyCareerCourseDetails?.businessType
                         else

@@ -12,8 +12,11 @@ class PhoneSubmitAction(
     private val phoneNumber: String,
     private val phoneCode: String,
     private val navigator: v3.r_2,
-    private val onComplete: DispatchLambda
-) {
+    private val onComplete: (com.dorreren.usermanagement.data.model.SnackBarData) -> Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Launched on the screen's scope by the course enrol reply (LocateMeLambda kind 2). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submit()
+
     fun submit() {
         val viewModelState = viewModel.uiState.value
         // While the verify sheet is open, a press only closes it, with no validation or

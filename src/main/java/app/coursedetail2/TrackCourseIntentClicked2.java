@@ -9,6 +9,19 @@ public final class TrackCourseIntentClicked2 extends WindowUtils {
      */
     public static final TrackCourseIntentClicked2 INSTANCE = new TrackCourseIntentClicked2();
 
+    /** The course type and the tapped button ("enrol_now" / "enquire_now"), as EnrolNowAction sends them; null on INSTANCE. */
+    public final String courseType;
+    public final String buttonType;
+
+    private TrackCourseIntentClicked2() {
+        this(null, null);
+    }
+
+    public TrackCourseIntentClicked2(String courseType, String buttonType) {
+        this.courseType = courseType;
+        this.buttonType = buttonType;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

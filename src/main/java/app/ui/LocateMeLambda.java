@@ -15,11 +15,12 @@ import androidx.navigation.NavController;
 import app.ui2.ScrollDirection;
 
 /**
- * The job-eligibility reply (kind 3 of five callbacks R8 merged into this class): the other kinds
- * (the locate-me buttons, the profile top bar and the course enrol reply) are LocateMeLambdaRest,
- * moved there with every line. Fields are named after one use, not their content.
+ * The job-eligibility reply (kind 3 of five callbacks R8 merged into this class) and the course enrol
+ * reply (kind 2, EnrolNowAction's profile-flags callback): the other kinds (the locate-me buttons and
+ * the profile top bar) are LocateMeLambdaRest, moved there with every line. Fields are named after
+ * one use, not their content.
  */
-public final class LocateMeLambda implements Function2 {
+public final class LocateMeLambda implements Function2<Object, Object, Unit> {
     public final int kind;
 
     public final Context context;
@@ -51,11 +52,44 @@ public final class LocateMeLambda implements Function2 {
         this.callback = formanalytics;
     }
 
+    /**
+     * Kind 2, the course enrol reply: two Strings (course type and query parameters), a
+     * CourseDetailViewModel2, a NavController, a tracker and a CoroutineScope.
+     */
+    public LocateMeLambda(Context context, String courseType, String queryParams, app.coursedetail2.CourseDetailViewModel2 viewModel, NavController navController, Function1 tracker, kotlinx.coroutines.CoroutineScope scope) {
+        this.kind = 2;
+        this.context = context;
+        this.referOn = courseType;
+        this.sheetContent = queryParams;
+        this.settingsClient = viewModel;
+        this.settingsRequest = navController;
+        this.viewModel = tracker;
+        this.callback = scope;
+    }
+
     @Override
-    public Object invoke(Object p1, Object p2) {
-        // Only kind 3 is built here; kinds 0, 1, 2 and 4 are LocateMeLambdaRest.
+    public Unit invoke(Object p1, Object p2) {
+        // Kinds 2 and 3 are built here; kinds 0, 1 and 4 are LocateMeLambdaRest.
+        if (kind == 2) {
+            invoke(((Boolean) p1).booleanValue(), ((Boolean) p2).booleanValue());
+            return Unit.INSTANCE;
+        }
         invoke(((Boolean) p1).booleanValue(), (String) p2);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Only both flags true opens the enquiry form (navigateToEnquiry, the same six arguments). The
+     * else-if condition always holds when reached, so every other combination launches
+     * PhoneSubmitAction. That action receives z2 before z.
+     */
+    private void invoke(boolean z, boolean z2) {
+        if (z2 && z) {
+            app.coursedetail2.CourseDetailScreensKt.navigateToEnquiry(context, (String) referOn, (String) sheetContent, (app.coursedetail2.CourseDetailViewModel2) settingsClient, (NavController) settingsRequest, (Function1) viewModel);
+        } else if (!z || !z2) {
+            tc.O_2.o((kotlinx.coroutines.CoroutineScope) callback, null, null, new app.coursedetail2.PhoneSubmitAction((app.coursedetail2.CourseDetailViewModel2) settingsClient, z2, z, context, (String) referOn, (String) sheetContent, (NavController) settingsRequest, (Function1) viewModel),
+                    3);
+        }
     }
 
     /**

@@ -22,9 +22,6 @@ import app.coursedetail.ButtonColors;
 import app.coursedetail.ButtonDefaults;
 import app.coursedetail.MaterialDefaults;
 import app.coursedetail.SurfaceScaffold;
-import app.coursedetail2.CourseDetailViewModel2;
-import app.coursedetail2.EnrollScreens;
-import app.coursedetail2.PhoneSubmitAction;
 import app.download.DownloadManager2;
 import app.events.SdkUtils;
 import app.graphics.ColorUtils;
@@ -37,15 +34,13 @@ import app.typography.ColorPalette;
 import onboarding.AddressViewModel;
 import onboarding.ComposableLambdaList;
 import onboarding.OnboardingCallback;
-import threading.CoroutineBuilders;
-import threading.CoroutineScope;
 import threading.internal.ActionHandler;
 
 /**
  * The kinds of the R8-merged LocateMeLambda that the jobs' eligibility reply does not use (its kind 3
- * stays there), moved here with every line: the locate-me buttons (0 and 4), the profile top bar (1)
- * and the course enrol reply (2). Fields are named after one use, not their content. For example,
- * referOn holds a MutableState for kinds 0, 1 and 4, but a String for kind 2.
+ * and the course enrol reply, kind 2, stay there), moved here with every line: the locate-me buttons
+ * (0 and 4) and the profile top bar (1). Fields are named after one use, not their content. For
+ * example, referOn holds a MutableState for kinds 0, 1 and 4.
  */
 public final class LocateMeLambdaRest implements Function2 {
     public final int kind;
@@ -65,11 +60,9 @@ public final class LocateMeLambdaRest implements Function2 {
     public final Object callback;
 
     /**
-     * This general constructor serves kind 0, kind 2 and any other value, which goes to
+     * This general constructor serves kind 0 and any other value, which goes to
      * invokeAddressLocateMe. Kinds 0 and higher expect referOn as a MutableState, a view model in
-     * sheetContent, a SettingsClient, a LocationSettingsRequest and two PermissionLaunchers. Kind
-     * 2 expects two Strings, a CourseDetailViewModel2, a NavController, a tracker and a
-     * CoroutineScope.
+     * sheetContent, a SettingsClient, a LocationSettingsRequest and two PermissionLaunchers.
      */
     public LocateMeLambdaRest(Context context, Object object, Object object2, Object object3, Object object4, Object object5, Object object6, int kind) {
         this.kind = kind;
@@ -105,9 +98,6 @@ public final class LocateMeLambdaRest implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 invokeTopBar((Composer) p1, ((Number) p2).intValue());
-                return Unit.INSTANCE;
-            case 2:
-                invoke(((Boolean) p1).booleanValue(), ((Boolean) p2).booleanValue());
                 return Unit.INSTANCE;
             default:
                 invokeAddressLocateMe((Composer) p1, ((Number) p2).intValue());
@@ -180,19 +170,6 @@ public final class LocateMeLambdaRest implements Function2 {
                     0.0f, null, barColors, null, composer, 3510, 176);
         } else {
             ((Composer) composer).skipToGroupEnd();
-        }
-    }
-
-    /**
-     * Only both flags true shows the enroll bar. The else-if condition always holds when reached,
-     * so every other combination launches PhoneSubmitAction. That action receives z2 before z.
-     */
-    private void invoke(boolean z, boolean z2) {
-        if (z2 && z) {
-            EnrollScreens.showEnrollBar(context, (String) referOn, (String) sheetContent, (CourseDetailViewModel2) settingsClient, (NavController) settingsRequest, (FormAnalyticsTracker) viewModel);
-        } else if (!z || !z2) {
-            CoroutineBuilders.launchIn((CoroutineScope) callback, null, null, new PhoneSubmitAction((CourseDetailViewModel2) settingsClient, z2, z, context, (String) referOn, (String) sheetContent, (NavController) settingsRequest, (FormAnalyticsTracker) viewModel, null),
-                    3);
         }
     }
 
