@@ -80,6 +80,17 @@ class CourseDetailViewModel2Test {
         assertEquals(null, vm.uiState.value.earlyCareerCourseDetails)
     }
 
+    /** Enquire now without a session asks for the stored verified flags (LocateMeLambda kind 2): an unverified learner gets the verify sheet. */
+    @Test
+    fun enquireWithoutASessionOpensTheVerifySheetForAnUnverifiedLearner() {
+        vm.onAction(LoadCourseDetail2("executive-2", "EE"))
+        P8Rig.await { vm.uiState.value.executiveEducationCourseDetails != null }
+        EnrolNowAction(vm, "EE", context, "", androidx.navigation.NavController(), {}, mutableStateOf(false),
+            mutableStateOf(app.browser.BrowserLauncher()), kotlinx.coroutines.MainScope()).invoke()
+        P8Rig.await { vm.uiState.value.isVerifyBottomSheetOpened }
+        assertTrue(vm.uiState.value.isVerifyBottomSheetOpened)
+    }
+
     @Test
     fun unknownSlugShowsTheLoadingError() {
         vm.onAction(LoadCourseDetail2("no-such-course", "EC"))
