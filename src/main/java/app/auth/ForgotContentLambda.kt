@@ -40,6 +40,7 @@ import androidx.navigation.NavHostController
 import app.theme.ColorPalette
 import app.common.DismissSheetAction
 import app.components.InputHolder
+import app.enrollment.DocumentPickerAction
 import app.ui2.CountryData
 import app.ui2.InputType
 import app.input.InputValidation
@@ -122,10 +123,8 @@ class ForgotContentLambda : Function3<ColumnScope, Composer, Int, Unit> {
                 { ForgotPasswordSheet() }
             }
 
-            // Kind 1's row (DocumentItem) is in ForgotContentLambdaRest.kt, left out until
-            // app.enrollment.DocumentPickerAction compiles; till then it draws nothing.
             else -> {
-                { }
+                { DocumentItem() }
             }
         }
         // The composable lambda runs with the composer handed to this instance
@@ -233,6 +232,82 @@ class ForgotContentLambda : Function3<ColumnScope, Composer, Int, Unit> {
                     callback as DismissSheetAction
                 )
             )
+        }
+    }
+}
+
+@Composable
+internal fun ForgotContentLambda.DocumentItem() {
+    // This cast only succeeds for an instance built by the kind 1 constructor.
+    val model = data as DocumentModel
+    Column {
+        // Two equal-weight dividers each take half the row width, giving a two-colour bar.
+        Row(modifier = Modifier.fillMaxWidth()) {
+            HorizontalDivider(
+                modifier = Modifier.weight(1f),
+                thickness = 3.dp,
+                color = ColorPalette.colorPrimary
+            )
+            HorizontalDivider(
+                modifier = Modifier.weight(1f),
+                thickness = 3.dp,
+                color = ColorPalette.colorAccent
+            )
+        }
+
+        Row(
+            modifier = Modifier.padding(AppTheme.dimens.spaceSmall),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                painter = painterResource(2131231029),
+                contentDescription = null,
+                modifier = Modifier.size(AppTheme.dimens.iconSize)
+            )
+
+            Spacer(modifier = Modifier.width(AppTheme.dimens.spaceSmall))
+
+            Column(modifier = Modifier.weight(1f)) {
+                Text(
+                    text = buildAnnotatedString {
+                        append(model.docName)
+                        // Mandatory documents get an accent-coloured "*" after the name.
+                        if (model.isMandatory) {
+                            withStyle(SpanStyle(color = ColorPalette.colorAccent)) {
+                                append("*")
+                            }
+                        }
+                    },
+                    color = ColorPalette.colorTextPrimary,
+                    fontWeight = FontWeight.Light,
+                    style = AppTheme.typography.body
+                )
+
+                // For kind 1 this slot holds the label passed to the constructor.
+                Text(
+                    text = emailOrPhone,
+                    color = ColorPalette.colorTextSecondary,
+                    style = AppTheme.typography.caption
+                )
+            }
+
+            // The add button appears only until the document is uploaded.
+            if (!model.isUploaded) {
+                @Suppress("UNCHECKED_CAST")
+                IconButton(
+                    onClick = DocumentPickerAction(
+                        model,
+                        extra as Context,
+                        flag,
+                        action as ActivityResultLauncher<android.content.Intent>,
+                        callback as (String?) -> Unit,
+                        state as ActivityResultLauncher<Array<String>>,
+                        onDone as () -> Unit
+                    )::invoke // the action is a () -> Any; onClick takes its invoke as a () -> Unit
+                ) {
+                    Icon(imageVector = Icons.Filled.Add, contentDescription = model.docName)
+                }
+            }
         }
     }
 }
