@@ -26,20 +26,31 @@ import androidx.compose.ui.text.input.VisualTransformation
  * components, written because missing (only the arguments they pass).
  */
 
-/** The primary button (app.components.PrimaryButton) under the name and argument order the forms call. */
+/**
+ * The app's button under the name and argument order the forms call (app/screens2/AppScreens.kt)
+ * and the argument names the application's assessment step gives (app/jobapply/ProceedButtonContent2.kt):
+ * its label, test tag, enabled flag and spinner; primary is app.components.PrimaryButton, a
+ * non-primary one the outlined button.
+ */
 @Composable
 fun AppButton(
-    text: String,
-    testTag: String,
+    displayText: String,
+    contentDescription: String,
     modifier: Modifier,
-    fillMaxWidth: Boolean,
-    enabled: Boolean,
+    isPrimary: Boolean,
+    buttonIsEnable: Boolean,
     isLoading: Boolean,
     onClick: () -> Unit,
-) = app.components.PrimaryButton(
-    text = text, testTag = testTag, modifier = modifier, enabled = enabled,
-    fillMaxWidth = fillMaxWidth, isLoading = isLoading, onClick = onClick,
-)
+) = if (isPrimary) {
+    app.components.PrimaryButton(
+        text = displayText, testTag = contentDescription, modifier = modifier, enabled = buttonIsEnable,
+        isLoading = isLoading, onClick = onClick,
+    )
+} else {
+    androidx.compose.material3.OutlinedButton(onClick, modifier.testTag(contentDescription), enabled = buttonIsEnable && !isLoading) {
+        Text(displayText)
+    }
+}
 
 /** An outlined, labelled text field tagged for tests, with its error text shown under it while isError. */
 @Composable

@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import androidx.navigation.NavController
-import actions.ProceedClickAction
-import actions.SubmitResultHandler
+import app.ui.ActionRunner as ProceedClickAction
+import app.ui.FormAnalyticsTracker as SubmitResultHandler
 import components.AppButton
-import resources.getStringResource
+import app.screens2.getStringResource
 import theme.appSpacing
 
 class ProceedButtonContent2(

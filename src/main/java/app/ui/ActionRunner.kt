@@ -48,6 +48,7 @@ import com.dorreren.usermanagement.data.model.response.UserRecentActivityRespons
 import counselling.BookingAction
 import app.jobapply.JobApplyViewModel3
 import app.jobapply.SubmitClicked4
+import app.jobs.ResultCallbackHandler
 import kotlinx.coroutines.CoroutineScope
 import onboarding.AddressViewModel
 import java.net.URLEncoder
@@ -63,6 +64,14 @@ fun ActionRunner(context: Context, viewModel: CourseViewModel, navController: Na
         context, selectedAction, viewModel, navController, onAction, action, url, 6
     )
 
+
+    /**
+     * Fixes the slot layout for case 5: target is the form view model, data1 productNo, data2
+     * programType, data3 the submit object, data4 the NavController and onResult the tracker.
+     */
+fun ActionRunner(form: JobApplyViewModel3, productNo: String, programType: String, jobApplySubmitObject: JobApplySubmitObject?, formLoaded: NavController, context: Context, onResult: FormAnalyticsTracker): ActionRunner = ActionRunner(
+        context, form, productNo, programType, jobApplySubmitObject, formLoaded, onResult, 5
+    )
 
 /**
  * Runs one of several UI actions chosen by caseIndex, each reading the untyped slots target, data1
@@ -81,7 +90,7 @@ class ActionRunner(
 ) : () -> Unit {
 
     /**
-     * Cases 1 (take assessment), 2 (the code screen's Continue), 3 (book free counselling) and 6 (a recent-activity card's action).
+     * Cases 1 (take assessment), 2 (the code screen's Continue), 3 (book free counselling), 5 (the assessment step's Proceed) and 6 (a recent-activity card's action).
      */
     override fun invoke() {
         when (caseIndex) {
@@ -304,6 +313,21 @@ class ActionRunner(
                     }
                 }
             }
+            5 -> {
+                // A null submit object is replaced by a default JobApplySubmitObject, so the
+                // submit event always gets form data.
+                val data = data3 as JobApplySubmitObject?
+                val callback = ResultCallbackHandler(data4 as NavController, context, onResult as FormAnalyticsTracker, 1)
+                (target as JobApplyViewModel3).onEvent(
+                    SubmitClicked4(
+                        productNo = data1 as String,
+                        programType = data2 as String,
+                        formData = data ?: JobApplySubmitObject(),
+                        callback = callback
+                    )
+                )
+            }
+
             6 -> {
                 // Read before the connectivity check because both the offline path and the
                 // empty-URL paths report through it.

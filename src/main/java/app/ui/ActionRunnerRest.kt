@@ -59,7 +59,7 @@ import java.net.URLEncoder
 import app.R
 
 /*
- * ActionRunner's cases 0, 4, 5, 6 and the fallback (ActionRunnerRest), and its three fixed-slot
+ * ActionRunner's cases 0, 4 and the fallback (ActionRunnerRest), and its fixed-slot
  * constructors (as functions of the same name), moved here from ActionRunner.kt, every line kept,
  * until the classes they name compile (the permission helpers, the course and payment view models,
  * the snackbar tracker FormAnalyticsTracker of the start's cycle).
@@ -71,14 +71,6 @@ import app.R
      */
 fun ActionRunner(onEvent: FormAnalyticsTracker, context: Context, updateState: String, query: String, viewModel: CourseDetailViewModel2, navController: NavController, coroutineScope: CoroutineScope): ActionRunner = ActionRunner(
         context, viewModel, coroutineScope, navController, onEvent, updateState, query, 4
-    )
-
-    /**
-     * Fixes the slot layout for case 5: target is the form view model, data1 productNo, data2
-     * programType, data3 the submit object, data4 the NavController and onResult the tracker.
-     */
-fun ActionRunner(form: JobApplyViewModel3, productNo: String, programType: String, jobApplySubmitObject: JobApplySubmitObject?, formLoaded: NavController, context: Context, onResult: FormAnalyticsTracker): ActionRunner = ActionRunner(
-        context, form, productNo, programType, jobApplySubmitObject, formLoaded, onResult, 5
     )
 
 class ActionRunnerRest(
@@ -181,21 +173,6 @@ class ActionRunnerRest(
                     )
                     )
                 }
-            }
-
-            5 -> {
-                // A null submit object is replaced by a default JobApplySubmitObject, so the
-                // submit event always gets form data.
-                val data = data3 as JobApplySubmitObject?
-                val callback = ResultCallbackHandler(data4 as NavController, context, onResult as FormAnalyticsTracker, 1)
-                (target as JobApplyViewModel3).onEvent(
-                    SubmitClicked4(
-                        productNo = data1 as String,
-                        programType = data2 as String,
-                        formData = data ?: JobApplySubmitObject(),
-                        callback = callback
-                    )
-                )
             }
 
             else -> {

@@ -54,6 +54,9 @@ class AssessmentDetailsRoute(
                 args?.getString("jobFlowObject")?.let { Gson().fromJson(it, JobDetailResponseModel.JobFlow::class.java) },
                 args?.getInt("jobFlowStepCount") ?: 1,
                 args?.getInt("jobFlowCount") ?: 1,
+                args?.getString("jobId"),
+                args?.getString("jobApplyObject")?.let { Gson().fromJson(it, JobApplySubmitObject::class.java) },
+                dispatcher,
             )
         }
 }
