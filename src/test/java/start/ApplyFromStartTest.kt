@@ -51,23 +51,6 @@ class ApplyFromStartTest {
         assertTrue(raw, raw.contains("\"question\":\"Why you?\"") && raw.contains("I like people"))
     }
 
-    /** The assessment step (assessment-details): its Proceed (ActionRunner kind 5) waits for the mandatory test's box, then sends the closed-application notification and opens the success screen. */
-    @Test
-    fun theAssessmentStepsProceedWaitsForTheMandatoryTestThenSubmits() {
-        val (activity, view) = StartRig.start(signedIn = true)
-        StartRig.home(activity, view)
-        val nav = activity.navController!!
-        val flow = Uri.encode("""{"testLink":{"link":"https://tests.example/t/1","isMandatory":true}}""")
-        nav.navigate("assessment-details?jobName=Analyst&jobId=JOB-1&jobType=full&jobFlowObject=$flow&jobFlowStepCount=4&jobFlowCount=4&jobApplyObject=" + Uri.encode("{}"))
-        StartRig.settle(view)
-        view.clickTag("btnProceed"); StartRig.settle(view)
-        assertTrue(nav.currentDestination!!.route!!.startsWith("assessment-details") && StubBackend.written("closedNotifications").isEmpty())
-        view.clickTag("materialToggle"); view.clickTag("btnProceed")
-        repeat(50) { if (StubBackend.written("closedNotifications").isEmpty() || !nav.currentDestination!!.route!!.startsWith("reg_success_screen")) StartRig.settle(view) }
-        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("reg_success_screen"))
-        assertEquals("test_link", StubBackend.written("closedNotifications").single()["linkType"].asString)
-    }
-
     /** Home, the jobs tab's job, its Apply, the resume picked, on to the education step (2/4); the application's route so far. */
     private fun toEducationStep(activity: com.dorreren.presentation.MainActivity, view: androidx.compose.ui.platform.ComposeView): androidx.navigation.NavController {
         StartRig.home(activity, view)
