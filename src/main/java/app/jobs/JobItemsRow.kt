@@ -1,7 +1,8 @@
 package app.jobs
 
 import counselling.ListItemContent
-import app.lists.ListItemContentType
+import app.home.LazyItemLookupLambda as ListItemContentType
+import E.p
 
 /**
  * Registers items.size entries through scope.p. Variant 0 uses 20 and 2, any other variant 22 and
