@@ -105,7 +105,7 @@ object StubBackend {
     /** Forgets what the app wrote and reloads the shipped users. */
     @JvmStatic
     fun reset() {
-        users.clear(); usernames.clear(); writes.clear(); lastAuthorization = null; paidInstallments.clear()
+        users.clear(); usernames.clear(); writes.clear(); lastAuthorization = null; paidInstallments.clear(); dataOverrides.clear()
         for (u in data("users").asJsonArray) {
             val o = u.asJsonObject
             val guid = o["GUID"].asString
@@ -118,9 +118,13 @@ object StubBackend {
         }
     }
 
-    /** A shipped data file, parsed afresh (callers may change the copy). */
+    /** A test's own reply in place of a shipped data file, by its name (reset clears them). */
+    val dataOverrides = ConcurrentHashMap<String, JsonElement>()
+
+    /** A shipped data file (or its override), parsed afresh (callers may change the copy). */
     @JvmStatic
     fun data(name: String): JsonElement {
+        dataOverrides[name]?.let { return it.deepCopy() }
         val stream = StubBackend::class.java.getResourceAsStream("/backend/data/$name.json")
             ?: error("no data file backend/data/$name.json")
         return stream.reader().use { JsonParser.parseReader(it) }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
  * P5 from the start: signed in, home's Jobs tab lists the jobs backend's jobs as cards; a heart saves one, a card
  * opens the job, whose share opens the chooser, whose heart saves it and whose Apply checks eligibility; saved jobs list
  * the saved ones; the search sheet and the functional-area filter narrow the list; an applied job shows its status
- * timeline; the career profile picks cities.
+ * timeline; the recommended tab prompts for a profile while none is saved; the career profile picks cities.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsFromStartTest {
@@ -151,6 +151,20 @@ class JobsFromStartTest {
         view.clickTag("appliedFilter_2"); StartRig.settle(view)
         view.clickText("Data Analyst"); StartRig.settle(view)
         assertTrue(view.texts().toString(), listOf("Applied", "Applicationstatus 1", "Applicationstatus 3", "Feedback 2").all { it in view.texts() })
+    }
+
+    @Test
+    fun theRecommendedTabPromptsForAProfileWhileNoneIsSaved() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        // The learner's onboarding reply with no saved skills and no preferred cities.
+        StubBackend.dataOverrides["learner_onboarding"] = StubBackend.data("learner_onboarding").asJsonObject.apply {
+            getAsJsonObject("config").apply { remove("skills"); remove("preferredLocations") }
+        }
+        jobsTab(activity, view)
+        view.clickTag("tab_Recommended"); StartRig.settle(view)
+        // The prompt's button (NavigationAction kind 2) opens the build-profile route.
+        view.clickTag("btnBuildProfile"); StartRig.settle(view)
+        assertTrue(activity.navController!!.currentDestination!!.route!!.startsWith("build_your_profile"))
     }
 
     @Test
