@@ -161,8 +161,12 @@ class JobsFromStartTest {
             getAsJsonObject("config").apply { remove("skills"); remove("preferredLocations") }
         }
         jobsTab(activity, view)
+        // The onboarding on entry opens the build-profile route once; back on the jobs tab it stays there.
+        assertTrue(activity.navController!!.currentDestination!!.route!!.startsWith("build_your_profile"))
+        activity.navController!!.popBackStack(); StartRig.settle(view)
+        if ("Recommended" !in view.texts()) { view.clickText("Jobs"); StartRig.settle(view) }
         view.clickTag("tab_Recommended"); StartRig.settle(view)
-        // The prompt's button (NavigationAction kind 2) opens the build-profile route.
+        // The recommended tab's prompt: its button (NavigationAction kind 2) opens the build-profile route.
         view.clickTag("btnBuildProfile"); StartRig.settle(view)
         assertTrue(activity.navController!!.currentDestination!!.route!!.startsWith("build_your_profile"))
     }
