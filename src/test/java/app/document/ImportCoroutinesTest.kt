@@ -33,7 +33,7 @@ class ImportCoroutinesTest {
     }
 
     @Test
-    fun aContentUriOrAnotherEventEndsInError() = runBlocking {
+    fun aContentUriAnotherEventOrNoPageAreaEndsInError() = runBlocking {
         val content = CurrentUserUseCase(LoadEvent(Uri.parse("content://docs/1")))
         UriImportCoroutine(context, content)(this)
         assertTrue((content.state.value as ErrorState).error is IllegalArgumentException)
@@ -41,5 +41,11 @@ class ImportCoroutinesTest {
         val wrongEvent = CurrentUserUseCase(LoadEvent(null))
         RawImportCoroutine(context, wrongEvent)(this)
         assertTrue((wrongEvent.state.value as ErrorState).error is ClassCastException)
+
+        // The raw resource is copied in as the document, but no page area is set for the renderer.
+        val raw = CurrentUserUseCase(CreateEnrolmentFlow(com.dorreren.R.drawable.back, DocumentFormat.PDF))
+        RawImportCoroutine(context, raw)(this)
+        assertEquals("No page area", (raw.state.value as ErrorState).error?.message)
+        assertTrue(raw.fileState.value!!.length() > 0)
     }
 }
