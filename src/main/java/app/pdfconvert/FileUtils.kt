@@ -74,3 +74,11 @@ fun copyStreamToTempFile(extension: String, inputStream: InputStream): File {
 
     return tempFile
 }
+
+/** The three helpers above under the object name the import coroutines call them by (`FileUtils.createPdfFileName()` ...). */
+object FileUtils {
+    fun createPdfFileName(): String = app.pdfconvert.createPdfFileName()
+    fun decodeBase64ToTempFile(encodedFile: File): File = app.pdfconvert.decodeBase64ToTempFile(encodedFile)
+    fun copyStreamToTempFile(extension: String, inputStream: InputStream): File =
+        app.pdfconvert.copyStreamToTempFile(extension, inputStream)
+}
