@@ -439,7 +439,7 @@ internal fun HomeBottomSheetHost(
 }
 
 @Composable
-private fun TabTitle(route: String?) {
+internal fun TabTitle(route: String?) {
     // Routes other than these three, including null and "home", render no title.
     when (route) {
         "my_learning" ->

@@ -345,3 +345,7 @@ val Dimensions.large: Float get() = spaceL
 val Dimensions.endInset: Float get() = spaceL
 val Dimensions.bottomInset: Float get() = spaceL
 val Dimensions.iconSize: Float get() = spaceXxl2
+// The webinar texts' and chevron's (app.webinar.ui.WebinarComposableLambda), as AppDimens maps them.
+val Dimensions.contentPadding: Float get() = spaceL
+val Dimensions.iconWidth: Float get() = spaceXxl2
+val Dimensions.iconHeight: Float get() = spaceXxl8

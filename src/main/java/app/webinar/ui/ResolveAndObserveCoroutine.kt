@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.onEach
  * Returns once collection is launched; collection continues in viewModelScope until the view model
  * is cleared.
  */
-suspend fun WebinarDetailViewModel.resolveAndObserve() {
+suspend fun WebinarViewModel.resolveAndObserve() {
         // A null wishlist status is passed on as an empty string.
-        smp.observeUser(userRepository.loadWishlistStatus() ?: "").onEach {
+        userUseCase.observeUser(userRepository.loadWishlistStatus() ?: "").onEach {
             // The first finished emission only marks the state as initialized; later ones toggle isLoading.
             when (it) {
                 is app.network.result.Loading -> {
@@ -30,7 +30,7 @@ suspend fun WebinarDetailViewModel.resolveAndObserve() {
                     }
                 }
 
-                is app.network.result.Success -> {
+                is app.network.result.Success<*> -> {
                     if (initialized) {
                         isLoading.value = !isLoading.value
                     } else {

@@ -2,10 +2,17 @@ package app.webinar.ui
 
 import W.P0_2
 import W.W3_2
+import Z.*
+import app.R
+import app.theme.contentPadding
+import app.theme.iconHeight
+import app.theme.iconWidth
 import androidx.compose.runtime.Composer
-import app.coursedetail.ImagePlaceholder
+import app.assessment.ui.AssessmentScreens as ImagePlaceholder
 import app.events.AppEventsUtil
 import app.events.SdkUtils
+import app.events.dimens
+import app.events.typography
 import app.mainscreen.HomeComposables
 import app.typography.ColorPalette
 import app.typography.CustomTypography
@@ -28,7 +35,7 @@ internal class WebinarComposableLambda(
                 } else {
                     // Fixed size 14 with the display font families and no style object.
                     W3_2.b(
-                        text, null, 0L, z8.b_2.p(14), null, Y0.z_2.k, TypographyTokens.displayFontFamilies,
+                        text, null, 0L, z8.b_2.p(14), null, Y0.z_2.k, TypographyTokens.displayFontFamilies.family,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130966
                     )
                 }
@@ -136,7 +143,7 @@ internal class WebinarComposableLambda(
                     // Same arguments as variant 0, so a change to either should be mirrored in the
                     // other.
                     W3_2.b(
-                        text, null, 0L, z8.b_2.p(14), null, Y0.z_2.k, TypographyTokens.displayFontFamilies,
+                        text, null, 0L, z8.b_2.p(14), null, Y0.z_2.k, TypographyTokens.displayFontFamilies.family,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130966
                     )
                 }
