@@ -59,7 +59,9 @@ class WebinarViewModelTest {
     fun recordingsLoadAndAChosenVerticalReplacesThem() {
         val viewModel = WebinarViewModel(UserFlowProvider2(rig.users), WebinarRepositoryHolder(rig.webinars), rig.webinars,
             rig.users, AnalyticsEvents(rig.context))
-        assertTrue(rig.settle { viewModel.initialized })
+        // initialized: the user's record (v1/user) answered resolveAndObserve, started by the init load
+        // (which may come before or after the vertical is read).
+        assertTrue(rig.settle { viewModel.initialized && !viewModel.isLoading.value })
         assertFalse(viewModel.isLoading.value)
         // The user's vertical: its recorded webinars (Title 8 has no recording).
         val first = titles(viewModel)
