@@ -123,4 +123,25 @@ class ApplyFromStartTest {
         repeat(60) { if (StubBackend.written("opportunities").size < 2) StartRig.settle(view) }
         assertEquals(2, StubBackend.written("opportunities").size)
     }
+
+    @Test
+    fun theSubmissionStepSendsTheProjectLinksAsTheApplication() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        val nav = activity.navController!!
+        // The wizard's last step for a flow with project links (the question step hands on to it, JobQuestionScreenKt):
+        // submission-details, as the graph declares it, with a mandatory link.
+        val flow = Uri.encode("{\"projectPortfolioLink\":1}")
+        nav.navigate("submission-details?jobName=Analyst&jobId=2&jobType=On-site&jobFlowObject=$flow&jobFlowStepCount=4&jobFlowCount=4&jobDraftAt=0&jobDraftData=null&shouldDraftTraverse=false&jobApplyObject=${Uri.encode("{}")}")
+        repeat(30) { if ("Submit" !in view.texts()) StartRig.settle(view) }
+        // No link yet: Submit sends nothing. Add gives a row; the typed link turns Submit on and it sends the application.
+        view.clickTag("btnSubmit"); StartRig.settle(view)
+        assertTrue(StubBackend.written("applications").isEmpty())
+        view.clickText("Add"); StartRig.settle(view)
+        view.typeInto("txtPortfolio0", "https://example.com/my-app"); StartRig.settle(view)
+        view.clickTag("btnSubmit")
+        repeat(60) { if (StubBackend.written("applications").isEmpty()) StartRig.settle(view) }
+        val raw = StubBackend.written("applications").single().get("raw").asString
+        assertTrue(raw, raw.contains("https://example.com/my-app") && !raw.contains("name=\"saveAsDraft\""))
+    }
 }

@@ -272,7 +272,8 @@ class JobApplyViewModel4(
 
             is SubmitClicked5 -> {
 
-                // Same payload as the draft, but it is submitted. The analytics event is posted on
+                // Same payload as the draft, but it is submitted under the event's job (as the
+                // compiled form, ProfileLoadLambda, sends it). The analytics event is posted on
                 // Main only after a successful submit.
                 val addDocument = action.jobApplySubmitObject.also {
                     it.coverLetter = mutableState.value.coverLetter
@@ -288,7 +289,7 @@ class JobApplyViewModel4(
                 viewModelScope.launch {
 
                     careerProRepository.submitApplication(
-                        mutableState.value.applicationId.orEmpty(),
+                        action.jobId.orEmpty(),
                         addDocument
                     )
                         .executeRequest(this, resources).onError {
