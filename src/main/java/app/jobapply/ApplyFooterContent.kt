@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import app.theme.ColorPalette
+import app.ui3.LargeButton
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
@@ -35,19 +36,18 @@ class ApplyFooterContent(
     private val draft: JobDraftResponse,
     private val submitBody: JobApplySubmitObject,
     private val context: android.content.Context,
-    private val onResult: (Any?) -> Unit,
+    private val onResult: app.ui.DispatchLambda,
     private val answerState: androidx.compose.runtime.MutableState<Boolean>,
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * Implementing Function2<Composer, Int, Unit> lets an instance be passed where a composable
-     * lambda taking the composer and flags is expected.
+     * lambda taking the composer and flags is expected; the body runs as composable content on it.
      */
-    @androidx.compose.runtime.Composable
-    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) = app.resume.landing.render(composer) {
         // Read once and reused for the button padding, the Preview top gap and the bottom spacer,
         // so all three follow the same adaptive sizes.
-        val footerAdaptiveSpec = app.events.SdkUtils.getAdaptiveLayoutSpec(composer, 0)
+        val footerAdaptiveSpec = app.events.SdkUtils.getAdaptiveLayoutSpec()
 
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // Proceed/Submit button state: enabled only when not loading and the step allows it.
@@ -69,20 +69,21 @@ class ApplyFooterContent(
                 enabled = isEnabled,
                 loading = isLoading,
                 onClick = JobApplyClickAction(
-                    viewModel = viewModel,
-                    navController = navController,
-                    jobTitle = jobTitle,
-                    source = source,
-                    jobType = jobType,
-                    flow = flow,
-                    stepIndex = stepIndex,
-                    totalSteps = totalSteps,
-                    lastAnswerIndex = lastAnswerIndex,
-                    draft = draft,
-                    submitBody = submitBody,
-                    submitting = submitting,
-                    context = context,
-                    onResult = onResult,
+                    viewModel,
+                    navController,
+                    jobTitle,
+                    source,
+                    jobType,
+                    flow,
+                    stepIndex,
+                    totalSteps,
+                    lastAnswerIndex,
+                    draft,
+                    submitBody,
+                    submitting,
+                    context,
+                    onResult,
+                    0,
                 ),
             )
 
@@ -96,7 +97,7 @@ class ApplyFooterContent(
                         .padding(top = footerAdaptiveSpec.smallPadding)
                         .clickable { answerState.value = true },
                     color = ColorPalette.colorLink,
-                    style = app.events.SdkUtils.getTypography(composer).labelStyle,
+                    style = app.events.SdkUtils.getTypography().labelStyle,
                 )
             }
 

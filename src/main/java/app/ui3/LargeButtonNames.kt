@@ -18,3 +18,12 @@ fun LargeButton(textKey: String, btnId: String, textBold: Boolean, isValid: Bool
 fun MediumButton(text: String, testTag: String, modifier: androidx.compose.ui.Modifier, isFilled: Boolean,
                  enabled: Boolean = true, isLoading: Boolean = false, onButtonClick: () -> Unit) =
     UiUtils.CompactButton(text, testTag, modifier, textCase = isFilled, enabled = enabled, loading = isLoading, onClick = onButtonClick)
+
+/**
+ * UiUtils.LargeButton under the names the job application's footer (app.jobapply.ApplyFooterContent) passes:
+ * btnText (the text), btnType (the unread textCase).
+ */
+@Composable
+fun UiUtils.Companion.LargeButton(btnText: String, tag: String, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+                                  btnType: Boolean, enabled: Boolean, loading: Boolean, onClick: () -> Any?) =
+    UiUtils.LargeButton(btnText, tag, modifier, textCase = btnType, enabled = enabled, loading = loading, onClick = onClick)
