@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.helpers.DocsProvider
+import app.navigation.screens.QueryParam
 import androidx.savedstate.read
 import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
@@ -107,6 +108,28 @@ class ApplyFromStartTest {
         // Back from there stays on the resume step: the draft's forward (DelayedJobApply) runs once per step.
         activity.onBackPressedDispatcher.onBackPressed(); StartRig.settle(view); view.advance(1000); StartRig.settle(view)
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("upload_resume"))
+    }
+
+    @Test
+    fun theAssessmentStepsProceedWithTheTestTickedAsksForTheLinksAndShowsSuccess() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        val nav = activity.navController!!
+        // A flow whose last step is a mandatory skill test: the steps open it with their arguments (navigateWithArgs).
+        app.jobs.navigateWithArgs(nav, app.navigation.screens.AssessmentDetailScreen, QueryParam("jobName", "Data Analyst"),
+            QueryParam("jobId", "2"), QueryParam("jobType", "1"), QueryParam("jobFlowObject", """{"testLink":{"link":"","isMandatory":true}}"""),
+            QueryParam("jobFlowStepCount", 2), QueryParam("jobFlowCount", 2), QueryParam("jobApplyObject", "{}"))
+        StartRig.settle(view)
+        // Proceed is off until the test's box is ticked; then it reports success (reg_success_screen) and asks the
+        // jobs backend for the job's links with the test's link type.
+        view.clickTag("btnProceed"); StartRig.settle(view)
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("assessment-details"))
+        view.clickTag("materialToggle"); StartRig.settle(view)
+        view.clickTag("btnProceed")
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("reg_success_screen"))
+        StartRig.until(view) { StubBackend.written("closedNotifications").isNotEmpty() }
+        val sent = StubBackend.written("closedNotifications").single()
+        assertEquals(listOf("2", "test_link"), listOf(sent["_job_id"].asString, sent["linkType"].asString))
     }
 
     @Test

@@ -6,8 +6,9 @@ import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 /**
  * The assessment step's submit (JobApplyViewModel3.onEvent). ActionRunner builds it from the
  * product, programme type, form data and its result callback; the view model reads the job's name,
- * id, assessment type and products, and reports through callback.onResult. Each field the builder
- * leaves out is empty.
+ * id, assessment type and products, and reports through callback.onResult. The job's id is the
+ * product the builder passes (the step's Proceed hands its job code there); each other field the
+ * builder leaves out is empty.
  */
 class SubmitClicked4(
     val productNo: String = "",
@@ -15,7 +16,7 @@ class SubmitClicked4(
     val formData: JobApplySubmitObject = JobApplySubmitObject(),
     callback: (Boolean, Any?) -> Unit,
     val jobName: String = "",
-    val jobId: String = "",
+    val jobId: String = productNo,
     val assessmentType: String = "",
     val products: Any? = null,
 ) : WindowUtils() {
