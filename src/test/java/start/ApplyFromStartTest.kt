@@ -144,4 +144,29 @@ class ApplyFromStartTest {
         val raw = StubBackend.written("applications").single().get("raw").asString
         assertTrue(raw, raw.contains("https://example.com/my-app") && !raw.contains("name=\"saveAsDraft\""))
     }
+
+    @Test
+    fun theDocumentsStepTakesAPickedFileAndSendsItAsTheApplication() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        val nav = activity.navController!!
+        // The documents step as the graph declares it (the experience step hands on to it for a flow with documents),
+        // here the flow's only step, with a mandatory document.
+        val flow = Uri.encode("{\"documents\":[{\"name\":\"Aadhaar\",\"isMandatory\":true}]}")
+        nav.navigate("document-details?jobName=Analyst&jobId=2&jobType=On-site&jobFlowObject=$flow&jobFlowStepCount=1&jobFlowCount=1&jobDraftAt=0&jobDraftData=null&shouldDraftTraverse=false&jobApplyObject=${Uri.encode("{}")}")
+        repeat(30) { if ("Submit" !in view.texts()) StartRig.settle(view) }
+        // The card's add opens the file pick; the picked PDF becomes the document's file and Submit sends it.
+        val doc = Uri.parse("content://docs.example/aadhaar")
+        Robolectric.setupContentProvider(DocsProvider::class.java, "docs.example")
+        shadowOf(activity.contentResolver).registerInputStream(doc, ByteArrayInputStream("%PDF-1.4 aadhaar".toByteArray()))
+        view.clickText("Aadhaar")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(doc))
+        StartRig.settle(view)
+        view.clickTag("btnProceed")
+        repeat(60) { if (StubBackend.written("applications").isEmpty()) StartRig.settle(view) }
+        val raw = StubBackend.written("applications").single().get("raw").asString
+        assertTrue(raw, raw.contains("docs-Aadhaar") && raw.contains("%PDF-1.4 aadhaar") && !raw.contains("name=\"saveAsDraft\""))
+    }
 }

@@ -5,19 +5,19 @@ import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 
-private fun applyJobCoroutine(
+internal fun applyJobCoroutine(
     jobApplyViewModel: JobFlowViewModel,
-    jobFlow: JobDetailResponseModel.JobFlow,
+    jobFlow: JobDetailResponseModel.JobFlow?,
     jobDraftData: JobDraftResponse?,
     isLastIndex: Boolean,
     size: Int?,
     index: Int,
     navController: NavController,
-    jobName: String,
-    jobId: String,
-    jobType: String,
+    jobName: String?,
+    jobId: String?,
+    jobType: String?,
     total: Int,
-    jobApplySubmitObject: JobApplySubmitObject
+    jobApplySubmitObject: JobApplySubmitObject?
 ) {
     // Skipped once jobFlowSetUpDone is true, so repeated calls do not reapply SetJobFlow.
     if (!jobApplyViewModel.state.value.jobFlowSetUpDone) {

@@ -23,7 +23,7 @@ class ApplyScaffoldContent(
     private val context: android.content.Context,
     private val onNavigateBack: ManagedActivityResultLauncher<*, *>,
     private val onAmountTapped: ManagedActivityResultLauncher<*, *>,
-    private val answers: MutableState<List<String>>
+    private val answers: MutableState<com.dorreren.usermanagement.data.model.DocumentModel?>
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 
     /**
@@ -31,8 +31,7 @@ class ApplyScaffoldContent(
      * padding are the inset plus mediumPadding. For example, a 24dp inset with 16dp medium padding
      * gives 40dp.
      */
-    @androidx.compose.runtime.Composable
-    override fun invoke(p1: PaddingValues, composer: Composer, p3: Int) {
+    override fun invoke(p1: PaddingValues, composer: Composer, p3: Int) = app.resume.landing.render(composer) {
 
         // Full-size white column padded by the scaffold insets plus the adaptive spacing.
         Column(
@@ -40,8 +39,8 @@ class ApplyScaffoldContent(
                 .fillMaxSize()
                 .background(Color.White, RectangleShape)
                 .padding(
-                    top = p1.calculateTopPadding() + SdkUtils.getAdaptiveLayoutSpec(composer, 0).mediumPadding,
-                    bottom = p1.calculateBottomPadding() + SdkUtils.getAdaptiveLayoutSpec(composer, 0).mediumPadding,
+                    top = p1.calculateTopPadding() + SdkUtils.getAdaptiveLayoutSpec().mediumPadding,
+                    bottom = p1.calculateBottomPadding() + SdkUtils.getAdaptiveLayoutSpec().mediumPadding,
                 )
         ) {
             // Collected inside the column so a new state emission recomposes the list content,
@@ -51,21 +50,21 @@ class ApplyScaffoldContent(
             // The wait_for_loading title is shown whatever uiState holds.
             androidx.compose.material3.Text(
                 text = app.screens2.getStringResource(com.dorreren.usermanagement.R.string.wait_for_loading),
-                modifier = Modifier.padding(horizontal = SdkUtils.getAdaptiveLayoutSpec(composer, 0).horizontalPadding),
+                modifier = Modifier.padding(horizontal = SdkUtils.getAdaptiveLayoutSpec().horizontalPadding),
                 color = ColorPalette.colorTitle,
-                style = SdkUtils.getTypography(composer).titleStyle,
+                style = SdkUtils.getTypography().titleStyle,
             )
 
             // Start, top and bottom padding use largePadding while end uses smallPadding, so the
             // layout isn't symmetric. Items are spaced by mediumPadding.
             LazyColumn(
                 contentPadding = PaddingValues(
-                    start = SdkUtils.getAdaptiveLayoutSpec(composer, 0).largePadding,
-                    top = SdkUtils.getAdaptiveLayoutSpec(composer, 0).largePadding,
-                    end = SdkUtils.getAdaptiveLayoutSpec(composer, 0).smallPadding,
-                    bottom = SdkUtils.getAdaptiveLayoutSpec(composer, 0).largePadding,
+                    start = SdkUtils.getAdaptiveLayoutSpec().largePadding,
+                    top = SdkUtils.getAdaptiveLayoutSpec().largePadding,
+                    end = SdkUtils.getAdaptiveLayoutSpec().smallPadding,
+                    bottom = SdkUtils.getAdaptiveLayoutSpec().largePadding,
                 ),
-                verticalArrangement = Arrangement.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer, 0).mediumPadding),
+                verticalArrangement = Arrangement.spacedBy(SdkUtils.getAdaptiveLayoutSpec().mediumPadding),
                 content = JobApplyListContent(uiState, context, onNavigateBack, onAmountTapped, answers, viewModel),
             )
         }

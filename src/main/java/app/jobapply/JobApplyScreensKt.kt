@@ -39,13 +39,14 @@ import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel.Jo
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import app.dialogs.genericViewForCommonDialog
 import app.documents.DocumentCardContent
-import app.navigation.navigateWithArgs
+import app.jobs.navigateWithArgs
 import app.navigation.screens.AssessmentDetailScreen
 import app.navigation.screens.QueryParam
 import app.navigation.screens.QuestionDetailScreen
 import app.navigation.screens.SubmissionDetailScreen
-import app.progress.ResendTimer
-import app.resume.landing.ResumeActionHandler
+import app.components.LoadingIndicator as ResendTimer
+import app.jobapply.JobFlowViewModel as JobApplyViewModel2
+import app.ui.DispatchLambda as ResumeActionHandler
 import app.theme.appDimens
 
 /**
@@ -141,7 +142,9 @@ fun JobApplyScreen(
         }
     }
     LaunchedEffect(Unit) {
-        observeJobApplyNavigation(navController)
+        // The step's setup (the documents from the flow and the draft; then drawn): the effect above already
+        // forwards a draft saved at a later step, so the setup forwards none itself.
+        applyJobCoroutine(viewModel, jobFlowObject, jobDraftData, false, jobDraftAt, jobFlowStepCount, navController, jobName, jobId, jobType, jobFlowCount, jobApplySubObj)
     }
 
     // The result of this launcher is not used here.

@@ -13,6 +13,7 @@ import com.dorreren.usermanagement.data.model.DocumentModel
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -96,6 +97,12 @@ class JobFlowViewModel(
                     addressDataSource.loadDraft(careerProRepository.refreshJobs(), event.applicationId, true, event.status, event.status, event.jobApplySubmitObject)
                         .collect(DraftSaveCollector(this@JobFlowViewModel, event))
                 }
+            }
+
+            // As the other steps do: drawn after a second when the draft goes on to a later step.
+            is DraftTraverseComplete -> viewModelScope.launch {
+                if (event.isDelay) delay(1000L)
+                uiState.update { it.copy(isDraftTraverseCompleted = true) }
             }
 
             is SubmitClicked -> {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import app.jobapply.JobApplyScreensKt;
+import app.jobapply.JobApplyScreensKtKt;
 
 import r2.a_2;
 import v3.k;
@@ -24,7 +24,7 @@ import androidx.navigation.NavController;
 import androidx.compose.animation.AnimatedContentScope;
 
 /**
- * Navigation destination body that reads the entry's arguments and renders jobApplyScreen. Unlike
+ * Navigation destination body that reads the entry's arguments and renders JobApplyScreen. Unlike
  * the apply destinations, it never reads careerProProfileObject.
  */
 public final class JobDraftFlowComposable implements Function4 {
@@ -75,9 +75,9 @@ public final class JobDraftFlowComposable implements Function4 {
         NavController navController = this.$navigator;
         // This cast always holds, because the constructor only accepts a DispatchLambda.
         DispatchLambda dispatchLambda = (DispatchLambda) this.$onBack;
-        // No profile is passed here, so the positional order must match jobApplyScreen's shorter
+        // No profile is passed here, so the positional order must match JobApplyScreen's shorter
         // parameter list.
-        JobApplyScreensKt.jobApplyScreen(navController, jobName, jobId, jobType, jobFlow, jobFlowStepCount, jobFlowCount, jobDraftAt, jobDraft, shouldDraftTraverse, jobApplyObject, dispatchLambda, composer, 134250504, 8);
+        JobApplyScreensKtKt.JobApplyScreen(navController, jobName, jobId, jobType, jobFlow, jobFlowStepCount, jobFlowCount, jobDraftAt, jobDraft, shouldDraftTraverse, jobApplyObject, dispatchLambda, composer, 134250504, 8);
         return Unit.INSTANCE;
     }
 }
