@@ -158,7 +158,7 @@ class ApplyFromStartTest {
         // The card's add opens the file pick; the picked PDF becomes the document's file and Submit sends it.
         val doc = Uri.parse("content://docs.example/aadhaar")
         Robolectric.setupContentProvider(DocsProvider::class.java, "docs.example")
-        shadowOf(activity.contentResolver).registerInputStream(doc, ByteArrayInputStream("%PDF-1.4 aadhaar".toByteArray()))
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(doc) { ByteArrayInputStream("%PDF-1.4 aadhaar".toByteArray()) }
         view.clickText("Aadhaar")
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
