@@ -13,4 +13,4 @@ typealias EducationDetailsRoute = JobApplyFlowComposable
 typealias QuestionDetailsRoute = JobDraftFlowVariantComposable
 
 
-// experience-details: g5/DecoderBaseJobGraph.kt's ExperienceDetailsRoute; upload_resume, document-details: g5/DecoderBaseJobGraphRest.kt, until their screens compile.
+// experience-details, upload_resume, document-details: g5/DecoderBaseJobGraph.kt's ExperienceDetailsRoute, UploadResumeRoute, DocumentDetailsRoute.
