@@ -48,4 +48,6 @@ data class AcademicFormState(
     val designation: String = "",
     val isWhatsappOptIn: Boolean = true,
     val queryParams: String = "",
+    // Written by UserProfileFieldUpdater.
+    val ec: String = "",
 )

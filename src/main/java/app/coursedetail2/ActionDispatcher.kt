@@ -5,6 +5,27 @@ import app.jobs.AllFunctionalAreasViewModel
 import app.jobs.JobsFilterViewModel
 import app.navigation.screens.AllFunctionalAreas
 import app.navigation.screens.QueryParam
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.compose.runtime.State
+import com.dorreren.usermanagement.data.model.SnackBarData
+import com.dorreren.usermanagement.data.model.response.CategoryResponseModel
+import com.dorreren.usermanagement.data.model.response.MyPaymentsResponse
+import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
+import app.ui2.ScrollDirection
+import app.coursedetail.SnackBarDuration
+import app.enquiry.EnquiryController
+import app.home.ResumeEvent
+import app.home.WishlistViewModel
+import app.jobapply.NavigationLambda
+import app.jobapply.SaveEducation
+import app.jobapply.ExperienceEditViewModel
+import app.jobapply.JobApplyViewModel
+import app.navigation.screens.ExperienceFormScreen
+import app.webview.WebViewController
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several UI actions, chosen by [actionType], using [target] and [argument].
@@ -17,10 +38,96 @@ class ActionDispatcher(
 
     /**
      * Each branch casts target and argument to its own types, so a mismatch throws
-     * ClassCastException. Kinds other than 10 and 12 are in ActionDispatcherRest.kt.
+     * ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (actionType) {
+            0 -> {
+                val controller = target as CoroutineScope
+                val view = argument as EnquiryController
+                // The refresh runs as a new coroutine in the given scope, so invoke returns before
+                // it completes.
+                controller.launch(block = PagerRefreshSuspend(view))
+            }
+            1 -> {
+                val vm = target as CourseDetailViewModel2
+                val uiState = vm.uiState.value
+                // The pop happens only while the state allows it, and the view model is told after
+                // the pop.
+                if (uiState.canNavigateBack) {
+                    val nav = argument as NavController
+                    nav.popBackStack()
+                    vm.onAction(NavigateBack2.INSTANCE)
+                }
+            }
+            2 -> {
+                val ctx = argument as Context
+                val vm = target as CheckoutViewModel
+                // The city is reset with an empty string before the saved address list is cleared.
+                vm.onIntent(CityChanged(ctx, ""))
+                vm.savedAddresses.value = emptyList()
+            }
+            3 -> {
+                val ctx = argument as Context
+                val vm = target as AddressViewModel
+                vm.handleAction(CityChanged2(ctx, ""))
+                vm.cityOptions.value = emptyList()
+            }
+            4 -> {
+                val vm = target as CourseDetailViewModel
+                val slug = argument as String
+                vm.onEvent(RefreshSlug(slug))
+            }
+            5 -> {
+                val vm = target as CourseDetailViewModel
+                val uiState = vm.uiState.value
+                if (uiState.canNavigateBack) {
+                    val nav = argument as NavController
+                    nav.popBackStack()
+                    vm.onEvent(NavigateBack.INSTANCE)
+                }
+            }
+            6 -> {
+                val ctx = target as Context
+                val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetwork = cm.getActiveNetwork()
+                val caps = activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                // Connected means a Wi-Fi or cellular transport is available
+                val connected = caps?.hasTransport(1) == true || caps?.hasTransport(0) == true
+                if (!connected) {
+                    // Nothing is shown when connected. When offline, the caller's callback decides
+                    // how to display the message.
+                    val message = ctx.getString(2132017616)
+                    val snackData = SnackBarData(message, ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false)
+                    val callback = argument as (SnackBarData) -> Unit
+                    callback.invoke(snackData)
+                }
+            }
+            7 -> {
+                val vm = target as WishlistViewModel
+                // While interaction is disabled the tap is ignored. Otherwise ResumeEvent is sent
+                // before leaving the screen.
+                if (!vm.state.value.disableUserInteraction) {
+                    vm.onEvent(ResumeEvent)
+                    val nav = argument as NavController
+                    nav.popBackStack()
+                }
+            }
+            8 -> {
+                val category = argument as CategoryResponseModel
+                val callback = target as (String?, String?) -> Unit
+                callback.invoke(category.slug, category.title)
+            }
+            9 -> {
+                val urlHolder = target as State<String?>
+                val url = urlHolder.value
+                // A null URL loads nothing.
+                if (url != null) {
+                    val controller = argument as WebViewController
+                    controller.launchLoad(url)
+                }
+            }
             10 -> {
                 val vm = target as AllFunctionalAreasViewModel
                 val state = vm.uiState.value
@@ -52,7 +159,36 @@ class ActionDispatcher(
                 val nav = argument as NavController
                 nav.navigate(query)
             }
+            16 -> {
+                val vm = target as JobApplyViewModel
+                val nav = argument as NavController
+                vm.onEvent(SaveEducation(NavigationLambda(nav, 1)))
+            }
+            17 -> {
+                // Here argument is the view model and target is the NavController, the reverse of
+                // the other branches.
+                val vm = argument as ExperienceEditViewModel
+                val items = vm.uiState.value.experienceList
+                // An entry with currentlyWorking null counts as not working.
+                val isCurrentlyWorking = items.any { it.currentlyWorking == true }
+                val query = ExperienceFormScreen.createRoute(
+                    QueryParam("isCurrentlyWorkingCheckBoxShow", isCurrentlyWorking),
+                    QueryParam("experienceList", Gson().toJson(vm.uiState.value.experienceList.toList()))
+                )
+                val nav = target as NavController
+                nav.navigate(query)
+            }
+            20 -> {
+                val callback = target as (UserRecentActivityResponse.AppliedCourseObject) -> Unit
+                callback.invoke(argument as UserRecentActivityResponse.AppliedCourseObject)
+            }
+            // The job screens' kinds are in ActionDispatcherRest.kt (left out) until the classes they
+            // name compile; here they do nothing.
+            11, 13, 14, 15, 18, 19 -> {}
+            else -> {
+                val callback = target as (MyPaymentsResponse.StudentInstallments.Installment) -> Unit
+                callback.invoke(argument as MyPaymentsResponse.StudentInstallments.Installment)
+            }
         }
-        // The other kinds are in ActionDispatcherRest.kt (left out) until the classes they name compile.
     }
 }

@@ -95,6 +95,8 @@ class AddressViewModel(
      * none are given (as the enquiry form's searchResults).
      */
     val dropdownOptions: MutableState<List<app.enrollment.AutocompleteResult>> = mutableStateOf(emptyList())
+    /** ActionDispatcher's (kind 3) name for [dropdownOptions]. */
+    val cityOptions get() = dropdownOptions
 
     /** The list ItemsStateCollector fills: each emission replaces it whole. */
     val itemList = mutableStateOf<List<*>>(emptyList<Any?>())

@@ -119,3 +119,6 @@ fun UserFlowProvider2.fetch(userId: String) = observeUser(userId)
 fun UserFlowProvider.fetch(userId: String) = UserFlowProvider2(userRepository).observeUser(userId)
 /** The same profile read (v1/user) under the name the enrol form's entry (LoadAndBindAction) calls. */
 fun UserFlowProvider.getProfileFlow(userId: String) = fetch(userId)
+
+/** The enquiry form's city event under the name and argument order ActionDispatcher (kind 2) builds it by. */
+fun CityChanged(context: Context, city: String, validate: Boolean = true) = MessageDialogState(city, validate, context)

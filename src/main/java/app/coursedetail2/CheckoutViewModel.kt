@@ -143,6 +143,8 @@ class CheckoutViewModel(
     var citySuggestions: List<AutocompleteResult>
         get() = _citySuggestions.value
         private set(value) { _citySuggestions.value = value }
+    /** The city menu's entries as ActionDispatcher (kind 2) clears them. */
+    val savedAddresses get() = _citySuggestions
 
     /**
      * Name and email are prefilled from the use cases, and each emission recomputes the button

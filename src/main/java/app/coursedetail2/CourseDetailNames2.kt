@@ -69,3 +69,10 @@ fun CourseDetailSectionsTitle(title: String, bottomPadding: androidx.compose.ui.
 
 @androidx.compose.runtime.Composable
 fun BodyText(text: String, modifier: androidx.compose.ui.Modifier) = app.html.HtmlText(text, modifier)
+
+/** The course reload by slug under the name ActionDispatcher (kind 4) and EventCollectCoroutine give it. */
+typealias RefreshSlug = LoadCourseDetail
+
+/** Whether back may pop the course screen, as ActionDispatcher (kinds 1 and 5) reads it. */
+val CourseDetailUiState.canNavigateBack: Boolean get() = isBackEnabled
+val SPCCourseDetailUIState.canNavigateBack: Boolean get() = isBackEnabled

@@ -39,5 +39,7 @@ data class EnquiryNowUIState(
     val isButtonEnabled: Boolean,
     val isChecked: Boolean,
     val whatsAppMarketingConsent: Boolean,
-    val queryParams: String?
+    val queryParams: String?,
+    // Written by CourseSubtitleUpdater.
+    val subtitle: String = "",
 )

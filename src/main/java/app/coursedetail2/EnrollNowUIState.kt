@@ -39,4 +39,8 @@ data class EnrollNowUIState(
     val whatsAppMarketingConsent: Boolean,
     val amount: String?,
     val queryParams: String?,
+    // Written by ClearFieldUpdater, UserDetailFieldUpdater and CourseTitleUpdater.
+    val designation: String = "",
+    val pincodeError: String? = null,
+    val title: String = "",
 )

@@ -1,6 +1,7 @@
 package app.coursedetail2
 
 import E.EnquiryController
+import E.awaitDelay
 import kotlinx.coroutines.CoroutineScope
 
 class ResumeAfterDelayLambda(private val enquiryController: EnquiryController) {

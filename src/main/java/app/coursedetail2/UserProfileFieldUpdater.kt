@@ -7,7 +7,7 @@ class UserProfileFieldUpdater(
      * Writes only the ec field; compareAndSet retries until no concurrent update intervened.
      */
     suspend operator fun invoke(dob: String) {
-        val mutableState = viewModel.uiState
+        val mutableState = viewModel.uiStateFlow
         while (true) {
             val oldValue = mutableState.value
             if (mutableState.compareAndSet(oldValue, oldValue.copy(ec = dob)))
