@@ -9,9 +9,15 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import app.helpers2.ApiService
 import app.paging.CourseSearchPagingSource
+import app.ui.SessionNavigationHandler
+import com.dorreren.usermanagement.data.model.CounsellingEntitlementModel
 import com.dorreren.usermanagement.data.model.DocumentModel
+import counselling.CounsellingAction
+import counselling.CounsellingSessionViewModel
+import counselling.EntitledSessionHandler
 import repository.CatalogRepository
 import repository.PreferencesRepository
+import runtime.MutableValue as ScreenState
 
 /**
  * Holds the captured values of three callbacks; [mode] picks what [invoke] does:
@@ -73,25 +79,24 @@ class DocumentPickerAction : () -> Any {
         this.flag = flag
     }
 
-    /** Stores the slots as given; the counselling constructor in DocumentPickerActionRest.kt builds through it. */
-    internal constructor(
-        mode: Int,
-        subject: Any?,
-        source: Any?,
-        flag: Boolean,
-        primary: Any?,
-        secondary: Any?,
-        fallback: Any?,
-        callback: Any?
+    constructor(
+        isEntitled: Boolean,
+        viewModel: CounsellingSessionViewModel,
+        entitlement: CounsellingEntitlementModel,
+        state: ScreenState,
+        navController: NavController,
+        route: String,
+        onResult: (Any?) -> Unit
     ) {
-        this.mode = mode
-        this.subject = subject
-        this.source = source
-        this.flag = flag
-        this.primary = primary
-        this.secondary = secondary
-        this.fallback = fallback
-        this.callback = callback
+        // In counselling mode source holds the route and fallback the NavController.
+        mode = 1
+        flag = isEntitled
+        subject = viewModel
+        primary = entitlement
+        secondary = state
+        fallback = navController
+        source = route
+        callback = onResult
     }
 
     /**
@@ -114,7 +119,30 @@ class DocumentPickerAction : () -> Any {
                     flag
                 )
             }
-            // Mode 1 (counselling) is in DocumentPickerActionRest.kt (left out) until the classes it names compile.
+            1 -> {
+                val viewModel = subject as CounsellingSessionViewModel
+                val model = primary as CounsellingEntitlementModel
+                val state = secondary as ScreenState
+                val navController = fallback as NavController
+                val route = source as String
+                // Entitled users get a handler that reports through onResult; others get a handler
+                // that only navigates.
+                if (flag) {
+                    viewModel.handleEvent(
+                        CounsellingAction(
+                            model,
+                            state,
+                            EntitledSessionHandler(model, navController, route, callback as (Any?) -> Unit)
+                        )
+                    )
+                } else {
+                    viewModel.handleEvent(
+                        CounsellingAction(model, state, SessionNavigationHandler(navController, model, route))
+                    )
+                }
+                // The interface returns Any, so the dispatch result is replaced by Unit.
+                Unit
+            }
             else -> {
                 val model = subject as DocumentModel
                 // A document that already has a file uri skips picking and calls onDocumentPresent
