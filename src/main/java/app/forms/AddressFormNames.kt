@@ -19,3 +19,12 @@ object AddressFieldDefaults {
     /** The city field's leading icon, as the enquiry form's city field shows it. */
     val leadingIcon: @Composable () -> Unit = { Icon(Icons.Outlined.LocationOn, contentDescription = null) }
 }
+
+/** ExposedDropdownContent's mode 3 (residence): the checkout form's view model and state. */
+typealias ResidenceViewModel = app.coursedetail2.CheckoutViewModel
+typealias ResidenceUiState = app.coursedetail2.AcademicFormState
+
+/** The checkout form never locks its city field. */
+val app.coursedetail2.AcademicFormState.cityReadOnly: Boolean get() = false
+
+typealias ResidenceFieldDefaults = AddressFieldDefaults

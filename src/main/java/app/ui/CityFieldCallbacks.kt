@@ -17,8 +17,24 @@ import app.coursedetail2.AddressViewModel
 import app.coursedetail2.CityChanged2
 
 // The city field's callbacks and slots (ExposedDropdownContent), written from its calls. The tag
-// names the mode each instance is made for; each one acts on the view model it is given, and only
-// the enrol form's (AddressViewModel, mode 2) is in the build.
+// names the mode each instance is made for; each one acts on the view model it is given (the enrol
+// form's AddressViewModel; mode 0's CityChangeHandler acts on the profile form's).
+
+/** Mode 0's view model and state: the profile form's (it takes CityChanged with a validate flag). */
+typealias CityViewModel = AddressFormViewModel
+typealias CityUiState = ViewProfileUIState
+
+/** Mode 0's leading icon: the same location icon as the enrol form's city field. */
+typealias CityFieldDefaults = app.forms.AddressFieldDefaults
+
+/** Mode 0's typing: the city goes to the profile form, checked, and the menu opens. */
+class CityChangeHandler(val viewModel: CityViewModel, val context: Context, val onExpandedChange: (Any?) -> Unit) :
+    (String) -> Unit {
+    override fun invoke(city: String) {
+        viewModel.onEvent(CityChanged(context, city, true))
+        onExpandedChange(true)
+    }
+}
 
 /** The field's focus change: losing focus closes the menu. */
 class FocusChangedCallback(val tag: Int, val onExpandedChange: (Any?) -> Unit) : (Any?) -> Unit {
