@@ -39,9 +39,15 @@ class ActionLambda2(val kind: Int, val target: Any?, val payload: Any?) : Functi
      */
     override fun invoke(p1: Any?) {
         when (kind) {
-            // Kinds 0, 4 and 5 are in ActionLambda2Rest.kt (left out) until the view-model members they
-            // call compile; here they do nothing.
-            0, 4, 5 -> Unit
+            // The argument only gates the send. A null argument sends nothing, and the item
+            // removed is always the captured payload.
+            0 -> { if (p1 != null) { val item = payload as CourseSearchModel; val sink = target as EventSink; sink.handleEvent(ItemRemoved(item)) } }
+            // A filter item with a null id throws NullPointerException here, on click, not when
+            // the item is built.
+            4 -> { val filterItem = payload as JobsFilterItem; val id = filterItem.id!!; val vmJobs = target as JobsViewModel; vmJobs.handleEvent(OnFilterSelected(id)) }
+            // This only ever sets the flag to true. When the button is disabled the state is left
+            // as it was.
+            5 -> { val vmBuild = target as BuildProfileViewModel; val st = vmBuild.state; val enabled = st.value.isCompleteButtonEnabled; if (enabled) { (payload as MutableState<Boolean>).value = true } }
             // The tapped offset is both start and end, so only annotations covering that single
             // character match. The two tags are checked independently of each other.
             1 -> { val off = (p1 as Number).toInt(); val text = target as AnnotatedString; val nav = payload as NavController; val term = text.getStringAnnotations("TermAndCondition", off, off).firstOrNull(); if (term != null) { nav.navigate(WebViewScreen.createRoute(QueryParam("url", "https://portal.example/mobile-app/terms-and-conditions"), QueryParam("enableRedirection", false))) }; val priv = text.getStringAnnotations("PrivacyPolicy", off, off).firstOrNull(); if (priv != null) { nav.navigate(WebViewScreen.createRoute(QueryParam("url", "https://portal.example/mobile-app/privacy-policy"), QueryParam("enableRedirection", false))) }  }
