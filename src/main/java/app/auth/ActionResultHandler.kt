@@ -12,7 +12,7 @@ import com.dorreren.usermanagement.data.model.SnackBarData
 
 /**
  * The sign-in result callback the Login and SocialLogin events carry, written from its callers
- * (AuthRedirectAction, HomeActionCallbackRest case 5). Kind 0: the password sign-in (success, its
+ * (AuthRedirectAction, HomeActionCallback case 5). Kind 0: the password sign-in (success, its
  * LoginResult, message, invalid parameter); kind 1: the secondary-details check (success, user name,
  * email/phone or message); kind 2: the Google sign-in ("true"/"false", sub, onboarded "true"/"false",
  * email, message, error type). A signed-in user goes home in the sign-in screen's place (home opens the

@@ -71,6 +71,16 @@ class CourseSearchViewModel(
         }
         .cachedIn(viewModelScope)
 
+    /** A course card's tap (HomeActionCallback case 12), tracked with the card's section as its source. */
+    fun onEvent(event: TrackCourseClickedEvent) {
+        val courseType = when (event.course.courseType) {
+            "Early Career Courses" -> "EC"
+            "Executive Education Courses" -> "EE"
+            else -> event.course.courseType
+        }
+        TrackCourseClick(this, event.section, event, courseType)()
+    }
+
     /**
      * The route's section type, popular category and vertical (StatusBarNavigation); the vertical is the
      * search's course type. With the categories already loaded, the popular category is selected now.

@@ -17,6 +17,10 @@ class MessageResultHandler(
     private val onResult: (Any) -> Unit
 ) : (Any?) -> Unit {
 
+    /** Kind 0, as the address form's submit (HomeActionCallback case 1) builds it. */
+    constructor(showSnackBar: (SnackBarData) -> Unit, context: Context, viewModel: AddressFormViewModel) :
+        this(0, viewModel, context, { showSnackBar(it as SnackBarData) })
+
     override fun invoke(p1: Any?) {
 
         when (kind) {

@@ -20,7 +20,7 @@ import com.dorreren.usermanagement.data.model.CourseSearchModel
  * A course of a search or section list (UiUtils.CourseSectionScreen; the search results' rows of
  * WebinarScreenLambda kind 4, CourseSearchLambda): the course's title, institution and duration ([from], the
  * section's title, is where the tap came from); a tap opens the course's detail page by its short type code and slug
- * (as the search card's click in HomeActionCallbackRest does). [hideRating], [showEnrollNow] and
+ * (as the search card's click, HomeActionCallback case 12, does). [hideRating], [showEnrollNow] and
  * [onWishListClicked] are taken as the callers pass them; this plain card draws no rating, enrol
  * button or wishlist toggle.
  */
