@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.navigation.NavController
 import app.jobs.AllFunctionalAreasUIState
+import app.jobs.JobApplyViewModel3
 import app.jobs.JobFilterViewModel
 import app.jobs.OnLoadScreen3
 import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
@@ -21,6 +22,9 @@ typealias DetailsViewModel = JobFilterViewModel
 
 /** Loads the areas, the ones in [ids] (comma-separated) picked and first. */
 fun DetailsViewModel.load(ids: String) = onEvent(OnLoadScreen3(ids))
+
+/** Runs the search again on the keyboard's search key (the force-search flag flips). */
+fun DetailsViewModel.search() = onEvent(JobApplyViewModel3)
 
 /** The areas the form lists. */
 val AllFunctionalAreasUIState.items: List<FunctionalAreaResponse.Item> get() = functionalAreaItems

@@ -19,10 +19,10 @@ class TimelineLineDrawer(
     private val isLastItem: Boolean,
     private val colorKey: String?,
     private val colorCodes: UserRecentActivityResponse.ColorCodes?
-) {
+) : (DrawScope) -> Unit {
 
 
-    fun invoke(drawScope: DrawScope) {
+    override fun invoke(drawScope: DrawScope) {
 
         val startPoint =
             if (position == 0) drawScope.size.height / 2

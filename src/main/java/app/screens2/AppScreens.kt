@@ -109,6 +109,8 @@ import components.AppButton
 import components.AppTextField
 import components.PasswordVisibilityToggle
 import components.SetScreenOrientation
+import details.DetailsViewModel
+import details.search
 import dialogs.ConfirmationDialog
 import org.koin.androidx.compose.koinViewModel
 import password.ChangePasswordViewModel as PasswordViewModel
@@ -534,6 +536,30 @@ fun SetupWindow(
     }
 }
 
+@Composable
+fun TitleBar(
+    modifier: Modifier,
+    title: String,
+    action: (String) -> Unit
+) {
+    val viewModel = koinViewModel<DetailsViewModel>()
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val interactionSource = remember { MutableInteractionSource() }
+    BasicTextField(
+        value = title,
+        onValueChange = action,
+        modifier = modifier.height(AppTheme.dimens.horizontalPadding),
+        textStyle = AppTheme.typography.bodySmall.copy(color = AppColors.TextTitle),
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+        keyboardActions = KeyboardActions(onSearch = {
+            keyboardController?.hide()
+            viewModel.search()
+        }),
+        singleLine = true,
+        interactionSource = interactionSource,
+        decorationBox = { innerTextField -> innerTextField() }
+    )
+}
 
 @Composable
 fun MainScreen(

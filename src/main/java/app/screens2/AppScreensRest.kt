@@ -1,9 +1,8 @@
 @file:JvmName("AppScreensRest")
 
-// The roles R8 merged into AppScreens.kt that do not compile yet, moved here every line kept (left out):
-// the functional-area form's search bar TitleBar (SettingsForm itself is in SettingsForm.kt), and library code the app
-// defines nowhere (AWS SDK attributes and XML serde, an executor thread factory, a config source, Compose's
-// internal Operations).
+// The roles R8 merged into AppScreens.kt that copy library code, moved here every line kept (left out):
+// WorkManager's default executor, the AWS SDK's telemetry attributes, XML serde, config properties and
+// SigV4 auth option, Compose runtime's changelist Operations argument pushes.
 
 package app.screens2
 
@@ -148,30 +147,6 @@ import java.lang.reflect.InvocationTargetException
 import java.net.URI
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-@Composable
-fun TitleBar(
-    modifier: Modifier,
-    title: String,
-    action: (String) -> Unit
-) {
-    val viewModel = koinViewModel<DetailsViewModel>()
-    val keyboardController = LocalSoftwareKeyboardController.current
-    val interactionSource = remember { MutableInteractionSource() }
-    BasicTextField(
-        value = title,
-        onValueChange = action,
-        modifier = modifier.height(AppTheme.dimens.horizontalPadding),
-        textStyle = AppTheme.typography.bodySmall.copy(color = AppColors.TextTitle),
-        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-        keyboardActions = KeyboardActions(onSearch = {
-            keyboardController?.hide()
-            viewModel.search()
-        }),
-        singleLine = true,
-        interactionSource = interactionSource,
-        decorationBox = { innerTextField -> innerTextField() }
-    )
-}
 fun createDefaultExecutor(isTaskExecutor: Boolean): ExecutorService {
     val factory = ExecutorThreadFactory(isTaskExecutor)
     // The pool gets one thread fewer than the processor count, clamped to between 2 and 4. For
