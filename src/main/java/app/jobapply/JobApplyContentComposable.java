@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.DispatchLambda;
+import app.jobapply.JobApplyScreensKtKt;
 
 /**
  * Recomposition lambda. caseIndex 0 calls jobApplyScreen again and any other value calls
@@ -66,7 +67,7 @@ public final class JobApplyContentComposable implements Function2 {
                 int updateChangedFlags2 = Z.d_2.N(this.defaultFlags);
                 // onAction is declared as Function1, but the constructor accepts only a
                 // DispatchLambda, so this cast holds.
-                JobApplyScreensKt.jobApplyScreen(this.state, this.applicationId, this.jobTitle, this.source, this.flow, this.flowType, this.position, this.count, this.draft, this.isEditable, this.submitObject, (DispatchLambda) this.onAction, composer, updateChangedFlags, updateChangedFlags2);
+                JobApplyScreensKtKt.JobApplyScreen(this.state, this.applicationId, this.jobTitle, this.source, this.flow, this.flowType, this.position, this.count, this.draft, this.isEditable, this.submitObject, (DispatchLambda) this.onAction, composer, updateChangedFlags, updateChangedFlags2);
                 return unit;
             default:
                 int updateChangedFlags3 = Z.d_2.N(this.changedFlags | 1);
