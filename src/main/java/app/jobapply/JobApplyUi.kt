@@ -1,3 +1,5 @@
+@file:JvmName("JobApplyUi")
+
 package app.jobapply
 
 import android.support.v4.media.session.b_2
@@ -34,6 +36,11 @@ import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import palette.ColorPalette
 import theme.AppTheme
 import com.dorreren.usermanagement.R
+import app.ui.DispatchLambda
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.fragment.app.a0_2
+import androidx.navigation.NavController
+import loader.LoadingIndicator
 
 /**
  * One portfolio entry: a single-line project-link field plus an example link. Both report their
@@ -75,4 +82,155 @@ fun PortfolioSection(id: Int, portfolio: PortfolioFieldData) {
         )
     }
 
+}
+
+/**
+ * The opt-in covers testTagsAsResourceId, which exposes test tags such as "txtPortfolio2" as
+ * resource ids for UI automation.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun JobApplyScreen(
+    navController: NavController,
+    firstName: String,
+    lastName: String,
+    profileImgUrl: String,
+    currentJobFlow: JobDetailResponseModel.JobFlow?,
+    step: Int,
+    lastStep: Int,
+    jobDraftDetail: JobDraftResponse?,
+    jobIdDetail: JobApplySubmitObject?,
+    dispatch: DispatchLambda
+) {
+    val viewModel = hiltViewModel<JobApplyViewModel4>()
+    val context = LocalContext.current
+    // remember has no key, so step == lastStep is evaluated only once. A later change to step does
+    // not reset the dialog flag.
+    val showDialog = remember { mutableStateOf(step == lastStep) }
+    val pendingState = remember { mutableStateOf(false) }
+    // Keyed on Unit, this runs once per entry into composition. Later changes to currentJobFlow or
+    // jobDraftDetail are not passed to initialize again.
+    LaunchedEffect(Unit) {
+        viewModel.initialize(currentJobFlow, jobDraftDetail)
+    }
+    // Navigation events are collected in their own coroutine, so the collection and initialize
+    // never wait on each other.
+    LaunchedEffect(Unit) {
+        collectNavigationEvents(navController)
+    }
+    val launcher = rememberLauncherForActivityResult(
+        contract = a0_2(1),
+        onResult = { }
+    )
+    // This starts at null, giving it a third state besides true and false. It reaches
+    // onActivityResult through resultLauncher and is also handed to JobApplyContent.
+    val backDialogState = remember { mutableStateOf<Boolean?>(null) }
+    val resultLauncher = rememberLauncherForActivityResult(
+        contract = a0_2(3),
+        onResult = { result ->
+            viewModel.onActivityResult(
+                context = context,
+                result = result,
+                state = backDialogState,
+                dispatch = dispatch
+            )
+        }
+    )
+
+    // A Box lets the confirm dialog and the loading overlay, declared after the Scaffold, draw on
+    // top of it.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+    ) {
+        Scaffold(
+            modifier = Modifier
+                .background(Color.White)
+                .semantics { testTagsAsResourceId = true },
+            topBar = {
+                JobApplyTopBar(
+                    navController = navController,
+                    step = step,
+                    lastStep = lastStep
+                )
+            },
+            bottomBar = {
+                JobApplyBottomBar(
+                    viewModel = viewModel,
+                    showDialog = showDialog,
+                    navController = navController,
+                    firstName = firstName,
+                    lastName = lastName,
+                    profileImgUrl = profileImgUrl,
+                    currentJobFlow = currentJobFlow,
+                    step = step,
+                    lastStep = lastStep,
+                    jobIdDetail = jobIdDetail,
+                    context = context,
+                    dispatch = dispatch,
+                    pendingState = pendingState
+                )
+            }
+        ) { paddingValues ->
+            JobApplyContent(
+                paddingValues = paddingValues,
+                currentJobFlow = currentJobFlow,
+                viewModel = viewModel,
+                context = context,
+                launcher = launcher,
+                resultLauncher = resultLauncher,
+                backDialogState = backDialogState
+            )
+        }
+
+        // pendingState is shared with the bottom bar and the content, either of which can raise
+        // this dialog. Confirm clears it before sending the cancel action, and dismiss only clears
+        // it.
+        if (pendingState.value) {
+            ConfirmDialog(
+                title = stringResource(R.string.job_explore_cancel_application),
+                message = stringResource(R.string.job_explore_cancel_modal_body),
+                ctaText = stringResource(R.string.job_explore_cancel_modal_confirm),
+                dialogState = pendingState,
+                onConfirm = {
+                    pendingState.value = false
+                    viewModel.onAction(
+                        action = OnCancelApplication(
+                            step = step,
+                            firstName = firstName,
+                            lastName = lastName,
+                            profileImage = profileImgUrl,
+                            jobIdDetail = jobIdDetail,
+                            context = context,
+                            navController = navController,
+                            dispatch = dispatch
+                        )
+                    )
+                },
+                onDismiss = { pendingState.value = false }
+            )
+        }
+        val state by viewModel.uiState.collectAsState()
+        // While a draft is loading, a transparent layer still blocks input. Only submission dims
+        // the screen to 70% black and shows the spinner.
+        if (state.isSubmitLoading || state.isDraftLoading) {
+            // Covers the screen and swallows touches while a request is running
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(if (state.isSubmitLoading) Color.Black.copy(alpha = 0.7f) else Color.Transparent)
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = { }
+                    ),
+                contentAlignment = Alignment.Center
+            ) {
+                if (state.isSubmitLoading) {
+                    LoadingIndicator()
+                }
+            }
+        }
+
+    }
 }

@@ -1,6 +1,14 @@
 package app.jobapply
 
+import android.app.Activity
+import android.content.Context
 import android.util.Patterns
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.MutableState
+import app.helpers.FileUtils
+import app.ui.DispatchLambda
+import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
+import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import android.webkit.URLUtil
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.toMutableStateList
@@ -51,6 +59,21 @@ class JobApplyViewModel4(
 
     val state: StateFlow<SubmissionDetailUIState> = mutableState.asStateFlow()
 
+    /** Sets the step up from the job flow and the saved draft (SetJobFlowAction). */
+    fun initialize(jobFlow: JobDetailResponseModel.JobFlow?, jobDraft: JobDraftResponse?) = onAction(SetJobFlowAction(jobFlow, jobDraft))
+
+    /**
+     * The cover-letter picker's result: a picked file is copied to the app's cache (as the documents
+     * step does) and becomes the cover letter; a cancelled pick leaves the step as it is.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun onActivityResult(context: Context, result: Any?, state: MutableState<Boolean?>, dispatch: DispatchLambda) {
+        val picked = result as? ActivityResult ?: return
+        val uri = picked.data?.data
+        if (picked.resultCode != Activity.RESULT_OK || uri == null) return
+        onAction(UpdateDocumentDetail2(mutableState.value.coverLetter?.docName.orEmpty(), uri, FileUtils.copyUriToCache(context, uri)))
+    }
+
 
     /**
      * Uploads the cover letter under the current applicationId. An empty string is sent when no
@@ -96,6 +119,8 @@ class JobApplyViewModel4(
 
     fun onAction(action: Coroutines) {
         when (action) {
+            // Cancelling the application leaves the step.
+            is OnCancelApplication -> action.navController.popBackStack()
             is SetJobFlowAction -> {
                 // A cover letter from a saved draft keeps its location and is marked verified.
                 // Otherwise an empty document is created. Both take the mandatory flag from

@@ -8,7 +8,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.screens2.Coroutines
+import app.ui.DispatchLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -69,3 +74,30 @@ fun SubmissionBottomBar(
         Text(stringResource(R.string.submit))
     }
 }
+
+/** JobApplyUi.kt's JobApplyScreen's bottom bar: the step's bottom bar (SubmissionBottomBar) for its job. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun JobApplyBottomBar(
+    viewModel: JobApplyViewModel4, showDialog: MutableState<Boolean>, navController: NavController, firstName: String?,
+    lastName: String?, profileImgUrl: String?, currentJobFlow: JobDetailResponseModel.JobFlow?, step: Int, lastStep: Int,
+    jobIdDetail: JobApplySubmitObject?, context: Context, dispatch: DispatchLambda, pendingState: MutableState<Boolean>,
+) = SubmissionBottomBar(viewModel, currentJobFlow, firstName, lastName, jobIdDetail, navController, context, dispatch)
+
+/** JobApplyUi.kt's JobApplyScreen's content: the step's project links (SubmissionContent). */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun JobApplyContent(
+    paddingValues: PaddingValues, currentJobFlow: JobDetailResponseModel.JobFlow?, viewModel: JobApplyViewModel4, context: Context,
+    launcher: ManagedActivityResultLauncher<*, *>, resultLauncher: ManagedActivityResultLauncher<*, *>, backDialogState: MutableState<Boolean?>,
+) = SubmissionContent(paddingValues, currentJobFlow, viewModel, context, remember { mutableStateOf(PermissionLauncherState()) })
+
+/** JobApplyViewModel4 sends no navigation events: the step's bars navigate themselves, so there is nothing to collect. */
+@Suppress("UNUSED_PARAMETER")
+suspend fun collectNavigationEvents(navController: NavController) = Unit
+
+/** The confirmed "cancel application" of JobApplyUi.kt's JobApplyScreen, with the step's values. */
+class OnCancelApplication(
+    val step: Int, val firstName: String?, val lastName: String?, val profileImage: String?, val jobIdDetail: JobApplySubmitObject?,
+    val context: Context, val navController: NavController, val dispatch: DispatchLambda,
+) : Coroutines()
