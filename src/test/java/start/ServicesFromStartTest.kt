@@ -9,6 +9,7 @@ import broadcast.LocalBroadcastManager
 import com.amplifyframework.kotlin.core.Amplify
 import com.dorreren.MyApplication
 import com.dorreren.presentation.MainActivity
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.messaging.FirebaseMessaging
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import kotlinx.coroutines.runBlocking
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfig
 
-/** The start's own services: the push token, the update sheet, a deep link the app is opened with, the logout broadcast. */
+/** The start's own services: the push token, Branch's identity, the update sheet, a deep link the app is opened with, the logout broadcast. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesFromStartTest {
     @Test
@@ -32,6 +33,17 @@ class ServicesFromStartTest {
         val push = PushModuleInterface().getPushMessageManager()
         assertTrue(push.isPushEnabled)
         assertEquals(FirebaseMessaging.getInstance().token.getResult(), push.pushToken)
+    }
+
+    @Test
+    fun theApplicationsStartGivesBranchTheDevicesAdvertisingIdAsItsIdentity() {
+        val app = RuntimeEnvironment.getApplication()
+        val branch = Vb.f_2.f(app)
+        // the start work runs off the main thread: wait for it
+        repeat(300) { if (branch.b.F("bnc_identity") == null) Thread.sleep(10) }
+        val id = AdvertisingIdClient.getAdvertisingIdInfo(app).id
+        assertEquals(id, branch.b.F("bnc_identity"))
+        assertEquals(id, Vb.f_2.u)
     }
 
     @Test
