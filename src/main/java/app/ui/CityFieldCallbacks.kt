@@ -13,12 +13,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusState
+import app.assessment.EducationViewModel
 import app.coursedetail2.AddressViewModel
 import app.coursedetail2.CityChanged2
 
 // The city field's callbacks and slots (ExposedDropdownContent), written from its calls. The tag
 // names the mode each instance is made for; each one acts on the view model it is given (the enrol
-// form's AddressViewModel; mode 0's CityChangeHandler acts on the profile form's).
+// form's AddressViewModel and the counselling form's; mode 0's CityChangeHandler acts on the profile
+// form's).
 
 /** Mode 0's view model and state: the profile form's (it takes CityChanged with a validate flag). */
 typealias CityViewModel = AddressFormViewModel
@@ -58,6 +60,7 @@ class ValueChangeHandler(val viewModel: Any?, val context: Context, val onExpand
     (String) -> Unit {
     override fun invoke(city: String) {
         if (viewModel is AddressViewModel) viewModel.handleAction(CityChanged2(context, city))
+        if (viewModel is EducationViewModel) viewModel.onEvent(app.assessment.CityChanged(context, city))
         onExpandedChange(true)
     }
 }
@@ -67,7 +70,10 @@ class TrailingIconContent(val viewModel: Any?, val context: Context, val tag: In
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            IconButton(onClick = { if (viewModel is AddressViewModel) viewModel.handleAction(CityChanged2(context, "")) }) {
+            IconButton(onClick = {
+                if (viewModel is AddressViewModel) viewModel.handleAction(CityChanged2(context, ""))
+                if (viewModel is EducationViewModel) viewModel.onEvent(app.assessment.CityChanged(context, ""))
+            }) {
                 Icon(Icons.Filled.Close, contentDescription = null)
             }
         }
@@ -94,6 +100,18 @@ class CityMenuItems(
                             viewModel.handleAction(CityChanged2(context, option.address))
                             focusManager.clearFocus()
                             onExpandedChange(false)
+                        },
+                    )
+                }
+            }
+            if (viewModel is EducationViewModel) {
+                viewModel.menuItems.value.forEach { item ->
+                    DropdownMenuItem(
+                        text = { Text(item.name) },
+                        onClick = {
+                            viewModel.onEvent(app.assessment.CityChanged(context, item.name))
+                            onExpandedChange(false)
+                            focusManager.clearFocus()
                         },
                     )
                 }
