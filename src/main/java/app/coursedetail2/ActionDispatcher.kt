@@ -43,13 +43,6 @@ class ActionDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (actionType) {
-            0 -> {
-                val controller = target as CoroutineScope
-                val view = argument as EnquiryController
-                // The refresh runs as a new coroutine in the given scope, so invoke returns before
-                // it completes.
-                controller.launch(block = PagerRefreshSuspend(view))
-            }
             1 -> {
                 val vm = target as CourseDetailViewModel2
                 val uiState = vm.uiState.value
@@ -182,9 +175,9 @@ class ActionDispatcher(
                 val callback = target as (UserRecentActivityResponse.AppliedCourseObject) -> Unit
                 callback.invoke(argument as UserRecentActivityResponse.AppliedCourseObject)
             }
-            // The job screens' kinds are in ActionDispatcherRest.kt (left out) until the classes they
-            // name compile; here they do nothing.
-            11, 13, 14, 15, 18, 19 -> {}
+            // Kind 0 (its scroll, PagerRefreshSuspend, copies Compose's internal scroll code) and the
+            // job screens' kinds are in ActionDispatcherRest.kt (left out); here they do nothing.
+            0, 11, 13, 14, 15, 18, 19 -> {}
             else -> {
                 val callback = target as (MyPaymentsResponse.StudentInstallments.Installment) -> Unit
                 callback.invoke(argument as MyPaymentsResponse.StudentInstallments.Installment)

@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-/* ActionDispatcher.kt's kinds 11, 13, 14, 15, 18 and 19 (the job screens'), which do not compile yet (every line kept); left out. */
+/* ActionDispatcher.kt's kind 0 and kinds 11, 13, 14, 15, 18 and 19 (the job screens'), which do not compile yet (every line kept); left out. */
 
 
 import android.content.Context
@@ -20,10 +20,20 @@ import app.jobapply.UpdateDocumentDetail2
 import app.jobapply.JobApplyViewModel4
 import app.navigation.screens.AllSkills
 import app.network.RetryHandler
+import app.enquiry.EnquiryController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 internal fun ActionDispatcher.invokeRest() {
         when (actionType) {
+            0 -> {
+                val controller = target as CoroutineScope
+                val view = argument as EnquiryController
+                // The refresh runs as a new coroutine in the given scope, so invoke returns before
+                // it completes.
+                controller.launch(block = PagerRefreshSuspend(view))
+            }
             11 -> {
                 val vm = target as JobFilterViewModel
                 val experienceHolder = argument as FloatState

@@ -1,16 +1,23 @@
 package app.coursedetail2
 
+import app.animation.Dimens
+import app.animation.ProgressRequest
 import app.enquiry.EnquiryController
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Scrolls the list back to its first item, animated (LazyListState.animateScrollToItem(0)).
+ * Scrolls the controller's scrollable according to its current step.
  */
 class PagerRefreshSuspend(
     val viewModel: EnquiryController
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.animateScrollToItem(0)
+        // The step is read once, when the coroutine starts. Later changes do not affect this
+        // scroll.
+        val step = viewModel.state.value.step
+        val currentProgress = Dimens.spacing
+        val scrollable = viewModel.scrollable
+        scrollable.scroll(ProgressRequest(0, step, scrollable, 0, 100))
     }
 }
