@@ -1,29 +1,22 @@
 package app.payment
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalDensity
+import androidx.constraintlayout.compose.Measurer
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse.ColorCodes
+import task.ui.TaskRowLambda
 
 /**
  * One timeline step inside ResponsiveLayoutContent's ConstraintLayout (TimelineConstraints' three-reference set places
- * the children by their ids "line", "indicator" and "title"). Its strings are read as the first-commit TimelineBadge
- * reads its own (statusText, index, statusTitle, completed): [title] is the step's colour key (getStatusColor) and
- * [subtitle] the text shown; the index ([variant]) and the flag ([isCompact]) change nothing drawn here.
+ * the children by their ids "line", "indicator" and "title"): the step's content is TaskRowLambda's kind 2, with
+ * [title] the step's status (its colour key, getStatusColor), [subtitle] the text shown, [variant] the step's index and
+ * [isCompact] whether it is the last step (the line ends at the indicator).
  */
 @Composable
 fun TimelineStepLayout(title: String, colorCodes: ColorCodes, subtitle: String?, variant: Int, isCompact: Boolean) {
-    val color = Color(android.graphics.Color.parseColor(getStatusColor(title, colorCodes) ?: "#EF8B05"))
-    Box(Modifier.layoutId("line").width(2.dp).fillMaxHeight().background(color))
-    Box(Modifier.layoutId("indicator").size(12.dp).background(color, CircleShape))
-    Text(subtitle.orEmpty(), Modifier.layoutId("title"), color = color)
+    val density = LocalDensity.current
+    val measurer = remember(density) { Measurer(density) }
+    TaskRowLambda(measurer, title, colorCodes, subtitle, variant, isCompact).invoke(currentComposer, 0)
 }
