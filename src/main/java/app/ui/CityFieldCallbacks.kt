@@ -15,12 +15,14 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusState
 import app.assessment.EducationViewModel
 import app.coursedetail2.AddressViewModel
+import app.coursedetail2.MessageDialogState
+import app.forms.ResidenceViewModel
 import app.coursedetail2.CityChanged2
 
 // The city field's callbacks and slots (ExposedDropdownContent), written from its calls. The tag
 // names the mode each instance is made for; each one acts on the view model it is given (the enrol
-// form's AddressViewModel and the counselling form's; mode 0's CityChangeHandler acts on the profile
-// form's).
+// form's AddressViewModel, the counselling and the checkout forms'; mode 0's CityChangeHandler acts on
+// the profile form's).
 
 /** Mode 0's view model and state: the profile form's (it takes CityChanged with a validate flag). */
 typealias CityViewModel = AddressFormViewModel
@@ -61,6 +63,7 @@ class ValueChangeHandler(val viewModel: Any?, val context: Context, val onExpand
     override fun invoke(city: String) {
         if (viewModel is AddressViewModel) viewModel.handleAction(CityChanged2(context, city))
         if (viewModel is EducationViewModel) viewModel.onEvent(app.assessment.CityChanged(context, city))
+        if (viewModel is ResidenceViewModel) viewModel.onIntent(MessageDialogState(city, true, context))
         onExpandedChange(true)
     }
 }
@@ -73,6 +76,7 @@ class TrailingIconContent(val viewModel: Any?, val context: Context, val tag: In
             IconButton(onClick = {
                 if (viewModel is AddressViewModel) viewModel.handleAction(CityChanged2(context, ""))
                 if (viewModel is EducationViewModel) viewModel.onEvent(app.assessment.CityChanged(context, ""))
+                if (viewModel is ResidenceViewModel) viewModel.onIntent(MessageDialogState("", true, context))
             }) {
                 Icon(Icons.Filled.Close, contentDescription = null)
             }
@@ -112,6 +116,18 @@ class CityMenuItems(
                             viewModel.onEvent(app.assessment.CityChanged(context, item.name))
                             onExpandedChange(false)
                             focusManager.clearFocus()
+                        },
+                    )
+                }
+            }
+            if (viewModel is ResidenceViewModel) {
+                viewModel.suggestions.value.forEach { suggestion ->
+                    DropdownMenuItem(
+                        text = { Text(suggestion.address) },
+                        onClick = {
+                            viewModel.onIntent(MessageDialogState(suggestion.address, true, context))
+                            focusManager.clearFocus()
+                            onExpandedChange(false)
                         },
                     )
                 }

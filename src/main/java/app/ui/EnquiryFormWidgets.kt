@@ -1,40 +1,28 @@
 package app.ui
 
 import android.content.Context
-import android.support.v4.media.session.a
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.outlined.LocationOn
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import app.coursedetail2.CheckoutViewModel
-import app.coursedetail2.MessageDialogState
 import com.dorreren.usermanagement.R
 
 // The enquiry form's (app/coursedetail2/RegistrationScreen.kt) pieces, written from its calls.
 
 /**
- * The enquiry form's city field and its suggestion menu: typing sends the city to the view model
- * (which checks it against the suggestions and searches again) and opens the menu; a pick sets
- * the city, drops focus and closes the menu.
+ * The enquiry form's city field and its suggestion menu: ExposedDropdownContent, mode 3 (the
+ * checkout form's view model).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -46,41 +34,7 @@ fun ExposedDropdownMenuBoxScope.SuggestionMenu(
     focusManager: FocusManager,
     context: Context,
 ) {
-    val state = viewModel.uiState.collectAsState().value
-    a(
-        value = state.city,
-        onValueChange = { city ->
-            viewModel.onIntent(MessageDialogState(city, true, context))
-            onExpandedChange(true)
-        },
-        modifier = Modifier
-            .menuAnchor(MenuAnchorType.PrimaryEditable)
-            .focusRequester(focusRequester)
-            .fillMaxWidth(),
-        label = stringResource(R.string.label_city),
-        leadingIcon = { Icon(Icons.Outlined.LocationOn, contentDescription = null) },
-        isError = state.cityError != null,
-        errorMessage = state.cityError ?: "",
-        keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        singleLine = true,
-        testTag = "txtCity",
-    )
-    ExposedDropdownMenu(
-        expanded = expanded,
-        onDismissRequest = { onExpandedChange(false) },
-        modifier = Modifier.background(Color.White),
-    ) {
-        viewModel.suggestions.value.forEach { suggestion ->
-            DropdownMenuItem(
-                text = { Text(suggestion.address) },
-                onClick = {
-                    viewModel.onIntent(MessageDialogState(suggestion.address, true, context))
-                    focusManager.clearFocus()
-                    onExpandedChange(false)
-                },
-            )
-        }
-    }
+    ExposedDropdownContent({ onExpandedChange(it as Boolean) }, focusRequester, expanded, viewModel, focusManager, context, 3)(this, currentComposer, 0)
 }
 
 /**
