@@ -18,8 +18,6 @@ import com.dorreren.usermanagement.data.model.response.UserEntitlement
 /**
  * One function object serves many call sites, and caseIndex picks the behaviour, so each index
  * must stay tied to the same call site. A p1 of the wrong type fails with ClassCastException.
- * Case 27 is in HomeScreenLambdaRest.kt (left out): P5.k and A5.c_2 are R8 names of a library
- * the tree maps nowhere.
  */
 class HomeScreenLambda(val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -168,6 +166,11 @@ class HomeScreenLambda(val caseIndex: Int) : (Any?) -> Any? {
             val receiver = p1 as SemanticsPropertyReceiver
             receiver.testTag = "btnClose"
             Unit
+        }
+
+        27 -> {
+            val builder = p1 as P5.k
+            A5.c_2(builder.p(), 10)
         }
 
         28 -> {
