@@ -1,5 +1,14 @@
 package app.webview
 
+import D.*
+import K0.*
+import S6.*
+import T0.*
+import W.*
+import Y0.*
+import Z.*
+import l0.*
+import s0.*
 import D.D0_2
 import D.H0
 
