@@ -163,7 +163,7 @@ class PaymentFromStartTest {
         assertTrue(nav.currentBackStack.value.map { it.destination.route }.toString(), nav.currentDestination!!.route!!.startsWith("home_screen"))
     }
 
-    // Wider than a phone: at 360dp the applied card's long status leaves its Pay Now no width (README P9, round 19).
+    // Wider than a phone: at 360dp the applied card's long status leaves its Pay Now no width.
     @Test @Config(qualifiers = "w600dp-h1600dp")
     fun myLearningShowsTheCoursesAndTheirPayNowAndTimeline() {
         val (activity, view) = StartRig.start(signedIn = true)

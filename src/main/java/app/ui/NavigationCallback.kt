@@ -8,7 +8,7 @@ import androidx.navigation.NavOptionsBuilder
  * screen: the screen the navigator is on is taken off the back stack, so Back does not return to
  * it. The number or tag given with the navigator tells the call sites apart; kind 15 clears the
  * whole stack. The first commit's `app.ui.NavigationCallback(navigator, kind)` callers use
- * NavigationHandler (README P10, round 23, s26-k); these are the options of call sites named
+ * NavigationHandler; these are the options of call sites named
  * otherwise (string tags, `SetEnabledFlag` 8, `TermsNavigationLambda` 0, `ClearBackStackLambda`).
  */
 class NavigationCallback private constructor(
