@@ -1,5 +1,3 @@
-// The app's own class, kept in stubs/ while left-out.txt lists its folder (app/counselling/) whole;
-// it moves to src/main/java/app/counselling/ui once a file of that folder is in the build.
 package app.counselling.ui
 
 /**
