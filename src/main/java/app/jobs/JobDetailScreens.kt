@@ -125,7 +125,7 @@ fun CompanyDescription(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarS
 }
 
 @Composable
-private fun JobHeader(viewModel: JobDetailViewModel) {
+internal fun JobHeader(viewModel: JobDetailViewModel) {
     Column(modifier = Modifier.padding(spacing().medium)) {
         Row(modifier = Modifier.fillMaxWidth()) {
             val jobTitle = viewModel.uiState.collectAsState().value.jobDetails?.jobTitle

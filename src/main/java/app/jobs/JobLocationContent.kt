@@ -1,5 +1,6 @@
 package app.jobs
 
+import Z.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme.AppTypography
@@ -11,7 +12,7 @@ import app.theme.ThemeLocals
  * to CareerProProfileScreens.JobDetailSection.
  */
 class JobLocationContent(
-    private val state: CareerProProfileViewModel,
+    private val state: JobDetailViewModel,
     private val variant: Int
 ) : Function3<Any, Composer, Int, Unit> {
     override fun invoke(
