@@ -13,16 +13,16 @@ class SkillSelectionHandler(
     override fun invoke(value: Any?) {
         when (variant) {
             0 -> {
-                presenter.onEvent(LinkedInProfileChangedEvent(string = value as String))
+                presenter.onEvent(LinkedInProfileChanged(linkedInProfile = value as String))
             }
             else -> {
                 // Only the type of the argument is checked; its value is not used.
                 value as Int
-                val selectedSkill = (presenter.uiState.state.value as BuildProfileUiState).skills
+                val selectedSkill = presenter.state.value.skillItems
                     .firstOrNull { it.isSelected.value }
                 // With no selected skill, no event is sent.
                 if (selectedSkill != null) {
-                    presenter.onEvent(SkillsSelectedEvent(ProfileAction(25)))
+                    presenter.onEvent(OnSaveSkillsClicked(ProfileAction(25)))
                 }
             }
         }
