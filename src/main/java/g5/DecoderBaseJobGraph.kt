@@ -20,9 +20,7 @@ typealias UploadResumeRoute = app.jobflow.ui.JobFlowComposable
 typealias DocumentDetailsRoute = app.jobflow.ui.JobDraftFlowComposable
 
 // DecoderBase's job-application graph (the companion's addJobApplicationGraph, every line kept), as
-// an extension of DecoderBase.Companion so callers keep writing DecoderBase.addJobApplicationGraph:
-// it names the start's cycle (DispatchLambda, the app/jobflow/ui route contents, NavRouteContent),
-// so it lands with the cycle while the rest of DecoderBase.kt is in the build.
+// an extension of DecoderBase.Companion so callers keep writing DecoderBase.addJobApplicationGraph.
         /**
          * Registers each job application destination on jobGraph and adds jobGraph to
          * graphBuilder.i only as the last step. Every destination therefore has to be registered

@@ -33,7 +33,7 @@ import app.auth.R0_2
 import L0.s0_2
 
 // The reset-password screen (FormComposable's else branch, reset_password_screen) and its form, moved out
-// of ScreenHelpersRest.kt (ScreenHelpers.Companion members R8 merged there); they take the cycle's
+// of ScreenHelpersRest.kt (ScreenHelpers.Companion members R8 merged there); they take the start's
 // dispatcher (Ab.Q0_2 = app.ui.DispatchLambda).
 
         fun ScreenHelpers.Companion.PasswordChangeForm(navController: v3.r_2, commonPreference: Q0_2, composer: Composer, changed: Int) {

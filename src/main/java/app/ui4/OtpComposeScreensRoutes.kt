@@ -49,7 +49,7 @@ import s0.v_2
 import T0.L_2
 import v3.r_2
 
-// The start's auth routes that take the cycle's dispatcher (Ab.Q0_2 = app.ui.DispatchLambda): the
+// The start's auth routes that take the start's dispatcher (Ab.Q0_2 = app.ui.DispatchLambda): the
 // counselling categories scaffold (ComposeRouteHandler variant 8), the code screen (FormComposable
 // variant 2) and its resend timer, moved out of OtpComposeScreensRest.kt (OtpComposeScreens.Companion
 // members R8 merged there).
