@@ -29,8 +29,8 @@ import counselling.ScreenContent
 // The counselling products screen (route counselling_products_screen), moved from
 // app/util/AppUtilsRest.kt (every line kept): one expandable card of the free counselling
 // categories under ScreenContent's top bar. Java callers reach it as
-// AppUtilsRest.showIndexingScreen(AppUtils.Companion, ...). It names the tracker
-// (FormAnalyticsTracker = app.ui.DispatchLambda), so it lands with the start's cycle.
+// AppUtilsRest.showIndexingScreen(AppUtils.Companion, ...). Its tracker FormAnalyticsTracker is
+// app.ui.DispatchLambda.
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
