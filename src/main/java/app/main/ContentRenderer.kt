@@ -6,6 +6,7 @@ import W.f2_2
 import W.z2_2
 import Z.*
 import Z.b0_2
+import f1.*
 import androidx.compose.runtime.Composer
 import com.dorreren.presentation.MainActivity
 import com.dorreren.utils.AppVersionData
@@ -17,7 +18,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
     /**
      * Values 0 through 10 pick a branch in invoke. Any other value runs the else branch, which
      * draws the job detail top bar actions. That includes the 11 set by the constructor taking
-     * D3_2. Only kind 0 is in this file; the others are in ContentRendererRest.kt.
+     * D3_2. Kinds 0 and 3 are in this file; the others are in ContentRendererRest.kt.
      */
     @JvmField
     val caseIndex: Int
@@ -66,6 +67,20 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
         this.context = context
         this.callbacks = callbacks
         this.navigator = navigator
+        this.extra = extra
+    }
+
+    /**
+     * Case 3: primary is the header text, context the I.e_2 pager state and extra the Z0_2 holding
+     * whether the list has scrolled (CourseDetailScreen's isScrolled).
+     */
+    constructor(primary: String?, context: I.e_2?, callbacks: E.E_2?, navigator: yc.f_2?, secondary: b0_2?, extra: Z0_2?) {
+        caseIndex = 3
+        this.primary = primary
+        this.context = context
+        this.callbacks = callbacks
+        this.navigator = navigator
+        this.secondary = secondary
         this.extra = extra
     }
 
@@ -172,6 +187,24 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     // This closes Y(-1208880449) on both paths, so it stays outside the if.
                     composerImpl.q(false)
                     composerImpl.q(true)
+                }
+            }
+            3 -> {
+                // Sticky header of a paged list.
+                val composer = p2 as Composer
+                val flags = (p3 as Number).toInt()
+                if ((flags and 0x51) == 16 && (composer as Z.q_2).D()) {
+                    (composer as Z.q_2).S()
+                } else {
+                    // secondary.value must be a non-null f1.e_2, since the cast does not allow
+                    // null.
+                    val collapsed = (extra as Z0_2).value as Boolean
+                    val offset = ((secondary as b0_2).value as f1.e_2).d
+                    val pagerState = context as I.e_2
+                    val scope = navigator as yc.f_2
+                    // The course detail tab row (app.coursedetail2 ExpandableContentList), called in its compiled form.
+                    adapt.Jvm.call("app.coursedetail2.CourseDetailScreensKt", "ExpandableContentList",
+                        primary as String, pagerState, callbacks as E.E_2, collapsed, scope, offset, composer, 32768)
                 }
             }
             // The other kinds are in ContentRendererRest.kt (left out) until their classes come in.

@@ -1,4 +1,4 @@
-// The kinds of ContentRenderer whose classes are still out (kind 0, the update sheet, is in ContentRenderer.kt).
+// The kinds of ContentRenderer whose classes are still out (kinds 0, the update sheet, and 3, the course detail tab row, are in ContentRenderer.kt).
 package app.main
 
 import Ab.B1_2
@@ -47,7 +47,6 @@ import app.coursedetail2.C3_2
 import app.coursedetail2.L0_2
 import app.coursedetail2.X0_2
 import app.coursedetail2.Y0_2
-import app.coursedetail2.e1_2
 import app.coursedetail2.k0_2
 import app.jobs.A2_2
 import app.jobs.D3_2
@@ -135,20 +134,6 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
         this.extra = extra
     }
 
-
-    /**
-     * Case 3: primary is the header text, context the I.e_2 pager state and extra the Z0_2 passed
-     * to e1_2.c.
-     */
-    constructor(primary: String?, context: I.e_2?, callbacks: E.E_2?, navigator: yc.f_2?, secondary: b0_2?, extra: Z0_2?) {
-        caseIndex = 3
-        this.primary = primary
-        this.context = context
-        this.callbacks = callbacks
-        this.navigator = navigator
-        this.secondary = secondary
-        this.extra = extra
-    }
 
     /**
      * Case 1: callbacks carries an e.h_2 and extra an Rb.b_2, both handed to v0_2 when the action
@@ -1114,22 +1099,6 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     // outer box.
                     composerImpl.q(false)
                     composerImpl.q(true)
-                }
-            }
-            3 -> {
-                // Sticky header of a paged list.
-                val composer = p2 as Composer
-                val flags = (p3 as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as Z.q_2).D()) {
-                    (composer as Z.q_2).S()
-                } else {
-                    // secondary.value must be a non-null f1.e_2, since the cast does not allow
-                    // null.
-                    val collapsed = e1_2.c(extra as Z0_2)
-                    val offset = ((secondary as b0_2).value as f1.e_2).d
-                    val pagerState = context as I.e_2
-                    val scope = navigator as yc.f_2
-                    e1_2.f(primary as String, pagerState, callbacks as E.E_2, collapsed, scope, offset, composer, 32768)
                 }
             }
             4 -> {
