@@ -19,6 +19,7 @@ import app.enrollment.UserType
 import app.home.DashboardViewModel
 import app.home.FeePaymentUrlHandler
 import app.home.LetsLearnItemClicked
+import app.home.PermissionRequestCallback
 import app.home.SeeAllClicked
 import app.jobs.ExperienceUpdated
 import app.jobs.JobsFilterViewModel
@@ -30,6 +31,7 @@ import app.navigation.screens.CounsellingProductsScreen
 import app.navigation.screens.HomeSearchScreen
 import app.navigation.screens.QueryParam
 import app.navigation.screens.withArgs
+import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
 import app.ui3.UiUtils
 import com.dorreren.usermanagement.R
@@ -49,10 +51,10 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Click action shared by several screens; [caseIndex] selects which action runs
- * and how the six captured values are read. Case 5 is here; case 6 is in SwitchingActionCycleRest.kt
- * (it lands with the start's DispatchLambda), the other cases and their constructors in
- * SwitchingActionRest.kt (both left out) until the classes they name compile.
+ * and how the six captured values are read. Cases 5 and 6 are here, the other cases and their
+ * constructors in SwitchingActionRest.kt (left out) until the classes they name compile.
  */
+@Suppress("UNCHECKED_CAST")
 class SwitchingAction internal constructor(
     val caseIndex: Int,
     val primary: Any?,
@@ -150,6 +152,27 @@ class SwitchingAction internal constructor(
                         6
                     )
                 }
+            }
+            6 -> {
+                // This local shadows the quinary property. From here quinary is the
+                // PermissionRequestCallback built from the tertiary, senary, quaternary and
+                // quinary slots with mode 0.
+                val quinary =
+                    PermissionRequestCallback(
+                        tertiary as Context,
+                        senary as h_2<*, *>,
+                        quaternary as r_2,
+                        quinary as DispatchLambda,
+                        0
+                    )
+                val secondary = secondary as UserRecentActivityResponse.AppliedCourseObject
+                val letsLearnItemClicked =
+                    LetsLearnItemClicked(
+                        secondary,
+                        quinary as (String?) -> Unit
+                    )
+                val dashboardViewModel = primary as DashboardViewModel
+                dashboardViewModel.onEvent(letsLearnItemClicked)
             }
         }
     }
