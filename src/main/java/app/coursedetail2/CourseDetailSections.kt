@@ -43,6 +43,10 @@ import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel
 import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailModel
 import com.dorreren.usermanagement.data.model.SuccessStoryModel
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyRow
+import app.webinar.ui.LazyRowContent
 
 /**
  * Lists highlights top to bottom, each as a round icon beside HTML text. A null list draws
@@ -215,6 +219,22 @@ fun GridSection(items: List<SuccessStoryModel>?) {
                 )
             }
         }
+    }
+}
+
+@Composable
+fun ContentWithNavigation(
+    navController: NavController,
+    clickableItems: List<SuccessStoryModel>?
+) {
+    // A null list draws nothing. Row items come from LazyRowContent, built from the list, the nav
+    // controller and 1.
+    clickableItems?.let { items ->
+        LazyRow(
+            horizontalArrangement = Arrangement.spacedBy(SdkUtils.getAdaptiveLayoutSpec().itemSpacing),
+            contentPadding = PaddingValues(horizontal = SdkUtils.getAdaptiveLayoutSpec().screenPadding),
+            content = LazyRowContent(items, navController, 1)
+        )
     }
 }
 

@@ -52,8 +52,8 @@ fun EarlyCareerOverviewContent(
     }
 }
 
-/** The success-story video row: SuccessStoriesVideos (CourseDetailSectionsRest.kt's
- * ContentWithNavigation, its fuller form, waits on the webinar row's cards). It takes a nav
+/** The success-story video row: SuccessStoriesVideos (CourseDetailSections.kt's
+ * ContentWithNavigation is its fuller form). It takes a nav
  * controller, so it shows only where one is given. */
 @Composable
 fun ComponentCarousel(
