@@ -90,7 +90,7 @@ class AddressViewModel(
     @JvmField val suggestions = graduationMarks
 
     /**
-     * The city menu's entries (the enrol form's city section, CourseScreensRest.kt). The places
+     * The city menu's entries (the enrol form's city section, CourseScreens.kt). The places
      * autocomplete that would give them (app.enrollment.AutocompleteFlow) is out of the build, so
      * none are given (as the enquiry form's searchResults).
      */

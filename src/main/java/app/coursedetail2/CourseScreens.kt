@@ -42,6 +42,31 @@ import app.ui.modifier.dropShadow
 import app.ui.theme.appSpacing
 import java.util.Calendar
 import java.util.Date
+import androidx.compose.runtime.currentComposer
+import app.ui.ExposedDropdownContent
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CourseListData(focusManager: FocusManager?, focusRequester: FocusRequester?) {
+    // hiltViewModel() returns the same instance for the same ViewModelStoreOwner, so the
+    // composables in this file share one EnrollNowViewModel.
+    val viewModel: EnrollNowViewModel = hiltViewModel()
+
+    // Remembered so the open or closed flag survives recomposition. The setter goes to both the
+    // box and the content so either can open or close the menu.
+    val (isExpanded, setExpanded) = remember { mutableStateOf(false) }
+    // The menu only opens when there is something to show
+    val expanded = isExpanded && viewModel.dropdownOptions.value.isNotEmpty()
+    val context = LocalContext.current
+
+    ExposedDropdownMenuBox(expanded = expanded, onExpandedChange = setExpanded) {
+        ExposedDropdownContent({ setExpanded(it as Boolean) }, focusRequester!!, expanded, viewModel, focusManager!!, context, 2)(this, currentComposer, 0)
+    }
+}
+
+/** The enrol form's city section (EnrollmentFormContent's ConnectionSection) is this city menu. */
+@Composable
+fun ConnectionSection(focusManager: FocusManager?, dateState: FocusRequester?) = CourseListData(focusManager, dateState)
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

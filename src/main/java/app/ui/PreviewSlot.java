@@ -61,7 +61,7 @@ public final class PreviewSlot implements Function2 {
                 FocusManager analyticsTracker4 = this.first;
                 FocusRequester actionHandler4 = this.second;
                 int i4 = this.$flags;
-                app.coursedetail2.CourseScreensRestKt.CourseListData(analyticsTracker4, actionHandler4, composer, ComposerUtils.updateChangedFlags(i4 | 1));
+                app.coursedetail2.CourseScreensKt.CourseListData(analyticsTracker4, actionHandler4, composer, ComposerUtils.updateChangedFlags(i4 | 1));
                 return Unit.INSTANCE;
             default:
                 FocusManager analyticsTracker5 = this.first;
