@@ -45,6 +45,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.ParserException
+import app.di.ActivityComponentImpl
+import app.di.singletonComponent
+import app.di.activityRetainedComponent
 import app.phone2.CountryDialCodes
 import app.theme.ColorPalette
 import app.typography.TypographyTokens
@@ -404,6 +407,18 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
+        fun createLoader(activity: ComponentActivity, delegateFactory: ViewModelProvider.Factory?): HiltViewModelFactory {
+            val component = EntryPoints.get(
+                activity,
+                DefaultViewModelFactories.ActivityEntryPoint::class.java
+            ) as ActivityComponentImpl
+            val viewModelKeys = component.viewModelKeys()
+            val builder = ViewModelBuilder(6, component.singletonComponent, component.activityRetainedComponent)
+            // A null delegateFactory throws NullPointerException.
+            return HiltViewModelFactory(viewModelKeys, Objects.requireNonNull(delegateFactory), builder)
+        }
+
+        @JvmStatic
         fun getAnonymousDeviceId(context: Context): String {
             // The value is checked again after taking the lock, so only one of several racing
             // callers reads preferences or generates an id.
@@ -660,4 +675,13 @@ abstract class MiscHelpers {
             }
         }
     }
+}
+
+// The font-callback role R8 merged into MiscHelpers (androidx.core's ResourcesCompat.FontCallback, unserved);
+// the home and see-all events that extend MiscHelpers implement neither member.
+abstract class MiscHelpersFontCallback : MiscHelpers() {
+
+    abstract fun applyTypeface(typeface: Typeface, synchronous: Boolean)
+
+    abstract fun handleCode(code: Int)
 }
