@@ -38,6 +38,386 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.coursedetail.ErrorMessageRow
+import app.coursedetail.ImageCard
+import app.coursedetail.RetryContent
+import com.dorreren.usermanagement.R
+import app.jobs.ScreenEventHandler
+import app.ui.ActionRunner
+import app.ui.DispatchLambda
+import app.ui2.TooltipBox
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+
+@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
+@Composable
+fun RecentActivityScreen(
+    navController: NavController,
+    dispatch: DispatchLambda,
+    callback: ScreenEventHandler
+) {
+    val viewModel: RecentActivityViewModel = hiltViewModel()
+    val state by viewModel.uiStateFlow.collectAsState()
+
+    val isRefreshing = state.isLoadingRecentActivity
+    val applicableCourses = state.enrolledCourses
+    val appliedCourses = state.appliedCourses
+    // If the error has no message, this is null and the retry overlay below is not shown.
+    val error = state.recentActivityError?.message
+    val errMsg = state.recentActivityRespError
+    val pullRefreshState = rememberPullRefreshState(isRefreshing, { viewModel.refreshRecentActivity() })
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .pullRefresh(pullRefreshState)
+            .semantics { testTagsAsResourceId = true }
+    ) {
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .semantics { testTagsAsResourceId = true },
+            contentPadding = PaddingValues(
+                horizontal = appDimens().screenPadding,
+                vertical = appDimens().screenPadding
+            ),
+            verticalArrangement = Arrangement.spacedBy(appDimens().screenPadding)
+        ) {
+            // A null applied list renders no rows. The empty-state check below handles that case.
+            appliedCourses?.let { courses ->
+                items(courses) { course ->
+                    AppliedCourseCard(navController, dispatch, course, viewModel) { callback(it) }
+                }
+            }
+        }
+
+        // The empty-state prompt needs the enrolled list to have loaded, the applied list to be
+        // null or empty, and no refresh in progress. Its action opens discovery instead of
+        // retrying.
+        if ((applicableCourses != null && (appliedCourses == null || appliedCourses.isEmpty())) && !isRefreshing) {
+            Box(modifier = Modifier.fillMaxSize()) {
+                RetryContent(2132017885, 2132018029) { startDiscoveryScreenInSameTab(navController, viewModel) }
+            }
+        }
+        if (error != null) {
+            Box(modifier = Modifier.fillMaxSize()) {
+                RetryContent(2132017885, 2132018029) { viewModel.fetchAppliedCourseDetails() }
+            }
+        }
+        // The white background covers the list behind it. The overlay is hidden while a refresh
+        // runs, so the indicator stays visible.
+        if (errMsg != null && !isRefreshing) {
+            Box(modifier = Modifier.fillMaxSize().background(Color.White)) {
+                ErrorMessageRow(errMsg, Modifier.fillMaxWidth().padding(top = 120.dp)) { viewModel.refreshRecentActivity() }
+            }
+        }
+        // This is drawn last in the Box, so it sits above any overlay shown above it.
+        PullRefreshIndicator(state.isLoadingRecentActivity, pullRefreshState, Modifier.align(Alignment.TopCenter))
+    }
+}
+
+@Composable
+fun AppliedCourseCard(
+    navController: NavController,
+    dispatch: DispatchLambda,
+    course: AppliedCourseObject,
+    viewModel: RecentActivityViewModel,
+    callback: (AppliedCourseObject) -> Unit
+) {
+    val applicationActionButton = remember { mutableStateOf(false) }
+
+    Column(
+        modifier = Modifier.border(1.dp, SolidColor(ColorPalette.cardBorder), RoundedCornerShape(6.dp)),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Row(
+            modifier = Modifier.padding(horizontal = appDimens().spaceS, vertical = appDimens().spaceS),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            // The program name is used when the institution name is null. Both may be null.
+            val title = course.instiName ?: course.programName
+            val imageUrl = course.bannerImage
+
+            ImageCard(
+                text = title,
+                imageUrl = imageUrl,
+                maxLines = 3,
+                modifier = Modifier
+                    .padding(end = appDimens().spaceM)
+                    .fillMaxWidth(0.3f)
+                    .fillMaxHeight(1f)
+                    .aspectRatio(1.5f)
+                    .background(ColorPalette.imageBackground)
+                    .clip(RoundedCornerShape(appDimens().spaceXxs))
+            )
+
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // Partner names are joined with ", ", so A and B give "A, B". A null partner list
+                // gives an empty string.
+                val institutionName = course.instiName ?: buildString {
+                    course.recruitmentPartners?.forEachIndexed { i, rp ->
+                        if (i > 0) append(", ")
+                        append(rp.name)
+                    }
+                }
+
+                Text(
+                    institutionName,
+                    Modifier.fillMaxWidth().padding(bottom = appDimens().spaceXxs),
+                    color = ColorPalette.textPrimary,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = appTypography().titleSmall
+                )
+                course.programName?.let { programName ->
+                    Text(
+                        programName,
+                        Modifier.fillMaxWidth(),
+                        color = ColorPalette.textSecondary,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 2,
+                        style = appTypography().bodySmall.copy(fontWeight = FontWeight.SemiBold)
+                    )
+                }
+            }
+        }
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .heightIn(min = appDimens().statusRowMinHeight)
+                .background(ColorPalette.statusBackground)
+                .padding(horizontal = appDimens().spaceS),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                stringResource(2132018081),
+                Modifier,
+                color = ColorPalette.textLabel,
+                style = appTypography().labelSmall.copy(fontWeight = FontWeight.SemiBold)
+            )
+            course.applicationStatus?.timeline?.let { timeline ->
+                val currentTimeline = findCurrentTimeline(timeline)
+                // The payment flag is a string, so only the exact text "false" matches. The flag
+                // is set during composition, and nothing in this card sets it back to false.
+                if (currentTimeline?.state == "Fees - Pending" && course.paymentOnDorreRen == "false") {
+                    applicationActionButton.value = true
+                }
+                // A one-time payment replaces the timeline state as the label. "--" shows when no
+                // timeline entry is marked current.
+                val statusPayLoad = if (course.businessType == "DorreRen" && course.oneTimePayment == true) {
+                    stringResource(R.string.one_time_payment)
+                } else {
+                    currentTimeline?.state ?: "--"
+                }
+                // Status is only tappable for courses that are not one-time DorreRen payments
+                val isStatusClickable = course.businessType != "DorreRen" && course.oneTimePayment != true
+
+                // The non-null assertions below depend on both checks in this condition.
+                // parseColor throws IllegalArgumentException on a string it cannot parse, so
+                // colour codes must be in a form such as #RRGGBB.
+                val color = if (currentTimeline?.color != null && course.applicationStatus?.colorCodes != null) {
+                    Color(
+                        android.graphics.Color.parseColor(
+                            getStatusColor(currentTimeline.color!!, course.applicationStatus!!.colorCodes!!)
+                        )
+                    )
+                } else {
+                    ColorPalette.statusDefault
+                }
+                Text(
+                    statusPayLoad,
+                    Modifier
+                        .padding(start = appDimens().spaceXs)
+                        .clickable(enabled = isStatusClickable) { callback(course) },
+                    color = color,
+                    style = appTypography().titleSmall.copy(fontWeight = FontWeight.SemiBold)
+                )
+            }
+
+            if (applicationActionButton.value) {
+                TooltipBox(
+                    Modifier.padding(start = appDimens().spaceS),
+                    { Icon(Icons.Outlined.Info, contentDescription = null, tint = ColorPalette.iconTint) },
+                    { }
+                )
+            }
+
+            // This is the same condition as isStatusClickable.
+            if (course.businessType != "DorreRen" && course.oneTimePayment != true) {
+                Icon(
+                    painterResource(2131230997),
+                    stringResource(2132018082),
+                    Modifier.padding(horizontal = appDimens().spaceS),
+                    tint = ColorPalette.iconTint
+                )
+            }
+
+            // Filling the remaining width with End arrangement pushes the button to the trailing
+            // edge.
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.End,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                ApplicationActionButton(navController, dispatch, course, viewModel)
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun ApplicationActionButton(
+    navController: NavController,
+    dispatch: DispatchLambda,
+    course: AppliedCourseObject,
+    viewModel: RecentActivityViewModel
+) {
+    val context = LocalContext.current
+    // These holders are remembered, and the switch below writes them on every composition. A state
+    // with no matching branch, or a null webinar, TAP or program value, keeps whatever was written
+    // before, starting from an empty action and registration fees.
+    val shouldShowButton = remember { mutableStateOf(false) }
+    val isLoading = remember { mutableStateOf(false) }
+    val actionButtonLabel = remember { mutableStateOf("") }
+    val actionButtonAction = remember { mutableStateOf("") }
+    val actionType = remember { mutableStateOf(ActionType2.REG_FEES_PAYMENT) }
+
+    course.applicationStatus?.timeline?.let { timeline ->
+        val currentTimeline = findCurrentTimeline(timeline)
+        when (currentTimeline?.state) {
+            "Webinar pending" -> {
+                actionButtonLabel.value = "View Recording"
+                // The button appears only when a recording exists. The label and action type are
+                // set either way.
+                course.webinarVideo?.let { webinarVideo ->
+                    actionButtonAction.value = webinarVideo
+                    setBooleanState(shouldShowButton, true)
+                }
+                actionType.value = ActionType2.WEBINAR_VIEW_RECORDING
+            }
+            "Fees - Pending" -> {
+                // When the payment flag is exactly "false", the button stays hidden and the card
+                // shows the info tooltip instead. Null or any other value shows "Pay Now".
+                setBooleanState(shouldShowButton, course.paymentOnDorreRen != "false")
+                actionButtonLabel.value = "Pay Now"
+                actionType.value = ActionType2.FI_FEES_PAYMENT
+            }
+            "Booking Fees Pending" -> {
+                setBooleanState(shouldShowButton, true)
+                actionButtonLabel.value = "Pay Now"
+                actionType.value = ActionType2.REG_FEES_PAYMENT
+            }
+            "Aptitude Test - Pending" -> {
+                setBooleanState(shouldShowButton, true)
+                actionButtonLabel.value = "Start test"
+                course.tapURL?.let { tapUrl ->
+                    actionButtonAction.value = tapUrl
+                }
+                actionType.value = ActionType2.GIVE_TAP_TEST
+            }
+            "Application - Fees Pending" -> {
+                setBooleanState(shouldShowButton, true)
+                actionButtonLabel.value = "Pay Now"
+                actionType.value = ActionType2.REG_FEES_PAYMENT
+            }
+            "Application - Not started" -> {
+                setBooleanState(shouldShowButton, true)
+                actionButtonLabel.value = "Let's Start"
+                // Other program types leave the target unchanged. EE uses the EC portal only when
+                // portalType is "EC".
+                when (course.programType) {
+                    "EC" -> actionButtonAction.value = "https://portal.example/eculj/services/auth/sso/Cognito_Prod_EC"
+                    "EE" -> actionButtonAction.value =
+                        if (course.portalType != "EC") "https://portal.example/eeulj/services/auth/sso/Cognito_Prod"
+                        else "https://portal.example/eculj/services/auth/sso/Cognito_Prod_EC"
+                }
+                actionType.value = ActionType2.APPLICATION_LETS_START
+            }
+            "Application - Requires revision",
+            "Application - In Progress" -> {
+                setBooleanState(shouldShowButton, true)
+                actionButtonLabel.value = "Continue"
+                when (course.programType) {
+                    "EC" -> actionButtonAction.value = "https://portal.example/eculj/services/auth/sso/Cognito_Prod_EC"
+                    "EE" -> actionButtonAction.value =
+                        if (course.portalType != "EC") "https://portal.example/eeulj/services/auth/sso/Cognito_Prod"
+                        else "https://portal.example/eculj/services/auth/sso/Cognito_Prod_EC"
+                }
+                actionType.value = ActionType2.APPLICATION_LETS_START
+            }
+        }
+        // This check runs after the timeline switch, so a one-time payment always ends with "Pay
+        // Now" and the one-time fee action, whatever the timeline state set.
+        if (course.businessType == "DorreRen" && course.oneTimePayment == true) {
+            setBooleanState(shouldShowButton, true)
+            actionButtonLabel.value = "Pay Now"
+            actionType.value = ActionType2.OT_FEES_PAYMENT
+        }
+    }
+
+    if (shouldShowButton.value) {
+        val modifier = Modifier
+            .height(appDimens().buttonHeight)
+            .semantics { testTagsAsResourceId = true }
+        // The state holders are passed rather than their values, so the runner reads the action
+        // type and target as they are at click time.
+        Button(
+            onClick = ActionRunner(context, viewModel, navController, dispatch, course, actionType, actionButtonAction),
+            modifier = modifier,
+            shape = RoundedCornerShape(4.dp),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = ColorPalette.buttonContainer,
+                contentColor = ColorPalette.buttonContent,
+                disabledContainerColor = ColorPalette.buttonContainer.copy(alpha = 0.5f),
+                disabledContentColor = ColorPalette.buttonContent
+            ),
+            contentPadding = PaddingValues(horizontal = appDimens().spaceL, vertical = appDimens().spaceXs)
+        ) {
+            if (isLoading.value) {
+                CircularProgressIndicator(color = ColorPalette.buttonContent)
+            } else {
+                Text(actionButtonLabel.value)
+            }
+        }
+    }
+}
 
 fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
