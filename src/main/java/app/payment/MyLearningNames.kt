@@ -20,13 +20,13 @@ suspend fun appliedPagerLambda(viewModel: CourseViewModel, from: String, pagerSt
     }
 }
 
-/** The Enrolled page: the enrolled-courses screen (RecentActivityScreenRest.kt's RecentActivityScreen). */
+/** The Enrolled page: the enrolled-courses screen (RecentActivityScreen.kt's RecentActivityScreen). */
 @Composable
 fun EnrolledCoursesScreen(navController: NavController, dispatch: DispatchLambda) =
     RecentActivityScreen(navController, dispatch)
 
 /**
- * The Applied page: the applied-courses screen (RecentActivityKtRest.kt's RecentActivityScreen);
+ * The Applied page: the applied-courses screen (RecentActivityKt.kt's RecentActivityScreen);
  * [handler] is the graph's applied-course pick (ScreenEventHandler kind 4).
  */
 @Composable

@@ -5,7 +5,7 @@ import app.navigation.screens.HomeSearchScreen
 import app.navigation.screens.QueryParam
 
 /*
- * The recent-activity screens' (RecentActivityKtRest.kt, RecentActivityScreenRest.kt) calls on their
+ * The recent-activity screens' (RecentActivityKt.kt, RecentActivityScreen.kt) calls on their
  * view model (RecentActivityViewModel = CourseViewModel), as the events CourseViewModel.handleEvent
  * takes: a pull, a retry and the first load all run the same recent-activity load.
  */

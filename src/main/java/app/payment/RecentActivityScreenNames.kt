@@ -19,7 +19,7 @@ import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 
 /*
- * The my-learning screen's (RecentActivityScreenRest.kt) names, written from its calls: its navigation
+ * The my-learning screen's (RecentActivityScreen.kt) names, written from its calls: its navigation
  * targets, the state's recent-activity response and the card's course action.
  */
 

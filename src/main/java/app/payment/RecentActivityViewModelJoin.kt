@@ -1,7 +1,7 @@
 package app.payment
 
 /**
- * The recent-activity screens' and cards' view model (RecentActivityKtRest.kt, RecentActivityScreenRest.kt):
+ * The recent-activity screens' and cards' view model (RecentActivityKt.kt, RecentActivityScreen.kt):
  * the my-learning view model, whose state holds the recent activity (as recentactivity.RecentActivityViewModel).
  */
 typealias RecentActivityViewModel = CourseViewModel
