@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.filter
 
 /*
- * The onboarding details screen (PersonalDetailsScreenRest.kt, on_boarding_details_screen) names its view model
+ * The onboarding details screen (PersonalDetailsScreen.kt, on_boarding_details_screen) names its view model
  * PersonalDetailsViewModel and reads it, and its state, under names of its own: they are the graph's
  * onboarding.AddressViewModel (id 50) and OnBoardingDetailsUIState, each name handed on here to the member or
  * event (the field callbacks of ActionCallback) that does the work.

@@ -42,7 +42,7 @@ public final /* synthetic */ class TextFieldLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                onboarding.PersonalDetailsScreenRest.PersonalDetailsScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, d_2.N(this.$changed | 1));
+                PersonalDetailsScreenKt.PersonalDetailsScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, d_2.N(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

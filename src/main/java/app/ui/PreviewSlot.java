@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusManager;
 import app.coursedetail2.RegistrationScreen;
 import app.runtime.ComposerUtils;
-import onboarding.PersonalDetailsScreenRest;
+import onboarding.PersonalDetailsScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +67,7 @@ public final class PreviewSlot implements Function2 {
                 FocusManager analyticsTracker5 = this.first;
                 FocusRequester actionHandler5 = this.second;
                 int i5 = this.$flags;
-                PersonalDetailsScreenRest.FocusOnPinCodeError(analyticsTracker5, actionHandler5, composer, ComposerUtils.updateChangedFlags(i5 | 1));
+                PersonalDetailsScreenKt.FocusOnPinCodeError(analyticsTracker5, actionHandler5, composer, ComposerUtils.updateChangedFlags(i5 | 1));
                 return Unit.INSTANCE;
         }
     }
