@@ -94,8 +94,8 @@ import kotlin.math.abs
 
 import com.dorreren.usermanagement.R
 
-// The All Jobs tab (the search tabs' page 0) and its three filter sheets, moved whole from
-// AllJobsTabContentRest.kt; the names they call are written in AllJobsScreenCalls.kt.
+// The All Jobs tab (the search tabs' page 0) and its three filter sheets; the names they call are
+// written in AllJobsScreenCalls.kt.
 
 /* ------------------------------------------------------------------ */
 /* SCREEN (All Jobs) */

@@ -30,8 +30,7 @@ import app.home.openJobDetails
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 
-// A job list's card (moved out of AllJobsTabContentRest.kt, whose other screens still wait on names;
-// JobListItems draws it too), with the names it uses that no file held.
+// A job list's card (JobListItems draws it too), with the names it uses that no file held.
 /* ------------------------------------------------------------------ */
 /* JOB DETAIL SCREEN */
 /* ------------------------------------------------------------------ */

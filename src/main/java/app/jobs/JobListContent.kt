@@ -12,7 +12,7 @@ import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 /**
  * The Recommended page's list (SearchScreen): each job as the jobs tab's card (JobDetailScreen,
  * whose save toggle goes to the view model), and the refresh's error into [errorMessage] for the
- * page's overlay. Parked with the cycle's DispatchLambda and AllJobsTabContentRest.kt's card.
+ * page's overlay.
  */
 @Suppress("UNUSED_PARAMETER")
 class JobListContent(
