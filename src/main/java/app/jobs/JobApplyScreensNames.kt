@@ -26,7 +26,7 @@ object JobApplyScreens {
     @Composable
     fun DocumentPreview(data: DocumentModel) = app.jobs.DocumentPreview(data)
 
-    /** The upload step (upload_resume) as its route content, JobFlowComposable, calls it: JobApplyScreensRest.kt's JobApplyScreen. */
+    /** The upload step (upload_resume) as its route content, JobFlowComposable, calls it: JobApplyScreens.kt's JobApplyScreen. */
     @JvmStatic
     @Composable
     fun JobApplyScreen(
@@ -36,7 +36,7 @@ object JobApplyScreens {
         draftData: com.dorreren.usermanagement.data.model.response.JobDraftResponse?, triggerViewModelAction: app.ui.DispatchLambda?,
     ) = app.jobs.JobApplyScreen(navController, jobName, jobId, jobType, shouldDraftTraverse, careerProProfile, jobFlow, jobFlowCount, draftAt, draftData, triggerViewModelAction)
 
-    /** The step's forward to the flow's first step (DelayedJobApply calls it so): JobApplyScreensRest.kt's submitJobApply. */
+    /** The step's forward to the flow's first step (DelayedJobApply calls it so): JobApplyScreens.kt's submitJobApply. */
     fun submitJobApply(
         viewModel: CareerProDocumentViewModel, navController: androidx.navigation.NavController, jobName: String?, jobId: String?, jobType: String?,
         jobFlow: com.dorreren.usermanagement.data.model.response.JobDetailResponseModel.JobFlow?, jobFlowCount: Int, draftAt: Int?,

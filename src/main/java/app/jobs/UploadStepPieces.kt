@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.dorreren.usermanagement.R
 
-// The upload step's (JobApplyScreen, app/jobs/JobApplyScreensRest.kt) bars and its back target,
+// The upload step's (JobApplyScreen, app/jobs/JobApplyScreens.kt) bars and its back target,
 // written from that screen's calls: no file holds them under any name.
 
 /** The step's top bar: back, the title, the trailing icon. */
