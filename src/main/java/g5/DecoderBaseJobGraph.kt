@@ -10,10 +10,10 @@ import v3.a
 import v3.g
 import v3.i
 
-/** experience-details (app/jobapply/JobApplyScreensRest.kt's JobApplyContent). */
+/** experience-details (app/jobapply/JobApplyScreens.kt's JobApplyContent). */
 typealias ExperienceDetailsRoute = app.jobflow.ui.JobApplyFlowVariantComposable
 
-/** upload_resume (app/jobs/JobApplyScreensRest.kt's JobApplyScreen). */
+/** upload_resume (app/jobs/JobApplyScreens.kt's JobApplyScreen). */
 typealias UploadResumeRoute = app.jobflow.ui.JobFlowComposable
 
 /** document-details (app/jobapply/JobApplyScreensKt.kt's JobApplyScreen, the documents step). */

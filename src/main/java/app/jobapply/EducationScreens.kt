@@ -42,7 +42,7 @@ import com.google.gson.Gson
  * The application's education step (education-details), which no file held: written from its callers
  * (the route content app.jobflow.ui.JobApplyFlowComposable and JobApplyContentLambda's id 0) over its
  * view model, EducationViewModel, in the shape of its sibling step, the experience step
- * (JobApplyScreensRest.kt's JobApplyContent): top bar with the step count, the entries, save as draft,
+ * (JobApplyScreens.kt's JobApplyContent): top bar with the step count, the entries, save as draft,
  * and Next to the first later step the flow has (or the submit on the last step).
  */
 object EducationScreens {

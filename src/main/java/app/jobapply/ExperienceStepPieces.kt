@@ -34,7 +34,7 @@ import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import com.google.gson.Gson
 import components.ConfirmationDialog
 
-// The experience step's pieces that JobApplyScreensRest.kt's JobApplyContent and SubmitJobApplicationAction
+// The experience step's pieces that JobApplyScreens.kt's JobApplyContent and SubmitJobApplicationAction
 // call and no file holds, written from those calls in the shape of the education step (EducationScreens.kt).
 
 /** The experience step's bottom bar: save as draft, and Next (or Apply on the last step). */

@@ -62,7 +62,7 @@ public final class JobApplyClickAction implements Function0 {
                 // While confirmed is false, the click only navigates on, passing false after
                 // draft, and submits nothing. confirmed is read here but never cleared.
                 if (!((Boolean) this.confirmed.getValue()).booleanValue()) {
-                    JobApplyScreensKt.navigateToJobApply((JobFlowViewModel) this.viewModel, this.navigator, this.applicationId, this.jobTitle, this.flowType, this.flow, this.position, this.count, this.retries, this.draft, false, this.submitObject);
+                    JobApplyScreens.navigateToJobApply((JobFlowViewModel) this.viewModel, this.navigator, this.applicationId, this.jobTitle, this.flowType, this.flow, this.position, this.count, this.retries, this.draft, false, this.submitObject);
                     return unit;
                 }
                 // Once confirmed, a null submitObject is replaced with an empty one, so
