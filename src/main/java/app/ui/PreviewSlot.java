@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusManager;
 import app.coursedetail2.RegistrationScreen;
 import app.runtime.ComposerUtils;
-import onboarding.PersonalDetailsScreenRest;
+import onboarding.PersonalDetailsScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -61,13 +61,13 @@ public final class PreviewSlot implements Function2 {
                 FocusManager analyticsTracker4 = this.first;
                 FocusRequester actionHandler4 = this.second;
                 int i4 = this.$flags;
-                app.coursedetail2.CourseScreensRestKt.CourseListData(analyticsTracker4, actionHandler4, composer, ComposerUtils.updateChangedFlags(i4 | 1));
+                app.coursedetail2.CourseScreensKt.CourseListData(analyticsTracker4, actionHandler4, composer, ComposerUtils.updateChangedFlags(i4 | 1));
                 return Unit.INSTANCE;
             default:
                 FocusManager analyticsTracker5 = this.first;
                 FocusRequester actionHandler5 = this.second;
                 int i5 = this.$flags;
-                PersonalDetailsScreenRest.FocusOnPinCodeError(analyticsTracker5, actionHandler5, composer, ComposerUtils.updateChangedFlags(i5 | 1));
+                PersonalDetailsScreenKt.FocusOnPinCodeError(analyticsTracker5, actionHandler5, composer, ComposerUtils.updateChangedFlags(i5 | 1));
                 return Unit.INSTANCE;
         }
     }
