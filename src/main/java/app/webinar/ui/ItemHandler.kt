@@ -3,6 +3,7 @@ package app.webinar.ui
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.navigation.NavController
+import app.coursedetail.ActionSource
 import app.jobapply.JobApplyViewModel4
 import app.jobapply.PortfolioDataChanged
 import com.google.gson.Gson
@@ -11,15 +12,35 @@ import kotlin.math.abs
 
 /**
  * A single Function1 for several item callbacks. kind selects the branch and fixes the types of
- * source and p1. What index means depends on kind. Kinds 0 to 2 are in ItemHandlerRest.kt (left
- * out) until the classes they name compile.
+ * source and p1. What index means depends on kind. Kind 2 is in ItemHandlerRest.kt (left out)
+ * until app.pdfview.PagerContentLambda compiles.
  */
 class ItemHandler(val index: Int, private val kind: Int, val source: Any) :
     Function1<Any?, Unit> {
 
+    /**
+     * This builds kind 1, where index is the maximum text length.
+     */
+    constructor(index: Int, source: ActionSource) : this(index, 1, source)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (this.kind) {
+            0 -> (source as RegistrationViewModel).handleEvent(
+                RegistrationEvent.FieldListChanged(
+                    index, p1 as String
+                )
+            )
+
+            1 -> {
+                val text = p1 as String
+                // Longer input is dropped. For example, with index 10, up to 10 characters are
+                // accepted.
+                if (text.length <= index) {
+                    (source as (String) -> Unit).invoke(text)
+                }
+            }
+
             3 -> {
                 // Scales up and fades out pages as they move away from the current one
                 val layer = p1 as GraphicsLayerScope
