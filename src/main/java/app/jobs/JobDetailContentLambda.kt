@@ -27,10 +27,10 @@ fun BoxWithConstraintsScope.JobDetailContentLambda(
     val scrollModifier = Modifier
         .fillMaxSize()
 
-    // A new ConstraintSet is built from jobDetailConstraints on every recomposition of this
+    // A new ConstraintSet is built from TimelineConstraints on every recomposition of this
     // function.
     ConstraintLayout(
-        constraintSet = ConstraintSet(jobDetailConstraints(8, 26)),
+        constraintSet = ConstraintSet(TimelineConstraints(8f, 26f, 0)),
         modifier = scrollModifier
     ) {
         // The state holders are passed through unread; only the item content reads or writes them.

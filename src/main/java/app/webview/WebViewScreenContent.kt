@@ -1,5 +1,23 @@
 package app.webview
 
+import B3.*
+import D.*
+import K0.*
+import L.*
+import R0.*
+import T0.*
+import W.*
+import Xc.*
+import Y0.*
+import Z.*
+import e1.*
+import l0.*
+import r2.*
+import s0.*
+import v3.*
+import wc.*
+import y0.*
+import z8.*
 import D.D0_2
 import D.F0_2
 import D.H0
