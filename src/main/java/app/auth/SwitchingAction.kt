@@ -95,7 +95,7 @@ class SwitchingAction internal constructor(
 
     /**
      * Each case casts its slots to the types it expects, and a slot holding anything else throws
-     * ClassCastException. Any other caseIndex does nothing here (see the Rest files).
+     * ClassCastException. Any other caseIndex does nothing here (see SwitchingActionRest.kt).
      */
     override fun invoke() {
         when (caseIndex) {
