@@ -59,6 +59,7 @@ class AddressFormViewModel(
     val _cityOptions = mutableStateOf(emptyList<OnBoardingDetailsModel.Item>())
     val _selectedCountry = mutableStateOf<CountryData?>(null)
     val _pinCodeOptions = mutableStateOf(emptyList<CityItem>())
+    val items = mutableStateOf<List<*>>(emptyList<Any?>())
 
     init {
         // The collection lives as long as viewModelScope and stops when the ViewModel is cleared.

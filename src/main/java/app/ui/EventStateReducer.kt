@@ -7,26 +7,26 @@ import app.network.result.Success
 import kotlinx.coroutines.flow.update
 
 class EventStateReducer(private val viewModel: AddressFormViewModel) {
-    fun reduce(event: ApiResult) {
+    fun reduce(event: ApiResult<*>) {
         when (event) {
             // Loading leaves the state unchanged
-            Loading -> {}
+            is Loading -> {}
             is Success<*> -> {
                 // Success clears any earlier error message, and Failure replaces it with its own
                 // message.
                 viewModel.uiState.update {it.copy(
                     message = null
                 )}
-                // The continue flag follows form validity alone, so a failed request never
+                // The button flag follows form validity alone, so a failed request never
                 // disables it by itself.
-                viewModel.uiState.update {it.copy(isContinueEnabled = viewModel.isFormValid())}
+                viewModel.uiState.update {it.copy(isButtonEnabled = viewModel.isFormValid())}
             }
 
             is Failure -> {
                 viewModel.uiState.update {it.copy(
                     message = event.message
                 )}
-                viewModel.uiState.update {it.copy(isContinueEnabled = viewModel.isFormValid())}
+                viewModel.uiState.update {it.copy(isButtonEnabled = viewModel.isFormValid())}
             }
         }
     }

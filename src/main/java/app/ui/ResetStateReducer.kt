@@ -6,7 +6,7 @@ import app.network.result.Success
 import kotlinx.coroutines.flow.update
 
 class ResetStateReducer(private val viewModel: AddressFormViewModel) {
-    fun reduce(event: ApiResult) {
+    fun reduce(event: ApiResult<*>) {
         // Only resetMessage changes here; Loading and any other result leave the state untouched.
         when (event) {
             is Success<*> -> {

@@ -37,5 +37,7 @@ data class ViewProfileUIState(
     val isLoading: Boolean,
     val isVerifyLoading: Boolean,
     val pinCode: String,
-    val pinCodeError: String?
+    val pinCodeError: String?,
+    val message: String? = null,
+    val resetMessage: String? = null
 )
