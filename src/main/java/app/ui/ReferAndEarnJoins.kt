@@ -34,3 +34,11 @@ val AnalyticsEvents.analytics: AnalyticsSender get() = AnalyticsSender
 
 /** The stored Salesforce id (the repository's loadPrograms). */
 suspend fun WishlistAuthRepository.getSfId(): String? = loadPrograms()
+
+/** The refer-and-earn screen's view model under the name the referral link's loader takes it by. */
+typealias ReferralViewModel = ProfileViewModel2
+
+val ProfileViewModel2.repository: WishlistAuthRepository get() = userRepository
+
+/** The learner's referral code: the stored Salesforce id, the id the refer-and-earn tracking records the learner by. */
+suspend fun WishlistAuthRepository.getReferralCode(): String? = loadPrograms()
