@@ -1,5 +1,13 @@
 package app.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.dorreren.usermanagement.R
+
 /*
  * OnboardingViewModel's event names: its two events are the app.util.AppUtils subclasses of this
  * package (LaunchAction builds Middleware from a context, the vertical tag and a flag, as
@@ -13,3 +21,13 @@ typealias UserDataUiState = GetBusinessVertical
 val SaveBusinessVertical.businessVertical: String? get() = bv
 
 val SaveBusinessVertical.deepLinkHandled: Boolean get() = clearTempVertical
+
+/** The goal screen's back button (OnboardingLambda kind 0): ResetAndInvokeAction's guarded pop. */
+typealias ItemCardAction = ResetAndInvokeAction
+
+/** The goal screen's top-bar pieces (OnboardingLambda kinds 0 and 1): the back arrow and the title. */
+object OnboardingComposables {
+    val navigationIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+
+    val title: @Composable () -> Unit = { Text(stringResource(R.string.goal_selection_title)) }
+}

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Back action guarded by a boolean state. It pops only while the state is true, and every branch
  * leaves the state false afterwards. A repeat trigger after that does nothing.
  */
-public final class ResetAndInvokeAction implements Function0 {
+public final class ResetAndInvokeAction implements Function0<Unit> {
     public final int kind;
     public final MutableState $state;
     public final NavController $viewModel;
@@ -31,7 +31,7 @@ public final class ResetAndInvokeAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
                 MutableState mutableState = this.$state;

@@ -1,16 +1,22 @@
 package android.support.v4.media.session
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.navigation.NavController
+import app.events.MobileManualEmailComposable
 import kotlinx.coroutines.launch
 
 /** The location prompt (LocationPromptCoroutine) names this holder TextFieldComposable. */
@@ -101,6 +107,20 @@ object b_2 {
                 keyboardActions, singleLine, maxLines, minLines, reserved1, reserved2, enabled, testTag)
         }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The goal screen's body under its top bar (app.ui.OnboardingLambda kind 2): the vertical picks
+     * (business_vertical_screen's MobileManualEmailComposable), scrolling under the bar. The first
+     * flag (the back button's one-shot flag as last read) is not read: the picks keep their own.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun f(enabled: Boolean, scrollBehavior: TopAppBarScrollBehavior, navController: NavController, clearTempVertical: Boolean) {
+        Box(Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)) {
+            MobileManualEmailComposable(navController, clearTempVertical)
+        }
     }
 
     /** The holder's location member: the device's address for [callback] (app.auth.fetchUserLocation). */
