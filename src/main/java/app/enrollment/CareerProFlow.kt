@@ -15,7 +15,7 @@ fun CareerProFlow(useCase: CareerProUseCase, key: String): Flow<ApiResult<Unique
         emit(Loading)
 
         val result: ApiResult<UniqueIdResponse> = repository.execute {
-            getKeyByUniqueId(uniqueId = key)
+            repository.getKeyByUniqueId(uniqueId = key)
         }
 
         emit(result)

@@ -10,6 +10,7 @@ import com.dorreren.usermanagement.data.model.response.CityResponse
 import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
 import com.dorreren.usermanagement.data.model.response.StateResponse
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transform
 import repository.CareerProRepository
 
 /**
@@ -28,12 +29,13 @@ class CareerProGateway(val careerProRepository: CareerProRepository) {
 
     private fun jobs(): JobRepository = careerProRepository as JobRepository
 
-    /** The states of api/state; a failed call emits nothing. */
-    @Suppress("UNCHECKED_CAST")
-    fun getStateList(): Flow<StateResponse> = flow {
-        val result = jobs().execute { jobs().remoteSource.getStates(true, 1, 1) }
-        if (result is ApiResult.Success) emit(result.data.data)
-    }
+    /** The jobs repository under the names the application flows read it by (WebinarDetailsFlow, WebinarRepositoryFlow). */
+    val programRepository: CareerProRepository get() = careerProRepository
+    val webinarRepository: CareerProRepository get() = careerProRepository
+
+    /** The states of api/state (listPageLoader's load); a failed call emits nothing. */
+    fun getStateList(): Flow<StateResponse> = flow<ApiResult<JobListingResponse>> { listPageLoader(this, this@CareerProGateway) }
+        .transform { if (it is ApiResult.Success) emit(it.data.data) }
 
     /** The cities of api/city, each naming its state; a failed call emits nothing. */
     fun getCityList(): Flow<CityResponse> = flow {

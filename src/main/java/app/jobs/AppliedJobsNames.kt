@@ -1,12 +1,13 @@
 package app.jobs
 
 import androidx.lifecycle.viewModelScope
-import app.content.remote.JobRepository
 import app.counselling.ui.CounsellingComposablesKt
+import app.enrollment.CareerProFlow
 import app.enrollment.CareerProGateway
 import app.enrollment.CareerProRepositoryHolder
 import app.enrollment.CareerProUseCase
 import app.enrollment.FetchPagedEmitter
+import app.enrollment.WebinarRepositoryFlow
 import app.flow.emit.EmitterFlow
 import app.network.result.ApiResult
 import com.dorreren.usermanagement.data.model.response.DataResponse
@@ -16,7 +17,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flow
 import kotlin.jvm.internal.Ref
 
 // Names the applied-jobs tab (JobsViewModel, AppliedJobsUIState and their helpers) uses for
@@ -97,12 +97,10 @@ internal suspend fun JobsViewModel.JobAppliedStatusTracker(
     useCase: CareerProUseCase, state: MutableStateFlow<AppliedJobsUIState>,
 ) = LearnerJobSaveAction(this, applicationId, job) { ok -> callback(ok) }.invoke(viewModelScope)
 
-/** An application's status timeline (api/learner/application/activity/{id}), after Loading. */
-fun repository.CareerRepository.applyToJob(applicationId: String): Flow<ApiResult<DataResponse<List<JobApplicationStatus>>>> = flow {
-    emit(ApiResult.Loading)
-    val jobs = this@applyToJob as JobRepository
-    emit(jobs.execute { jobs.apiService.getApplicationActivity(applicationId) })
-}
+/** An application's status timeline (api/learner/application/activity/{id}), after Loading: WebinarRepositoryFlow's load. */
+@Suppress("UNCHECKED_CAST")
+fun repository.CareerRepository.applyToJob(applicationId: String): Flow<ApiResult<DataResponse<List<JobApplicationStatus>>>> =
+    WebinarRepositoryFlow(CareerProGateway(this), applicationId).asFlow() as Flow<ApiResult<DataResponse<List<JobApplicationStatus>>>>
 
 /** One job's details for the learner, as LearnerJobCollector names the load. */
 fun CareerProRepositoryHolder.saveJob(learnerId: String, jobId: String, jobType: String) = getJobDetail(learnerId, jobId, jobType)
@@ -121,12 +119,8 @@ class EnquiryResult(private val viewModel: JobsViewModel) : FlowCollector<Any?> 
 /** The submitted list's collector (the file LearnerJobsCollector.kt's Root). */
 internal suspend fun JobsViewModel.LearnerJobsCollector(value: ApiResult<DataResponse<LearnerJobResponse>>) = Root(value, this)
 
-/** The job's draft (api/learner/job/draft/{id}), after Loading. */
-fun CareerProUseCase.getJobDraft(applicationId: String): Flow<ApiResult<*>> = flow {
-    emit(ApiResult.Loading)
-    val jobs = careerProRepository as JobRepository
-    emit(jobs.execute { jobs.apiService.getJobDraft(applicationId) })
-}
+/** The job's draft (api/learner/job/draft/{id}), after Loading: CareerProFlow's load. */
+fun CareerProUseCase.getJobDraft(applicationId: String): Flow<ApiResult<*>> = CareerProFlow(this, applicationId)
 
 suspend fun LearnerJobCollector.run() = coroutineScope { invoke(this) }
 suspend fun ApplicationIdCollectLambda.run() = coroutineScope { invoke(this) }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.enrollment.CareerProGateway
 import app.enrollment.CareerProRepositoryHolder
 import app.enrollment.CareerProUseCase
+import app.enrollment.WebinarDetailsFlow
 import app.helpers2.AddressDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,7 +25,6 @@ import app.jobs.GetUserProfile2 as GetUserProfile
 import app.network.result.ApiResult
 import com.dorreren.usermanagement.data.model.response.CheckEligibilityResponse
 import com.dorreren.usermanagement.data.model.response.DataResponse
-import kotlinx.coroutines.flow.flow
 
 /**
  * Routes each JobDetailAction to a state update or a coroutine. Screen state is exposed read-only
@@ -87,11 +87,8 @@ class JobDetailViewModel(
 
     /** The draft of the loaded job's application (api/learner/job/draft), handed to SubmitJobAction. */
     private suspend fun fetchDraft(callback: DraftResultHandler) {
-        val repository = careerProRepository as JobRepository
-        flow {
-            emit(ApiResult.Loading)
-            emit(repository.execute { repository.apiService.getJobDraft(_uiState.value.jobDetails?.applicationId.toString()) })
-        }.collect { SubmitJobAction(this, callback)(it) }
+        WebinarDetailsFlow(jobRepositoryRef, _uiState.value.jobDetails?.applicationId.toString()).asFlow()
+            .collect { SubmitJobAction(this, callback)(it) }
     }
 
     /** Asks api/learner/check-eligibility for the user and job; the callback gets the verdict and its message. */

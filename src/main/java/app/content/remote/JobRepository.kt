@@ -22,6 +22,7 @@ import com.dorreren.usermanagement.data.model.response.BuildProfile
 import com.dorreren.usermanagement.data.model.response.CareerProResponse
 import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
+import com.dorreren.usermanagement.data.model.response.StateResponse
 import user.session.SessionKeys
 import user.session.dataStore
 
@@ -90,6 +91,14 @@ class JobRepository(
 
     override suspend fun saveWishlist(includeAll: Boolean?, includeProfile: Boolean?, query: String?): ApiResult<DataResponse<FunctionalAreaResponse>> =
         apiCall { SaveWishlistLambda(this, includeAll, includeProfile, query ?: "")() }
+
+    /** The states list (api/state; the dropdown, learner and active flags as given), as listPageLoader asks for it. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllJobsByPageNum(dropdown: Boolean, learner: Int, isActive: Int): DataResponse<StateResponse> =
+        FetchWithParams(this, dropdown, learner, isActive)() as DataResponse<StateResponse>
+
+    /** An application's draft (api/learner/job/draft/{id}), as CareerProFlow asks for it. */
+    suspend fun getKeyByUniqueId(uniqueId: String): DataResponse<JobDraftResponse> = webinarFetchCall(this, uniqueId)
 
     /** Removes a document from an application's draft (api/learner/job/applied/doc/{application}). */
     suspend fun draftDocument(uniqueId: String, body: JobDraftResponse.DraftDocumentModel): DataResponse<JobDraftResponse> =
