@@ -17,6 +17,7 @@ import app.network.result.ErrorType
 import app.network.result.Failure
 import app.network.result.Success
 import base.BaseRepository
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.dorreren.usermanagement.data.model.UpdateUser
 import com.dorreren.usermanagement.data.model.UpdateUserEmail
@@ -33,6 +34,7 @@ import dao.WishlistUpdateCallable
 import domain.UserRepository
 import exceptions.NetworkException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import persistence.CrashReportBuilder
 import prefs.runInTransaction
 import sqlite.RoomSqlQuery
@@ -331,6 +333,12 @@ class WishlistAuthRepository(
     suspend fun updateRememberMeSetting(isRemember: Boolean, userId: String) {
         runInTransaction(context.dataStore, PreferenceEntry(booleanPreferencesKey("REMEMBER_ME_$userId"), isRemember, null))
     }
+
+    /** The session's stored preferences, read once. */
+    suspend fun loadPreferencesAsync(): Preferences = context.dataStore.data.first()
+
+    /** The same stored preferences as a result: a store that cannot be read gives a Failure. */
+    suspend fun getCachedPrefValue(): ApiResult<Preferences> = apiCall { loadPreferencesAsync() }
 
     /** The user's entitlements (v1/user/entitlements/{guid}), the call piece HomeDataFlow runs. */
     suspend fun getSearch(skillId: String): ApiResult<Any> = apiCall { SearchLambda(this, skillId)() }
