@@ -2,9 +2,23 @@ package app.coursedetail2
 
 import androidx.navigation.NavController
 import app.jobs.AllFunctionalAreasViewModel
+import app.jobs.BuildYourProfileViewModel
+import app.jobs.EnableSearchSkill
+import app.jobs.ExperienceUpdated
+import app.jobs.JobDetailViewModel
 import app.jobs.JobsFilterViewModel
+import app.jobs.UpdateBackNavigationClick
+import app.jobs.uiState
+import app.jobapply.ExperienceFormViewModel
+import app.jobapply.JobApplyViewModel4
+import app.jobapply.UpdateDocumentDetail2
 import app.navigation.screens.AllFunctionalAreas
+import app.navigation.screens.AllSkills
 import app.navigation.screens.QueryParam
+import app.network.RetryHandler
+import android.app.DatePickerDialog
+import androidx.compose.runtime.FloatState
+import com.dorreren.usermanagement.data.model.DocumentModel
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.compose.runtime.State
@@ -38,7 +52,8 @@ class ActionDispatcher(
 
     /**
      * Each branch casts target and argument to its own types, so a mismatch throws
-     * ClassCastException.
+     * ClassCastException. Any actionType outside 0 to 20, negatives included, falls through to the
+     * last branch.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
@@ -138,6 +153,12 @@ class ActionDispatcher(
                 blackboard?.savedStateHandle?.set("functional_area_ids", ids)
                 nav.popBackStack()
             }
+            11 -> {
+                val vm = target as JobsFilterViewModel
+                val experienceHolder = argument as FloatState
+                // toInt truncates toward zero, so 3.7 years is sent as "3".
+                vm.handleIntent(ExperienceUpdated(experienceHolder.floatValue.toInt().toString()))
+            }
             12 -> {
                 val vm = target as JobsFilterViewModel
                 val state = vm.state.value
@@ -151,6 +172,48 @@ class ActionDispatcher(
                 val query = route.createRoute(QueryParam("functional_area_ids", ids))
                 val nav = argument as NavController
                 nav.navigate(query)
+            }
+            13 -> {
+                val ctx = target as Context
+                val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetwork = cm.getActiveNetwork()
+                // This uses the same Wi-Fi-or-cellular test as action 6, but retries only when
+                // online and shows nothing otherwise.
+                if (activeNetwork != null) {
+                    val caps = cm.getNetworkCapabilities(activeNetwork)
+                    val connected = caps?.hasTransport(1) == true || caps?.hasTransport(0) == true
+                    if (connected) {
+                        (argument as RetryHandler).retry()
+                    }
+                }
+            }
+            14 -> {
+                val vm = target as BuildYourProfileViewModel
+                val state = vm.uiState.value
+                if (state.isSkillSearchEnabled) {
+                    // Search is switched off first, then the skill list is read again from the
+                    // updated state.
+                    vm.onEvent(EnableSearchSkill(false))
+                    val selectedIds = vm.uiState.value.skillItems
+                        .filter { it.isSelected.value }
+                        .map { it.id }
+                        .joinToString(", ")
+                    val route = AllSkills
+                    val ids = if (selectedIds.isEmpty()) null else selectedIds
+                    val query = route.createRoute(QueryParam("skill_ids", ids))
+                    val nav = argument as NavController
+                    nav.navigate(query)
+                }
+            }
+            15 -> {
+                val vm = target as JobDetailViewModel
+                val uiState = vm.uiState.value
+                if (!uiState.backNavigationClick) {
+                    val nav = argument as NavController
+                    nav.popBackStack()
+                }
+                // The event is sent whether or not the pop happened.
+                vm.onAction(UpdateBackNavigationClick())
             }
             16 -> {
                 val vm = target as JobApplyViewModel
@@ -171,13 +234,26 @@ class ActionDispatcher(
                 val nav = target as NavController
                 nav.navigate(query)
             }
+            18 -> {
+                val vm = target as ExperienceFormViewModel
+                if (!vm.uiState.value.isCurrentlyWorking) {
+                    val picker = argument as DatePickerDialog
+                    picker.show()
+                }
+            }
+            19 -> {
+                val vm = target as JobApplyViewModel4
+                val document = argument as DocumentModel
+                // Only the document name is passed. The other two fields are null.
+                vm.onAction(UpdateDocumentDetail2(actualFileUri = null, docName = document.docName, uri = null))
+            }
             20 -> {
                 val callback = target as (UserRecentActivityResponse.AppliedCourseObject) -> Unit
                 callback.invoke(argument as UserRecentActivityResponse.AppliedCourseObject)
             }
-            // Kind 0 (its scroll, PagerRefreshSuspend, copies Compose's internal scroll code) and the
-            // job screens' kinds are in ActionDispatcherRest.kt (left out); here they do nothing.
-            0, 11, 13, 14, 15, 18, 19 -> {}
+            // Kind 0 (its scroll, PagerRefreshSuspend, copies Compose's internal scroll code) is in
+            // ActionDispatcherRest.kt (left out); here it does nothing.
+            0 -> {}
             else -> {
                 val callback = target as (MyPaymentsResponse.StudentInstallments.Installment) -> Unit
                 callback.invoke(argument as MyPaymentsResponse.StudentInstallments.Installment)
