@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.paging.PagingData
+import app.coursedetail2.ActionDispatcher
 import app.filters.FilterNavigationAction
 import app.ui.DispatchLambda
 import androidx.compose.runtime.collectAsState
@@ -179,11 +180,10 @@ fun SortSheetContent(sortFilter: MutableFloatState, vm: JobsFilterViewModel, con
         Text(sortFilter.floatValue.toInt().toString(), modifier = Modifier.padding(horizontal = 16.dp))
         Slider(
             value = sortFilter.floatValue,
-            onValueChange = {
-                sortFilter.floatValue = it
-                vm.handleIntent(UpdateExperience(it.toInt().toString()))
-            },
-            valueRange = 0f..30f
+            onValueChange = { sortFilter.floatValue = it },
+            valueRange = 0f..30f,
+            // The years go to the view model once the drag ends (ActionDispatcher kind 11).
+            onValueChangeFinished = ActionDispatcher(11, vm, sortFilter)
         )
         SheetButtons(vm, scope, sheetState) { vm.handleIntent(ClearAllExperienceFilters.INSTANCE) }
     }

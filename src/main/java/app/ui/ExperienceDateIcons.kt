@@ -6,8 +6,6 @@ import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import app.jobapply.ExperienceFormViewModel
 import app.resume.landing.render
 
@@ -25,10 +23,9 @@ class DatePickerIcon(private val picker: DatePickerDialog, private val kind: Int
     }
 }
 
-/** The end date's trailing icon (kind 23): the calendar button, off while the job is the current one. */
+/** The end date's trailing icon (kind 23): the calendar button, which opens [picker] unless the job is the current one (ActionDispatcher kind 18). */
 class FormIconContent(private val kind: Int, private val viewModel: ExperienceFormViewModel, private val picker: DatePickerDialog) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = render(composer) {
-        val state by viewModel.uiState.collectAsState()
-        IconButton(onClick = DatePickerOpen(picker, 4), enabled = !state.isCurrentlyWorking) { Icon(Icons.Filled.DateRange, null) }
+        IconButton(onClick = app.coursedetail2.ActionDispatcher(18, viewModel, picker)) { Icon(Icons.Filled.DateRange, null) }
     }
 }
