@@ -16,6 +16,7 @@ import app.support.AppHelpers
 import app.user.UserRepository
 import com.dorreren.usermanagement.data.model.QualificationWithoutGrad
 import com.dorreren.usermanagement.data.model.UpdateUser
+import com.dorreren.usermanagement.data.model.User
 import com.dorreren.usermanagement.data.model.UpdateUserEnrollAssessment
 import com.dorreren.usermanagement.data.model.request.EnrollAssessmentRequest
 import com.dorreren.usermanagement.data.model.request.EnrollResumeBuilderRequest
@@ -77,6 +78,9 @@ class CounsellingViewModel(
 
     /** The form state as the field-update callbacks write it. */
     val uiState: MutableStateFlow<PlatformFormUIState> get() = _uiState
+
+    /** The signed-in user whose details fill the form (UserDataUpdateLambda stores it). */
+    val userState = MutableStateFlow<User?>(null)
 
     /** The failure text; the screen's callbacks read it under this name. */
     @JvmField

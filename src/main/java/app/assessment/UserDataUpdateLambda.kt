@@ -1,20 +1,20 @@
 package app.assessment
 
-import app.helpers.PhoneUtils
+import app.helpers.parsePhoneNumberWithRegion
 import app.support.AppHelpers
 import com.dorreren.usermanagement.data.model.User
 import kotlinx.coroutines.flow.update
 
 /** Stores the fetched user and fills the form state with the user's details. */
 class UserDataUpdateLambda(
-    private val viewModel: AssessmentViewModel,
+    private val viewModel: CounsellingViewModel,
 ) {
     /**
      * Null user fields are turned into empty strings first, so the form state never holds null.
      */
     suspend operator fun invoke(user: User) {
         viewModel.userState.value = user
-        val phoneDetails = PhoneUtils.toPhoneDetails(
+        val phoneDetails = parsePhoneNumberWithRegion(
             user.phoneNumber ?: "",
             user.countryCode ?: "",
             user.countryCodeIso ?: "",
@@ -31,10 +31,10 @@ class UserDataUpdateLambda(
             state.copy(
                 name = user.fullName ?: "",
                 email = user.email ?: "",
-                phone = phoneDetails.number,
-                countryPhoneCode = phoneDetails.dialCode,
-                countryCode = phoneDetails.countryCode,
-                countryIso = phoneDetails.countryIso,
+                phone = phoneDetails.phoneNumber,
+                countryCode = phoneDetails.countryPhoneCode,
+                countryName = phoneDetails.countryName,
+                countryIso = phoneDetails.countryShortCode,
                 dob = dob,
             )
         }
