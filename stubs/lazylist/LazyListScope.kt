@@ -2,7 +2,7 @@
 // and (LazyListScopeCalls) the interface's item/items with their defaults, which the code calls as
 // statics: addItem(scope, content), addItems(scope, count, content); content is a composable lambda.
 // items(count, key, contentType, content) takes the code's function objects (typed Function1 over
-// Any?) and a composable lambda object.
+// Any?) and a composable lambda object; item(key, contentType, content) takes a composable lambda object.
 @file:JvmName("LazyListScopeItems")
 
 package lazylist
@@ -48,3 +48,10 @@ fun androidx.compose.foundation.lazy.LazyListScope.items(
     count: Int,
     itemContent: androidx.compose.runtime.internal.ComposableLambda,
 ) = items(count, null, { null }, itemContent)
+
+/** The member item(key, contentType, content), given a composable lambda object. */
+fun androidx.compose.foundation.lazy.LazyListScope.item(
+    key: Any? = null,
+    contentType: Any? = null,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+) = item(key, contentType, erased<@Composable LazyItemScope.() -> Unit>(content))

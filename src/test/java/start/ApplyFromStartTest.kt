@@ -78,6 +78,8 @@ class ApplyFromStartTest {
         view.clickTag("btnNext"); StartRig.settle(view)
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("education-details"))
         assertTrue(view.texts().toString(), "Save as draft" in view.texts() && "2/4" in view.texts())
+        // The step's body (JobScaffoldContent): its title, and the level the job asks for still to fill as its card.
+        assertTrue(view.texts().toString(), "Education details" in view.texts() && "Class X" in view.texts())
         val applying = nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("jobApplyObject") }!!
         assertTrue(applying, applying.contains("cv.pdf"))
         return nav

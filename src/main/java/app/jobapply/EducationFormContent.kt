@@ -16,6 +16,7 @@ import app.coursedetail.TextComponent
 import app.theme.appDimens
 import app.theme.appTypography
 import app.theme.ColorPalette
+import com.dorreren.usermanagement.R
 
 /**
  * Draws the education form: a heading, then a card whose content is TellUsMoreLambda with kind 1,
@@ -33,7 +34,7 @@ class EducationFormContent(
         Column(
             modifier = androidx.compose.foundation.layout.c_2.c
                 .background(
-                    color = s0.v_2.e,
+                    color = s0.v_2(s0.v_2.e),
                     shape = RectangleShape
                 )
                 .padding(

@@ -1,14 +1,9 @@
 package app.jobapply
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.OutlinedButton
@@ -140,23 +135,8 @@ object EducationScreens {
                 }
             },
         ) { padding ->
-            Box(Modifier.fillMaxSize().padding(padding)) {
-                LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-                    items(state.educationList.toList()) { entry ->
-                        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-                            Text(entry.degree.orEmpty())
-                            Text(listOfNotNull(entry.schoolCollege, entry.year?.toString()).filter { it.isNotBlank() }.joinToString(", "))
-                        }
-                    }
-                    // The levels the job asks for that have no entry yet.
-                    items(state.emptyEducationList.toList()) { entry ->
-                        Text("Education level ${entry.level} to add", Modifier.padding(vertical = 8.dp))
-                    }
-                    (state.infoAlertDialogue ?: state.responseEvent ?: state.onStepChange)?.takeIf { it.isNotBlank() }?.let { message ->
-                        item { Text(message, Modifier.padding(vertical = 8.dp)) }
-                    }
-                }
-            }
+            // The step's body: its title, the levels' chips and the entries (JobScaffoldContent).
+            JobScaffoldContent(viewModel, navController, jobFlow)(padding)
         }
     }
 }

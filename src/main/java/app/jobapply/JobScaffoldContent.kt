@@ -13,10 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
-import colors.colorPrimary
+import app.theme.ColorPalette.colorPrimary
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
-import resources.getStringResource
-import screens.LazyListContent
+import app.screens2.getStringResource
+import app.jobs.ScreenEventHandler as LazyListContent
 import theme.appSpacing
 import theme.appTypography
 
@@ -57,7 +57,7 @@ class JobScaffoldContent(
             LazyColumn(
                 contentPadding = PaddingValues(vertical = appSpacing().xLarge),
                 verticalArrangement = Arrangement.spacedBy(appSpacing().small),
-                content = EducationListContent(viewModel, flowState, this.jobFlow, 0)
+                content = TellUsMoreLambda(viewModel, flowState, jobFlow, 0)
             )
         }
     }

@@ -14,12 +14,15 @@ import app.home.LazyItemLookupLambda
 import app.home.LazyListItemContent
 import app.navigation.screens.LmsWebViewScreen
 import app.navigation.screens.NavController
+import app.navigation.screens.navigateTo
 import app.navigation.screens.QueryParam
 import onboarding.AddressViewModel
 import onboarding.FetchLocation
-import app.screens.InterviewLink
-import app.screens.PermissionChecker
-import app.screens.StringUtils
+import app.payment.title
+import app.payment.CourseViewModel as PermissionChecker
+import app.util.StringUtils
+import lazylist.item
+import lazylist.items
 import app.payment.UpdatePermissionDenied
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
@@ -43,30 +46,30 @@ class TellUsMoreLambda(val first: Any?, val second: Any?, val third: Any?, val c
                     val viewModel = first as EducationViewModel
                     // Reads a snapshot of uiState when the list is built: primary items, then a
                     // header, then secondary items.
-                    val list = viewModel.uiState.value.primaryItems
+                    val list = viewModel.uiState.value.educationList
                     val size = list.size
                     val is1 = LazyItemLookupLambda(list, 27)
                     val navController = second as NavController
                     val jobFlow = third as JobDetailResponseModel.JobFlow
-                    val itemContent = EducationItemContent(list, navController, jobFlow, 0)
-                    lazyListScope.items(size, null, is1, composableLambdaInstance(-632812321, true, itemContent))
+                    val itemContent = EducationItemLambda(list, navController, jobFlow, 0)
+                    lazyListScope.items(size, null, is1) { with(itemContent) { invoke(it) } }
                     val second = viewModel.uiState
                     // The header is added only when there are secondary items; an empty secondary
                     // list adds no rows.
-                    if (second.value.secondaryItems.isNotEmpty()) {
-                        lazyListScope.item(content = EducationListHeader.content)
+                    if (second.value.emptyEducationList.isNotEmpty()) {
+                        lazyListScope.item(content = HeaderLambdas.headerLambda)
                     }
-                    val value1 = second.value.secondaryItems
+                    val value1 = second.value.emptyEducationList
                     val i1 = value1.size
                     val lazyItemLookupLambda1 = LazyItemLookupLambda(value1, 28)
-                    val itemContent1 = EducationItemContent(value1, navController, jobFlow, 1)
-                    lazyListScope.items(i1, null, lazyItemLookupLambda1, composableLambdaInstance(-632812321, true, itemContent1))
+                    val itemContent1 = EducationItemLambda(value1, navController, jobFlow, 1)
+                    lazyListScope.items(i1, null, lazyItemLookupLambda1) { with(itemContent1) { invoke(it) } }
                     return
                 }
             1 -> {
                     val lazyListScope = result as LazyListScope
                     val myViewModel = first as JobApplyViewModel2
-                    val value = myViewModel.uiState.value.items
+                    val value = myViewModel.uiState.value.questionAnswerList
                     val i = value.size
                     val listSelectionLambda = ListSelectionLambda(value, 0)
                     // second must be a MutableState and third a MutableIntState, or the casts
@@ -88,12 +91,12 @@ class TellUsMoreLambda(val first: Any?, val second: Any?, val third: Any?, val c
                 // denied branch.
                 if (count == 2) {
                     val route = LmsWebViewScreen.buildRoute(
-                            QueryParam("url", InterviewLink.url), QueryParam("allowMultipleWindow", false)
+                            QueryParam("url", title), QueryParam("allowMultipleWindow", false)
                     )
                     (second as NavController).navigateTo(route)
                 } else {
                     val permissionDenied = UpdatePermissionDenied()
-                    (first as PermissionChecker).onEvent(permissionDenied)
+                    (first as PermissionChecker).handleEvent(permissionDenied)
                     val appViewModel = SnackBarData("Please allow Camera and Microphone Permission from app setting to continue", ScrollDirection.TOP, SnackbarDuration.Short, 2131230901, false)
                     (third as (SnackBarData) -> Unit).invoke(appViewModel)
                 }
@@ -117,8 +120,8 @@ class TellUsMoreLambda(val first: Any?, val second: Any?, val third: Any?, val c
                         val onBoardingDetailsUiState = addressViewModel.uiState.value
                         // Fetches only when no address is set yet, so an address already entered
                         // is not overwritten.
-                        if (StringUtils.isNullOrBlank(onBoardingDetailsUiState.address)) {
-                            addressViewModel.onEvent(FetchLocation(appContext))
+                        if (StringUtils.isBlank(onBoardingDetailsUiState.city)) {
+                            addressViewModel.handleEvent(FetchLocation(appContext))
                         }
                     }
                 } else {
