@@ -1,6 +1,7 @@
 package app.jobs
 
 import androidx.compose.runtime.snapshotFlow
+import W.snapshotValue
 import kotlinx.coroutines.CoroutineScope
 
 class CollectSearchFlow(
