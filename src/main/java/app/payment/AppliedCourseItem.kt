@@ -1,7 +1,9 @@
 package app.payment
 
 import android.content.Context
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -15,10 +17,10 @@ import com.dorreren.usermanagement.data.model.response.UserRecentActivityRespons
  * checkedState.
  */
 class AppliedCourseItem(
-    private val appliedCourses: List<UserRecentActivityResponse.AppliedCourseObject?>,
+    private val appliedCourses: List<UserRecentActivityResponse.AppliedCourseObject>,
     private val navController: NavController,
     private val onItemClick: DispatchLambda,
-    private val launcher: ManagedActivityResultLauncher<String, Boolean>,
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val context: Context,
     private val expandedState: MutableState<Boolean>,
     private val checkedState: MutableState<Boolean>,
@@ -26,12 +28,12 @@ class AppliedCourseItem(
 
     @Composable
     operator fun invoke(index: Int) {
-        // index must be within appliedCourses; the item itself may be null.
+        // index must be within appliedCourses.
         val item = appliedCourses[index]
         // remember keeps the first StateUpdater across recompositions, tied to the states it was
         // given at first composition.
         val stateUpdater = remember {
-            StateUpdater(expandedState, checkedState)
+            StateUpdater(expandedState, checkedState, 1)
         }
         AppliedCourseCard(
             navController,
@@ -40,7 +42,6 @@ class AppliedCourseItem(
             launcher,
             context,
             true,
-            stateUpdater,
-        )
+        ) { course, _ -> stateUpdater(true, course.programNumber) }
     }
 }
