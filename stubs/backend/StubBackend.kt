@@ -421,7 +421,12 @@ object StubBackend {
             }
             page(items, c["pageNo"].toIntOrNull() ?: 1, c["perPage"].toIntOrNull() ?: 10)
         },
-        r("GET", "v1/editorial/cms-meta/blog/filter") { c -> page(data("blogs").asJsonArray, c["pageNumber"].toIntOrNull() ?: 1, c["pageSize"].toIntOrNull() ?: 10) },
+        // category: slugs joined by commas; a blog is kept when one of its categories is named (none named: every blog).
+        r("GET", "v1/editorial/cms-meta/blog/filter") { c ->
+            val wanted = c["category"].split(',').map { it.trim() }.filter { it.isNotEmpty() }.toSet()
+            val items = filter(data("blogs").asJsonArray) { b -> wanted.isEmpty() || b.getAsJsonArray("categories")?.any { it.asJsonObject.str("Slug") in wanted } == true }
+            page(items, c["pageNumber"].toIntOrNull() ?: 1, c["pageSize"].toIntOrNull() ?: 10)
+        },
         r("GET", "v1/editorial/cms-meta/success-storie/filter") { c -> page(data("success_stories").asJsonArray, c["pageNumber"].toIntOrNull() ?: 1, c["perPage"].toIntOrNull() ?: 10) },
         r("GET", "v1/editorial/cms-meta/early-career-courses") { c -> wrap(bySlug(data("early_career_courses").asJsonArray, c)) },
         r("GET", "v1/editorial/cms-meta/executive-education-courses") { c -> wrap(bySlug(data("executive_education_courses").asJsonArray, c)) },

@@ -67,6 +67,9 @@ class HomeFromStartTest {
         // fold, and no entry on screen opens the refer page).
         nav.navigate("blog_see_all"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Blogs" in view.texts() && "Publishedat 1" in view.texts())
+        // A category's chip pages only that category's blogs.
+        view.clickTag("chip_Banking & Finance"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Publishedat 1" in view.texts() && "Publishedat 2" !in view.texts())
         nav.popBackStack(); StartRig.settle(view)
         nav.navigate("refer_earn_screen"); StartRig.settle(view)
         assertEquals("refer_earn_screen", nav.currentDestination?.route)

@@ -9,6 +9,16 @@ import app.assessment.ui.AssessmentScreens
 import app.helpers2.ApiService
 import user.UserRepository
 import wc.j
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.paging.HomePagingSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 
 class CategoriesViewModel(
     homeData: HomeDataHolder,
@@ -37,6 +47,18 @@ class CategoriesViewModel(
     val state = wc.i0_2(_state)
     /** The state's writable flow under the name ItemsUpdateLambda reads it by. */
     val mutableState get() = _state
+
+    /**
+     * The blogs of the chosen categories (the state's blogs, their slugs joined by commas; none
+     * chosen: every blog), 8 a page through HomePagingSource, kept in the view model's scope; a new
+     * choice starts a new pager (the blogs page's list, HomeContentLambda).
+     */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    val pagingFlow: Flow<PagingData<Any>> = state.map { (it as BlogUIState).blogs }.distinctUntilChanged()
+        .flatMapLatest { chosen ->
+            Pager(PagingConfig(8)) { HomePagingSource(categoriesUseCase.homeRepository, chosen.joinToString(",") { it.slug }) }.flow
+        }
+        .cachedIn(viewModelScope)
 
     init {
         val categoriesType = CategoryType.CATEGORY_ALL

@@ -1,12 +1,7 @@
 package app.home
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -14,8 +9,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -25,10 +18,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.navigation.screens.LmsWebViewScreen
 import app.navigation.screens.QueryParam
-import app.network.result.ApiResult
 import app.payment.appendQueryParam
 import com.dorreren.usermanagement.R
-import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 
 // The blogs page's pieces (HomeScreens' HomeScaffold, blog_see_all: the home blogs section's
@@ -60,10 +51,11 @@ fun HomeNavigationIcon(viewModel: HomeViewModel, openDrawer: Boolean, navControl
     }
 
 /**
- * The page's list: the served home's blogs (the section the "See all" came from, through the home
- * feed's source, DashboardViewModel's), a card each, below a space the header's height.
- * [paymentId] is read by nothing the page shows.
+ * The page's body under the name HomeScaffold calls it: HomeContentLambda over the blogs page's
+ * view model (CategoriesViewModel: the category chips and the paged blogs of the chosen ones);
+ * [paymentId] is its error text. The [viewModel] passed is not read.
  */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun HomeBody(
     viewModel: HomeViewModel,
@@ -71,17 +63,4 @@ fun HomeBody(
     paymentId: MutableState<String?>,
     navController: NavController,
     contentPadding: PaddingValues,
-) {
-    val home: DashboardViewModel = hiltViewModel()
-    val feed = remember { home.enrollmentRepository.watchAllCourses() }
-    val result = feed.collectAsState(null).value
-    val sections = ((result as? ApiResult.Success<*>)?.data as? List<*>).orEmpty().map { (it as app.enrollment.HomeItemData).dataObject }
-    val blogs = sections.filterIsInstance<HomeScreenResponse.BlogResponse>().firstOrNull()?.blogDetails.orEmpty()
-    LazyColumn(Modifier.fillMaxSize().padding(contentPadding).padding(horizontal = 16.dp)) {
-        item { Spacer(Modifier.height(headerHeight.value)) }
-        items(blogs) { blog ->
-            BlogDetailContent(navController, blog)
-            Spacer(Modifier.height(12.dp))
-        }
-    }
-}
+) = HomeContentLambda(hiltViewModel<CategoriesViewModel>(), headerHeight, paymentId, navController)(contentPadding)
