@@ -19,7 +19,7 @@ import com.dorreren.usermanagement.data.model.response.HomeScreenResponse.Recrui
 
 class AssessmentReportMapper(
     val assessmentRepository: AssessmentRepository,
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) {
 
     /**

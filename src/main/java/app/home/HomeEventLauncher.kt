@@ -4,7 +4,7 @@ import app.network.result.ApiResult
 
 class HomeEventLauncher(private val viewModel: WishlistViewModel) {
 
-    suspend operator fun invoke(event: ApiResult) {
+    suspend operator fun invoke(event: ApiResult<*>) {
 
         when (event) {
             is ApiResult.Success<*> -> {

@@ -33,5 +33,7 @@ data class HomeScreenUIState(
     val isListLoading: Boolean = false,
     val loadingCourse: String? = null,
     val snackMessage: String? = null,
-    val isRefreshing: Boolean = false
+    val isRefreshing: Boolean = false,
+    // The id HomeListSectionItem hands its list section as the selected one.
+    val selectedId: String? = null
 )

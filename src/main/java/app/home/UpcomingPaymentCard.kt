@@ -30,7 +30,8 @@ import app.support.AppHelpers
 import formatting.formatNumber
 import home.PaymentClickAction
 import installment.ui.DashboardViewModel
-import resources.getStringResource
+import app.screens2.getStringResource
+import com.dorreren.usermanagement.R
 import app.events.SdkUtils
 import app.events.getAdaptiveLayoutSpec
 import app.events.getLocalThemeColors

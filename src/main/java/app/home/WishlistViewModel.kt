@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -172,4 +173,20 @@ class WishlistViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Syncs the wishlist (the wishlist repository's sync) and hands [onLoaded] the stored entries
+     * once it has settled; a failed sync hands on nothing (HomeEventLauncher, after a success).
+     */
+    fun loadWishlist(onLoaded: (List<WishlistEntity>?) -> Unit) {
+        viewModelScope.launch {
+            val result = wishlistRepository.getSelectedPrograms().firstOrNull { it !is app.network.result.ApiResult.Loading }
+            if (result is app.network.result.ApiResult.Success) onLoaded(result.data)
+        }
+    }
+
+    /** No source this view model holds (nor any API interface) serves a certificate: [onLoaded] gets null. */
+    fun loadCertificate(onLoaded: (String?) -> Unit) = onLoaded(null)
+
+    /** No source this view model holds (nor any API interface) serves renewals: [onLoaded] gets null. */
+    fun loadRenewals(onLoaded: (String?) -> Unit) = onLoaded(null)
 }
