@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
     private val webinarRepository: UserFlowProvider2,
-    private val authRepository: UserFlowProvider,
+    internal val authRepository: UserFlowProvider,
     private val courseRepository: WebinarRepositoryHolder2,
     val profileRepository: WebinarRepositoryHolder2,
     val userRepository: UserRepository,
@@ -44,6 +44,12 @@ class OnboardingViewModel(
     val uiStateFlow: StateFlow<PastWebinarUiState> = _uiState.asStateFlow()
 
     val showDialog = mutableStateOf(false)
+
+    /** Flipped by ScreenEventCollector each time the profile load ends. */
+    val pendingAction = mutableStateOf(false)
+
+    /** The user flows (webinarRepository) under the name LoadStoredCityJob reads them by. */
+    internal val userFlowProvider: UserFlowProvider2 get() = webinarRepository
 
     /**
      * This runs before webinarFilter and pagedWebinars are initialized, because initializers run
