@@ -12,7 +12,10 @@ object PlanAction : ProductEventInterface()
 object LoadEntitlements : ProductEventInterface()
 
 /** Loads the learner's counselling entitlements (screen start). */
-object LoadEvent : ProductEventInterface()
+object LoadEvent : ProductEventInterface() {
+    /** The same event under the name StateWatcher sends it by. */
+    val Load: LoadEvent get() = this
+}
 
 /** Asks for the details of a booked session (to join it); loading is the caller's flag. */
 class CounsellingAction(
@@ -28,6 +31,9 @@ data class PlanUiState(
     val errorMessage: String? = null,
     val activeEntitlements: List<CounsellingEntitlementModel> = emptyList(),
     val expiredEntitlements: List<CounsellingEntitlementModel> = emptyList(),
+    // The plan and the booked session StateWatcher checks; it asks for a load while either is null.
+    val plan: CounsellingEntitlementModel? = null,
+    val slot: CounsellingSessionData? = null,
 ) {
     val isLoading: Boolean get() = loading
 

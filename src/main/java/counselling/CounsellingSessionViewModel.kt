@@ -30,6 +30,9 @@ class CounsellingSessionViewModel(
     private val _uiState = MutableStateFlow(PlanUiState())
     val uiStateFlow = _uiState.asStateFlow()
 
+    /** The view model as the holder of its state (uiStateFlow), under the name StateWatcher reads it by. */
+    val store: CounsellingSessionViewModel get() = this
+
     fun handleEvent(event: ProductEventInterface) {
         when (event) {
             is PlanAction -> {

@@ -14,6 +14,6 @@ class KeepScreenOnEffect(
      */
     override suspend operator fun invoke() {
         WindowUtils.setKeepScreenOn(window, true)
-        eventListener.invoke(LoadCounsellingDetail(path = lazyMessage))
+        eventListener.invoke(LoadCounsellingDetail(slug = lazyMessage))
     }
 }

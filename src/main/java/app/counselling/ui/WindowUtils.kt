@@ -36,6 +36,13 @@ abstract class WindowUtils : ImagePlaceholder() {
         @JvmStatic
         fun setFlag(window: Window, light: Boolean) = setLightStatusBars(window, light)
 
+        /** Keeps the screen on while [on] holds (the window's FLAG_KEEP_SCREEN_ON), else lets it turn off. */
+        @JvmStatic
+        fun setKeepScreenOn(window: Window, on: Boolean) {
+            if (on) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            else window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+
         /** WindowCompat.setDecorFitsSystemWindows under the name the sign-in screens' status-bar effect calls. */
         @JvmStatic
         fun configure(window: Window, decorFitsSystemWindows: Boolean) =
