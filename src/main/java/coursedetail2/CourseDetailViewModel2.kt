@@ -124,7 +124,10 @@ class CourseDetailViewModel2(
     val isWishlistUpdating = mutableStateOf(false)
     private val selectedCountry = mutableStateOf<CountryData?>(null)
     private val isRedirecting = mutableStateOf(false)
-    private val isEnrolling = mutableStateOf(false)
+    internal val isEnrolling = mutableStateOf(false)
+
+    /** Set once a verification's result has been shown (VerificationEffect), so it is not shown again. */
+    val verificationShown = mutableStateOf(false)
 
     fun fetchCourseDetails(slug: String) {
         courseRepository.courseDetailsFlow(slug).onEach { networkResult ->
@@ -319,6 +322,8 @@ class CourseDetailViewModel2(
                     )
                 }
             }
+
+            is VerificationStatusChanged -> _uiState.update { it.copy(secondaryDetailVerified = intent.isVerified) }
 
             is IsEmailVerified2 -> {
                 _uiState.update {

@@ -56,5 +56,5 @@ data class DownloadBrochureClicked(
     val phone: String,
     val pincode: String,
     val inputType: String,
-    val onResult: (Boolean, String?) -> Unit,
+    val onResult: (Boolean, Any?) -> Unit,
 ) : DialogEvent()

@@ -122,3 +122,14 @@ fun UserFlowProvider.getProfileFlow(userId: String) = fetch(userId)
 
 /** The enquiry form's city event under the name and argument order ActionDispatcher (kind 2) builds it by. */
 fun CityChanged(context: Context, city: String, validate: Boolean = true) = MessageDialogState(city, validate, context)
+
+/** The form's event entry under the name the field and download handlers call it by. */
+fun CheckoutViewModel.useCase(intent: app.counselling.ui.DialogEvent) = onIntent(intent)
+
+/**
+ * The brochure download once storage may be written (StoragePermissionChecker), and the two
+ * (Boolean) -> Unit callbacks its result handler clears (kind 6 of JobActionResultHandler).
+ */
+typealias PermissionRequestAction = DownloadBrochureClicked
+typealias OnSecondaryClick = (Boolean) -> Unit
+typealias AssessmentUiState = (Boolean) -> Unit

@@ -62,8 +62,8 @@ class CheckoutViewModel(
     private val shippingRepository: TaggedDelegate,
     private val pincodeRepository: AuthRequests,
     private val promoRepository: UserSettingsUseCase,
-    private val userRepository: UserRepository,
-    private val analyticsTracker: AnalyticsEvents
+    internal val userRepository: UserRepository,
+    internal val analyticsTracker: AnalyticsEvents
 ) : ViewModel() {
 
     // --- Loading & Error ---

@@ -28,7 +28,7 @@ val <T> StateFlow<T>.stateFlow: StateFlow<T> get() = this
  */
 typealias OtpResultCallback = (Boolean, String?, String?) -> Unit
 typealias VerificationResultCallback = (Boolean, String?, String?) -> Unit
-typealias ProfileFlagsCallback = (Boolean, Boolean) -> Unit
+typealias ProfileFlagsCallback = (Boolean, Boolean) -> Any?
 
 /** The course-detail state as the phone collector names it. */
 typealias CourseDetailState = CourseDetailUiState
@@ -76,3 +76,33 @@ typealias RefreshSlug = LoadCourseDetail
 /** Whether back may pop the course screen, as ActionDispatcher (kinds 1 and 5) reads it. */
 val CourseDetailUiState.canNavigateBack: Boolean get() = isBackEnabled
 val SPCCourseDetailUIState.canNavigateBack: Boolean get() = isBackEnabled
+
+/** The verify-and-enquire screen's events (VerificationEffect) under the view model's names. */
+val ScreenEntered: GetBusinessVerticalValue2 get() = GetBusinessVerticalValue2.INSTANCE
+typealias LoadCourseDetails = LoadCourseDetail2
+typealias CountrySelected = CountryCodeSelected
+
+/** After a verification the course's enquiry opens (navigateToEnquiry takes the same arguments). */
+fun proceedAfterVerification(
+    context: android.content.Context, courseType: String, queryParams: String, viewModel: CourseDetailViewModel2,
+    navController: androidx.navigation.NavController, onSnackBar: (Any?) -> Any?,
+) = navigateToEnquiry(context, courseType, queryParams, viewModel, navController) { onSnackBar(it) }
+
+/** Whether the course list has scrolled past its first item (the state that also turns the status bar light). */
+fun isLightStatusBar(isScrolled: androidx.compose.runtime.State<Any?>): Boolean = isScrolled.value as Boolean
+
+/** On a tab change while scrolled, the list brings the pager (item 1) to the top, as CourseDetailScreen does. */
+class LaunchedActionLambda(private val listState: androidx.compose.foundation.lazy.LazyListState) {
+    suspend fun run() = listState.animateScrollToItem(1)
+}
+
+/** A recruitment partner's name, as the enquiry summary joins them (the title, "null" when absent). */
+val com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel.RecruitmentPartnerModel.name: String get() = title.toString()
+
+/**
+ * The self-paced email update's OTP request (ResultEventHandler): the callback handed on as it is
+ * (BooleanStringsLambda), and each send result reported through it (CodeSendResultHandler).
+ */
+@Suppress("UNCHECKED_CAST")
+fun SendOtpLambda(onResult: (Boolean, String?, String?) -> Unit) = BooleanStringsLambda(onResult, 1) as (Boolean, String?, String?) -> Unit
+fun SendOtpResultHandler(result: app.network.result.ApiResult<*>, onSent: (Boolean, String?, String?) -> Unit) = CodeSendResultHandler(result, onSent).handle()

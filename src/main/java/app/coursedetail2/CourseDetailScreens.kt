@@ -367,7 +367,7 @@ fun DeadlineCountdown(
     courseType: String,
     courseId: String,
     courseName: String,
-    courseBrand: String,
+    courseBrand: String?,
     courseDuration: String,
     courseStart: String,
     coursePrice: String,

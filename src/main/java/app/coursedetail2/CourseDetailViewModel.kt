@@ -66,7 +66,10 @@ class CourseDetailViewModel(
             isBackEnabled = true, isShareLoading = false, businessVertical = null,
         )
     )
-    private val _uiState get() = uiState
+    internal val _uiState get() = uiState
+
+    /** The OTP sender under the name the email update's result handler (ResultEventHandler) uses. */
+    val otpRepository get() = bookingRepository
 
     /** The callers also name [uiState] uiStateFlow. */
     val uiStateFlow: StateFlow<CourseDetailUiState2> get() = uiState

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  */
 class EnquireSyncCoroutine(
     private val viewModel: CourseDetailViewModel2,
-    private val onComplete: (Boolean, Boolean) -> Unit
+    private val onComplete: (Boolean, Boolean) -> Any?
 ) {
     suspend fun sync() {
             val isPhoneVerified = viewModel.enrollmentRepository.isPhoneVerifiedFlow().first()

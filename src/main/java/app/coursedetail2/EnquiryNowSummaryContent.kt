@@ -5,7 +5,8 @@ import androidx.compose.runtime.collectAsState
 import app.support.AppHelpers
 import com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel
 import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailModel
-import v3.NavController
+import androidx.navigation.NavController
+import com.dorreren.usermanagement.data.model.SnackBarData
 
 /**
  * Shows the enquiry summary for the course once its details have loaded.
@@ -15,7 +16,7 @@ class EnquiryNowSummaryContent(
     private val owner: NavController,
     private val courseType: String,
     private val courseId: String,
-    private val onSubmit: (String) -> Unit
+    private val onSubmit: (SnackBarData) -> Unit
 ) {
     /**
      * Emits nothing while details are loading or before either course model has arrived.
@@ -39,24 +40,24 @@ class EnquiryNowSummaryContent(
             // startDate is absent.
             val date = if (courseType == "EC") AppHelpers.reformatDateDefault(
                 24,
-                inputDate = uiState.earlyCareerCourseDetails?.startDate
+                uiState.earlyCareerCourseDetails?.startDate
                     ?: "",
-                existingFormat = "yyyy-MM-dd",
-                targetFormat = "dd-MM-yyyy",
-                convertToUTC = false
+                "yyyy-MM-dd",
+                "dd-MM-yyyy",
+                false
             ) else AppHelpers.reformatDateDefault(
                 24,
-                inputDate = uiState.executiveEducationCourseDetails?.startDate
+                uiState.executiveEducationCourseDetails?.startDate
                     ?: "",
-                existingFormat = "yyyy-MM-dd",
-                targetFormat = "dd-MM-yyyy",
-                convertToUTC = false
+                "yyyy-MM-dd",
+                "dd-MM-yyyy",
+                false
             )
             val fees = if (courseType == "EC") uiState.earlyCareerCourseDetails?.fees.toString() else uiState.executiveEducationCourseDetails?.fees.toString()
 
-            // The first nine arguments are positional, so their order must match
-            // DeadlineCountdown's parameters.
-            CourseDetailScreens.DeadlineCountdown(
+            // The arguments are positional, so their order must match DeadlineCountdown's
+            // parameters.
+            DeadlineCountdown(
                 owner,
                 courseType,
                 college,
@@ -66,8 +67,8 @@ class EnquiryNowSummaryContent(
                 career,
                 date,
                 fees,
-                courseId = courseId,
-                onClick = onSubmit
+                courseId,
+                onSubmit
             )
 
 

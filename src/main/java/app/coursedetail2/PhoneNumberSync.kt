@@ -10,7 +10,7 @@ import app.coursedetail2.SecondaryDetailChanged2 as SecondaryDetailChanged
 
 class PhoneNumberSync(
     private val store: CourseDetailViewModel,
-    private val callback: (Boolean, Boolean) -> Unit
+    private val callback: (Boolean, Boolean) -> Any?
 ) {
     suspend fun sync() {
 

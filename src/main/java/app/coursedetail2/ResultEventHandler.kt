@@ -21,7 +21,7 @@ internal class ResultEventHandler(private val event: ApiResult<*>,
                     .onEach { result -> SendOtpResultHandler(result, onSent) }
                     .launchIn(viewModel.viewModelScope)
             }
-            is ApiResult.Failure<*> -> {
+            is ApiResult.Failure -> {
                 // The no-internet message is kept out of invalidMessage. Any other failure message
                 // is shown there.
                 viewModel._uiState.update { it.copy(invalidMessage = if (event.message !=
@@ -30,7 +30,7 @@ internal class ResultEventHandler(private val event: ApiResult<*>,
                 // pass null, because they are already in the UI state.
                 onResult(false, if (event.message == "No Internet Connection") event.message else null, null)
             }
-            is ApiResult.Loading<*> -> {
+            is ApiResult.Loading -> {
                 viewModel._uiState.update { it.copy(isError = false, isLoading = true) }
             }
         }

@@ -25,6 +25,9 @@ data class SPCCourseDetailUIState(
     val businessVertical: String?,
     val isRefreshing: Boolean = false,
     val showBottomSheet: Boolean = false,
+    // The email update's failure (ResultEventHandler): its message, unless it is the no-internet one.
+    val isError: Boolean = false,
+    val invalidMessage: String? = null,
 ) {
     /** The screens name the loaded course both courseDetails and courseDetail. */
     val courseDetail: SelfPacedCourseDetailModel? get() = courseDetails

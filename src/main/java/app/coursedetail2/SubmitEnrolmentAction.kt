@@ -46,15 +46,15 @@ internal class SubmitEnrolmentAction(
             false,
             userId,
             normalizedName,
-            phone,
             email,
+            phone,
             countryCode,
             countryName,
             countryShortCode,
             whatsAppMarketingConsent,
+            userName,
             city,
-            programNo,
-            userName
+            programNo
         )
         // Collected in viewModelScope, not the passed scope, so invoke returns at once and the
         // results outlive this call.

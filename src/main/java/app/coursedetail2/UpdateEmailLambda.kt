@@ -2,7 +2,7 @@ package app.coursedetail2
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.assessment.VerificationResultHandler
+import app.coursedetail2.VerificationResultCallback as VerificationResultHandler
 import app.flow.adapt.CollectingFlow
 import com.dorreren.usermanagement.data.model.UpdateUserEmail
 import com.dorreren.usermanagement.data.model.UpdateUserEmailBody
@@ -24,16 +24,13 @@ class UpdateEmailLambda(
       CollectingFlow(
          viewModel.profileRepository.updateUserEmail(
             UpdateUserEmail(
-               userId = userId,
-               updateUserEmailBody = UpdateUserEmailBody(
-                  email = state.secondaryDetail
+               userId,
+               UpdateUserEmailBody(
+                  state.secondaryDetail
                )
             )
          ),
-         ResultEventHandler(
-            viewModel,
-            onResult
-         ),
+         { result -> ResultEventHandler(result, viewModel, onResult) },
          4
       ).launchIn(viewModel.viewModelScope)
    }

@@ -26,7 +26,7 @@ class JobActionResultHandler(
     fourth: Any?,
     type: Int
 ) :
-    kotlin.jvm.functions.Function2<Boolean, Any?, Unit> {
+    (Boolean, Any?) -> Unit {
     val kind: Int = type
     @Suppress("UNCHECKED_CAST")
     val onResult: kotlin.jvm.functions.Function1<SnackBarData, Unit> = showSnackBar as kotlin.jvm.functions.Function1<SnackBarData, Unit>
