@@ -97,6 +97,7 @@ class PaymentFromStartTest {
         val enrolment = StubBackend.writes["enrolments"]!!.single()
         assertEquals(args.read { getStringOrNull("programNumber") }, enrolment["programno"].asString)
         assertEquals("9800000011", enrolment["phno"].asString)
+        assertTrue(nav.currentDestination!!.route!!, nav.currentDestination!!.route!!.startsWith("reg_success_screen"))
     }
 
     @Test @Config(shadows = [LastWebView::class])

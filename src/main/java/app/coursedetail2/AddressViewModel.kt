@@ -1,6 +1,5 @@
 package app.coursedetail2
 
-import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -27,14 +26,12 @@ import app.ui2.CountryData
 import app.ui2.UpdateStatus
 import app.user.UserRepository
 import com.dorreren.usermanagement.data.model.AcademicModel
-import com.dorreren.usermanagement.data.model.CreateEnrolment
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import user.session.SessionKeys
 import app.content.remote.LegacyThreeArgCallLambda
 import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.ProgramDetailResponse
@@ -168,6 +165,14 @@ class AddressViewModel(
             is CheckedState2 -> { _mutableState.update { it.copy(isChecked = event.isChecked) }; refreshSubmitEnabled() }
             is WhatsAppMarketingConsent2 -> _mutableState.update { it.copy(whatsAppMarketingConsent = event.whatsAppMarketingConsent) }
             is GetUserRemoteProfile -> viewModelScope.launch { LoadAndBindAction(event.context, this@AddressViewModel, event.callback)(this) }
+            // The enrol button (LoginOutcome): post the enrolment with the form as it stands now.
+            is ContinueClicked -> viewModelScope.launch {
+                SubmitEnrolmentAction(
+                    this@AddressViewModel, event.context, _mutableState.value, event.courseBrand.orEmpty(), event.courseName.orEmpty(),
+                    event.expectedSalary.orEmpty(), event.courseDuration.orEmpty(), event.category.orEmpty(), event.courseStart.orEmpty(),
+                    event.coursePrice.orEmpty(), event.callback,
+                )(this)
+            }
         }
     }
 
@@ -231,38 +236,5 @@ class AddressViewModel(
             s.isEmailVerified && s.isPhoneVerified && s.isChecked
         val marks = s.courseType != "EC" || (s.tenth.isNotEmpty() && s.twelfth.isNotEmpty() && s.graduation.isNotEmpty())
         return base && marks
-    }
-
-    /**
-     * Posts the enrolment (v1/crm/createEnrolment) with the stored user's id and the form's
-     * values; onResult gets success and the failure message.
-     */
-    fun submitEnrolment(context: Context, onResult: (Boolean, String?) -> Unit) {
-        _mutableState.update { it.copy(submitError = null) }
-        viewModelScope.launch {
-            val s = _mutableState.value
-            val userId = SessionKeys.sessionCodec.getString(SessionKeys.userIdKey, context, "").orEmpty()
-            val payload = CreateEnrolment(
-                createUser = false,
-                guid = userId,
-                name = s.fullName.trim(),
-                email = s.email,
-                phno = s.phone,
-                countryCode = s.countryData.countryPhoneCode.replace("+", ""),
-                countryName = s.countryData.countryName,
-                countryCodeIso = s.countryData.countryShortCode,
-                whatsAppMarketingConsent = s.whatsAppMarketingConsent,
-                username = s.userName,
-                location = s.city,
-                programno = s.programNo,
-            )
-            repository.createEnrolment(payload, s.queryParams.orEmpty(), "").collect { r ->
-                when (r) {
-                    is Success -> { _mutableState.update { it.copy(isLoading = false) }; onResult(true, null) }
-                    is Failure -> { _mutableState.update { it.copy(isLoading = false, submitError = r.message) }; onResult(false, r.message) }
-                    else -> _mutableState.update { it.copy(isLoading = true) }
-                }
-            }
-        }
     }
 }

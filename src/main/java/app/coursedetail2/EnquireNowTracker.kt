@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * Maps an enquiry API result onto AddressViewModel state. trackEvent takes the status string
  * first.
  */
-private class EnquireNowTracker(
+internal class EnquireNowTracker(
     private val viewModel: AddressViewModel,
     private val name: String,
     private val email:String,
@@ -19,9 +19,11 @@ private class EnquireNowTracker(
     private val source: String,
     private val message: String,
     private val enquiryType: String,
-    private val callback : (Boolean, String?)-> Unit
-) {
-    suspend fun track(result: ApiResult<String>) {
+    private val callback : (Boolean, Any?)-> Any?
+) : suspend (ApiResult<*>) -> Unit {
+    override suspend fun invoke(result: ApiResult<*>) = track(result)
+
+    suspend fun track(result: ApiResult<*>) {
         when(result){
             // The button stays disabled while the request is pending.
             is Loading -> {

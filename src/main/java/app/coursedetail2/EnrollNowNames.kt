@@ -1,7 +1,6 @@
 package app.coursedetail2
 
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -81,31 +80,24 @@ class NavigationEventsEffect(
 }
 
 /**
- * The submit button: clears focus and posts the enrolment; on success the form closes, on failure
- * the message is shown as a toast.
+ * The submit button (CourseScreens' PriceContentWithSave) is LoginOutcome's enrol kind: it clears
+ * focus and sends ContinueClicked with the route's course values, whose result (ActionResultHandler)
+ * opens the success screen or shows the failure in the route's snackbar.
  */
-class SubmitEnrollmentAction(
-    private val focusManager: FocusManager,
-    private val viewModel: AddressViewModel,
-    private val context: Context,
-    private val programName: String?,
-    private val batchId: String?,
-    private val amount: String?,
-    private val currency: String?,
-    private val couponCode: String?,
-    private val paymentMode: String?,
-    private val leadSource: String?,
-    private val onSnackBar: EnrollmentParams?,
-    private val navController: NavController?,
-) : () -> Unit {
-    override fun invoke() {
-        focusManager.clearFocus()
-        viewModel.submitEnrolment(context) { ok, message ->
-            if (ok) {
-                navController?.popBackStack()
-            } else if (message != null) {
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-            }
-        }
-    }
+fun SubmitEnrollmentAction(
+    focusManager: FocusManager,
+    viewModel: AddressViewModel,
+    context: Context,
+    courseBrand: String?,
+    courseName: String?,
+    expectedSalary: String?,
+    courseDuration: String?,
+    category: String?,
+    courseStart: String?,
+    coursePrice: String?,
+    onSnackBar: EnrollmentParams?,
+    navController: NavController?,
+): () -> Unit {
+    val outcome = LoginOutcome(focusManager, viewModel, context, courseBrand, courseName, expectedSalary, courseDuration, category, courseStart, coursePrice, onSnackBar as app.ui.DispatchLambda?, navController, 2)
+    return { outcome.invoke() }
 }

@@ -43,4 +43,6 @@ data class EnrollNowUIState(
     val designation: String = "",
     val pincodeError: String? = null,
     val title: String = "",
+    // Cleared by SubmitEnrolmentAction before each attempt.
+    val errorMessage: String? = null,
 )

@@ -11,20 +11,22 @@ import retrofit2.HttpException
 
 /**
  * The enrolment call EnrolmentUseCase runs: the enrolment's fields with the user's tags and their
- * source, posted to v1/crm/createEnrolment. A refused request throws HttpException.
+ * source, posted to v1/crm/createEnrolment. A refused request throws HttpException; an accepted one
+ * gives its status code (202 while the enrolment is still being processed).
  */
 class IntArgumentLambda(
     private val repository: WishlistAuthRepository,
     private val userTags: String?,
     private val userTagSource: String?,
     private val enrolment: CreateEnrolment
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : suspend () -> Int {
+    override suspend fun invoke(): Int {
         val gson = Gson()
         val body = gson.toJsonTree(enrolment) as JsonObject
         body.addProperty("userTags", userTags)
         body.addProperty("userTagSource", userTagSource)
         val response = repository.profileStore.createEnrolment(body.toString().toRequestBody("application/json".toMediaType()))
         if (!response.isSuccessful) throw HttpException(response)
+        return response.code()
     }
 }

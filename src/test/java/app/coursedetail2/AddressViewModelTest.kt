@@ -15,7 +15,13 @@ import app.helpers2.AddressDataSource
 import app.ui2.ContactType
 import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import androidx.savedstate.read
 import backend.StubBackend
+import counselling.ActionResultHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,10 +83,18 @@ class AddressViewModelTest {
         assertTrue(vm.uiState.value.isButtonEnabled)
         assertEquals("60-75%", vm.uiState.value.tenth)
 
-        var result: Pair<Boolean, String?>? = null
-        vm.submitEnrolment(context) { ok, message -> result = ok to message }
-        P8Rig.await { result != null }
-        assertEquals(true to null, result)
+        // The enrol button's event (LoginOutcome): its result opens the success screen.
+        val nav = NavHostController().apply {
+            setViewModelStore(androidx.lifecycle.ViewModelStore())
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "enroll_now_screen") {
+                composable("enroll_now_screen") {}
+                composable("reg_success_screen?normalText={normalText}&subText={subText}&highlightedText={highlightedText}&popBackValue={popBackValue}&manualClose={manualClose}") {}
+            }
+        }
+        vm.handleAction(ContinueClicked(context, "Partner", "Data Science", null, "6 Months", "Data", "01-01-2026", "25000", ActionResultHandler(null, nav, context, vm, 2)))
+        P8Rig.await { nav.currentDestination?.route?.startsWith("reg_success_screen") == true }
+        assertEquals("isVerified", nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("popBackValue") })
         val posted = StubBackend.writes["enrolments"]!!.single()
         assertEquals("Asha Rao", posted["name"].asString)
         assertEquals("EC-102", posted["programno"].asString)

@@ -69,6 +69,8 @@ class EnrolNowScreenTest {
                         CourseDetailScreen2(nav, "EC-102", "EC", null, null, null, null, null, null, null, "utm=app", null)
                     }
                 }
+                // Where a posted enrolment goes (the enrol button's result).
+                composable("reg_success_screen?normalText={normalText}&subText={subText}&highlightedText={highlightedText}&popBackValue={popBackValue}&manualClose={manualClose}") {}
             }
         }
         P8Rig.await { view.settle(); vm.graduationMarks.value.isNotEmpty() }
