@@ -12,9 +12,10 @@ class UserFlowProvider2 constructor(
     val userRepository: UserRepository
 ) {
     /**
-     * A cold flow: every collection calls getUserProfile again and emits one value.
+     * A cold flow: every collection emits Loading, calls getUserProfile again, keeps a successful
+     * profile in the session (UserProfileUpdater) and emits the result.
      */
-    fun observeUser(userId: String): Flow<ApiResult<*>> = flow { emit(userRepository.getUserProfile(userId)) }
+    fun observeUser(userId: String): Flow<ApiResult<*>> = flow { UserProfileUpdater(this@UserFlowProvider2, userId).collect(this) }
 
     /** The webinars the user registered for (every Webinar_Table row), read once per collection. */
     fun getUserWebinars(): Flow<List<WebinarEntity>> = flow {

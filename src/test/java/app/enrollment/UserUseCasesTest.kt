@@ -70,7 +70,7 @@ class UserUseCasesTest {
         assertEquals(ApiResult.Loading, results.first())
         assertTrue(results.last() is ApiResult.Success<*>)
         @Suppress("UNCHECKED_CAST")
-        val profile = UserFlowProvider2(users).observeUser("guid-asha").first() as ApiResult.Success<DataResponse<UserProfileResponse>>
+        val profile = UserFlowProvider2(users).observeUser("guid-asha").toList().last() as ApiResult.Success<DataResponse<UserProfileResponse>>
         assertEquals("+919811112222", profile.data.data.user.phoneNumber)
     }
 

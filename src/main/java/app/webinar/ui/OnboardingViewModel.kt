@@ -66,8 +66,6 @@ class OnboardingViewModel(
 
     private fun loadWebinars() {
         viewModelScope.launch {
-            // The profile first (LoadStoredCityJob's order): its webinar entitlements fill Webinar_Table.
-            app.enrollment.UserProfileUpdater(webinarRepository, userRepository.loadWishlistStatus() ?: "").collect(kotlinx.coroutines.flow.FlowCollector { })
             webinarRepository.getUserWebinars().collect { webinars ->
                 _uiState.update { it.copy(userWebinars = webinars) }
             }
