@@ -3,7 +3,6 @@ package app.auth
 import androidx.compose.material3.SnackbarDuration
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
-import app.enrollment.LoginResult
 import app.navigation.screens.OnBoardingDetailsScreen
 import app.navigation.screens.OtpVerificationScreen
 import app.navigation.screens.QueryParam
@@ -12,10 +11,11 @@ import com.dorreren.usermanagement.data.model.SnackBarData
 
 /**
  * The sign-in result callback the Login and SocialLogin events carry, written from its callers
- * (AuthRedirectAction, HomeActionCallback case 5). Kind 0: the password sign-in (success, its
- * LoginResult, message, invalid parameter); kind 1: the secondary-details check (success, user name,
- * email/phone or message); kind 2: the Google sign-in ("true"/"false", sub, onboarded "true"/"false",
- * email, message, error type). A signed-in user goes home in the sign-in screen's place (home opens the
+ * (AuthRedirectAction, HomeActionCallback case 5). Kind 0: the password sign-in (true, user sub,
+ * onboarded, code destination, -, profile, as loadSession calls it; or false, -, message, invalid
+ * parameter); kind 1: the secondary-details check (success, user name, email/phone or message);
+ * kind 2: the Google sign-in ("true"/"false", sub, onboarded "true"/"false", email, message, error
+ * type). A signed-in user goes home in the sign-in screen's place (home opens the
  * vertical choice while none is saved), or to the onboarding details (with the Google email, else the typed email or phone) when not yet onboarded; a failure's message goes to the snack bar.
  */
 class ActionResultHandler private constructor(
@@ -33,7 +33,7 @@ class ActionResultHandler private constructor(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?) {
         when (kind) {
-            0 -> if (p1 == true) signedIn((p2 as LoginResult).onboardingStatus, null) else showMessage(p3 as String?)
+            0 -> if (p1 == true) signedIn(p3 == true, null) else showMessage(p3 as String?)
             1 -> if (p1 == true) {
                 val form = (viewModel as AuthViewModel).uiState.value
                 navigator.navigate(

@@ -19,6 +19,7 @@ import com.amplifyframework.auth.result.AuthResetPasswordResult
 import app.user.UserRepository
 import com.amplifyframework.auth.cognito.exceptions.service.InvalidParameterException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,8 +42,8 @@ class AuthViewModel(
     private val getUserUseCase: AuthRequests,
     private val verifyEmailUseCase: SessionGate,
     private val resendCodeUseCase: UserFlowProvider2,
-    private val signInUseCase: UserFlowProvider,
-    private val signUpUseCase: UserFlowProvider,
+    internal val signInUseCase: UserFlowProvider,
+    internal val signUpUseCase: UserFlowProvider,
     private val remoteConfigService: CareerProGateway,
     val userRepository: UserRepository
 ) : ViewModel() {
@@ -340,7 +341,7 @@ class DeepLinkResolver(
                             isButtonEnabled = true
                         )
                     }
-                    callback(true, phoneResult.data, null, false)
+                    coroutineScope { loadSession(viewModel, phoneResult, callback) }
                 }
 
                 is ApiResult.Failure -> {

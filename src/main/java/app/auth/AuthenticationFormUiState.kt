@@ -20,4 +20,5 @@ data class AuthenticationFormUiState(
     val googleEmail: String?,
     val errorText: String?,
     val isSendOTPLoading: Boolean,
+    val isLoggedIn: Boolean = false,
 )

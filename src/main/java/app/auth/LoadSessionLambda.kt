@@ -3,6 +3,7 @@ package app.auth
 import app.content.remote.WishlistAuthRepository
 import app.enrollment.LoginResult
 import app.network.result.ApiResult
+import app.ui.observe
 import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-private suspend fun CoroutineScope.loadSession(
+internal suspend fun CoroutineScope.loadSession(
     session: AuthViewModel,
     resource: ApiResult<*>,
     onComplete: (Boolean, Any?, Boolean?, String?, Any?, Any?) -> Unit,
@@ -29,7 +30,7 @@ private suspend fun CoroutineScope.loadSession(
     val scope = GlobalScope
     // GlobalScope collectors are not cancelled with the calling scope and keep running after it
     // ends.
-    session.sessionUseCase.observe().onEach { }.launchIn(scope)
+    session.signInUseCase.observe().onEach { }.launchIn(scope)
     session.signUpUseCase.observe().onEach { }.launchIn(scope)
 
     val code = true
@@ -50,7 +51,7 @@ private suspend fun CoroutineScope.loadSession(
 
     // Retried until compareAndSet succeeds, so concurrent uiState writes are not overwritten; runs
     // after onComplete returns.
-    val state = session.uiState
+    val state = session._uiState
     while (true) {
         val old = state.value
         val next = old.copy(isLoading = false, isLoggedIn = true)
