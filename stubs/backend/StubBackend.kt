@@ -134,7 +134,8 @@ object StubBackend {
 
     /**
      * Off unless a test calls it (before its start: reset keeps it): the first dynamic home asked for afterwards is
-     * answered only once a profile (v1/user/{user_id}) has been served since, and 300 ms later (at most 5 s). The home's start asks for both
+     * answered only once a profile (v1/user/{user_id}) has been served since, and 1.5 s later (the app keeps the
+     * profile in the session before it reads the entitlements; at most 6.5 s). The home's start asks for both
      * at once and keeps the fees of the entitlements it holds when the dynamic home answers (HomeStateUpdater): this fixes
      * that order for a test.
      */
@@ -146,7 +147,7 @@ object StubBackend {
         val path = ex.requestURI.rawPath.trim('/')
         if (holdDynamicHome && path == "v1/user/dynamicmobilehome") {
             holdDynamicHome = false
-            Thread { repeat(200) { if (profilesServed.get() == 0) Thread.sleep(25) }; Thread.sleep(300); answer(ex) }.start()
+            Thread { repeat(200) { if (profilesServed.get() == 0) Thread.sleep(25) }; Thread.sleep(1500); answer(ex) }.start()
             return
         }
         answer(ex)
@@ -376,7 +377,7 @@ object StubBackend {
             user.addProperty("pinCode", src.str("pinCode"))
             user.add("wishlist", JsonArray())
             val o = JsonObject().apply { addProperty("GUID", guid); add("user", user); addProperty("userStatus", "ACTIVE") }
-            users[guid] = o
+            users.putIfAbsent(guid, o) // a create for a user already held keeps that user's record
             src.str("email")?.let { usernames[it.lowercase()] = guid }
             src.str("phone")?.let { usernames[it] = guid; usernames[(src.str("countryCode") ?: "") + it] = guid }
             Reply(200, "")

@@ -29,7 +29,6 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,7 +135,7 @@ class OnboardingDetailsTest {
 
         assertEquals(listOf<Pair<Any?, Any?>>("EC" to false), done)
         assertEquals("This email is in use with different accounts, Kindly provide a new email", vm.errorMessage.value)
-        assertNull(StubBackend.user("guid-ravi")!!.getAsJsonObject("user").get("email")?.takeIf { !it.isJsonNull })
+        assertEquals("ravi.kumar@example.com", StubBackend.user("guid-ravi")!!.getAsJsonObject("user").get("email")?.asString)
         assertTrue(StubBackend.written("enrolments").isEmpty())
     }
 
