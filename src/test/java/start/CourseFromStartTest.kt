@@ -120,7 +120,10 @@ class CourseFromStartTest {
 
     @Test @Config(qualifiers = "w411dp-h2400dp")
     fun anEarlyCareerCourseLeadsToEnquiryEnrolAndPayment() {
-        val (activity, view) = StartRig.start(signedIn = true)
+        // A learner whose number and email are not verified yet (the record's flags, kept at the next start): the form's fields are open.
+        StartRig.start(signedIn = true)
+        StubBackend.user("guid-asha")!!.apply { addProperty("email_verified", false); addProperty("phone_number_verified", false) }
+        val (activity, view) = StartRig.launch()
         val nav = activity.navController!!
         StartRig.home(activity, view)
         view.clickText("Expected salary")  // home's early-career card (ActionDispatcher kind 17)

@@ -35,8 +35,8 @@ class HomeFromStartTest {
         assertTrue(home.toString(), "Sectionname 1" in home && "Title 1" in home)
 
         // Wishlist: the course card's heart stores the course (EE), the wishlist screen syncs it
-        // through v1/user/updateuser and lists it; the heart again removes it. (Home shows no
-        // wishlist entry: its route is taken from home.)
+        // through v1/user/updateuser and lists it; the heart again removes it (the record's own
+        // EC-101, an EC entry, stays). (Home shows no wishlist entry: its route is taken from home.)
         fun wishlist(): List<String> {
             nav.navigate("wishlist_screen"); StartRig.settle(view); waitFor(view, "EC-101")
             return view.texts().also { nav.popBackStack(); StartRig.settle(view) }
@@ -50,7 +50,7 @@ class HomeFromStartTest {
         assertTrue(hearted.toString(), "EE" in hearted)
         view.clickTag("btnWishlist"); StartRig.settle(view)
         val unhearted = wishlist()
-        assertTrue(unhearted.toString(), "EC-101" !in unhearted && "EE" !in unhearted)
+        assertTrue(unhearted.toString(), "EE" !in unhearted && "\"EE\"" !in served())
 
         // The top courses' See all opens common_see_all (the top-course list) with the served courses.
         view.clickTag("btnTopSeeAll"); StartRig.settle(view)
@@ -92,7 +92,7 @@ class HomeFromStartTest {
         val (again, view2) = StartRig.launch()
         StartRig.home(again, view2)
         again.navController!!.navigate("wishlist_screen"); StartRig.settle(view2); waitFor(view2, "EC-101")
-        assertTrue(view2.texts().toString(), "EC-101" in view2.texts() && "EC-101" in served())
+        assertTrue(view2.texts().toString(), "EE" in view2.texts() && "\"EE\"" in served())
     }
 
     @Test

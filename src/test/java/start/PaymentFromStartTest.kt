@@ -65,7 +65,10 @@ class PaymentFromStartTest {
 
     @Test
     fun theEnrolFormVerifiesPhoneAndEmailByCodeAndEnrols() {
-        val (activity, view) = StartRig.start(signedIn = true)
+        // A learner whose number and email are not verified yet (the record's flags, kept at the next start).
+        StartRig.start(signedIn = true)
+        StubBackend.user("guid-asha")!!.apply { addProperty("email_verified", false); addProperty("phone_number_verified", false) }
+        val (activity, view) = StartRig.launch()
         StartRig.home(activity, view)
         val nav = activity.navController!!
         nav.navigate("course-details?courseType=EC&slug=early-career-3")

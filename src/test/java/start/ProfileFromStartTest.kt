@@ -32,22 +32,20 @@ class ProfileFromStartTest {
     fun stop() = StartRig.stop()
 
     @Test
-    fun viewProfileShowsTheStoredUser() {
-        val (activity, view) = StartRig.start(signedIn = true)
-        storeUser() // the user's details as sign-in stores them
-        val nav = activity.navController!!
-        // Home's avatar opens profile_page_screen; home stays on its vertical choice here, so the avatar's route is taken.
-        nav.navigate("profile_page_screen"); StartRig.settle(view)
+    fun viewProfileShowsTheSignedInUsersRecord() {
+        // A phone sign-in: the session holds the backend's record of the user from the sign-in on.
+        val (activity, view) = profilePageAfterSignIn("9800000002", "RK")
         view.clickText("View profile"); StartRig.settle(view)
-        assertEquals("view_profile_screen", nav.currentDestination?.route)
+        assertEquals("view_profile_screen", activity.navController!!.currentDestination?.route)
         val texts = view.texts()
-        assertTrue(texts.toString(), "Asha Rao" in texts && "Basic details" in texts)
+        assertTrue(texts.toString(), listOf("Basic details", "Ravi Kumar", "9800000002", "ravi.kumar@example.com").all { it in texts } &&
+            "Please enter a valid Phone number" !in texts)
     }
 
     @Test
     @Config(qualifiers = "h1600dp") // a tall screen: the form's Save is at its foot
     fun editProfileAndSave() {
-        val (activity, view) = profilePageFromHome()
+        val (activity, view) = profilePageAfterSignIn()
         val nav = activity.navController!!
         view.clickText("View profile"); StartRig.settle(view)
         view.typeInto("txtFullName", "Asha Devi Rao"); StartRig.settle(view)
@@ -61,10 +59,8 @@ class ProfileFromStartTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun qualificationAndPinCodeAreSaved() {
-        val (activity, view) = StartRig.start(signedIn = true)
-        storeUser()
+        val (activity, view) = profilePageAfterSignIn()
         val nav = activity.navController!!
-        nav.navigate("profile_page_screen"); StartRig.settle(view)
         view.clickText("View profile"); StartRig.settle(view)
         view.clickText("drpQualification"); view.clickText("Graduate") // the choices come from onboarding.json
         view.typeInto("txtPinCode", "411002")
@@ -77,11 +73,9 @@ class ProfileFromStartTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun aPhoneIsVerifiedWithItsCode() {
-        val (activity, view) = StartRig.start(signedIn = true)
-        storeUser()
+        val (activity, view) = profilePageAfterSignIn()
         Amplify.Auth.accounts["asha@example.com"]!!.attributes["phone_number"] = "+919800000001" // the number the code goes to
         val nav = activity.navController!!
-        nav.navigate("profile_page_screen"); StartRig.settle(view)
         view.clickText("View profile"); StartRig.settle(view)
         view.clickText("Save"); StartRig.settle(view) // the phone field's send button, the first "Save"
         assertTrue(nav.currentDestination?.route.toString(), nav.currentDestination?.route!!.startsWith("otp_verificaion_screen"))
@@ -96,11 +90,9 @@ class ProfileFromStartTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun anEmailIsVerifiedWithItsCode() {
-        val (activity, view) = StartRig.start(signedIn = true)
-        storeUser()
+        val (activity, view) = profilePageAfterSignIn()
         Amplify.Auth.accounts["asha@example.com"]!!.attributes["email_verified"] = "false"
         val nav = activity.navController!!
-        nav.navigate("profile_page_screen"); StartRig.settle(view)
         view.clickText("View profile"); StartRig.settle(view)
         view.clickText("Save", 1); StartRig.settle(view) // the email field's send button, the second "Save"
         assertTrue(nav.currentDestination?.route.toString(), nav.currentDestination?.route!!.startsWith("otp_verificaion_screen"))
@@ -114,17 +106,15 @@ class ProfileFromStartTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun theAddressSuggestsThePlaceTypedAndAPickIsSaved() {
-        val (activity, view) = StartRig.start(signedIn = true)
-        storeUser()
+        val (activity, view) = profilePageAfterSignIn()
         val nav = activity.navController!!
-        nav.navigate("profile_page_screen"); StartRig.settle(view)
         view.clickText("View profile"); StartRig.settle(view)
-        // The address field shows the stored location; the Places stand-in suggests the typed place (trimmed).
-        view.typeInto("Mumbai", "Pune "); StartRig.settle(view)
-        view.clickText("Pune"); StartRig.settle(view)
-        assertTrue(view.texts().toString(), "Pune" in view.texts() && "Pune " !in view.texts() && "Please select valid city" !in view.texts())
+        // The address field shows the record's location; the Places stand-in suggests the typed place (trimmed).
+        view.typeInto("Pune", "Mumbai "); StartRig.settle(view)
+        view.clickText("Mumbai"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Mumbai" in view.texts() && "Mumbai " !in view.texts() && "Please select valid city" !in view.texts())
         view.clickTag("btnSave"); StartRig.settle(view)
-        assertTrue(StubBackend.user("guid-asha").toString(), "\"Pune\"" in StubBackend.user("guid-asha").toString())
+        assertTrue(StubBackend.user("guid-asha").toString(), "\"Mumbai\"" in StubBackend.user("guid-asha").toString())
         assertEquals("profile_page_screen", nav.currentDestination?.route)
     }
 
@@ -148,19 +138,26 @@ class ProfileFromStartTest {
     /** Types as keys do, the last key a change of its own: the form checks its fields as they stood before each change. */
     private fun typeKeys(view: ComposeView, tag: String, text: String) { view.typeInto(tag, text.dropLast(1)); view.typeInto(tag, text) }
 
-    /** Signed in, the user's details stored as sign-in stores them, the app started again: home's initials open the profile page. */
-    private fun profilePageFromHome(): Pair<MainActivity, ComposeView> {
-        StartRig.start(signedIn = true); storeUser()
-        val (activity, view) = StartRig.launch()
+    /**
+     * Signed out at the start, signs in as the app does ([user], password, Early career on the vertical choice):
+     * home's initials open the profile page.
+     */
+    private fun profilePageAfterSignIn(user: String = "asha@example.com", initials: String = "AR"): Pair<MainActivity, ComposeView> {
+        val (activity, view) = StartRig.start(signedIn = false)
+        val route = { activity.navController?.currentDestination?.route ?: "" }
+        view.typeInto("txtEmailPhone", user); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.until(view) { route().startsWith("authentication_screen") }
+        view.typeInto("txtPassword", "Secret@123"); StartRig.settle(view)
+        view.clickTag("btnContinue"); StartRig.until(view) { route().startsWith("business_vertical_screen") }
         StartRig.home(activity, view)
-        view.clickText("AR"); StartRig.settle(view)
-        assertEquals("profile_page_screen", activity.navController!!.currentDestination?.route)
+        view.clickText(initials); StartRig.settle(view)
+        assertEquals("profile_page_screen", route())
         return activity to view
     }
 
     @Test
     fun theGoalChoiceIsTrackedAndEnrolsForTheStoredLink() {
-        StartRig.start(signedIn = true); storeUser()
+        StartRig.start(signedIn = true)
         // the link the user came by, as MainSetup stores it
         runBlocking { P8Rig.context.dataStore.edit { it[SessionKeys.deeplinkKey] = "https://learning.example/course?program=P-101" } }
         // The analytics stand-in is one for the run: forget what earlier tests' starts logged.
@@ -174,17 +171,9 @@ class ProfileFromStartTest {
         assertTrue(enrolment.toString(), "asha@example.com" in enrolment.toString() && enrolment.get("userTags").asString == "{program=P-101}")
     }
 
-    private fun storeUser() = runBlocking {
-        P8Rig.context.dataStore.edit {
-            it[SessionKeys.fullNameKey] = "Asha Rao"; it[SessionKeys.emailKey] = "asha@example.com"
-            it[SessionKeys.phoneKey] = "9800000001"; it[SessionKeys.countryCodeKey] = "91"; it[SessionKeys.countryCodeIsoKey] = "IN"
-            it[SessionKeys.genderKey] = "Female"; it[SessionKeys.pinCodeKey] = "411001"; it[SessionKeys.locationKey] = "Mumbai"
-        }
-    }
-
     @Test
     fun referAndEarnAndRateApp() {
-        val (activity, view) = profilePageFromHome()
+        val (activity, view) = profilePageAfterSignIn()
         val nav = activity.navController!!
         // The profile page's rows: refer and earn opens its page; rate app sends a like and feedback.
         view.clickTag("btnReferEarn"); StartRig.settle(view)
@@ -203,7 +192,7 @@ class ProfileFromStartTest {
     @Test
     @Config(qualifiers = "h1600dp") // the whole menu on screen
     fun theProfilePagesMenuOpensItsScreens() {
-        val (activity, view) = profilePageFromHome()
+        val (activity, view) = profilePageAfterSignIn()
         val nav = activity.navController!!
         assertTrue(view.texts().toString(), "Asha Rao" in view.texts() && "AR" in view.texts())
         for ((tag, route) in listOf("btnWishlist" to "wishlist_screen", "btnMyPayments" to "my_payments",
