@@ -2,6 +2,8 @@ package start
 
 import app.assessment.P8Rig
 import com.dorreren.core.local.db.AppDatabase
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import com.salesforce.marketingcloud.sfmcsdk.components.events.EventManager
 import com.dorreren.core.local.db.entities.BusinessVerticalEntity
 import androidx.datastore.preferences.core.edit
 import org.junit.Assert.assertTrue
@@ -54,7 +56,17 @@ class LearnFromStartTest {
         val (activity, view) = startOnHome()
         view.clickText("Webinars"); StartRig.settle(view)
         view.clickText("Title 2"); StartRig.settle(view)
-        view.clickText("Register now"); StartRig.settle(view)
+        // The served times as the details format them (startTime + " " + " - " + endTime + " IST").
+        assertTrue(view.texts().toString(), "6:00 pm  - 7:00 pm IST" in view.texts())
+        // Register now's tracking parses the date and time on a worker thread: it sends its event, and nothing goes uncaught.
+        val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        val before = SFMCSdk.trackedEvents.size
+        val tracked = { SFMCSdk.trackedEvents.toList().drop(before).any { (it as? EventManager.CustomEvent)?.name == "webinar_register_now_clicked" } }
+        view.clickText("Register now"); StartRig.settle(view); StartRig.until(view) { uncaught.isNotEmpty() || tracked() }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertTrue(uncaught.toString(), uncaught.isEmpty() && tracked())
         // Name, email and phone come from the stored profile; the city must be one the backend serves.
         for ((tag, text) in listOf("txtCity" to "Pune", "txtIndustry" to "Banking", "txtOrganisation" to "Acme", "txtJobTitle" to "Analyst")) view.typeInto(tag, text)
         StartRig.settle(view)
