@@ -131,10 +131,12 @@ class LearnFromStartTest {
     fun assessmentLandingAndACounsellingOfferOpenFromHome() {
         val (activity, view) = startOnHome()
         val nc = activity.navController!!
-        // No entry on home's feed leads here yet: the routes are navigated from home.
-        nc.navigate("assessment_landing_screen?slug=assessment-1"); StartRig.settle(view)
+        // Home's Assessment section: its card opens the assessment's landing.
+        view.scrollToText("Apptitlehead 1"); view.clickTag("pendingAssessmentCard"); StartRig.settle(view)
+        assertTrue(nc.currentDestination?.route, nc.currentDestination!!.route!!.startsWith("assessment_landing_screen"))
         assertTrue(view.texts().toString(), "Career Aptitude Assessment 1" in view.texts() && "Purchase" in view.texts())
         nc.popBackStack(); StartRig.settle(view)
+        // The counselling page, by route.
         nc.navigate("counselling_screen"); StartRig.settle(view)
         assertTrue(view.texts().toString(), "Book your session" in view.texts())
         // The user's way in: book -> a category's offer -> its detail -> book now -> the offer's products.
