@@ -330,7 +330,7 @@ class HomeFeedTest {
         val nc = navTo("webinar-listing")
         val item = HomeItemData(webinars.order, webinars.enable, webinars.sectionName, webinars)
         val view = section(CourseSectionLazyItem(nc, nc, webinars.webinarsList!!, item), -1)
-        assertEquals(listOf("Sectionname 1", "Webinar Banner", "Title 1", "11th January, 2027", "18:00  to  19:00 (IST)"), view.texts())
+        assertEquals(listOf("Sectionname 1", "Webinar Banner", "Title 1", "11th January, 2027", "6:00 pm  to  7:00 pm (IST)"), view.texts())
         view.clickText("Title 1")
         assertEquals("webinar-listing", nc.currentBackStackEntry!!.destination.route)
         view.clickTag("btnWebinarSeeAll")
