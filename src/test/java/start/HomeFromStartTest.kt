@@ -1,6 +1,7 @@
 package start
 
 import android.os.Looper
+import androidx.savedstate.read
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +42,7 @@ class HomeFromStartTest {
             nav.navigate("wishlist_screen"); StartRig.settle(view); waitFor(view, "EC-101")
             return view.texts().also { nav.popBackStack(); StartRig.settle(view) }
         }
+        view.scrollToText("Sectionname 1")
         view.clickTag("btnWishlist"); StartRig.settle(view)
         // Leaving home (its entry pauses) sends the heart to the backend (ResetEvent's sync).
         view.clickTag("btnTopSeeAll"); waitServed { "EC-101" in it }
@@ -124,6 +126,16 @@ class HomeFromStartTest {
         // The testimonial's card opens the video screen.
         view.scrollToText("Play"); view.clickText("Play")
         assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("youtube_screen"))
+        nav.popBackStack(); StartRig.settle(view)
+
+        // Build Resume opens the user's resume (their entitlement) in the web view; the counselling card's
+        // button opens the counselling sessions page (its spc_order_summary route), where a booking begins.
+        view.scrollToText("Build Resume"); view.clickText("Build Resume")
+        val resume = android.net.Uri.decode(nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("url") }).toString()
+        assertTrue(resume, resume.endsWith("/resume/PRODUC-1/RESUME-1"))
+        nav.popBackStack(); StartRig.settle(view)
+        view.scrollToText("Assisted Google, Fellowship, and EMBA"); view.clickText("Assisted Google, Fellowship, and EMBA"); waitFor(view, "Book your session")
+        assertTrue(view.texts().toString(), "Book your session" in view.texts())
         nav.popBackStack(); StartRig.settle(view)
 
         // Webinars tab, the registered page: a past webinar's sheet (one with two recordings; one recording opens at once) lists them and their Play.

@@ -59,6 +59,18 @@ class CounsellingNavGraph(val navController: NavController, private val callback
                         )
                     }
 
+                    // The home feed's counselling card opens this route with its path argument
+                    // ("/true"): the counselling sessions page, where a booking begins.
+                    composable(
+                        route = "${NavigationRoutes.SPC_ORDER_SUMMARY}/{isFromHome}",
+                        arguments = listOf(navArgument("isFromHome") { type = NavType.BoolType }),
+                    ) {
+                        CounsellingScreen(
+                            navController = navController,
+                            onItemClick = callback
+                        )
+                    }
+
                     composable(
                         route = SystemServices.startRoute("counselling_category_screen", "queryParams"),
                         arguments = listOf(navArgument("queryParams") { type = NavType.StringType; nullable = true }),

@@ -266,7 +266,7 @@ class AppDimens(val d: Dimensions) {
     val smallMedium: Dp get() = Dp(d.spaceM)
     val smallPadding: Dp get() = Dp(d.spaceS)
     val smallSpacing: Dp get() = Dp(d.spaceS)
-    val smallStatButtonSpec: Dp get() = Dp(d.spaceS)
+    val smallStatButtonSpec: Dp get() = Dp(d.spaceXxl8)
     val spaceBetweenSmall: Dp get() = Dp(d.spaceS)
     val spaceExtraLarge: Dp get() = Dp(d.spaceXl)
     val spaceL: Dp get() = Dp(d.spaceL)
