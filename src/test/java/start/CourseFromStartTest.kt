@@ -120,10 +120,7 @@ class CourseFromStartTest {
 
     @Test @Config(qualifiers = "w411dp-h2400dp")
     fun anEarlyCareerCourseLeadsToEnquiryEnrolAndPayment() {
-        // A learner whose number and email are not verified yet (the record's flags, kept at the next start): the form's fields are open.
-        StartRig.start(signedIn = true)
-        StubBackend.user("guid-asha")!!.apply { addProperty("email_verified", false); addProperty("phone_number_verified", false) }
-        val (activity, view) = StartRig.launch()
+        val (activity, view) = StartRig.start(signedIn = true)
         val nav = activity.navController!!
         StartRig.home(activity, view)
         view.clickText("Expected salary")  // home's early-career card (ActionDispatcher kind 17)
@@ -161,15 +158,22 @@ class CourseFromStartTest {
         val pay = view.texts()
         assertTrue(pay.toString(), "Amount" in pay && "Proceed" in pay)
 
-        // Back to the enquiry form, filled as a learner fills it: Submit posts the enquiry and opens the success screen.
+        // Back to the enquiry form, filled from the stored profile; the verified number is locked (typing changes nothing).
         repeat(2) { nav.popBackStack() }
         StartRig.settle(view)
-        view.typeInto("txtFullName", "Asha Rao")
-        view.typeInto("txtPhone", "9800000001")
-        view.typeInto("txtEmail", "asha.rao@example.com")
+        assertTrue(view.texts().toString(), listOf("Asha Rao", "9800000001", "asha@example.com", "Verified").all { it in view.texts() })
+        view.typeInto("txtPhone", "9811111111")
+        assertTrue(view.texts().toString(), "9800000001" in view.texts())
+        // An empty name keeps Submit from posting; with the name, Submit posts the enquiry with the stored number.
+        view.typeInto("txtFullName", "")
         view.clickTag("btnSubmit")
         StartRig.settle(view)
-        assertEquals(args.read { getStringOrNull("programNumber") }, StubBackend.writes["enquiries"]!!.single()["programno"].asString)
+        assertEquals(null, StubBackend.writes["enquiries"])
+        view.typeInto("txtFullName", "Asha Rao")
+        view.clickTag("btnSubmit")
+        StartRig.settle(view)
+        val enquiry = StubBackend.writes["enquiries"]!!.single()
+        assertEquals(args.read { getStringOrNull("programNumber") } to "9800000001", enquiry["programno"].asString to enquiry["Mobile"].asString)
         assertTrue(view.texts().toString(), "Thank you, your enquiry is submitted." in view.texts())
     }
 }

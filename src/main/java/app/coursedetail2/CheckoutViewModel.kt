@@ -47,6 +47,8 @@ import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.AcademicModel
 import com.dorreren.usermanagement.data.model.OnBoardingDetailsModel
 import com.dorreren.usermanagement.data.model.SnackBarData
+import com.dorreren.usermanagement.data.model.User
+import kotlinx.coroutines.flow.first
 
 // ===== ViewModel =====
 class CheckoutViewModel(
@@ -120,6 +122,9 @@ class CheckoutViewModel(
      */
     private val _selectedCountry = mutableStateOf<CountryData?>(null)
     val selectedCountry: State<CountryData?> = _selectedCountry
+
+    /** The stored user the form was last filled from (UserProfileUpdater). */
+    val errorState = mutableStateOf<User?>(null)
 
     // --- Cascading Dropdowns ---
     var states by mutableStateOf<List<String>>(emptyList())
@@ -602,7 +607,7 @@ class CheckoutViewModel(
 
     /**
      * On entry: the route's program number and query params, the form's lists, and the stored
-     * user's verified flags.
+     * user's verified flags and profile (name, number, email, date of birth).
      */
     fun initialize(context: Context, queryParams: String, programNo: String, isWorkingProfessional: Boolean) {
         _uiState.update { it.copy(queryParams = queryParams) }
@@ -627,6 +632,7 @@ class CheckoutViewModel(
         profileRepository.isEmailVerifiedFlow()
             .onEach { v -> _uiState.update { it.copy(isEmailVerified = v == true) } }
             .launchIn(viewModelScope)
+        viewModelScope.launch { UserProfileUpdater(this@CheckoutViewModel)(profileRepository.userFlow().first()) }
     }
 
     /** The view model sends no navigation events (the submit navigates), so there is nothing to collect. */

@@ -18,7 +18,7 @@ class UserProfileUpdater(
         val (name, countryShortCode, phoneCode, phoneNumber) = AssessmentScreens.parsePhoneNumberWithRegion(
             user.phoneNumber ?: "",
             user.countryCode ?: "",
-            isoCode = user.countryCodeIso ?: ""
+            iso = user.countryCodeIso ?: ""
         )
         // Turns an ISO timestamp into day-month-year digits, e.g. "1990-05-17T10:00:00.000Z" gives
         // "17051990".
@@ -34,31 +34,29 @@ class UserProfileUpdater(
             viewModel.onIntent(
                 EnquiryResult(
                     countryData = CountryData(countryShortCode, phoneCode, name),
-                    isCalling = false
+                    validate = false
                 )
             )
         }
         viewModel.onIntent(
             CourseSelected(
-                selectedId = EmailPhoneInputValue(
-                    countryData = CountryData(countryShortCode, phoneCode, name),
+                phoneInputValue = EmailPhoneInputValue(
+                    selectedCountryData = CountryData(countryShortCode, phoneCode, name),
                     contactType = ContactType.EMAIL,
-                    contactValue = phoneNumber
+                    value = phoneNumber
                 )
             )
         )
-        val mutableState = viewModel.uiState
+        val mutableState = viewModel.uiStateFlow
         // Retries until no concurrent update came in between, so other uiState fields are kept.
         while (true) {
             val oldValue = mutableState.value
             if (mutableState.compareAndSet(
                     oldValue,
                     oldValue.copy(
-                        name = user.fullName ?: "",
-                        emailId = user.email ?: "",
-                        dobValue = formattedDob,
-                        genderValue = user.gender ?: "",
-                        bioValue = user.bio ?: "",
+                        fullName = user.fullName ?: "",
+                        email = user.email ?: "",
+                        dateOfBirth = formattedDob,
                     )
                 )
             )
