@@ -192,7 +192,10 @@ class ComposeView @JvmOverloads constructor(
             var back = 0
             while (back++ < 120 && scrollDown(up = true)) Unit
         }
-        val node = find(text) { it.texts() + it.descriptions() }
+        var node = find(text) { it.texts() + it.descriptions() }
+        // A node composed below the list's visible part is in texts() with empty bounds: swipe on until it shows.
+        var more = 0
+        while (node.boundsInWindow.height == 0f && more++ < 10 && scrollDown()) node = find(text) { it.texts() + it.descriptions() }
         val list = nodes().filter { SemanticsActions.ScrollBy in it.config && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
             .maxByOrNull { it.boundsInWindow.height } ?: return
         val by = node.boundsInWindow.center.y - (list.boundsInWindow.top + list.boundsInWindow.height / 3)
