@@ -48,7 +48,7 @@ class PaymentFromStartTest {
         StartRig.settle(view)
         val args = nav.currentBackStackEntry!!.arguments!!
         val arg = { name: String -> Uri.encode(args.read { getStringOrNull(name) }.orEmpty()) }
-        // The fee form (in the app My learning's Pay Now opens it), by route: the programme's fee fills the amount.
+        // The fee form (My learning's Pay Now opens it in the app), by route: the programme's fee fills the amount.
         nav.navigate("payment_details_screen?programNo=" + arg("programNumber") + "&businessType=EC&feesType=reg")
         StartRig.settle(view)
         assertTrue(view.texts().toString(), "25000" in view.texts())
