@@ -9,4 +9,4 @@ fun Screen.withArgs(vararg params: QueryParam): String = createRoute(*params)
  */
 fun String.withArgs(vararg params: QueryParam): String =
     if (params.isEmpty()) this
-    else this + params.joinToString("&", prefix = "?") { it.key + "=" + android.net.Uri.encode(it.value.toString()) }
+    else this + params.joinToString("&", prefix = "?") { it.key + "=" + routeValue(it.value.toString()) }
