@@ -143,10 +143,20 @@ class LearnFromStartTest {
     fun assessmentLandingAndACounsellingOfferOpenFromHome() {
         val (activity, view) = startOnHome()
         val nc = activity.navController!!
-        // Home's Assessment section: its card opens the assessment's landing.
+        // Home's Assessment section: its card (ActionDispatcher kind 15) and the feed's last entry, the popular tool
+        // (tpro://assessment), open the assessment's landing with the home's JSON, which it reads; nothing goes uncaught.
+        val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
         view.scrollToText("Apptitlehead 1"); view.clickTag("pendingAssessmentCard"); StartRig.settle(view)
         assertTrue(nc.currentDestination?.route, nc.currentDestination!!.route!!.startsWith("assessment_landing_screen"))
         assertTrue(view.texts().toString(), "Career Aptitude Assessment 1" in view.texts() && "Purchase" in view.texts())
+        nc.popBackStack(); StartRig.settle(view)
+        while (view.scrollDown()) StartRig.settle(view)
+        view.clickText("Title 1", view.texts().count { it == "Title 1" } - 1); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "Career Aptitude Assessment 1" in view.texts() && "Purchase" in view.texts())
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertTrue(uncaught.toString(), uncaught.isEmpty())
         nc.popBackStack(); StartRig.settle(view)
         // The counselling page, by route.
         nc.navigate("counselling_screen"); StartRig.settle(view)

@@ -11,16 +11,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.navigation.screens.AssessmentLandingScreen
-import app.navigation.screens.QueryParam
+import app.ui.ActionDispatcher
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 
 /**
  * Body of the home assessment card while the assessment is not taken (AssessmentHeaderSection's
  * card; the completed one is AssessmentCardItem): the assessment's heading and tagline, and a tap
- * that opens its landing page by slug, as the home's assessment links do.
+ * that opens its landing page (ActionDispatcher kind 15, with the home's JSON, [moduleId] as the section passes it).
  */
 class PendingAssessmentCardContent(
     val assessmentData: HomeScreenResponse.AssessmentData?,
@@ -34,9 +34,9 @@ class PendingAssessmentCardContent(
     @Composable
     fun Content() {
         val data = assessmentData ?: return
-        val open = Modifier.fillMaxWidth().testTag("pendingAssessmentCard").clickable {
-            navController.navigate(AssessmentLandingScreen.createRoute(QueryParam("slug", data.slug)))
-        }
+        val dashboardViewModel: DashboardViewModel = hiltViewModel()
+        val open = Modifier.fillMaxWidth().testTag("pendingAssessmentCard")
+            .clickable(onClick = ActionDispatcher(assessmentEntitlements, dashboardViewModel, data, navController, moduleId, 15))
         Text(
             text = data.appTitleHead ?: data.title.orEmpty(),
             modifier = open.padding(horizontal = 16.dp, vertical = 8.dp),
