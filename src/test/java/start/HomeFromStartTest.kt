@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** P3 from the start: signed in, pick a business vertical, home's feed with its tabs, search, wishlist, see all, the feed's cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,7 +101,7 @@ class HomeFromStartTest {
         assertTrue(view2.texts().toString(), "EE" in view2.texts() && "\"EE\"" in served())
     }
 
-    @Test
+    @Test @Config(shadows = [LastWebView::class])
     fun homesCardsPayExploreWatchAndListAWebinarsRecording() {
         // Home's start asks for the entitlements and the dynamic home at once and keeps the fees of the entitlements
         // it holds when the dynamic home answers: the stand-in answers the entitlements first (README).
@@ -131,8 +132,7 @@ class HomeFromStartTest {
         // Build Resume opens the user's resume (their entitlement) in the web view; the counselling card's
         // button opens the counselling sessions page (its spc_order_summary route), where a booking begins.
         view.scrollToText("Build Resume"); view.clickText("Build Resume")
-        val resume = android.net.Uri.decode(nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("url") }).toString()
-        assertTrue(resume, resume.endsWith("/resume/PRODUC-1/RESUME-1"))
+        assertEquals("https://resume.academy.example/resume/PRODUC-1/RESUME-1", shadowOf(LastWebView.last!!).lastLoadedUrl)
         nav.popBackStack(); StartRig.settle(view)
         view.scrollToText("Assisted Google, Fellowship, and EMBA"); view.clickText("Assisted Google, Fellowship, and EMBA"); waitFor(view, "Book your session")
         assertTrue(view.texts().toString(), "Book your session" in view.texts())
@@ -145,5 +145,21 @@ class HomeFromStartTest {
         // Play marks the registered webinar watched: v1/user/webinarCompleted with its id.
         view.clickText("Play"); repeat(100) { if (backend.StubBackend.written("webinarsCompleted").isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
         assertEquals("WEBINA-7", backend.StubBackend.written("webinarsCompleted").single()["_webinarID"].asString)
+    }
+
+    @Test
+    fun buildResumeWithoutAResumeEntitlementOpensTheResumeLanding() {
+        StartRig.start(signedIn = true)
+        // A learner whose dynamic home lists no resume entitlement (the app asks for it as it starts: it starts again).
+        backend.StubBackend.dataOverrides["dynamic_home"] = backend.StubBackend.data("dynamic_home").asJsonObject.apply {
+            getAsJsonObject("resumeEntitlements").add("resume", com.google.gson.JsonArray())
+        }
+        val (activity, view) = StartRig.launch()
+        StartRig.home(activity, view)
+        view.scrollToText("Build Resume"); view.clickText("Build Resume"); waitFor(view, "Booknow 1")
+        // The landing gets the card's empty list as the card wrote it, reads it (no entitlement to show) and books the service.
+        assertEquals("[]", activity.navController!!.currentBackStackEntry!!.arguments!!.read { getStringOrNull("resumeEntitlement") })
+        assertTrue(view.texts().toString(), "Booknow 1" in view.texts())
+        assertEquals("resume", backend.StubBackend.written("opportunities").single().get("utm_campaign").asString)
     }
 }

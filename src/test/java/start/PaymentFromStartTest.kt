@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import androidx.savedstate.read
 import backend.StubBackend
 import com.amplifyframework.kotlin.core.Amplify
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -168,9 +169,17 @@ class PaymentFromStartTest {
     }
 
     // Wider than a phone: at 360dp the applied card's long status leaves its Pay Now no width.
-    @Test @Config(qualifiers = "w600dp-h1600dp")
+    @Test @Config(qualifiers = "w600dp-h1600dp", shadows = [LastWebView::class])
     fun myLearningShowsTheCoursesAndTheirPayNowAndTimeline() {
         val (activity, view) = StartRig.start(signedIn = true)
+        // A second application, at its webinar, with the webinar's recording.
+        StubBackend.dataOverrides["dynamic_home"] = StubBackend.data("dynamic_home").asJsonObject.apply {
+            val applied = getAsJsonObject("recentActivities").getAsJsonArray("appliedCourses")
+            applied.add(applied[0].deepCopy().asJsonObject.apply {
+                addProperty("webinarVideo", "https://videos.example/watch?v=1&t=30")
+                getAsJsonObject("applicationStatus").add("timeline", JsonParser.parseString("""[{"state":"Webinar pending","color":"inProgress","currentState":true}]"""))
+            })
+        }
         StartRig.home(activity, view)
         val nav = activity.navController!!
         // On Wi-Fi (a card's action checks the connection first).
@@ -188,6 +197,10 @@ class PaymentFromStartTest {
         view.clickText("Pay Now")
         assertTrue(nav.currentDestination!!.route!!, nav.currentDestination!!.route!!.startsWith("payment_details_screen"))
         assertTrue(view.texts().toString(), "25000" in view.texts())
+        nav.popBackStack(); StartRig.settle(view)
+        // View Recording opens the recording's page: the web view loads its address as the card holds it.
+        view.clickText("View Recording"); StartRig.settle(view)
+        assertEquals("https://videos.example/watch?v=1&t=30", shadowOf(LastWebView.last!!).lastLoadedUrl)
         nav.popBackStack(); StartRig.settle(view)
         // The state opens the application's timeline in the home's sheet.
         assertTrue(view.texts().toString(), "Application - Submitted" !in view.texts())
