@@ -95,6 +95,7 @@ class CourseFromStartTest {
         view.clickText("Enroll now")
         StartRig.settle(view)
         assertTrue(nav.currentDestination!!.route, nav.currentDestination!!.route!!.startsWith("enroll_now_screen"))
+        assertEquals("Title 2", nav.currentBackStackEntry!!.arguments!!.read { getStringOrNull("courseName") })  // the plain name
         assertTrue(view.texts().toString(), "Your name*" in view.texts() && "Mobile number*" in view.texts())
         // The entry asks for the stored profile (v1/user): the form comes filled with the learner's name and email.
         repeat(25) { if ("asha@example.com" !in view.texts()) StartRig.settle(view) }

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowWebView
 class PaymentFromStartTest {
     @After fun stop() = StartRig.stop()
 
-    @Test
+    @Test @Config(shadows = [LastWebView::class])
     fun theFeeFormProceedsToTheGatewayWithTheProgrammeFee() {
         val (activity, view) = StartRig.start(signedIn = true)
         StartRig.home(activity, view)
@@ -56,8 +56,9 @@ class PaymentFromStartTest {
         StartRig.settle(view)
         val page = nav.currentBackStackEntry!!
         assertTrue(page.destination.route!!, page.destination.route!!.startsWith("lms_webview_screen"))
-        // The gateway link, built on the stand-in's auth token (nothing here marks the fee paid: billing answers unpaid).
-        val url = Uri.decode(page.arguments!!.read { getStringOrNull("url") })
+        // The gateway link as the page loads it, built on the stand-in's auth token (nothing here marks the fee paid: billing answers unpaid).
+        val url = shadowOf(LastWebView.last!!).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://payments."))
         val programNo = args.read { getStringOrNull("programNumber") }!!
         for (part in listOf("action=PaymentUrlGateway", "AuthToken=auth-", "program%20number=$programNo", "installmentamount=25000"))
             assertTrue(url, part in url)
@@ -121,8 +122,8 @@ class PaymentFromStartTest {
         StartRig.settle(view)
         val page = nav.currentBackStackEntry!!
         assertTrue(page.destination.route!!, page.destination.route!!.startsWith("lms_webview_screen"))
-        val url = Uri.decode(page.arguments!!.read { getStringOrNull("url") })
-        assertTrue(url, "action=PaymentUrlGateway" in url && "program number=Programno+1" in url && "installmentamount=1.5" in url)
+        val url = shadowOf(LastWebView.last!!).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://payments.") && "action=PaymentUrlGateway" in url && "program%20number=Programno+1" in url && "installmentamount=1.5" in url)
         // Paid on the gateway (the test's own mark), which returns to the app's success address: the page client hands it
         // to the screen, which closes onto my_payments; the list loads again and counts the installment paid.
         StubBackend.markPaid("Programno 1", Uri.parse(url).getQueryParameter("installmentID")!!)
