@@ -95,6 +95,9 @@ class PaymentFromStartTest {
             assertTrue(nav.currentDestination!!.route!!, nav.currentDestination!!.route!!.startsWith("enroll_now_screen"))
         }
         assertEquals(view.texts().toString(), 2, view.texts().count { it == "Verified" })
+        // The early-career course's form also asks for the 10th and 12th marks (graduation's may stay empty).
+        view.clickText("drpTenth"); view.clickText("60-75%")
+        view.clickText("drpTwelfth"); view.clickText("Above 75%")
         view.clickTag("btnSubmit")
         StartRig.settle(view)
         val enrolment = StubBackend.writes["enrolments"]!!.single()

@@ -223,8 +223,8 @@ class AddressViewModel(
 
     /**
      * Enrol is enabled when the name has a letter, email and phone are given without errors, the
-     * email and phone are verified, the academic marks (EC courses) are picked and the box is
-     * checked.
+     * email and phone are verified, the 10th and 12th marks (EC courses; graduation is optional) are
+     * picked and the box is checked.
      */
     fun refreshSubmitEnabled() {
         _mutableState.update { it.copy(isButtonEnabled = isFormValid(it)) }
@@ -234,7 +234,7 @@ class AddressViewModel(
         val base = countLetters(s.fullName) > 0 && s.fullNameError == null &&
             s.email.isNotEmpty() && s.emailError == null && s.phone.isNotEmpty() && s.phoneError == null &&
             s.isEmailVerified && s.isPhoneVerified && s.isChecked
-        val marks = s.courseType != "EC" || (s.tenth.isNotEmpty() && s.twelfth.isNotEmpty() && s.graduation.isNotEmpty())
+        val marks = s.courseType != "EC" || (s.tenth.isNotEmpty() && s.twelfth.isNotEmpty())
         return base && marks
     }
 }

@@ -76,7 +76,7 @@ class CourseDetailTest {
         assertEquals(ApiResult.Loading, loaded.first())
         val course = (loaded.last() as ApiResult.Success<EarlyCareerCourseDetailModel>).data
         assertEquals("EC-102", course.dorreRenCourseID)
-        assertEquals("Early Career", course.courseType)
+        assertEquals("Early Career Courses", course.courseType)
         assertFalse(course.isWishlisted.value)
 
         wishlist.updateWishlist(course.isWishlisted.value, WishlistEntity(courseId = "EC-102", courseType = "EC"))
