@@ -48,6 +48,7 @@ data class AcademicFormState(
     val designation: String = "",
     val isWhatsappOptIn: Boolean = true,
     val queryParams: String = "",
+    val isWorkingProfessional: Boolean = false,
     // Written by UserProfileFieldUpdater.
     val ec: String = "",
 )

@@ -11,6 +11,7 @@ import app.enrollment.UserFlowProvider2
 import app.enrollment.UserSettingsUseCase
 import app.helpers2.AddressDataSource
 import app.network.result.ApiResult
+import app.support.AppHelpers
 import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
 import app.ui2.InputType
@@ -57,15 +58,20 @@ fun DelegatingHolder.searchResults(query: String): Flow<List<AutocompleteResult>
 
 /**
  * The enquiry post (v1/crm/create-enquiry) under the CRM's field names; true when it succeeds.
- * Pincode, country and input type have no field in the CRM's enquiry and are not sent.
+ * Pincode, country and input type have no field in the CRM's enquiry and are not sent. The
+ * early-career form's date of birth and marks go as CreateECEnquiry names them.
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun UserFlowProvider2.submitEnquiry(
     fullName: String, orderId: String, countryIsoCode: String, email: String, phone: String,
-    pincode: String, inputType: String,
+    pincode: String, inputType: String, form: AcademicFormState? = null,
 ): Boolean {
     val repository = userRepository as WishlistAuthRepository
-    val params = mapOf("Name" to fullName.trim(), "Mobile" to phone, "Email" to email, "programno" to orderId)
+    val params = mapOf("Name" to fullName.trim(), "Mobile" to phone, "Email" to email, "programno" to orderId) +
+        if (form == null || form.isWorkingProfessional) emptyMap() else mapOf(
+            "Date_of_Birth" to AppHelpers.reformatDateDefault(form.dateOfBirth, "ddMMyyyy", "yyyy-MM-dd'T'hh:mm:ss.000'Z'"),
+            "Xth_Percentage_CGPA" to form.tenthSelection, "XIIth_Percent_CGPA" to form.twelfthSelection,
+            "Graduation_Percentage" to form.graduationSelection)
     return repository.postJson(JsonPostCall(params, repository)) is ApiResult.Success<*>
 }
 

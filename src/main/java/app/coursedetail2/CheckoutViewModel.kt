@@ -232,7 +232,7 @@ class CheckoutViewModel(
             viewModelScope.launch {
                 isLoading = true
                 val success = orderRepository.submitEnquiry(
-                    fullName, orderId, countryIsoCode, email, phone, pincode, inputType
+                    fullName, orderId, countryIsoCode, email, phone, pincode, inputType, state
                 )
                 isLoading = false
                 if (success) {
@@ -610,7 +610,7 @@ class CheckoutViewModel(
      * user's verified flags and profile (name, number, email, date of birth).
      */
     fun initialize(context: Context, queryParams: String, programNo: String, isWorkingProfessional: Boolean) {
-        _uiState.update { it.copy(queryParams = queryParams) }
+        _uiState.update { it.copy(queryParams = queryParams, isWorkingProfessional = isWorkingProfessional) }
         onIntent(ToggleSkillEvent(programNo, false))
         val repo = userRepository as WishlistAuthRepository
         viewModelScope.launch {
