@@ -138,7 +138,7 @@ class ApplyFromStartTest {
     fun theResumeBuilderLandingOpensAndBooksTheResumeService() {
         val (activity, view) = StartRig.start(signedIn = true)
         StartRig.home(activity, view)
-        // The home's resume tool (a popular tool's link, README P3) opens this route.
+        // Home's Build Resume opens this route for a learner without a resume entitlement (HomeFromStartTest).
         activity.navController!!.navigate("resume_builder_landing_screen")
         repeat(60) { if ("Title 1" !in view.texts()) StartRig.settle(view) }
         assertTrue(view.texts().toString(), "Title 1" in view.texts() && "Booknow 1" in view.texts())
