@@ -59,13 +59,11 @@ class LearnFromStartTest {
         // The served times as the details format them (startTime + " " + " - " + endTime + " IST").
         assertTrue(view.texts().toString(), "6:00 pm  - 7:00 pm IST" in view.texts())
         // Register now's tracking parses the date and time on a worker thread: it sends its event, and nothing goes uncaught.
-        val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
         val before = SFMCSdk.trackedEvents.size
         val tracked = { SFMCSdk.trackedEvents.toList().drop(before).any { (it as? EventManager.CustomEvent)?.name == "webinar_register_now_clicked" } }
-        view.clickText("Register now"); StartRig.settle(view); StartRig.until(view) { uncaught.isNotEmpty() || tracked() }
-        Thread.setDefaultUncaughtExceptionHandler(handler)
+        val uncaught = uncaughtDuring { caught ->
+            view.clickText("Register now"); StartRig.settle(view); StartRig.until(view) { caught.isNotEmpty() || tracked() }
+        }
         assertTrue(uncaught.toString(), uncaught.isEmpty() && tracked())
         // Name, email and phone come from the stored profile; the city must be one the backend serves.
         for ((tag, text) in listOf("txtCity" to "Pune", "txtIndustry" to "Banking", "txtOrganisation" to "Acme", "txtJobTitle" to "Analyst")) view.typeInto(tag, text)
@@ -100,6 +98,15 @@ class LearnFromStartTest {
         assertTrue(view.texts().toString(), "Recording 2" in view.texts())
         view.clickTag("btnPlay"); StartRig.settle(view)
         waitFor { backend.StubBackend.written("webinarsCompleted").any { it["_webinarID"].asString == "WEBINA-7" } }
+    }
+
+    /** What goes uncaught on any thread while [block] runs (it sees the list as it fills). */
+    private fun uncaughtDuring(block: (List<Throwable>) -> Unit): List<Throwable> {
+        val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try { block(uncaught) } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
+        return uncaught
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -145,17 +152,15 @@ class LearnFromStartTest {
         val nc = activity.navController!!
         // Home's Assessment section: its card (ActionDispatcher kind 15) and the feed's last entry, the popular tool
         // (tpro://assessment), open the assessment's landing with the home's JSON, which it reads; nothing goes uncaught.
-        val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
-        view.scrollToText("Apptitlehead 1"); view.clickTag("pendingAssessmentCard"); StartRig.settle(view)
-        assertTrue(nc.currentDestination?.route, nc.currentDestination!!.route!!.startsWith("assessment_landing_screen"))
-        assertTrue(view.texts().toString(), "Career Aptitude Assessment 1" in view.texts() && "Purchase" in view.texts())
-        nc.popBackStack(); StartRig.settle(view)
-        while (view.scrollDown()) StartRig.settle(view)
-        view.clickText("Title 1", view.texts().count { it == "Title 1" } - 1); StartRig.settle(view)
-        assertTrue(view.texts().toString(), "Career Aptitude Assessment 1" in view.texts() && "Purchase" in view.texts())
-        Thread.setDefaultUncaughtExceptionHandler(handler)
+        val uncaught = uncaughtDuring {
+            view.scrollToText("Apptitlehead 1"); view.clickTag("pendingAssessmentCard"); StartRig.settle(view)
+            assertTrue(nc.currentDestination?.route, nc.currentDestination!!.route!!.startsWith("assessment_landing_screen"))
+            assertTrue(view.texts().toString(), "Career Aptitude Assessment 1" in view.texts() && "Purchase" in view.texts())
+            nc.popBackStack(); StartRig.settle(view)
+            while (view.scrollDown()) StartRig.settle(view)
+            view.clickText("Title 1", view.texts().count { it == "Title 1" } - 1); StartRig.settle(view)
+            assertTrue(view.texts().toString(), "Career Aptitude Assessment 1" in view.texts() && "Purchase" in view.texts())
+        }
         assertTrue(uncaught.toString(), uncaught.isEmpty())
         nc.popBackStack(); StartRig.settle(view)
         // The counselling page, by route.
