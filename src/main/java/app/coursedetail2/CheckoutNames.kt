@@ -6,6 +6,7 @@ import app.content.remote.JsonPostCall
 import app.content.remote.WishlistAuthRepository
 import app.delegate2.DelegatingHolder
 import app.enrollment.AutocompleteResult
+import app.enrollment.EnquirySubmitter
 import app.enrollment.UserFlowProvider
 import app.enrollment.UserFlowProvider2
 import app.enrollment.UserSettingsUseCase
@@ -15,6 +16,9 @@ import app.support.AppHelpers
 import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
 import app.ui2.InputType
+import com.dorreren.usermanagement.data.model.CreateECEnquiry
+import com.dorreren.usermanagement.data.model.CreateEEEnquiry
+import com.dorreren.usermanagement.data.model.CreateEnquiry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
@@ -57,9 +61,10 @@ fun UserSettingsUseCase.userEmail(): Flow<String> = flow { emit(userRepository.l
 fun DelegatingHolder.searchResults(query: String): Flow<List<AutocompleteResult>> = emptyFlow()
 
 /**
- * The enquiry post (v1/crm/create-enquiry) under the CRM's field names; true when it succeeds.
- * Pincode, country and input type have no field in the CRM's enquiry and are not sent. The
- * early-career form's date of birth and marks go as CreateECEnquiry names them.
+ * The enquiry post (v1/crm/create-enquiry); true when it succeeds. With the form's state it posts
+ * the body the form shown names, filled as EnquirySubmitLambda fills it: CreateEEEnquiry for the
+ * working-professional form, CreateECEnquiry for the early-career one, through EnquirySubmitter.
+ * Without it (the brochure's lead) only the name, number, email and programme go.
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun UserFlowProvider2.submitEnquiry(
@@ -67,12 +72,23 @@ suspend fun UserFlowProvider2.submitEnquiry(
     pincode: String, inputType: String, form: AcademicFormState? = null,
 ): Boolean {
     val repository = userRepository as WishlistAuthRepository
-    val params = mapOf("Name" to fullName.trim(), "Mobile" to phone, "Email" to email, "programno" to orderId) +
-        if (form == null || form.isWorkingProfessional) emptyMap() else mapOf(
-            "Date_of_Birth" to AppHelpers.reformatDateDefault(form.dateOfBirth, "ddMMyyyy", "yyyy-MM-dd'T'hh:mm:ss.000'Z'"),
-            "Xth_Percentage_CGPA" to form.tenthSelection, "XIIth_Percent_CGPA" to form.twelfthSelection,
-            "Graduation_Percentage" to form.graduationSelection)
-    return repository.postJson(JsonPostCall(params, repository)) is ApiResult.Success<*>
+    if (form == null) {
+        val params = mapOf("Name" to fullName.trim(), "Mobile" to phone, "Email" to email, "programno" to orderId)
+        return repository.postJson(JsonPostCall(params, repository)) is ApiResult.Success<*>
+    }
+    val mobile = W.v3_2.k(form.countryData.countryPhoneCode, form.phone)
+    val enquiry: CreateEnquiry = if (form.isWorkingProfessional) {
+        CreateEEEnquiry(form.fullName.trim(), mobile, form.email, form.campaignCode, form.programNo, true,
+            form.isEmailVerified, form.city, form.workExperience, form.designation.trim())
+    } else {
+        CreateECEnquiry(form.fullName.trim(), mobile, form.email, form.campaignCode, form.programNo, true,
+            form.isEmailVerified, form.city,
+            AppHelpers.reformatDateDefault(form.dateOfBirth, "ddMMyyyy", "yyyy-MM-dd'T'hh:mm:ss.000'Z'"),
+            form.tenthSelection, form.twelfthSelection, form.graduationSelection)
+    }
+    var result: ApiResult<*>? = null
+    EnquirySubmitter(enquiry, UserSettingsUseCase(userRepository)).submit { result = it }
+    return result is ApiResult.Success<*>
 }
 
 /** The brochure request: the same enquiry post, as the lead that unlocks the brochure. */
