@@ -25,6 +25,26 @@ import org.robolectric.annotation.Config
 class CourseFromStartTest {
     @After fun stop() = StartRig.stop()
 
+    /** The executive course's Enquire now opens the working-professional form; its post carries the picked experience, the typed designation and city. */
+    @Test @Config(qualifiers = "w411dp-h1400dp")
+    fun anExecutiveCoursesEnquiryPostsWorkExperienceDesignationAndCity() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        view.clickText("Fees")  // the top courses' executive-education card
+        StartRig.settle(view)
+        view.clickTag("btnEnquire")
+        StartRig.settle(view)
+        repeat(25) { if ("asha@example.com" !in view.texts()) StartRig.settle(view) }
+        view.clickText("drpWorkExp"); view.clickText("2-5 years")
+        view.typeInto("txtDesignation", "Branch Manager")
+        view.typeInto("txtCity", "Pune")
+        view.clickTag("btnSubmit")
+        StartRig.settle(view)
+        val enquiry = StubBackend.writes["enquiries"]!!.single()
+        assertEquals(listOf("2-5 years", "Branch Manager", "Pune"),
+            listOf(enquiry["Work_Experience"].asString, enquiry["Designation"].asString, enquiry["City"].asString))
+    }
+
     /** A screen tall enough that home's first course card shows whole, so a tap reaches it. */
     @Test @Config(qualifiers = "w411dp-h1400dp")
     fun homesCourseCardOpensItsDetailWhoseBrochureDownloadsAndWhichIsSharedAndWishlisted() {
