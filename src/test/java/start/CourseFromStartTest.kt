@@ -165,9 +165,11 @@ class CourseFromStartTest {
         assertTrue(view.texts().toString(), listOf("Asha Rao", "9800000001", "asha@example.com", "Verified").all { it in view.texts() })
         view.typeInto("txtPhone", "9811111111")
         assertTrue(view.texts().toString(), "9800000001" in view.texts())
-        // The early-career form asks for the date of birth and the marks (not work experience); the learner fills them.
+        // The early-career form asks for the date of birth (the stored one first) and the marks (not work experience); the learner fills them and the city.
         assertTrue(view.texts().toString(), listOf("Work experience", "Designation").none { it in view.texts() })
+        assertTrue(view.texts().toString(), "12/04/1998" in view.texts())
         view.typeInto("txtDob", "05031998")
+        view.typeInto("txtCity", "Nashik")
         view.clickText("drpTenth"); view.clickText("60-75%")
         view.clickText("drpTwelfth"); view.clickText("Above 75%")
         view.clickText("drpGraduation"); view.clickText("50-60%")
@@ -180,8 +182,8 @@ class CourseFromStartTest {
         view.clickTag("btnSubmit")
         StartRig.settle(view)
         val enquiry = StubBackend.writes["enquiries"]!!.single()
-        assertEquals(args.read { getStringOrNull("programNumber") } to "9800000001", enquiry["programno"].asString to enquiry["Mobile"].asString)
-        assertEquals(listOf("1998-03-05", "60-75%", "Above 75%", "50-60%"), listOf(enquiry["Date_of_Birth"].asString.take(10),
+        assertEquals(args.read { getStringOrNull("programNumber") } to "+919800000001", enquiry["programno"].asString to enquiry["Mobile"].asString)
+        assertEquals(listOf("Nashik", "1998-03-05", "60-75%", "Above 75%", "50-60%"), listOf(enquiry["City"].asString, enquiry["Date_of_Birth"].asString.take(10),
             enquiry["Xth_Percentage_CGPA"].asString, enquiry["XIIth_Percent_CGPA"].asString, enquiry["Graduation_Percentage"].asString))
         assertTrue(view.texts().toString(), "Thank you, your enquiry is submitted." in view.texts())
     }
