@@ -48,6 +48,7 @@ class ProfileFromStartTest {
         val (activity, view) = profilePageAfterSignIn()
         val nav = activity.navController!!
         view.clickText("View profile"); StartRig.settle(view)
+        assertTrue(view.texts().toString(), "12/04/1998" in view.texts()) // the stored date of birth, as the form shows it
         view.typeInto("txtFullName", "Asha Devi Rao"); StartRig.settle(view)
         view.clickTag("btnSave"); StartRig.settle(view)
         // Saved to v1/user/updateuser, and the screen goes back to the profile page.
