@@ -61,21 +61,15 @@ fun UserSettingsUseCase.userEmail(): Flow<String> = flow { emit(userRepository.l
 fun DelegatingHolder.searchResults(query: String): Flow<List<AutocompleteResult>> = emptyFlow()
 
 /**
- * The enquiry post (v1/crm/create-enquiry); true when it succeeds. With the form's state it posts
+ * The enquiry post (v1/crm/create-enquiry); true when it succeeds. It posts, from the form's state,
  * the body the form shown names, filled as EnquirySubmitLambda fills it: CreateEEEnquiry for the
  * working-professional form, CreateECEnquiry for the early-career one, through EnquirySubmitter.
- * Without it (the brochure's lead) only the name, number, email and programme go.
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun UserFlowProvider2.submitEnquiry(
     fullName: String, orderId: String, countryIsoCode: String, email: String, phone: String,
-    pincode: String, inputType: String, form: AcademicFormState? = null,
+    pincode: String, inputType: String, form: AcademicFormState,
 ): Boolean {
-    val repository = userRepository as WishlistAuthRepository
-    if (form == null) {
-        val params = mapOf("Name" to fullName.trim(), "Mobile" to phone, "Email" to email, "programno" to orderId)
-        return repository.postJson(JsonPostCall(params, repository)) is ApiResult.Success<*>
-    }
     val mobile = W.v3_2.k(form.countryData.countryPhoneCode, form.phone)
     val enquiry: CreateEnquiry = if (form.isWorkingProfessional) {
         CreateEEEnquiry(form.fullName.trim(), mobile, form.email, form.campaignCode, form.programNo, true,
@@ -91,11 +85,19 @@ suspend fun UserFlowProvider2.submitEnquiry(
     return result is ApiResult.Success<*>
 }
 
-/** The brochure request: the same enquiry post, as the lead that unlocks the brochure. */
+/**
+ * The brochure request: the enquiry post (v1/crm/create-enquiry) as the bare lead that unlocks the
+ * brochure, the name, number, email and programme; true when it succeeds.
+ */
+@Suppress("UNUSED_PARAMETER")
 suspend fun UserFlowProvider2.downloadBrochure(
     fullName: String, orderId: String, countryIsoCode: String, email: String, phone: String,
     pincode: String, inputType: String,
-): Boolean = submitEnquiry(fullName, orderId, countryIsoCode, email, phone, pincode, inputType)
+): Boolean {
+    val repository = userRepository as WishlistAuthRepository
+    val params = mapOf("Name" to fullName.trim(), "Mobile" to phone, "Email" to email, "programno" to orderId)
+    return repository.postJson(JsonPostCall(params, repository)) is ApiResult.Success<*>
+}
 
 /** The enquiry's analytics event (the lead-form submission). */
 @Suppress("UNUSED_PARAMETER")
