@@ -87,9 +87,8 @@ class AddressViewModel(
     @JvmField val suggestions = graduationMarks
 
     /**
-     * The city menu's entries (the enrol form's city section, CourseScreens.kt). The places
-     * autocomplete that would give them (app.enrollment.AutocompleteFlow) is out of the build, so
-     * none are given (as the enquiry form's searchResults).
+     * The city menu's entries (the enrol form's city section, CourseScreens.kt): the places
+     * autocomplete's suggestions for the typed city (as the enquiry form's searchResults).
      */
     val dropdownOptions: MutableState<List<app.enrollment.AutocompleteResult>> = mutableStateOf(emptyList())
     /** ActionDispatcher's (kind 3) name for [dropdownOptions]. */
@@ -151,6 +150,7 @@ class AddressViewModel(
             }
             is CityChanged2 -> {
                 _mutableState.update { it.copy(city = event.city, cityError = null) }
+                locationLookup.searchResults(event.city).onEach { dropdownOptions.value = it }.launchIn(viewModelScope)
                 refreshSubmitEnabled()
             }
             is TenthPercentageChanged -> { _mutableState.update { it.copy(tenth = event.tenth) }; refreshSubmitEnabled() }

@@ -5,6 +5,7 @@ import app.analytics.AnalyticsEvents
 import app.content.remote.JsonPostCall
 import app.content.remote.WishlistAuthRepository
 import app.delegate2.DelegatingHolder
+import app.enrollment.AutocompleteFlow
 import app.enrollment.AutocompleteResult
 import app.enrollment.EnquirySubmitter
 import app.enrollment.UserFlowProvider
@@ -53,12 +54,8 @@ val InputType.UpdateStatus.Idle: InputType get() = InputType.DefaultInputType
 fun UserSettingsUseCase.userName(): Flow<String> = flow { emit(userRepository.loadPreAppInstall().fullName ?: "") }
 fun UserSettingsUseCase.userEmail(): Flow<String> = flow { emit(userRepository.loadPreAppInstall().email ?: "") }
 
-/**
- * City suggestions for the typed text. The places autocomplete that gives them
- * (app.enrollment.AutocompleteFlow) is still out of the build, so none are given.
- */
-@Suppress("UNUSED_PARAMETER")
-fun DelegatingHolder.searchResults(query: String): Flow<List<AutocompleteResult>> = emptyFlow()
+/** City suggestions for the typed text: the places autocomplete over the held places client. */
+fun DelegatingHolder.searchResults(query: String): Flow<List<AutocompleteResult>> = AutocompleteFlow(this, query).asFlow()
 
 /**
  * The enquiry post (v1/crm/create-enquiry); true when it succeeds. It posts, from the form's state,
