@@ -38,6 +38,8 @@ class CourseFromStartTest {
         view.clickText("drpWorkExp"); view.clickText("2-5 years")
         view.typeInto("txtDesignation", "Branch Manager")
         view.typeInto("txtCity", "Pune")
+        view.clickText("Pune", 1)  // the menu offers the typed city under the field; picking it makes it valid
+        assertTrue(view.texts().toString(), "Please select valid city" !in view.texts())
         view.clickTag("btnSubmit")
         StartRig.settle(view)
         val enquiry = StubBackend.writes["enquiries"]!!.single()
