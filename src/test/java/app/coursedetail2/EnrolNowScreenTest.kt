@@ -27,6 +27,7 @@ import app.ui2.EmailPhoneInputValue
 import org.junit.Assert.assertEquals
 import androidx.datastore.preferences.core.edit
 import backend.StubBackend
+import com.google.android.libraries.places.api.net.PlacesClient
 import kotlinx.coroutines.runBlocking
 import user.session.SessionKeys
 import user.session.dataStore
@@ -50,7 +51,7 @@ class EnrolNowScreenTest {
             initializer {
                 course.CourseEnrolViewModel(
                     CurrentUserUseCase(users, 2), AuthRequests, UserFlowProvider(users, 0), AddressDataSource(23),
-                    CourseUseCase(P8Rig.courses()), UserFlowProvider(users, 1), DelegatingHolder(Any()), TaggedDelegate(8),
+                    CourseUseCase(P8Rig.courses()), UserFlowProvider(users, 1), DelegatingHolder(PlacesClient.Typed), TaggedDelegate(8),
                     AuthRequests, UserFlowProvider2(users), EnrolmentUseCase(users), users, P8Rig.analytics(),
                 )
             }
@@ -77,6 +78,9 @@ class EnrolNowScreenTest {
         view.settle()
         view.typeInto("txtFullName", "Asha Rao")
         view.typeInto("txtCity", "Pune")
+        // The city menu offers the typed city under the field's own text: pick it there.
+        P8Rig.await { view.settle(); view.texts().count { it == "Pune" } == 2 }
+        view.clickText("Pune", 1)
         for ((tag, pick) in listOf("drpTenth" to "60-75%", "drpTwelfth" to "50-60%", "drpGraduation" to "Above 75%")) {
             view.clickText(tag)
             view.clickText(pick)
