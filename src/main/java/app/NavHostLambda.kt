@@ -989,6 +989,7 @@ class NavHostLambda(
                             v3.e_2("mCourseId", (f4.b_2(29).e as t_2).apply { f = stringType }.c()),
                             v3.e_2("quizId", (f4.b_2(29).e as t_2).apply { f = stringType }.c()),
                             v3.e_2("productNo", (f4.b_2(29).e as t_2).apply { f = stringType }.c()),
+                            v3.e_2("sfTitle", (f4.b_2(29).e as t_2).apply { f = stringType; d = true }.c()),
                             v3.e_2("url", (f4.b_2(29).e as t_2).apply { f = stringType }.c()),
                             v3.e_2("isFrom", (f4.b_2(29).e as t_2).apply { f = stringType }.c()),
                             v3.e_2("queryParams", (f4.b_2(29).e as t_2).apply { f = stringType; d = true }.c()),
