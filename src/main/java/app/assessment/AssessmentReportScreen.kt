@@ -625,19 +625,24 @@ fun bitmapToPdf(bitmap: Bitmap): File {
     val myFilePath =folder.absolutePath
     val finalFilePath = "$myFilePath/Assessment_Report_${reportId}.pdf"
     val fos = FileOutputStream(finalFilePath)
-    PdfWriter.getInstance(document, fos)
-    document.open()
-    val baos = ByteArrayOutputStream()
-    // PNG is lossless, so the quality argument of 100 has no effect on the bytes.
-    filePath!!.compress(Bitmap.CompressFormat.PNG, 100, baos)
-    val imageInByte = baos.toByteArray()
-    val image = PdfImage.getInstance(imageInByte)
-    // Scale the image to 75% of the printable page width
-    val scaler = (document.pageSize.width - document.leftMargin() - document.rightMargin() - 0) / image.width * 75
-    image.scalePercent(scaler)
-    image.alignment = Element.ALIGN_MIDDLE
-    document.add(image)
-    document.close()
+    fos.use {
+        try {
+            PdfWriter.getInstance(document, fos)
+            document.open()
+            val baos = ByteArrayOutputStream()
+            // PNG is lossless, so the quality argument of 100 has no effect on the bytes.
+            filePath!!.compress(Bitmap.CompressFormat.PNG, 100, baos)
+            val imageInByte = baos.toByteArray()
+            val image = PdfImage.getInstance(imageInByte)
+            // Scale the image to 75% of the printable page width
+            val scaler = (document.pageSize.width - document.leftMargin() - document.rightMargin() - 0) / image.width * 75
+            image.scalePercent(scaler)
+            image.alignment = Element.ALIGN_MIDDLE
+            document.add(image)
+        } finally {
+            if (document.isOpen) document.close()
+        }
+    }
     // This is the same path the stream was written to. It is returned for sharing.
     return someFile
 }
@@ -674,14 +679,14 @@ fun sharePdf(context: Context, pdfFile: File) {
         type = "application/pdf"
         putExtra(Intent.EXTRA_TEXT, "Discover the power of self-assessment with Learnova and unlock your true potential. Evaluate your key competencies and set clear career goals. Begin your journey of skill enhancement with the Learnova app. Ready to transform your career? Download the app now: https://play.google.com/store/apps/details?id=com.example.learnova&pcampaignid=web_share")
         putExtra(Intent.EXTRA_STREAM, pdfUri)
-        addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
+        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
     val chooser = Intent.createChooser(shareIntent, "Share PDF")
-    chooser.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
+    chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-    // Every package resolved for the chooser intent gets read and write access to the URI. These
+    // Every package resolved for the share intent gets read and write access to the URI. These
     // grants last until revoked or the device restarts.
-    val resInfoList = context.packageManager.queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY)
+    val resInfoList = context.packageManager.queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY)
     resInfoList.forEach { resolveInfo ->
         val packageName = resolveInfo.activityInfo.packageName
         context.grantUriPermission(packageName, pdfUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
