@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,12 +40,15 @@ class AssessmentViewModel(
     /** The city list, replaced whole by ListStateUpdateLambda (nothing else reads or writes it yet). */
     val cityList = MutableStateFlow<List<Any?>>(emptyList())
 
+    private var assessmentLoadJob: Job? = null
+
     fun handleAction(action: AppScreensKt) {
         when (action) {
             is LoadAssessmentDetail -> {
-                // Every LoadAssessmentDetail starts another collection, and viewModelScope cancels
-                // all of them when the view model is cleared.
-                repository.loadAssessmentPage(action.slug)
+                // Every LoadAssessmentDetail replaces the previous collection, and viewModelScope
+                // cancels it when the view model is cleared.
+                assessmentLoadJob?.cancel()
+                assessmentLoadJob = repository.loadAssessmentPage(action.slug)
                     .onEach { AssessmentEventReducer(this@AssessmentViewModel, action.slug)(it) }
                     .launchIn(viewModelScope)
             }
