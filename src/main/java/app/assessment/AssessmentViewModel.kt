@@ -31,6 +31,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -102,6 +103,8 @@ class CounsellingViewModel(
     /** Known cities; an entered city is checked against this list. */
     var cityItems by mutableStateOf<List<CourseItemState>>(emptyList())
         private set
+
+    private var citySearchJob: Job? = null
 
     // The choice lists as the form's dropdowns (their labels, by position) and the city menu read them (State).
     val tenthOptions: State<List<String>> = derivedStateOf { skillItems.map { it.name } }
@@ -268,8 +271,9 @@ class CounsellingViewModel(
                 }
 
                 // Search results replace cityItems, which the next CityChanged is checked against.
-                // Each call starts another collector without stopping earlier ones.
-                otpRepository.searchCities(enteredCity)
+                // Each call stops the previous search's collector before starting a new one.
+                citySearchJob?.cancel()
+                citySearchJob = otpRepository.searchCities(enteredCity)
                     .onEach { cityItems = it }
                     .launchIn(viewModelScope)
 
@@ -412,7 +416,7 @@ class CounsellingViewModel(
                     24,
                     currentState.dob,
                     "ddMMyyyy",
-                    "yyyy-MM-dd'T'hh:mm:ss.000'Z'",
+                    "yyyy-MM-dd'T'HH:mm:ss.000'Z'",
                     false
                 )
 
@@ -493,7 +497,7 @@ class CounsellingViewModel(
                     24,
                     currentState.dob,
                     "ddMMyyyy",
-                    "yyyy-MM-dd'T'hh:mm:ss.000'Z'",
+                    "yyyy-MM-dd'T'HH:mm:ss.000'Z'",
                     false
                 )
 
@@ -589,7 +593,7 @@ class CounsellingViewModel(
                     24,
                     currentState.dob,
                     "ddMMyyyy",
-                    "yyyy-MM-dd'T'hh:mm:ss.000'Z'",
+                    "yyyy-MM-dd'T'HH:mm:ss.000'Z'",
                     false
                 )
 
