@@ -64,7 +64,7 @@ class BookingSubmitCollector(
 
             is app.network.result.Success -> {
                 viewModel.updateDateAndTime("Submitted", slotId, sfId, assessmentName)
-                viewModel.formState.update { it.copy(isLoading = false, isNetworkError = true) }
+                viewModel.formState.update { it.copy(isLoading = false, isNetworkError = false) }
                 // The message comes from the result given to the constructor, not the invoked one,
                 // and the cast needs that result to be a Success.
                 onResult.invoke(true, null, (this.result as app.network.result.Success<*>).message)
