@@ -88,8 +88,9 @@ fun UserSettingsUseCase.loadPendingUpdates(): Flow<String> = flow { emit(userRep
 fun DelegatingHolder.searchCities(query: String): Flow<List<CourseItemState>> = flow {
     val request = FindAutocompletePredictionsRequest.builder().setTypesFilter(listOf("(cities)")).setQuery(query).build()
     val task = (delegate as PlacesClient).findAutocompletePredictions(request)
-    val response = suspendCoroutine { cont -> task.addOnSuccessListener { cont.resume(it) } }
-    emit(response.autocompletePredictions.map { CourseItemState(it.getFullText(null).toString(), it.placeId) })
+    val response = suspendCoroutine { cont -> task.addOnSuccessListener { cont.resume(it) }.addOnFailureListener { cont.resume(null) } }
+    // A failed search gives no predictions.
+    emit(response?.autocompletePredictions.orEmpty().map { CourseItemState(it.getFullText(null).toString(), it.placeId) })
 }
 
 /**
