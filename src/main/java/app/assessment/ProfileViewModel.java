@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.ReadOnlyStateFlow;
 import app.flow.adapt.CollectingFlow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 import app.home.ChainLinker;
 import app.enrollment.AssessmentReportMapper;
 import app.enrollment.UserFlowProvider;
@@ -29,6 +31,7 @@ public final class ProfileViewModel extends ViewModel {
     public final MutableStateFlow<AssessmentReportUIState> _uiState;
     public final ReadOnlyStateFlow<AssessmentReportUIState> uiState;
     public final MutableState<Boolean> expandedState$delegate;
+    private Job homeItemsJob;
 
     public ProfileViewModel(AssessmentReportMapper profileRepository, ChainLinker userPreferences, UserFlowProvider userFlowProvider) {
         this.profileRepository = profileRepository;
@@ -82,11 +85,13 @@ public final class ProfileViewModel extends ViewModel {
             );
         } else if (action instanceof GetDynamicHomePageItems) {
             GetDynamicHomePageItems items = (GetDynamicHomePageItems) action;
-            // Every call adds another collector of observeAll in viewModelScope. Earlier
-            // collectors keep running.
+            // Every call replaces the previous collector of observeAll, which is cancelled.
+            if (this.homeItemsJob != null) {
+                this.homeItemsJob.cancel((CancellationException) null);
+            }
             Flow flow = this.userPreferences.observeAll();
             AssessmentEntitlementHandler handler = new AssessmentEntitlementHandler(this, items.getQuizId(), null);
-            FlowUtils.collectIn(new CollectingFlow(flow, handler, 4), ViewModelKt.getViewModelScope(this));
+            this.homeItemsJob = FlowUtils.collectIn(new CollectingFlow(flow, handler, 4), ViewModelKt.getViewModelScope(this));
         } else if (action instanceof RefreshAction) {
             MutableState<Boolean> expandedState = this.expandedState$delegate;
             // Flips the current value, so two Refresh actions in a row restore it.
