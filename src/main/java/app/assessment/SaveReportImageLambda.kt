@@ -3,13 +3,17 @@ package app.assessment
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import app.capture.DownloadManager2
 import app.capture.ReportRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SaveReportImageLambda(
     private val repository: DownloadManager2,
@@ -31,8 +35,13 @@ class SaveReportImageLambda(
             }
 
             tempPdf?.let { sharePdf(context, it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.d("AssessmentReportScreen", e.message.toString())
+            withContext(Dispatchers.Main) {
+                Toast.makeText(context, "Could not save the report", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
