@@ -531,7 +531,7 @@ fun SuccessStoryItem(stories: SuccessStories) {
                         stories.courseTitleOverride != null -> stories.courseTitleOverride.toString()
                         stories.executiveEducationCourse?.data?.attributes?.title != null ->
                             stories.executiveEducationCourse?.data?.attributes?.title.toString()
-                        else -> stories.earlyCareerCourses?.data?.attributes?.title.toString()
+                        else -> stories.earlyCareerCourses?.data?.attributes?.title?.toString() ?: ""
                     }
                     Text(
                         text = courseTitle,
