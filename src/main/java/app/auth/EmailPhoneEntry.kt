@@ -89,7 +89,7 @@ fun showUserName(
     Card(
         onClick = modifier,
         modifier = Modifier,
-        enabled = false,
+        enabled = true,
         shape = RoundedCornerShape(6.dp),
         colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
@@ -219,6 +219,9 @@ fun showPermissionScreen(
         val name = savedState.get<String>("countryName")!!
         val code = savedState.get<String>("countryPhoneCode")!!
         val shortCode = savedState.get<String>("countryShortCode")!!
+        savedState.remove<String>("countryName")
+        savedState.remove<String>("countryPhoneCode")
+        savedState.remove<String>("countryShortCode")
         viewModel.onEvent(
             SelectCountryEvent(
                 CountryInfo(
