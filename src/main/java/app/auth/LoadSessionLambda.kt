@@ -27,9 +27,8 @@ internal suspend fun CoroutineScope.loadSession(
     }
     awaitAll(deferred1, deferred2)
 
-    val scope = GlobalScope
-    // GlobalScope collectors are not cancelled with the calling scope and keep running after it
-    // ends.
+    val scope = this
+    // Collectors run in the calling scope and are cancelled together with it.
     session.signInUseCase.observe().onEach { }.launchIn(scope)
     session.signUpUseCase.observe().onEach { }.launchIn(scope)
 
