@@ -94,7 +94,7 @@ object LoginScreens {
     ) {
         val focusManager = LocalFocusManager.current
         val view = LocalView.current
-        var currentStatus = userStatus
+        var currentStatus by remember(userStatus) { mutableStateOf(userStatus) }
         val showBottomSheet = remember { mutableStateOf(false) }
         // With skipPartiallyExpanded set, the sheet opens straight to full height.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -115,7 +115,7 @@ object LoginScreens {
         )
         // A status handed back by the next screen replaces the initial one and clears the password
         val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
-        savedStateHandle?.get<String>("user_status")?.let { status ->
+        savedStateHandle?.remove<String>("user_status")?.let { status ->
             currentStatus = status
             loginViewModel.onEvent(PasswordChanged(""))
         }
@@ -274,7 +274,7 @@ object LoginScreens {
         val hasError = uiState.passwordError != null
         var errorMessage = uiState.passwordError
         // Server errors may embed a JSON body; a 409 with custom code "001" gets its own message
-        if (errorMessage != null && errorMessage.contains("{")) {
+        if (errorMessage != null && errorMessage.contains("{") && errorMessage.lastIndexOf('}') > errorMessage.indexOf('{')) {
             // Cuts from the first '{' to the last '}' inclusive, e.g. "Error: {"a":1} x" gives
             // indexOf 7, lastIndexOf 13, substring(7, 14) = {"a":1}.
             val errorJson = errorMessage.substring(errorMessage.indexOf('{'), errorMessage.lastIndexOf('}') + 1)
