@@ -143,8 +143,6 @@ class LoginViewModel (
                             )
                         }
                     }
-                } else {
-                    requestOtp()
                 }
                 uiState.update {
                     it.copy(isButtonEnabled = isInputValid())
@@ -156,7 +154,7 @@ class LoginViewModel (
                 // Phone input gets the dialling code prepended without trimming, e.g. "+91" +
                 // "9876543210" → "+919876543210". Email input is trimmed.
                 val usernameInputValidation = if (uiStateFlow.value.inputType == UpdateStatus) {
-                    uiStateFlow.value.countryData?.countryPhoneCode + uiStateFlow.value.emailPhone
+                    uiStateFlow.value.countryData?.countryPhoneCode.orEmpty() + uiStateFlow.value.emailPhone
                 } else {
                     uiStateFlow.value.emailPhone.trim()
                 }
@@ -177,7 +175,7 @@ class LoginViewModel (
                 if (uiStateFlow.value.emailPhone.isBlank().not()) {
                     otpUseCase.sendOtp(
                         if (uiEvent.secondaryDetails.isNullOrBlank() || uiEvent.secondaryDetails == "null") {
-                            if (uiStateFlow.value.countryData?.countryPhoneCode == "null")
+                            if (uiStateFlow.value.countryData?.countryPhoneCode == null || uiStateFlow.value.countryData?.countryPhoneCode == "null")
                                 uiStateFlow.value.emailPhone
                             else
                                 uiStateFlow.value.countryData?.countryPhoneCode + uiStateFlow.value.emailPhone
