@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.content.remote.WishlistAuthRepository
 import app.network.result.ApiResult
 import com.amplifyframework.auth.result.AuthSignInResult
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -26,13 +25,13 @@ class ResetPasswordHandler(private val viewModel: ResetPasswordViewModel,
                 flow.onEach { apiResult ->
                     when (apiResult) {
                         is ApiResult.Success<*> -> {
-                            // These run in GlobalScope, so they keep going after the view model is
-                            // cleared.
+                            // These run in the view model's scope, so they stop when the view model
+                            // is cleared.
                             viewModel.signupRepository.observeState().onEach {
-                            }.launchIn(GlobalScope)
+                            }.launchIn(viewModel.viewModelScope)
 
                             viewModel.webinarRepository.observeState().onEach {
-                            }.launchIn(GlobalScope)
+                            }.launchIn(viewModel.viewModelScope)
 
                             callback.invoke(true)
                             viewModel.formState.update { state ->
