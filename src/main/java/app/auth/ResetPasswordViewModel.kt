@@ -228,9 +228,9 @@ class ResetPasswordViewModel(
 
             is SetPasswordConfirmOTP -> {
                 val settings = _formState.value;
-                // Any non-empty secondaryDetails becomes the username. Otherwise the same
-                // phone-code rule as for resends applies.
-                val userName = if (settings.secondaryDetails.isNullOrEmpty()) {
+                // A non-empty secondaryDetails other than the text "null" becomes the username.
+                // Otherwise the same phone-code rule as for resends applies.
+                val userName = if (settings.secondaryDetails.isNullOrEmpty() || settings.secondaryDetails == "null") {
                     if (settings.countryData.countryPhoneCode == "null") {
                         settings.emailPhone
                     } else {
