@@ -80,10 +80,10 @@ class ResetPasswordViewModel2(
                     .launchIn(viewModelScope)
                 stateFlow.update {
                     it.copy(
-                        newPassword = intent.password,
-                        isButtonEnabled = isFormValid()
+                        newPassword = intent.password
                     )
                 }
+                stateFlow.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is ConfirmNewPasswordChanged -> {
                 // Unlike the new password, the confirmation is validated exactly as typed.
@@ -92,10 +92,10 @@ class ResetPasswordViewModel2(
                     .launchIn(viewModelScope)
                 stateFlow.update {
                     it.copy(
-                        confirmNewPassword = intent.password,
-                        isButtonEnabled = isFormValid()
+                        confirmNewPassword = intent.password
                     )
                 }
+                stateFlow.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             is ResetPassword -> uiState.value.run {
                 // Precedence: secondaryDetails, unless it is empty or the literal "null";
