@@ -397,4 +397,3 @@ internal fun ScreenLambda.invokeRest(scope: Any?): Any? {
             }
         }
     }
-}
