@@ -6,11 +6,14 @@ import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Loading
 import app.network.result.Success
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 class SendCodeCoroutine(private val viewModel: ResetPasswordViewModel, private val onResult: OtpResultCallback) : suspend (ApiResult<*>) -> Unit {
+    private var userJob: Job? = null
+
     override suspend operator fun invoke(input: ApiResult<*>) {
         when (input) {
             is Success -> {
@@ -19,9 +22,10 @@ class SendCodeCoroutine(private val viewModel: ResetPasswordViewModel, private v
                  val user = (viewModel.userRepository as WishlistAuthRepository).loadWishlistStatus()
                  // A null status is observed as an empty string.
                  val userFlow = viewModel.sessionManager.observeUser(user ?: "")
-                 // Collection runs in viewModelScope until cancelled; each Success starts another
-                 // collector.
-                 userFlow
+                 // Collection runs in viewModelScope until cancelled; each Success replaces the
+                 // previous collector.
+                 userJob?.cancel()
+                 userJob = userFlow
                      .onEach(OtpVerifiedCollector(viewModel, onResult))
                      .launchIn(viewModel.viewModelScope)
             }
