@@ -136,7 +136,7 @@ class SwitchingAction internal constructor(
                             else
                                 "TYPE_PAID_EE"
                         }
-                        else -> Unit
+                        else -> null
                     }
                     // A null businessVertical is sent as the text "null".
                     val pairs = arrayOf(
