@@ -56,7 +56,7 @@ class WishlistAuthRepository(
 
     private fun AuthException.toAuthError(): Failure = when (this) {
         is UnknownException -> {
-            if (this.cause is NetworkException) {
+            if (this.cause !is NetworkException) {
                 Failure(
                     errorType = ErrorType.OTHER,
                     message = this.cause?.message ?: this.message,
