@@ -100,8 +100,8 @@ fun UserAvatar(name: String?, imageUrl: String?, textColor: Long, backgroundColo
         }
         val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
         // First letter of each word that contains a letter, upper-cased
-        val initials = name?.split(" ")?.take(maxInitials)
-            ?.filter { word -> word.any { Character.isLetter(it) } }
+        val initials = name?.split(" ")
+            ?.filter { word -> word.any { Character.isLetter(it) } }?.take(maxInitials)
             ?.mapNotNull { word -> word.firstOrNull { Character.isLetter(it) }?.let { Character.toUpperCase(it).toString() } }
             ?.joinToString("")
             ?: ""
