@@ -26,6 +26,7 @@ import app.ui2.CountryData
 import app.ui2.UpdateStatus
 import app.user.UserRepository
 import com.dorreren.usermanagement.data.model.AcademicModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -93,6 +94,7 @@ class AddressViewModel(
     val dropdownOptions: MutableState<List<app.enrollment.AutocompleteResult>> = mutableStateOf(emptyList())
     /** ActionDispatcher's (kind 3) name for [dropdownOptions]. */
     val cityOptions get() = dropdownOptions
+    private var citySearchJob: Job? = null
 
     /** The list ItemsStateCollector fills: each emission replaces it whole. */
     val itemList = mutableStateOf<List<*>>(emptyList<Any?>())
@@ -150,7 +152,8 @@ class AddressViewModel(
             }
             is CityChanged2 -> {
                 _mutableState.update { it.copy(city = event.city, cityError = null) }
-                locationLookup.searchResults(event.city).onEach { dropdownOptions.value = it }.launchIn(viewModelScope)
+                citySearchJob?.cancel()
+                citySearchJob = locationLookup.searchResults(event.city).onEach { dropdownOptions.value = it }.launchIn(viewModelScope)
                 refreshSubmitEnabled()
             }
             is TenthPercentageChanged -> { _mutableState.update { it.copy(tenth = event.tenth) }; refreshSubmitEnabled() }
