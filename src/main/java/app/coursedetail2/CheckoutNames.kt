@@ -74,7 +74,7 @@ suspend fun UserFlowProvider2.submitEnquiry(
     } else {
         CreateECEnquiry(form.fullName.trim(), mobile, form.email, form.campaignCode, form.programNo, true,
             form.isEmailVerified, form.city,
-            AppHelpers.reformatDateDefault(form.dateOfBirth, "ddMMyyyy", "yyyy-MM-dd'T'hh:mm:ss.000'Z'"),
+            AppHelpers.reformatDateDefault(form.dateOfBirth, "ddMMyyyy", "yyyy-MM-dd'T'HH:mm:ss.000'Z'"),
             form.tenthSelection, form.twelfthSelection, form.graduationSelection)
     }
     var result: ApiResult<*>? = null
