@@ -26,6 +26,7 @@ import app.ui2.UpdateStatus
 import app.user.UserRepository
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -589,8 +590,11 @@ class CheckoutViewModel(
         }
     }
 
+    private var citySearchJob: Job? = null
+
     fun searchCities(query: String) {
-        locationLookup.searchResults(query)
+        citySearchJob?.cancel()
+        citySearchJob = locationLookup.searchResults(query)
             .onEach { citySuggestions = it }
             .launchIn(viewModelScope)
     }
