@@ -120,7 +120,7 @@ fun CourseDetailContent(
                             Spacer(Modifier.width(dimensions().smallSpacing))
                             HtmlText(
                                 item.text ,
-                                Modifier.background(Color.Blue)
+                                Modifier
                             )
                         }
 
