@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 // Counts down to the admission deadline while either program is still open
 class DeadlineCountdown(
@@ -28,9 +29,11 @@ class DeadlineCountdown(
         }
 
         val epoch = deadline?.let {
-            // 'Z' is literal text, so the time is read in the default time zone. No deadline gives
+            // 'Z' is literal text, so the time zone is set to UTC explicitly. No deadline gives
             // 0.
-            SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.000'Z'", Locale.ENGLISH).parse(it)?.time
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", Locale.ENGLISH).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.parse(it)?.time
         } ?: 0L
 
         // Ticks once a second and ends after writing the first negative value.
