@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
@@ -67,7 +67,7 @@ fun HowItWorksList(list: List<EarlyCareerCourseDetailModel.HowItWorkModel>?) {
                 // Separator between consecutive steps, omitted after the last one.
                 if (index != list.lastIndex) {
                     // Sized to a 1 by 16 dp box and indented by sectionSpacing.
-                    HorizontalDivider(
+                    VerticalDivider(
                         modifier = Modifier
                             .padding(start = appDimensions().sectionSpacing)
                             .height(16.dp)
