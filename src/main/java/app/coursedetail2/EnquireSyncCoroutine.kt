@@ -18,9 +18,9 @@ class EnquireSyncCoroutine(
 ) {
     suspend fun sync() {
             val isPhoneVerified = viewModel.enrollmentRepository.isPhoneVerifiedFlow().first()
-            viewModel.onAction(IsEmailVerified2(isPhoneVerified))
+            viewModel.onAction(IsPhoneVerified2(isPhoneVerified))
             val isEmailVerified = viewModel.enrollmentRepository.isEmailVerifiedFlow().first()
-            viewModel.onAction(IsPhoneVerified2(isEmailVerified))
+            viewModel.onAction(IsEmailVerified2(isEmailVerified))
 
             // first() takes a single snapshot, so later profile changes are not applied here.
             val user: User = viewModel.enrollmentRepository.userProfileFlow().first()
@@ -36,7 +36,7 @@ class EnquireSyncCoroutine(
                 )
                 // The phone prefill needs a parsed country name; otherwise the email branch is
                 // tried.
-                if (parsedPhoneNo.countryName.isNotEmpty() && viewModel.uiState.value.isEmailVerified.not()) {
+                if (parsedPhoneNo.countryName.isNotEmpty() && viewModel.uiState.value.isPhoneVerified.not()) {
                     val countryData =
                         CountryData(countryName = parsedPhoneNo.countryName, countryShortCode = parsedPhoneNo.countryShortCode, countryPhoneCode = parsedPhoneNo.countryPhoneCode)
                     viewModel.onAction(
@@ -44,7 +44,7 @@ class EnquireSyncCoroutine(
                             countryData
                         )
                     )
-                    if (viewModel.uiState.value.isEmailVerified.not())
+                    if (viewModel.uiState.value.isPhoneVerified.not())
                     viewModel.onAction(
                         SecondaryDetailChanged2(
                             EmailPhoneInputValue(
