@@ -29,7 +29,7 @@ class EnquirySubmitLambda(
         // The DOB is read with pattern ddMMyyyy, so "05031998" means 5 March 1998. Only the EC
         // enquiry carries the result.
         val formattedDob = ExpertHelper.reformatDateDefault(
-            24, formState.dob, "ddMMyyyy", "yyyy-MM-dd'T'hh:mm:ss.000'Z'", false
+            24, formState.dob, "ddMMyyyy", "yyyy-MM-dd'T'HH:mm:ss.000'Z'", false
         )
         val state = enquiryViewModel.uiState
         // state.value is re-read and the copy retried until compareAndSet(current, updated) returns
