@@ -85,7 +85,7 @@ fun EnrollmentFormContent(
 
         // Only the first program is read. A null anywhere in the chain gives an empty URL.
         // Placeholder and error use the same painter, so loading and a failed load look the same.
-        val courseBannerUrl = viewModel.getStateFlow().value?.data?.items?.programs?.get(0)?.bannerURL.orEmpty()
+        val courseBannerUrl = viewModel.getStateFlow().value?.data?.items?.programs?.getOrNull(0)?.bannerURL.orEmpty()
 
         AsyncImage(
             model = courseBannerUrl,
@@ -130,7 +130,7 @@ fun EnrollmentFormContent(
             if (viewModel.state.collectAsState().value.getCourseType() == "EC" ||
                 viewModel.state.collectAsState().value.getCourseType() == "EE"
             ) {
-                val startDate = viewModel.getStateFlow().value?.data?.items?.programs?.get(0)?.startDate
+                val startDate = viewModel.getStateFlow().value?.data?.items?.programs?.getOrNull(0)?.startDate
 
                 // The start-date row is skipped when the value is null or blank.
                 startDate?.let { sd ->
@@ -149,7 +149,7 @@ fun EnrollmentFormContent(
                             // shown as day, short month name and year.
                             Text(
                                 text = AppHelpers.formatTimestamp(
-                                    sd, "yyyy-MM-dd'T'HH:mm:ss'Z'", "d MMM, YYYY", true
+                                    sd, "yyyy-MM-dd'T'HH:mm:ss'Z'", "d MMM, yyyy", true
                                 ),
                                 modifier = Modifier.weight(0.6f),
                                 color = Color.White,
@@ -161,7 +161,7 @@ fun EnrollmentFormContent(
                     }
                 }
 
-                val duration = viewModel.getStateFlow().value?.data?.items?.programs?.get(0)?.duration
+                val duration = viewModel.getStateFlow().value?.data?.items?.programs?.getOrNull(0)?.duration
 
                 // The duration row needs a non-null, non-blank value. The value is shown as
                 // stored, without formatting.
@@ -190,11 +190,11 @@ fun EnrollmentFormContent(
 
             // An admission fee is shown only for type "EE".
             if (viewModel.state.collectAsState().value.getCourseType() == "EE") {
-                val courseData = viewModel.getStateFlow().value?.data?.items?.programs?.get(0)
+                val courseData = viewModel.getStateFlow().value?.data?.items?.programs?.getOrNull(0)
                 // The row appears when oneTimePayment is true, or when withAppFee is exactly the
                 // string "true". Any other withAppFee value, including null, does not count.
                 if (courseData?.oneTimePayment == true ||
-                    viewModel.getStateFlow().value?.data?.items?.programs?.get(0)?.withAppFee == "true"
+                    viewModel.getStateFlow().value?.data?.items?.programs?.getOrNull(0)?.withAppFee == "true"
                 ) {
                     // A null or blank amount hides the whole row.
                     viewModel.state.collectAsState().value.amount?.let { content ->
@@ -229,14 +229,14 @@ fun EnrollmentFormContent(
             if (viewModel.state.collectAsState().value.getCourseType() == "FC" ||
                 viewModel.state.collectAsState().value.getCourseType() == "SPC"
             ) {
-                val programData = viewModel.getStateFlow().value?.data?.items?.programs?.get(0)
+                val programData = viewModel.getStateFlow().value?.data?.items?.programs?.getOrNull(0)
                 if (programData != null) {
                     // The generic fee text wins when oneTimePayment is false or the amount is
                     // empty. Otherwise a non-empty amount is shown as symbol + formatted amount +
                     // " /-". When the amount is null and oneTimePayment is not false, the result
                     // is null and no row is drawn.
                     val feeStructureContent =
-                        if (viewModel.getStateFlow().value?.data?.items?.programs?.get(0)?.oneTimePayment == false ||
+                        if (viewModel.getStateFlow().value?.data?.items?.programs?.getOrNull(0)?.oneTimePayment == false ||
                             viewModel.state.collectAsState().value.amount?.isEmpty() == true
                         ) {
                             stringResource(R.string.text_courses_fee)
