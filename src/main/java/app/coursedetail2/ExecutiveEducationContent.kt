@@ -145,9 +145,9 @@ class ExecutiveEducationContent(
                     title = stringResource(2132018116),
                     bottomPadding = AdaptiveLayoutSpec.current.spacingSmall
                 )
-                // The descriptions shown come from the early-career details.
+                // The descriptions shown come from the executive education details.
                 SuccessStoriesDescriptions(
-                    courseDetailViewModel.uiStateFlow.collectAsState().value.earlyCareerCourseDetails?.successStoriesDescription
+                    courseDetailViewModel.uiStateFlow.collectAsState().value.executiveEducationCourseDetails?.successStoriesDescription
                 )
             }
         }
