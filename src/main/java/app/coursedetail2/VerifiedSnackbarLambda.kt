@@ -45,6 +45,7 @@ class VerifiedSnackbarLambda(
                 }
                 // A false isVerified reads the keys but changes nothing.
                 if (booleanValue) {
+                    t.remove<Boolean>("isVerified")
                     val m = "Your $string has been successfully verified"
                     val top = ScrollDirection.TOP
                     val short1 = SnackBarDuration.Short
