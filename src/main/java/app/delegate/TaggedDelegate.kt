@@ -167,6 +167,8 @@ class TaggedDelegate(
         val flags = delegate as IntFlags
         if (enabled) {
             flags.add(position)
+        } else {
+            flags.remove(position)
         }
     }
 
