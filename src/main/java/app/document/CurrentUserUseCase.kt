@@ -52,7 +52,13 @@ class CurrentUserUseCase(val event: Any?) {
         fun release(store: CurrentUserUseCase) {
             val area = requireNotNull(store.versionToken) { "No page area" }
             val file = requireNotNull(store.fileState.value) { "No document file" }
-            val pdf = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+            val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            val pdf = try {
+                PdfRenderer(descriptor)
+            } catch (e: Throwable) {
+                descriptor.close()
+                throw e
+            }
             val mutex = Mutex()
             val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
             val slots = List(pdf.pageCount) { PdfPageSlot(mutex, it, pdf, scope, area, store.isStarted) }
