@@ -4,6 +4,7 @@ import android.content.Context
 import app.events.SdkUtils
 import app.pdfconvert.FileUtils
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class    RawImportCoroutine(val context: Context, val store: CurrentUserUseCase) {
@@ -53,6 +54,7 @@ class    RawImportCoroutine(val context: Context, val store: CurrentUserUseCase)
             // ErrorState instead.
             CurrentUserUseCase.release(store)
         } catch (cause: Throwable) {
+            if (cause is CancellationException) throw cause
             store.state.value = ErrorState(cause)
         }
 
