@@ -36,10 +36,14 @@ internal class ImageDownloadTask(
      * chosen branch and both closes finish.
      */
     suspend fun run() {
+        var connection: HttpURLConnection? = null
+        var input: BufferedInputStream? = null
+        var output: FileOutputStream? = null
         try {
             val requestURL = URL(request.url)
             val urlConnection =
                 FirebasePerfUrlConnection.instrument(requestURL.openConnection()) as HttpURLConnection
+            connection = urlConnection
 
             urlConnection.requestMethod = "GET"
 
@@ -48,9 +52,11 @@ internal class ImageDownloadTask(
             }
 
             val inputStream = BufferedInputStream(urlConnection.inputStream)
+            input = inputStream
             // This is opened before the Content-Length check, so destination is created or
             // truncated even when that check throws.
             val outputStream = FileOutputStream(destination.absolutePath)
+            output = outputStream
             val byteArrayOutputStream = ByteArrayOutputStream()
 
             // Content-Length is required because progress is computed against it. Without it, the
@@ -92,22 +98,24 @@ internal class ImageDownloadTask(
 
                     val file = File.createTempFile("imageTemp", fileName[1])
 
-                    val fileOutputStream = FileOutputStream(file)
+                    try {
+                        FileOutputStream(file).use { fileOutputStream ->
+                            bytesDownloaded = 0
 
-                    bytesDownloaded = 0
+                            var count: Int
+                            while (inputStream.read(data).also { count = it } != -1) {
+                                fileOutputStream.write(data, 0, count)
+                                bytesDownloaded += count
+                                onProgress(((bytesDownloaded.toDouble() / lenghtOfFile) * 100).toInt())
+                            }
+                        }
 
-                    var count: Int
-                    while (inputStream.read(data).also { count = it } != -1) {
-                        fileOutputStream.write(data, 0, count)
-                        bytesDownloaded += count
-                        onProgress(((bytesDownloaded.toDouble() / lenghtOfFile) * 100).toInt())
+                        // In this branch outputStream writes nothing, so what ends up in destination
+                        // depends on this call.
+                        SdkUtils.launchSuspendRequest(file.absolutePath, destination.absolutePath)
+                    } finally {
+                        file.delete()
                     }
-
-                    fileOutputStream.close()
-
-                    // In this branch outputStream writes nothing, so what ends up in destination
-                    // depends on this call.
-                    SdkUtils.launchSuspendRequest(file.absolutePath, destination.absolutePath)
                 }
                 DownloadedImageContentType.BASE64 -> {
                     bytesDownloaded = 0
@@ -145,6 +153,10 @@ internal class ImageDownloadTask(
             // This catches the missing-header case and any other failure, passing the original
             // exception through unchanged.
             onError(e)
+        } finally {
+            runCatching { output?.close() }
+            runCatching { input?.close() }
+            connection?.disconnect()
         }
     }
 
