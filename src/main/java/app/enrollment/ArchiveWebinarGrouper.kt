@@ -28,7 +28,7 @@ class ArchiveWebinarGrouper(
             }
             // Keep only past webinars that have a recording
             val filterVideos = webListModels.filter {
-                it.video?.videoLink != null &&
+                it.video?.videoLink != null && it.date != null &&
                     LocalDate.parse(it.date, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")).isBefore(LocalDate.now())
             }
             val groupBy = filterVideos.groupBy {
