@@ -23,11 +23,13 @@ class AutocompleteFlow(private val placesClient: DelegatingHolder, private val q
                 .build()
 
         val task = (placesClient.delegate as PlacesClient).findAutocompletePredictions(request)
-        // The flow suspends here until the task's success listener resumes it with the response.
-        val autocompleteResponse = suspendCoroutine<FindAutocompletePredictionsResponse> {
+        // The flow suspends here until the task's listeners resume it; a failure ends the flow with
+        // no result, so its collectors neither wait forever nor crash.
+        val autocompleteResponse = suspendCoroutine<FindAutocompletePredictionsResponse?> {
                 cont -> task.addOnSuccessListener { cont.resume(it) }
                 .addOnFailureListener(AuthRequests.instance) // Handle failure case
-        }
+                .addOnFailureListener { cont.resume(null) }
+        } ?: return@flow
         // Passing null to getFullText returns the text without styling spans on the matched part.
         // Each result pairs that text with its place id.
         val results = autocompleteResponse.autocompletePredictions.map { AutocompleteResult(it.getFullText(null).toString(), it.placeId) }
