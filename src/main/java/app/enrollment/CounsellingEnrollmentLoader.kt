@@ -42,7 +42,7 @@ class CounsellingEnrollmentLoader(
                         val uri = Uri.parse(url)
                         val keyValues = uri?.queryParameterNames
                             ?.associateWith { uri.getQueryParameter(it) }
-                        finalParams.putAll(keyValues.toString().parseParams())
+                        finalParams.putAll(keyValues.orEmpty())
                     }
                 }
             }
