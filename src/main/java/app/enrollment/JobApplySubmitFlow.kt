@@ -43,11 +43,15 @@ class JobApplySubmitFlow(
     private val jobId: String?,
     private val jobCode: String?,
 ) {
+    private fun List<String>.accepts(mimeType: String?): Boolean =
+        mimeType != null && any { it == mimeType || (it.endsWith("/*") && mimeType.startsWith(it.dropLast(1))) }
+
     operator fun invoke(): Flow<ApiResult<*>> = flow {
 
         emit(Loading)
 
-        // Matching is exact string equality against the type guessed from a file's extension.
+        // Matching is against the type guessed from a file's extension; an entry ending in "/*"
+        // covers every subtype of its family.
         val documentType = listOf(
             "application/pdf",
             "application/msword",
@@ -100,9 +104,9 @@ class JobApplySubmitFlow(
                 )
 
             // A file whose guessed type is not in documentType is skipped without any error.
-            if (documentType.contains(mimeType)) {
+            if (documentType.accepts(mimeType)) {
                 // The whole file is read into memory; offset 0 keeps the full byte array.
-                val totalFileBody = inputStream!!.readBytes().toRequestBody(mimeType?.toMediaTypeOrNull(), 0)
+                val totalFileBody = inputStream!!.use { it.readBytes() }.toRequestBody(mimeType?.toMediaTypeOrNull(), 0)
 
                 multiPartList.add(
                     MultipartBody.Part.Companion.createFormData(
@@ -111,7 +115,7 @@ class JobApplySubmitFlow(
                         totalFileBody,
                     ),
                 )
-            }
+            } else inputStream?.close()
         }
 
         //Education - DRAFT/Apply
@@ -152,9 +156,9 @@ class JobApplySubmitFlow(
                     val inputStream: InputStream? =
                         context.contentResolver.openInputStream(multimediaUri)
 
-                    if (documentType.contains(mimeType)) {
+                    if (documentType.accepts(mimeType)) {
                         val totalFileBody =
-                            inputStream!!.readBytes().toRequestBody(mimeType?.toMediaTypeOrNull(), 0)
+                            inputStream!!.use { it.readBytes() }.toRequestBody(mimeType?.toMediaTypeOrNull(), 0)
 
                         multiPartList.add(
                             MultipartBody.Part.Companion.createFormData(
@@ -163,7 +167,7 @@ class JobApplySubmitFlow(
                                 totalFileBody,
                             ),
                         )
-                    }
+                    } else inputStream?.close()
                 }
             }
 
@@ -197,8 +201,8 @@ class JobApplySubmitFlow(
             val inputStream: InputStream? =
                 context.contentResolver.openInputStream(multimediaUri)
 
-            if (documentType.contains(mimeType)) {
-                val totalFileBody = inputStream!!.readBytes().toRequestBody(mimeType?.toMediaTypeOrNull(), 0)
+            if (documentType.accepts(mimeType)) {
+                val totalFileBody = inputStream!!.use { it.readBytes() }.toRequestBody(mimeType?.toMediaTypeOrNull(), 0)
                 multiPartList.add(
                     MultipartBody.Part.Companion.createFormData(
                         "coverletter",
@@ -206,7 +210,7 @@ class JobApplySubmitFlow(
                         totalFileBody,
                     ),
                 )
-            }
+            } else inputStream?.close()
         }
 
         //Project - DRAFT/Apply
