@@ -51,7 +51,7 @@ suspend fun FlowCollector<ApiResult<out Any?>>.phoneNumberValidationFlow(
             // isoCode is upper-cased before both calls, so "in" and "IN" behave alike.
             val phoneNumber: o_2 =
                 phoneUtil.o(
-                    "${code}${phoneNo}}",
+                    "${code}${phoneNo}",
                     isoCode.uppercase()
             )
 
