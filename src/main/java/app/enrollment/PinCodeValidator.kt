@@ -7,7 +7,7 @@ class PinCodeValidator(private val pinCodeRepository: AuthRequests, private val 
     suspend fun collect(emit: FlowCollector<ApiResult<PinCodeRequestModel?>>) {
         val countryRegexMap = mapOf(
             "US" to "^\\d{5}(-\\d{4})?\$", // US ZIP Code
-            "UK" to "^[A-Z]{1,2}\\d[A-Z\\d]?\\d[A-Z]{2}\$", // UK Postal Code
+            "UK" to "^[A-Z]{1,2}\\d[A-Z\\d]? ?\\d[A-Z]{2}\$", // UK Postal Code
             "IN" to "^\\d{6}\$", // India Pin Code (6 digits)
             "CA" to "^[A-Z]\\d[A-Z] \\d[A-Z]\\d\$", // Canada Postal Code
             "AU" to "^\\d{4}\$", // Australia Postcode (4 digits)
