@@ -30,7 +30,7 @@ fun CourseDependencies.searchCourses(keyword: String, type: String) =
                 val responseData = (recommendedCourseWrapper.data as PagedDataResponse<List<CourseSearchModel>>).data
                 responseData.forEach {
                     // The duration is split on a space, so "6 Months" gives "6" and "Months". A
-                    // duration with no space makes get(1) throw. The wishlist lookup maps "Early
+                    // duration with no space gives "" for the unit. The wishlist lookup maps "Early
                     // Career Courses" to "EC" and "Executive Education Courses" to "EE", passes
                     // other types raw, and uses "" for a missing id. The result is held in
                     // mutableStateOf so it can be toggled later.
@@ -42,7 +42,7 @@ fun CourseDependencies.searchCourses(keyword: String, type: String) =
                             it.courseType ?: "",
                             it.duration?.split(" ")?.get(0) ?: "",
                             it.expectedSalary,
-                            it.duration?.split(" ")?.get(1) ?: "",
+                            it.duration?.split(" ")?.getOrNull(1) ?: "",
                             it.fees?.toInt(),
                             HomeScreenResponse.Institution(it.institution ?: ""),
                             it.recruitmentPartners?.map { recruitmentPartner ->
