@@ -98,6 +98,13 @@ internal class SocialLoginCollector(
                                     else -> {}
                                 }
                             }
+                        } else {
+                            collector.emit(
+                                app.network.result.Failure(
+                                    errorType = app.network.result.ErrorType.OTHER,
+                                    message = errorMessage
+                                )
+                            )
                         }
                     } else {
                         collector.emit(
