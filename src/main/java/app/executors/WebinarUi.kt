@@ -448,7 +448,7 @@ abstract class WebinarUi : j_2 {
                             if (date != null) {
                                 IconText(
                                     ImageVector.vectorResource(2131231009),
-                                    convertDate(date, "yyyy-MM-dd'T'hh:mm:ss.000'Z'", "d MMMM, YY", true, true),
+                                    convertDate(date, "yyyy-MM-dd'T'hh:mm:ss.000'Z'", "d MMMM, yy", true, true),
                                     Modifier.padding(end = 2.dp)
                                 )
                             }
