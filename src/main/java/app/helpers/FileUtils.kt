@@ -6,6 +6,7 @@ import android.provider.OpenableColumns
 import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 
 object FileUtils {
 
@@ -22,13 +23,16 @@ object FileUtils {
         cursor.moveToFirst()
         val name: String? = cursor.getString(nameIndex)
         val size = cursor.getLong(sizeIndex).toString()
+        cursor.close()
 
-        // Only the last segment of the provider's display name is used, so the copy stays inside filesDir
-        val outputFile = File(context.filesDir, name?.let { File(it).name })
+        // Only the last segment of the name is used, so the copy stays inside filesDir
+        val outputFile = File(context.filesDir, File(name ?: uri.lastPathSegment ?: "cached_file").name)
 
+        var inputStream: InputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
-            val inputStream = context.contentResolver.openInputStream(uri!!)
-            val outputStream = FileOutputStream(outputFile)
+            inputStream = context.contentResolver.openInputStream(uri!!)
+            outputStream = FileOutputStream(outputFile)
 
             // available() may report 0 bytes, which would leave an empty buffer that never reaches end of stream
             val bufferSize = minOf(inputStream?.available() ?: 0, 1024 * 1024)
@@ -46,6 +50,9 @@ object FileUtils {
             Log.e("File Path", "Path ${outputFile.path}")
         }catch (ex:Exception){
             ex.message?.let { Log.e("Exception", it) }
+        } finally {
+            inputStream?.close()
+            outputStream?.close()
         }
 
         // The path is returned even when copying failed, so the file may be missing or partial.
