@@ -31,8 +31,8 @@ fun Any?.toMap(): Map<*, *> {
     return gson.fromJson(json, type)
 }
 fun String.maskEmail(): String {
-    // Text without '@' gives -1 here, and substring then throws.
-    val indexOfAtSign = this.indexOf('@')
+    // Text without '@' is masked whole, as a name with no extension.
+    val indexOfAtSign = this.indexOf('@').let { if (it < 0) this.length else it }
     val name = this.substring(0, indexOfAtSign)
     val mask = if (name.length > 3) {
         val lastChar = name.takeLast(1)
@@ -41,7 +41,7 @@ fun String.maskEmail(): String {
         "$firstChar${"*".repeat(obscureSize)}$lastChar"
     } else {
         val firstChar = name.take(1)
-        val obscureSize = name.length - 1
+        val obscureSize = (name.length - 1).coerceAtLeast(0)
         "$firstChar${"*".repeat(obscureSize)}"
     }
 
@@ -52,17 +52,17 @@ fun String.maskEmail(): String {
 fun String.maskPhoneNumber(): String{
     val start = this.take(2)
     val end = this.takeLast(3);
-    // Input shorter than 5 characters makes this negative, and repeat throws. Example:
+    // Input shorter than 5 characters gets no mask characters. Example:
     // "9876543210" becomes "98*****210".
-    val obscureSize = this.length - 5;
+    val obscureSize = (this.length - 5).coerceAtLeast(0);
     val mask = "*".repeat(obscureSize);
     return "$start$mask$end";
 }
 fun String.maskAccountNumber(): String{
     val start = this.take(5)
     val end = this.takeLast(3);
-    // Input shorter than 8 characters makes this negative, and repeat throws.
-    val obscureSize = this.length - 8;
+    // Input shorter than 8 characters gets no mask characters.
+    val obscureSize = (this.length - 8).coerceAtLeast(0);
     val mask = "*".repeat(obscureSize);
     return "$start$mask$end";
 }
@@ -76,12 +76,12 @@ fun getInitials(name:String?):String{
         val lastname = splittedName.lastOrNull()
 
         if(!firstName.isNullOrEmpty()){
-            // This throws NoSuchElementException if the word has no letter.
-            initials = firstName.first { it.isLetter() }.toString()
+            // A word with no letter adds no initial.
+            initials = firstName.firstOrNull { it.isLetter() }?.toString() ?: ""
         }
 
         if(!lastname.isNullOrEmpty()){
-            initials += lastname.first { it.isLetter() }.toString()
+            initials += lastname.firstOrNull { it.isLetter() }?.toString() ?: ""
         }
 
     }
