@@ -244,13 +244,15 @@ class AssessmentCardItem(
             if (assessment != null) {
                 val marks = assessment.marks.toDouble()
                 val totalMarks = assessment.totalMarks.toDouble()
-                // A zero total throws out of composition instead of dividing by zero.
-                if (totalMarks == 0.0) {
-                    throw IllegalArgumentException("Total marks cannot be zero")
+                // A zero total shows as zero instead of dividing by zero.
+                val percent = if (totalMarks == 0.0) {
+                    0
+                } else {
+                    // The percentage is cut toward zero, not rounded. For example, 7 of 9 gives
+                    // 77.77…, which shows as 77, and 45 of 60 gives 75.
+                    (marks / totalMarks * 100).toInt()
                 }
-                // The percentage is cut toward zero, not rounded. For example, 7 of 9 gives
-                // 77.77…, which shows as 77, and 45 of 60 gives 75.
-                g5.i_2.a((marks / totalMarks * 100).toInt(), null, 0.0f, primaryColor, primaryColor, 0L, composer, 0)
+                g5.i_2.a(percent, null, 0.0f, primaryColor, primaryColor, 0L, composer, 0)
             }
             W.v3_2.t(composerImpl, false, true, true)
 
