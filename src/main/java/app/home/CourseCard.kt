@@ -72,7 +72,7 @@ internal class CourseCard(
                     // then.
                     feeText = (if (fees == null) {
                         null
-                    } else if (fees.toInt() > 0) {
+                    } else if ((fees.toDoubleOrNull() ?: 0.0) > 0) {
                         stringResource(2132018008) + formatAmount(fees)
                     } else {
                         stringResource(2132017364)
@@ -82,7 +82,7 @@ internal class CourseCard(
                 val originalFeeText = if (course.courseType == "DorreRen" && course.discountedFees != null) {
                     // Example: discount 800 with fees "1000" shows both amounts. A discount equal
                     // to fees, or zero, shows only feeText.
-                    if (course.discountedFees != 0 && course.discountedFees != course.fees?.toInt()) {
+                    if (course.discountedFees != 0 && course.discountedFees?.toDouble() != course.fees?.toDoubleOrNull()) {
                         course.fees?.let { stringResource(2132018008) + formatAmount(it) }
                     } else {
                         null
