@@ -60,7 +60,7 @@ class DashboardViewModel @Inject constructor(
 
     fun loadRecentActivity() {
         activityRepository.getAllCategories().onEach { result ->
-        }.launchIn(GlobalScope)
+        }.launchIn(viewModelScope)
     }
 
     /** The see-all links' and the resume card's analytics: the event as onEvent takes it. */
