@@ -37,6 +37,7 @@ import app.theme.ColorPalette
 import app.ui.DispatchLambda
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse.UpCommingPayments.Payment
 import java.util.ArrayList
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import v3.r_2
 
@@ -52,6 +53,7 @@ fun PaymentsCarousel(
     // composition.
     LaunchedEffect(key1 = Unit) {
         dashboardViewModel.paymentsScope = this
+        awaitCancellation()
     }
     Column(Modifier.fillMaxWidth(1f)) {
         // The page count is a lambda, so the pager follows the current myPayments.size.
