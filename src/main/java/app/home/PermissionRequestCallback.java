@@ -41,9 +41,9 @@ public final /* synthetic */ class PermissionRequestCallback implements Function
                 // A null URL shows the advisor snackbar through f$1 instead of navigating.
                 if (str != null) {
                     Context context = this.f$0;
-                    // The request is launched only when both checks return nonzero. If either
-                    // returns 0, the web view opens straight away.
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
+                    // The request is launched when either check returns nonzero. If both
+                    // return 0, the web view opens straight away.
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
                         // The URL is stored in the static title before the launcher is called, so
                         // it is already set when the launch begins.
                         RecentActivityScreenKt.setTitle(str);
@@ -60,7 +60,7 @@ public final /* synthetic */ class PermissionRequestCallback implements Function
                 // Same steps as id 0, so change both branches together.
                 if (str != null) {
                     Context context2 = this.f$0;
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA") != 0 && androidx.core.content.ContextCompat.checkSelfPermission(context2, "android.permission.RECORD_AUDIO") != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(context2, "android.permission.RECORD_AUDIO") != 0) {
                         RecentActivityScreenKt.setTitle(str);
                         this.f$2.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
                     } else {
