@@ -145,6 +145,8 @@ class PopularToolAction(
                 }
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+            } catch (e: IndexOutOfBoundsException) {
+                e.printStackTrace()
             }
         }
     }
