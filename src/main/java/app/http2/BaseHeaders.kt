@@ -70,6 +70,10 @@ abstract class BaseHeaders(initialValues: Map<String, List<String>>) : Headers {
         return ok
     }
 
+    override fun hashCode(): Int {
+        return 31 * caseInsensitive.hashCode() + values.values.sumOf { it.hashCode() }
+    }
+
     /**
      * Null when the name is absent or its list is empty.
      */
