@@ -62,6 +62,7 @@ class ItemList private constructor(
     override fun a(key: String?, value: String) {
         // Only the value is URL-encoded, with spaces becoming '+'; a null key prints as "null".
         // Locale.US keeps the format independent of the device locale.
+        if (items == null) items = ArrayList()
         items!!.add(String.format(Locale.US, "%s=%s", key, URLEncoder.encode(value, "UTF-8")))
     }
 
