@@ -95,13 +95,13 @@ class ExperienceEditViewModel(
                     }
 
                 }
-                // Every fromYear must parse as "yyyy-MM-dd". Otherwise LocalDate.parse throws and
-                // the state is not updated. Newest comes first, so "2023-01-15" sorts before
-                // "2019-07-01".
+                // Every non-empty fromYear must parse as "yyyy-MM-dd". Otherwise LocalDate.parse
+                // throws and the state is not updated. Newest comes first, so "2023-01-15" sorts
+                // before "2019-07-01", and entries with an empty fromYear come last.
                 val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
                 val sortedExperiences = experiences.sortedByDescending { experience ->
                     // Parse the From Year string into LocalDate
-                    LocalDate.parse(experience.fromYear, formatter)
+                    experience.fromYear?.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it, formatter) }
                 }
                 // The sorted copy replaces the contents so the state still holds a
                 // SnapshotStateList.
@@ -128,7 +128,7 @@ class ExperienceEditViewModel(
                 val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
                 val sortedExperiences = newList.sortedByDescending { experience ->
                     // Parse the From Year string into LocalDate
-                    LocalDate.parse(experience.fromYear, formatter)
+                    experience.fromYear?.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it, formatter) }
                 }
                 newList.clear()
                 newList.addAll(sortedExperiences)
@@ -146,7 +146,7 @@ class ExperienceEditViewModel(
                 val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
                 val sortedExperiences = newList.sortedByDescending { experience ->
                     // Parse the From Year string into LocalDate
-                    LocalDate.parse(experience.fromYear, formatter)
+                    experience.fromYear?.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it, formatter) }
                 }
                 newList.clear()
                 newList.addAll(sortedExperiences)
@@ -161,7 +161,7 @@ class ExperienceEditViewModel(
                 val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
                 val sortedExperiences = newList.sortedByDescending { experience ->
                     // Parse the From Year string into LocalDate
-                    LocalDate.parse(experience.fromYear, formatter)
+                    experience.fromYear?.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it, formatter) }
                 }
                 newList.clear()
                 newList.addAll(sortedExperiences)
