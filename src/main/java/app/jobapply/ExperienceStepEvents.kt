@@ -71,7 +71,7 @@ fun SubmitClicked3.onResult(success: Boolean, message: Any?) = callback.invoke(s
 /** The experience view model's application source and submit tracking under the names its submit pieces read. */
 internal val ExperienceEditViewModel.applyClient get() = addressDataSource
 
-internal fun ExperienceEditViewModel.logSubmitEvent(jobId: String, jobTitle: String, label: String) = sendAnalyticsEvent(jobId, jobTitle, label)
+internal fun ExperienceEditViewModel.logSubmitEvent(jobId: String, jobTitle: String, label: String) = sendAnalyticsEvent(jobTitle, jobId, label)
 
 /** The experience step's view model under the name its submit result piece (HandleSubmitResultLambda) takes it by. */
 typealias JobSubmitViewModel = ExperienceEditViewModel
