@@ -32,9 +32,9 @@ internal class InputChangeHandler(
                         " "
                     ) || s.endsWith("0")
                 ) {
-                    // Sends the value with every '0' removed, e.g. "8.50" becomes "8.5".
+                    // Sends the value with trailing zeros after the '.' removed, e.g. "8.50" becomes "8.5".
                     if (s.toDoubleOrNull() != null && s.endsWith("0") && s.toDouble() > 0.0) {
-                        viewModel.onEvent(CgpaChanged(s.replace("0","")))
+                        viewModel.onEvent(CgpaChanged(if (s.contains('.')) s.trimEnd('0') else s))
                     }
                 } else {
                     // Empty input reaches here.
