@@ -272,7 +272,7 @@ public final class JobApplyViewModel extends ViewModel {
             } while (!state.compareAndSet(expected,
                     EducationFormUIState.copy$default(current, null, null, null, null, null, null, null, null, cgpa, null,
                     null, null, null, null, null,
-                    cgpa.length() > 0 && Double.parseDouble(cgpa) > 10.0 ? "CGPA cannot be greater than 10" : null, false,
+                    cgpa.length() > 0 && !cgpa.equals(".") && Double.parseDouble(cgpa) > 10.0 ? "CGPA cannot be greater than 10" : null, false,
                     98047)));
             Object value;
             while (!state.compareAndSet(value = state.getValue(),
