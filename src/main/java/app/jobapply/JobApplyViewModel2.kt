@@ -150,7 +150,7 @@ class JobApplyViewModel2(
                 state.copy(
                     questionAnswerList = answers,
                     message = "",
-                    isButtonEnabled = !answers.any { it.isMandatory && it.answer.isNullOrEmpty() },
+                    isButtonEnabled = !answers.any { it.isMandatory && it.answer?.trim().isNullOrEmpty() },
                 )
             }
 
