@@ -86,7 +86,21 @@ class JobApplyViewModel4(
                 JobApplySubmitObject.uploadCoverLetter(actualFileUri, uri, docName)
             ).executeRequest(this, resources)
                 .onError {
-
+                    mutableState.update {
+                        it.copy(
+                            coverLetter = DocumentModel(
+                                "Cover Letter",
+                                null,
+                                null,
+                                isMandatory = it.coverLetter?.isMandatory == true
+                            )
+                        )
+                    }
+                    mutableState.update {
+                        it.copy(
+                            isButtonEnabled = isFormValid()
+                        )
+                    }
                 }.onSuccess {
                     withContext(AppDispatchers.Main) {
                     }
