@@ -165,13 +165,14 @@ fun JobDetailPageContent(
                     )
                 }
             }
+            val portfolioLinks = viewModel.state.collectAsState().value.portfolioLinks
             LazyColumn(
                 contentPadding = PaddingValues(vertical = SdkUtils.dimens().mediumLarge),
                 verticalArrangement = Arrangement.spacedBy(SdkUtils.dimens().medium)
             ) {
-                // This reads the StateFlow's current value directly. Changes appear when this
-                // scope recomposes, which the collectAsState read below triggers.
-                items(viewModel.state.value.portfolioLinks) { link ->
+                // The links are collected from the state above, so the list rebuilds when
+                // they change.
+                items(portfolioLinks) { link ->
                     Text(text = link)
                 }
             }
