@@ -166,8 +166,8 @@ fun QuestionScreen(
                 QuestionSheetContent(currentPage, viewModel) { action ->
                     when (action) {
                         is ScreenActionLambda.NextPage -> {
-                            // NextPage always moves to page 1, whatever the current page was.
-                            currentPage = 1
+                            // NextPage moves to the page after the current one.
+                            currentPage += 1
                         }
 
                         is ScreenActionLambda.CloseSheet -> {
