@@ -47,9 +47,9 @@ fun LazyItemScope.ProfileListItemLambda(
             state = dismissState,
             backgroundContent = { ExperienceDismissBackground(selectedExperience, dismissState) },
             modifier = Modifier.animateItem(),
-            enableDismissFromStartToEnd = false,
-            enableDismissFromEndToStart = false,
-            gesturesEnabled = false,
+            enableDismissFromStartToEnd = true,
+            enableDismissFromEndToStart = true,
+            gesturesEnabled = true,
             content = { ProfileItemCard(navController, index, model) }
         )
     } else {
