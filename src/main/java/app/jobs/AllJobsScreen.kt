@@ -314,9 +314,9 @@ fun AllJobsScreen(
                         LaunchedEffect(lazyItems.loadState.refresh) {
                             val refreshState = lazyItems.loadState.refresh
                             // Any refresh state other than Error clears the message, which removes
-                            // the overlay below. An error with no localized message also leaves it
-                            // null.
-                            errorMessage = (refreshState as? LoadState.Error)?.error?.localizedMessage
+                            // the overlay below. An error with no localized message sets it to an
+                            // empty string.
+                            errorMessage = (refreshState as? LoadState.Error)?.let { it.error.localizedMessage ?: "" }
                         }
                     }
                 }
@@ -329,7 +329,7 @@ fun AllJobsScreen(
                             .background(Color.White)
                     ) {
                         ErrorView(
-                            message = errorMessage
+                            message = errorMessage?.takeIf { it.isNotEmpty() }
                                 ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!",
                             modifier = Modifier
                                 .fillMaxWidth()
