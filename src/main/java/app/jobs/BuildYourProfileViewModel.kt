@@ -61,7 +61,7 @@ class BuildYourProfileViewModel(
                             isLeadUpdateNeeded = userProfileResource.data.isLeadUpdateNeeded,
                             uploadedSkills = (userProfileResource.data.skills ?: emptyList())
                                 .sortedBy { it.name },
-                            selectedSkills = (userProfileResource.data.skills?.get(0)?.programIds?.takeIf { programIds ->
+                            selectedSkills = (userProfileResource.data.skills?.firstOrNull()?.programIds?.takeIf { programIds ->
                                 programIds.contains(
                                     userProfileResource.data.programId
                                 )
