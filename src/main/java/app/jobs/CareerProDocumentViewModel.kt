@@ -78,7 +78,7 @@ class CareerProDocumentViewModel(
                 // upload coroutine starts.
                 val part = MultipartBody.Part.createFormData(
                     "file", event.file.name,
-                    RequestBody.create("application/pdf".toMediaTypeOrNull(), event.inputStream.readBytes())
+                    RequestBody.create(mediaType, event.inputStream.readBytes())
                 )
                 viewModelScope.launch {
                     UploadDocumentTask(this@CareerProDocumentViewModel, event.params, part, event.callback).run()
@@ -268,14 +268,22 @@ class CareerProDocumentViewModel(
 
     companion object {
         /**
-         * Uses only the six-digit fractional pattern, so a date in another shape throws
-         * ParseException. Returns null for an empty list.
+         * Tries the six-digit fractional pattern, then the seconds-only pattern, so a date in any
+         * other shape throws ParseException. Returns null for an empty list.
          */
         fun latestDocumentId(items: List<DocumentModel>): Int? {
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.getDefault())
-            return items.maxByOrNull { doc ->
-                doc.getCreatedAt()?.let { dateFormat.parse(it) } ?: Date(0)
-            }?.getId()
+            return try {
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.getDefault())
+                items.maxByOrNull { doc ->
+                    doc.getCreatedAt()?.let { dateFormat.parse(it) } ?: Date(0)
+                }?.getId()
+            } catch (e: ParseException) {
+                // Timestamps without fractional seconds
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                items.maxByOrNull { doc ->
+                    doc.getCreatedAt()?.let { dateFormat.parse(it) } ?: Date(0)
+                }?.getId()
+            }
         }
     }
 }
