@@ -470,23 +470,22 @@ fun CategorySelectionContent(
                         RoundedCornerShape(6)
                     )
                     .constrainAs(locationCard) {
-                        // The branch order decides the anchor. showLocation is tested first, so
-                        // whenever it is true the card hangs directly off the header, whatever the
-                        // other flags are. Otherwise the card follows the skills block when
-                        // showSkills or isOptional holds, and skillsSpacer is composed under that
-                        // same condition, so the reference is always laid out. The else branch is
-                        // reached only when isFullProfile is the sole flag set, and then the
-                        // summary block, and so summarySpacer, is present.
+                        // The branch order decides the anchor. isFullProfile is tested first, and
+                        // then the summary block, and so summarySpacer, is present. Otherwise the
+                        // card follows the skills block when showSkills or isOptional holds, and
+                        // skillsSpacer is composed under that same condition, so the reference is
+                        // always laid out. The else branch is reached only when showLocation is
+                        // the sole flag set, and then the card hangs directly off the header.
                         when {
-                            showLocation -> top.linkTo(header.bottom)
+                            isFullProfile -> {
+                                top.linkTo(summarySpacer.bottom)
+                                start.linkTo(summaryCard.start)
+                            }
                             showSkills || isOptional -> {
                                 top.linkTo(skillsSpacer.bottom)
                                 start.linkTo(skillsCard.start)
                             }
-                            else -> {
-                                top.linkTo(summarySpacer.bottom)
-                                start.linkTo(summaryCard.start)
-                            }
+                            else -> top.linkTo(header.bottom)
                         }
                     }
                     .clickable { viewModel.openLocationPicker(navController) }
