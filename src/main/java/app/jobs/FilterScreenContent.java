@@ -360,7 +360,7 @@ public final class FilterScreenContent implements Function2 {
                         CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
                         composerImpl.endReplaceableGroup();
                         TextStyle style = typography.h5Web20sp;
-                        TextComponent.Text(text, null, ColorPalette.colorGray2C, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        TextComponent.Text(text, null, ColorPalette.headerTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 65530);
                     }
                     return Unit.INSTANCE;

@@ -129,6 +129,7 @@ public abstract class ColorPalette {
     public static final long editIconTint = colorOutline;
     public static final long emptyMessageColor = colorGray2C;
     public static final long firstWordColor = colorGray2C;
+    public static final long headerTextColor = colorGray2C;
     public static final long iconButtonTint = colorOutline;
     public static final long iconBackground = colorGray2C;
     public static final long iconTint = colorOutline;
