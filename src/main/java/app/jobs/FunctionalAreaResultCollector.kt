@@ -22,9 +22,10 @@ internal class FunctionalAreaResultCollector(
                 is Success -> {
                     // The literal text "null" counts as no ids, so items arrive unchanged.
                     if(commaSeparatedIds != null && commaSeparatedIds != "null") {
-                        // For example " 3, 7" gives [3, 7]; a blank or non-numeric entry makes
-                        // toInt throw.
+                        // For example " 3, 7" gives [3, 7]; blank entries are skipped and a
+                        // non-numeric entry makes toInt throw.
                         val ids: MutableList<Int> = commaSeparatedIds.split(",")
+                            .filter { substring -> substring.isNotBlank() }
                             .map { substring -> substring.trim().toInt() }
                             .toMutableList()
                         // Items whose id is listed in commaSeparatedIds start out selected
