@@ -63,12 +63,13 @@ internal fun JobApplyContent(
 
             // Preselect the state at the stored index while nothing is selected yet
             if (!isEmpty && selectedItems.isEmpty()) {
-                // This runs during composition, so the event is sent again on every recomposition
-                // while selectedItems stays empty. listState.intValue must be a valid index into
-                // states, or this throws.
-                val first = states[listState.intValue]
-                val event = StateClicked(first)
-                viewModel.onEvent(event)
+                // Sent once per stored index while selectedItems stays empty. An index outside
+                // states is skipped.
+                LaunchedEffect(listState.intValue) {
+                    val first = states.getOrNull(listState.intValue) ?: return@LaunchedEffect
+                    val event = StateClicked(first)
+                    viewModel.onEvent(event)
+                }
             }
 
             Column(
