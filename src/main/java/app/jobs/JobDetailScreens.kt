@@ -22,6 +22,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -113,6 +115,7 @@ fun CompanyDescription(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarS
     Column(modifier = Modifier
         .fillMaxWidth()
         .nestedScroll(scrollBehavior.nestedScrollConnection)
+        .verticalScroll(rememberScrollState())
         .padding(spacing().medium)
     ) {
         val uiState by viewModel.uiState.collectAsState()
@@ -317,6 +320,7 @@ fun JobDetailInfo(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScroll
     Column(modifier = Modifier
         .fillMaxWidth()
         .nestedScroll(scrollBehavior.nestedScrollConnection)
+        .verticalScroll(rememberScrollState())
         .padding(
             start = spacing().medium,
             top = if (viewModel.uiState.collectAsState().value.jobDetails?.scrappedJob == 1) 0.dp else spacing().medium,
