@@ -10,7 +10,6 @@ import app.enrollment.CareerProUseCase
 import app.enrollment.WebinarDetailsFlow
 import app.helpers2.AddressDataSource
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -65,7 +64,7 @@ class JobDetailViewModel(
                 viewModelScope.launch(block = SaveStateLambda(action, this@JobDetailViewModel))
             }
 
-            is GetDraftData -> GlobalScope.launch(Dispatchers.Main) { fetchDraft(action.callback) }
+            is GetDraftData -> viewModelScope.launch(Dispatchers.Main) { fetchDraft(action.callback) }
 
             is CheckEligibility -> viewModelScope.launch { checkEligibility(action.jobId, action.callback) }
         }
@@ -87,7 +86,8 @@ class JobDetailViewModel(
 
     /** The draft of the loaded job's application (api/learner/job/draft), handed to SubmitJobAction. */
     private suspend fun fetchDraft(callback: DraftResultHandler) {
-        WebinarDetailsFlow(jobRepositoryRef, _uiState.value.jobDetails?.applicationId.toString()).asFlow()
+        val applicationId = _uiState.value.jobDetails?.applicationId ?: return
+        WebinarDetailsFlow(jobRepositoryRef, applicationId.toString()).asFlow()
             .collect { SubmitJobAction(this, callback)(it) }
     }
 
