@@ -9,6 +9,7 @@ import app.network.result.Failure
 import app.network.result.Loading
 import app.network.result.Success
 import app.util.StringUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -27,6 +28,8 @@ class JobFilterViewModel(
         AllFunctionalAreasUiState()
     )
     val uiState = state.asStateFlow()
+
+    private var searchJob: Job? = null
 
     fun onEvent(event: AssessmentScreens) {
         when (event) {
@@ -72,9 +75,10 @@ class JobFilterViewModel(
                 // The ids are read once here, so this request highlights using the ids known when
                 // the search started.
                 val newCommaSeparatedIds = state.value.commaSeparatedIds
-                // Every text change starts a new collection in viewModelScope. The server gets no
-                // ids, and highlighting is done locally.
-                repository
+                // Every text change cancels the last search's collection and starts a new one in
+                // viewModelScope. The server gets no ids, and highlighting is done locally.
+                searchJob?.cancel()
+                searchJob = repository
                     .getAllFunctionalAreas(
                         logout = null,
                         forceRefresh = null,
