@@ -224,7 +224,10 @@ class JobsFilterViewModel(
                         isDurationFilterClicked = false,
                         experience = "",
                         commaSeparatedCityIds = "",
-                        isForceSearch = true,
+                        isFunctionalAreaSelected = false,
+                        isExperienceSelected = false,
+                        isDurationSelected = false,
+                        isForceSearch = !it.isForceSearch,
                         isDurationButtonEnabled = false
                     )
                 }
