@@ -29,7 +29,8 @@ internal suspend fun OnboardingStateEffect(
                 state.copy(
                     id = data.id,
                     appTour = data.appTour,
-                    config = data.config
+                    config = data.config,
+                    isOnboardingLoading = false
                 )
             }
             // The id is stored only when present, so a null id writes nothing to preferences.
