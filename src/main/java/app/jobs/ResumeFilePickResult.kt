@@ -58,6 +58,7 @@ class ResumeFilePickResult(
                         // When resumable, the document is only staged in the apply flow. Otherwise
                         // it is uploaded now with type resume.
                         if (resumable) {
+                            inputStream?.close()
                             uploader.onEvent(
                                 ApplyFlowDocumentSelected(
                                     actualFileUri = uri,
