@@ -53,7 +53,7 @@ class StateCitySelectionViewModel(
                                     // state or state name is null match.
                                     it.state?.name == _uiState.value.stateList.firstOrNull { it.isSelected?.value == true }?.name
                                 },
-                                isCityLoading = false, isSaveButtonEnabled = _uiState.value.cityList.filter { it.isSelected?.value == true }
+                                isCityLoading = false, isSaveButtonEnabled = result.items.filter { it.isSelected?.value == true }
                                     .isNotEmpty()
                             )
                         }
