@@ -13,7 +13,7 @@ class SwipeToDismissContent(
     @Composable
     operator fun invoke() {
         // The indicator gets the progress on every recomposition, before the background is drawn.
-        val progress = dismissState.progress()
+        val progress = dismissState.progress
         indicatorState.update(progress)
         JobApplyScreens.DismissBackground(dismissState)
     }
