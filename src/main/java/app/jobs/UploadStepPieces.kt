@@ -14,6 +14,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.addOutline
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -33,7 +34,7 @@ fun TopBarMobileHeader(modifier: Modifier, title: String, trailingIcon: Int, onB
         modifier = modifier,
         navigationIcon = {
             IconButton(onClick = onBackClick, modifier = Modifier.testTag("btnBack")) {
-                Icon(painterResource(R.drawable.arrow_forward), contentDescription = "Back")
+                Icon(painterResource(R.drawable.arrow_forward), contentDescription = "Back", modifier = Modifier.rotate(180f))
             }
         },
         actions = { Icon(painterResource(trailingIcon), contentDescription = null) },
