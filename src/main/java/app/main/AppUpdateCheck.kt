@@ -24,11 +24,11 @@ class AppUpdateCheck(
 
         // runBlocking blocks the calling thread even though run suspends; the stored values are
         // read once, before any comparison.
-        val lastPreferredCheckTime = runBlocking(EmptyCoroutineContext) {
+        var lastPreferredCheckTime = runBlocking(EmptyCoroutineContext) {
             UpdateStore.readLastCheckTime(activity)
         }
 
-        val preferredCount = runBlocking(EmptyCoroutineContext) { UpdateStore.readPromptCount(activity) }
+        var preferredCount = runBlocking(EmptyCoroutineContext) { UpdateStore.readPromptCount(activity) }
         val storedPreferredVersion = runBlocking(EmptyCoroutineContext) { UpdateStore.readStoredVersion(activity) }
 
         val result = try {
@@ -42,9 +42,11 @@ class AppUpdateCheck(
                     UpdateState.FORCE_UPDATE
 
                 VersionComparator.compare(preferredVersion, currentVersionName) > 0 -> {
-                    // Only a changed preferred version is stored again, together with the count
-                    // and time read above.
+                    // Only a changed preferred version is stored again, together with a count
+                    // and time reset for that version.
                     if (storedPreferredVersion != preferredVersion) {
+                        preferredCount = 0
+                        lastPreferredCheckTime = 0
                         runBlocking {
                             UpdateStore.storePreferredVersion(
                                 activity,
