@@ -25,6 +25,7 @@ import app.json.gson.ComposeHelpers
 import app.animation.RawAnimationSpec
 import app.animation.loader.AnimationLoader
 import app.animation.model.AnimationComposition
+import app.compose.EffectHelper
 import app.compose.SaveableHelpers
 import app.compose.SnackbarHosts
 import app.graphics.Colors
@@ -259,11 +260,13 @@ class MainContent(
                         activity.mainViewModel.isSessionChecked.value as Boolean &&
                         activity.mainViewModel.mainLiveData.value as Boolean
                     ) {
-                        // MainScreenLoader is launched on each composition pass in which
-                        // isShowMainScreeen is still false.
-                        if (!(activity.mainViewModel.isShowMainScreeen.value as Boolean)) {
-                            val viewModel = activity.mainViewModel
-                            viewModel.viewModelScope.launch(block = MainScreenLoader(viewModel))
+                        // MainScreenLoader is launched once each time isShowMainScreeen changes
+                        // to, or starts as, false while this branch is composed.
+                        val viewModel = activity.mainViewModel
+                        EffectHelper.launchedEffect(composer, viewModel.isShowMainScreeen.value as Boolean) {
+                            if (!(viewModel.isShowMainScreeen.value as Boolean)) {
+                                viewModel.viewModelScope.launch(block = MainScreenLoader(viewModel))
+                            }
                         }
                         val navController = activity.navController
                         // An empty token is treated as not logged in, the same as null.
