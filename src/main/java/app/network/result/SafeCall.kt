@@ -2,6 +2,7 @@ package app.network.result
 
 import app.repository.BaseRepository
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import jd.o_2
 
 suspend fun <T : Any> safeCall(
@@ -27,6 +28,8 @@ suspend fun <T : Any> safeCall(
         cause = e,
         code = e.d
     )
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
     // Any other throwable becomes OTHER with code 0.
     ApiResult.Failure(
