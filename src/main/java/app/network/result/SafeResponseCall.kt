@@ -2,6 +2,7 @@ package app.network.result
 
 import app.repository.BaseRepository
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import jd.M_2
 import jd.o_2
 
@@ -48,9 +49,12 @@ suspend fun <T : Any> safeResponseCall(
         cause = e,
         code = e.d
     )
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
     ApiResult.Failure(
         errorType = ErrorType.OTHER,
+        cause = e,
         code = 0,
         message = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
     )
