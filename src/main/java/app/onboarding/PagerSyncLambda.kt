@@ -34,7 +34,7 @@ class PagerSyncLambda(
 
                 // If pending is empty, going back only records the page.
                 if (past.isNotEmpty()) {
-                    visible.add(0, past.removeFirst())
+                    visible.add(past.removeLast())
                 }
 
                 pendingItems.value = past
