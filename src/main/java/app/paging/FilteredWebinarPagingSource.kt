@@ -57,7 +57,7 @@ class FilteredWebinarPagingSource(
                     val transformedList =  result.data.map {upcomingWebinar->
                         val date = upcomingWebinar.date.orEmpty()
                         val formatedDate: String? = AppHelpers.reformatDateDefault(
-                            date, "yyyy-MM-dd'T'hh:mm:ss.000'Z'", "MMMM, YYYY"
+                            date, "yyyy-MM-dd'T'hh:mm:ss.000'Z'", "MMMM, yyyy"
                         )
 
                         // Only the previous item is compared, so the header logic relies on the
