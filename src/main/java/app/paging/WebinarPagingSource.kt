@@ -51,7 +51,7 @@ class WebinarPagingSource(
                     val transformedList = result.data.map { upcomingWebinar ->
                         val date = upcomingWebinar.date.orEmpty()
                         val formatedDate: String? = AppHelpers.reformatDateDefault(
-                            date, "yyyy-MM-dd'T'hh:mm:ss.000'Z'", "MMMM, YYYY"
+                            date, "yyyy-MM-dd'T'hh:mm:ss.000'Z'", "MMMM, yyyy"
                         )
 
                         // Only adjacent items are compared. Months A, B, A give all three items a
