@@ -150,9 +150,9 @@ class CourseViewModel(
                 // A missing migration entry also passes this test. Example: no migration row and
                 // cid 42 builds the URL from "42".
                 if (migrationData?.activeSystem != "MOODLE" && entitlement?.cid != null) {
-                    // A present migration row wins even if its courseId is null. In that case the
-                    // URL is built from the string "null".
-                    val courseId = if (migrationData != null) migrationData.courseId else entitlement?.cid
+                    // A present migration row wins when its courseId is set. Otherwise the
+                    // entitlement's cid is used.
+                    val courseId = migrationData?.courseId ?: entitlement?.cid
                     event.callback.invoke(buildCourseUrl(courseId.toString()))
                     return
                 }
