@@ -23,7 +23,7 @@ class InputValidationHandler(
             0 -> {
                 // Input with a third decimal place, non-numeric text, spaces or a leading zero is not taken as is;
                 // a positive value with a leading zero is cleaned before it is passed on.
-                if ((inputValue.length > 4 && inputValue[inputValue.length - 4] == '.') || (inputValue.length > 0 && inputValue.toDoubleOrNull() == null) || inputValue.contains(
+                if ((inputValue.length >= 4 && inputValue[inputValue.length - 4] == '.') || (inputValue.length > 0 && inputValue.toDoubleOrNull() == null) || inputValue.contains(
                         " ",
                         false
                     )|| inputValue.startsWith("0",false)
