@@ -105,7 +105,8 @@ class PaymentViewModel(
                     val error = when {
                         // This check comes first so toFloat below only sees non-empty text without
                         // a dot. Only whole amounts pass: "1500.00" is rejected.
-                        rawAmount.isEmpty() || rawAmount.contains(".") -> "Please enter the valid amount"
+                        rawAmount.isEmpty() || rawAmount.contains(".") ||
+                                ((minAmt != null || maxAmt != null) && rawAmount.toFloatOrNull() == null) -> "Please enter the valid amount"
                         minAmt != null && rawAmount.toFloat() < minAmt -> "Payment amount cannot be less than the min amount of $minAmt"
                         maxAmt != null && rawAmount.toFloat() > maxAmt -> "Payment amount exceeds the balance amount of $maxAmt"
                         else -> null
