@@ -48,8 +48,9 @@ internal fun PaymentViewModel.onEventRest(event: PaymentEvent) {
                         is ApiResult.Success -> {
                             _uiState.update {
                                 it.copy(
-                                    minimumAmount = flowResult.data?.data?.billdetail?.minimumAmt?.toInt().toString(),
-                                    maximumAmount = flowResult.data?.data?.billdetail?.maximumAmt?.toInt().toString(),
+                                    isLoading = false,
+                                    minimumAmount = flowResult.data?.data?.billdetail?.minimumAmt?.toInt()?.toString() ?: "",
+                                    maximumAmount = flowResult.data?.data?.billdetail?.maximumAmt?.toInt()?.toString() ?: "",
                                     isButtonEnabled = isFormValid,
                                     programDetails = flowResult.data?.data?.programModel
                                 )
@@ -58,6 +59,7 @@ internal fun PaymentViewModel.onEventRest(event: PaymentEvent) {
                         is ApiResult.Failure -> {
                             _uiState.update {
                                 it.copy(
+                                    isLoading = false,
                                     error = flowResult.message
                                 )
                             }
@@ -127,10 +129,10 @@ internal fun PaymentViewModel.onEventRest(event: PaymentEvent) {
                     }
                 }
 
-                // Every emission from verifyAuthToken, whatever its result, starts a new payment
-                // URL request.
+                // Only a successful emission from verifyAuthToken starts a payment URL request.
                 val otpFlow = orderRepository.verifyAuthToken()
                 otpFlow.onEach { flowResult ->
+                    if (flowResult !is ApiResult.Success) return@onEach
                     val url =
                         paymentRepository.getPaymentUrl(
                             programNumber = event.programNo,
