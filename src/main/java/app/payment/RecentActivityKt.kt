@@ -234,10 +234,8 @@ fun AppliedCourseCard(
             course.applicationStatus?.timeline?.let { timeline ->
                 val currentTimeline = findCurrentTimeline(timeline)
                 // The payment flag is a string, so only the exact text "false" matches. The flag
-                // is set during composition, and nothing in this card sets it back to false.
-                if (currentTimeline?.state == "Fees - Pending" && course.paymentOnDorreRen == "false") {
-                    applicationActionButton.value = true
-                }
+                // is written on every composition from the current state.
+                applicationActionButton.value = currentTimeline?.state == "Fees - Pending" && course.paymentOnDorreRen == "false"
                 // A one-time payment replaces the timeline state as the label. "--" shows when no
                 // timeline entry is marked current.
                 val statusPayLoad = if (course.businessType == "DorreRen" && course.oneTimePayment == true) {
@@ -246,7 +244,7 @@ fun AppliedCourseCard(
                     currentTimeline?.state ?: "--"
                 }
                 // Status is only tappable for courses that are not one-time DorreRen payments
-                val isStatusClickable = course.businessType != "DorreRen" && course.oneTimePayment != true
+                val isStatusClickable = !(course.businessType == "DorreRen" && course.oneTimePayment == true)
 
                 // The non-null assertions below depend on both checks in this condition.
                 // parseColor throws IllegalArgumentException on a string it cannot parse, so
@@ -279,7 +277,7 @@ fun AppliedCourseCard(
             }
 
             // This is the same condition as isStatusClickable.
-            if (course.businessType != "DorreRen" && course.oneTimePayment != true) {
+            if (!(course.businessType == "DorreRen" && course.oneTimePayment == true)) {
                 Icon(
                     painterResource(2131230997),
                     stringResource(2132018082),
@@ -310,14 +308,16 @@ fun ApplicationActionButton(
     viewModel: RecentActivityViewModel
 ) {
     val context = LocalContext.current
-    // These holders are remembered, and the switch below writes them on every composition. A state
-    // with no matching branch, or a null webinar, TAP or program value, keeps whatever was written
-    // before, starting from an empty action and registration fees.
+    // These holders are remembered. Visibility and target are worked out afresh on every
+    // composition and written once after the switch below; the label and action type keep whatever
+    // was written before, starting from registration fees.
     val shouldShowButton = remember { mutableStateOf(false) }
     val isLoading = remember { mutableStateOf(false) }
     val actionButtonLabel = remember { mutableStateOf("") }
     val actionButtonAction = remember { mutableStateOf("") }
     val actionType = remember { mutableStateOf(ActionType2.REG_FEES_PAYMENT) }
+    var showButton = false
+    var action = ""
 
     course.applicationStatus?.timeline?.let { timeline ->
         val currentTimeline = findCurrentTimeline(timeline)
@@ -327,44 +327,44 @@ fun ApplicationActionButton(
                 // The button appears only when a recording exists. The label and action type are
                 // set either way.
                 course.webinarVideo?.let { webinarVideo ->
-                    actionButtonAction.value = webinarVideo
-                    setBooleanState(shouldShowButton, true)
+                    action = webinarVideo
+                    showButton = true
                 }
                 actionType.value = ActionType2.WEBINAR_VIEW_RECORDING
             }
             "Fees - Pending" -> {
                 // When the payment flag is exactly "false", the button stays hidden and the card
                 // shows the info tooltip instead. Null or any other value shows "Pay Now".
-                setBooleanState(shouldShowButton, course.paymentOnDorreRen != "false")
+                showButton = course.paymentOnDorreRen != "false"
                 actionButtonLabel.value = "Pay Now"
                 actionType.value = ActionType2.FI_FEES_PAYMENT
             }
             "Booking Fees Pending" -> {
-                setBooleanState(shouldShowButton, true)
+                showButton = true
                 actionButtonLabel.value = "Pay Now"
                 actionType.value = ActionType2.REG_FEES_PAYMENT
             }
             "Aptitude Test - Pending" -> {
-                setBooleanState(shouldShowButton, true)
                 actionButtonLabel.value = "Start test"
                 course.tapURL?.let { tapUrl ->
-                    actionButtonAction.value = tapUrl
+                    action = tapUrl
+                    showButton = true
                 }
                 actionType.value = ActionType2.GIVE_TAP_TEST
             }
             "Application - Fees Pending" -> {
-                setBooleanState(shouldShowButton, true)
+                showButton = true
                 actionButtonLabel.value = "Pay Now"
                 actionType.value = ActionType2.REG_FEES_PAYMENT
             }
             "Application - Not started" -> {
-                setBooleanState(shouldShowButton, true)
+                showButton = true
                 actionButtonLabel.value = "Let's Start"
-                // Other program types leave the target unchanged. EE uses the EC portal only when
+                // Other program types leave the target empty. EE uses the EC portal only when
                 // portalType is "EC".
                 when (course.programType) {
-                    "EC" -> actionButtonAction.value = "https://portal.example/eculj/services/auth/sso/Cognito_Prod_EC"
-                    "EE" -> actionButtonAction.value =
+                    "EC" -> action = "https://portal.example/eculj/services/auth/sso/Cognito_Prod_EC"
+                    "EE" -> action =
                         if (course.portalType != "EC") "https://portal.example/eeulj/services/auth/sso/Cognito_Prod"
                         else "https://portal.example/eculj/services/auth/sso/Cognito_Prod_EC"
                 }
@@ -372,11 +372,11 @@ fun ApplicationActionButton(
             }
             "Application - Requires revision",
             "Application - In Progress" -> {
-                setBooleanState(shouldShowButton, true)
+                showButton = true
                 actionButtonLabel.value = "Continue"
                 when (course.programType) {
-                    "EC" -> actionButtonAction.value = "https://portal.example/eculj/services/auth/sso/Cognito_Prod_EC"
-                    "EE" -> actionButtonAction.value =
+                    "EC" -> action = "https://portal.example/eculj/services/auth/sso/Cognito_Prod_EC"
+                    "EE" -> action =
                         if (course.portalType != "EC") "https://portal.example/eeulj/services/auth/sso/Cognito_Prod"
                         else "https://portal.example/eculj/services/auth/sso/Cognito_Prod_EC"
                 }
@@ -386,11 +386,13 @@ fun ApplicationActionButton(
         // This check runs after the timeline switch, so a one-time payment always ends with "Pay
         // Now" and the one-time fee action, whatever the timeline state set.
         if (course.businessType == "DorreRen" && course.oneTimePayment == true) {
-            setBooleanState(shouldShowButton, true)
+            showButton = true
             actionButtonLabel.value = "Pay Now"
             actionType.value = ActionType2.OT_FEES_PAYMENT
         }
     }
+    setBooleanState(shouldShowButton, showButton)
+    actionButtonAction.value = action
 
     if (shouldShowButton.value) {
         val modifier = Modifier
