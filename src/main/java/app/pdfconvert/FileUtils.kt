@@ -27,7 +27,7 @@ fun createPdfFileName(): String {
 
 /**
  * Reads the whole file into memory, decodes it and writes the bytes to a new ".txt" temp file that
- * the caller owns. Malformed Base64 throws IllegalArgumentException. The input stream is not
+ * the caller owns. Malformed Base64 throws IllegalArgumentException. The input stream is
  * closed here.
  */
 fun decodeBase64ToTempFile(encodedFile: File): File {
@@ -38,8 +38,10 @@ fun decodeBase64ToTempFile(encodedFile: File): File {
     val baos = ByteArrayOutputStream()
     val buffer = ByteArray(1024)
     var length: Int
-    while (inputStream.read(buffer).also { length = it } != -1) {
-        baos.write(buffer, 0, length)
+    inputStream.use {
+        while (inputStream.read(buffer).also { length = it } != -1) {
+            baos.write(buffer, 0, length)
+        }
     }
     val encodedBytes = baos.toByteArray()
 
