@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.ParcelFileDescriptor
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.yield
@@ -77,7 +78,13 @@ suspend fun imageToPdf(
 
             document.finishPage(newPage)
             // Gives cancellation a chance between pages of a long document.
-            yield()
+            try {
+                yield()
+            } catch (e: CancellationException) {
+                document.close()
+                renderer.close()
+                throw e
+            }
 
         }
 
@@ -94,7 +101,7 @@ suspend fun imageToPdf(
 
         document.finishPage(newPage)
 
-        document.writeTo(tempFile.outputStream())
+        tempFile.outputStream().use { document.writeTo(it) }
 
         // On cancellation the target keeps its previous contents.
         if (scope.isActive) {
@@ -118,7 +125,7 @@ suspend fun imageToPdf(
 
         document.finishPage(page)
 
-        document.writeTo(tempFile.outputStream())
+        tempFile.outputStream().use { document.writeTo(it) }
         document.close()
 
         bitmap.recycle()
