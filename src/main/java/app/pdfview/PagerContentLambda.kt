@@ -98,7 +98,8 @@ class PagerContentLambda(
                     val size = (1.0f - (mutableStateListOf.value.lastIndex - index) * 0.15f)
                     // With lastIndex 4: index 0 gives 0.5, index 2 gives 0.75 and the last card
                     // gives 1.0.
-                    val fraction = ((1.0f / mutableStateListOf.value.lastIndex * index + 1) / 2)
+                    val fraction = if (mutableStateListOf.value.lastIndex == 0) 1.0f
+                    else ((1.0f / mutableStateListOf.value.lastIndex * index + 1) / 2)
 
                     val modifier = ModifierUtils.applyFraction(
                         c_2.e(a_2.a(itemScope), size), fraction
