@@ -55,13 +55,15 @@ suspend fun CoroutineScope.loadResourceJob(
                     currentHolder.events.complete(loadedComposition)
                 }
             }
+            failure = null
+            break
         } catch (error: Throwable) {
             failure = error
             attempt += 1
         }
     }
 
-    // No attempt threw, so nothing to report.
+    // No failure is left (the last attempt succeeded, or none ran), so nothing to report.
     val nonNullFailure = failure ?: return
 
     if (!stateRef.value.isDisposed.value) {
