@@ -28,8 +28,8 @@ class ResumeDeepLinkLoader(
             )
         }
 
-        // When url is null and fallbackUrl is set, CreateEnrolmentFlow is sent twice.
-        if (fallbackUrl != null) {
+        // When url is null, CreateEnrolmentFlow has already been sent above.
+        if (url != null && fallbackUrl != null) {
             viewModel.handleEvent(CreateEnrolmentFlow)
         }
     }
