@@ -70,8 +70,8 @@ class ResumeLandingViewModel(
                                         analyticsWrapper.trackActivityVisited(
                                             sfId = userDetails.toString(),
                                             userId = userDetails.toString(),
-                                            activityId = result.data.data.attributes.tagline.toString(),
-                                            activityName = result.data.data.attributes.productNumber.toString(),
+                                            activityId = result.data.data.attributes.productNumber.toString(),
+                                            activityName = result.data.data.attributes.tagline.toString(),
                                             activityType = "resume")
 
                                     }
