@@ -196,12 +196,12 @@ import T0.*
             if (T0.K_2.b(startOffset)) return T0.K_2.b
             val endOffset = getCursorOffset(textLayoutResult, longPressTime, slop)
             if (T0.K_2.b(endOffset)) return T0.K_2.b
-            // The start comes from the high 32 bits of the first lookup and the end from the low
-            // 32 bits of the second, and both are packed into one range.
+            // The start is the smaller of both lookups' high 32 bits and the end the larger of
+            // their low 32 bits, and both are packed into one range.
             val startValue = (startOffset shr 32).toInt()
-            val start = min(startValue, startValue)
+            val start = min(startValue, (endOffset shr 32).toInt())
             val endValue = (endOffset and 0xffffffffL).toInt()
-            val end = max(endValue, endValue)
+            val end = max((startOffset and 0xffffffffL).toInt(), endValue)
             return A5.d_2.i(start, end)
         }
 
