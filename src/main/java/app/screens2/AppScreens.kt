@@ -307,7 +307,7 @@ fun PasswordChangeForm(
         errorText = uiState.collectAsState().value.confirmPasswordError ?: "",
         visualTransformation = if (!confirmVisible.value) PasswordVisualTransformation() else VisualTransformation.None,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-        keyboardActions = KeyboardActions(onNext = { focusManager.clearFocus() }),
+        keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
         singleLine = true,
         testTag = "txtConfirmNewPassword"
     )
