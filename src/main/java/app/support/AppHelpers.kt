@@ -127,7 +127,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
 
                         val dayWithSuffix = "$day$suffix"
                         val formatted = outputFormat.format(parsedDate)
-                        formatted.replace(day.toString(), dayWithSuffix)  // Adds the ordinal suffix to the day number (e.g., "14" becomes "14th")
+                        Regex("(?<!\\d)0?$day(?!\\d)").replaceFirst(formatted, "\$0$suffix")  // Adds the ordinal suffix to the day number (e.g., "14" becomes "14th")
                     } else {
                         outputFormat.format(parsedDate)
                     }
@@ -181,11 +181,12 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             try {
                 // ISO-8601 timestamp format
                 val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                formatter.timeZone = TimeZone.getTimeZone("UTC")
                 // A null input is parsed as an empty string, which throws ParseException, so the
                 // result stays "-".
                 val date = formatter.parse(inputString ?: "")
-                // The pattern treats the trailing Z as a literal, so the timestamp is read in the
-                // device's default zone rather than as UTC.
+                // The pattern treats the trailing Z as a literal, and the formatter's zone is set
+                // to UTC, so the timestamp is read as UTC.
                 val diffInput = date.time - Date().time
 
                 // toDays truncates toward zero, so 36 hours left gives "1 Days" and 20 hours left
@@ -345,8 +346,8 @@ abstract class AppHelpers(@JvmField val kind: Int) {
 
         @JvmStatic
         fun isBlankString(value: String): Boolean {
-            // An empty string gives true, since none holds when there are no characters.
-            return value.none { it.isWhitespace() }
+            // An empty string gives true, since all holds when there are no characters.
+            return value.all { it.isWhitespace() }
         }
 
         @JvmStatic
@@ -391,7 +392,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
 
                     val dayWithSuffix = "$day$suffix"
                     val formatted = format.format(date)
-                    formatted.replace(day.toString(), dayWithSuffix)  // Adds the ordinal suffix to the day number (e.g., "14" becomes "14th")
+                    Regex("(?<!\\d)0?$day(?!\\d)").replaceFirst(formatted, "\$0$suffix")  // Adds the ordinal suffix to the day number (e.g., "14" becomes "14th")
                 } else {
                     format.format(date)
                 }
