@@ -266,8 +266,14 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
                 if (sink != null) {
                     try {
                         semaphore.acquire()
+                    } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                        return
+                    }
+                    try {
                         sink.deliver(session.source.read())
                     } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
                     } finally {
                         semaphore.release()
                     }
