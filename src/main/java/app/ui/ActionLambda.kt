@@ -190,9 +190,9 @@ class ActionLambda(
                 // accept external senders.
                 if (api >= 33) {
                     val flag15 = 2
-                    context15.registerReceiver(smsReceiver, intentFilter15, flag15)
+                    context15.registerReceiver(smsReceiver, intentFilter15, SmsRetriever.SEND_PERMISSION, null, flag15)
                 } else {
-                    context15.registerReceiver(smsReceiver, intentFilter15)
+                    context15.registerReceiver(smsReceiver, intentFilter15, SmsRetriever.SEND_PERMISSION, null)
                 }
                 val client15 = SmsRetriever.getClient(context15)
                 val listener15 = SmsConsentListener(2)
