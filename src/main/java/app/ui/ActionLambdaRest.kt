@@ -155,10 +155,10 @@ class ActionLambdaRest(
                 view.getWindowVisibleDisplayFrame(contentRect)
                 val anchorRect = I0.h0_2.f(coordinates)
                 // distToBottom is the space from the anchor's bottom edge to the end of the
-                // visible frame, measured from the frame's top, so both distances use the same
+                // visible frame, measured in window coordinates, so both distances use the same
                 // origin.
                 val distToTop = anchorRect.b - contentRect.top
-                val distToBottom = contentRect.bottom - contentRect.top - anchorRect.d
+                val distToBottom = contentRect.bottom - anchorRect.d
                 val anchorRight = anchorRect.c
                 val anchorWidth = anchorRight - anchorRect.a
                 val anchorCenterX = anchorRight - (anchorWidth / 2.0f)
