@@ -278,6 +278,7 @@ class AddressFormViewModel(
                 // lookupPinCode skips an empty pin, so clearing the field launches no lookup.
                 _uiState.update { it.copy(pinCode = event.pinCode) }
                 lookupPinCode()
+                _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
             // The backend's record fills the form again (after a phone update: its verified flag).
             is GetUserRemoteProfile -> {
