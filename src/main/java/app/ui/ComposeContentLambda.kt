@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -116,7 +117,7 @@ class ComposeContentLambda(private val index: Int) : Function3<Any?, Any?, Any?,
                 val buttonScope = scope as RowScope
                 Row(Modifier, Arrangement.SpaceAround, Alignment.CenterVertically) {
                     // This one colour is used both as the icon tint and as the text colour.
-                    val theme = ColorPalette.colorTransparent
+                    val theme = LocalContentColor.current
                     Icon(
                         ImagePlaceholder(R.drawable.ic_location_pin),
                         "Location Icon",
