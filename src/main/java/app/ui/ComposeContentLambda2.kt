@@ -58,7 +58,7 @@ fun BottomMessageContent(message: BottomMessage, onAction: (BottomMessage) -> Un
         FilledIconButton(
             onClick = { onAction(message) },
             modifier = Modifier.size(appDimensions().buttonSize),
-            enabled = false,
+            enabled = true,
             shape = RectangleShape,
             colors = IconButtonDefaults.filledIconButtonColors(AppColors.primary, AppColors.onPrimary)
         ) {
