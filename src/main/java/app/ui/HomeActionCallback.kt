@@ -364,7 +364,7 @@ class HomeActionCallback(
                     val context = f1 as Context
                     generateShareLink(
                         mContext = context,
-                        productLink = "https://academy.example//resume-builder",
+                        productLink = "https://academy.example/resume-builder",
                         onResultCallback = ResumeActionHandler(
                             viewModel,
                             coroutineScope,
