@@ -298,7 +298,7 @@ class HomeScreenLambda : (Any?) -> Unit {
                                 ) {
                                     if (selected.contains("Executive Education Courses")) {
                                         val executiveEducationCourseList =
-                                            (state.state.flow.value as SeeAllUIState).topCoursesEC?.courseList ?: emptyList()
+                                            (state.state.flow.value as SeeAllUIState).topCourses?.paidCourses?.executiveEducationCoursesList ?: emptyList()
                                         val executiveEducationCourseListSize = executiveEducationCourseList.size
                                         items(
                                             executiveEducationCourseListSize,
