@@ -241,16 +241,16 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
         month,
         day
     )
-    // Reruns whenever the date of birth in uiState changes, so the picker opens on the typed date
-    // rather than on today.
-    LaunchedEffect(dobViewModel.uiState.collectAsState().value.dob) {
-        dobViewModel.syncDatePicker(dialog)
-    }
-    // Set on every recomposition, so the limit tracks the current time.
-    dialog.datePicker.maxDate = System.currentTimeMillis()
     // remember keeps only the dialog built on the first composition, so the trailing calendar icon
     // always shows that instance; dialogs built on later recompositions are discarded.
     val datePickerDialog = remember { dialog }
+    // Reruns whenever the date of birth in uiState changes, so the picker opens on the typed date
+    // rather than on today.
+    LaunchedEffect(dobViewModel.uiState.collectAsState().value.dob) {
+        dobViewModel.syncDatePicker(datePickerDialog)
+    }
+    // Set on every recomposition, so the limit tracks the current time.
+    dialog.datePicker.maxDate = System.currentTimeMillis()
 
     val focusRequester = remember { FocusRequester() }
     val permissionStatus = remember { mutableStateOf("Permission Not Requested") }
@@ -442,7 +442,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
                 isError = addressFormViewModel.uiState.collectAsState().value.dobError != null,
                 errorMessage = addressFormViewModel.uiState.collectAsState().value.dobError ?: "",
                 visualTransformation = DateVisualTransformation(false),
-                keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
+                keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = { focusRequester.requestFocus() }),
                 singleLine = true,
                 testTag = "txtDob"
