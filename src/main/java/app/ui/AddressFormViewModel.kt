@@ -60,6 +60,8 @@ class AddressFormViewModel(
     val _selectedCountry = mutableStateOf<CountryData?>(null)
     val _pinCodeOptions = mutableStateOf(emptyList<CityItem>())
     val items = mutableStateOf<List<*>>(emptyList<Any?>())
+    /** The running city search; a new search cancels it. */
+    var citySearchJob: Job? = null
 
     init {
         // The collection lives as long as viewModelScope and stops when the ViewModel is cleared.

@@ -69,7 +69,8 @@ fun AddressFormViewModel.syncDatePicker(dialog: DatePickerDialog) {
 /** Typing in the address field looks the city up; the check against the suggestions comes on a pick. */
 fun AddressFormViewModel.onAddressChange(text: String) {
     _uiState.update { it.copy(city = text) }
-    cityLookup.searchCity(text).onEach(CitySearchCollector(this)).launchIn(viewModelScope)
+    citySearchJob?.cancel()
+    citySearchJob = cityLookup.searchCity(text).onEach(CitySearchCollector(this)).launchIn(viewModelScope)
 }
 
 fun AddressFormViewModel.onSuggestionSelected(context: Context, suggestion: Any?) =
