@@ -160,14 +160,6 @@ class ScreenContentLambda(
                         viewModel.onEvent(AssessmentEvent.ErrorShown)
                         val data = SnackBarData(snackBarData, SnackBarPosition.TOP, W.T2_2.Short, 2131230901, false)
                         (fourth as Function1<SnackBarData, Unit>).invoke(data)
-                        val response = (Z.d_2.q(uiState, composer, 8).value as AssessmentUiState).details
-                        AssessmentDetailsViews.AssessmentDetailsContent(
-                            navController,
-                            response?.attributes,
-                            referrerId,
-                            composer,
-                            72,
-                        )
                     }
                     composerImpl.q(false)
                     // This q(true) pairs with the c0() that opened the column. The overlay below
