@@ -254,11 +254,12 @@ class ScreenContentRenderer(
                     // A non-null error is cleared through the view model and passed to the
                     // `secondary` callback as a short snackbar at the top. It is not drawn inline.
                     if (errorMessage != null) {
-                        viewModel.onEvent(BookingsEvent.ClearError)
-                        (secondary as (SnackBarData) -> Unit).invoke(
-                            SnackBarData(errorMessage, SnackBarPosition.TOP, SnackbarDuration.Short, 2131230901, false)
-                        )
-                        BookingsContent(navController)
+                        LaunchedEffect(errorMessage) {
+                            viewModel.onEvent(BookingsEvent.ClearError)
+                            (secondary as (SnackBarData) -> Unit).invoke(
+                                SnackBarData(errorMessage, SnackBarPosition.TOP, SnackbarDuration.Short, 2131230901, false)
+                            )
+                        }
                     }
                 }
                 // The overlay is added after the Column, so inside a stacking parent it covers the
@@ -444,7 +445,7 @@ class ScreenContentRenderer(
                         .height(heightState.value)
                         .width(50.dp)
                         .semantics(properties = remember { FeedSemantics(0) }),
-                    enabled = false,
+                    enabled = true,
                     shape = RectangleShape,
                     colors = IconButtonDefaults.filledIconButtonColors(
                         containerColor = AppColors.buttonBackground,
