@@ -660,7 +660,7 @@ internal fun UiActionHandler.invokeRest(p1: Any?): Any? {
                     val jobItem3 = (uiState.source.value as JobDetailUiState).jobDetail
                     val isSelected3 = jobItem3?.isSelected
                     val isSelected1 = isSelected3 != null && (isSelected3.value as Boolean)
-                    val message = if (isSelected1) R.string.removed_from_wishlist else R.string.job_added_to_wishlist
+                    val message = if (isSelected1) R.string.job_added_to_wishlist else R.string.removed_from_wishlist
                     val eventLogger5 = slot3 as Context
                     val snackBarMessage = eventLogger5.getString(message)
                     val scrollDirection2 = ScrollDirection.TOP
