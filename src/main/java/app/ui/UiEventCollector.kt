@@ -5,6 +5,7 @@ import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Loading
 import app.network.result.Success
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -13,6 +14,8 @@ class UiEventCollector
     (
     private val viewModel: EventChannel,
 ) {
+    private var observeJob: Job? = null
+
     suspend operator fun invoke(result: ApiResult<*>) {
         // Success and Failure both clear isLoading, and Loading clears isError, so the two flags
         // never stay true together after an update.
@@ -21,9 +24,10 @@ class UiEventCollector
                 viewModel.mutableState.update { s ->
                     s.copy(isLoading = false, isError = false)
                 }
-                // Each Success starts another collection of observe(), so repeated successes leave
-                // several collectors running in viewModelScope.
-                viewModel.onboardingRepository.observe().onEach { value ->
+                // Each Success replaces the previous collection of observe(), so only one
+                // collector runs in viewModelScope.
+                observeJob?.cancel()
+                observeJob = viewModel.onboardingRepository.observe().onEach { value ->
                     ProfileViewModel3Collector(viewModel)(value)
                 }.launchIn(
                     scope = viewModel.viewModelScope,
