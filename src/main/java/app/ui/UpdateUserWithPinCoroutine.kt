@@ -29,7 +29,7 @@ internal class UpdateUserWithPinCoroutine(
         // Converts the form's ddMMyyyy date, so "05031999" becomes a "1999-03-05T..." timestamp.
         val dob = AppHelpers.reformatDateDefault(
             24, state.dob, "ddMMyyyy",
-            "yyyy-MM-dd'T'hh:mm:ss.000'Z'", false
+            "yyyy-MM-dd'T'HH:mm:ss.000'Z'", false
         )
 
         // Ensure isInternationalNumber is false
