@@ -97,7 +97,10 @@ class SearchFieldLambda(
         val errorTrailingIcon = ThemeColors.resolve(LightColorSchemeDefaults.errorTrailingIconColor, composer)
         val focusedLabel = ThemeColors.resolve(LightColorSchemeDefaults.focusedLabelColor, composer)
         val unfocusedLabel = ThemeColors.resolve(LightColorSchemeDefaults.labelColor, composer)
-        val disabledLabel = ThemeColors.resolve(LightColorSchemeDefaults.disabledLabelColor, composer)
+        val disabledLabel = BaseColors.withAlpha(
+            LightColorSchemeDefaults.disabledLabelOpacity,
+            ThemeColors.resolve(LightColorSchemeDefaults.disabledLabelColor, composer)
+        )
         val errorLabel = ThemeColors.resolve(LightColorSchemeDefaults.errorLabelColor, composer)
         // Placeholder, prefix and suffix share inputPlaceholderColor in every state except
         // disabled.
