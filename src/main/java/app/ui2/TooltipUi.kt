@@ -1,7 +1,10 @@
 package app.ui2
 
+import android.os.SystemClock
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -9,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -21,6 +25,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.clipPath
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
@@ -83,6 +89,8 @@ fun TooltipBox(
     // The tooltip is shown only while this flag is true. Tapping the anchor toggles it, and a
     // popup dismiss request clears it.
     var showTooltip by remember { mutableStateOf(false) }
+    var anchorDownUptime by remember { mutableLongStateOf(0L) }
+    var lastDismissUptime by remember { mutableLongStateOf(-1L) }
     var currentTooltipTarget by remember {
         mutableStateOf(
             TooltipPopupPosition(
@@ -101,16 +109,30 @@ fun TooltipBox(
     if (showTooltip) {
         TooltipPopup(
             position = currentTooltipTarget,
-            onDismissRequest = { showTooltip = false },
+            onDismissRequest = {
+                showTooltip = false
+                lastDismissUptime = SystemClock.uptimeMillis()
+            },
         ) {
             content()
         }
     }
 
-    val toggleTooltip = { showTooltip = !showTooltip }
+    val toggleTooltip = {
+        // A dismiss during this same tap has already closed the tooltip
+        if (lastDismissUptime < anchorDownUptime) showTooltip = !showTooltip
+    }
 
     anchor(
         modifier
+            .pointerInput(Unit) {
+                awaitEachGesture {
+                    anchorDownUptime = awaitFirstDown(
+                        requireUnconsumed = false,
+                        pass = PointerEventPass.Initial,
+                    ).uptimeMillis
+                }
+            }
             .composed {
                 clickable(
                     interactionSource = remember { MutableInteractionSource() },
@@ -184,12 +206,15 @@ fun TooltipPopup(
     ) {
         TooltipBubble(
             modifier = Modifier
-                .padding(horizontal = screenPadding)
-                .background(backgroundColor, shape),
+                .padding(horizontal = screenPadding),
             alignment = position.alignment,
             arrowSize = arrowSize,
             arrowCenterX = arrowCenterX,
-            content = content,
+            content = {
+                Box(Modifier.background(backgroundColor, shape)) {
+                    content()
+                }
+            },
         )
     }
 }
