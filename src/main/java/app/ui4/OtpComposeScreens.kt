@@ -187,8 +187,7 @@ abstract class OtpComposeScreens {
                 try {
                     val stream = FileOutputStream(file)
                     val bytes = content.toByteArray(Charsets.UTF_8)
-                    stream.write(bytes)
-                    stream.close()
+                    stream.use { it.write(bytes) }
                 } catch (ignored: Exception) {
                 }
             }
