@@ -45,6 +45,7 @@ import java.io.Serializable
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.util.Locale
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.pow
 import kotlin.reflect.KClass
@@ -158,7 +159,7 @@ abstract class AppUtils {
             val decimals = max(1, 0)
             val factor = 10.0f.pow(decimals)
             val scaled = value * factor
-            val truncated = scaled.toInt()
+            val truncated = floor(scaled).toInt()
             // Example: 2.36 scales to 23.6, truncates to 23, the remainder 0.6 reaches 0.5, giving
             // 24, then 2.4.
             val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / factor
