@@ -52,7 +52,7 @@ internal class DelayedNavigation(
         // With a key, nothing new is pushed. Without one, navigation goes to home.
         val str: String? = resultKey
         if (str != null) {
-            navController.currentBackStackEntry?.savedStateHandle?.set(str, true)
+            navController.previousBackStackEntry?.savedStateHandle?.set(str, true)
             navController.popBackStack()
         } else {
             navController.navigate("home", NavigationCallback(navController, 15))
