@@ -25,6 +25,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -143,14 +144,16 @@ class DetailContentLambda private constructor(
                     WebinarContent(vm, bannerRef, contentRef)
                 }
 
-                // This runs during composition for every pass in which webinarError is set.
+                // This runs once in an effect for each webinarError value that is set.
                 // ClearMessage is sent to the view model first, then the message is posted as a
                 // short snackbar at the top.
                 vm.uiState.collectAsState().value.webinarError?.let {
-                    vm.handleEvent(WebinarDetailEvent.ClearMessage)
-                    onSnackBarEvent(
-                        SnackBarData(it, SnackBarPosition.TOP, SnackbarDuration.Short, 2131230901, false)
-                    )
+                    LaunchedEffect(it) {
+                        vm.handleEvent(WebinarDetailEvent.ClearMessage)
+                        onSnackBarEvent(
+                            SnackBarData(it, SnackBarPosition.TOP, SnackbarDuration.Short, 2131230901, false)
+                        )
+                    }
                 }
             }
             else -> render(composer) {
@@ -359,7 +362,7 @@ class DetailContentLambda private constructor(
                             )
                             Spacer(Modifier.width(AppTheme.dimens.spacingXxs))
                             Text(
-                                text = formatDate(date, "yyyy-MM-dd'T'hh:mm:ss.000'Z'", "d MMMM, YY", true, true),
+                                text = formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.000'Z'", "d MMMM, yy", true, true),
                                 color = ColorPalette.textSecondary,
                                 fontWeight = FontWeight.Medium,
                                 overflow = TextOverflow.Ellipsis,
@@ -398,7 +401,7 @@ class DetailContentLambda private constructor(
                                 ""
                             }
                             Text(
-                                text = startTime + " " + endTime + " IST",
+                                text = startTime + endTime + " IST",
                                 color = ColorPalette.textSecondary,
                                 fontWeight = FontWeight.Medium,
                                 overflow = TextOverflow.Ellipsis,
@@ -467,7 +470,7 @@ class DetailContentLambda private constructor(
                     viewModel.uiState.collectAsState().value.webinarDetail?.category?.data?.attributes?.title
                 SectionHeader(
                     modifier = Modifier.padding(horizontal = AppTheme.dimens.spacingSm),
-                    title = coursesLabel + " " + categoryTitle
+                    title = coursesLabel + (categoryTitle?.let { " $it" } ?: "")
                 )
                 // Horizontal contentPadding here matches the header's padding, so the first card
                 // lines up with the header text.
