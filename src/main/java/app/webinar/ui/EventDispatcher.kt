@@ -24,7 +24,7 @@ class EventDispatcher(private val viewModel: RegistrationViewModel, private val 
                 // throws.
                 val index = p1 as Int
                 val str2 = viewModel.industries.value[index]
-                viewModel.handleEvent(IndustryChanged(name = str2))
+                viewModel.handleEvent(IndustryChanged(industry = str2))
             }
 
             else -> viewModel.handleEvent(FirstNameChanged(p1 as String))
