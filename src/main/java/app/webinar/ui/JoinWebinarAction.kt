@@ -27,8 +27,8 @@ internal class JoinWebinarAction(
     override fun invoke() {
         if (viewModel.uiState.value.isRegistered) {
             if (viewModel.uiState.value.registeredData?.joinUrl != null) {
-                // If no app can open the link, startActivity throws; the error is only printed,
-                // and the user gets no feedback.
+                // If no app can open the link, startActivity throws; the error is printed,
+                // and the user is pointed to support.
                 try {
                     val intent = Intent(
                         Intent.ACTION_VIEW,
@@ -37,6 +37,13 @@ internal class JoinWebinarAction(
                     context.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    onSnackBar(
+                        SnackBarData(
+                            "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!",
+                            ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.x_close,
+                            false
+                        ),
+                    )
                 }
             } else {
                 // Registered, but no join URL is available, so the user is pointed to support
