@@ -50,8 +50,8 @@ import v3.g
 import v3.t
 
 /**
- * Reads values handed back through the back stack on every composition, so that block repeats on
- * each recomposition for as long as the keys remain in saved state.
+ * Reads values handed back through the back stack in an effect, so that block runs when the screen
+ * enters composition and not again on each recomposition.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -89,7 +89,8 @@ fun RegistrationScreen(
     }
 
     // Values handed back through the back stack entry's saved state
-    navController.g()?.b()?.let { data ->
+    val savedData = navController.g()?.b()
+    LaunchedEffect(savedData) { savedData?.let { data ->
         if (data.b<String>("countryPhoneCode") != null) {
             // Only the phone code is checked, so all three country keys must be stored together; a
             // missing name or short code throws here.
@@ -119,7 +120,7 @@ fun RegistrationScreen(
         webinarRegisterFailure?.let {
             navController.t()
         }
-    }
+    } }
 
     // Exposes test tags as resource ids for everything in the scaffold, which is why the opt-in on
     // the composable is needed.
