@@ -219,24 +219,23 @@ class RegistrationViewModel
                 )
             )
         }
-        // This runs even when no short code was parsed. In that case countryData becomes one with
-        // empty fields, which replaces the India default, and checkPhoneNumber then sends those
-        // empty values.
+        // This runs even when no short code was parsed. In that case the current countryData is
+        // kept, and checkPhoneNumber sends those values.
         handleEvent(
             RegistrationEvent.PhoneChanged(
                 EmailPhoneInputValue(
-                    CountryData(
+                    if (phoneDetails.countryShortCode.isNotEmpty()) CountryData(
                         cc = phoneDetails.countryShortCode,
                         cpc = phoneDetails.countryPhoneCode,
                         cn = phoneDetails.countryName
-                    ),
+                    ) else _state.value.countryData ?: CountryData(cc = "in", cpc = "+91", cn = "India"),
                     ContactType.Phone,
                     phoneDetails.phoneNumber
                 )
             )
         )
         // These values are written directly, not through the change events. No name validation
-        // runs and isButtonEnabled is not recomputed by this update.
+        // runs; isButtonEnabled is recomputed after this update.
         _state.update {
             it.copy(
                 firstName = value.givenName?.trim() ?: "",
@@ -245,6 +244,7 @@ class RegistrationViewModel
                 gender = value.gender ?: "",
             )
         }
+        _state.update { it.copy(isButtonEnabled = isFormValid()) }
     }
 
     fun loadCities() {
@@ -282,11 +282,13 @@ class RegistrationViewModel
         ).onEach { result ->
             when (result) {
                 is Result.Success -> {
-
+                    _state.update { it.copy(phoneError = null) }
+                    _state.update { it.copy(isButtonEnabled = isFormValid()) }
                 }
 
                 is Result.Failure -> {
-
+                    _state.update { it.copy(phoneError = result.message) }
+                    _state.update { it.copy(isButtonEnabled = isFormValid()) }
                 }
 
                 else -> {}
