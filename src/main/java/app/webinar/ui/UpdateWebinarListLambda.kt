@@ -12,9 +12,9 @@ internal fun updateWebinarListAction(
             it.copy(isWebinarListEmpty = true, isLoading = false)
         }
     } else {
-        // A non-empty list leaves isLoading and isWebinarListEmpty as they were.
+        // A non-empty list clears isLoading and isWebinarListEmpty.
         onboardingViewModel.uiState.update {
-            it.copy(webinars = list)
+            it.copy(webinars = list, isWebinarListEmpty = false, isLoading = false)
         }
     }
 }
