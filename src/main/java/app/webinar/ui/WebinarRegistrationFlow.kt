@@ -15,6 +15,6 @@ class WebinarRegistrationFlow(private val viewModel: RegistrationViewModel) : su
         viewModel.observeBooleanFlag()
         viewModel.observeStringValue()
 
-        viewModel.uiState.update { it.copy(isFormValid = viewModel.isFormValid(), isLoading = true) }
+        viewModel.uiState.update { it.copy(isFormValid = viewModel.isFormValid(), isLoading = false) }
     }
 }
