@@ -111,7 +111,7 @@ class BrowserChromeClient(val activityHost: ActivityHost?) : WebChromeClient() {
 
         val audioCheckSelf = PermissionChecker.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
         val videoCheckSelf = PermissionChecker.checkSelfPermission(activity, Manifest.permission.CAMERA)
-        if (audioCheckSelf != PackageManager.PERMISSION_GRANTED && videoCheckSelf != PackageManager.PERMISSION_GRANTED) {
+        if (audioCheckSelf != PackageManager.PERMISSION_GRANTED || videoCheckSelf != PackageManager.PERMISSION_GRANTED) {
             val permission = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
             activity.activityLauncher.launch(permission)
         } else {
