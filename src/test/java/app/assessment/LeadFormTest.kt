@@ -66,6 +66,10 @@ class LeadFormTest {
         assertEquals("60-75%", sent.get("ssc_perc").asString)
         assertEquals("course-7", sent.get("courseId").asString)
         assertEquals("P-100", sent.get("product_no").asString)
+        // The profile update sends the date of birth at midnight, as the stored users hold it.
+        fun dob() = StubBackend.user("guid-asha")?.getAsJsonObject("user")?.get("dob")?.asString
+        P8Rig.await { dob()?.startsWith("2001") == true }
+        assertEquals("2001-03-05T00:00:00.000Z", dob())
     }
 
     @Test
