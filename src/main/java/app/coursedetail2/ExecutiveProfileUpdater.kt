@@ -17,7 +17,7 @@ internal suspend fun AddressViewModel.ExecutiveProfileUpdater(
 ) {
     // dob arrives as ddMMyyyy and is sent in the timestamp pattern the update body uses.
     val dobString =
-        formData.dob.reformatDateDefault("ddMMyyyy", "yyyy-MM-dd'T'hh:mm:ss.000'Z'")
+        formData.dob.reformatDateDefault("ddMMyyyy", "yyyy-MM-dd'T'HH:mm:ss.000'Z'")
 
     // Clears any earlier message before this update starts, so an old result is not shown.
     _mutableState.update {
