@@ -17,6 +17,7 @@ import domain.ProfileRepository
 import domain.UserDataStore
 import domain.ValidationUseCase
 import app.platform.Platform as UiEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -71,6 +72,7 @@ class AddressViewModel(
     // Cleared whenever the user edits a field
     val errorMessage = mutableStateOf<String?>(null)
     val cityListDataViewModel = mutableStateOf<List<DataX>>(emptyList())
+    private var citySearchJob: Job? = null
 
     /** The submit's failure message (OnboardingEventHandler) is the same state as errorMessage. */
     internal val errorState get() = errorMessage
@@ -217,7 +219,8 @@ class AddressViewModel(
                 val isValid = if (!event.validate || newValue.isEmpty()) true else cityListDataViewModel.value.any { it.address == newValue }
                 _uiState.update { it.copy(city = newValue, cityError = if (!isValid) "Please select valid city" else null) }
 
-                resourceProvider.searchCities(newValue)
+                citySearchJob?.cancel()
+                citySearchJob = resourceProvider.searchCities(newValue)
                     .onEach { cities -> cityListDataViewModel.value = cities }
                     .launchIn(viewModelScope)
                 _uiState.update { it.copy(isButtonEnabled = isFormValid()) }

@@ -20,6 +20,7 @@ import app.enrollment.CurrentUserUseCase as UserFlowProvider
 import app.enrollment.UserFlowProvider2 as UserSettingsUseCase
 import app.delegate2.DelegatingHolder as CityLookupService
 import app.helpers2.AddressDataSource as DobValidator
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -57,6 +58,7 @@ class AddressFormViewModel(
     val _isSaving = mutableStateOf(false)
     val _stateOptions = mutableStateOf(emptyList<OnBoardingDetailsModel.Item>())
     val _cityOptions = mutableStateOf(emptyList<OnBoardingDetailsModel.Item>())
+    private var citySearchJob: Job? = null
     val _selectedCountry = mutableStateOf<CountryData?>(null)
     val _pinCodeOptions = mutableStateOf(emptyList<CityItem>())
     val items = mutableStateOf<List<*>>(emptyList<Any?>())
@@ -271,7 +273,8 @@ class AddressFormViewModel(
                     )
                 }
                 // The search runs whether or not the city passed validation.
-                cityLookup.searchCity(event.city)
+                citySearchJob?.cancel()
+                citySearchJob = cityLookup.searchCity(event.city)
                     .onEach(CitySearchCollector(this))
                     .launchIn(viewModelScope)
                 _uiState.update { it.copy(isButtonEnabled = isFormValid()) }

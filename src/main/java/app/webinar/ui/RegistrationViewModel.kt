@@ -21,6 +21,7 @@ import enrollment.ProfileRepository
 import app.enrollment.UserFlowProvider
 import enrollment.WebinarRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -170,6 +171,7 @@ class RegistrationViewModel
     val selectedCountry: State<CountryData?> = selectedItem
 
     private val cityList = mutableStateOf<List<AutocompleteResult>>(emptyList())
+    private var citySearchJob: Job? = null
     // Writable: WebinarListCollector sets the list it collects.
     val cityListState: androidx.compose.runtime.MutableState<List<AutocompleteResult>> = cityList
     private val examAutoCompleteList = mutableStateOf<List<Any>>(emptyList())
@@ -663,7 +665,8 @@ class RegistrationViewModel
     private fun searchCities(query: String) {
         // Uses cityRepository, while loadCities uses webinarRepository. Both write the same
         // cityList.
-        cityRepository.getCities(query).onEach { results ->
+        citySearchJob?.cancel()
+        citySearchJob = cityRepository.getCities(query).onEach { results ->
             if (results != null && results.data != null && results.data.data.isNotEmpty()) {
                 cityList.value = results.data.data
             }
