@@ -114,7 +114,7 @@ class CourseDetailViewModel2(
         val s = _uiState.value
         val deadline = if (courseType == "EC") s.earlyCareerCourseDetails?.deadlineDate else s.executiveEducationCourseDetails?.deadlineDate
         val epoch = deadline?.let {
-            runCatching { java.text.SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.000'Z'", java.util.Locale.ENGLISH).parse(it)?.time }.getOrNull()
+            runCatching { java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", java.util.Locale.ENGLISH).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.parse(it)?.time }.getOrNull()
         } ?: return 0L
         return epoch - System.currentTimeMillis()
     }
