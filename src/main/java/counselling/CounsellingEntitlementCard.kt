@@ -110,7 +110,7 @@ class CounsellingEntitlementCard(
                         entitlement.startTime?.let {
                             Text(
                                 AppHelpers.formatTimestamp(
-                                    it, "d\nMMM, YY", true
+                                    it, "d\nMMM, yy", true
                                 ),
                                 modifier = Modifier
                                     .align(Alignment.BottomCenter)

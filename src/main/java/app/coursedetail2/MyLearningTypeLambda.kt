@@ -29,9 +29,9 @@ class MyLearningTypeLambda(
                 if (t2 != null) {
                     val data = viewModel.programDetails.value
                     // Pick the learning type handed to the new back stack entry.
-                    val s2 = if (data?.data?.items?.programs?.get(0)?.isApplicationRequired == false) {
+                    val s2 = if (data?.data?.items?.programs?.getOrNull(0)?.isApplicationRequired == false) {
                         val data3 = viewModel.programDetails.value
-                        if (data3?.data?.items?.programs?.get(0)?.oneTimePayment != false) {
+                        if (data3?.data?.items?.programs?.getOrNull(0)?.oneTimePayment != false) {
                             val amount = viewModel.uiState.value.amount
                             if (amount == null || amount.length != 0) "Applied" else "Enrol"
                         } else {
