@@ -16,6 +16,7 @@ import app.enrollment.WishlistUpdater
 import app.ui2.ContactType
 import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
+import androidx.datastore.preferences.core.edit
 import backend.StubBackend
 import com.dorreren.core.local.db.AppDatabase
 import kotlinx.coroutines.runBlocking
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import user.session.SessionKeys
+import user.session.dataStore
 
 /** The early-career / executive-education course detail view model, built as the graph builds it (id 18), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,6 +131,19 @@ class CourseDetailViewModel2Test {
     }
 
     private fun serverUser() = StubBackend.users["guid-asha"]!!.getAsJsonObject("user")
+
+    @Test
+    fun profilePrefillPutsTheStoredUnverifiedNumberInTheVerifySheet() {
+        runBlocking { context.dataStore.edit {
+            it[SessionKeys.phoneKey] = "+919800000002"; it[SessionKeys.countryCodeKey] = "91"
+            it[SessionKeys.countryCodeIsoKey] = "IN"; it[SessionKeys.emailVerifiedKey] = true } }
+        var flags: Pair<Boolean, Boolean>? = null
+        vm.onAction(GetUserProfileData { phone, email -> flags = phone to email })
+        P8Rig.await { flags != null }
+        val state = vm.uiState.value
+        assertTrue(state.isEmailVerified && !state.isPhoneVerified)
+        assertEquals("9800000002", state.secondaryDetail)
+    }
 
     @Test
     fun verifyEmailSavesTheAddressAndSendsTheCode() {

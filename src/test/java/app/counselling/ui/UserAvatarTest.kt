@@ -31,6 +31,8 @@ class UserAvatarTest {
         assertEquals(listOf("AR"), show("asha rao kumar", null, 2))
         // Words without a letter give no initial; an empty URL still shows initials.
         assertEquals(listOf("AK"), show("asha 42 kumar", "", 3))
+        // Doubled spaces take no initial's place.
+        assertEquals(listOf("AR"), show("asha  rao", null, 2))
     }
 
     @Test
