@@ -301,8 +301,8 @@ public final class JobApplyViewModel extends ViewModel {
             Integer totalMarks = ((EducationFormUIState) state.getValue()).totalMarks.length() > 0
                     ? Integer.valueOf(Integer.parseInt(((EducationFormUIState) state.getValue()).totalMarks)) : null;
             // A CGPA containing "." is sent as a Float and one without is sent as an Integer. For
-            // example, "8.5" becomes 8.5f and "8" becomes 8.
-            Number cgpa = ((EducationFormUIState) state.getValue()).cgpa.length() > 0
+            // example, "8.5" becomes 8.5f and "8" becomes 8. A lone "." is sent as no CGPA.
+            Number cgpa = ((EducationFormUIState) state.getValue()).cgpa.length() > 0 && !((EducationFormUIState) state.getValue()).cgpa.equals(".")
                     ? StringUtils.contains(((EducationFormUIState) state.getValue()).cgpa, ".", false)
                     ? (Number) Float.valueOf(Float.parseFloat(((EducationFormUIState) state.getValue()).cgpa))
                     : Integer.valueOf(Integer.parseInt(((EducationFormUIState) state.getValue()).cgpa)) : null;
