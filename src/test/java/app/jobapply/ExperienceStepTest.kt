@@ -47,6 +47,14 @@ class ExperienceStepTest {
     }
 
     @Test
+    fun aProfileEntryWithNoStartDateIsListedLast() {
+        val undated = CareerProProfileResponse(null, null, emptyList(), null, null,
+            listOf(CareerProProfileResponse.ExperienceDetails(2, "Hooli", "Intern", 0, 6, null, null, false, 6)))
+        viewModel.onEvent(SetJobFlowEvent(undated, draft))
+        assertEquals(listOf("Globex", "Hooli"), viewModel.uiState.value.experienceList.map { it.company })
+    }
+
+    @Test
     fun aFailedDraftIsReportedToTheHandler() {
         viewModel.onEvent(SetJobFlowEvent(profile, null))
         StubBackend.stop()

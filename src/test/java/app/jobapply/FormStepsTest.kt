@@ -61,6 +61,17 @@ class FormStepsTest {
     }
 
     @Test
+    fun theCgpaKeepsItsOtherZerosAndALonePointSavesAsNoCgpa() {
+        val form = JobApplyViewModel()
+        listOf(-1 to "B.Sc", 0 to "State University", 1 to "Physics", 2 to "2019", 5 to "10").forEach { (f, t) -> InputChangeHandler(form, f)(t) }
+        assertEquals("10", (form.uiState.value as EducationFormUIState).cgpa)
+        form.onEvent(CgpaChanged("."))
+        var saved: EducationModel? = null
+        form.onEvent(SaveEducation { model: EducationModel -> saved = model })
+        assertNull(saved!!.cgpa)
+    }
+
+    @Test
     fun theExperienceFormSavesAnEntryIntoTheExperienceStepOnlyWhenComplete() {
         val form = ExperienceFormViewModel()
         val list = ExperienceEditViewModel(rig.analytics, rig.useCase(), rig.jobs, rig.users)

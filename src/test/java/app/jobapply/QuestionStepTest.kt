@@ -31,6 +31,8 @@ class QuestionStepTest {
         assertEquals(41, state.applicationId)
         assertFalse(state.isButtonEnabled)
 
+        viewModel.onEvent(UpdateAnswer(0, "   "))
+        assertFalse(viewModel.uiStateFlow.value.isButtonEnabled)
         viewModel.onEvent(UpdateAnswer(0, "30 days"))
         assertTrue(viewModel.uiStateFlow.value.isButtonEnabled)
 
