@@ -142,9 +142,9 @@ class DashboardViewModel @Inject constructor(
                 // A course URL is built only when an entitlement has a cid and the migration
                 // record is not on MOODLE; a missing migration record also passes.
                 if (migrationData?.activeSystem != "MOODLE" && entitlement?.cid != null) {
-                    // The migration record's courseId wins over the entitlement cid whenever a
-                    // record exists.
-                    val guid = if (migrationData != null) migrationData.courseId else entitlement?.cid
+                    // The migration record's courseId wins over the entitlement cid when it is
+                    // set.
+                    val guid = migrationData?.courseId ?: entitlement?.cid
                     val url = buildCourseUrl(guid.toString())
                     event.callback(url)
                 } else if (entitlement != null) {
