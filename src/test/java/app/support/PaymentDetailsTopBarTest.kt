@@ -41,4 +41,10 @@ class PaymentDetailsTopBarTest {
 
         assertEquals(listOf("home page"), view.texts().filter { it == "home page" })
     }
+
+    /** The ordinal suffix goes on the day alone: day 2 in 2025 leaves the year as it is. */
+    @Test
+    fun theOrdinalSuffixMarksTheDayOnly() {
+        assertEquals("2nd Jan, 2025", AppHelpers.formatTimestamp("2025-01-02T12:00:00Z", "yyyy-MM-dd'T'HH:mm:ss'Z'", "d MMM, yyyy", true))
+    }
 }

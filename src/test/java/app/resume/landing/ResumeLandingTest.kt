@@ -37,6 +37,16 @@ class ResumeLandingTest {
     }
 
     @Test
+    fun aFallbackUrlWithNoDeepLinkBooksTheServiceOnce() {
+        val window = Robolectric.buildActivity(Activity::class.java).setup().get().window
+        runBlocking { ResumeDeepLinkLoader(window, viewModel, null, "utm_campaign=resume").load() }
+        rig.until { viewModel.state.value.resumeBuilderLandingResponse != null && StubBackend.written("opportunities").isNotEmpty() }
+        Thread.sleep(500)
+        rig.until { true }
+        assertEquals(1, StubBackend.written("opportunities").size)
+    }
+
+    @Test
     fun aFailedLoadShowsItsErrorAndTheErrorCanBeCleared() {
         StubBackend.stop()
         viewModel.handleEvent(LoadEvent)
