@@ -58,7 +58,6 @@ class AddressFormViewModel(
     val _isSaving = mutableStateOf(false)
     val _stateOptions = mutableStateOf(emptyList<OnBoardingDetailsModel.Item>())
     val _cityOptions = mutableStateOf(emptyList<OnBoardingDetailsModel.Item>())
-    private var citySearchJob: Job? = null
     val _selectedCountry = mutableStateOf<CountryData?>(null)
     val _pinCodeOptions = mutableStateOf(emptyList<CityItem>())
     val items = mutableStateOf<List<*>>(emptyList<Any?>())
@@ -272,7 +271,8 @@ class AddressFormViewModel(
                         }
                     )
                 }
-                // The search runs whether or not the city passed validation.
+                // The search runs whether or not the city passed validation, and replaces the
+                // previous one.
                 citySearchJob?.cancel()
                 citySearchJob = cityLookup.searchCity(event.city)
                     .onEach(CitySearchCollector(this))
