@@ -64,6 +64,7 @@ class ViewProfileTest {
         assertEquals("Asha R", stored.getAsJsonObject("user").get("full_name").asString)
         assertEquals("411001", stored.getAsJsonObject("user").get("pinCode").asString)
         assertEquals("Pune", stored.get("location_user").asString)
+        assertEquals("1995-06-21T00:00:00.000Z", stored.getAsJsonObject("user").get("dob").asString)
     }
 
     @Test
@@ -76,6 +77,16 @@ class ViewProfileTest {
         assertEquals(listOf(false, "This number is in use with different accounts, Kindly provide a new number", null), result)
         assertEquals(false, vm.uiState.value.isVerifyLoading)
         assertEquals("9800000001", StubBackend.user("guid-asha")!!.getAsJsonObject("user").get("phone_number").asString)
+    }
+
+    @Test
+    fun clearingThePinCodeDisablesSave() {
+        vm.onEvent(LoadInitialData)
+        P8Rig.await { vm.isFormValid() } // the stored profile has filled every field
+        vm.onEvent(GenderChanged("Female"))
+        assertEquals(true, vm.uiState.value.isButtonEnabled)
+        vm.onEvent(PinCodeChanged(""))
+        assertEquals(false, vm.uiState.value.isButtonEnabled)
     }
 
     @Test
