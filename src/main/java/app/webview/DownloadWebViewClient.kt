@@ -20,7 +20,7 @@ class DownloadWebViewClient : BrowserWebViewClient() {
             function downloadBlob(blobUrl, mimeType, fileName) {
                 var xhr = new XMLHttpRequest();
                 xhr.open('GET', blobUrl, true);
-                xhr.setRequestHeader('Content-type','" + mimeType +";charset=UTF-8');
+                xhr.setRequestHeader('Content-type', mimeType + ';charset=UTF-8');
                 xhr.responseType = 'blob';
                 xhr.onload = function() {
                     var reader = new FileReader();
