@@ -30,10 +30,8 @@ class DownloadBridge(webView: WebView) {
             if (!file.path.startsWith(baseDir.path + File.separator)) {
                 throw IOException("File name resolves outside the download folder")
             }
-            // The stream is closed only when the write succeeds.
-            val fos = FileOutputStream(file)
-            fos.write(bytes)
-            fos.close()
+            // The stream is closed whether or not the write succeeds.
+            FileOutputStream(file).use { it.write(bytes) }
             Snackbar.make(view, "File saved in download folder", Snackbar.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()
