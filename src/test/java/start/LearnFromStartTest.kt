@@ -56,8 +56,8 @@ class LearnFromStartTest {
         val (activity, view) = startOnHome()
         view.clickText("Webinars"); StartRig.settle(view)
         view.clickText("Title 2"); StartRig.settle(view)
-        // The served times as the details format them (startTime + " " + " - " + endTime + " IST").
-        assertTrue(view.texts().toString(), "6:00 pm  - 7:00 pm IST" in view.texts())
+        // The served times as the details format them (startTime + " - " + endTime + " IST").
+        assertTrue(view.texts().toString(), "6:00 pm - 7:00 pm IST" in view.texts())
         // Register now's tracking parses the date and time on a worker thread: it sends its event, and nothing goes uncaught.
         val before = SFMCSdk.trackedEvents.size
         val tracked = { SFMCSdk.trackedEvents.toList().drop(before).any { (it as? EventManager.CustomEvent)?.name == "webinar_register_now_clicked" } }
