@@ -37,6 +37,9 @@ class RegistrationFormTest {
         vm.handleEvent(RegistrationEvent.FirstNameChanged("Asha"))
         vm.handleEvent(RegistrationEvent.LastNameChanged("Rao"))
         vm.handleEvent(RegistrationEvent.EmailChanged(EmailPhoneInputValue("asha@example.com", null, ContactType)))
+        // A number that fails the phone check shows an error until a valid one replaces it.
+        vm.handleEvent(RegistrationEvent.PhoneChanged(EmailPhoneInputValue(CountryData("in", "+91", "India"), ContactType.Phone, "12")))
+        assertTrue(rig.settle { vm.uiState.value.phoneError != null })
         vm.handleEvent(RegistrationEvent.PhoneChanged(EmailPhoneInputValue(CountryData("in", "+91", "India"), ContactType.Phone, "9876543210")))
         vm.handleEvent(RegistrationEvent.IndustryChanged("Banking"))
         vm.handleEvent(RegistrationEvent.OrganisationChanged("Acme"))
