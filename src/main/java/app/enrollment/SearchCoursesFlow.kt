@@ -43,7 +43,7 @@ fun CourseDependencies.searchCourses(keyword: String, type: String) =
                             it.duration?.split(" ")?.get(0) ?: "",
                             it.expectedSalary,
                             it.duration?.split(" ")?.getOrNull(1) ?: "",
-                            it.fees?.toInt(),
+                            it.fees?.toDoubleOrNull()?.toInt(),
                             HomeScreenResponse.Institution(it.institution ?: ""),
                             it.recruitmentPartners?.map { recruitmentPartner ->
                                 HomeScreenResponse.RecruitmentPartner(recruitmentPartner.title ?: "")
