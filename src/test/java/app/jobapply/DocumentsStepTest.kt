@@ -45,6 +45,19 @@ class DocumentsStepTest {
         assertFalse(viewModel.state.value.isDraftLoading)
     }
 
+    /** An image document (an image type is among the accepted ones) goes with the draft too. */
+    @Test
+    fun anImageDocumentGoesWithTheDraft() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val file = File(rig.context.cacheDir, "aadhaar.jpg").apply { writeText("JPEG aadhaar") }
+        viewModel.handleEvent(SetJobFlow(flow, null))
+        viewModel.handleEvent(UpdateDocumentDetail("Aadhaar", file.path, Uri.fromFile(file)))
+        val outcome = mutableListOf<Pair<Boolean, Any?>>()
+        viewModel.handleEvent(DraftClicked3("5", "Analyst", 1, JobApplySubmitObject(), { ok, reply -> outcome += ok to reply }))
+        rig.until { outcome.isNotEmpty() }
+        assertTrue(StubBackend.written("applications").single().get("raw").asString.contains("JPEG aadhaar"))
+    }
+
     @Test
     fun aFailedSubmitIsReportedAndStopsLoading() {
         viewModel.handleEvent(SetJobFlow(flow, null))
