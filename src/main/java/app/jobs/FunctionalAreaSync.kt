@@ -20,7 +20,7 @@ internal fun CoroutineScope.FunctionalAreaSync(
         if (handle.contains("functional_area_ids")) {
             val idsCsv = entry.currentBackStackEntry?.savedStateHandle?.get<String>("functional_area_ids")
             idsCsv?.let { csv ->
-                val ids = csv.split(",").map { it.trim().toInt() }
+                val ids = csv.split(",").filter { it.isNotBlank() }.map { it.trim().toInt() }
                 items.forEach { item ->
                     if (item.id in ids) {
                         // Changes the passed items in place through their shared state objects.
