@@ -45,6 +45,7 @@ class OnboardingOnEntryTest {
         assertEquals(1, state.id)
         assertEquals(1, state.appTour)
         assertNotNull(state.config)
+        assertFalse(state.isOnboardingLoading)
         JobsTestRig.until { runBlocking { JobsTestRig.context.dataStore.data.first()[SessionKeys.careerproUserIdKey] } == "1" }
 
         viewModel.handleEvent(UpdateOnBoardingEvent())
