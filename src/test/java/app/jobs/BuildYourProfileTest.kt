@@ -6,6 +6,7 @@ import app.enrollment.AuthRequests
 import app.enrollment.CareerProGateway
 import app.enrollment.CareerProUseCase
 import backend.StubBackend
+import com.google.gson.JsonArray
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,6 +58,14 @@ class BuildYourProfileTest {
         assertEquals("7", body.get("_user_id").asString)
         assertEquals(listOf(4, 5), body.getAsJsonArray("preferredLocations").map { it.asInt })
         assertEquals("https://www.linkedin.com/in/asha", body.get("linkedInProfile").asString)
+    }
+
+    @Test
+    fun aProfileWithNoSkillsStillLoads() {
+        StubBackend.dataOverrides["career_profile"] = StubBackend.data("career_profile").asJsonObject.apply { add("skills", JsonArray()) }
+        viewModel.onEvent(GetUserProfile.INSTANCE)
+        JobsTestRig.until { viewModel.state.value.preferredLocationsCount == 1 }
+        assertTrue(viewModel.state.value.selectedSkills.isEmpty())
     }
 
     @Test
