@@ -1,5 +1,6 @@
 package app.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -31,8 +32,11 @@ class LandingWebViewClient : BrowserWebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         val url = request?.url.toString()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        // Nothing catches a failure here, so a URL with no handling app throws.
-        view?.context?.startActivity(intent)
+        // A URL with no handling app is ignored.
+        try {
+            view?.context?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
         return true
     }
 }
