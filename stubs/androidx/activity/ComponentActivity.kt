@@ -11,6 +11,7 @@ import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -148,7 +149,7 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner,
         return object : ActivityResultLauncher<I>() {
             override val contract: ActivityResultContract<I, *> = contract
 
-            override fun launch(input: I, options: Any?) {
+            override fun launch(input: I, options: ActivityOptionsCompat?) {
                 val sync = contract.getSynchronousResult(this@ComponentActivity, input)
                 if (sync != null) {
                     callback.onActivityResult(sync.value)

@@ -9,6 +9,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.app.ActivityOptionsCompat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
@@ -20,7 +21,7 @@ class ManagedActivityResultLauncher<I, O>(
     override val contract: ActivityResultContract<I, O>,
     private val onLaunch: (I) -> Unit,
 ) : ActivityResultLauncher<I>() {
-    override fun launch(input: I, options: Any?) = onLaunch(input)
+    override fun launch(input: I, options: ActivityOptionsCompat?) = onLaunch(input)
 
     override fun unregister() {}
 }

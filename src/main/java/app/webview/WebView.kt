@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.app.ActivityCompat
+import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.ResultContract
 
 /**
@@ -103,7 +104,7 @@ private class StoragePermissionRequester(private val context: Context) : Activit
     @Suppress("UNCHECKED_CAST")
     override val contract: ActivityResultContract<Array<String>, *> = ResultContract(1) as ActivityResultContract<Array<String>, *>
 
-    override fun launch(input: Array<String>, options: Any?) {
+    override fun launch(input: Array<String>, options: ActivityOptionsCompat?) {
         (context as? Activity)?.let { ActivityCompat.requestPermissions(it, input, 1001) }
     }
 
