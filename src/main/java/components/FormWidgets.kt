@@ -100,7 +100,7 @@ fun SetScreenOrientation(orientation: Int) {
     DisposableEffect(orientation) {
         val previous = activity?.requestedOrientation
         activity?.requestedOrientation = orientation
-        onDispose { if (previous != null) activity.requestedOrientation = previous }
+        onDispose { if (previous != null) activity?.requestedOrientation = previous }
     }
 }
 
