@@ -115,7 +115,7 @@ fun BookNowSection() {
         PriceSection()
         Spacer(modifier = Modifier.height(dimens().extraLarge))
         viewModel.uiState.collectAsState().value.counsellingDetails?.bookNowImages?.let {
-            // ImageGrid needs at least four images here.
+            // With four images or fewer, ImageGrid shows only its two outer columns.
             ImageGrid(it)
         }
     }
@@ -212,12 +212,12 @@ fun CounsellingDetailScreen(
 @Composable
 fun ImageGrid(images: List<String>) {
     // The first two and the last two images get their own columns; the rest is spread over the middle columns
-    val chunkSize = (images.size + 3) / 4
+    val chunkSize = ((images.size + 3) / 4).coerceAtLeast(1)
     val firstImages = images.take(2)
-    val lastImages = images.takeLast(2)
-    // subList needs at least four images, otherwise it throws. With exactly four, the middle range
-    // is empty, chunked returns no lists, and only the two outer columns show.
-    val middleColumns = images.subList(2, images.size - 2).chunked(chunkSize)
+    val lastImages = images.drop(2).takeLast(2)
+    // With four images or fewer, the middle range is empty, chunked returns no lists, and only
+    // the two outer columns show.
+    val middleColumns = images.drop(2).dropLast(2).chunked(chunkSize)
 
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -244,7 +244,7 @@ fun ImageGrid(images: List<String>) {
                     alignment = Alignment.TopCenter,
                     contentScale = ContentScale.Crop
                 )
-                if (index != images.lastIndex) {
+                if (index != firstImages.lastIndex) {
                     Spacer(modifier = Modifier.height(dimens().large))
                 }
             }
@@ -268,7 +268,7 @@ fun ImageGrid(images: List<String>) {
                         alignment = Alignment.TopCenter,
                         contentScale = ContentScale.Crop
                     )
-                    if (index != images.lastIndex) {
+                    if (index != column.lastIndex) {
                         Spacer(modifier = Modifier.height(dimens().large))
                     }
                 }
@@ -292,7 +292,7 @@ fun ImageGrid(images: List<String>) {
                     alignment = Alignment.TopCenter,
                     contentScale = ContentScale.Crop
                 )
-                if (index != images.lastIndex) {
+                if (index != lastImages.lastIndex) {
                     Spacer(modifier = Modifier.height(dimens().large))
                 }
             }
@@ -391,8 +391,7 @@ fun PriceSection() {
         // The original price is struck through when it differs from the discounted one
         val discountedPrice = viewModel.uiState.collectAsState().value.counsellingDetails?.discountedPrice
         // If both prices are null, nothing shows here. If the prices are equal, only the
-        // discounted text shows. If only price is set, null differs from it, so the price appears
-        // struck through with no discounted price beside it.
+        // discounted text shows. If only price is set, it shows plain, as the current price.
         if (discountedPrice != viewModel.uiState.collectAsState().value.counsellingDetails?.price) {
             viewModel.uiState.collectAsState().value.counsellingDetails?.price?.let {
                 Spacer(modifier = Modifier.width(dimens().smallMedium))
@@ -400,7 +399,7 @@ fun PriceSection() {
                 Text(
                     text = originalPriceText,
                     color = AppColors.TextPrimary,
-                    style = typography().subheading.merge(TextStyle(textDecoration = TextDecoration.LineThrough))
+                    style = if (discountedPrice != null) typography().subheading.merge(TextStyle(textDecoration = TextDecoration.LineThrough)) else typography().subheading
                 )
             }
         }
