@@ -43,7 +43,6 @@ import java.util.Date
             composerImpl.q(false)
             val dialog = DatePickerDialog(context, listener, year, month, day)
             var result: Any? = dialog
-            K_2.d(composerImpl, key, app.webview.DatePickerInitCoroutine(key, dialog, null))
             // Dates later than now cannot be picked.
             dialog.datePicker.maxDate = System.currentTimeMillis()
             composerImpl.Y(502875438)
@@ -54,7 +53,11 @@ import java.util.Date
                 result = rememberedDialog
             }
             val datePickerDialog = result as DatePickerDialog
+            if (callbackChanged) {
+                datePickerDialog.setOnDateSetListener(listener)
+            }
             composerImpl.q(false)
+            K_2.d(composerImpl, key, app.webview.DatePickerInitCoroutine(key, datePickerDialog, null))
             composerImpl.q(false)
             return datePickerDialog
         }
