@@ -513,10 +513,20 @@ typealias DocumentDetailsRoute = app.jobflow.ui.JobDraftFlowComposable
             val subFlowCount = f4.b_2(29).e as Mc.t_2
             subFlowCount.f = intType
             val subFlowCountArg = v3.e_2("jobFlowCount", subFlowCount.c())
+            val subDraftAtBuilder = f4.b_2(29)
+            val subDraftAt = subDraftAtBuilder.e as Mc.t_2
+            subDraftAt.f = intType
+            subDraftAtBuilder.H(-1)
+            val subDraftAtArg = v3.e_2("jobDraftAt", subDraftAt.c())
             val subDraftData = f4.b_2(29).e as Mc.t_2
             subDraftData.f = stringType
             subDraftData.d = true
             val subDraftDataArg = v3.e_2("jobDraftData", subDraftData.c())
+            val subTraverseBuilder = f4.b_2(29)
+            val subTraverse = subTraverseBuilder.e as Mc.t_2
+            subTraverse.f = boolType
+            subTraverseBuilder.H(false)
+            val subTraverseArg = v3.e_2("shouldDraftTraverse", subTraverse.c())
             val subApplyObject = f4.b_2(29).e as Mc.t_2
             subApplyObject.f = stringType
             subApplyObject.d = false
@@ -524,7 +534,7 @@ typealias DocumentDetailsRoute = app.jobflow.ui.JobDraftFlowComposable
             val subArguments = bc.b_2.H(
                 arrayOf(
                     subJobNameArg, subJobIdArg, subJobTypeArg, subFlowObjectArg, subStepCountArg, subFlowCountArg,
-                    subDraftDataArg, subApplyObjectArg
+                    subDraftAtArg, subDraftDataArg, subTraverseArg, subApplyObjectArg
                 )
             )
             val subContent = app.jobflow.ui.SubmissionDetailsRoute(navController, dispatcher)
