@@ -53,7 +53,6 @@ import S6.*
 // functions naming screens, lambdas or library internals no adapter serves, as extensions of
 // DecoderBase.Companion, so callers keep writing DecoderBase.X (with an import of the extension).
 
-        @JvmStatic
         fun DecoderBase.Companion.SelectionDialog(action: ActionLambda?, setShowDialog: (Boolean) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as Z.q_2
             composerImpl.a0(-1153894921)
@@ -118,7 +117,6 @@ import S6.*
             }
         }
 
-        @JvmStatic
         fun DecoderBase.Companion.TopBarIcon(
             barState: c3_2?,
             modifier: Modifier,
@@ -180,7 +178,6 @@ import S6.*
          * Shows a column that fills its space and is centred horizontally. It holds an icon, a
          * spacer, a title and a message, all tinted ColorPalette.neutralColor.
          */
-        @JvmStatic
         fun DecoderBase.Companion.EmptyState(composer: Composer, changed: Int) {
             val composerImpl = composer as Z.q_2
             composerImpl.a0(1574272800)
@@ -237,7 +234,6 @@ import S6.*
             }
         }
 
-        @JvmStatic
         fun DecoderBase.Companion.ProvideContentColorTextStyle(
             contentColor: Long,
             textStyle: T0.L_2,
@@ -282,7 +278,6 @@ import S6.*
             }
         }
 
-        @JvmStatic
         fun DecoderBase.Companion.SearchField(modifier: Modifier, query: String, onQueryChange: qc.e_2, composer: Composer, changed: Int) {
             val composerImpl = composer as Z.q_2
             composerImpl.a0(353205982)
@@ -346,7 +341,6 @@ import S6.*
          * Draws ten placeholder rows under the shimmer modifier. Each row is a full-width bar
          * filled with ColorPalette.neutralColor, followed by a spacer.
          */
-        @JvmStatic
         fun DecoderBase.Companion.ShimmerPlaceholderList(composer: Composer, changed: Int) {
             val composerImpl = composer as Z.q_2
             composerImpl.a0(174767022)
@@ -436,7 +430,6 @@ import S6.*
          * Looks up FilterViewModel the same way as the screens above and passes it with
          * navController to the scaffold content.
          */
-        @JvmStatic
         fun DecoderBase.Companion.FilterScaffold(navController: v3.r_2, composer: Composer, changed: Int) {
             val composerImpl = composer as Z.q_2
             val storeOwner = d.b_2.h(composerImpl, 1895259372, 1890788296, composerImpl)
@@ -463,7 +456,6 @@ import S6.*
          * Calls backing.b(). When backing.l is 0 or less, it returns the shared SetBuilder.e in
          * place of builder.
          */
-        @JvmStatic
         fun DecoderBase.Companion.build(builder: SetBuilder<*>): SetBuilder<*> {
             val backing = builder.d
             backing.b()
@@ -474,7 +466,6 @@ import S6.*
          * A CancellationException cause is passed on as is. Any other cause, null included, is
          * wrapped by O_2.a with a fixed message.
          */
-        @JvmStatic
         fun DecoderBase.Companion.cancelConsumed(channel: vc.y_2, cause: Throwable?) {
             val cancellation = cause as? CancellationException
             channel.a(cancellation ?: O_2.a("Channel was consumed, consumer had failed", cause))
@@ -484,7 +475,6 @@ import S6.*
          * The state starts from a one-off check of the current networks. Sa.ConnectivityFlow then
          * supplies further values for the same context.
          */
-        @JvmStatic
         fun DecoderBase.Companion.connectivityState(composer: Composer): Z.b0_2 {
             val composerImpl = composer as Z.q_2
             composerImpl.Y(-437689691)
@@ -502,7 +492,6 @@ import S6.*
          * Keeps the key order of map and replaces each list with the result of bc.f_2.y0. The
          * result is presized from map.size through bc.j_2.H.
          */
-        @JvmStatic
         fun DecoderBase.Companion.transformValues(map: Map<Any?, List<Any?>>): LinkedHashMap<Any?, Any?> {
             val result = LinkedHashMap<Any?, Any?>(bc.j_2.H(map.size))
             for (entry in map.entries) {
@@ -517,7 +506,6 @@ import S6.*
          * gives Unavailable. The capability says a network is meant to reach the internet, not
          * that a connection has been validated.
          */
-        @JvmStatic
         fun DecoderBase.Companion.currentConnectivity(manager: ConnectivityManager): Sa.ConnectivityStatus {
             val allNetworks = manager.allNetworks
             var connected = false
@@ -534,7 +522,6 @@ import S6.*
         /**
          * Duplicates collapse to one entry, and an empty call gives an empty set.
          */
-        @JvmStatic
         fun DecoderBase.Companion.hashSetOf(vararg elements: Any?): HashSet<Any?> {
             val set = HashSet<Any?>(bc.j_2.H(elements.size))
             kotlin.collections.c_2.N0(elements, set)
@@ -548,7 +535,6 @@ import S6.*
          * Expires header or one of response.a()'s c, f or e markers. Every other code returns
          * false.
          */
-        @JvmStatic
         fun DecoderBase.Companion.isCacheable(response: Mc.U_2, request: T8.c_2): Boolean {
             val code = response.g
             // The codes listed here skip straight to the final flag check.
@@ -573,7 +559,6 @@ import S6.*
             return !response.a().b && !request.c().b
         }
 
-        @JvmStatic
         fun DecoderBase.Companion.createAdapter(source: m4.c_2): j5.c_2 {
             return n4.a_2(source)
         }
@@ -582,7 +567,6 @@ import S6.*
          * Works like hashSetOf, but iteration follows first insertion. Later duplicates are
          * dropped without moving the first one.
          */
-        @JvmStatic
         fun DecoderBase.Companion.linkedSetOf(vararg elements: Any?): Set<Any?> {
             val set = LinkedHashSet<Any?>(bc.j_2.H(elements.size))
             kotlin.collections.c_2.N0(elements, set)
@@ -593,7 +577,6 @@ import S6.*
          * Writes input as a struct with one member tagged "AnalyticsEndpointId". When input.a is
          * null the member is left out, but the struct is still closed with j().
          */
-        @JvmStatic
         fun DecoderBase.Companion.serializeInput(serializer: S5.n_2, input: f5.c_2) {
             val structKind = S5.m_2.i
             val traits = kotlin.collections.c_2.U0(arrayOf<S5.d_2>(U5.g_2("AnalyticsEndpointId")))
@@ -607,7 +590,6 @@ import S6.*
             structSerializer.j()
         }
 
-        @JvmStatic
         fun DecoderBase.Companion.setTint(drawable: Drawable, tint: Int) {
             D1.a_2.g(drawable, tint)
         }
