@@ -25,11 +25,11 @@ class EntitlementsCollector(private val viewModel: DashboardViewModel) {
                 val data: UserProfileResponse =
                     (result.data as DataResponse<*>).data as UserProfileResponse
                 val entitlementList = arrayListOf<UserEntitlement>()
-                // Entitlements arrive as either a String or a list; null or any other type reaches
+                // Entitlements arrive as a String, a list or null; any other type reaches
                 // the List cast and throws.
                 when (data.entitlements) {
-                    is String -> {
-                        // A string value carries no entitlement entries
+                    is String, null -> {
+                        // A string or null value carries no entitlement entries
                     }
 
                     else -> {
