@@ -333,10 +333,9 @@ class InstallmentCardContent(
 
                 // Display Payment Progress
                 composerImpl.Y(-1342184936)
-                // The progress bar counts statuses equal to the localized resource string. The
-                // paidText label further down matches the literal "Paid" instead, so the bar and
-                // the label agree only while that resource resolves to "Paid".
-                val paidCount = installments.count { it.paymentStatus == AppScreensKt.getStringResource(composerImpl, 2132017918) }
+                // The progress bar counts statuses equal to the literal "Paid", the same match the
+                // paidText label further down uses, so the bar and the label always agree.
+                val paidCount = installments.count { it.paymentStatus == "Paid" }
                 composerImpl.q(false)
                 // The list is known to be non-empty inside this block, so the size is never zero
                 // and the fraction never becomes NaN or infinite. Two matching entries out of five
