@@ -30,13 +30,14 @@ class InstallmentItemsContent(
         }
 
         // Rows named "Application Fee", matched ignoring case, get "A" and leave the counter
-        // alone. Other rows pre-increment the shared counter; from 0, a fee and two installments
-        // label A, 1, 2.
+        // alone. Other rows add their position among non-fee rows to the shared counter without
+        // changing it; from 0, a fee and two installments label A, 1, 2.
         val label =
             if (installment.dueInstallment[index].installmentName.equals("Application Fee", true)) {
                 "A"
             } else {
-                (++nextLabelIndex.element).toString()
+                (nextLabelIndex.element + installment.dueInstallment.take(index + 1)
+                    .count { !it.installmentName.equals("Application Fee", true) }).toString()
             }
 
         // Only the final dueInstallment row is marked last.
