@@ -5,7 +5,6 @@ import app.analytics.AnalyticsDispatcher
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.launchIn
@@ -31,10 +30,10 @@ internal class ContinueRegistrationAction(
             p1.async(block = DistrictDataLoader(viewModel, context))
         )
 
-        // These collectors run in GlobalScope, so they keep running after this coroutine and the
-        // view model's scope end.
-        viewModel.cityRepository.observe().onEach(CityFlowObserver()).launchIn(GlobalScope)
-        viewModel.districtRepository.observe().onEach(DistrictFlowObserver()).launchIn(GlobalScope)
+        // These collectors run in this coroutine's scope, so they end when that scope is
+        // cancelled.
+        viewModel.cityRepository.observe().onEach(CityFlowObserver()).launchIn(p1)
+        viewModel.districtRepository.observe().onEach(DistrictFlowObserver()).launchIn(p1)
         val singleSale = viewModel.userRepository.loadPrograms()
 
         val wishlist = viewModel.userRepository.loadWishlistStatus()
