@@ -6,10 +6,12 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -31,13 +33,13 @@ val LocationIconButtonContent: @Composable RowScope.() -> Unit = {
             painter = painterResource(2131231046),
             contentDescription = "Location Icon",
             modifier = Modifier.size(SdkUtils.getAdaptiveLayoutSpec().iconSize),
-            tint = ColorPalette.colorTransparent
+            tint = LocalContentColor.current
         )
         // Icon size and this gap both come from the adaptive layout spec, so they scale together.
         Spacer(modifier = Modifier.width(SdkUtils.getAdaptiveLayoutSpec().spacing))
         Text(
             text = stringResource(2132017668),
-            color = ColorPalette.colorTransparent,
+            color = Color.Unspecified,
             textAlign = TextAlign.Center,
             style = SdkUtils.getLocalThemeColors().buttonText
         )
