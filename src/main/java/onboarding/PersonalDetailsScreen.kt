@@ -162,7 +162,7 @@ fun PersonalDetailsScreen(
         }
     }
     val launcher = rememberLauncherForActivityResult(a0_2(1)) { permissions ->
-        if ((permissions as Map<*, *>).values.all { it == true }) {
+        if ((permissions as Map<*, *>).values.any { it == true }) {
             statusMessage = "Permission Granted"
             // Location is fetched only after the device settings satisfy the request. A resolvable
             // failure shows the system dialog, and any other failure does nothing.
@@ -190,23 +190,31 @@ fun PersonalDetailsScreen(
         viewModel.loadDetails(masterProfileID, createRecordType, draftedId, locationId)
     }
 
-    // This block runs on every recomposition while the saved state holds "countryPhoneCode", and
-    // the keys are never removed, so CountrySelected is sent again each time. "countryName" and
-    // "countryShortCode" must be set together with the phone code, or the !! below throws.
-    val navEntry = navController.currentBackStackEntry
-    val otherArguments = navEntry?.savedStateHandle
-    if (otherArguments != null && otherArguments.get<String>("countryPhoneCode") != null) {
-        val countryName = otherArguments.get<String>("countryName")!!
-        val phoneCode = otherArguments.get<String>("countryPhoneCode")!!
-        val countryCode = otherArguments.get<String>("countryShortCode")!!
+    // The entry's saved state holds the route's country arguments, and a country picked on the
+    // country list comes back there too. It is read once per entry, after the details above are
+    // loaded (they reset the country, and the phone the country checks, to the route's), and the
+    // keys are removed after dispatch, so CountrySelected is sent once per selection.
+    // "countryName" and "countryShortCode" must be set together with the phone code, or the !!
+    // below throws.
+    LaunchedEffect(Unit) {
+        val navEntry = navController.currentBackStackEntry
+        val otherArguments = navEntry?.savedStateHandle
+        if (otherArguments != null && otherArguments.get<String>("countryPhoneCode") != null) {
+            val countryName = otherArguments.get<String>("countryName")!!
+            val phoneCode = otherArguments.get<String>("countryPhoneCode")!!
+            val countryCode = otherArguments.get<String>("countryShortCode")!!
 
-        viewModel.onEvent(CountrySelected(
-            Country(
-                CountryCode = countryCode,
-                PhoneCode = phoneCode,
-                CountryName = countryName
-            )
-        ))
+            viewModel.onEvent(CountrySelected(
+                Country(
+                    CountryCode = countryCode,
+                    PhoneCode = phoneCode,
+                    CountryName = countryName
+                )
+            ))
+            otherArguments.remove<String>("countryName")
+            otherArguments.remove<String>("countryPhoneCode")
+            otherArguments.remove<String>("countryShortCode")
+        }
     }
 
     if (openDialog.value) {
