@@ -75,8 +75,9 @@ constructor(
                 // Stores the text exactly as typed; the validator call above and the submit step
                 // use trimmed copies.
                 mutableState.update {
-                    it.copy(oldPassword = event.password, isFormValid = isFormValid())
+                    it.copy(oldPassword = event.password)
                 }
+                mutableState.update { it.copy(isFormValid = isFormValid()) }
             }
 
             is NewPasswordChanged -> {
@@ -104,7 +105,7 @@ constructor(
                     }
                 } else {
                     validator
-                        .passwordRequest(event.password, "Current password required")
+                        .passwordRequest(event.password, "New password required")
                         .onEach {
                             mutableState.update { state ->
                                 state.copy(
@@ -113,6 +114,13 @@ constructor(
                                             is ApiResult.Success<*>, ApiResult.Loading -> null
                                             is ApiResult.Failure -> it.message
                                         },
+                                    // A filled confirmation is compared again, as in the branch above.
+                                    confirmPasswordError =
+                                        if (state.confirmPassword.trim().isNotEmpty()) {
+                                            if (event.password.trim() == state.confirmPassword.trim()) {
+                                                validatePassword(state.confirmPassword.trim())
+                                            } else "Confirm password not matched"
+                                        } else state.confirmPasswordError,
                                 )
                             }
                         }
@@ -121,8 +129,9 @@ constructor(
 
                 // The new password is stored whichever branch ran.
                 mutableState.update {
-                    it.copy(newPassword = event.password, isFormValid = isFormValid())
+                    it.copy(newPassword = event.password)
                 }
+                mutableState.update { it.copy(isFormValid = isFormValid()) }
             }
             is ConfirmPasswordChanged -> {
                 validator
@@ -132,7 +141,10 @@ constructor(
                             state.copy(
                                 confirmPasswordError =
                                     when (it) {
-                                        is ApiResult.Success<*>, ApiResult.Loading -> null
+                                        is ApiResult.Success<*>, ApiResult.Loading ->
+                                            if (event.password.trim() != state.newPassword.trim()) {
+                                                "Confirm password not matched"
+                                            } else null
 
                                         is ApiResult.Failure -> it.message
                                     },
@@ -141,8 +153,9 @@ constructor(
                     }
                     .launchIn(viewModelScope)
                 mutableState.update {
-                    it.copy(confirmPassword = event.password, isFormValid = isFormValid())
+                    it.copy(confirmPassword = event.password)
                 }
+                mutableState.update { it.copy(isFormValid = isFormValid()) }
             }
 
             is SubmitClicked -> {

@@ -136,7 +136,7 @@ class ProfileFromStartTest {
         }
     }
 
-    /** Types as keys do, the last key a change of its own: the form checks its fields as they stood before each change. */
+    /** Types as keys do, the last key a change of its own. */
     private fun typeKeys(view: ComposeView, tag: String, text: String) { view.typeInto(tag, text.dropLast(1)); view.typeInto(tag, text) }
 
     /**

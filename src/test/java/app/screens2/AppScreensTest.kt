@@ -82,7 +82,7 @@ class AppScreensTest {
         val view = show { AccountScreen(rememberNavController(), snackbar) }
         view.typeInto("txtCurrentPassword", "Secret@123")
         view.typeInto("txtSetNewPassword", "Better@456")
-        // The last key typed on its own, as a user types: the view model judges the form on the text before it.
+        // The last key typed on its own, as a user types.
         view.typeInto("txtConfirmNewPassword", "Better@45")
         view.typeInto("txtConfirmNewPassword", "Better@456")
         view.clickTag("btnUpdate")
