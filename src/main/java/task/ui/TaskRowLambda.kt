@@ -107,8 +107,8 @@ class TaskRowLambda private constructor(
                     // else, which takes the final branch.
                     if (rc.j_2.F0(status, "completed", false)) {
                         composer.Y(861216530)
-                        // The completed and failed branches differ only in the drawable id. Both
-                        // draw a 15f indicator.
+                        // The completed and failed branches differ only in the drawable id and
+                        // the description. Both draw a 15f indicator.
                         val painter = Y6.l_2.I(2131231084, 8, composer)
                         val darkColors = s0.v_2.i
                         val size = androidx.compose.foundation.layout.c_2.n(modifier, 15f)
@@ -142,7 +142,7 @@ class TaskRowLambda private constructor(
                         val colorFilter = s0.v_2.e
                         W.P0_2.b(
                             painter,
-                            "Task completed indicator",
+                            "Task failed indicator",
                             androidx.compose.foundation.a_2.b(
                                 androidx.compose.ui.layout.a_2.c(
                                     S6.i_2.i(sizedModifier, 1f, colorFilter, cornerRadiusTL),
