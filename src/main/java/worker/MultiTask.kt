@@ -144,12 +144,13 @@ class MultiTask : Runnable {
                     val bufferedReader = BufferedReader(FileReader(file))
                     // Lines are joined without separators, so line breaks inside the file are
                     // dropped before parsing.
-                    while (true) {
-                        val readLine = bufferedReader.readLine()
-                        if (readLine == null) break
-                        builder.append(readLine)
+                    bufferedReader.use {
+                        while (true) {
+                            val readLine = bufferedReader.readLine()
+                            if (readLine == null) break
+                            builder.append(readLine)
+                        }
                     }
-                    bufferedReader.close()
                     // Whitespace and control characters (anything <= ' ') are trimmed from both
                     // ends before parsing.
                     val `object` = JSONObject(builder.toString().trim { it <= ' ' })
