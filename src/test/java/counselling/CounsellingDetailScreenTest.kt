@@ -16,6 +16,8 @@ import androidx.navigation.compose.rememberNavController
 import androidx.savedstate.read
 import app.assessment.P8Rig
 import app.enrollment.CounsellingImages
+import backend.StubBackend
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,5 +59,27 @@ class CounsellingDetailScreenTest {
         assertTrue(texts.toString(), "Bannertag 2" in texts)
         view.clickTag("btnBook")
         assertEquals(listOf("products Sftitle 2 counselling-2 home"), view.texts())
+    }
+
+    @Test
+    fun detailWithThreeBookNowImagesAndNoDiscountShowsItsPrice() {
+        P8Rig.reset()
+        // Three book-now images, and one session with a price and no discounted price.
+        StubBackend.dataOverrides["counsellings"] = StubBackend.data("counsellings").asJsonArray.apply {
+            val attributes = this[1].asJsonObject.getAsJsonObject("attributes")
+            attributes.getAsJsonObject("BookNowImages").getAsJsonArray("data").remove(3)
+            attributes.add("counselling_sessions", JsonParser.parseString("""{"data":[{"attributes":{"Price":999}}]}"""))
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val vm = ViewModelProvider.create(activity, viewModelFactory {
+            initializer { CounsellingLandingViewModel(CounsellingImages(P8Rig.counselling(), 16), P8Rig.users(), P8Rig.analytics()) }
+        })[CounsellingLandingViewModel::class]
+        val view = ComposeView(activity)
+        view.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides activity) { CounsellingDetailScreen(rememberNavController(), "counselling-2", "home", null) }
+        }
+        P8Rig.await { view.settle(); vm.uiState.value.counsellingDetails != null }
+        view.settle()
+        assertTrue(view.texts().toString(), "Career Counselling 2" in view.texts() && "₹999 /-" in view.texts())
     }
 }
