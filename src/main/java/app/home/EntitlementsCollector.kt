@@ -23,9 +23,9 @@ class EntitlementsCollector(private val viewModel: DashboardViewModel) : FlowCol
             is Success<*> -> {
                 val entitlementList = ArrayList<UserEntitlement>()
                 val response = (value.response as DataResponse<*>).data as UserProfileResponse
-                // When entitlements arrive as a String, the list stays empty. Any other non-List
-                // value makes the cast throw.
-                if (response.entitlements !is String) {
+                // When entitlements arrive as a String or null, the list stays empty. Any other
+                // non-List value makes the cast throw.
+                if (response.entitlements != null && response.entitlements !is String) {
                     (response.entitlements as List<*>).forEach { it ->
                         val jsonElement = viewModel.gson.toJsonTree(it)
                         val entitlement = viewModel.gson.fromJson(

@@ -27,11 +27,11 @@ class ProfileLoader(val viewModel: CourseViewModel) {
                     is ApiResult.Success -> {
 
                         val entitlementsList = mutableListOf<UserEntitlement>()
-                        // entitlements may come back as a String instead of a list. In that case
-                        // the stored list is empty.
+                        // entitlements may come back as a String or null instead of a list. In
+                        // that case the stored list is empty.
                         // observeUser's flow is star-typed; its Success holds the profile reply.
                         val profile = (result.response as DataResponse<*>).data as UserProfileResponse
-                        if (profile.entitlements !is String) {
+                        if (profile.entitlements != null && profile.entitlements !is String) {
                             (profile.entitlements as List<*>).forEach {
                                 // Each element goes through a Gson JSON tree to become a
                                 // UserEntitlement.
