@@ -101,6 +101,15 @@ class MyPaymentsTest {
     }
 
     @Test
+    fun aProfileWithNoEntitlementsStillListsThePlans() {
+        val vm = viewModel(signedIn = true)
+        StubBackend.dataOverrides["profile_template"] = StubBackend.data("profile_template").asJsonObject.apply { remove("entitlements") }
+        vm.getPayments()
+        until { vm.uiState.value.myPaymentsList.isNotEmpty() && !vm.uiState.value.isLoading }
+        assertEquals("Programname 1", vm.uiState.value.myPaymentsList.single().installment!!.programName)
+    }
+
+    @Test
     fun signedOutUserSeesTheErrorAndNoList() {
         val vm = viewModel(signedIn = false)
         vm.getPayments()
