@@ -73,4 +73,16 @@ class ChangePasswordTest {
         assertEquals("Minimum 8 characters are required", viewModel.state.value.newPasswordError)
         assertFalse(viewModel.state.value.isFormValid)
     }
+
+    @Test
+    fun theFormIsValidOnlyWhileTheConfirmationMatches() {
+        type("Secret@123", "Better@456", "Better@456")
+        assertTrue(viewModel.state.value.isFormValid)
+        type("Secret@123", "Better@456", "Better@45")
+        assertEquals("Confirm password not matched", viewModel.state.value.confirmPasswordError)
+        assertFalse(viewModel.state.value.isFormValid)
+        viewModel.onEvent(NewPasswordChanged("Better@45"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.state.value.isFormValid)
+    }
 }
