@@ -1,5 +1,17 @@
 package onboarding
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.ResultContract
+import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocalProvider
@@ -63,10 +75,14 @@ class PersonalDetailsScreenTest {
             Tasks.forResult(FindAutocompletePredictionsResponse(if (request.query.orEmpty().startsWith("Pu")) listOf(AutocompletePrediction("place-pune", pune)) else emptyList()))
     }
 
-    @Test
-    fun detailsTypedOnTheScreenAreSavedAndContinueGoesHome() {
+    private lateinit var activity: ComponentActivity
+    private lateinit var vm: AddressViewModel
+    private lateinit var nav: NavHostController
+
+    /** The screen over its view model as the graph builds it (id 50), for asha signed in. */
+    private fun open(): ComposeView {
         StubBackend.start(); StubBackend.reset(); Amplify.Auth.reset()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         runBlocking {
             Amplify.Auth.signIn("asha@example.com", "Secret@123")
             runInTransaction(activity.dataStore, PreferenceEntry(SessionKeys.userIdKey, "guid-asha", null))
@@ -74,7 +90,7 @@ class PersonalDetailsScreenTest {
         val users = JobsTestRig.users()
         val db = z8.b_2.m(activity, AppDatabase::class.java, null).b() as AppDatabase
         val auth = AuthRepositoryImpl(activity, AppServices.service(activity, UserApi::class.java), db.wishlistDao(), db.webinarDao())
-        val vm = ViewModelProvider.create(activity, viewModelFactory {
+        vm = ViewModelProvider.create(activity, viewModelFactory {
             initializer {
                 account.EditProfileViewModel(
                     CurrentUserUseCase(users, 3), AuthRequests, UserFlowProvider(users, 1), UserFlowProvider2(users),
@@ -85,7 +101,6 @@ class PersonalDetailsScreenTest {
                 )
             }
         })[AddressViewModel::class]
-        lateinit var nav: NavHostController
         val view = ComposeView(activity)
         view.setContent {
             nav = rememberNavController()
@@ -99,6 +114,12 @@ class PersonalDetailsScreenTest {
             }
         }
         JobsTestRig.until { view.settle(); vm.uiStateFlow.value.email == "asha@example.com" }
+        return view
+    }
+
+    @Test
+    fun detailsTypedOnTheScreenAreSavedAndContinueGoesHome() {
+        val view = open()
         assertTrue(view.texts().toString(), view.texts().contains("Tell us about yourself"))
 
         view.typeInto("txtFullName", "Asha Rao")
@@ -117,5 +138,28 @@ class PersonalDetailsScreenTest {
         assertEquals("Asha Rao", user.get("full_name").asString)
         assertEquals("411001", user.get("pinCode").asString)
         assertEquals(listOf("Home"), view.texts())
+    }
+
+    @Test
+    @Config(shadows = [OnboardingDetailsTest.PuneGeocoder::class])
+    fun approximateLocationAloneFillsThePinCode() {
+        val view = open()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = activity.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.52; longitude = 73.85 })
+        // The pin code field's location button (an icon with no label): the one button inside the field.
+        val nodes = (view.javaClass.getDeclaredMethod("nodes").apply { isAccessible = true }.invoke(view) as List<*>).filterIsInstance<SemanticsNode>()
+        val field = nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "txtPinCode" }.boundsInRoot
+        val button = nodes.first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && field.contains(it.boundsInRoot.center) }
+        view.javaClass.getDeclaredMethod("click", SemanticsNode::class.java).apply { isAccessible = true }.invoke(view, button)
+
+        // The user allows the approximate location only.
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra(ResultContract.EXTRA_PERMISSIONS, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+            .putExtra(ResultContract.EXTRA_PERMISSION_GRANT_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED)))
+        JobsTestRig.until { view.settle(); vm.uiStateFlow.value.pinCode == "411001" }
     }
 }
