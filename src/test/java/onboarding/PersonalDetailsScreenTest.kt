@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -111,6 +112,7 @@ class PersonalDetailsScreenTest {
                     }
                 }
                 composable("home_screen") { Text("Home") }
+                composable("country_code") { reports.CrashReportBuilder.ReportScreen(nav, currentComposer, 8) }
             }
         }
         JobsTestRig.until { view.settle(); vm.uiStateFlow.value.email == "asha@example.com" }
@@ -138,6 +140,18 @@ class PersonalDetailsScreenTest {
         assertEquals("Asha Rao", user.get("full_name").asString)
         assertEquals("411001", user.get("pinCode").asString)
         assertEquals(listOf("Home"), view.texts())
+    }
+
+    @Test
+    fun aCountryPickedOnTheListIsTheFormsCountry() {
+        val view = open()
+        view.clickText("+91")
+        view.clickText("United States (+1)")
+        JobsTestRig.until { view.settle(); nav.currentDestination?.route == "on_boarding_details_screen" }
+        view.typeInto("txtFullName", "Asha Rao")
+        assertEquals("+1", vm.uiStateFlow.value.countryData?.countryPhoneCode)
+        // The list's answer is taken once, not sent again at each recomposition.
+        assertEquals(null, nav.currentBackStackEntry!!.savedStateHandle.get<String>("countryPhoneCode"))
     }
 
     @Test
