@@ -38,7 +38,7 @@ import user.session.PreferenceEntry
 import user.session.SessionKeys
 import user.session.dataStore
 
-// The calls the lead form's view model (CounsellingViewModel, AssessmentViewModel.kt) makes on its
+// The calls the lead form's view model (CounsellingViewModel) makes on its
 // use cases, under the names it calls them by. Each does its work through the repositories the
 // use case holds, as ProviderFactory (id 39) builds them.
 
