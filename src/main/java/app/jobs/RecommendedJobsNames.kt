@@ -28,7 +28,7 @@ object EmailUpdateCheckBoxCheckedEvent : ImagePlaceholder()
 object UpdateIsOnboardingLoading : ImagePlaceholder()
 
 /**
- * The tab's onboarding check, JobActionEvent (OnLoadScreen.3.kt; the one action the view model hands
+ * The tab's onboarding check, JobActionEvent (the one action the view model hands
  * to handleJobAction): the learner's Career-Pro onboarding reply (app tour, config) goes into the
  * state through OnboardingStateUpdater, which tells its callback whether it answered.
  */
