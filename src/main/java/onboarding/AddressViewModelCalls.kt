@@ -55,8 +55,8 @@ internal val AddressViewModel.users get() = userRepository as WishlistAuthReposi
 
 /**
  * The submit's done callback (audience code, success) as these files type it. The screen hands
- * an app.webinar.ui.LambdaHandler of kind 5, a Function2 of this shape; that class is still out of
- * the build (P7), so the onboarding files name the shape.
+ * an app.webinar.ui.LambdaHandler of kind 5, a Function2 of this shape; the onboarding files name
+ * the shape.
  */
 typealias LambdaHandler = Function2<Any?, Any?, Any?>
 

@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * ScreenLambda's ProfileUiState constructor (as a factory function over the first one) and its cases
  * 0 to 6 and else, moved here from ScreenLambda.kt, every line kept, until the classes they name
- * compile (see README, P3).
+ * compile (see README, "Out of the build").
  */
     /**
      * This constructor always selects case 6. It stores uiState in loadStates, secondLauncher in

@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Ref
 /**
  * SwitchingAction's constructors for cases 2, 4, 7, 8, 9 and the else branch, and its cases 0 to 4,
  * 7 to 9 and else, moved here from SwitchingAction.kt, every line kept, until the classes they name
- * compile (see README, P3). The constructors are factory functions over the class's first one.
+ * compile (see README, "Out of the build"). The constructors are factory functions over the class's first one.
  */
 /**
  * Builds case 4. Parameters are named after the slot they fill, so their order differs from

@@ -1,5 +1,5 @@
 // PaymentViewModel's roles that wait (left out, every line kept): the bill details, the stored
-// auth token as a flow, and the pay action (payment URL); see README "Payments (P9)".
+// auth token as a flow, and the pay action (payment URL); see README, "Out of the build".
 package app.payment
 
 import android.util.Log

@@ -84,7 +84,7 @@ import kotlinx.coroutines.launch
 /**
  * ActionDispatcher's constructors for kinds 1, 3, 7, 10, 21, and its kinds 0 to 14 (but 4 and 9), 19 and
  * the rest (any other number), moved here from ActionDispatcher.kt, every line kept, until the classes
- * they name compile (see README, P3); the view-model form and kinds 4, 9 and 20 with their constructors are
+ * they name compile (see README, "Out of the build"); the view-model form and kinds 4, 9 and 20 with their constructors are
  * back there. The constructors are factory functions over the class's first one.
  */
 fun ActionDispatcher(

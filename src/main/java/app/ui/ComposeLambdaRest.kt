@@ -60,7 +60,7 @@ import app.webview.LambdaDispatcher
 
 /**
  * ComposeLambda's kinds 0 to 21, moved here from ComposeLambda.kt every line kept, until the
- * classes they name compile (see README, P12). ComposeLambda.invoke hands these kinds on here
+ * classes they name compile (see README, "Out of the build"). ComposeLambda.invoke hands these kinds on here
  * once this file is in the build.
  */
 @Suppress("UNCHECKED_CAST")

@@ -38,7 +38,7 @@ import Z.*
 
 /**
  * ContentLambda's kinds 0 to 4, 6 to 9 and the rest (any other index), moved here from
- * ContentLambda.kt, every line kept, until the classes they name compile (see README, P10).
+ * ContentLambda.kt, every line kept, until the classes they name compile (see README, "Out of the build").
  */
 internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         when (index) {

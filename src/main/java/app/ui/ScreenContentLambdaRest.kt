@@ -65,7 +65,7 @@ import Z.*
 
 /*
  * ScreenContentLambda's kinds 0, 1, 3 and 5 to 11 and its card (any other kind), moved here from
- * ScreenContentLambda.kt every line kept, until the classes they name compile (see README, P8).
+ * ScreenContentLambda.kt every line kept, until the classes they name compile (see README, "Out of the build").
  * ScreenContentLambda.invoke hands these kinds on to invokeRest once this file is in the build.
  */
 

@@ -4,7 +4,7 @@ package app.counselling.ui
 
 // The initials avatar, with the imports it uses pointed at the library (Compose runtime, layout and
 // node members; Coil's AsyncImage stand-in) through the adapters in stubs/. The file's other roles
-// wait in CounsellingComposablesKtRest.kt (left out; README, P8).
+// wait in CounsellingComposablesKtRest.kt (left out; README, "Out of the build").
 
 import android.content.Context
 
