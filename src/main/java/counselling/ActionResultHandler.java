@@ -22,6 +22,7 @@ import app.navigation.screens.RegSuccessScreen;
 import app.navigation.screens.RegistrationFailureScreen;
 import app.ui.DispatchLambda;
 import app.ui2.ScrollDirection;
+import com.dorreren.usermanagement.R;
 
 /**
  * Handles a (success, detail) result and picks the next screen or snackbar by variant. Variant 0
@@ -84,7 +85,7 @@ public final class ActionResultHandler implements Function2 {
                     if (str2 == null) {
                         str2 = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!";
                     }
-                    this.onResult.invoke(new SnackBarData(str2, ScrollDirection.TOP, T2_2.Short, 2131230901, false));
+                    this.onResult.invoke(new SnackBarData(str2, ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -100,7 +101,7 @@ public final class ActionResultHandler implements Function2 {
                         Context context2 = this.context;
                         v3.r_2.s(navController2, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context2.getString(2132017543)), new QueryParam("highlightedText", context2.getString(2132018091)), new QueryParam("popBackValue", "isEnquirySuccess")), null, 6);
                     } else {
-                        function1.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, T2_2.Short, 2131230901, false));
+                        function1.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
                         navController2.popBackStack();
                     }
                 } else {
@@ -110,7 +111,7 @@ public final class ActionResultHandler implements Function2 {
                     if (str3 == null) {
                         str3 = "";
                     }
-                    function1.invoke(new SnackBarData(str3, ScrollDirection.TOP, T2_2.Short, 2131230901, false));
+                    function1.invoke(new SnackBarData(str3, ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
                 }
                 return Unit.INSTANCE;
             default:
@@ -183,7 +184,7 @@ public final class ActionResultHandler implements Function2 {
                         Context context3 = this.context;
                         v3.r_2.s(navController3, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context3.getString(messageRes)), new QueryParam("highlightedText", context3.getString(2132018091)), new QueryParam("popBackValue", "isVerified")), null, 6);
                     } else {
-                        function12.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, T2_2.Short, 2131230901, false));
+                        function12.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
                         navController3.popBackStack();
                     }
                 } else {
@@ -192,7 +193,7 @@ public final class ActionResultHandler implements Function2 {
                     if (str4 == null) {
                         str4 = "";
                     }
-                    function12.invoke(new SnackBarData(str4, ScrollDirection.TOP, T2_2.Short, 2131230901, false));
+                    function12.invoke(new SnackBarData(str4, ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
                 }
                 return Unit.INSTANCE;
         }

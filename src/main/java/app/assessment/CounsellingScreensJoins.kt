@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import com.dorreren.usermanagement.R
 
 // The names the platform form's host (CounsellingScreens.kt: CounsellingNavHost, CounsellingForm,
 // SubmitForm, FocusedContent) gives to what the tree holds under other names.
@@ -140,7 +141,7 @@ class CounsellingCallback(
             onMessage(
                 com.dorreren.usermanagement.data.model.SnackBarData(
                     viewModel.pendingAction.value ?: (message as? String).orEmpty(), app.ui2.ScrollDirection.TOP,
-                    androidx.compose.material3.SnackbarDuration.Short, 2131230901, false,
+                    androidx.compose.material3.SnackbarDuration.Short, R.drawable.snackbar_info_icon, false,
                 )
             )
         }

@@ -46,7 +46,7 @@ class EnrollAssessmentAction(
         if (activeNetwork == null || capabilities == null || 
             (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))) {
             val message = context.getString(R.string.warning_no_internet)
-            callback(SnackBarData(message, ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false))
+            callback(SnackBarData(message, ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false))
             return
         }
 

@@ -8,6 +8,7 @@ import app.navigation.screens.OtpVerificationScreen
 import app.navigation.screens.QueryParam
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
+import com.dorreren.usermanagement.R
 
 /**
  * The sign-in result callback the Login and SocialLogin events carry, written from its callers
@@ -70,6 +71,6 @@ class ActionResultHandler private constructor(
     }
 
     private fun showMessage(message: String?) {
-        if (message != null) onSnackBar(SnackBarData(message, ScrollDirection.TOP, SnackbarDuration.Short, 2131230901, false))
+        if (message != null) onSnackBar(SnackBarData(message, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false))
     }
 }

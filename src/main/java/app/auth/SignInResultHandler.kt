@@ -9,6 +9,7 @@ import app.navigation.screens.QueryParam
 import app.ui2.ContactType
 import app.ui2.ScrollDirection
 import v3.*
+import com.dorreren.usermanagement.R
 
 /**
  * Handles the account lookup result: a forced password change goes to the Google sign-in event,
@@ -133,7 +134,7 @@ class SignInResultHandler(
                     message = p5,
                     direction = ScrollDirection.TOP,
                     duration = W.T2_2.Short,
-                    icon = 2131230901,
+                    icon = R.drawable.snackbar_info_icon,
                     isFullScreen = false
                 )
             )

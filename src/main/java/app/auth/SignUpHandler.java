@@ -17,6 +17,7 @@ import com.dorreren.usermanagement.data.model.SnackBarData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import com.dorreren.usermanagement.R;
 
 /**
  * kind 0 sends a password-reset OTP. Every other kind handles a sign-up result. The types of p2,
@@ -154,7 +155,7 @@ public final class SignUpHandler implements Function3 {
                     ScrollDirection top = ScrollDirection.TOP;
                     SnackbarDuration duration = SnackbarDuration.Short;
                     SnackBarData snackBarData =
-                        new SnackBarData(errorMessage, top, duration, 2131230901, false);
+                        new SnackBarData(errorMessage, top, duration, R.drawable.snackbar_info_icon, false);
                     ((Function1) extra).invoke(snackBarData);
                 }
 

@@ -12,6 +12,7 @@ import com.dorreren.usermanagement.data.model.SnackBarData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import com.dorreren.usermanagement.R;
 
 /**
  * p1 is success, p2 the OTP destination, p3 the error message, and p4 whether to pop the back
@@ -69,7 +70,7 @@ public final class SnackBarHandler implements Function4 {
             ScrollDirection top = ScrollDirection.TOP;
             SnackbarDuration duration = SnackbarDuration.Short;
             SnackBarData snackBarData =
-                new SnackBarData(errorMessage, top, duration, 2131230901, false);
+                new SnackBarData(errorMessage, top, duration, R.drawable.snackbar_info_icon, false);
             onSnackBar.invoke(snackBarData);
             // The snack bar is dispatched before the back stack is popped.
             if (shouldNavigateBack) {

@@ -40,6 +40,7 @@ import app.webview.WebViewController
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.dorreren.usermanagement.R
 
 /**
  * Runs one of several UI actions, chosen by [actionType], using [target] and [argument].
@@ -107,7 +108,7 @@ class ActionDispatcher(
                     // Nothing is shown when connected. When offline, the caller's callback decides
                     // how to display the message.
                     val message = ctx.getString(2132017616)
-                    val snackData = SnackBarData(message, ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false)
+                    val snackData = SnackBarData(message, ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false)
                     val callback = argument as (SnackBarData) -> Unit
                     callback.invoke(snackData)
                 }

@@ -29,6 +29,7 @@ import app.navigation.screens.QueryParam;
 import androidx.compose.material3.SnackbarDuration;
 
 import rc.j_2;
+import com.dorreren.usermanagement.R;
 
 
 /**
@@ -92,7 +93,7 @@ public final class CareerProProfileViewModel implements Function3 {
             // navigates and shows a snackbar; an unconfirmed result with no message does nothing.
             if (message != null) {
                 CoroutineLauncher.launch(coroutineScope, null, null, new SetFlagLambda(courseDetailViewModel), 3);
-                SnackBarData snackBarData = new SnackBarData(message, ScrollDirection.TOP, SnackbarDuration.Short, 2131230901, true);
+                SnackBarData snackBarData = new SnackBarData(message, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, true);
                 function1.invoke(snackBarData);
             }
             return unit;

@@ -50,6 +50,7 @@ import com.dorreren.usermanagement.data.model.OnBoardingDetailsModel
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.User
 import kotlinx.coroutines.flow.first
+import com.dorreren.usermanagement.R
 
 // ===== ViewModel =====
 class CheckoutViewModel(
@@ -687,7 +688,7 @@ class CheckoutViewModel(
                     QueryParam("popBackValue", "isEnquirySuccess"),
                 ))
             } else {
-                onSnackBar(SnackBarData(enquiryError ?: "", ScrollDirection.TOP, T2_2.Short, 2131230901, false))
+                onSnackBar(SnackBarData(enquiryError ?: "", ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false))
             }
         })
     }

@@ -94,7 +94,7 @@ internal class EnrolNowAction(
                                     context.getString(R.string.no_internet_connection),
                                     ScrollDirection.TOP,
                                     SnackBarDuration.Short,
-                                    2131230901,
+                                    R.drawable.snackbar_info_icon,
                                     true
                                 )
                             )

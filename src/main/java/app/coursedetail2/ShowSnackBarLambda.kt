@@ -3,6 +3,7 @@ package app.coursedetail2
 import W.T2_2
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
+import com.dorreren.usermanagement.R
 
 class ShowSnackBarLambda(
    private val viewModel: CourseDetailViewModel,
@@ -17,7 +18,7 @@ class ShowSnackBarLambda(
             message = error,
             direction = ScrollDirection.TOP,
             duration = T2_2.Short,
-            icon = 2131230901, // snackbar_info_icon, as SnackBarMessageEmitter shows it
+            icon = R.drawable.snackbar_info_icon, // as SnackBarMessageEmitter shows it
             isFullScreen = true
          )
          onSnackBar(data)

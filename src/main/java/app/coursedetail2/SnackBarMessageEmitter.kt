@@ -3,6 +3,7 @@ package app.coursedetail2
 import W.T2_2
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
+import com.dorreren.usermanagement.R
 
 /**
  * onMessage is called only while a course loading error is set; otherwise nothing is emitted.
@@ -10,6 +11,6 @@ import com.dorreren.usermanagement.data.model.SnackBarData
 internal suspend fun CourseDetailViewModel2.SnackBarMessageEmitter(
     onMessage: (SnackBarData) -> Unit
 ) {
-    // 2131230901 is the icon resource shown in the snackbar
-    uiStateFlow.value.courseLoadingError?.let { onMessage(SnackBarData(it, ScrollDirection.TOP, T2_2.Short, 2131230901, true)) }
+    // R.drawable.snackbar_info_icon is the icon resource shown in the snackbar
+    uiStateFlow.value.courseLoadingError?.let { onMessage(SnackBarData(it, ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, true)) }
 }

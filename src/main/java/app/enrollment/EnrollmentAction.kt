@@ -19,6 +19,7 @@ import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
+import com.dorreren.usermanagement.R
 
 /**
  * Three constructors share one set of fields, and switching_field picks what invoke does: 0 builds
@@ -146,7 +147,7 @@ class EnrollmentAction : () -> Any? {
                         ctx1.getString(2132017616),
                         ScrollDirection.TOP,
                         SnackBarDuration.Short,
-                        2131230901,
+                        R.drawable.snackbar_info_icon,
                         false
                     )
                 )

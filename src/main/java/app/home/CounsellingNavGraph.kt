@@ -15,6 +15,7 @@ import app.coursedetail.SystemServices
 import app.navigation.screens.LmsWebViewScreen
 import app.navigation.screens.QueryParam
 import app.payment.title
+import com.dorreren.usermanagement.R
 
 /**
  * Each instance does one job chosen by branch, and p1 must match it. Branch 0 expects a
@@ -32,7 +33,7 @@ class CounsellingNavGraph(val navController: NavController, private val callback
                     navController.navigate(LmsWebViewScreen.withArgs(QueryParam("url", title), QueryParam("allowMultipleWindow", false)))
                 } else {
                     // The denied path shows a snackbar and does not navigate.
-                    callback(SnackBarData("Please allow Camera and Microphone Permission from app setting to continue", ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false))
+                    callback(SnackBarData("Please allow Camera and Microphone Permission from app setting to continue", ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false))
                 }
             }
             // Registers only the change-password route, with no arguments and no deep links.

@@ -27,6 +27,7 @@ import app.payment.UpdatePermissionDenied
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
+import com.dorreren.usermanagement.R
 
 // caseId selects which of the shared callback bodies runs on the captured values
 class TellUsMoreLambda(val first: Any?, val second: Any?, val third: Any?, val caseId: Int) : (Any?) -> Unit {
@@ -97,7 +98,7 @@ class TellUsMoreLambda(val first: Any?, val second: Any?, val third: Any?, val c
                 } else {
                     val permissionDenied = UpdatePermissionDenied()
                     (first as PermissionChecker).handleEvent(permissionDenied)
-                    val appViewModel = SnackBarData("Please allow Camera and Microphone Permission from app setting to continue", ScrollDirection.TOP, SnackbarDuration.Short, 2131230901, false)
+                    val appViewModel = SnackBarData("Please allow Camera and Microphone Permission from app setting to continue", ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false)
                     (third as (SnackBarData) -> Unit).invoke(appViewModel)
                 }
                 return

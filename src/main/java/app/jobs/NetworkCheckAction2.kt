@@ -9,6 +9,7 @@ import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.dorreren.usermanagement.R
 
 /**
  * Checks connectivity before starting work. Mode 0 loads a draft; every other mode value uploads a
@@ -50,7 +51,7 @@ class NetworkCheckAction2(
                         text,
                         ScrollDirection.TOP,
                         SnackBarDuration.Short,
-                        2131230901,
+                        R.drawable.snackbar_info_icon,
                         false
                     )
 
@@ -79,7 +80,7 @@ class NetworkCheckAction2(
                         text,
                         ScrollDirection.TOP,
                         SnackBarDuration.Short,
-                        2131230901,
+                        R.drawable.snackbar_info_icon,
                         false
                     )
 

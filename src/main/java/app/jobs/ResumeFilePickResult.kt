@@ -13,6 +13,7 @@ import app.ui2.ScrollDirection
 import app.coursedetail.SnackBarDuration
 import com.dorreren.usermanagement.data.model.SnackBarData
 import java.io.File
+import com.dorreren.usermanagement.R
 
 class ResumeFilePickResult(
     private val context: Context,
@@ -89,7 +90,7 @@ class ResumeFilePickResult(
                                 context.getString(2132017533),
                                 ScrollDirection.TOP,
                                 SnackBarDuration.Short,
-                                2131230901,
+                                R.drawable.snackbar_info_icon,
                                 false
                             )
                         )
@@ -102,7 +103,7 @@ class ResumeFilePickResult(
                         context.getString(2132017534),
                         ScrollDirection.TOP,
                         SnackBarDuration.Short,
-                        2131230901,
+                        R.drawable.snackbar_info_icon,
                         false
                     )
                 )

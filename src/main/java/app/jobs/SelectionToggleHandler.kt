@@ -5,6 +5,7 @@ import androidx.compose.material3.SnackbarDuration
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 import app.ui2.ScrollDirection
+import com.dorreren.usermanagement.R
 
 // Flips the item's selection back and shows a snackbar when the callback reports false.
 fun SelectionToggleHandler(
@@ -25,7 +26,7 @@ fun SelectionToggleHandler(
                 message,
                 ScrollDirection.TOP,
                 SnackbarDuration.Short,
-                2131230901,
+                R.drawable.snackbar_info_icon,
                 false
             )
         )

@@ -4,6 +4,7 @@ import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
 import app.coursedetail.SnackBarDuration
 import com.dorreren.usermanagement.data.model.SnackBarData
+import com.dorreren.usermanagement.R
 
 class ShowErrorSnackBar(
     private val viewModel: JobDetailViewModel,
@@ -20,7 +21,7 @@ class ShowErrorSnackBar(
                     errorMessage,
                     ScrollDirection.TOP,
                     SnackBarDuration.Short,
-                    2131230901,
+                    R.drawable.snackbar_info_icon,
                     false
                 )
             )

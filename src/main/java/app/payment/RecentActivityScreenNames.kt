@@ -17,6 +17,7 @@ import app.ui.FormAnalyticsTracker
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
+import com.dorreren.usermanagement.R
 
 /*
  * The my-learning screen's (RecentActivityScreen.kt) names, written from its calls: its navigation
@@ -58,7 +59,7 @@ fun CourseViewModel.onCourseActionClick(
     }
     handleEvent(LetsLearnClicked(course) { url ->
         if (url == null) {
-            analytics(SnackBarData("Please consult with our advisors to complete the necessary steps", ScrollDirection.TOP, SnackbarDuration.Short, 2131230901, false))
+            analytics(SnackBarData("Please consult with our advisors to complete the necessary steps", ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false))
         } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != 0 &&
             ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != 0) {
             title = url as String

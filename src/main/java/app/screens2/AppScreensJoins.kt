@@ -57,7 +57,7 @@ fun FormViewModel.onCancel() {
 
 /** A failed like or feedback: the snackbar (the icon the app's messages use) through the tracker. */
 private fun showFailure(context: Context, analytics: AnalyticsTracker) {
-    analytics.invoke(SnackBarData(context.getString(R.string.rate_app_failed), ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false))
+    analytics.invoke(SnackBarData(context.getString(R.string.rate_app_failed), ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false))
 }
 
 /** The like: a failure shows the snackbar. */
@@ -111,6 +111,6 @@ fun ChangePasswordViewModel.updatePassword(navController: NavController, analyti
     onEvent(SubmitClicked { ok, message ->
         loading.value = false
         if (ok) navController.popBackStack()
-        else analytics.invoke(SnackBarData(message ?: "", ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false))
+        else analytics.invoke(SnackBarData(message ?: "", ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false))
     })
 }

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import threading.CoroutineBuilders;
 import threading.CoroutineScope;
+import com.dorreren.usermanagement.R;
 
 /**
  * Three callbacks share this class. The constructor sets kind, and the four fields hold different
@@ -93,7 +94,7 @@ public final class DispatchingLambda implements Function2 {
         if (z) {
             CoroutineBuilders.launchIn((CoroutineScope) first, null, null, new LoginRedirect((Context) fourth, third, null), 3);
         } else {
-            int i = 2131230901;
+            int i = R.drawable.snackbar_info_icon;
 
             if (str == null) {
                 str = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!";

@@ -54,7 +54,7 @@ internal class JobInfoRow(
                             ),
                             ScrollDirection.TOP,
                             SnackbarDuration.Short,
-                            2131230901,
+                            R.drawable.snackbar_info_icon,
                             false,
                         ),
                     )

@@ -14,6 +14,7 @@ import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import com.dorreren.usermanagement.R;
 
 /**
  * Handles a verification outcome: a Boolean, an optional message and a destination that is passed
@@ -60,7 +61,7 @@ public final class OtpResultHandler implements Function3 {
                 // The message does not depend on the Boolean and is sent after any navigation, so
                 // one call can do both. A null message sends nothing.
                 if (message != null) {
-                    SnackBarData actionEventType = new SnackBarData(message, ScrollDirection.TOP, SnackbarDuration.Short, 2131230901,
+                    SnackBarData actionEventType = new SnackBarData(message, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon,
                             false);
                     onMessage.invoke(actionEventType);
                 }
@@ -81,7 +82,7 @@ public final class OtpResultHandler implements Function3 {
                     v3.r_2.s(navigator, otpVerificationScreen.buildRoute(queryParams), null, 6);
                 }
                 if (message != null) {
-                    SnackBarData actionEventType2 = new SnackBarData(message, ScrollDirection.TOP, SnackbarDuration.Short, 2131230901,
+                    SnackBarData actionEventType2 = new SnackBarData(message, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon,
                             false);
                     onMessage.invoke(actionEventType2);
                 }

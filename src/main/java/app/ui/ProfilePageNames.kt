@@ -31,6 +31,7 @@ import com.dorreren.usermanagement.data.model.ProfileItem
 import com.dorreren.usermanagement.data.model.SnackBarData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.dorreren.usermanagement.R
 
 // The profile page's (ProfileScreenContent.kt) names: its view model is ProfileViewModel3 (the graph's
 // id 40), its state ProfileUIState read under the page's field names; the rest its blocks and clicks.
@@ -71,7 +72,7 @@ fun ScopedItemClick(context: Context, viewModel: ProfileViewModel3, onSnackBar: 
         scope.launch {
             viewModel.dispatch(LogoutEvent { done, message ->
                 if (done) LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("com.dorreren.ACTION_LOGOUT"))
-                else onSnackBar(SnackBarData(message.orEmpty(), ScrollDirection.TOP, SnackbarDuration.Short, 2131230901, false))
+                else onSnackBar(SnackBarData(message.orEmpty(), ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false))
             })
         }
     }

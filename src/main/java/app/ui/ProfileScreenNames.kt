@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import profile.AnalyticsTracker
+import com.dorreren.usermanagement.R
 
 // The view-and-edit profile screen's (ProfileScreen.kt) calls on AddressFormViewModel, under the
 // names it calls them by: each field's change is the view model's event for it.
@@ -87,7 +88,7 @@ val AddressFormViewModel.isSaving get() = _isSaving
 /** The profile request's flag (InitOnceCoroutine: one request at a time). */
 val AddressFormViewModel.isLoading get() = _isLoading
 
-private fun message(text: String) = SnackBarData(text, ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false)
+private fun message(text: String) = SnackBarData(text, ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false)
 
 /** An OTP sent opens the OTP screen for the profile; a message goes to the screen's sink. */
 private fun AddressFormViewModel.otpSent(navController: NavController, sink: AnalyticsTracker, emailPhone: String): VerificationCallback =

@@ -10,6 +10,7 @@ import app.coursedetail.SnackBarDuration
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.response.CounsellingSessionData
+import com.dorreren.usermanagement.R
 
 /**
  * Single-argument callback whose handling depends on resultType; each branch casts args to the
@@ -45,7 +46,7 @@ class ResultCallback : Function1<Any?, Unit> {
                             context.getString(2132017616),
                             ScrollDirection.TOP,
                             SnackBarDuration.Short,
-                            2131230901, false
+                            R.drawable.snackbar_info_icon, false
                         )
                     )
                 }
@@ -79,7 +80,7 @@ class ResultCallback : Function1<Any?, Unit> {
                         SnackBarData(
                             context.getString(2132017964),
                             ScrollDirection.TOP,
-                            SnackBarDuration.Short, 2131230901, false
+                            SnackBarDuration.Short, R.drawable.snackbar_info_icon, false
                         )
                     )
                 }
@@ -105,7 +106,7 @@ class ResultCallback : Function1<Any?, Unit> {
                         SnackBarData(
                            "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!",
                             ScrollDirection.TOP,
-                            SnackBarDuration.Short, 2131230901, false
+                            SnackBarDuration.Short, R.drawable.snackbar_info_icon, false
                         )
                     )
                 }
@@ -124,7 +125,7 @@ class ResultCallback : Function1<Any?, Unit> {
                         SnackBarData(
                             context.getString(2132017963),
                             ScrollDirection.TOP,
-                            SnackBarDuration.Short, 2131230901, false
+                            SnackBarDuration.Short, R.drawable.snackbar_info_icon, false
                         )
                     )
                 }
@@ -137,7 +138,7 @@ class ResultCallback : Function1<Any?, Unit> {
                         SnackBarData(
                             context.getString(2132017636),
                             ScrollDirection.TOP,
-                            SnackBarDuration.Short, 2131230901, false
+                            SnackBarDuration.Short, R.drawable.snackbar_info_icon, false
                         )
                     )
                 }

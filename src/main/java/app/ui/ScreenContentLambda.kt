@@ -33,6 +33,7 @@ import navigation.Routes
 import routing.Route
 import routing.withArguments
 import wc.d
+import com.dorreren.usermanagement.R
 
 
 /**
@@ -158,7 +159,7 @@ class ScreenContentLambda(
                     // text is errorMessage itself, with no fallback.
                     if (snackBarData != null) {
                         viewModel.onEvent(AssessmentEvent.ErrorShown)
-                        val data = SnackBarData(snackBarData, SnackBarPosition.TOP, W.T2_2.Short, 2131230901, false)
+                        val data = SnackBarData(snackBarData, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.snackbar_info_icon, false)
                         (fourth as Function1<SnackBarData, Unit>).invoke(data)
                     }
                     composerImpl.q(false)
@@ -251,7 +252,7 @@ class ScreenContentLambda(
                     // shown as it is.
                     val snackBarData = response
                         ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
-                    val data = SnackBarData(snackBarData, SnackBarPosition.TOP, W.T2_2.Short, 2131230901, false)
+                    val data = SnackBarData(snackBarData, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.snackbar_info_icon, false)
                     (fourth as Function1<SnackBarData, Unit>).invoke(data)
                 }
             }

@@ -62,6 +62,7 @@ import widgets.EmptyStateViews
 import widgets.ErrorViews
 import widgets.ListViews
 import Z.*
+import com.dorreren.usermanagement.R
 
 /*
  * ScreenContentLambda's kinds 0, 1, 3 and 5 to 11 and its card (any other kind), moved here from
@@ -524,7 +525,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                     // snackbar. This repeats on every pass where errorMessage is non-null.
                     if (errorMessage != null) {
                         viewModel.onEvent(ProfileEvent.ErrorShown)
-                        val data = SnackBarData(errorMessage, SnackBarPosition.TOP, W.T2_2.Short, 2131230901, false)
+                        val data = SnackBarData(errorMessage, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.snackbar_info_icon, false)
                         (fourth as Function1<SnackBarData, Unit>).invoke(data)
                     }
 

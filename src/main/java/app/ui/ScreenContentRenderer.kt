@@ -127,6 +127,7 @@ import com.dorreren.usermanagement.data.model.SnackBarData
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.CaptureController
 import kotlinx.coroutines.CoroutineScope
+import com.dorreren.usermanagement.R
 
 /**
  * One composable object that draws a different screen section for each `type`. `primary`,
@@ -257,7 +258,7 @@ class ScreenContentRenderer(
                         LaunchedEffect(errorMessage) {
                             viewModel.onEvent(BookingsEvent.ClearError)
                             (secondary as (SnackBarData) -> Unit).invoke(
-                                SnackBarData(errorMessage, SnackBarPosition.TOP, SnackbarDuration.Short, 2131230901, false)
+                                SnackBarData(errorMessage, SnackBarPosition.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false)
                             )
                         }
                     }

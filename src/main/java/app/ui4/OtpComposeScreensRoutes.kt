@@ -48,6 +48,7 @@ import s0.N_2
 import s0.v_2
 import T0.L_2
 import v3.r_2
+import com.dorreren.usermanagement.R
 
 // The start's auth routes that take the start's dispatcher (Ab.Q0_2 = app.ui.DispatchLambda): the
 // counselling categories scaffold (ComposeRouteHandler variant 8), the code screen (FormComposable
@@ -564,7 +565,7 @@ import v3.r_2
                     message,
                     f0_2.TOP,
                     T2_2.Short,
-                    if (isResend) 2131231083 else 2131230901,
+                    if (isResend) 2131231083 else R.drawable.snackbar_info_icon,
                     true,
                 )
             )

@@ -59,6 +59,7 @@ import app.utils.formatDate
 import coil.compose.AsyncImage
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.valentinilk.shimmer.shimmer
+import com.dorreren.usermanagement.R
 
 /**
  * One lambda type serves two screens. switchIndex picks the body: 0 for webinar detail, anything
@@ -151,7 +152,7 @@ class DetailContentLambda private constructor(
                     LaunchedEffect(it) {
                         vm.handleEvent(WebinarDetailEvent.ClearMessage)
                         onSnackBarEvent(
-                            SnackBarData(it, SnackBarPosition.TOP, SnackbarDuration.Short, 2131230901, false)
+                            SnackBarData(it, SnackBarPosition.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false)
                         )
                     }
                 }

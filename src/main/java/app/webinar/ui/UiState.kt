@@ -7,6 +7,7 @@ import app.navigation.screens.QueryParam
 import app.navigation.screens.RegSuccessScreen
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
+import com.dorreren.usermanagement.R
 
 /**
  * The webinar form's submit click (ButtonSection hands it to LargeButton; named nowhere else): registers with the
@@ -31,7 +32,7 @@ class UiState(
             // then goes back), as the counselling form's result does with counsellingRegisterSuccess. Else the route's snack bar.
             onResult(if (reply != null) RegSuccessScreen.createRoute(QueryParam("normalText", "You have registered for"),
                 QueryParam("highlightedText", webinarName), QueryParam("popBackValue", "webinarRegisterSuccess"))
-            else SnackBarData("We could not register you for $webinarName", ScrollDirection.TOP, SnackBarDuration.Short, 2131230901, false))
+            else SnackBarData("We could not register you for $webinarName", ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false))
         })
     }
 }
