@@ -642,8 +642,8 @@ fun TestimonialCard(testimonial: SuccessStories, nWords: String?) {
                 .fillMaxWidth()
                 .aspectRatio(1.5f)
                 .clip(RoundedCornerShape(dimens().mediumLarge)),
-            placeholder = painterResource(2131231100),
-            error = painterResource(2131231100),
+            placeholder = painterResource(R.drawable.placeholder_icon),
+            error = painterResource(R.drawable.placeholder_icon),
             alignment = Alignment.TopCenter,
             contentScale = ContentScale.Crop
         )
@@ -840,8 +840,8 @@ fun BannerSection(navController: NavController, counsellingSlug: String?) {
             .aspectRatio(1.9f)
             .padding(horizontal = dimens().mediumLarge, vertical = dimens().smallMedium)
             .clip(RoundedCornerShape(dimens().smallMedium)),
-        placeholder = painterResource(2131231100),
-        error = painterResource(2131231100),
+        placeholder = painterResource(R.drawable.placeholder_icon),
+        error = painterResource(R.drawable.placeholder_icon),
         alignment = Alignment.TopCenter,
         contentScale = ContentScale.Crop
     )
@@ -939,8 +939,8 @@ fun TitleDescriptionBlock(
                 .fillMaxWidth()
                 .aspectRatio(1.5f)
                 .clip(RoundedCornerShape(dimens().extraLarge)),
-            placeholder = painterResource(2131231100),
-            error = painterResource(2131231100),
+            placeholder = painterResource(R.drawable.placeholder_icon),
+            error = painterResource(R.drawable.placeholder_icon),
             alignment = Alignment.TopCenter,
             contentScale = ContentScale.Crop
         )

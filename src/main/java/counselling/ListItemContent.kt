@@ -17,6 +17,7 @@ import app.jobs.ConstraintAndSemanticsMapper
 import app.jobs.JobsFilterItemContent
 import app.jobapply.PortfolioFieldData
 import app.jobapply.PortfolioSection
+import com.dorreren.usermanagement.R
 
 /**
  * Renders one lazy-list item; contentType fixes how every entry of items is cast, so the list must
@@ -71,12 +72,12 @@ class ListItemContent(
                         getAdaptiveLayoutSpec(composer, 0).imageHeight
                     ),
                     ImagePlaceholder.y(
-                        2131231100,
+                        R.drawable.placeholder_icon,
                         0,
                         composer
                     ),
                     ImagePlaceholder.y(
-                        2131231100,
+                        R.drawable.placeholder_icon,
                         0,
                         composer
                     ),

@@ -20,6 +20,7 @@ import com.dorreren.usermanagement.data.model.response.Attributes
 import com.dorreren.usermanagement.data.model.response.ImageURL
 import com.dorreren.usermanagement.data.model.response.JobApplicationStatusResponse
 import com.dorreren.usermanagement.data.model.response.SuccessStories
+import com.dorreren.usermanagement.R
 
 // type selects the content: 0 image item, 1 success story page, 2 success story card page,
 // anything else a job application status row
@@ -47,8 +48,8 @@ class JobStatusListAdapter(
                     AsyncImageDisplay(
                         imageUrl = it, contentDescription = "Image $index",
                         modifier = Modifier.size(100.dp, dimensions().imageHeight),
-                        imageItem = painterResource(2131231100),
-                        fallBack = painterResource(2131231100)
+                        imageItem = painterResource(R.drawable.placeholder_icon),
+                        fallBack = painterResource(R.drawable.placeholder_icon)
                     )
                 }
             }

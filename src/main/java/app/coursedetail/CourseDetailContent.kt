@@ -64,6 +64,7 @@ import app.theme.ColorPalette
 import coil.compose.AsyncImage
 import java.util.Locale
 import composable.ComposableLambda
+import com.dorreren.usermanagement.R
 
 /**
  * One composable body picked by kind. The four untyped slots are cast per branch, so arguments
@@ -124,8 +125,8 @@ class CourseDetailContent(
                             .constrainAs(imageRef) { top.linkTo(parent.top) }
                             .fillMaxWidth()
                             .aspectRatio(1f),
-                        placeholder = painterResource(2131231100),
-                        error = painterResource(2131231100),
+                        placeholder = painterResource(R.drawable.placeholder_icon),
+                        error = painterResource(R.drawable.placeholder_icon),
                         contentScale = ContentScale.Crop,
                     )
                     // The column hangs from the banner's bottom edge. clip comes before background

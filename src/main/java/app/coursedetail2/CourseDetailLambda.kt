@@ -8,6 +8,7 @@ import app.executors.WebinarUi
 import com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel
 import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailModel
 import kotlin.jvm.internal.Lambda
+import com.dorreren.usermanagement.R
 
 /**
  * Constructor fields are named for switchId 0. In every other branch, wishlistState holds a v3.k,
@@ -82,7 +83,7 @@ class CourseDetailLambda(
                     val resolvedClick = onClick as (Any?) -> Unit
                     composerImpl.q(false)
 
-                    // The same drawable id 2131231100 is passed in two argument positions. Both
+                    // The same drawable id R.drawable.placeholder_icon is passed in two argument positions. Both
                     // must change together if the image changes.
                     i6.t_2.b(
                         bannerUrl,
@@ -93,8 +94,8 @@ class CourseDetailLambda(
                             ),
                             1.0f
                         ),
-                        X3.s_2.y(2131231100, 0, composerImpl),
-                        X3.s_2.y(2131231100, 0, composerImpl),
+                        X3.s_2.y(R.drawable.placeholder_icon, 0, composerImpl),
+                        X3.s_2.y(R.drawable.placeholder_icon, 0, composerImpl),
                         null,
                         contentScale,
                         composerImpl,

@@ -98,8 +98,8 @@ fun EnrollmentFormContent(
                 }
                 .fillMaxWidth()
                 .aspectRatio(1.5f),
-            placeholder = painterResource(2131231100),
-            error = painterResource(2131231100),
+            placeholder = painterResource(R.drawable.placeholder_icon),
+            error = painterResource(R.drawable.placeholder_icon),
             contentScale = ContentScale.Crop,
         )
 

@@ -15,6 +15,7 @@ import coil.compose.AsyncImage
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+import com.dorreren.usermanagement.R
 
 val AlumniCardContent: @Composable (Any) -> Unit = { content ->
     if (content is HomeScreenResponse.AlumniData) {
@@ -37,8 +38,8 @@ val AlumniCardContent: @Composable (Any) -> Unit = { content ->
             model = painterModel,
             contentDescription = null,
             modifier = modifier,
-            placeholder = painterResource(2131231100),
-            error = painterResource(2131231100),
+            placeholder = painterResource(R.drawable.placeholder_icon),
+            error = painterResource(R.drawable.placeholder_icon),
             contentScale = ContentScale.None
         )
     }

@@ -51,6 +51,7 @@ import app.support.AppHelpers.Companion.formatRelativeDays as formatApplicationD
 import format.formatAmount
 import theme.appTypography
 import theme.dimens
+import com.dorreren.usermanagement.R
 
 /**
  * Card body for one course, drawn by invoke in a ColumnScope (HomeDataSource). Which fields show in the bottom bar depends on courseType:
@@ -95,8 +96,8 @@ class CourseCardContent2(
                     model = course.bannerImg,
                     contentDescription = "Course image",
                     modifier = Modifier.fillMaxWidth().padding(2.dp),
-                    placeholder = painterResource(2131231100),
-                    error = painterResource(2131231100),
+                    placeholder = painterResource(R.drawable.placeholder_icon),
+                    error = painterResource(R.drawable.placeholder_icon),
                     contentScale = ContentScale.Crop
                 )
                 // Modifier order matters. The outer padding is a margin, the background circle

@@ -15,6 +15,7 @@ import app.ui.ActionDispatcher
 import app.ui2.SelectionAction
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import java.util.Locale
+import com.dorreren.usermanagement.R
 
 class CourseCardContent3(
     val viewModel: DashboardViewModel,
@@ -134,7 +135,7 @@ class CourseCardContent3(
                 androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), 2.0f
                 ),
-                X3.s_2.y(2131231100, 0, composerImpl), X3.s_2.y(2131231100, 0, composerImpl), null, I0.l_2.a,
+                X3.s_2.y(R.drawable.placeholder_icon, 0, composerImpl), X3.s_2.y(R.drawable.placeholder_icon, 0, composerImpl), null, I0.l_2.a,
                 composerImpl, 37296, 6, 64480
             )
             // The wishlist action receives showWishlist, so the toggle behaviour depends on the

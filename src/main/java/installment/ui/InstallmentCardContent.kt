@@ -31,6 +31,7 @@ import theme.AppTypography
 import theme.ColorPalette
 import app.typography.TypographyTokens
 import app.helpers.formatNumber
+import com.dorreren.usermanagement.R
 
 /**
  * This renders one installment card: banner image, program name, pending amount and, when due
@@ -135,8 +136,8 @@ class InstallmentCardContent(
             )
             val contentScale = I0.l_2.a
             i6.t_2.b(
-                bannerImage, "myPaymentImage", imageModifier, X3.s_2.y(2131231100, 0, composerImpl),
-                X3.s_2.y(2131231100, 0, composerImpl), null, contentScale, composerImpl, 36912, 6, 64480
+                bannerImage, "myPaymentImage", imageModifier, X3.s_2.y(R.drawable.placeholder_icon, 0, composerImpl),
+                X3.s_2.y(R.drawable.placeholder_icon, 0, composerImpl), null, contentScale, composerImpl, 36912, 6, 64480
             )
             D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.q(modifierCompanion, SdkUtils.dimens(composerImpl, 0).large))
             val detailsModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0f, SdkUtils.dimens(composerImpl, 0).large, 0.0f, 0.0f, 13)

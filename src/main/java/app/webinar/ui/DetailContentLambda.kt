@@ -301,8 +301,8 @@ class DetailContentLambda private constructor(
                 // column hangs from its bottom edge.
                 Modifier.constrainAs(bannerRef) { top.linkTo(parent.top) }
             }.fillMaxWidth(),
-            placeholder = painterResource(2131231100),
-            error = painterResource(2131231100),
+            placeholder = painterResource(R.drawable.placeholder_icon),
+            error = painterResource(R.drawable.placeholder_icon),
             contentScale = ContentScale.Crop
         )
 

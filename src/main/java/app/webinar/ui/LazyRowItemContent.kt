@@ -39,6 +39,7 @@ import com.dorreren.usermanagement.data.model.ArchiveWebinarModel
 import com.dorreren.usermanagement.data.model.SuccessStoryModel
 import com.dorreren.usermanagement.data.model.request.EducationModel
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+import com.dorreren.usermanagement.R
 
 /**
  * Renders one row item. Variant decides which model type each element of items is cast to, so a
@@ -87,8 +88,8 @@ internal class LazyRowItemContent(
                                 .fillMaxWidth()
                                 .aspectRatio(2f)
                                 .clip(RoundedCornerShape(8.dp)),
-                            placeholder = painterResource(2131231100),
-                            error = painterResource(2131231100),
+                            placeholder = painterResource(R.drawable.placeholder_icon),
+                            error = painterResource(R.drawable.placeholder_icon),
                             contentScale = ContentScale.Crop,
                         )
                         // Drawn after the image inside the Box, so the play icon sits centred on
