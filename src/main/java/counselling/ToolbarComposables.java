@@ -17,6 +17,7 @@ import app.typography.TypographyTokens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.dorreren.usermanagement.R;
 
 /**
  * One class backs many composable bodies; the variant in each constant selects the body, so
@@ -129,7 +130,7 @@ public final class ToolbarComposables implements Function2 {
      */
     private static Unit backButtonContent(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            P0_2.b(AssessmentScreens.loadPainter(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
+            P0_2.b(AssessmentScreens.loadPainter(R.drawable.ic_toolbar_back, 8, composer), "Back", null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -154,7 +155,7 @@ public final class ToolbarComposables implements Function2 {
 
     private static Unit backButtonAltContent(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            P0_2.b(AssessmentScreens.loadPainter(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
+            P0_2.b(AssessmentScreens.loadPainter(R.drawable.ic_toolbar_back, 8, composer), "Back", null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -167,7 +168,7 @@ public final class ToolbarComposables implements Function2 {
      */
     private static Unit secondaryHeaderLabelContent(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            P0_2.b(AssessmentScreens.loadPainter(2131231000, 8, composer), "Back", null, ColorPalette.colorBlack, composer, 48, 4);
+            P0_2.b(AssessmentScreens.loadPainter(R.drawable.ic_toolbar_back, 8, composer), "Back", null, ColorPalette.colorBlack, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -211,7 +212,7 @@ public final class ToolbarComposables implements Function2 {
      */
     private static Unit errorLabelContent(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            P0_2.b(AssessmentScreens.loadPainter(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
+            P0_2.b(AssessmentScreens.loadPainter(R.drawable.ic_toolbar_back, 8, composer), "Back", null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -242,7 +243,7 @@ public final class ToolbarComposables implements Function2 {
      */
     private static Unit backButtonDefaultContent(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            P0_2.b(AssessmentScreens.loadPainter(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
+            P0_2.b(AssessmentScreens.loadPainter(R.drawable.ic_toolbar_back, 8, composer), "Back", null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }

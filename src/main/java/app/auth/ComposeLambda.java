@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import com.dorreren.usermanagement.R;
 
 /**
  * Four composable bodies share one class and are selected by index. Any index other than 0, 1 or 2
@@ -114,7 +115,7 @@ public final class ComposeLambda implements Function2 {
                 int $changed = ((Number) p2).intValue();
                 if ((($changed & 0x0000000b) != 2) || !$composer.getSkipping()) {
                     ImageVector icon = AssessmentScreens
-                        .rememberVectorResource(2131231000, 8, $composer);
+                        .rememberVectorResource(R.drawable.ic_toolbar_back, 8, $composer);
                     IconComponent.Icon(
                         icon, "Back", null,
                         ColorPalette.backIconTint,

@@ -15,6 +15,7 @@ import S.z_2;
 import W.P0_2;
 import W.W3_2;
 import s0.v_2;
+import com.dorreren.usermanagement.R;
 
 /**
  * Stateless composable bodies shared as singletons. The id set in the static block alone decides
@@ -86,7 +87,7 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
                 }
                 // Ids 2, 3, 5 and 6 draw the same "Back" icon from the same vector resource and
                 // content description.
-                P0_2.b(AssessmentScreens.rememberVectorResource(2131231000, 8, composer3), "Back", null, 0L, composer3, 48, 12);
+                P0_2.b(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer3), "Back", null, 0L, composer3, 48, 12);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -97,7 +98,7 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                P0_2.b(AssessmentScreens.rememberVectorResource(2131231000, 8, composer4), "Back", null, 0L, composer4, 48, 12);
+                P0_2.b(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer4), "Back", null, 0L, composer4, 48, 12);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -119,7 +120,7 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                P0_2.b(AssessmentScreens.rememberVectorResource(2131231000, 8, composer6), "Back", null, 0L, composer6, 48, 12);
+                P0_2.b(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer6), "Back", null, 0L, composer6, 48, 12);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
@@ -130,7 +131,7 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                P0_2.b(AssessmentScreens.rememberVectorResource(2131231000, 8, composer7), "Back", null, 0L, composer7, 48, 12);
+                P0_2.b(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer7), "Back", null, 0L, composer7, 48, 12);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;

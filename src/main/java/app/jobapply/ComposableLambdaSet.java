@@ -16,6 +16,7 @@ import l0.n_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.dorreren.usermanagement.R;
 
 /**
  * Renders one of 22 fixed Compose bodies, chosen by variant and called with (Composer, changed
@@ -98,7 +99,7 @@ public final class ComposableLambdaSet implements Function2 {
                 } else {
                     // A null modifier and 0L tint go with default mask 12. That is 8 for the tint
                     // plus 4 for the modifier, so both take their defaults.
-                    IconComponent.icon(AssessmentScreens.rememberVectorResource(2131231000, 8, composer3), "Back", null, 0L, composer3, 48, 12);
+                    IconComponent.icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer3), "Back", null, 0L, composer3, 48, 12);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -282,7 +283,7 @@ public final class ComposableLambdaSet implements Function2 {
                 } else {
                     // This is identical to variant 2, with the same null modifier, default tint
                     // and mask 12.
-                    IconComponent.icon(AssessmentScreens.rememberVectorResource(2131231000, 8, composer20), "Back", null, 0L, composer20, 48, 12);
+                    IconComponent.icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer20), "Back", null, 0L, composer20, 48, 12);
                 }
                 return Unit.INSTANCE;
             case 20:

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.typography.ColorPalette;
 import app.typography.CustomTypography;
 import app.typography.TypographyTokens;
+import com.dorreren.usermanagement.R;
 
 /**
  * Composable content lambdas shared by several screens; {@code index} selects which one is drawn.
@@ -245,7 +246,7 @@ public final class FilterScreenContent implements Function2 {
                     } else {
                         // This vector id differs from the Back icon in cases 1, 6 and 17. Cases 14
                         // and 19 use it too.
-                        IconComponent.Icon(AssessmentScreens.rememberVectorResource(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
+                        IconComponent.Icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer), "Back", null, 0L, composer, 48, 12);
                     }
                     return Unit.INSTANCE;
                 }
@@ -297,7 +298,7 @@ public final class FilterScreenContent implements Function2 {
                     if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        IconComponent.Icon(AssessmentScreens.rememberVectorResource(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
+                        IconComponent.Icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer), "Back", null, 0L, composer, 48, 12);
                     }
                     return Unit.INSTANCE;
                 }
@@ -372,7 +373,7 @@ public final class FilterScreenContent implements Function2 {
                     if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        IconComponent.Icon(AssessmentScreens.rememberVectorResource(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
+                        IconComponent.Icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer), "Back", null, 0L, composer, 48, 12);
                     }
                     return Unit.INSTANCE;
                 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.dorreren.usermanagement.R;
 
 public final class ToolbarIconContent implements Function2 {
     /**
@@ -119,7 +120,7 @@ public final class ToolbarIconContent implements Function2 {
             default:
                 // Slot 9 and any other index draw the Back icon.
                 if ((intValue & 11) != 2 || !composer.getSkipping()) {
-                    IconComponent.Icon(AssessmentScreens.loadPainter(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
+                    IconComponent.Icon(AssessmentScreens.loadPainter(R.drawable.ic_toolbar_back, 8, composer), "Back", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();

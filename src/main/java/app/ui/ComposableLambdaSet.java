@@ -20,6 +20,7 @@ import androidx.compose.material.icons.filled.ClearKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.dorreren.usermanagement.R;
 
 /**
  * Reusable composable slots with no state. Each static instance fixes a kind, and invoke switches
@@ -86,7 +87,7 @@ public final class ComposableLambdaSet implements Function2 {
                     // the third and fourth arguments, passed as null and 0L. The paintedIcon calls
                     // pass 4 (0b100), marking only the null third argument. Calls that supply
                     // every argument pass 0.
-                    ComposerKt.vectorIcon(AssessmentScreens.rememberVectorResource(2131231000, 8, composer2), "Back", null, 0L, composer2, 48, 12);
+                    ComposerKt.vectorIcon(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer2), "Back", null, 0L, composer2, 48, 12);
                 } else {
                     Composer composerImpl2 = (Composer) composer2;
                     composerImpl2.skipToGroupEnd();
@@ -124,7 +125,7 @@ public final class ComposableLambdaSet implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composer6).getSkipping()) {
-                    ComposerKt.vectorIcon(AssessmentScreens.rememberVectorResource(2131231000, 8, composer6), "Back", null, 0L, composer6, 48, 12);
+                    ComposerKt.vectorIcon(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer6), "Back", null, 0L, composer6, 48, 12);
                 } else {
                     Composer composerImpl6 = (Composer) composer6;
                     composerImpl6.skipToGroupEnd();
@@ -189,7 +190,7 @@ public final class ComposableLambdaSet implements Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composer12).getSkipping()) {
-                    ComposerKt.vectorIcon(AssessmentScreens.rememberVectorResource(2131231000, 8, composer12), "Back", null, 0L, composer12, 48, 12);
+                    ComposerKt.vectorIcon(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer12), "Back", null, 0L, composer12, 48, 12);
                 } else {
                     Composer composerImpl12 = (Composer) composer12;
                     composerImpl12.skipToGroupEnd();
@@ -300,7 +301,7 @@ public final class ComposableLambdaSet implements Function2 {
             default:
                 Composer composer22 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composer22).getSkipping()) {
-                    ComposerKt.vectorIcon(AssessmentScreens.rememberVectorResource(2131231000, 8, composer22), "Back", null, 0L, composer22, 48, 12);
+                    ComposerKt.vectorIcon(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer22), "Back", null, 0L, composer22, 48, 12);
                 } else {
                     Composer composerImpl24 = (Composer) composer22;
                     composerImpl24.skipToGroupEnd();

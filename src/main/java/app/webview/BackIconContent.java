@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.assessment.ui.AssessmentScreens;
+import com.dorreren.usermanagement.R;
 
 /**
  * Stateless back-icon content, shared through INSTANCE.
@@ -20,7 +21,7 @@ public final class BackIconContent implements Function2 {
       // emitted again.
       if ((((Number)p2).intValue() & 11) != 2 || !composer.getSkipping()) {
          // The icon's content description is "Back".
-         W.P0_2.b(AssessmentScreens.painterResource(2131231000, 8, composer), "Back", null, 0L, composer, 48, 12);
+         W.P0_2.b(AssessmentScreens.painterResource(R.drawable.ic_toolbar_back, 8, composer), "Back", null, 0L, composer, 48, 12);
       } else {
          composer.skipToGroupEnd();
       }

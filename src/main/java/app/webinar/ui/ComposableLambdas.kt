@@ -9,6 +9,7 @@ import app.screens2.AppScreensKt
 import app.typography.ColorPalette
 import onboarding.PersonalDetailsCompiled as PersonalDetailsScreenKt
 import app.coursedetail.IconComponent as IconButtonComponent
+import com.dorreren.usermanagement.R
 
 // Shared composable lambda instances; [index] selects which body runs.
 class ComposableLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Unit> {
@@ -76,7 +77,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Unit> 
                 } else {
                     // Differs from branch 10 only in passing s0.v_2.b instead of 0L and flags
                     // 3120, 4 instead of 48, 12.
-                    IconComponent(AssessmentScreens.rememberVectorResource(2131231000, 8, arg1), "Back", null, s0.v_2.b, arg1, 3120, 4)
+                    IconComponent(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, arg1), "Back", null, s0.v_2.b, arg1, 3120, 4)
                 }
             }
             3 -> {
@@ -143,7 +144,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Unit> 
                 if ((param2 as Number).toInt() and 11 == 2 && (arg1 as Z.q_2).D()) {
                     (arg1 as Z.q_2).S()
                 } else {
-                    IconComponent(AssessmentScreens.rememberVectorResource(2131231000, 8, arg1), "Back", null, 0L, arg1, 48, 12)
+                    IconComponent(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, arg1), "Back", null, 0L, arg1, 48, 12)
                 }
             }
             11 -> {
