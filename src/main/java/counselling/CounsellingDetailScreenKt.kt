@@ -239,8 +239,8 @@ fun ImageGrid(images: List<String>) {
                         .fillMaxWidth()
                         .aspectRatio(0.8f)
                         .clip(RoundedCornerShape(dimens().smallMedium)),
-                    placeholder = painterResource(2131231101),
-                    error = painterResource(2131231101),
+                    placeholder = painterResource(R.drawable.placeholder_image),
+                    error = painterResource(R.drawable.placeholder_image),
                     alignment = Alignment.TopCenter,
                     contentScale = ContentScale.Crop
                 )
@@ -263,8 +263,8 @@ fun ImageGrid(images: List<String>) {
                             .fillMaxWidth()
                             .aspectRatio(0.8f)
                             .clip(RoundedCornerShape(dimens().smallMedium)),
-                        placeholder = painterResource(2131231101),
-                        error = painterResource(2131231101),
+                        placeholder = painterResource(R.drawable.placeholder_image),
+                        error = painterResource(R.drawable.placeholder_image),
                         alignment = Alignment.TopCenter,
                         contentScale = ContentScale.Crop
                     )
@@ -287,8 +287,8 @@ fun ImageGrid(images: List<String>) {
                         .fillMaxWidth()
                         .aspectRatio(0.8f)
                         .clip(RoundedCornerShape(dimens().smallMedium)),
-                    placeholder = painterResource(2131231101),
-                    error = painterResource(2131231101),
+                    placeholder = painterResource(R.drawable.placeholder_image),
+                    error = painterResource(R.drawable.placeholder_image),
                     alignment = Alignment.TopCenter,
                     contentScale = ContentScale.Crop
                 )
@@ -502,8 +502,8 @@ fun StepItem(step: CounsellingDetailAttribute.StepModel, index: Int, size: Int) 
                     modifier = Modifier
                         .size(dimens().iconSize)
                         .align(Alignment.CenterVertically),
-                    placeholder = painterResource(2131231101),
-                    error = painterResource(2131231101)
+                    placeholder = painterResource(R.drawable.placeholder_image),
+                    error = painterResource(R.drawable.placeholder_image)
                 )
                 Canvas(modifier = Modifier.weight(1f)) {
                     drawLine(
@@ -527,8 +527,8 @@ fun StepItem(step: CounsellingDetailAttribute.StepModel, index: Int, size: Int) 
                     model = step.icon.data.attributes.url,
                     contentDescription = step.title,
                     modifier = Modifier.size(dimens().iconSize),
-                    placeholder = painterResource(2131231101),
-                    error = painterResource(2131231101)
+                    placeholder = painterResource(R.drawable.placeholder_image),
+                    error = painterResource(R.drawable.placeholder_image)
                 )
                 Spacer(modifier = Modifier.weight(1f))
             } else {
@@ -545,8 +545,8 @@ fun StepItem(step: CounsellingDetailAttribute.StepModel, index: Int, size: Int) 
                     model = step.icon.data.attributes.url,
                     contentDescription = step.title,
                     modifier = Modifier.size(dimens().iconSize),
-                    placeholder = painterResource(2131231101),
-                    error = painterResource(2131231101)
+                    placeholder = painterResource(R.drawable.placeholder_image),
+                    error = painterResource(R.drawable.placeholder_image)
                 )
                 Canvas(modifier = Modifier.weight(1f)) {
                     drawLine(

@@ -39,6 +39,7 @@ import coil.compose.AsyncImage
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel
+import com.dorreren.usermanagement.R
 
 @Composable
 fun HowItWorksList(list: List<EarlyCareerCourseDetailModel.HowItWorkModel>?) {
@@ -56,8 +57,8 @@ fun HowItWorksList(list: List<EarlyCareerCourseDetailModel.HowItWorkModel>?) {
                             .build(),
                         contentDescription = null,
                         modifier = Modifier.size(appDimensions().iconSize).clip(CircleShape),
-                        placeholder = painterResource(2131231101),
-                        error = painterResource(2131231101)
+                        placeholder = painterResource(R.drawable.placeholder_image),
+                        error = painterResource(R.drawable.placeholder_image)
                     )
                     Spacer(Modifier.width(appDimensions().itemSpacing))
                     // A missing title shows as empty text, so the row and its icon still appear.

@@ -679,8 +679,8 @@ class ScreenContentRenderer(
                 modifier = Modifier
                     .size(AppTheme.dimens.imageSize)
                     .clip(RoundedCornerShape(AppTheme.dimens.medium)),
-                placeholder = painterResource(2131231101),
-                error = painterResource(2131231101)
+                placeholder = painterResource(R.drawable.placeholder_image),
+                error = painterResource(R.drawable.placeholder_image)
             )
             Spacer(modifier = Modifier.width(AppTheme.dimens.small))
             Column(
