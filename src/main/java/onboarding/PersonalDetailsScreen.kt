@@ -76,6 +76,7 @@ import components.ContactInputField
 import designsystem.spacing
 import designsystem.typography
 import theme.HeadingColor
+import com.dorreren.usermanagement.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -331,7 +332,7 @@ fun PersonalDetailsScreen(
             SelectionDropdown(
                 Modifier.fillMaxWidth(),
                 stringResource(2132017980),
-                stringResource(2132018038),
+                stringResource(R.string.label_select),
                 personalDetailsState.qualification,
                 viewModel.qualifications.value,
                 "drpQualification",
@@ -342,7 +343,7 @@ fun PersonalDetailsScreen(
             SelectionDropdown(
                 Modifier.fillMaxWidth(),
                 stringResource(2132018192),
-                stringResource(2132018038),
+                stringResource(R.string.label_select),
                 personalDetailsState.workExperience,
                 viewModel.workExperiences.value,
                 "drpWorkExp",

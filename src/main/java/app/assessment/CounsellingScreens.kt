@@ -29,6 +29,7 @@ import shared.IndexedRestartLambda
 import shared.ScreenRestartLambda
 import theme.AppDimens
 import widgets.UiKit
+import com.dorreren.usermanagement.R
 
 fun FocusedContent(
     focusManager: q0.i_2,
@@ -353,7 +354,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
             1.0f
         )
         val tenthLabel = Xc.l_2.D(composerImpl, 2132018112)
-        val tenthPlaceholder = context.getString(2132018038)
+        val tenthPlaceholder = context.getString(R.string.label_select)
         DropdownFieldKt.DropdownField(
             tenthModifier,
             tenthLabel,
@@ -373,7 +374,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
             1.0f
         )
         val twelfthLabel = Xc.l_2.D(composerImpl, 2132018143)
-        val twelfthPlaceholder = context.getString(2132018038)
+        val twelfthPlaceholder = context.getString(R.string.label_select)
         DropdownFieldKt.DropdownField(
             twelfthModifier,
             twelfthLabel,
@@ -394,7 +395,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
                 1.0f
             ),
             Xc.l_2.D(composerImpl, 2132017980),
-            Xc.l_2.D(composerImpl, 2132018038),
+            Xc.l_2.D(composerImpl, R.string.label_select),
             (Z.d_2.q(uiStateFlow, composerImpl, 8).value as UiState).qualificationSelection,
             viewModel.qualificationOptions.value as List<*>,
             "drpQualification",
@@ -410,7 +411,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
             1.0f
         )
         val workExpLabel = Xc.l_2.D(composerImpl, 2132018192)
-        val workExpPlaceholder = context.getString(2132018038)
+        val workExpPlaceholder = context.getString(R.string.label_select)
         DropdownFieldKt.DropdownField(
             workExpModifier,
             workExpLabel,

@@ -387,7 +387,7 @@ fun EnrollmentFormContent(
                 SelectionDropdown(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(2132018112),
-                    placeholder = context.getString(2132018038),
+                    placeholder = context.getString(R.string.label_select),
                     selectedOption = viewModel.state.collectAsState().value.tenth,
                     options = viewModel.tenthOptions.value,
                     testTag = "drpTenth",
@@ -400,7 +400,7 @@ fun EnrollmentFormContent(
                 SelectionDropdown(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(2132018143),
-                    placeholder = context.getString(2132018038),
+                    placeholder = context.getString(R.string.label_select),
                     selectedOption = viewModel.state.collectAsState().value.twelfth,
                     options = viewModel.twelfthOptions.value,
                     testTag = "drpTwelfth",
@@ -413,7 +413,7 @@ fun EnrollmentFormContent(
                 SelectionDropdown(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(2132017572),
-                    placeholder = context.getString(2132018038),
+                    placeholder = context.getString(R.string.label_select),
                     selectedOption = viewModel.state.collectAsState().value.graduation,
                     options = viewModel.graduationOptions.value,
                     testTag = "drpGraduation",

@@ -76,6 +76,7 @@ import app.ui2.PhoneFieldType
 import org.koin.androidx.compose.koinViewModel
 import java.util.Calendar
 import java.util.Date
+import com.dorreren.usermanagement.R
 
 object RegistrationScreen {
 
@@ -396,7 +397,7 @@ object RegistrationScreen {
                     DropdownField(
                         modifier = Modifier.fillMaxWidth(),
                         label = stringResource(2132018112),
-                        placeholder = context.getString(2132018038),
+                        placeholder = context.getString(R.string.label_select),
                         selectedOption = uiState.collectAsState().value.tenthSelection,
                         options = viewModel.tenthOptions.value,
                         testTag = "drpTenth",
@@ -407,7 +408,7 @@ object RegistrationScreen {
                     DropdownField(
                         modifier = Modifier.fillMaxWidth(),
                         label = stringResource(2132018143),
-                        placeholder = context.getString(2132018038),
+                        placeholder = context.getString(R.string.label_select),
                         selectedOption = uiState.collectAsState().value.twelfthSelection,
                         options = viewModel.twelfthOptions.value,
                         testTag = "drpTwelfth",
@@ -418,7 +419,7 @@ object RegistrationScreen {
                     DropdownField(
                         modifier = Modifier.fillMaxWidth(),
                         label = stringResource(2132017572),
-                        placeholder = context.getString(2132018038),
+                        placeholder = context.getString(R.string.label_select),
                         selectedOption = uiState.collectAsState().value.graduationSelection,
                         options = viewModel.graduationOptions.value,
                         testTag = "drpGraduation",
@@ -436,7 +437,7 @@ object RegistrationScreen {
                     DropdownField(
                         modifier = Modifier.fillMaxWidth(),
                         label = stringResource(2132018192),
-                        placeholder = context.getString(2132018038),
+                        placeholder = context.getString(R.string.label_select),
                         selectedOption = uiState.collectAsState().value.workExperience,
                         options = viewModel.workExperienceOptions.value,
                         testTag = "drpWorkExp",

@@ -466,7 +466,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             DropdownField(
                 Modifier.fillMaxWidth(),
                 stringResource(2132017980),
-                context.getString(2132018038),
+                context.getString(R.string.label_select),
                 addressFormViewModel.uiState.collectAsState().value.qualification,
                 addressFormViewModel.qualifications.value,
                 "drpQualification",
@@ -476,7 +476,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             DropdownField(
                 Modifier.fillMaxWidth(),
                 stringResource(2132018192),
-                context.getString(2132018038),
+                context.getString(R.string.label_select),
                 addressFormViewModel.uiState.collectAsState().value.workExperience,
                 addressFormViewModel.workExperiences.value,
                 "drpWorkExperience",
