@@ -12,6 +12,7 @@ import app.screens2.AppScreensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.dorreren.usermanagement.R;
 
 /**
  * Two composable bodies chosen by $r8$classId. 0 shows the job's locations text, and any other
@@ -63,11 +64,11 @@ public final class JobDetailComposableLambda implements Function2 {
                   latestLocations = latestDetails.getLocations();
                }
 
-               text = latestLocations == null ? AppScreensKt.getStringResource(groupComposer, 2132017948) : latestLocations;
+               text = latestLocations == null ? AppScreensKt.getStringResource(groupComposer, R.string.job_detail_not_disclosed) : latestLocations;
                groupComposer.endReplaceGroup();
             } else {
                Composer groupComposer = (Composer)composer;
-               text = ComposeHelpers.layoutTextBlock(groupComposer, -1645590044, 2132017948, groupComposer, false);
+               text = ComposeHelpers.layoutTextBlock(groupComposer, -1645590044, R.string.job_detail_not_disclosed, groupComposer, false);
             }
 
             androidx.compose.ui.text.TextStyle bodyStyle = app.events.SdkUtilsComposables.getLocalThemeColors(SdkUtils.Companion, composer).getBodyStyle();

@@ -89,6 +89,7 @@ import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import kotlinx.coroutines.launch
+import com.dorreren.usermanagement.R
 
 @Composable
 fun JobDetailScreen(navController: NavController, jobName: String, jobType: String, jobId: String, onNavigate: DispatchLambda) {
@@ -206,9 +207,9 @@ internal fun JobHeader(viewModel: JobDetailViewModel) {
             IconWithText(
                 2131231024,
                 if (!experience.isNullOrEmpty()) {
-                    viewModel.uiState.collectAsState().value.jobDetails?.experience ?: stringResource(2132017948)
+                    viewModel.uiState.collectAsState().value.jobDetails?.experience ?: stringResource(R.string.job_detail_not_disclosed)
                 } else {
-                    stringResource(2132017948)
+                    stringResource(R.string.job_detail_not_disclosed)
                 }
             )
             val salary = viewModel.uiState.collectAsState().value.jobDetails?.salary
@@ -216,9 +217,9 @@ internal fun JobHeader(viewModel: JobDetailViewModel) {
             IconWithText(
                 2131231053,
                 if (!salary.isNullOrEmpty()) {
-                    viewModel.uiState.collectAsState().value.jobDetails?.salary ?: stringResource(2132017948)
+                    viewModel.uiState.collectAsState().value.jobDetails?.salary ?: stringResource(R.string.job_detail_not_disclosed)
                 } else {
-                    stringResource(2132017948)
+                    stringResource(R.string.job_detail_not_disclosed)
                 }
             )
         }
@@ -351,9 +352,9 @@ fun JobDetailInfo(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScroll
                 val industryType = viewModel.uiState.collectAsState().value.jobDetails?.industryType
                 Text(
                     text = if (!industryType.isNullOrEmpty()) {
-                        viewModel.uiState.collectAsState().value.jobDetails?.industryType ?: stringResource(2132017948)
+                        viewModel.uiState.collectAsState().value.jobDetails?.industryType ?: stringResource(R.string.job_detail_not_disclosed)
                     } else {
-                        stringResource(2132017948)
+                        stringResource(R.string.job_detail_not_disclosed)
                     },
                     modifier = Modifier.weight(0.7f),
                     color = ColorPalette.TextSecondary,
@@ -374,9 +375,9 @@ fun JobDetailInfo(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScroll
                 val education = viewModel.uiState.collectAsState().value.jobDetails?.education
                 Text(
                     text = if (!education.isNullOrEmpty()) {
-                        viewModel.uiState.collectAsState().value.jobDetails?.education ?: stringResource(2132017948)
+                        viewModel.uiState.collectAsState().value.jobDetails?.education ?: stringResource(R.string.job_detail_not_disclosed)
                     } else {
-                        stringResource(2132017948)
+                        stringResource(R.string.job_detail_not_disclosed)
                     },
                     modifier = Modifier.weight(0.7f),
                     color = ColorPalette.TextSecondary,
@@ -397,9 +398,9 @@ fun JobDetailInfo(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScroll
                 val employmentType = viewModel.uiState.collectAsState().value.jobDetails?.employmentType
                 Text(
                     text = if (!employmentType.isNullOrEmpty()) {
-                        viewModel.uiState.collectAsState().value.jobDetails?.employmentType ?: stringResource(2132017948)
+                        viewModel.uiState.collectAsState().value.jobDetails?.employmentType ?: stringResource(R.string.job_detail_not_disclosed)
                     } else {
-                        stringResource(2132017948)
+                        stringResource(R.string.job_detail_not_disclosed)
                     },
                     modifier = Modifier.weight(0.7f),
                     color = ColorPalette.TextSecondary,

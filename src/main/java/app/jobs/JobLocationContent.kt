@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import app.theme.AppTypography
 import app.theme.ColorPalette
 import app.theme.ThemeLocals
+import com.dorreren.usermanagement.R
 
 /**
  * Variant 0 draws the location text into the Modifier passed as scope. Any other variant delegates
@@ -42,11 +43,11 @@ class JobLocationContent(
                         // state is read a second time. If that read is null, the same fallback id
                         // is used.
                         val locations = Z.d_2.q(state.state, composerImpl, 8).value.jobDetails?.locations
-                        result = locations ?: Xc.l_2.D(composerImpl, 2132017948)
+                        result = locations ?: Xc.l_2.D(composerImpl, R.string.job_detail_not_disclosed)
                         composerImpl.q(false)
                     } else {
                         val composerImpl = composer as Z.q_2
-                        result = d.b_2.o(composerImpl, -1645623164, 2132017948, composerImpl, false)
+                        result = d.b_2.o(composerImpl, -1645623164, R.string.job_detail_not_disclosed, composerImpl, false)
                     }
                     val composerImpl = composer as Z.q_2
                     composerImpl.Y(-1693848148)
