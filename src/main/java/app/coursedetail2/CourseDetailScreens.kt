@@ -287,7 +287,7 @@ fun CourseDetailScreen(
                                         WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() +
                                                 MaterialTheme.dimens.spacingLarge
                         ),
-                if (viewModel.isSuccessSnackBar.value) painterResource(2131231083)
+                if (viewModel.isSuccessSnackBar.value) painterResource(R.drawable.ic_snackbar_success)
                 else painterResource(R.drawable.span)
         )
     }

@@ -30,6 +30,7 @@ import androidx.navigation.NavHostController
 import app.theme.AdaptiveLayoutSpec
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailModel
+import com.dorreren.usermanagement.R
 
 /**
  * Each of the three sections renders only when its list is non-null and non-empty.
@@ -94,7 +95,7 @@ class ExecutiveEducationContent(
                                         .padding(bottom = AdaptiveLayoutSpec.current.spacingSmall)
                                 ) {
                                     Icon(
-                                        imageVector = ImageVector.vectorResource(2131231083),
+                                        imageVector = ImageVector.vectorResource(R.drawable.ic_snackbar_success),
                                         contentDescription = null,
                                         modifier = Modifier.size(AdaptiveLayoutSpec.current.iconSize),
                                         tint = ColorPalette.colorError

@@ -13,6 +13,7 @@ import app.ui.StatusBarInitializer
 import app.ui2.CountryData
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
+import com.dorreren.usermanagement.R
 
 /**
  * Setup for a DisposableEffect. The returned StatusBarInitializer is its dispose handler.
@@ -76,7 +77,7 @@ class VerificationEffect(
                             "Your $verifiedField has been successfully verified",
                             ScrollDirection.TOP,
                             SnackbarDuration.Short,
-                            2131231083,
+                            R.drawable.ic_snackbar_success,
                             true
                         )
                         onSnackBar(data)

@@ -8,6 +8,7 @@ import app.ui2.CountryData
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 import kotlinx.coroutines.CoroutineScope
+import com.dorreren.usermanagement.R
 
 class VerifiedSnackbarLambda(
     val snackbar: DispatchLambda,
@@ -49,7 +50,7 @@ class VerifiedSnackbarLambda(
                     val m = "Your $string has been successfully verified"
                     val top = ScrollDirection.TOP
                     val short1 = SnackBarDuration.Short
-                    val snackBarData = SnackBarData(m, top, short1, 2131231083, true)
+                    val snackBarData = SnackBarData(m, top, short1, R.drawable.ic_snackbar_success, true)
                     snackbar.invoke(snackBarData)
                     // The enrol handler runs before IsPhoneVerified(true) is sent, so it sees the
                     // state prior to that event.

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.dorreren.usermanagement.R;
 
 /**
  * Check handler for one city: true tries to select it, false always deselects it.
@@ -50,7 +51,7 @@ public final class CitySelectionHandler implements Function1<Boolean, Unit> {
                 return;
             } else {
                 // A fourth selection is refused with a short snackbar showing the given message.
-                this.$onShowSnackBar.invoke(new SnackBarData(this.$toastMsg, ScrollDirection.TOP, W.T2_2.Short, 2131231083, false));
+                this.$onShowSnackBar.invoke(new SnackBarData(this.$toastMsg, ScrollDirection.TOP, W.T2_2.Short, R.drawable.ic_snackbar_success, false));
                 return;
             }
         }

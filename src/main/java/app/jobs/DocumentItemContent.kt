@@ -6,6 +6,7 @@ import app.theme.ColorPalette
 import Z.*
 import app.jobs.DocumentDateFormat as StringUtils
 import com.dorreren.usermanagement.data.model.response.DocumentModel
+import com.dorreren.usermanagement.R
 
 /**
  * Variant 0 draws the bar, file icon, name, date and selection mark inline. Any other variant
@@ -208,7 +209,7 @@ class DocumentItemContent(
                     // only when it is true.
                     if (document.isSelected.value as Boolean) {
                         W.P0_2.b(
-                            Y6.l_2.I(2131231083, 8, composer),
+                            Y6.l_2.I(R.drawable.ic_snackbar_success, 8, composer),
                             "Select Icon",
                             androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.a_2.j(baseModifier, AppTheme.dimens(composer, 0).iconPadding),

@@ -59,6 +59,7 @@ import app.update.AppUpdateState
 import com.dorreren.presentation.MainActivity
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
+import com.dorreren.usermanagement.R
 
 /**
  * Compose content of [MainActivity].
@@ -127,7 +128,7 @@ class MainContent(
                     // make its cast fail.
                     var iconSlot = GroupHelpers.restartGroup(composer, false, 999052079)
                     if (iconSlot === empty) {
-                        iconSlot = RuntimeHelpers.mutableIntStateOf(2131231083)
+                        iconSlot = RuntimeHelpers.mutableIntStateOf(R.drawable.ic_snackbar_success)
                         composer.updateRememberedValue(iconSlot)
                     }
                     val iconRes = iconSlot as MutableIntState

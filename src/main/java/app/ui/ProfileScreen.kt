@@ -596,7 +596,7 @@ fun ActionIconButton(isVerified: Boolean, enabled: Boolean, onClick: () -> Unit)
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                painter = painterResource(2131231083),
+                painter = painterResource(R.drawable.ic_snackbar_success),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = VerifiedTint

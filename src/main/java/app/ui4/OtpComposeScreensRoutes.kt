@@ -565,7 +565,7 @@ import com.dorreren.usermanagement.R
                     message,
                     f0_2.TOP,
                     T2_2.Short,
-                    if (isResend) 2131231083 else R.drawable.snackbar_info_icon,
+                    if (isResend) R.drawable.ic_snackbar_success else R.drawable.snackbar_info_icon,
                     true,
                 )
             )

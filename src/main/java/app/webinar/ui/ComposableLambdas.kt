@@ -202,7 +202,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Unit> 
                     }
                     Z.d_2.J(arg1, modifier, K0.k.d)
                     val iconModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 16f)
-                    IconButtonComponent(AssessmentScreens.rememberVectorResource(2131231083, 8, arg1), null, iconModifier, ColorPalette.smallIconTint, arg1, 432, 0)
+                    IconButtonComponent(AssessmentScreens.rememberVectorResource(R.drawable.ic_snackbar_success, 8, arg1), null, iconModifier, ColorPalette.smallIconTint, arg1, 432, 0)
                     // This closes the sequence opened by c0(), after the 16f-sized icon has been
                     // emitted inside it.
                     composer.q(true)
@@ -247,7 +247,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Unit> 
                     }
                     Z.d_2.J(arg1, modifier, K0.k.d)
                     val iconModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 16f)
-                    IconButtonComponent(AssessmentScreens.rememberVectorResource(2131231083, 8, arg1), null, iconModifier, ColorPalette.smallIconTint, arg1, 432, 0)
+                    IconButtonComponent(AssessmentScreens.rememberVectorResource(R.drawable.ic_snackbar_success, 8, arg1), null, iconModifier, ColorPalette.smallIconTint, arg1, 432, 0)
                     composer.q(true)
                 }
             }
