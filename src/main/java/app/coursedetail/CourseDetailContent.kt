@@ -211,7 +211,7 @@ class CourseDetailContent(
                                         // negative fee shows a fixed label instead.
                                         val priceText = discountedFees?.let { fees ->
                                             if (fees > 0) {
-                                                stringResource(2132018008) + fees.toString().formatNumber()
+                                                stringResource(R.string.rupee_symbol) + fees.toString().formatNumber()
                                             } else {
                                                 // Locale.ROOT keeps the upper-casing the same on
                                                 // every device locale.
@@ -235,7 +235,7 @@ class CourseDetailContent(
                                             // struck-through price appears only when its integer
                                             // value differs from the discounted one.
                                             Text(
-                                                text = stringResource(2132018008) +
+                                                text = stringResource(R.string.rupee_symbol) +
                                                     viewModel.uiStateFlow.collectAsState().value.courseDetails?.fees?.formatNumber(),
                                                 color = ColorPalette.mutedColor,
                                                 fontWeight = FontWeight.ExtraLight,

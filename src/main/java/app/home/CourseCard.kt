@@ -23,6 +23,7 @@ import app.theme.appDimensions
 import format.formatAmount
 import app.support.AppHelpers.Companion.formatRelativeDays as formatDeadlineDate
 import com.dorreren.usermanagement.data.model.CourseSearchModel
+import com.dorreren.usermanagement.R
 
 /**
  * Card content as a ColumnScope lambda. Every value is fixed when the object is built, so changed
@@ -62,7 +63,7 @@ internal class CourseCard(
                     val discountedFees = course.discountedFees!!
                     // A zero or negative discount shows the uppercased label instead of an amount.
                     feeText = if (discountedFees > 0) {
-                        stringResource(2132018008) + formatAmount(discountedFees.toString())
+                        stringResource(R.string.rupee_symbol) + formatAmount(discountedFees.toString())
                     } else {
                         stringResource(2132017548).uppercase()
                     }
@@ -73,7 +74,7 @@ internal class CourseCard(
                     feeText = (if (fees == null) {
                         null
                     } else if ((fees.toDoubleOrNull() ?: 0.0) > 0) {
-                        stringResource(2132018008) + formatAmount(fees)
+                        stringResource(R.string.rupee_symbol) + formatAmount(fees)
                     } else {
                         stringResource(2132017364)
                     }) ?: "---"
@@ -83,7 +84,7 @@ internal class CourseCard(
                     // Example: discount 800 with fees "1000" shows both amounts. A discount equal
                     // to fees, or zero, shows only feeText.
                     if (course.discountedFees != 0 && course.discountedFees?.toDouble() != course.fees?.toDoubleOrNull()) {
-                        course.fees?.let { stringResource(2132018008) + formatAmount(it) }
+                        course.fees?.let { stringResource(R.string.rupee_symbol) + formatAmount(it) }
                     } else {
                         null
                     }
@@ -109,7 +110,7 @@ internal class CourseCard(
                 val typeValue = when (course.courseType) {
                     "DorreRen" -> course.numberOfLessons?.toString() ?: "---"
                     "Early Career Courses" -> course.expectedSalary?.let {
-                        stringResource(2132018008) + formatAmount(it) + " PA"
+                        stringResource(R.string.rupee_symbol) + formatAmount(it) + " PA"
                     } ?: "---"
                     "Executive Education Courses" -> course.duration ?: "---"
                     else -> course.duration ?: "---"

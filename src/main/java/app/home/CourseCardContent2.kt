@@ -235,7 +235,7 @@ class CourseCardContent2(
                                 // alternate string, and null fees show "---".
                                 val fees = course.fees?.toInt()?.let { amount ->
                                     if (amount > 0) {
-                                        stringResource(2132018008) + formatAmount(amount.toString())
+                                        stringResource(R.string.rupee_symbol) + formatAmount(amount.toString())
                                     } else {
                                         stringResource(2132017364)
                                     }

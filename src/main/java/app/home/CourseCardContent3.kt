@@ -375,7 +375,7 @@ class CourseCardContent3(
                 // or a negative amount shows the label.
                 if (amount > 0) {
                     composerImpl.Y(328118809)
-                    priceText = getStringResource(composerImpl, 2132018008) + amount.toString().formatNumber()
+                    priceText = getStringResource(composerImpl, R.string.rupee_symbol) + amount.toString().formatNumber()
                     composerImpl.q(false)
                 } else {
                     // Non-positive price shows an upper-cased label instead of an amount
@@ -404,7 +404,7 @@ class CourseCardContent3(
                 val originalPrice: String? = if (fees == null) {
                     null
                 } else {
-                    W.v3_2.k(getStringResource(composerImpl, 2132018008), fees.toInt().toString().formatNumber())
+                    W.v3_2.k(getStringResource(composerImpl, R.string.rupee_symbol), fees.toInt().toString().formatNumber())
                 }
                 composerImpl.q(false)
                 val strikeStyle = AppTheme.typography(composerImpl).bodyText

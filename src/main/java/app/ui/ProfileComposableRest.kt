@@ -36,6 +36,7 @@ import app.coursedetail2.SettingsStates
 import app.swipe.DismissConfirm
 import com.dorreren.usermanagement.data.model.SelfPacedCourseDetailModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
+import com.dorreren.usermanagement.R
 
 /**
  * ProfileComposable's kinds 0 to 4 and its fallback (the invoke body, moved here from
@@ -138,7 +139,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val secondStyle = builder.g(T0.E_2(accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, 65534))
                 try {
-                    builder.c(Xc.l_2.D(composerImpl, 2132018008))
+                    builder.c(Xc.l_2.D(composerImpl, R.string.rupee_symbol))
                     // Appended inside the same accent style, right after the resource string.
                     builder.c("25,000")
                 } finally {

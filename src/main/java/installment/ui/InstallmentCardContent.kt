@@ -215,7 +215,7 @@ class InstallmentCardContent(
             // still emitted.
             pendingAmount?.let {
                 val formattedPendingAmount = v3_2.k(
-                    AppScreensKt.getStringResource(composerImpl, 2132018008),
+                    AppScreensKt.getStringResource(composerImpl, R.string.rupee_symbol),
                     it.toFloat().toString().formatNumber()
                 )
                 val amountStyle = SdkUtils.typography(composerImpl).titleSmall

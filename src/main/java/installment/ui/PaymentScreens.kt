@@ -66,6 +66,7 @@ import palette.ColorPalette
 import app.support.AppHelpers
 import theme.appDimens
 import theme.appTypography
+import com.dorreren.usermanagement.R
 
 /**
  * Shows every due installment of one installment plan in a modal sheet. Only the first card is
@@ -209,7 +210,7 @@ fun InstallmentCard(
                 // The resource string is joined directly in front of the formatted amount, with no
                 // separator added.
                 Text(
-                    text = stringResource(2132018008) + amount,
+                    text = stringResource(R.string.rupee_symbol) + amount,
                     color = ColorPalette.amountText,
                     textAlign = TextAlign.Start,
                     maxLines = 1,
