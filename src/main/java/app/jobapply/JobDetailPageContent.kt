@@ -45,6 +45,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel.JobFlow
+import com.dorreren.usermanagement.R
 
 @Composable
 fun JobDetailPageContent(
@@ -158,7 +159,7 @@ fun JobDetailPageContent(
                     )
                     Spacer(modifier = Modifier.width(SdkUtils.dimens().extraSmall))
                     Icon(
-                        painter = painterResource(2131230900),
+                        painter = painterResource(R.drawable.forward_icon),
                         contentDescription = "Forward Icon",
                         modifier = Modifier.size(SdkUtils.dimens().mediumSmall),
                         tint = ColorPalette.primary

@@ -13,6 +13,7 @@ import theme.adaptiveLayoutSpec
 import theme.appTypography
 import theme.border
 import v3.r_2
+import com.dorreren.usermanagement.R
 
 public class JobFlowContentLambda(
     val detailViewModel: ExperienceEditViewModel,
@@ -255,7 +256,7 @@ public class JobFlowContentLambda(
                 modifier,
                 adaptiveLayoutSpec(composer, 0).iconSize
             )
-            W.P0_2.b(Y6.l_2.I(2131230900, 8, composer), "Forward Icon", iconModifier, primaryMain, composer, 48, 0)
+            W.P0_2.b(Y6.l_2.I(R.drawable.forward_icon, 8, composer), "Forward Icon", iconModifier, primaryMain, composer, 48, 0)
             // These close the button row and then the header row, in reverse of the order they
             // were opened. The list below still belongs to the outer column.
             composerImpl.q(true)

@@ -17,6 +17,7 @@ import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 import app.components.LoadingIndicator as ProgressIndicator
 import style.appDimens
 import style.appTypography
+import com.dorreren.usermanagement.R
 
 /**
  * Status 1 picks a different label and adds horizontal padding around it. Every other status,
@@ -44,7 +45,7 @@ fun RowScope.JobItemButtonContent(item: LearnerJobResponse.Item) {
         )
     } else {
         Icon(
-            painter = painterResource(2131230900),
+            painter = painterResource(R.drawable.forward_icon),
             contentDescription = "Forward Icon",
             modifier = Modifier.padding(start = appDimens().spacing)
         )

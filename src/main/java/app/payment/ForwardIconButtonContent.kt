@@ -2,6 +2,7 @@ package app.payment
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.dorreren.usermanagement.R
 
 class ForwardIconButtonContent(
     val textState: Z.b0_2,
@@ -52,7 +53,7 @@ class ForwardIconButtonContent(
                     14
                 )
                 W.P0_2.b(
-                    Y6.l_2.I(2131230900, 8, composerImpl),
+                    Y6.l_2.I(R.drawable.forward_icon, 8, composerImpl),
                     "Forward Icon",
                     modifier,
                     0L,

@@ -74,6 +74,7 @@ import app.dialogs.PermissionBottomSheetDialog
 import app.jobapply.onTellUsMoreClick
 import app.payment.MyLearningNavigation as NavigationAction
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
+import com.dorreren.usermanagement.R
 
 /**
  * Top-level and lateinit, so reading it before anything assigns it throws
@@ -362,7 +363,7 @@ fun AppliedCourseCard(
                         style = AppTheme.typography.latoRegular14.copy(fontWeight = FontWeight.SemiBold)
                     )
                     Icon(
-                        painter = painterResource(2131230900),
+                        painter = painterResource(R.drawable.forward_icon),
                         contentDescription = stringResource(2132018082),
                         modifier = Modifier
                             .height(AppTheme.dimens.iconSize)

@@ -57,6 +57,7 @@ import app.ui.ColorPalette as Palette
 import app.webview.ExpandableCardViewData
 import app.webview.ExpandableViewData
 import com.dorreren.usermanagement.data.model.response.UserName
+import com.dorreren.usermanagement.R
 
 /**
  * The runtime type of target must match kind: ProceedViewModel 0, Context 1, SnackbarSpec 2, () ->
@@ -146,7 +147,7 @@ class ProfileContentLambda(
                     } else {
                         composer.startReplaceableGroup(-1971865285)
                         val iconModifier = Modifier.size(SdkUtils.getLocalDimensions(composer, 0).iconSize)
-                        Icon(Painters.resource(2131230900, 8, composer), "Forward Icon", iconModifier, 0L, composer, 48, 8)
+                        Icon(Painters.resource(R.drawable.forward_icon, 8, composer), "Forward Icon", iconModifier, 0L, composer, 48, 8)
                         composer.endReplaceableGroup()
                     }
                     composer.endNode()
@@ -403,7 +404,7 @@ class ProfileContentLambda(
                     } else {
                         composer.startReplaceableGroup(656496984)
                         val iconModifier = Modifier.padding(start = SdkUtils.getLocalDimensions(composer, 0).iconSpacing)
-                        Icon(Painters.resource(2131230900, 8, composer), "Forward Icon", iconModifier, 0L, composer, 48, 8)
+                        Icon(Painters.resource(R.drawable.forward_icon, 8, composer), "Forward Icon", iconModifier, 0L, composer, 48, 8)
                         composer.endReplaceableGroup()
                     }
                 }

@@ -17,6 +17,7 @@ import com.dorreren.usermanagement.data.model.response.MyPaymentsResponse
 import components.LoadingIndicator
 import theme.appDimensions
 import theme.appTypography
+import com.dorreren.usermanagement.R
 
 // Shows a loader instead of the arrow while the auth token for this installment's programme is loading.
 fun payNowButtonContent(
@@ -44,7 +45,7 @@ fun payNowButtonContent(
         // No tint is given, so the arrow takes the default content colour rather than red.
         Icon(
             modifier = Modifier.padding(start = appDimensions().paddingSmall),
-            imageVector = ImageVector.vectorResource(2131230900),
+            imageVector = ImageVector.vectorResource(R.drawable.forward_icon),
             contentDescription = "Forward Icon"
         )
     }

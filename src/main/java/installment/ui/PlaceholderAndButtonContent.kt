@@ -24,6 +24,7 @@ import colors.Red
 import com.valentinilk.shimmer.shimmer
 import theme.appDimensions
 import theme.appTypography
+import com.dorreren.usermanagement.R
 
 // Shimmering placeholder shown while the list is loading: six rows of an image box and three text lines.
 val itemContent: @Composable LazyItemScope.() -> Unit = {
@@ -72,7 +73,7 @@ val buttonContent: @Composable RowScope.() -> Unit = {
     )
     Icon(
         modifier = Modifier.padding(start = appDimensions().paddingSmall),
-        imageVector = ImageVector.vectorResource(2131230900),
+        imageVector = ImageVector.vectorResource(R.drawable.forward_icon),
         contentDescription = "Forward Icon",
         tint = Red
     )
@@ -89,7 +90,7 @@ val fallbackButtonContent: @Composable RowScope.() -> Unit = {
     )
     Icon(
         modifier = Modifier.padding(start = appDimensions().paddingSmall),
-        imageVector = ImageVector.vectorResource(2131230900),
+        imageVector = ImageVector.vectorResource(R.drawable.forward_icon),
         contentDescription = "Forward Icon",
         tint = Red
     )
