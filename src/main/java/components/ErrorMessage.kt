@@ -17,6 +17,7 @@ import app.components.PrimaryButton
 import app.theme.ColorPalette
 import theme.appDimens
 import theme.appTypography
+import com.dorreren.usermanagement.R
 
 /**
  * A failed load's message with a retry button (written from its call in the upcoming webinars'
@@ -30,7 +31,7 @@ fun ErrorMessage(message: String, modifier: Modifier, onRetry: () -> Unit) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Icon(ImageVector.vectorResource(2131231060), "contentDescription", tint = ColorPalette.errorTint)
+        Icon(ImageVector.vectorResource(R.drawable.ic_error), "contentDescription", tint = ColorPalette.errorTint)
         Spacer(Modifier.padding(appDimens().spaceSmall))
         Text(stringResource(2132018146), color = ColorPalette.errorTint, textAlign = TextAlign.Center, style = appTypography().titleMedium)
         Text(message, color = ColorPalette.errorTint, textAlign = TextAlign.Center, style = appTypography().bodyMedium)

@@ -47,6 +47,7 @@ import v3.G_2
 import v3.X_2
 import Z.*
 import S6.*
+import com.dorreren.usermanagement.R
 
 // The roles of g5.DecoderBase that do not compile yet (every line kept): the decoder and future
 // roles (Hc.c_2, Hc.a_2, l0_2, Gc, Ec, h4 exist nowhere) as a separate base, and the companion
@@ -210,7 +211,7 @@ import S6.*
                     r2.a_2.v(compoundKey, composerImpl, compoundKey, setCompoundHash)
                 }
                 Z.d_2.J(composerImpl, materializedModifier, K0.k.d)
-                val iconPainter = Y6.l_2.I(2131231060, 8, composerImpl)
+                val iconPainter = Y6.l_2.I(R.drawable.ic_error, 8, composerImpl)
                 val tint = ColorPalette.neutralColor
                 W.P0_2.b(iconPainter, "contentDescription", baseModifier, tint, composerImpl, 432, 0)
                 D.e_2.b(composerImpl, androidx.compose.foundation.layout.a_2.j(baseModifier, S6.i_2.F(composerImpl, 0).c))

@@ -19,6 +19,7 @@ import app.ui.NavigationAction
 import app.ui.NavigationActions
 import app.ui.ScreenLambda
 import app.onboarding.SemanticsLambda
+import com.dorreren.usermanagement.R
 
 /**
  * Composable content chosen by caseIndex. p1 is the scope for that case, p2 the Composer and p3
@@ -182,7 +183,7 @@ class VerificationBottomSheetContent(val onAction: v3.r_2, val caseIndex: Int) :
                         composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Z.d_2.J(composer, materialized, K0.k.d)
-                    val icon = MidContentPointers.vectorResource(2131231060, 8, composer)
+                    val icon = MidContentPointers.vectorResource(R.drawable.ic_error, 8, composer)
                     val tint = ColorPalette.colorInverseSurface
                     W.P0_2.b(icon, "contentDescription", baseModifier, tint, composer, 432, 0)
                     D.e_2.b(composer, androidx.compose.foundation.layout.a_2.j(baseModifier, SdkUtils.dimens(composer, 0).horizontalPadding))

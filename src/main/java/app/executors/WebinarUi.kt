@@ -94,6 +94,7 @@ import components.ErrorMessage
 import components.RemoteImage
 import kotlinx.coroutines.delay
 import utils.convertDate
+import com.dorreren.usermanagement.R
 
 /**
  * The companion members that do not compile yet are in WebinarUiRest.kt (left out).
@@ -576,7 +577,7 @@ abstract class WebinarUi : j_2 {
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Icon(
-                            imageVector = ImageVector.vectorResource(2131231060),
+                            imageVector = ImageVector.vectorResource(R.drawable.ic_error),
                             contentDescription = "No-data-available",
                             modifier = Modifier,
                             tint = AppColors.placeholder

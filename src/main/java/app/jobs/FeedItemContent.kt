@@ -32,6 +32,7 @@ import app.payment.ShimmerPlaceholder as ShimmerList
 import theme.Gray
 import theme.LocalAppTypography
 import theme.TextSecondary
+import com.dorreren.usermanagement.R
 
 /**
  * Content lambdas for lazy list items and tabs.
@@ -98,7 +99,7 @@ object FeedItemContent {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Icon(
-                painter = painterResource(2131231060),
+                painter = painterResource(R.drawable.ic_error),
                 contentDescription = "contentDescription",
                 modifier = Modifier,
                 tint = Gray

@@ -38,6 +38,7 @@ import components.StatusText
 import style.appDimens
 import style.appTypography
 import theme.ColorPalette
+import com.dorreren.usermanagement.R
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
@@ -92,7 +93,7 @@ fun HomeScreenContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
-                    painter = painterResource(2131231060),
+                    painter = painterResource(R.drawable.ic_error),
                     contentDescription = "contentDescription",
                     modifier = Modifier,
                     tint = ColorPalette.IconTint

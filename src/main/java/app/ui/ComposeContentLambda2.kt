@@ -26,6 +26,7 @@ import androidx.compose.ui.window.DialogWindowProvider
 import colors.AppColors
 import theme.appDimensions
 import theme.appTypography
+import com.dorreren.usermanagement.R
 
 @Composable
 fun BottomMessageContent(message: BottomMessage, onAction: (BottomMessage) -> Unit) {
@@ -35,7 +36,7 @@ fun BottomMessageContent(message: BottomMessage, onAction: (BottomMessage) -> Un
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            painter = painterResource(id = 2131231060),
+            painter = painterResource(id = R.drawable.ic_error),
             contentDescription = "contentDescription",
             modifier = Modifier
                 .padding(start = appDimensions().iconPadding)

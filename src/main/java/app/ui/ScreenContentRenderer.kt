@@ -194,7 +194,7 @@ class ScreenContentRenderer(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             Icon(
-                                imageVector = ImageVector.vectorResource(id = 2131231060),
+                                imageVector = ImageVector.vectorResource(id = R.drawable.ic_error),
                                 contentDescription = "contentDescription",
                                 modifier = Modifier,
                                 tint = AppColors.iconTint

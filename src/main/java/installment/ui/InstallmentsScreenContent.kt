@@ -17,6 +17,7 @@ import errorview.ErrorContent
 import kotlin.jvm.internal.Ref
 import listing.ListContentLambda
 import theme.AppTheme
+import com.dorreren.usermanagement.R
 
 class InstallmentsScreenContent(
     private val viewModel: DashboardViewModel,
@@ -170,7 +171,7 @@ class InstallmentsScreenContent(
             }
             Z.d_2.J(composer, columnMaterialized, setModifier)
             W.P0_2.b(
-                Y6.l_2.I(2131231060, 8, composer), "No-data-available", Modifier,
+                Y6.l_2.I(R.drawable.ic_error, 8, composer), "No-data-available", Modifier,
                 ColorPalette.iconTint, composer, 432, 0
             )
             D.e_2.b(composer, androidx.compose.foundation.layout.a_2.j(Modifier, AppTheme.dimens(composer, 0).spacingSmall))

@@ -81,6 +81,7 @@ import graphics.BaseColors
 import restart.EntitlementItemRestart
 import screens.ContentRestart
 import theme.AppColors
+import com.dorreren.usermanagement.R
 
 fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Composer, sessionId: String?, navController: AppNavController) {
     val composerImpl = composer as ComposerImpl
@@ -429,7 +430,7 @@ fun ErrorView(msg: String, modifier: Modifier, onClick: () -> Any?, composer: Co
             KeyHashOutlines.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
         ComposeRuntime.update(composerImpl, materialized, NodeOps.setModifier)
-        val errorIcon = Painters.load(2131231060, 8, composerImpl)
+        val errorIcon = Painters.load(R.drawable.ic_error, 8, composerImpl)
         val tint = AppColors.errorTint.value.toLong()
         val modifierRoot = EmptyModifierHolder.root
         IconKit.icon(errorIcon, "contentDescription", modifierRoot, tint, composerImpl, 432, 0)
