@@ -71,6 +71,7 @@ import app.ui2.PhoneInputType
 import app.util.MaskUtils
 import app.webinar.ui.TermsLinkHandler
 import com.dorreren.usermanagement.data.model.response.ErrorResponse
+import com.dorreren.usermanagement.R
 
 object LoginScreens {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -244,7 +245,7 @@ object LoginScreens {
         // Read-only: enabled is false and edits are ignored; the username changes only by going
         // back through the edit icon.
         OutlinedTextFieldHolder.InputField(
-            label = stringResource(if (loginType == "PHONE") 2132017941 else 2132017424),
+            label = stringResource(if (loginType == "PHONE") 2132017941 else R.string.auth_email_label),
             value = usernameText,
             onValueChange = {},
             countryData = uiState.countryData,

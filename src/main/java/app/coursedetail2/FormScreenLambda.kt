@@ -93,6 +93,7 @@ import uitext.SpanStyle
 import uitext.TextStyle
 import units.Units
 import widgets.Refresh
+import com.dorreren.usermanagement.R
 
 // Composable content lambdas of several screens; [mode] selects which one runs.
 class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -703,7 +704,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 ) {
                                     GroupOutlines.groupString(impl, 1578526179, 2132017945, impl, false)
                                 } else {
-                                    GroupOutlines.groupString(impl, 1578530657, 2132017424, impl, false)
+                                    GroupOutlines.groupString(impl, 1578530657, R.string.auth_email_label, impl, false)
                                 }
                             ),
                             impl
@@ -725,7 +726,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     ) {
                         GroupOutlines.groupString(impl, 1578543887, 2132017941, impl, false)
                     } else {
-                        GroupOutlines.groupString(impl, 1578546767, 2132017424, impl, false)
+                        GroupOutlines.groupString(impl, 1578546767, R.string.auth_email_label, impl, false)
                     }
                     val input = (Composables.collectAsState(uiState, impl, 8).value as VerificationUiState).input
                     // inputStatus is read from viewModel.inputStatus.value directly, not through

@@ -64,7 +64,7 @@ class VerificationEffect(
                 val verifiedField = if (secondary != null) {
                     // An "@" in the returned value picks the first string resource, otherwise the
                     // second. With no value, the message text contains "null".
-                    context.getString(if (secondary.contains("@")) 2132017424 else 2132017945)
+                    context.getString(if (secondary.contains("@")) R.string.auth_email_label else 2132017945)
                 } else {
                     null
                 }

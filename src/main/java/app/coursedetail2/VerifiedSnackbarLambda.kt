@@ -38,7 +38,7 @@ class VerifiedSnackbarLambda(
                     // The text shown depends on whether the secondary value contains "@". One of
                     // two string resources is chosen.
                     if (s2.contains("@")) {
-                        n = 2132017424
+                        n = R.string.auth_email_label
                     } else {
                         n = 2132017945
                     }

@@ -61,6 +61,7 @@ import app.jobs.g3_2
 import app.jobs.h2
 import app.jobs.p3_2
 import app.jobs.r0_2
+import com.dorreren.usermanagement.R
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -1394,7 +1395,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     )
                     val state = viewModel.l
                     val verified = (Z.d_2.q(state, composerImpl, 8).value as ob.e4_2).j
-                    var labelRes = 2132017424
+                    var labelRes = R.string.auth_email_label
                     val subtitle: String
                     // When verified, the subtitle is a fixed resource. Otherwise a format resource
                     // is chosen by whether h is non-empty, and its argument by e.
@@ -1411,7 +1412,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                                 if ((Z.d_2.q(state, composerImpl, 8).value as ob.e4_2).e) {
                                     d.b_2.o(composerImpl, -385425727, 2132017945, composerImpl, false)
                                 } else {
-                                    d.b_2.o(composerImpl, -385423171, 2132017424, composerImpl, false)
+                                    d.b_2.o(composerImpl, -385423171, R.string.auth_email_label, composerImpl, false)
                                 }
                             ),
                             composerImpl
@@ -1430,7 +1431,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                         ) as ob.e4_2).e
                     ) {
                         labelGroupKey = -385409987
-                        // labelRes keeps 2132017424 unless e is true.
+                        // labelRes keeps R.string.auth_email_label unless e is true.
                         labelRes = 2132017941
                     } else {
                         labelGroupKey = -385408533
