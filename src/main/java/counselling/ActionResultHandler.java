@@ -125,7 +125,7 @@ public final class ActionResultHandler implements Function2 {
                         // The confirmation text depends on the first program's application and payment settings
                         int messageRes;
                         // Only the first program decides the text. Any null along the chain
-                        // selects 2132018199, and programs must be non-empty for get(0).
+                        // selects R.string.label_enrolment_submitted, and programs must be non-empty for get(0).
                         DataResponse value = (DataResponse) addressViewModel.getProgramResponseData().getValue();
                         if (value != null) {
                             ProgramDetailResponse data = (ProgramDetailResponse) value.getData();
@@ -157,7 +157,7 @@ public final class ActionResultHandler implements Function2 {
                                                 // selects 2132018199. Only an empty reference
                                                 // selects 2132018201.
                                                 if (reference == null || reference.length() != 0) {
-                                                    messageRes = 2132018199;
+                                                    messageRes = R.string.label_enrolment_submitted;
                                                 } else {
                                                     messageRes = 2132018201;
                                                 }
@@ -167,19 +167,19 @@ public final class ActionResultHandler implements Function2 {
                                                 messageRes = 2132018201;
                                             }
                                         } else {
-                                            messageRes = 2132018199;
+                                            messageRes = R.string.label_enrolment_submitted;
                                         }
                                     } else {
-                                        messageRes = 2132018199;
+                                        messageRes = R.string.label_enrolment_submitted;
                                     }
                                 } else {
-                                    messageRes = 2132018199;
+                                    messageRes = R.string.label_enrolment_submitted;
                                 }
                             } else {
-                                messageRes = 2132018199;
+                                messageRes = R.string.label_enrolment_submitted;
                             }
                         } else {
-                            messageRes = 2132018199;
+                            messageRes = R.string.label_enrolment_submitted;
                         }
                         Context context3 = this.context;
                         v3.r_2.s(navController3, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context3.getString(messageRes)), new QueryParam("highlightedText", context3.getString(2132018091)), new QueryParam("popBackValue", "isVerified")), null, 6);

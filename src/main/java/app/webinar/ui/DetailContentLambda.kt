@@ -165,7 +165,7 @@ class DetailContentLambda private constructor(
                 // the default label.
                 val buttonText = when (applicationStatus) {
                     1 -> stringResource(2132018004)
-                    2 -> stringResource(2132018199)
+                    2 -> stringResource(R.string.label_enrolment_submitted)
                     else -> stringResource(2132017221)
                 }
 
