@@ -448,7 +448,7 @@ abstract class WebinarUi : j_2 {
                             val date = model.date
                             if (date != null) {
                                 IconText(
-                                    ImageVector.vectorResource(2131231009),
+                                    ImageVector.vectorResource(R.drawable.ic_calendar),
                                     convertDate(date, "yyyy-MM-dd'T'hh:mm:ss.000'Z'", "d MMMM, yy", true, true),
                                     Modifier.padding(end = 2.dp)
                                 )

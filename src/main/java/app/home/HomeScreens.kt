@@ -54,6 +54,7 @@ import app.theme.ImageBackgroundColor
 import app.theme.SecondaryTextColor
 import app.ui.measureComposableHeight
 import app.util.formatDate
+import com.dorreren.usermanagement.R
 
 @Composable
 fun BlogDetailContent(navController: NavController, model: HomeScreenResponse.BlogModel){
@@ -135,7 +136,7 @@ fun BlogDetailContent(navController: NavController, model: HomeScreenResponse.Bl
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        painter = painterResource(2131231009),
+                        painter = painterResource(R.drawable.ic_calendar),
                         contentDescription = "Calendar",
                         modifier = Modifier.size(AppTheme.dimens.large)
                     )

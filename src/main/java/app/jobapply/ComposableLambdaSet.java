@@ -137,7 +137,7 @@ public final class ComposableLambdaSet implements Function2 {
                 } else {
                     // The icon size comes from the adaptive layout spec on every composition, so
                     // it follows layout changes.
-                    IconComponent.icon(AssessmentScreens.rememberVectorResource(2131231009, 8, composer7), "Choose Year", c_2.n(n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer7, 0).spaceXxl2), 0L, composer7, 48, 8);
+                    IconComponent.icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_calendar, 8, composer7), "Choose Year", c_2.n(n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer7, 0).spaceXxl2), 0L, composer7, 48, 8);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -236,7 +236,7 @@ public final class ComposableLambdaSet implements Function2 {
                 } else {
                     // This is identical to variants 6 and 17 and is kept distinct only for its own
                     // wrapper.
-                    IconComponent.icon(AssessmentScreens.rememberVectorResource(2131231009, 8, composer16), "Choose Year", c_2.n(n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer16, 0).spaceXxl2), 0L, composer16, 48, 8);
+                    IconComponent.icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_calendar, 8, composer16), "Choose Year", c_2.n(n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer16, 0).spaceXxl2), 0L, composer16, 48, 8);
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -254,7 +254,7 @@ public final class ComposableLambdaSet implements Function2 {
                     Composer composerImpl19 = composer18;
                     composerImpl19.skipToGroupEnd();
                 } else {
-                    IconComponent.icon(AssessmentScreens.rememberVectorResource(2131231009, 8, composer18), "Choose Year", c_2.n(n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer18, 0).spaceXxl2), 0L, composer18, 48, 8);
+                    IconComponent.icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_calendar, 8, composer18), "Choose Year", c_2.n(n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer18, 0).spaceXxl2), 0L, composer18, 48, 8);
                 }
                 return Unit.INSTANCE;
             case 18:

@@ -243,7 +243,7 @@ public final class ComposableLambdaSet implements Function2 {
                 if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composer17).getSkipping()) {
                     // A literal size of 24, not a value from AppDimensions as kind 9 uses.
                     Modifier modifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 24);
-                    ComposerKt.paintedIcon(AssessmentScreens.loadPainter(2131231009, 0, composer17), "Calendar Icon", modifier, BaseColors.accentTint, composer17, 3512, 0);
+                    ComposerKt.paintedIcon(AssessmentScreens.loadPainter(R.drawable.ic_calendar, 0, composer17), "Calendar Icon", modifier, BaseColors.accentTint, composer17, 3512, 0);
                 } else {
                     Composer composerImpl17 = (Composer) composer17;
                     composerImpl17.skipToGroupEnd();

@@ -356,7 +356,7 @@ class DetailContentLambda private constructor(
                     if (date != null) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Icon(
-                                imageVector = ImageVector.vectorResource(2131231009),
+                                imageVector = ImageVector.vectorResource(R.drawable.ic_calendar),
                                 contentDescription = null,
                                 modifier = Modifier.size(AppTheme.dimens.spacingXs),
                                 tint = ColorPalette.textSecondary
