@@ -80,6 +80,7 @@ import app.webinar.ui.TermsLinkHandler
 import theme.AppColors
 import theme.AppFonts
 import theme.AppTheme
+import com.dorreren.usermanagement.R
 
 @Composable
 fun showUserName(
@@ -350,7 +351,7 @@ fun showEmailPhoneContent(
         }
         pop()
         withStyle(SpanStyle(color = AppColors.bodyText)) {
-            append(stringResource(2132017203) + " ")
+            append(stringResource(R.string.auth_and) + " ")
         }
         pushStringAnnotation(tag = "PrivacyPolicy", annotation = "PrivacyPolicy")
         withStyle(SpanStyle(color = AppColors.link)) {

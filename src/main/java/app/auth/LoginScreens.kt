@@ -377,7 +377,7 @@ object LoginScreens {
             // Closes the annotation so the following plain text is not clickable.
             pop()
             withStyle(SpanStyle(color = ColorPalette.textLight)) {
-                append(stringResource(2132017203) + " ")
+                append(stringResource(R.string.auth_and) + " ")
             }
             pushStringAnnotation(tag = "PrivacyPolicy", annotation = "PrivacyPolicy")
             withStyle(SpanStyle(color = ColorPalette.primary)) {

@@ -57,6 +57,7 @@ import app.webinar.ui.TermsLinkHandler
 import app.executors.WebinarUi
 import app.webview.DefaultStyleHolder
 import app.webview.LambdaDispatcher
+import com.dorreren.usermanagement.R
 
 /**
  * ComposeLambda's kinds 0 to 21, moved here from ComposeLambda.kt every line kept, until the
@@ -193,7 +194,7 @@ internal fun ComposeLambda.invokeRest(composer: Composer, changed: Int) {
                 composer.startReplaceGroup(1225225875)
                 val i3 = builder.pushStyle(SpanStyle(color = ColorPalette.textColor))
                 try {
-                    builder.append(getStringResource(composer, 2132017203) + " ")
+                    builder.append(getStringResource(composer, R.string.auth_and) + " ")
                 } finally {
                     builder.pop(i3)
                 }
@@ -312,7 +313,7 @@ internal fun ComposeLambda.invokeRest(composer: Composer, changed: Int) {
                 composer.startReplaceGroup(1685539467)
                 val i3 = builder.pushStyle(SpanStyle(color = ColorPalette.textColor))
                 try {
-                    builder.append(getStringResource(composer, 2132017203) + " ")
+                    builder.append(getStringResource(composer, R.string.auth_and) + " ")
                 } finally {
                     builder.pop(i3)
                 }
@@ -387,7 +388,7 @@ internal fun ComposeLambda.invokeRest(composer: Composer, changed: Int) {
                 composer.startReplaceGroup(932526484)
                 val i3 = builder.pushStyle(SpanStyle(color = ColorPalette.textColor))
                 try {
-                    builder.append(getStringResource(composer, 2132017203) + " ")
+                    builder.append(getStringResource(composer, R.string.auth_and) + " ")
                 } finally {
                     builder.pop(i3)
                 }
@@ -486,7 +487,7 @@ internal fun ComposeLambda.invokeRest(composer: Composer, changed: Int) {
                 val i3 = builder.pushStyle(spanStyle3)
 
                 try {
-                    builder.append(getStringResource(composer, 2132017203) + " ")
+                    builder.append(getStringResource(composer, R.string.auth_and) + " ")
                 } finally {
                     builder.pop(i3)
                 }

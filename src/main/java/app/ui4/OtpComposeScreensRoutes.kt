@@ -322,7 +322,7 @@ import com.dorreren.usermanagement.R
                 T0.E_2(textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
             )
             try {
-                builder.c(Xc.l_2.D(composerImpl, 2132017203) + " ")
+                builder.c(Xc.l_2.D(composerImpl, R.string.auth_and) + " ")
             } finally {
                 builder.e(joinIndex)
             }
