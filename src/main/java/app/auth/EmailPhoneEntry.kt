@@ -355,7 +355,7 @@ fun showEmailPhoneContent(
         }
         pushStringAnnotation(tag = "PrivacyPolicy", annotation = "PrivacyPolicy")
         withStyle(SpanStyle(color = AppColors.link)) {
-            append(stringResource(2132017972))
+            append(stringResource(R.string.auth_privacy_policy))
         }
         pop()
     }

@@ -381,7 +381,7 @@ object LoginScreens {
             }
             pushStringAnnotation(tag = "PrivacyPolicy", annotation = "PrivacyPolicy")
             withStyle(SpanStyle(color = ColorPalette.primary)) {
-                append(stringResource(2132017972))
+                append(stringResource(R.string.auth_privacy_policy))
             }
             pop()
         }

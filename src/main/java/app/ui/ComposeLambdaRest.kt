@@ -205,7 +205,7 @@ internal fun ComposeLambda.invokeRest(composer: Composer, changed: Int) {
                 composer.startReplaceGroup(1225240056)
                 val i4 = builder.pushStyle(SpanStyle(color = ColorPalette.linkColor))
                 try {
-                    builder.append(getStringResource(composer, 2132017972))
+                    builder.append(getStringResource(composer, R.string.auth_privacy_policy))
                 } finally {
                     builder.pop(i4)
                 }
@@ -322,7 +322,7 @@ internal fun ComposeLambda.invokeRest(composer: Composer, changed: Int) {
                 composer.startReplaceGroup(1685553648)
                 val i4 = builder.pushStyle(SpanStyle(color = ColorPalette.linkColor))
                 try {
-                    builder.append(getStringResource(composer, 2132017972))
+                    builder.append(getStringResource(composer, R.string.auth_privacy_policy))
                 } finally {
                     builder.pop(i4)
                 }
@@ -397,7 +397,7 @@ internal fun ComposeLambda.invokeRest(composer: Composer, changed: Int) {
                 composer.startReplaceGroup(932539513)
                 val i4 = builder.pushStyle(SpanStyle(color = ColorPalette.linkColor))
                 try {
-                    builder.append(getStringResource(composer, 2132017972))
+                    builder.append(getStringResource(composer, R.string.auth_privacy_policy))
                 } finally {
                     builder.pop(i4)
                 }
@@ -503,7 +503,7 @@ internal fun ComposeLambda.invokeRest(composer: Composer, changed: Int) {
                 val i4 = builder.pushStyle(spanStyle4)
 
                 try {
-                    builder.append(getStringResource(composer, 2132017972))
+                    builder.append(getStringResource(composer, R.string.auth_privacy_policy))
                 } finally {
                     builder.pop(i4)
                 }

@@ -333,7 +333,7 @@ import com.dorreren.usermanagement.R
                 T0.E_2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
             )
             try {
-                builder.c(Xc.l_2.D(composerImpl, 2132017972))
+                builder.c(Xc.l_2.D(composerImpl, R.string.auth_privacy_policy))
             } finally {
                 builder.e(privacyIndex)
             }
