@@ -457,7 +457,7 @@ abstract class WebinarUi : j_2 {
                             val startTime = model.startTime
                             if (startTime != null) {
                                 IconText(
-                                    ImageVector.vectorResource(2131231024),
+                                    ImageVector.vectorResource(R.drawable.ic_course_duration),
                                     convertDate(startTime, "HH:mm:ss", "h:mm a")
                                         .replace("AM", "am", false)
                                         .replace("PM", "pm", false) + " IST",

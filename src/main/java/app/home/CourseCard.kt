@@ -98,8 +98,8 @@ internal class CourseCard(
                 val typeIcon = when (course.courseType) {
                     "DorreRen" -> 2131231061
                     "Early Career Courses" -> 2131231070
-                    "Executive Education Courses" -> 2131231024
-                    else -> 2131231024
+                    "Executive Education Courses" -> R.drawable.ic_course_duration
+                    else -> R.drawable.ic_course_duration
                 }
                 val typeTitle = when (course.courseType) {
                     "DorreRen" -> 2132017796

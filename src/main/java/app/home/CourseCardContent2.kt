@@ -256,7 +256,7 @@ class CourseCardContent2(
                     if (courseType == CourseCategory.EE) {
                         Row {
                             Icon(
-                                imageVector = ImageVector.vectorResource(2131231024),
+                                imageVector = ImageVector.vectorResource(R.drawable.ic_course_duration),
                                 contentDescription = null,
                                 modifier = Modifier.size(16.dp).align(Alignment.Bottom)
                             )

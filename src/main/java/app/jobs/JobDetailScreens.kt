@@ -205,7 +205,7 @@ internal fun JobHeader(viewModel: JobDetailViewModel) {
             val experience = viewModel.uiState.collectAsState().value.jobDetails?.experience
             // Null and empty experience both show the fallback string resource.
             IconWithText(
-                2131231024,
+                R.drawable.ic_course_duration,
                 if (!experience.isNullOrEmpty()) {
                     viewModel.uiState.collectAsState().value.jobDetails?.experience ?: stringResource(R.string.job_detail_not_disclosed)
                 } else {

@@ -377,7 +377,7 @@ class DetailContentLambda private constructor(
                     if (startTimeValue != null) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Icon(
-                                imageVector = ImageVector.vectorResource(2131231024),
+                                imageVector = ImageVector.vectorResource(R.drawable.ic_course_duration),
                                 contentDescription = null,
                                 modifier = Modifier.size(AppTheme.dimens.spacingXs),
                                 tint = ColorPalette.textSecondary
