@@ -74,7 +74,7 @@ public final class ActionResultHandler implements Function2 {
                 androidx.navigation.NavController navController = this.navController;
                 if (z) {
                     // The popBackValue string tells the success screen which flow it came from.
-                    v3.r_2.s(navController, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context.getString(2132018203)), new QueryParam("highlightedText", context.getString(2132018091)), new QueryParam("popBackValue", "counsellingRegisterSuccess")), null, 6);
+                    v3.r_2.s(navController, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context.getString(2132018203)), new QueryParam("highlightedText", context.getString(R.string.label_enquiry_success_highlight)), new QueryParam("popBackValue", "counsellingRegisterSuccess")), null, 6);
                 } else if (str != null) {
                     // The server note travels to the failure screen as the "note" query parameter.
                     v3.r_2.s(navController, RegistrationFailureScreen.INSTANCE.createRoute(new QueryParam("topText", context.getString(2132018181)), new QueryParam("highlightedText", context.getString(2132017908)), new QueryParam("bottomText", context.getString(2132017154)), new QueryParam("note", str), new QueryParam("popBackValue", "counsellingRegisterFailure")), null, 6);
@@ -99,7 +99,7 @@ public final class ActionResultHandler implements Function2 {
                     // goes to the success screen.
                     if (num == null || num.intValue() != 202) {
                         Context context2 = this.context;
-                        v3.r_2.s(navController2, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context2.getString(2132017543)), new QueryParam("highlightedText", context2.getString(2132018091)), new QueryParam("popBackValue", "isEnquirySuccess")), null, 6);
+                        v3.r_2.s(navController2, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context2.getString(2132017543)), new QueryParam("highlightedText", context2.getString(R.string.label_enquiry_success_highlight)), new QueryParam("popBackValue", "isEnquirySuccess")), null, 6);
                     } else {
                         function1.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
                         navController2.popBackStack();
@@ -182,7 +182,7 @@ public final class ActionResultHandler implements Function2 {
                             messageRes = R.string.label_enrolment_submitted;
                         }
                         Context context3 = this.context;
-                        v3.r_2.s(navController3, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context3.getString(messageRes)), new QueryParam("highlightedText", context3.getString(2132018091)), new QueryParam("popBackValue", "isVerified")), null, 6);
+                        v3.r_2.s(navController3, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context3.getString(messageRes)), new QueryParam("highlightedText", context3.getString(R.string.label_enquiry_success_highlight)), new QueryParam("popBackValue", "isVerified")), null, 6);
                     } else {
                         function12.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
                         navController3.popBackStack();

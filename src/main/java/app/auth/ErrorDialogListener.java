@@ -9,6 +9,7 @@ import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.dorreren.usermanagement.R;
 
 /**
  * Both kinds build the same route. They differ only in the number given to NavigationHandler: 10
@@ -42,7 +43,7 @@ public final class ErrorDialogListener implements Function1 {
                         new QueryParam("normalText",
                             context.getString(2132018205)),
                         new QueryParam("highlightedText",
-                            context.getString(2132018091))
+                            context.getString(R.string.label_enquiry_success_highlight))
                     };
                     String route = RegSuccessScreen.INSTANCE.createRoute(params);
                     NavController navController = viewModel;
@@ -57,7 +58,7 @@ public final class ErrorDialogListener implements Function1 {
                         new QueryParam("normalText",
                             context.getString(2132018205)),
                         new QueryParam("highlightedText",
-                            context.getString(2132018091))
+                            context.getString(R.string.label_enquiry_success_highlight))
                     };
                     String route = RegSuccessScreen.INSTANCE.createRoute(params);
                     NavController navController = viewModel;

@@ -684,7 +684,7 @@ class CheckoutViewModel(
             if (ok) {
                 controller.navigate(RegSuccessScreen.createRoute(
                     QueryParam("normalText", context.getString(2132017543)),
-                    QueryParam("highlightedText", context.getString(2132018091)),
+                    QueryParam("highlightedText", context.getString(R.string.label_enquiry_success_highlight)),
                     QueryParam("popBackValue", "isEnquirySuccess"),
                 ))
             } else {
