@@ -33,7 +33,7 @@ fun ErrorMessage(message: String, modifier: Modifier, onRetry: () -> Unit) {
     ) {
         Icon(ImageVector.vectorResource(R.drawable.ic_error), "contentDescription", tint = ColorPalette.errorTint)
         Spacer(Modifier.padding(appDimens().spaceSmall))
-        Text(stringResource(2132018146), color = ColorPalette.errorTint, textAlign = TextAlign.Center, style = appTypography().titleMedium)
+        Text(stringResource(R.string.counselling_error_title), color = ColorPalette.errorTint, textAlign = TextAlign.Center, style = appTypography().titleMedium)
         Text(message, color = ColorPalette.errorTint, textAlign = TextAlign.Center, style = appTypography().bodyMedium)
         Spacer(Modifier.padding(appDimens().spaceSmall))
         PrimaryButton(text = stringResource(2132017994), testTag = "btnRefresh", onClick = onRetry)

@@ -215,7 +215,7 @@ import com.dorreren.usermanagement.R
                 val tint = ColorPalette.neutralColor
                 W.P0_2.b(iconPainter, "contentDescription", baseModifier, tint, composerImpl, 432, 0)
                 D.e_2.b(composerImpl, androidx.compose.foundation.layout.a_2.j(baseModifier, S6.i_2.F(composerImpl, 0).c))
-                val title = Xc.l_2.D(composerImpl, 2132018146)
+                val title = Xc.l_2.D(composerImpl, R.string.counselling_error_title)
                 val titleStyle = S6.i_2.H(composerImpl).d
                 W3_2.b(
                     title, baseModifier, tint, 0L, null, null, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0, null, titleStyle,

@@ -187,7 +187,7 @@ class VerificationBottomSheetContent(val onAction: v3.r_2, val caseIndex: Int) :
                     val tint = ColorPalette.colorInverseSurface
                     W.P0_2.b(icon, "contentDescription", baseModifier, tint, composer, 432, 0)
                     D.e_2.b(composer, androidx.compose.foundation.layout.a_2.j(baseModifier, SdkUtils.dimens(composer, 0).horizontalPadding))
-                    val title = AppScreensKt.stringResource(composer, 2132018146)
+                    val title = AppScreensKt.stringResource(composer, R.string.counselling_error_title)
                     val titleStyle = SdkUtils.typography(composer).titleStyle
                     W.W3_2.b(title, baseModifier, tint, 0L, null, null, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
                     val subtitle = AppScreensKt.stringResource(composer, 2132017896)

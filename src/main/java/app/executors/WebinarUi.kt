@@ -584,7 +584,7 @@ abstract class WebinarUi : j_2 {
                         )
                         Spacer(Modifier.padding(appDimens().spaceMedium))
                         Text(
-                            text = stringResource(2132018146),
+                            text = stringResource(R.string.counselling_error_title),
                             modifier = Modifier,
                             color = AppColors.placeholder,
                             textAlign = TextAlign.Center,

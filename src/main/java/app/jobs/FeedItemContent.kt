@@ -108,7 +108,7 @@ object FeedItemContent {
             // small value of 8dp gives a 16dp gap.
             Spacer(Modifier.padding(appSpacing().small))
             Text(
-                text = stringResource(2132018146),
+                text = stringResource(R.string.counselling_error_title),
                 modifier = Modifier,
                 color = Gray,
                 textAlign = TextAlign.Center,

@@ -435,7 +435,7 @@ fun ErrorView(msg: String, modifier: Modifier, onClick: () -> Any?, composer: Co
         val modifierRoot = EmptyModifierHolder.root
         IconKit.icon(errorIcon, "contentDescription", modifierRoot, tint, composerImpl, 432, 0)
         SpacerKit.spacer(composerImpl, androidx.compose.foundation.layout.a_2.j(modifierRoot, DesignTokens.dimens(composerImpl, 0).small))
-        val title = Texts.stringResource(composerImpl, 2132018146)
+        val title = Texts.stringResource(composerImpl, R.string.counselling_error_title)
         val titleStyle = DesignTokens.typography(composerImpl).titleMedium
         TextKit.text(title, modifierRoot, tint, 0L, null, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
             65016)
