@@ -48,6 +48,7 @@ import app.components.LoadingIndicator as ResendTimer
 import app.jobapply.JobFlowViewModel as JobApplyViewModel2
 import app.ui.DispatchLambda as ResumeActionHandler
 import app.theme.appDimens
+import com.dorreren.usermanagement.R
 
 /**
  * Card for a single document, with an uploaded badge in the top end corner once a file is attached.
@@ -84,7 +85,7 @@ fun DocumentUploadCard(
         // true, so a document that was uploaded earlier is marked without being picked again.
         if (documentDetails.fileUri != null || documentDetails.isUploaded) {
             Icon(
-                painter = painterResource(id = 2131231020),
+                painter = painterResource(id = R.drawable.ic_task_done),
                 contentDescription = "Document Uploaded",
                 modifier = Modifier.size(appDimens.iconSize).align(Alignment.TopEnd),
                 tint = Color.Unspecified

@@ -62,6 +62,7 @@ import app.theme.appDimens
 import app.theme.appTypography
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.dorreren.usermanagement.R
 
 /**
  * Build-profile content: a header, the selectable cards (each with a completion
@@ -209,7 +210,7 @@ fun CategorySelectionContent(
             // resource is used once at least one category is selected, and the second otherwise.
             Icon(
                 painter = painterResource(
-                    if (viewModel.uiState.collectAsState().value.selectedCategories.isNotEmpty()) 2131231020
+                    if (viewModel.uiState.collectAsState().value.selectedCategories.isNotEmpty()) R.drawable.ic_task_done
                     else 2131231022
                 ),
                 contentDescription = "default task indicator",
@@ -336,7 +337,7 @@ fun CategorySelectionContent(
             // non-empty.
             Icon(
                 painter = painterResource(
-                    if (viewModel.uiState.collectAsState().value.selectedSkills.isNotEmpty()) 2131231020
+                    if (viewModel.uiState.collectAsState().value.selectedSkills.isNotEmpty()) R.drawable.ic_task_done
                     else 2131231022
                 ),
                 contentDescription = "default task indicator",
@@ -427,7 +428,7 @@ fun CategorySelectionContent(
             // also needs summaryError to be null. So a summary that has an error is highlighted
             // yet still shows the second icon rather than the first.
             Icon(
-                painter = painterResource(if (isSummaryComplete) 2131231020 else 2131231022),
+                painter = painterResource(if (isSummaryComplete) R.drawable.ic_task_done else 2131231022),
                 contentDescription = "default task indicator",
                 modifier = Modifier
                     .padding(horizontal = appDimens().indicatorPadding)
@@ -555,7 +556,7 @@ fun CategorySelectionContent(
             // location card's background and badge.
             Icon(
                 painter = painterResource(
-                    if (!viewModel.uiState.collectAsState().value.selectedLocations.isNullOrEmpty()) 2131231020
+                    if (!viewModel.uiState.collectAsState().value.selectedLocations.isNullOrEmpty()) R.drawable.ic_task_done
                     else 2131231022
                 ),
                 contentDescription = "default task indicator",
