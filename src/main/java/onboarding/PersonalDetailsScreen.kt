@@ -221,7 +221,7 @@ fun PersonalDetailsScreen(
     if (openDialog.value) {
         val stringResource2 = stringResource(2132017669)
         val stringResource3 = stringResource(2132017961)
-        val stringResource1 = stringResource(2132017286)
+        val stringResource1 = stringResource(R.string.profile_go_to_settings)
         val stringResource4 = stringResource(2132017566)
 
         ConfirmationDialog(

@@ -203,7 +203,7 @@ fun JobApplyScreen(
             if (isDialogVisible.value) {
                 genericViewForCommonDialog(
                     title = stringResource(2132017222),
-                    message = stringResource(2132017286),
+                    message = stringResource(R.string.profile_go_to_settings),
                     btnText = stringResource(2132018025),
                     showDialog = isDialogVisible,
                     onSubmit = {

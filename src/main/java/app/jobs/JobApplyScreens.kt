@@ -334,7 +334,7 @@ fun JobApplyScreen(
             ConfirmationDialog(
                 stringResource(2132017222),
                 null,
-                stringResource(2132017286),
+                stringResource(R.string.profile_go_to_settings),
                 stringResource(2132018025),
                 false,
                 showDialog,

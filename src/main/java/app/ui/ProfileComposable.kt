@@ -22,6 +22,7 @@ import app.jobapply.ExperienceFormUIState
 import app.jobapply.ExperienceFormViewModel
 import app.jobquestion.FocusAction
 import app.jobs.StateToggle
+import com.dorreren.usermanagement.R
 
 /**
  * Composable content shared by several screens; [kind] selects which body is rendered.
@@ -119,7 +120,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             // the other.
             if (showDialog) {
                 val title = Xc.l_2.D(composerImpl, 2132017298)
-                val message = Xc.l_2.D(composerImpl, 2132017286)
+                val message = Xc.l_2.D(composerImpl, R.string.profile_go_to_settings)
                 val confirmText = Xc.l_2.D(composerImpl, 2132017973)
                 val confirmAction = ExperienceDialogAction(dialogState, viewModel, 0)
                 g5.b_2.u(null, title, message, confirmText, false, dialogState, confirmAction, ExperienceDialogAction(dialogState, viewModel, 1), composerImpl, 221184, 1)

@@ -311,7 +311,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
         ConfirmationDialog(
             stringResource(2132017669),
             stringResource(2132017961),
-            stringResource(2132017286),
+            stringResource(R.string.profile_go_to_settings),
             stringResource(2132017566),
             false,
             showPermissionsDialog,
