@@ -17,6 +17,7 @@ import app.assessment.cityReadOnly
 import app.forms.ResidenceFieldDefaults
 import app.forms.ResidenceUiState
 import app.forms.ResidenceViewModel
+import com.dorreren.usermanagement.R
 
 /**
  * Content of an ExposedDropdownMenuBox holding the city text field and its menu;
@@ -166,7 +167,7 @@ class ExposedDropdownContent(
                     null
                 }
                 composerImpl.q(false)
-                val label = Xc.l_2.D(composerImpl, 2132017306)
+                val label = Xc.l_2.D(composerImpl, R.string.label_city)
                 // The error flag is true exactly when cityError is non-null. A null error is shown
                 // as the empty string, not as null.
                 val hasError = (Z.d_2.q(uiState, composerImpl, 8).value as CityUiState).cityError != null
@@ -262,7 +263,7 @@ class ExposedDropdownContent(
                     null
                 }
                 composerImpl.q(false)
-                val label = Xc.l_2.D(composerImpl, 2132017306)
+                val label = Xc.l_2.D(composerImpl, R.string.label_city)
                 val hasError = (Z.d_2.q(uiState, composerImpl, 8).value as EducationUiState).cityError != null
                 val cityError = (Z.d_2.q(uiState, composerImpl, 8).value as EducationUiState).cityError
                 val errorText = cityError ?: ""
@@ -357,7 +358,7 @@ class ExposedDropdownContent(
                     null
                 }
                 composerImpl.q(false)
-                val label = Xc.l_2.D(composerImpl, 2132017306)
+                val label = Xc.l_2.D(composerImpl, R.string.label_city)
                 val hasError = (Z.d_2.q(uiState, composerImpl, 8).value as AddressUiState).cityError != null
                 val cityError = (Z.d_2.q(uiState, composerImpl, 8).value as AddressUiState).cityError
                 val errorText = cityError ?: ""
@@ -447,7 +448,7 @@ class ExposedDropdownContent(
                     null
                 }
                 composerImpl.q(false)
-                val label = Xc.l_2.D(composerImpl, 2132017306)
+                val label = Xc.l_2.D(composerImpl, R.string.label_city)
                 val hasError = (Z.d_2.q(uiState, composerImpl, 8).value as ResidenceUiState).cityError != null
                 val cityError = (Z.d_2.q(uiState, composerImpl, 8).value as ResidenceUiState).cityError
                 val errorText = cityError ?: ""

@@ -43,6 +43,7 @@ import app.onboarding.OnBoardingDetailsComposables
 import app.onboarding.OnBoardingDetailsViewModel
 import app.theme.AppColors
 import app.widgets.CityTrailingIcon
+import com.dorreren.usermanagement.R
 
 /**
  * The four Any dependencies are cast differently per kind. Kind 0 needs a MutableState, an
@@ -151,7 +152,7 @@ class FormContent(
                             } else {
                                 null
                             }
-                        val s = stringResource(2132017306)
+                        val s = stringResource(R.string.label_city)
                         // The error flag follows cityError being non-null, and the message falls
                         // back to empty text when there is no error.
                         val z = t.collectAsState().value.cityError != null
