@@ -292,7 +292,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
         Z.d_2.J(composerImpl, materialized, K0.k.d)
         val uiStateFlow = viewModel.uiState
         val dobValue = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as UiState).dob
-        val dobLabel = Xc.l_2.D(composerImpl, 2132017389)
+        val dobLabel = Xc.l_2.D(composerImpl, R.string.label_date_of_birth)
         val fieldOptions = app.transformations.DateVisualTransformation(false)
         // The error flag and the supporting text both derive from dobError, so they stay in step:
         // a non-null dobError sets the flag and supplies the text.

@@ -363,8 +363,8 @@ fun EnrollmentFormContent(
                     value = viewModel.state.collectAsState().value.dob,
                     onValueChange = { viewModel.onEvent(AddressEvent.SetDob(it)) },
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(2132017389),
-                    placeholder = { Text(text = context.getString(2132017389)) },
+                    label = stringResource(R.string.label_date_of_birth),
+                    placeholder = { Text(text = context.getString(R.string.label_date_of_birth)) },
                     trailingIcon = {
                         IconButton(onClick = { datePickerDialog.show() }) {
                             Icon(imageVector = Icons.Outlined.DateRange, contentDescription = null)

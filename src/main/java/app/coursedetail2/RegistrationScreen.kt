@@ -377,7 +377,7 @@ object RegistrationScreen {
                         value = uiState.collectAsState().value.dateOfBirth,
                         onValueChange = viewModel::onDateOfBirthChange,
                         modifier = Modifier.fillMaxWidth(),
-                        label = stringResource(2132017389),
+                        label = stringResource(R.string.label_date_of_birth),
                         leadingIcon = { Icon(imageVector = Icons.Outlined.DateRange, contentDescription = null) },
                         trailingIcon = {
                             IconButton(onClick = { datePickerDialog.show() }) {

@@ -431,7 +431,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
                 value = addressFormViewModel.uiState.collectAsState().value.dob,
                 onValueChange = { addressFormViewModel.onDobChange(it) },
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(2132017389),
+                label = stringResource(R.string.label_date_of_birth),
                 leadingIcon = { Icon(Icons.Default.Face, contentDescription = null) },
                 trailingIcon = {
                     IconButton(onClick = { datePickerDialog.show() }) {
