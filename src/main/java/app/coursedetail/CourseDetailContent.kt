@@ -215,7 +215,7 @@ class CourseDetailContent(
                                             } else {
                                                 // Locale.ROOT keeps the upper-casing the same on
                                                 // every device locale.
-                                                stringResource(2132017548).uppercase(Locale.ROOT)
+                                                stringResource(R.string.label_free_course).uppercase(Locale.ROOT)
                                             }
                                         }
                                         Text(

@@ -65,7 +65,7 @@ internal class CourseCard(
                     feeText = if (discountedFees > 0) {
                         stringResource(R.string.rupee_symbol) + formatAmount(discountedFees.toString())
                     } else {
-                        stringResource(2132017548).uppercase()
+                        stringResource(R.string.label_free_course).uppercase()
                     }
                 } else {
                     val fees = course.fees

@@ -382,7 +382,7 @@ class CourseCardContent3(
                     composerImpl.Y(328125455)
                     // Locale.ROOT keeps the upper-casing independent of the device language; for
                     // example, a Turkish locale would map "i" to a dotted capital.
-                    priceText = getStringResource(composerImpl, 2132017548).uppercase(Locale.ROOT)
+                    priceText = getStringResource(composerImpl, R.string.label_free_course).uppercase(Locale.ROOT)
                     composerImpl.q(false)
                 }
             }

@@ -393,7 +393,7 @@ class ScreenContentRenderer(
                         // the same as `true`.
                         if (model.isPaid == false) {
                             Text(
-                                text = stringResource(2132017548),
+                                text = stringResource(R.string.label_free_course),
                                 modifier = Modifier
                                     .padding(AppTheme.dimens.medium)
                                     .clip(RoundedCornerShape(AppTheme.dimens.medium))

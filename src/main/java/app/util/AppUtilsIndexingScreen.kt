@@ -25,6 +25,7 @@ import com.dorreren.usermanagement.data.model.response.CounsellingProduct
 import counselling.CounsellingCategoriesContent
 import counselling.CounsellingViewModel
 import counselling.ScreenContent
+import com.dorreren.usermanagement.R
 
 // The counselling products screen (route counselling_products_screen), moved from
 // app/util/AppUtilsRest.kt (every line kept): one expandable card of the free counselling
@@ -60,7 +61,7 @@ fun AppUtils.Companion.showIndexingScreen(
 
     callbacks.add(
         ExpandableCardViewData(
-            title = getStringResource(2132017548),
+            title = getStringResource(R.string.label_free_course),
             content = {
                 CounsellingCategoriesContent(
                     freeCounselling as List<CounsellingProduct.FreeCounselling>,
