@@ -107,7 +107,7 @@ class ActionDispatcher(
                 if (!connected) {
                     // Nothing is shown when connected. When offline, the caller's callback decides
                     // how to display the message.
-                    val message = ctx.getString(2132017616)
+                    val message = ctx.getString(R.string.payment_offline_message)
                     val snackData = SnackBarData(message, ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false)
                     val callback = argument as (SnackBarData) -> Unit
                     callback.invoke(snackData)

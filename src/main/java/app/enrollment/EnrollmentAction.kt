@@ -144,7 +144,7 @@ class EnrollmentAction : () -> Any? {
             } else {
                 ((this as EnrollmentAction).callback as (SnackBarData) -> Unit).invoke(
                     SnackBarData(
-                        ctx1.getString(2132017616),
+                        ctx1.getString(R.string.payment_offline_message),
                         ScrollDirection.TOP,
                         SnackBarDuration.Short,
                         R.drawable.snackbar_info_icon,

@@ -46,7 +46,7 @@ class NetworkCheckAction2(
                     )
                 } else {
                     // No connection: show the offline snackbar at the top
-                    val text = context.getString(2132017616)
+                    val text = context.getString(R.string.payment_offline_message)
                     val t = SnackBarData(
                         text,
                         ScrollDirection.TOP,
@@ -75,7 +75,7 @@ class NetworkCheckAction2(
                     )
                 } else {
                     // No connection: show the offline snackbar at the top
-                    val text = context.getString(2132017616)
+                    val text = context.getString(R.string.payment_offline_message)
                     val t = SnackBarData(
                         text,
                         ScrollDirection.TOP,

@@ -43,7 +43,7 @@ class ResultCallback : Function1<Any?, Unit> {
                 if (args as Boolean == false) {
                     callback.invoke(
                         SnackBarData(
-                            context.getString(2132017616),
+                            context.getString(R.string.payment_offline_message),
                             ScrollDirection.TOP,
                             SnackBarDuration.Short,
                             R.drawable.snackbar_info_icon, false
