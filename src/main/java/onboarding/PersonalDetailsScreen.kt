@@ -402,7 +402,7 @@ fun PersonalDetailsScreen(
 
             Spacer(modifier = Modifier.height(spacing().extraSmall))
 
-            val buttonLabelId = context.getString(2132017649)
+            val buttonLabelId = context.getString(R.string.auth_continue)
             val isErrorState = personalDetailsState.isLoading
             AppButton(
                 inputText = buttonLabelId,

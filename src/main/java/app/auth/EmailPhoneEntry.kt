@@ -297,7 +297,7 @@ fun showEmailPhoneContent(
     )
     Spacer(modifier = Modifier.height(AppTheme.dimens.spacingLarge))
     PrimaryButton(
-        text = stringResource(2132017649),
+        text = stringResource(R.string.auth_continue),
         testTag = "btnContinue",
         enabled = true,
         isLoading = viewModel.uiState.collectAsState().value.isLoading,

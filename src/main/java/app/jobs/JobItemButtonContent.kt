@@ -29,7 +29,7 @@ fun RowScope.JobItemButtonContent(item: LearnerJobResponse.Item) {
     // Long labels are cut off with an ellipsis, and the size is fixed at 11 sp whatever the
     // style's own size is.
     Text(
-        text = stringResource(if (item.applicationStatus == 1) 2132017649 else 2132018136),
+        text = stringResource(if (item.applicationStatus == 1) R.string.auth_continue else 2132018136),
         modifier = Modifier.padding(horizontal = horizontalPadding),
         overflow = TextOverflow.Ellipsis,
         style = appTypography().buttonLabel.copy(fontSize = 11.sp, fontWeight = Y0.z_2.k)
