@@ -36,6 +36,6 @@ fun ErrorMessage(message: String, modifier: Modifier, onRetry: () -> Unit) {
         Text(stringResource(R.string.counselling_error_title), color = ColorPalette.errorTint, textAlign = TextAlign.Center, style = appTypography().titleMedium)
         Text(message, color = ColorPalette.errorTint, textAlign = TextAlign.Center, style = appTypography().bodyMedium)
         Spacer(Modifier.padding(appDimens().spaceSmall))
-        PrimaryButton(text = stringResource(2132017994), testTag = "btnRefresh", onClick = onRetry)
+        PrimaryButton(text = stringResource(R.string.counselling_refresh), testTag = "btnRefresh", onClick = onRetry)
     }
 }

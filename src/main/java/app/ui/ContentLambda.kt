@@ -27,6 +27,7 @@ import com.dorreren.usermanagement.data.model.response.CategoryResponseModel
 import com.dorreren.usermanagement.data.model.response.DocumentModel
 import com.dorreren.usermanagement.data.model.response.Skill
 import Z.*
+import com.dorreren.usermanagement.R
 
 /**
  * Composable content lambdas sharing one class; [index] selects which content is emitted. Kind 5
@@ -106,7 +107,7 @@ public class ContentLambda(
                     D.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 12f))
                     // The button's click goes through ViewEventDispatcher with the
                     // DashboardViewModel from secondary and tag 1.
-                    ButtonComponents.primaryButton(AppScreensKt.stringResource(composer, 2132017994), "btnRefresh",
+                    ButtonComponents.primaryButton(AppScreensKt.stringResource(composer, R.string.counselling_refresh), "btnRefresh",
                         null, false, false, false, ViewEventDispatcher(secondary as DashboardViewModel, 1), composer,
                         48, 60)
                     composerImpl.q(true)

@@ -117,6 +117,7 @@ import app.theme.AppTypography
 import app.theme.LocalTextStyles
 import app.ui3.UiUtils
 import com.dorreren.usermanagement.data.model.response.AssessmentDetails
+import com.dorreren.usermanagement.R
 
 /**
  * Composable lambda whose body is selected by [kind].
@@ -728,7 +729,7 @@ class CourseRefreshLambda(
                 style = textStyles().body
             )
             Spacer(Modifier.height(dimens().contentPadding))
-            val label = stringResource(2132017994)
+            val label = stringResource(R.string.counselling_refresh)
             // secondary must be a RefreshViewModel. The retry action is built from it.
             val viewModel = secondary as RefreshViewModel
             UiUtils.LoadingIndicator(label, "btnRefresh", onRetry = ActionLambda(viewModel, 7))

@@ -445,7 +445,7 @@ fun ErrorView(msg: String, modifier: Modifier, onClick: () -> Any?, composer: Co
         TextKit.text(msg, null, tint, 0L, null, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, messageStyle, composerImpl,
             dirty1 and 0xe, 0, 65018)
         SpacerKit.spacer(composerImpl, androidx.compose.foundation.layout.a_2.j(modifierRoot, DesignTokens.dimens(composerImpl, 0).small))
-        AppButtons.primary(Texts.stringResource(composerImpl, 2132017994), "btnRefresh", null, false, false, false, onClick, composerImpl,
+        AppButtons.primary(Texts.stringResource(composerImpl, R.string.counselling_refresh), "btnRefresh", null, false, false, false, onClick, composerImpl,
             ((dirty1 shl 12) and 0x380000) or 0x30, 60)
         composerImpl.end(true)
     }

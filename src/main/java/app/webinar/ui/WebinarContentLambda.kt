@@ -63,6 +63,7 @@ import com.airbnb.lottie.compose.LottieAnimationState
 import com.airbnb.lottie.compose.LottieCompositionResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.dorreren.usermanagement.R
 
 /**
  * Shared content body for several screen sections; [kind] selects which one is drawn
@@ -296,7 +297,7 @@ internal class WebinarContentLambda(
                     // The refreshing flag is raised before the reload starts, and nothing in this
                     // branch clears it again.
                     UiUtils.ButtonMedium(
-                        text = stringResource(2132017994),
+                        text = stringResource(R.string.counselling_refresh),
                         testTag = "btnRefresh",
                         onClick = { isRefreshing.value = true; webViewController.reload() }
                     )
