@@ -125,12 +125,12 @@ fun RecentActivityScreen(
         // retrying.
         if ((applicableCourses != null && (appliedCourses == null || appliedCourses.isEmpty())) && !isRefreshing) {
             Box(modifier = Modifier.fillMaxSize()) {
-                RetryContent(R.string.my_learning_empty, 2132018029) { startDiscoveryScreenInSameTab(navController, viewModel) }
+                RetryContent(R.string.my_learning_empty, R.string.explore_courses) { startDiscoveryScreenInSameTab(navController, viewModel) }
             }
         }
         if (error != null) {
             Box(modifier = Modifier.fillMaxSize()) {
-                RetryContent(R.string.my_learning_empty, 2132018029) { viewModel.fetchAppliedCourseDetails() }
+                RetryContent(R.string.my_learning_empty, R.string.explore_courses) { viewModel.fetchAppliedCourseDetails() }
             }
         }
         // The white background covers the list behind it. The overlay is hidden while a refresh

@@ -195,14 +195,14 @@ fun RecentActivityScreen(
             // Each one looks only at the list currently shown.
             if (!uiState.isPastEnabled && uiState.enrolledCourses.isNullOrEmpty()) {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    ActionButton(R.string.my_learning_empty, 2132018029) {
+                    ActionButton(R.string.my_learning_empty, R.string.explore_courses) {
                         navController.navigate(NavigationAction.OpenGlobalSearch { })
                     }
                 }
             }
             if (uiState.isPastEnabled && uiState.pastCourses.isNullOrEmpty()) {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    ActionButton(R.string.my_learning_empty, 2132018029) {
+                    ActionButton(R.string.my_learning_empty, R.string.explore_courses) {
                         navController.navigate(NavigationAction.OpenGlobalSearch { })
                     }
                 }
@@ -212,7 +212,7 @@ fun RecentActivityScreen(
         // empty-state block above is skipped in that case, so the two never stack.
         if (message != null) {
             Box(modifier = Modifier.fillMaxSize()) {
-                ActionButton(R.string.my_learning_empty, 2132018029) {
+                ActionButton(R.string.my_learning_empty, R.string.explore_courses) {
                     navController.navigate(NavigationAction.OpenGlobalSearch { })
                 }
             }
