@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.executors.WebinarUi;
 import app.screens2.AppScreensKt;
+import com.dorreren.usermanagement.R;
 
 /**
  * Draws a top bar titled with a formatted string. firstArg and secondArg are supplied in that
@@ -38,7 +39,7 @@ public final class FormattedMessageContent implements Function2 {
         androidx.navigation.NavController navController = this.modifier;
         int i = this.firstArg;
         // string resource formatted with both numbers
-        WebinarUi.WebinarTopBar(navController, app.screens2.AppScreens.getFormattedString(2132018084, new Object[]{Integer.valueOf(i), Integer.valueOf(this.secondArg)}, composer, 0), composer, 8);
+        WebinarUi.WebinarTopBar(navController, app.screens2.AppScreens.getFormattedString(R.string.list_item_title_format_1, new Object[]{Integer.valueOf(i), Integer.valueOf(this.secondArg)}, composer, 0), composer, 8);
         return Unit.INSTANCE;
     }
 }

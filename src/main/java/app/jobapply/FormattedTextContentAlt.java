@@ -8,6 +8,7 @@ import app.screens2.AppScreensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.dorreren.usermanagement.R;
 
 /**
  * Same behaviour as FormattedTextContent: a top bar with the count/total string, skipped when
@@ -32,7 +33,7 @@ public final class FormattedTextContentAlt implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            WebinarUi.WebinarTopBar(this.modifier, app.screens2.AppScreens.getFormattedString(2132018084, new Object[]{Integer.valueOf(this.count), Integer.valueOf(this.total)}, composer, 0), composer, 8);
+            WebinarUi.WebinarTopBar(this.modifier, app.screens2.AppScreens.getFormattedString(R.string.list_item_title_format_1, new Object[]{Integer.valueOf(this.count), Integer.valueOf(this.total)}, composer, 0), composer, 8);
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import app.executors.WebinarUi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.dorreren.usermanagement.R;
 
 /**
  * Top bar content. The subtitle is formatted only when $isReloadFailed is true, and an empty
@@ -36,7 +37,7 @@ public final class TopBarSubtitleLambda implements Function2 {
          if(this.$isReloadFailed) {
             // The format arguments are the constant 1 and the captured count, for example 1 and
             // 12.
-            subtitle = app.screens2.AppScreens.getFormattedString(2132018084, new Object[]{Integer.valueOf(1), Integer.valueOf(this.$allCoursesWithDiscountSize)}, groupComposer, 0);
+            subtitle = app.screens2.AppScreens.getFormattedString(R.string.list_item_title_format_1, new Object[]{Integer.valueOf(1), Integer.valueOf(this.$allCoursesWithDiscountSize)}, groupComposer, 0);
          } else {
             subtitle = "";
          }
