@@ -162,7 +162,7 @@ fun SubmitForm(
         NodeHelper.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
     Z.d_2.J(composerImpl, materialized, K0.k.d)
-    val str = context.getString(2132018088)
+    val str = context.getString(R.string.label_form_submit)
     val uiStateFlow = viewModel.uiState
     // isSubmitEnabled and isLoading come from two separate reads of the same uiState flow.
     Buttons.PrimaryButton(

@@ -44,6 +44,7 @@ import java.util.Calendar
 import java.util.Date
 import androidx.compose.runtime.currentComposer
 import app.ui.ExposedDropdownContent
+import com.dorreren.usermanagement.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -160,7 +161,7 @@ fun PriceContentWithSave(
             .dropShadow(2.dp)
             .padding(appSpacing().medium)
     ) {
-        val string = context.getString(2132018088)
+        val string = context.getString(R.string.label_form_submit)
         val isLoading = viewModel.uiState.collectAsState().value.isLoading
         // Submit stays disabled until the form is valid and shows progress while a request runs.
         PrimaryButton(

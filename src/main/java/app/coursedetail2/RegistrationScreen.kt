@@ -228,7 +228,7 @@ object RegistrationScreen {
                 .shadow(2.dp)
                 .padding(AppTheme.dimens.buttonPadding)
         ) {
-            val text = context.getString(2132018088)
+            val text = context.getString(R.string.label_form_submit)
             val uiState = viewModel.uiState
             val isLoading = uiState.collectAsState().value.isLoading
             // enabled and isLoading both come from uiState. On click, every form value, the focus

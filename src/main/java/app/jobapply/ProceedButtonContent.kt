@@ -26,6 +26,7 @@ import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.CareerProProfileResponse
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
+import com.dorreren.usermanagement.R
 
 class ProceedButtonContent(
     val viewModel: EducationViewModel,
@@ -52,7 +53,7 @@ class ProceedButtonContent(
             val buttonModifier = Modifier.padding(horizontal = appDimensions().horizontalPadding)
             // The button label changes with isSubmitting; the loading spinner follows uiState
             // instead.
-            val str = stringResource(if (isSubmitting.value) 2132018088 else 2132017973)
+            val str = stringResource(if (isSubmitting.value) R.string.label_form_submit else 2132017973)
             val isLoading = viewModel.uiState.collectAsState().value.isLoading
             // Proceed is enabled only when no request is in flight and the form is valid, so a tap
             // cannot start a second submit while one is loading.

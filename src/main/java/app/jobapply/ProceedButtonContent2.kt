@@ -15,6 +15,7 @@ import app.ui.FormAnalyticsTracker as SubmitResultHandler
 import components.AppButton
 import app.screens2.getStringResource
 import theme.appSpacing
+import com.dorreren.usermanagement.R
 
 class ProceedButtonContent2(
     private val viewModel: JobApplyViewModel3,
@@ -29,7 +30,7 @@ class ProceedButtonContent2(
     @Composable
     operator fun invoke() {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            val btnText = getStringResource(2132018088)
+            val btnText = getStringResource(R.string.label_form_submit)
             // Reading the state through collectAsState recomposes the button whenever the view
             // model's UI state changes.
             val dataInfo = viewModel.uiState.collectAsState().value
