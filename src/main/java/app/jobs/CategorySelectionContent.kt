@@ -211,7 +211,7 @@ fun CategorySelectionContent(
             Icon(
                 painter = painterResource(
                     if (viewModel.uiState.collectAsState().value.selectedCategories.isNotEmpty()) R.drawable.ic_task_done
-                    else 2131231022
+                    else R.drawable.ic_task_default
                 ),
                 contentDescription = "default task indicator",
                 modifier = Modifier
@@ -338,7 +338,7 @@ fun CategorySelectionContent(
             Icon(
                 painter = painterResource(
                     if (viewModel.uiState.collectAsState().value.selectedSkills.isNotEmpty()) R.drawable.ic_task_done
-                    else 2131231022
+                    else R.drawable.ic_task_default
                 ),
                 contentDescription = "default task indicator",
                 modifier = Modifier
@@ -428,7 +428,7 @@ fun CategorySelectionContent(
             // also needs summaryError to be null. So a summary that has an error is highlighted
             // yet still shows the second icon rather than the first.
             Icon(
-                painter = painterResource(if (isSummaryComplete) R.drawable.ic_task_done else 2131231022),
+                painter = painterResource(if (isSummaryComplete) R.drawable.ic_task_done else R.drawable.ic_task_default),
                 contentDescription = "default task indicator",
                 modifier = Modifier
                     .padding(horizontal = appDimens().indicatorPadding)
@@ -557,7 +557,7 @@ fun CategorySelectionContent(
             Icon(
                 painter = painterResource(
                     if (!viewModel.uiState.collectAsState().value.selectedLocations.isNullOrEmpty()) R.drawable.ic_task_done
-                    else 2131231022
+                    else R.drawable.ic_task_default
                 ),
                 contentDescription = "default task indicator",
                 modifier = Modifier
