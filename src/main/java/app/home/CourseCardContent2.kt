@@ -217,7 +217,7 @@ class CourseCardContent2(
                 ) {
                     Row {
                         Icon(
-                            imageVector = ImageVector.vectorResource(2131231053),
+                            imageVector = ImageVector.vectorResource(R.drawable.ic_course_fees),
                             contentDescription = null,
                             modifier = Modifier.size(16.dp).align(Alignment.Bottom)
                         )

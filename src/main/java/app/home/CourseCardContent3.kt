@@ -307,7 +307,7 @@ class CourseCardContent3(
                 r2.a_2.v(priceRowKey, composerImpl, priceRowKey, setKeyHash)
             }
             Z.d_2.J(composerImpl, priceRowNodeModifier, setModifier)
-            val priceIcon = Y6.l_2.I(2131231053, 8, composerImpl)
+            val priceIcon = Y6.l_2.I(R.drawable.ic_course_fees, 8, composerImpl)
             val iconSize = 16f
             val priceIconModifier = androidx.compose.foundation.layout.c_2.n(emptyModifier, iconSize)
             val centerVertically = l0.b_2.l

@@ -215,7 +215,7 @@ internal fun JobHeader(viewModel: JobDetailViewModel) {
             val salary = viewModel.uiState.collectAsState().value.jobDetails?.salary
             // Salary follows the same rule: null or empty shows the fallback.
             IconWithText(
-                2131231053,
+                R.drawable.ic_course_fees,
                 if (!salary.isNullOrEmpty()) {
                     viewModel.uiState.collectAsState().value.jobDetails?.salary ?: stringResource(R.string.job_detail_not_disclosed)
                 } else {
