@@ -104,8 +104,8 @@ internal class CourseCard(
                 val typeTitle = when (course.courseType) {
                     "DorreRen" -> 2132017796
                     "Early Career Courses" -> 2132018018
-                    "Executive Education Courses" -> 2132017413
-                    else -> 2132017413
+                    "Executive Education Courses" -> R.string.course_card_duration
+                    else -> R.string.course_card_duration
                 }
                 val typeValue = when (course.courseType) {
                     "DorreRen" -> course.numberOfLessons?.toString() ?: "---"

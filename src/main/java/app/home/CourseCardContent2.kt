@@ -262,7 +262,7 @@ class CourseCardContent2(
                             )
                             Column(modifier = Modifier.padding(start = dimens().spacingXXSmall)) {
                                 Text(
-                                    text = stringResource(2132017413),
+                                    text = stringResource(R.string.course_card_duration),
                                     color = ColorPalette.colorOutline,
                                     style = appTypography.label
                                 )

@@ -260,7 +260,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                 r2.a_2.v(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             Z.d_2.J(composer, rowModifier, setModifier)
-            val title = Xc.l_2.D(composer, 2132017413)
+            val title = Xc.l_2.D(composer, R.string.course_card_duration)
             val titleStyle = T0.L_2.a(S6.i_2.H(composer).t, 0L, 0L, Y0.z_2.k, null, 0L, null, 0, 0L, null, null, 16777211)
             val titleColor = Va.a_2.g
             W3_2.b(
