@@ -568,7 +568,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 false, false, null, "txtCGPA", impl, 1573248, 1597440, 384, 4076440
             )
             Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(root, AppTheme.dimens(impl, 0).medium))
-            val saveText = (context as Context).getString(2132018024)
+            val saveText = (context as Context).getString(R.string.save_continue)
             // The save button is enabled only while canSave is true. ScreenClick(16) receives the
             // view model and navController.
             AppButtons.primaryButton(
@@ -1165,7 +1165,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.c_2.e(root, 1.0f), 0.0f, AppTheme.dimens(composer, 0).large,
                         0.0f, AppTheme.dimens(composer, 0).large, 5
                     )
-                    val buttonText = Strings.string(composer, 2132018024)
+                    val buttonText = Strings.string(composer, R.string.save_continue)
                     val uiState = viewModel.uiState
                     // Continue is enabled only by canContinue, and loading is passed to the
                     // button.

@@ -20,6 +20,7 @@ import app.palette.TextPrimary
 import app.theme.appDimens
 import app.theme.appTypography
 import app.ui3.createHandler
+import com.dorreren.usermanagement.R
 
 /**
  * Bottom sheet content showing the current question with an answer field and a save button.
@@ -82,7 +83,7 @@ fun ColumnScope.QuestionSheetContent(
         // The button state follows whether the answer is non-empty. onClick checks the flow's
         // current value again, so an empty answer never opens the dialog.
         createHandler(
-            stringResource(2132018024),
+            stringResource(R.string.save_continue),
             "btnSave",
             Modifier.fillMaxWidth(),
             true,

@@ -558,7 +558,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val continueModifier = androidx.compose.foundation.layout.a_2.n(
                 androidx.compose.foundation.layout.c_2.e(base, 1.0f), 0.0f, S6.i_2.F(composer, 0).g, 0.0f, 0.0f, 13
             )
-            val continueText = Xc.l_2.D(composer, 2132018024)
+            val continueText = Xc.l_2.D(composer, R.string.save_continue)
             // Enabled (v) and loading (o) are passed separately. Whether loading also disables the
             // button depends on the state keeping v false.
             val continueEnabled = (Z.d_2.q(state, composer, 8).value as c2_2).v
