@@ -58,6 +58,7 @@ import input.PhoneContact
 import app.ui.NavigationActions
 import theme.appTypography
 import theme.dimens
+import com.dorreren.usermanagement.R
 
 /**
  * Contact details form with name, phone and email fields, consent checkboxes and the submit button.
@@ -229,7 +230,7 @@ fun ProfileFormContent(
             }
             append(" ")
             withStyle(SpanStyle(color = ColorPalette.colorAccent)) {
-                append(stringResource(2132018188))
+                append(stringResource(R.string.label_whatsapp))
             }
         }
         LabeledCheckbox(

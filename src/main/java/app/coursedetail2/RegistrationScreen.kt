@@ -478,7 +478,7 @@ object RegistrationScreen {
                     }
                     append(" ")
                     withStyle(SpanStyle(color = ColorPalette.primary)) {
-                        append(stringResource(2132018188))
+                        append(stringResource(R.string.label_whatsapp))
                     }
                 }
                 LabeledCheckbox(

@@ -13,6 +13,7 @@ import com.dorreren.usermanagement.data.model.ProfileItem
 import navigation.NavController
 import screens.AppScreens
 import app.navigation.screens.QueryParam
+import com.dorreren.usermanagement.R
 
 /**
  * Several small callbacks in one class; [id] selects the one that runs.
@@ -99,7 +100,7 @@ class ActionLambda3(
                 // The resource is looked up on every call, so the comparison follows the current
                 // locale's strings.
                 if (event.name == context.getString(
-                        2132018188
+                        R.string.label_whatsapp
                     )
                 ) {
                     // A failure to start the activity, such as having no app that handles the URI,

@@ -201,7 +201,7 @@ fun ProfileScreenContent(
                     Modifier.clearAndSetSemantics(ProfileModifierBlocks.firstLinkSemantics)
                 )
                 ProfileLinkItem(
-                    ProfileItem(2131231093, stringResource(2132018188)),
+                    ProfileItem(2131231093, stringResource(R.string.label_whatsapp)),
                     context,
                     Modifier.clearAndSetSemantics(ProfileModifierBlocks.secondLinkSemantics)
                 )
