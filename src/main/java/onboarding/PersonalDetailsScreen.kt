@@ -342,7 +342,7 @@ fun PersonalDetailsScreen(
             Spacer(modifier = Modifier.height(spacing().medium))
             SelectionDropdown(
                 Modifier.fillMaxWidth(),
-                stringResource(2132018192),
+                stringResource(R.string.label_work_experience),
                 stringResource(R.string.label_select),
                 personalDetailsState.workExperience,
                 viewModel.workExperiences.value,

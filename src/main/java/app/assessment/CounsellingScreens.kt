@@ -410,7 +410,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
             androidx.compose.foundation.a_2.b(companion, white, rectangle),
             1.0f
         )
-        val workExpLabel = Xc.l_2.D(composerImpl, 2132018192)
+        val workExpLabel = Xc.l_2.D(composerImpl, R.string.label_work_experience)
         val workExpPlaceholder = context.getString(R.string.label_select)
         DropdownFieldKt.DropdownField(
             workExpModifier,

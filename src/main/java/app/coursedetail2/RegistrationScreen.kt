@@ -436,7 +436,7 @@ object RegistrationScreen {
                     Spacer(modifier = Modifier.height(16.dp))
                     DropdownField(
                         modifier = Modifier.fillMaxWidth(),
-                        label = stringResource(2132018192),
+                        label = stringResource(R.string.label_work_experience),
                         placeholder = context.getString(R.string.label_select),
                         selectedOption = uiState.collectAsState().value.workExperience,
                         options = viewModel.workExperienceOptions.value,

@@ -475,7 +475,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             Spacer(modifier = Modifier.height(16.dp))
             DropdownField(
                 Modifier.fillMaxWidth(),
-                stringResource(2132018192),
+                stringResource(R.string.label_work_experience),
                 context.getString(R.string.label_select),
                 addressFormViewModel.uiState.collectAsState().value.workExperience,
                 addressFormViewModel.workExperiences.value,
