@@ -45,7 +45,7 @@ public final class ComposeLambda implements Function2 {
                 // reports skipping. Otherwise the icon is emitted.
                 if ((($changed & 0x0000000b) != 2) || !$composer.getSkipping()) {
                     ImageVector icon = AssessmentScreens
-                        .rememberVectorResource(2131231030, 8, $composer);
+                        .rememberVectorResource(R.drawable.ic_edit, 8, $composer);
                     IconComponent.Icon(
                         icon, "Edit", null,
                         ColorPalette.editIconTint,

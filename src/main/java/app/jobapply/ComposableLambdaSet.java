@@ -76,7 +76,7 @@ public final class ComposableLambdaSet implements Function2 {
                 } else {
                     // Unlike variant 11, this passes an explicit on-primary tint, so the last
                     // argument is 0 instead of 8.
-                    IconComponent.icon(AssessmentScreens.rememberVectorResource(2131231030, 8, composer), "Edit", c_2.n(n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer, 0).spaceXxl2), ColorPalette.colorOnPrimary, composer, 48, 0);
+                    IconComponent.icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_edit, 8, composer), "Edit", c_2.n(n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer, 0).spaceXxl2), ColorPalette.colorOnPrimary, composer, 48, 0);
                 }
                 // Function2 must return an object, so both branches return Unit.
                 return Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class ComposableLambdaSet implements Function2 {
                 } else {
                     // This uses the same drawable as variant 0 but the default tint, hence mask 8
                     // and 0L.
-                    IconComponent.icon(AssessmentScreens.rememberVectorResource(2131231030, 8, composer12), "Edit", c_2.n(n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer12, 0).spaceXxl2), 0L, composer12, 48, 8);
+                    IconComponent.icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_edit, 8, composer12), "Edit", c_2.n(n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer12, 0).spaceXxl2), 0L, composer12, 48, 8);
                 }
                 return Unit.INSTANCE;
             case 12:
