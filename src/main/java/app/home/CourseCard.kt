@@ -96,7 +96,7 @@ internal class CourseCard(
                 // Unknown course types reuse the icon, title and duration value of "Executive
                 // Education Courses".
                 val typeIcon = when (course.courseType) {
-                    "DorreRen" -> 2131231061
+                    "DorreRen" -> R.drawable.ic_course_lessons
                     "Early Career Courses" -> 2131231070
                     "Executive Education Courses" -> R.drawable.ic_course_duration
                     else -> R.drawable.ic_course_duration
@@ -142,7 +142,7 @@ internal class CourseCard(
                     }
                 }
                 CourseInfoItem(
-                    painterResource(if (!isDorreRen) 2131231087 else 2131231061),
+                    painterResource(if (!isDorreRen) 2131231087 else R.drawable.ic_course_lessons),
                     stringResource(if (isDorreRen) 2132018134 else 2132017391),
                     lastValue
                 )

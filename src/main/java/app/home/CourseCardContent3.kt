@@ -442,7 +442,7 @@ class CourseCardContent3(
             }
             Z.d_2.J(composerImpl, lessonsRowNodeModifier, setModifier)
             W.P0_2.b(
-                Y6.l_2.I(2131231061, 8, composerImpl), null,
+                Y6.l_2.I(R.drawable.ic_course_lessons, 8, composerImpl), null,
                 rowScope.c(androidx.compose.foundation.layout.c_2.n(emptyModifier, iconSize), centerVertically), 0L,
                 composerImpl, 48, 8
             )
