@@ -341,7 +341,7 @@ fun showEmailPhoneContent(
     // Terms and privacy links carry their tag as a string annotation
     val termsText = buildAnnotatedString {
         withStyle(SpanStyle(color = AppColors.bodyText)) {
-            append(stringResource(2132017272))
+            append(stringResource(R.string.auth_terms_intro))
         }
         // TermsLinkHandler (the click below) opens the web page of the tag it finds under the tap.
         pushStringAnnotation(tag = "TermAndCondition", annotation = "TermAndCondition")

@@ -367,7 +367,7 @@ object LoginScreens {
         // Terms and privacy text with tagged, clickable spans
         val annotatedString = buildAnnotatedString {
             withStyle(SpanStyle(color = ColorPalette.textLight)) {
-                append(stringResource(2132017272))
+                append(stringResource(R.string.auth_terms_intro))
             }
             // TermsLinkHandler (the click below) opens the web page of the tag under the tap.
             pushStringAnnotation(tag = "TermAndCondition", annotation = "TermAndCondition")

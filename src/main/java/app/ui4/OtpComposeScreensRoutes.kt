@@ -296,7 +296,7 @@ import com.dorreren.usermanagement.R
             // Each style pushed with g is popped with e in finally, using the index g returned. A
             // throwing string lookup therefore cannot leave the style applied to later text.
             try {
-                builder.c(Xc.l_2.D(composerImpl, 2132017272))
+                builder.c(Xc.l_2.D(composerImpl, R.string.auth_terms_intro))
             } finally {
                 builder.e(introIndex)
             }
