@@ -91,7 +91,7 @@ internal class CourseCard(
                 } else {
                     null
                 }
-                CourseInfoItem(painterResource(R.drawable.ic_course_fees), stringResource(2132017375), feeText, originalFeeText)
+                CourseInfoItem(painterResource(R.drawable.ic_course_fees), stringResource(R.string.course_card_fees), feeText, originalFeeText)
 
                 // Unknown course types reuse the icon, title and duration value of "Executive
                 // Education Courses".

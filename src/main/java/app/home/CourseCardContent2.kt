@@ -223,7 +223,7 @@ class CourseCardContent2(
                         )
                         Column(modifier = Modifier.padding(start = dimens().spacingXXSmall)) {
                             Text(
-                                text = stringResource(2132017375),
+                                text = stringResource(R.string.course_card_fees),
                                 color = ColorPalette.colorOutline,
                                 style = appTypography.label
                             )

@@ -334,7 +334,7 @@ class CourseCardContent3(
                 r2.a_2.v(priceColumnKey, composerImpl, priceColumnKey, setKeyHash)
             }
             Z.d_2.J(composerImpl, priceColumnNodeModifier, setModifier)
-            val priceLabel = getStringResource(composerImpl, 2132017375)
+            val priceLabel = getStringResource(composerImpl, R.string.course_card_fees)
             val labelStyle = AppTheme.typography(composerImpl).labelText
             val labelColor = ColorPalette.colorOnPrimary
             W.W3_2.b(
