@@ -294,7 +294,7 @@ fun PersonalDetailsScreen(
             if (state == PhoneLogin) {
                 ContactInputField(
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(2132017426),
+                    label = stringResource(R.string.label_enquiry_email),
                     leadingIcon = { Icon(imageVector = Icons.Default.Email, contentDescription = null) },
                     value = personalDetailsState.email,
                     onValueChange = { viewModel.onEmailChange(it) },

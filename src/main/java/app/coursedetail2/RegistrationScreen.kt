@@ -351,7 +351,7 @@ object RegistrationScreen {
                 // verification.
                 ContactTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    label = context.getString(2132017426),
+                    label = context.getString(R.string.label_enquiry_email),
                     leadingIcon = { Icon(imageVector = Icons.Outlined.Email, contentDescription = null) },
                     value = uiState.collectAsState().value.email,
                     onValueChange = viewModel::onEmailChange,

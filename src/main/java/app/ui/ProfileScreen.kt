@@ -403,7 +403,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             // Unlike the phone field, the trailing control is always present: a send button until
             // verified, then the badge. onCountryClick is a no-op since email has no country.
             ContactInputField(
-                label = context.getString(2132017426),
+                label = context.getString(R.string.label_enquiry_email),
                 leadingIcon = { Icon(Icons.Default.Email, contentDescription = null) },
                 value = addressFormViewModel.uiState.collectAsState().value.email,
                 onValueChange = { addressFormViewModel.onEmailChange(it) },
