@@ -276,7 +276,7 @@ fun PersonalDetailsScreen(
                 value = screenTypeStr,
                 onValueChange = { viewModel.onFullNameChange(it) },
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(2132017554),
+                label = stringResource(R.string.label_full_name),
                 leadingIcon = { Icon(imageVector = Icons.Default.Person, contentDescription = null) },
                 isError = personalDetailsState.fullNameError != null,
                 errorMessage = personalDetailsState.fullNameError ?: "",

@@ -317,7 +317,7 @@ object RegistrationScreen {
                     value = uiState.collectAsState().value.fullName,
                     onValueChange = viewModel::onFullNameChange,
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(2132017554),
+                    label = stringResource(R.string.label_full_name),
                     leadingIcon = { Icon(imageVector = Icons.Outlined.Person, contentDescription = null) },
                     isError = uiState.collectAsState().value.fullNameError != null,
                     errorMessage = uiState.collectAsState().value.fullNameError ?: "",

@@ -352,7 +352,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
                 value = addressFormViewModel.uiState.collectAsState().value.fullName,
                 onValueChange = { addressFormViewModel.onFullNameChange(it) },
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(2132017554),
+                label = stringResource(R.string.label_full_name),
                 isError = addressFormViewModel.uiState.collectAsState().value.fullNameError != null,
                 errorMessage = addressFormViewModel.uiState.collectAsState().value.fullNameError ?: "",
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
