@@ -245,7 +245,7 @@ object LoginScreens {
         // Read-only: enabled is false and edits are ignored; the username changes only by going
         // back through the edit icon.
         OutlinedTextFieldHolder.InputField(
-            label = stringResource(if (loginType == "PHONE") 2132017941 else R.string.auth_email_label),
+            label = stringResource(if (loginType == "PHONE") R.string.auth_mobile_label else R.string.auth_email_label),
             value = usernameText,
             onValueChange = {},
             countryData = uiState.countryData,

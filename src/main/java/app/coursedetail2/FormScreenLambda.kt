@@ -724,7 +724,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             uiState, impl, 8
                         ) as VerificationUiState).isEmail
                     ) {
-                        GroupOutlines.groupString(impl, 1578543887, 2132017941, impl, false)
+                        GroupOutlines.groupString(impl, 1578543887, R.string.auth_mobile_label, impl, false)
                     } else {
                         GroupOutlines.groupString(impl, 1578546767, R.string.auth_email_label, impl, false)
                     }

@@ -1432,7 +1432,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     ) {
                         labelGroupKey = -385409987
                         // labelRes keeps R.string.auth_email_label unless e is true.
-                        labelRes = 2132017941
+                        labelRes = R.string.auth_mobile_label
                     } else {
                         labelGroupKey = -385408533
                     }
