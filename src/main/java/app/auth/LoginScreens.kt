@@ -206,11 +206,11 @@ object LoginScreens {
                 // secondaryDetails if it is an email, then registeredEmail, then the text without
                 // an argument.
                 if (userStatus == "PASSWORD_RESET_REQUIRED" && registeredEmail.isNotBlank()) {
-                    stringResource(2132017942, MaskUtils.maskEmail(registeredEmail))
+                    stringResource(R.string.auth_code_to_email, MaskUtils.maskEmail(registeredEmail))
                 } else if (Patterns.EMAIL_ADDRESS.matcher(secondaryDetails).matches()) {
-                    stringResource(2132017942, MaskUtils.maskEmail(secondaryDetails))
+                    stringResource(R.string.auth_code_to_email, MaskUtils.maskEmail(secondaryDetails))
                 } else if (registeredEmail.isNotBlank()) {
-                    stringResource(2132017942, MaskUtils.maskEmail(registeredEmail))
+                    stringResource(R.string.auth_code_to_email, MaskUtils.maskEmail(registeredEmail))
                 } else {
                     stringResource(2132017662)
                 }
