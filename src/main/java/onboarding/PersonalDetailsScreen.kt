@@ -310,7 +310,7 @@ fun PersonalDetailsScreen(
             } else if (state == EmailLogin) {
                 ContactInputField(
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(2132017943),
+                    label = stringResource(R.string.label_enquiry_mobile),
                     leadingIcon = { Icon(imageVector = Icons.Default.Phone, contentDescription = null) },
                     value = personalDetailsState.phoneNumber,
                     onValueChange = { viewModel.onPhoneNumberChange(it) },

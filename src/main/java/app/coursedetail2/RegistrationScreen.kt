@@ -331,7 +331,7 @@ object RegistrationScreen {
                 // cannot be edited. Verify navigates to phone verification.
                 ContactTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    label = context.getString(2132017943),
+                    label = context.getString(R.string.label_enquiry_mobile),
                     leadingIcon = { Icon(imageVector = Icons.Outlined.Phone, contentDescription = null) },
                     value = uiState.collectAsState().value.phone,
                     onValueChange = viewModel::onPhoneChange,

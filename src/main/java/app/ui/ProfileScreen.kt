@@ -372,7 +372,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             // Disabled while the phone is read-only or a verification is running. The send button
             // appears only until the phone is verified and needs a non-empty number.
             ContactInputField(
-                label = context.getString(2132017943),
+                label = context.getString(R.string.label_enquiry_mobile),
                 leadingIcon = { Icon(Icons.Default.Phone, contentDescription = null) },
                 value = addressFormViewModel.uiState.collectAsState().value.phone,
                 onValueChange = { addressFormViewModel.onPhoneChange(it) },
