@@ -331,7 +331,7 @@ fun PersonalDetailsScreen(
             Spacer(modifier = Modifier.height(spacing().medium))
             SelectionDropdown(
                 Modifier.fillMaxWidth(),
-                stringResource(2132017980),
+                stringResource(R.string.profile_qualification),
                 stringResource(R.string.label_select),
                 personalDetailsState.qualification,
                 viewModel.qualifications.value,

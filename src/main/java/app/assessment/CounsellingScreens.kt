@@ -394,7 +394,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
                 androidx.compose.foundation.a_2.b(companion, white, rectangle),
                 1.0f
             ),
-            Xc.l_2.D(composerImpl, 2132017980),
+            Xc.l_2.D(composerImpl, R.string.profile_qualification),
             Xc.l_2.D(composerImpl, R.string.label_select),
             (Z.d_2.q(uiStateFlow, composerImpl, 8).value as UiState).qualificationSelection,
             viewModel.qualificationOptions.value as List<*>,

@@ -465,7 +465,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             // view model.
             DropdownField(
                 Modifier.fillMaxWidth(),
-                stringResource(2132017980),
+                stringResource(R.string.profile_qualification),
                 context.getString(R.string.label_select),
                 addressFormViewModel.uiState.collectAsState().value.qualification,
                 addressFormViewModel.qualifications.value,
