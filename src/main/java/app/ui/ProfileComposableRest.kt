@@ -232,7 +232,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 if (shareTextSlot === emptySlot) {
                     // Resolved only when the slot is empty, so all three share actions receive
                     // the same text.
-                    shareTextSlot = context.getString(2132017991)
+                    shareTextSlot = context.getString(R.string.profile_refer_earn)
                     composerImpl.i0(shareTextSlot)
                 }
                 val shareText = shareTextSlot as String

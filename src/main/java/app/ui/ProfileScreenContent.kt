@@ -170,7 +170,7 @@ fun ProfileScreenContent(
 
             // remember has no keys, so both strings are read once when this part first composes
             // and are reused on every later recomposition.
-            val detailsText = remember { context.getString(2132017991) }
+            val detailsText = remember { context.getString(R.string.profile_refer_earn) }
             val headerText = remember { context.getString(R.string.profile_header) }
             ProfileOptionItem(
                 Modifier.clearAndSetSemantics(ProfileModifierBlocks.thirdItemSemantics),

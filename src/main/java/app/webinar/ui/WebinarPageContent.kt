@@ -14,6 +14,7 @@ import destination.DestinationViewModel
 import pager.FirstPageContent
 import pager.PagerContentState
 import pager.SecondPageContent
+import com.dorreren.usermanagement.R
 
 // List item: shows a card for every loaded webinar, nothing while the item is still missing
 fun webinarItemContent(
@@ -50,7 +51,7 @@ fun webinarDestinationContent(
     navController: v3.r_2,
     viewModel: DestinationViewModel
 ): @Composable AnimatedContentScope.(v3.k) -> Unit = {
-    val firstText = stringResource(2132017991)
+    val firstText = stringResource(R.string.profile_refer_earn)
     val secondText = stringResource(2132017539)
     LaunchedEffect(Unit) {
         // The strings are resolved during composition because stringResource is composable and
