@@ -204,7 +204,7 @@ fun JobApplyScreen(
                 genericViewForCommonDialog(
                     title = stringResource(2132017222),
                     message = stringResource(R.string.profile_go_to_settings),
-                    btnText = stringResource(2132018025),
+                    btnText = stringResource(R.string.job_apply_draft_cancel),
                     showDialog = isDialogVisible,
                     onSubmit = {
                         isDialogVisible.value = false

@@ -73,7 +73,7 @@ class ProceedButtonContent(
             )
             // The secondary link is only offered while not submitting
             if (!isSubmitting.value) {
-                val skipText = stringResource(2132018025)
+                val skipText = stringResource(R.string.job_apply_draft_cancel)
                 val linkStyle = appTypography().linkText
                 val linkColor = ColorPalette.primary
                 val linkModifier = Modifier.padding(top = appDimensions().topPadding)

@@ -335,7 +335,7 @@ fun JobApplyScreen(
                 stringResource(2132017222),
                 null,
                 stringResource(R.string.profile_go_to_settings),
-                stringResource(2132018025),
+                stringResource(R.string.job_apply_draft_cancel),
                 false,
                 showDialog,
                 {
