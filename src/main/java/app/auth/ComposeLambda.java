@@ -63,7 +63,7 @@ public final class ComposeLambda implements Function2 {
                     ImageVector icon = androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // The description comes from a string resource looked up through the composer,
                     // while the other icons use literal text.
-                    String desc = AppScreensKt.getStringResource($composer, 2132018028);
+                    String desc = AppScreensKt.getStringResource($composer, R.string.search);
                     long tint = ColorPalette.colorSurfaceDim;
 
                     Modifier mod = Modifier.Companion;

@@ -154,7 +154,7 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                String stringResource2 = AppScreensKt.getStringResource(composer9, 2132018028);
+                String stringResource2 = AppScreensKt.getStringResource(composer9, R.string.search);
                 Composer composerImpl11 = composer9;
                 composerImpl11.startReplaceGroup(-1693848148);
                 androidx.compose.ui.text.TextStyle textStyle2 = ((CustomTypography) composerImpl11.consume(TypographyTokens.defaultTextShape)).openSans16sp;

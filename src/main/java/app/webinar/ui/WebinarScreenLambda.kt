@@ -41,6 +41,7 @@ import androidx.savedstate.getString
 import com.dorreren.usermanagement.data.model.CourseSearchModel
 import com.dorreren.usermanagement.data.model.UpcomingWebinarModel
 import com.dorreren.usermanagement.data.model.response.CounsellingResponse
+import com.dorreren.usermanagement.R
 
 /**
  * Composable content lambdas for list items, pagers and navigation destinations.
@@ -258,7 +259,7 @@ class WebinarScreenLambda(
                             val state = (ComposerUtils.collectState(searchViewModel.filteredState, composer, 8).value as SearchUiState).type
                             sectionTitle = when (state) {
                                 HomeSectionType.TYPE_SEARCH ->
-                                    ComposeHelpers.layoutTextBlock(composer, -1518520751, 2132018028, composer, false)
+                                    ComposeHelpers.layoutTextBlock(composer, -1518520751, R.string.search, composer, false)
                                 HomeSectionType.TYPE_EARLY_CAREER ->
                                     ComposeHelpers.layoutTextBlock(composer, -1518516801, 2132017415, composer, false)
                                 HomeSectionType.TYPE_EXECUTIVE_EDUCATION ->
