@@ -136,7 +136,7 @@ class VerificationBottomSheetContent(val onAction: v3.r_2, val caseIndex: Int) :
                     composer.apply(compositeKeyHash, setCompositeKeyHash)
                 }
                 Z.d_2.J(composer, materialized, K0.k.d)
-                val label = AppScreensKt.stringResource(composer, 2132018065)
+                val label = AppScreensKt.stringResource(composer, R.string.build_profile_need_help)
                 val labelStyle = SdkUtils.typography(composer).captionStyle
                 val contentColor = ColorPalette.colorSecondary
                 // contentColor also tints the icon below, so label and icon stay the same color.

@@ -596,7 +596,7 @@ fun CategorySelectionContent(
             ClickableText(
                 text = buildAnnotatedString {
                     withStyle(style = SpanStyle(color = TextSecondary)) {
-                        append(stringResource(2132018065))
+                        append(stringResource(R.string.build_profile_need_help))
                     }
                 },
                 modifier = Modifier.padding(appDimens().itemPadding),

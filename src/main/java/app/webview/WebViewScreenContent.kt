@@ -49,6 +49,7 @@ import submission.SubmissionUiState
 import theme.AppColors
 import theme.AppFonts
 import ui.ThemeUtils
+import com.dorreren.usermanagement.R
 
 /**
  * Composable content blocks of the assessment screens; [index] selects which block is drawn.
@@ -558,7 +559,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     // Unlike cancel, ContinueAction is not remembered, so a new one is built on
                     // every composition of this branch.
                     AppButtons.filledButton(
-                        Xc.l_2.D(composerImpl, 2132018065), "btnContinue", continueModifier, true, false, false,
+                        Xc.l_2.D(composerImpl, R.string.build_profile_need_help), "btnContinue", continueModifier, true, false, false,
                         ContinueAction(
                             title as Context,
                             dialogState,
