@@ -353,7 +353,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
             androidx.compose.foundation.a_2.b(companion, white, rectangle),
             1.0f
         )
-        val tenthLabel = Xc.l_2.D(composerImpl, 2132018112)
+        val tenthLabel = Xc.l_2.D(composerImpl, R.string.label_tenth_marks)
         val tenthPlaceholder = context.getString(R.string.label_select)
         DropdownFieldKt.DropdownField(
             tenthModifier,

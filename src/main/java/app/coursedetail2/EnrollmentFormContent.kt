@@ -386,7 +386,7 @@ fun EnrollmentFormContent(
                 // share one placeholder resource.
                 SelectionDropdown(
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(2132018112),
+                    label = stringResource(R.string.label_tenth_marks),
                     placeholder = context.getString(R.string.label_select),
                     selectedOption = viewModel.state.collectAsState().value.tenth,
                     options = viewModel.tenthOptions.value,

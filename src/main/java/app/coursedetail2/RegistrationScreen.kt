@@ -396,7 +396,7 @@ object RegistrationScreen {
                     // them here.
                     DropdownField(
                         modifier = Modifier.fillMaxWidth(),
-                        label = stringResource(2132018112),
+                        label = stringResource(R.string.label_tenth_marks),
                         placeholder = context.getString(R.string.label_select),
                         selectedOption = uiState.collectAsState().value.tenthSelection,
                         options = viewModel.tenthOptions.value,
