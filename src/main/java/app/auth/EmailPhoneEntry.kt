@@ -347,7 +347,7 @@ fun showEmailPhoneContent(
         pushStringAnnotation(tag = "TermAndCondition", annotation = "TermAndCondition")
         withStyle(SpanStyle(color = AppColors.link)) {
             // The spaces keep the link separated from the surrounding plain text.
-            append(" " + stringResource(2132018113) + " ")
+            append(" " + stringResource(R.string.auth_terms) + " ")
         }
         pop()
         withStyle(SpanStyle(color = AppColors.bodyText)) {

@@ -372,7 +372,7 @@ object LoginScreens {
             // TermsLinkHandler (the click below) opens the web page of the tag under the tap.
             pushStringAnnotation(tag = "TermAndCondition", annotation = "TermAndCondition")
             withStyle(SpanStyle(color = ColorPalette.primary)) {
-                append(" " + stringResource(2132018113) + " ")
+                append(" " + stringResource(R.string.auth_terms) + " ")
             }
             // Closes the annotation so the following plain text is not clickable.
             pop()

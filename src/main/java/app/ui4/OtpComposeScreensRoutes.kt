@@ -311,7 +311,7 @@ import com.dorreren.usermanagement.R
                 T0.E_2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
             )
             try {
-                builder.c(" " + Xc.l_2.D(composerImpl, 2132018113) + " ")
+                builder.c(" " + Xc.l_2.D(composerImpl, R.string.auth_terms) + " ")
             } finally {
                 builder.e(termsIndex)
             }
