@@ -163,12 +163,12 @@ class CourseDetailContent(
                             Row(modifier = Modifier.fillMaxWidth()) {
                                 Image(
                                     imageVector = ImageVector.vectorResource(2131231108),
-                                    contentDescription = stringResource(2132018122),
+                                    contentDescription = stringResource(R.string.label_self_paced),
                                     modifier = Modifier.size(AppTheme.dimens.iconSize).padding(AppTheme.dimens.iconPadding),
                                 )
                                 Spacer(modifier = Modifier.width(AppTheme.dimens.spaceSmall))
                                 Text(
-                                    text = stringResource(2132018122),
+                                    text = stringResource(R.string.label_self_paced),
                                     style = AppTheme.typography.caption,
                                     color = ColorPalette.labelColor,
                                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),

@@ -210,7 +210,7 @@ class CourseCardContent3(
                 r2.a_2.v(contentKey, composerImpl, contentKey, setKeyHash)
             }
             Z.d_2.J(composerImpl, contentNodeModifier, setModifier)
-            val headerText = getStringResource(composerImpl, 2132018122)
+            val headerText = getStringResource(composerImpl, R.string.label_self_paced)
             val bodyStyle = AppTheme.typography(composerImpl).bodyText
             val titleColor = ColorPalette.colorSurfaceDim
             W.W3_2.b(
