@@ -373,7 +373,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
             androidx.compose.foundation.a_2.b(companion, white, rectangle),
             1.0f
         )
-        val twelfthLabel = Xc.l_2.D(composerImpl, 2132018143)
+        val twelfthLabel = Xc.l_2.D(composerImpl, R.string.label_twelfth_marks)
         val twelfthPlaceholder = context.getString(R.string.label_select)
         DropdownFieldKt.DropdownField(
             twelfthModifier,

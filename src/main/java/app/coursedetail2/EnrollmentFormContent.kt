@@ -399,7 +399,7 @@ fun EnrollmentFormContent(
 
                 SelectionDropdown(
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(2132018143),
+                    label = stringResource(R.string.label_twelfth_marks),
                     placeholder = context.getString(R.string.label_select),
                     selectedOption = viewModel.state.collectAsState().value.twelfth,
                     options = viewModel.twelfthOptions.value,

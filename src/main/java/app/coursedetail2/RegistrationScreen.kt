@@ -407,7 +407,7 @@ object RegistrationScreen {
                     Spacer(modifier = Modifier.height(16.dp))
                     DropdownField(
                         modifier = Modifier.fillMaxWidth(),
-                        label = stringResource(2132018143),
+                        label = stringResource(R.string.label_twelfth_marks),
                         placeholder = context.getString(R.string.label_select),
                         selectedOption = uiState.collectAsState().value.twelfthSelection,
                         options = viewModel.twelfthOptions.value,
