@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import app.theme.ArrowTint
 import app.theme.appDimensions
 import app.theme.appTypography
+import com.dorreren.usermanagement.R
 
 /**
  * Expand/collapse row. Type 0 shows a label that follows expandedState. Any other type shows one
@@ -49,7 +50,7 @@ internal class ExpandArrowIcon(
                     // The content description matches the visible text, so screen readers announce
                     // the same state.
                     Icon(
-                        painterResource(2131230998),
+                        painterResource(R.drawable.ic_down_arrow),
                         if (expandedState.value) stringResource(2132017666) else stringResource(2132017667),
                         Modifier
                             .padding(appDimensions().spacingSmall, appDimensions().spacingSmall)
@@ -73,7 +74,7 @@ internal class ExpandArrowIcon(
                         style = appTypography().linkText
                     )
                     Icon(
-                        painterResource(2131230998),
+                        painterResource(R.drawable.ic_down_arrow),
                         stringResource(2132017614),
                         Modifier
                             .padding(appDimensions().spacingSmall, appDimensions().spacingSmall)
