@@ -13,6 +13,7 @@ import androidx.compose.material3.SnackbarDuration;
 import app.jobs.JobDetailViewModel;
 import androidx.navigation.NavController;
 import app.ui2.ScrollDirection;
+import com.dorreren.usermanagement.R;
 
 /**
  * The job-eligibility reply (kind 3 of five callbacks R8 merged into this class) and the course enrol
@@ -100,7 +101,7 @@ public final class LocateMeLambda implements Function2<Object, Object, Unit> {
         if (z) {
             app.jobs.JobDetailScreensKt.handleApplyClick((DispatchLambda) callback, context, (String) referOn, (String) sheetContent, (String) settingsClient, (JobDetailViewModel) settingsRequest, (NavController) viewModel);
         } else {
-            int i = 2131231038;
+            int i = R.drawable.ic_info_disclaimer;
 
             if (str == null) {
                 str = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!";

@@ -19,6 +19,7 @@ import l0.n_2
 import s0.N_2
 import s0.v_2
 import v3.r_2
+import com.dorreren.usermanagement.R
 
 // The registration-failure screen (ScreenComposable variant 4), moved out of OtpComposeScreensRest.kt
 // (an OtpComposeScreens.Companion member R8 merged there), so that it compiles on its own.
@@ -250,7 +251,7 @@ import v3.r_2
                 }
                 Z.d_2.J(composerImpl, rowNodeModifier, setModifier)
                 W.P0_2.b(
-                    Y6.l_2.I(2131231038, 8, composerImpl),
+                    Y6.l_2.I(R.drawable.ic_info_disclaimer, 8, composerImpl),
                     null,
                     c_2.n(baseModifier, S6.i_2.F(composerImpl, 0).h),
                     Va.a_2.d,
