@@ -19,6 +19,7 @@ import app.events.SdkUtils
 import app.events.getAdaptiveLayoutSpec
 import app.events.getLocalThemeColors
 import app.theme.ColorPalette
+import com.dorreren.usermanagement.R
 
 /**
  * Content lambda with a RowScope receiver, for a slot such as a button's content. The inner Row
@@ -30,7 +31,7 @@ val LocationIconButtonContent: @Composable RowScope.() -> Unit = {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            painter = painterResource(2131231046),
+            painter = painterResource(R.drawable.ic_location_pin),
             contentDescription = "Location Icon",
             modifier = Modifier.size(SdkUtils.getAdaptiveLayoutSpec().iconSize),
             tint = LocalContentColor.current

@@ -178,7 +178,7 @@ internal fun JobHeader(viewModel: JobDetailViewModel) {
                 // Locations also serves as the icon's content description. It is null until
                 // details load.
                 Icon(
-                    painter = painterResource(2131231046),
+                    painter = painterResource(R.drawable.ic_location_pin),
                     contentDescription = viewModel.uiState.collectAsState().value.jobDetails?.locations,
                     modifier = Modifier.size(spacing().medium),
                     tint = ColorPalette.TextSecondary
