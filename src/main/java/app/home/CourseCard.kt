@@ -97,7 +97,7 @@ internal class CourseCard(
                 // Education Courses".
                 val typeIcon = when (course.courseType) {
                     "DorreRen" -> R.drawable.ic_course_lessons
-                    "Early Career Courses" -> 2131231070
+                    "Early Career Courses" -> R.drawable.ic_course_salary
                     "Executive Education Courses" -> R.drawable.ic_course_duration
                     else -> R.drawable.ic_course_duration
                 }

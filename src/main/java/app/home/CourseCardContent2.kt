@@ -281,7 +281,7 @@ class CourseCardContent2(
                     if (courseType == CourseCategory.EC) {
                         Row {
                             Icon(
-                                imageVector = ImageVector.vectorResource(2131231070),
+                                imageVector = ImageVector.vectorResource(R.drawable.ic_course_salary),
                                 contentDescription = null,
                                 modifier = Modifier.size(16.dp).align(Alignment.Bottom)
                             )
