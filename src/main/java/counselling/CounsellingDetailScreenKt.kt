@@ -702,7 +702,7 @@ fun TestimonialCard(testimonial: SuccessStories, nWords: String?) {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(
-                            painter = painterResource(2131231079),
+                            painter = painterResource(R.drawable.ic_star),
                             contentDescription = null,
                             modifier = Modifier.size(dimens().medium),
                             tint = AppColors.Surface

@@ -118,7 +118,7 @@ abstract class WebinarUi : j_2 {
             compact: Boolean,
             fontSize: TextUnit = 12.sp,
         ) {
-            val filledStar = ImageBitmap.imageResource(2131231079)
+            val filledStar = ImageBitmap.imageResource(R.drawable.ic_star)
             // Compact mode swaps in a different empty-star image and hides the numeric label.
             val emptyStar = if (compact) {
                 ImageBitmap.imageResource(2131231080)
