@@ -11,6 +11,7 @@ import tasks.TaskLineDrawer
 import theme.AppColors
 import theme.AppTypography
 import theme.ThemeLocals
+import com.dorreren.usermanagement.R
 
 /**
  * Two bodies picked by mode. Mode 0 keeps call arguments. Mode 1 reuses the same fields for an
@@ -133,7 +134,7 @@ class TaskIndicatorLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val onDraw = lineDrawer as Function1<*, *>
                     composerImpl.q(false)
                     U6.e_2.a(lineModifier, onDraw, composerImpl, 6)
-                    val indicatorPainter = Y6.l_2.I(2131231084, 8, composerImpl)
+                    val indicatorPainter = Y6.l_2.I(R.drawable.ic_task_completed, 8, composerImpl)
                     val tint = s0.v_2.i
                     val sizedModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 15)
                     val indicatorShape = L.f_2.a

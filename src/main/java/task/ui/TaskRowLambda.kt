@@ -12,6 +12,7 @@ import app.typography.TypographyTokens
 import app.payment.TimelineLineDrawer
 import app.payment.getStatusColor
 import l1.c
+import com.dorreren.usermanagement.R
 
 /**
  * Composable lambda shared by several call sites; [kind] selects the body that runs.
@@ -109,7 +110,7 @@ class TaskRowLambda private constructor(
                         composer.Y(861216530)
                         // The completed and failed branches differ only in the drawable id and
                         // the description. Both draw a 15f indicator.
-                        val painter = Y6.l_2.I(2131231084, 8, composer)
+                        val painter = Y6.l_2.I(R.drawable.ic_task_completed, 8, composer)
                         val darkColors = s0.v_2.i
                         val size = androidx.compose.foundation.layout.c_2.n(modifier, 15f)
                         val cornerRadiusTL = L.f_2.a
