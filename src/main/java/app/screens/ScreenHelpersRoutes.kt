@@ -31,6 +31,7 @@ import app.assessment.l0_2
 import app.auth.Q_2
 import app.auth.R0_2
 import L0.s0_2
+import com.dorreren.usermanagement.R
 
 // The reset-password screen (FormComposable's else branch, reset_password_screen) and its form, moved out
 // of ScreenHelpersRest.kt (ScreenHelpers.Companion members R8 merged there); they take the start's
@@ -200,7 +201,7 @@ import L0.s0_2
             Z.d_2.J(composerImpl, materialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             F_2.a(
-                X3.s_2.y(2131231099, 0, composerImpl), null,
+                X3.s_2.y(R.drawable.placeholder_background, 0, composerImpl), null,
                 androidx.compose.foundation.layout.c_2.e(boxScope.a(baseModifier, l0.b_2.b), 1.0f),
                 null, I0.l_2.d, 0.0f, null, composerImpl, 24632, 104
             )

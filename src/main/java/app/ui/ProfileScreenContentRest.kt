@@ -87,7 +87,7 @@ fun LoginScreenContent(
         // A null contentDescription marks the image as decorative, so accessibility services skip
         // it.
         Image(
-            painter = painterResource(2131231099),
+            painter = painterResource(R.drawable.placeholder_background),
             contentDescription = null,
             modifier = Modifier
                 .constrainAs(backgroundImage, LoginModifierBlocks.imageConstraints)
