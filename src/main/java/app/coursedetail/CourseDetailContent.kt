@@ -162,7 +162,7 @@ class CourseDetailContent(
                             }
                             Row(modifier = Modifier.fillMaxWidth()) {
                                 Image(
-                                    imageVector = ImageVector.vectorResource(2131231108),
+                                    imageVector = ImageVector.vectorResource(R.drawable.ic_self_paced),
                                     contentDescription = stringResource(R.string.label_self_paced),
                                     modifier = Modifier.size(AppTheme.dimens.iconSize).padding(AppTheme.dimens.iconPadding),
                                 )

@@ -34,6 +34,7 @@ import S6.*
 import T0.*
 import r0.*
 import v3.*
+import com.dorreren.usermanagement.R
 
 abstract class AppEventsUtil {
 
@@ -341,7 +342,7 @@ abstract class AppEventsUtil {
                         ),
                         null, contentScale, 0.0f, null, composerImpl, ((dirty shr 3) and 0x70) or 0x6008, 104
                     )
-                    val itemIcon = Y6.l_2.I(2131231108, 8, composerImpl)
+                    val itemIcon = Y6.l_2.I(R.drawable.ic_self_paced, 8, composerImpl)
                     val iconTint = s0.v_2.i
                     W.P0_2.b(
                         itemIcon, text,
