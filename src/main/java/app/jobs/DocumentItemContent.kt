@@ -125,10 +125,10 @@ class DocumentItemContent(
                     Z.d_2.J(composer, contentRowMaterialized, setModifier)
                     val fileName: String? = document.fileName
                     // A null fileName never reaches rc.j_2.E0 and takes 2131755012. The id
-                    // 2131755013 is used only when E0 returns true for "pdf".
+                    // R.mipmap.ic_pdf_file is used only when E0 returns true for "pdf".
                     W3.F_2.a(
                         X3.s_2.y(
-                            if (fileName != null && rc.j_2.E0(fileName, "pdf", false)) 2131755013 else 2131755012,
+                            if (fileName != null && rc.j_2.E0(fileName, "pdf", false)) R.mipmap.ic_pdf_file else 2131755012,
                             0,
                             composer
                         ),
