@@ -143,10 +143,10 @@ class CourseCardContent2(
                         when (course.courseStatus) {
                             "To Be Announced" -> stringResource(2132018125)
                             "Admission_Closed", "Admission Closed" -> stringResource(2132017191)
-                            else -> stringResource(2132017192)
+                            else -> stringResource(R.string.course_card_admission_open)
                         }
                     } else {
-                        stringResource(2132017192)
+                        stringResource(R.string.course_card_admission_open)
                     }
                     Text(
                         text = status,
