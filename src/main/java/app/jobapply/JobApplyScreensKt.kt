@@ -202,7 +202,7 @@ fun JobApplyScreen(
             // state that is handed to the bottom bar.
             if (isDialogVisible.value) {
                 genericViewForCommonDialog(
-                    title = stringResource(2132017222),
+                    title = stringResource(R.string.job_apply_draft_title),
                     message = stringResource(R.string.profile_go_to_settings),
                     btnText = stringResource(R.string.job_apply_draft_cancel),
                     showDialog = isDialogVisible,

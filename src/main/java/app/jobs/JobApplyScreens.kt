@@ -332,7 +332,7 @@ fun JobApplyScreen(
         // navigating up, so the action is issued while this screen is still on the back stack.
         if (showDialog.value) {
             ConfirmationDialog(
-                stringResource(2132017222),
+                stringResource(R.string.job_apply_draft_title),
                 null,
                 stringResource(R.string.profile_go_to_settings),
                 stringResource(R.string.job_apply_draft_cancel),
