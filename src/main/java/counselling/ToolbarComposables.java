@@ -193,7 +193,7 @@ public final class ToolbarComposables implements Function2 {
      */
     private static Unit backButtonTintedContent(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            String text = AppScreensKt.getStringResource(composer, 2132017252);
+            String text = AppScreensKt.getStringResource(composer, R.string.counselling_products_header);
             Modifier modifier = l0.n_2.d;
             Composer composerImpl = composer;
             composerImpl.startReplaceGroup(-1693848148);
@@ -224,7 +224,7 @@ public final class ToolbarComposables implements Function2 {
      */
     private static Unit secondaryHeaderLabelAltContent(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            String text = AppScreensKt.getStringResource(composer, 2132017252);
+            String text = AppScreensKt.getStringResource(composer, R.string.counselling_products_header);
             Modifier modifier = l0.n_2.d;
             Composer composerImpl = composer;
             composerImpl.startReplaceGroup(-1693848148);
