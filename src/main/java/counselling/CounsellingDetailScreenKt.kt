@@ -96,7 +96,7 @@ fun BookNowSection() {
     ) {
         Spacer(modifier = Modifier.height(dimens().extraLarge))
         Text(
-            text = stringResource(2132017254).uppercase(),
+            text = stringResource(R.string.book_now_heading).uppercase(),
             color = AppColors.Primary,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
