@@ -119,7 +119,7 @@ class ActionLambda3(
                         e.printStackTrace()
                     }
                 } else if (event.name == context
-                        .getString(2132017275)
+                        .getString(R.string.label_call_us)
                 ) {
                     try {
                         // DIAL only opens the dialer with the number filled in and does not place
