@@ -76,7 +76,7 @@ internal class CourseCard(
                     } else if ((fees.toDoubleOrNull() ?: 0.0) > 0) {
                         stringResource(R.string.rupee_symbol) + formatAmount(fees)
                     } else {
-                        stringResource(2132017364)
+                        stringResource(R.string.course_card_free)
                     }) ?: "---"
                 }
                 // Original fee, shown next to a non-zero discounted fee that differs from it

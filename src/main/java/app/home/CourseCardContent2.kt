@@ -237,7 +237,7 @@ class CourseCardContent2(
                                     if (amount > 0) {
                                         stringResource(R.string.rupee_symbol) + formatAmount(amount.toString())
                                     } else {
-                                        stringResource(2132017364)
+                                        stringResource(R.string.course_card_free)
                                     }
                                 }
                                 Text(
