@@ -108,7 +108,7 @@ public final class ToolbarComposables implements Function2 {
      */
     private static Unit headerLabelContent(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            String text = AppScreensKt.getStringResource(composer, 2132017372);
+            String text = AppScreensKt.getStringResource(composer, R.string.counselling_header);
             Modifier modifier = l0.n_2.d;
             Composer composerImpl = composer;
             // The typography lookup sits between startReplaceGroup and endReplaceGroup; every text body here uses this
@@ -139,7 +139,7 @@ public final class ToolbarComposables implements Function2 {
 
     private static Unit tabHeaderLabelContent(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            String text = AppScreensKt.getStringResource(composer, 2132017372);
+            String text = AppScreensKt.getStringResource(composer, R.string.counselling_header);
             Modifier modifier = l0.n_2.d;
             Composer composerImpl = composer;
             composerImpl.startReplaceGroup(-1693848148);
