@@ -445,7 +445,7 @@ object RegistrationScreen {
                         onOptionSelected = viewModel::onWorkExperienceSelected,
                     )
                     Spacer(modifier = Modifier.height(16.dp))
-                    val designationLabel = stringResource(2132017398)
+                    val designationLabel = stringResource(R.string.label_designation)
                     a(
                         value = uiState.collectAsState().value.designation,
                         onValueChange = viewModel::onDesignationChange,

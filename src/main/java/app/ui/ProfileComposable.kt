@@ -169,7 +169,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             val designation = (Z.d_2.q(viewModel.uiState, composerImpl, 8).value as ExperienceFormUIState).designation
             val uiStateFlow = viewModel.uiState
             val designationHasError = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as ExperienceFormUIState).designationError != null
-            val designationLabel = Xc.l_2.D(composerImpl, 2132017398)
+            val designationLabel = Xc.l_2.D(composerImpl, R.string.label_designation)
             val designationModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
             val designationKeyboard = M.f0_2(0, 6, 119)
             val focusManager = secondary as q0.i_2
