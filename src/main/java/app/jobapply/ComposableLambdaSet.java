@@ -175,7 +175,7 @@ public final class ComposableLambdaSet implements Function2 {
                 } else {
                     // The text is looked up before the group opens, so the group holds only the
                     // typography read.
-                    String stringResource = AppScreensKt.getStringResource(composer11, 2132017420);
+                    String stringResource = AppScreensKt.getStringResource(composer11, R.string.education_step_title);
                     Composer composerImpl12 = composer11;
                     // The same group key must come back on every recomposition, and this start
                     // must be matched by the end below. Otherwise the composer's slot table goes

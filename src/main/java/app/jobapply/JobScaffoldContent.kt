@@ -19,6 +19,7 @@ import app.screens2.getStringResource
 import app.jobs.ScreenEventHandler as LazyListContent
 import theme.appSpacing
 import theme.appTypography
+import com.dorreren.usermanagement.R
 
 /**
  * Page body with a title, a horizontal row from LazyListContent, then the education list.
@@ -42,7 +43,7 @@ class JobScaffoldContent(
                     bottom = paddingValues.calculateBottomPadding() + appSpacing().large
                 )
         ) {
-            val title = getStringResource(2132017420)
+            val title = getStringResource(R.string.education_step_title)
             Text(
                 text = title,
                 color = colorPrimary,
