@@ -99,7 +99,7 @@ public final class ActionResultHandler implements Function2 {
                     // goes to the success screen.
                     if (num == null || num.intValue() != 202) {
                         Context context2 = this.context;
-                        v3.r_2.s(navController2, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context2.getString(2132017543)), new QueryParam("highlightedText", context2.getString(R.string.label_enquiry_success_highlight)), new QueryParam("popBackValue", "isEnquirySuccess")), null, 6);
+                        v3.r_2.s(navController2, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context2.getString(R.string.label_enquiry_success)), new QueryParam("highlightedText", context2.getString(R.string.label_enquiry_success_highlight)), new QueryParam("popBackValue", "isEnquirySuccess")), null, 6);
                     } else {
                         function1.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
                         navController2.popBackStack();

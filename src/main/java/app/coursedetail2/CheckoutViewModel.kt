@@ -683,7 +683,7 @@ class CheckoutViewModel(
         onIntent(NewEnquiryClicked(context, s.fullName, s.programNo, s.countryData.isoCode, s.email, s.phone, s.pincode, s.inputType) { ok, _ ->
             if (ok) {
                 controller.navigate(RegSuccessScreen.createRoute(
-                    QueryParam("normalText", context.getString(2132017543)),
+                    QueryParam("normalText", context.getString(R.string.label_enquiry_success)),
                     QueryParam("highlightedText", context.getString(R.string.label_enquiry_success_highlight)),
                     QueryParam("popBackValue", "isEnquirySuccess"),
                 ))
