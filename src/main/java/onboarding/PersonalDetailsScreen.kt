@@ -222,7 +222,7 @@ fun PersonalDetailsScreen(
         val stringResource2 = stringResource(2132017669)
         val stringResource3 = stringResource(2132017961)
         val stringResource1 = stringResource(R.string.profile_go_to_settings)
-        val stringResource4 = stringResource(2132017566)
+        val stringResource4 = stringResource(R.string.profile_not_now)
 
         ConfirmationDialog(
             stringResource2,

@@ -312,7 +312,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             stringResource(2132017669),
             stringResource(2132017961),
             stringResource(R.string.profile_go_to_settings),
-            stringResource(2132017566),
+            stringResource(R.string.profile_not_now),
             false,
             showPermissionsDialog,
             {
