@@ -412,7 +412,7 @@ fun EnrollmentFormContent(
 
                 SelectionDropdown(
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(2132017572),
+                    label = stringResource(R.string.label_graduation_marks),
                     placeholder = context.getString(R.string.label_select),
                     selectedOption = viewModel.state.collectAsState().value.graduation,
                     options = viewModel.graduationOptions.value,

@@ -418,7 +418,7 @@ object RegistrationScreen {
                     Spacer(modifier = Modifier.height(16.dp))
                     DropdownField(
                         modifier = Modifier.fillMaxWidth(),
-                        label = stringResource(2132017572),
+                        label = stringResource(R.string.label_graduation_marks),
                         placeholder = context.getString(R.string.label_select),
                         selectedOption = uiState.collectAsState().value.graduationSelection,
                         options = viewModel.graduationOptions.value,
