@@ -360,7 +360,7 @@ class ProfileContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     TextComponent(
-                        AppScreensKt.getStringResource(composer, 2132017637),
+                        AppScreensKt.getStringResource(composer, R.string.webinar_join_now),
                         null,
                         0L,
                         0L,
