@@ -43,7 +43,7 @@ internal class ExpandArrowIcon(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = if (expandedState.value) stringResource(R.string.home_view_less) else stringResource(2132017667),
+                        text = if (expandedState.value) stringResource(R.string.home_view_less) else stringResource(R.string.home_view_more),
                         modifier = Modifier.padding(appDimensions().spacingSmall, appDimensions().spacingSmall),
                         style = appTypography().linkText
                     )
@@ -51,7 +51,7 @@ internal class ExpandArrowIcon(
                     // the same state.
                     Icon(
                         painterResource(R.drawable.ic_down_arrow),
-                        if (expandedState.value) stringResource(R.string.home_view_less) else stringResource(2132017667),
+                        if (expandedState.value) stringResource(R.string.home_view_less) else stringResource(R.string.home_view_more),
                         Modifier
                             .padding(appDimensions().spacingSmall, appDimensions().spacingSmall)
                             .rotate(animatedRotation.value),
