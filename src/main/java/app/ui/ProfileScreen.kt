@@ -309,7 +309,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
     // for settings.
     if (showPermissionsDialog.value) {
         ConfirmationDialog(
-            stringResource(2132017669),
+            stringResource(R.string.profile_location_permission_title),
             stringResource(2132017961),
             stringResource(R.string.profile_go_to_settings),
             stringResource(R.string.profile_not_now),
