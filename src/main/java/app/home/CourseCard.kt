@@ -102,7 +102,7 @@ internal class CourseCard(
                     else -> R.drawable.ic_course_duration
                 }
                 val typeTitle = when (course.courseType) {
-                    "DorreRen" -> 2132017796
+                    "DorreRen" -> R.string.course_card_lessons
                     "Early Career Courses" -> 2132018018
                     "Executive Education Courses" -> R.string.course_card_duration
                     else -> R.string.course_card_duration

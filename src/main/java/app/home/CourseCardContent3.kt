@@ -469,7 +469,7 @@ class CourseCardContent3(
             }
             Z.d_2.J(composerImpl, lessonsColumnNodeModifier, setModifier)
             W.W3_2.b(
-                getStringResource(composerImpl, 2132017796), null, labelColor, 0L, null, null, null, 0L, null, null,
+                getStringResource(composerImpl, R.string.course_card_lessons), null, labelColor, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, AppTheme.typography(composerImpl).bodyText, composerImpl, 0, 0, 65530
             )
             D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(emptyModifier, tinySpace))
