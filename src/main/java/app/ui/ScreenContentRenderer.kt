@@ -201,7 +201,7 @@ class ScreenContentRenderer(
                             )
                             Spacer(modifier = Modifier.padding(AppTheme.dimens.small))
                             Text(
-                                text = stringResource(2132017887),
+                                text = stringResource(R.string.no_data_available),
                                 color = AppColors.textSecondary,
                                 textAlign = TextAlign.Center,
                                 style = AppTheme.typography.title

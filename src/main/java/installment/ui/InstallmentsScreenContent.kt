@@ -175,7 +175,7 @@ class InstallmentsScreenContent(
                 ColorPalette.iconTint, composer, 432, 0
             )
             D.e_2.b(composer, androidx.compose.foundation.layout.a_2.j(Modifier, AppTheme.dimens(composer, 0).spacingSmall))
-            val noDataText = Xc.l_2.D(composer, 2132017887)
+            val noDataText = Xc.l_2.D(composer, R.string.no_data_available)
             val textColor = ColorPalette.secondaryText
             val textStyle = AppTheme.typography(composer).bodyText
             W.W3_2.b(
