@@ -365,7 +365,7 @@ fun PersonalDetailsScreen(
                     value = personalDetailsState.pinCode,
                     onValueChange = { viewModel.onPinCodeChange(it) },
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(2132017946),
+                    label = stringResource(R.string.profile_pin_code),
                     leadingIcon = { Icon(imageVector = Icons.Default.Place, contentDescription = null) },
                     trailingIcon = {
                         IconButton(onClick = {

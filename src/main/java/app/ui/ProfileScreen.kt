@@ -493,7 +493,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
                 value = addressFormViewModel.uiState.collectAsState().value.pinCode,
                 onValueChange = { addressFormViewModel.onPinCodeChange(it) },
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(2132017946),
+                label = stringResource(R.string.profile_pin_code),
                 leadingIcon = { Icon(Icons.Default.Place, contentDescription = null) },
                 trailingIcon = {
                     IconButton(onClick = { launcher.launch(android.Manifest.permission.ACCESS_FINE_LOCATION) }) {
