@@ -220,7 +220,7 @@ fun PersonalDetailsScreen(
 
     if (openDialog.value) {
         val stringResource2 = stringResource(R.string.profile_location_permission_title)
-        val stringResource3 = stringResource(2132017961)
+        val stringResource3 = stringResource(R.string.profile_location_permission_message)
         val stringResource1 = stringResource(R.string.profile_go_to_settings)
         val stringResource4 = stringResource(R.string.profile_not_now)
 

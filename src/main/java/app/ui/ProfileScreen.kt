@@ -310,7 +310,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
     if (showPermissionsDialog.value) {
         ConfirmationDialog(
             stringResource(R.string.profile_location_permission_title),
-            stringResource(2132017961),
+            stringResource(R.string.profile_location_permission_message),
             stringResource(R.string.profile_go_to_settings),
             stringResource(R.string.profile_not_now),
             false,
