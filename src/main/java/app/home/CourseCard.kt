@@ -103,7 +103,7 @@ internal class CourseCard(
                 }
                 val typeTitle = when (course.courseType) {
                     "DorreRen" -> R.string.course_card_lessons
-                    "Early Career Courses" -> 2132018018
+                    "Early Career Courses" -> R.string.course_card_expected_salary
                     "Executive Education Courses" -> R.string.course_card_duration
                     else -> R.string.course_card_duration
                 }

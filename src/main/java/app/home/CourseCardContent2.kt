@@ -287,7 +287,7 @@ class CourseCardContent2(
                             )
                             Column(modifier = Modifier.padding(start = dimens().spacingXXSmall)) {
                                 Text(
-                                    text = stringResource(2132018018),
+                                    text = stringResource(R.string.course_card_expected_salary),
                                     color = ColorPalette.colorOutline,
                                     style = appTypography.label
                                 )
