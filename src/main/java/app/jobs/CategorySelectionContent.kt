@@ -512,7 +512,7 @@ fun CategorySelectionContent(
                     )
                     Text(
                         text = buildAnnotatedString {
-                            append(stringResource(2132018042))
+                            append(stringResource(R.string.build_profile_location))
                             // Required fields are marked with an asterisk
                             if (!isOptional) {
                                 withStyle(style = SpanStyle(color = RequiredMarkColor)) {

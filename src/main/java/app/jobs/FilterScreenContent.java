@@ -322,7 +322,7 @@ public final class FilterScreenContent implements Function2 {
                     if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        String text = AppScreensKt.getStringResource(composer, 2132018042);
+                        String text = AppScreensKt.getStringResource(composer, R.string.build_profile_location);
                         Modifier modifier = Modifier.Companion;
                         Composer composerImpl = (Composer) composer;
                         composerImpl.startReplaceableGroup(-1693848148);
