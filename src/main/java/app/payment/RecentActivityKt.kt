@@ -280,7 +280,7 @@ fun AppliedCourseCard(
             if (!(course.businessType == "DorreRen" && course.oneTimePayment == true)) {
                 Icon(
                     painterResource(2131230997),
-                    stringResource(2132018082),
+                    stringResource(R.string.forward_icon_description),
                     Modifier.padding(horizontal = appDimens().spaceS),
                     tint = ColorPalette.iconTint
                 )

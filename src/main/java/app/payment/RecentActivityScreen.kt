@@ -364,7 +364,7 @@ fun AppliedCourseCard(
                     )
                     Icon(
                         painter = painterResource(R.drawable.forward_icon),
-                        contentDescription = stringResource(2132018082),
+                        contentDescription = stringResource(R.string.forward_icon_description),
                         modifier = Modifier
                             .height(AppTheme.dimens.iconSize)
                             .padding(horizontal = AppTheme.dimens.spaceSmall),
