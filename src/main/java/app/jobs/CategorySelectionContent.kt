@@ -171,7 +171,7 @@ fun CategorySelectionContent(
                     // count badge to the end of the row. Long labels ellipsize after two lines
                     // instead of squeezing the badge.
                     Text(
-                        text = stringResource(2132018155),
+                        text = stringResource(R.string.build_profile_categories),
                         modifier = Modifier
                             .padding(horizontal = appDimens().iconSpacing, vertical = appDimens().badgePadding)
                             .weight(1f),

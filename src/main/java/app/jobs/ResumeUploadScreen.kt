@@ -84,7 +84,7 @@ class ResumeUploadScreen(
             ) {
                 Text(
                     text = buildAnnotatedString {
-                        append(stringResource(2132018155))
+                        append(stringResource(R.string.build_profile_categories))
                         // Required sections get a trailing asterisk
                         if (isRequired) {
                             withStyle(SpanStyle(color = ColorPalette.requiredMarkColor)) {
