@@ -226,7 +226,7 @@ fun ProfileFormContent(
         // accent-colored string.
         val whatsappText = buildAnnotatedString {
             withStyle(SpanStyle(color = ColorPalette.colorDarkGray)) {
-                append(stringResource(2132018170))
+                append(stringResource(R.string.label_whatsapp_lead))
             }
             append(" ")
             withStyle(SpanStyle(color = ColorPalette.colorAccent)) {

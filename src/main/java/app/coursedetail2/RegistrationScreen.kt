@@ -474,7 +474,7 @@ object RegistrationScreen {
                 // colours joined by one space.
                 val whatsappText = buildAnnotatedString {
                     withStyle(SpanStyle(color = ColorPalette.bodyText)) {
-                        append(stringResource(2132018170))
+                        append(stringResource(R.string.label_whatsapp_lead))
                     }
                     append(" ")
                     withStyle(SpanStyle(color = ColorPalette.primary)) {
