@@ -159,12 +159,12 @@ public final class ActionResultHandler implements Function2 {
                                                 if (reference == null || reference.length() != 0) {
                                                     messageRes = R.string.label_enrolment_submitted;
                                                 } else {
-                                                    messageRes = 2132018201;
+                                                    messageRes = R.string.label_enrolment_done;
                                                 }
                                             } else {
                                                 // A program that is not one-time payment always
                                                 // selects 2132018201.
-                                                messageRes = 2132018201;
+                                                messageRes = R.string.label_enrolment_done;
                                             }
                                         } else {
                                             messageRes = R.string.label_enrolment_submitted;
