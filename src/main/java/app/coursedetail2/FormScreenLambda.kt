@@ -1027,7 +1027,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         ComposeOutlines.updateCompositeKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash)
                     }
                     Composables.update(composer, headerRowModifier, setModifier)
-                    val title = Strings.string(composer, 2132018210)
+                    val title = Strings.string(composer, R.string.build_profile_skills)
                     val titleStyle = TextStyle.copy(
                         AppTheme.typography(composer).bodySmall, 0L, 0L, FontWeight.EMPHASIZED, null, 0L, null, 0, 0L,
                         null, null, 16777211

@@ -293,7 +293,7 @@ fun CategorySelectionContent(
                     )
                     Text(
                         text = buildAnnotatedString {
-                            append(stringResource(2132018210))
+                            append(stringResource(R.string.build_profile_skills))
                             // Required fields are marked with an asterisk
                             if (!isOptional) {
                                 withStyle(style = SpanStyle(color = RequiredMarkColor)) {
