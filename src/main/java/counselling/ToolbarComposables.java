@@ -95,7 +95,7 @@ public final class ToolbarComposables implements Function2 {
     private static Unit titleBarContent(Composer composer, int changed) {
         // Skip when the composer reports nothing changed
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            P0_2.b(AssessmentScreens.loadPainter(2131230994, 8, composer), "Book Counselling", c_2.n(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer, 0).getTitleIconSize()), ColorPalette.colorTransparent, composer, 48, 0);
+            P0_2.b(AssessmentScreens.loadPainter(R.drawable.ic_book_counselling, 8, composer), "Book Counselling", c_2.n(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer, 0).getTitleIconSize()), ColorPalette.colorTransparent, composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }
