@@ -68,7 +68,7 @@ fun ColumnScope.EducationCardContent(
         ) {
             // The choice between the two drawable ids depends only on isCurrent.
             val icon = if (isCurrent) {
-                AssessmentScreens.rememberVectorResource(id = 2131230995)
+                AssessmentScreens.rememberVectorResource(id = R.drawable.ic_education_current)
             } else {
                 AssessmentScreens.rememberVectorResource(id = 2131231006)
             }
