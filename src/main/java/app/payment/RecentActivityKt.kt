@@ -279,7 +279,7 @@ fun AppliedCourseCard(
             // This is the same condition as isStatusClickable.
             if (!(course.businessType == "DorreRen" && course.oneTimePayment == true)) {
                 Icon(
-                    painterResource(2131230997),
+                    painterResource(R.drawable.ic_status_timeline),
                     stringResource(R.string.forward_icon_description),
                     Modifier.padding(horizontal = appDimens().spaceS),
                     tint = ColorPalette.iconTint
