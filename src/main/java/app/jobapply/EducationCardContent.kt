@@ -70,7 +70,7 @@ fun ColumnScope.EducationCardContent(
             val icon = if (isCurrent) {
                 AssessmentScreens.rememberVectorResource(id = R.drawable.ic_education_current)
             } else {
-                AssessmentScreens.rememberVectorResource(id = 2131231006)
+                AssessmentScreens.rememberVectorResource(id = R.drawable.ic_education_done)
             }
             Image(
                 imageVector = icon,
