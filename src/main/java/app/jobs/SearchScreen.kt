@@ -45,6 +45,7 @@ import app.components.PrimaryButton
 import app.ui.rememberLazyListState
 import app.ui.theme.OverlayColor
 import app.ui.theme.dimensions
+import com.dorreren.usermanagement.R
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -186,7 +187,7 @@ fun SearchScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
-                    painter = painterResource(2131231008),
+                    painter = painterResource(R.drawable.ic_build_profile),
                     contentDescription = "Build Profile",
                     tint = s0.v_2(s0.v_2.i)
                 )
