@@ -196,7 +196,7 @@ fun ProfileScreenContent(
                 horizontalArrangement = Arrangement.spacedBy(10.dp)
             ) {
                 ProfileLinkItem(
-                    ProfileItem(2131231017, stringResource(R.string.label_call_us)),
+                    ProfileItem(R.drawable.ic_call_us, stringResource(R.string.label_call_us)),
                     context,
                     Modifier.clearAndSetSemantics(ProfileModifierBlocks.firstLinkSemantics)
                 )
