@@ -260,7 +260,7 @@ internal fun ForgotContentLambda.DocumentItem() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(2131231029),
+                painter = painterResource(R.drawable.ic_document_row),
                 contentDescription = null,
                 modifier = Modifier.size(AppTheme.dimens.iconSize)
             )
