@@ -30,6 +30,7 @@ import app.events.SdkUtils
 import app.events.getAdaptiveLayoutSpec
 import app.events.getLocalThemeColors
 import app.theme.ColorPalette
+import com.dorreren.usermanagement.R
 
 /**
  * Renders one experience entry as a card. The index is passed to the action button's task so that
@@ -78,7 +79,7 @@ class ExperienceItem(
                 // A null contentDescription marks the icon as decorative, so accessibility
                 // services skip it.
                 Image(
-                    painter = painterResource(id = 2131231031),
+                    painter = painterResource(id = R.drawable.ic_experience_row),
                     contentDescription = null,
                     modifier = Modifier.size(SdkUtils.getAdaptiveLayoutSpec().iconSize),
                 )
