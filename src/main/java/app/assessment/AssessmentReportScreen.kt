@@ -403,7 +403,7 @@ fun ScoreSummary() {
                     verticalAlignment = Alignment.Top
                 ) {
                     Icon(
-                        imageVector = ImageVector.vectorResource(2131231039),
+                        imageVector = ImageVector.vectorResource(R.drawable.ic_info),
                         contentDescription = "Info",
                         modifier = Modifier.padding(top = 3.dp),
                         tint = InfoIconColor
