@@ -400,7 +400,7 @@ fun CategorySelectionContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Image(
-                        painter = painterResource(2131231045),
+                        painter = painterResource(R.drawable.ic_build_profile_summary),
                         contentDescription = "Category Icon",
                         modifier = Modifier
                             .padding(horizontal = appDimens().itemPadding, vertical = appDimens().iconSpacing)
