@@ -502,7 +502,7 @@ fun CategorySelectionContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Image(
-                        painter = painterResource(2131231073),
+                        painter = painterResource(R.drawable.ic_build_profile_location),
                         contentDescription = "Select Location",
                         modifier = Modifier
                             .padding(horizontal = appDimens().itemPadding, vertical = appDimens().iconSpacing)
