@@ -283,7 +283,7 @@ fun CategorySelectionContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Image(
-                        painter = painterResource(2131231076),
+                        painter = painterResource(R.drawable.ic_build_profile_skills),
                         contentDescription = "Category Icon",
                         modifier = Modifier
                             .padding(horizontal = appDimens().itemPadding, vertical = appDimens().iconSpacing)
