@@ -187,7 +187,7 @@ class TaskRowLambda private constructor(
                         // The icon tint follows the same rule: the parsed status colour when both
                         // values exist, otherwise colorOutline.
                         W.P0_2.b(
-                            Y6.l_2.I(2131231085, 8, composer),
+                            Y6.l_2.I(R.drawable.ic_task_status, 8, composer),
                             "Indicator",
                             modifier1,
                             if (status != null && taskList != null) s0.N_2.c(
