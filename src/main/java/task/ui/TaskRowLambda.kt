@@ -135,7 +135,7 @@ class TaskRowLambda private constructor(
                         composer.q(false)
                     } else if (rc.j_2.F0(status, "failed", false)) {
                         composer.Y(862114228)
-                        val painter = Y6.l_2.I(2131231086, 8, composer)
+                        val painter = Y6.l_2.I(R.drawable.ic_task_failed, 8, composer)
                         val darkColors = s0.v_2.i
                         val size = androidx.compose.foundation.layout.c_2.n(modifier, 15f)
                         val cornerRadiusTL = L.f_2.a
