@@ -142,7 +142,7 @@ internal class CourseCard(
                     }
                 }
                 CourseInfoItem(
-                    painterResource(if (!isDorreRen) 2131231087 else R.drawable.ic_course_lessons),
+                    painterResource(if (!isDorreRen) R.drawable.ic_course_deadline else R.drawable.ic_course_lessons),
                     stringResource(if (isDorreRen) 2132018134 else 2132017391),
                     lastValue
                 )
