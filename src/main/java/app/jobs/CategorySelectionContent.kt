@@ -159,7 +159,7 @@ fun CategorySelectionContent(
                     // Crop fills the square set by iconSize before the circle clip is applied, so
                     // images with any aspect ratio end up as a full circle.
                     Image(
-                        painter = painterResource(2131231089),
+                        painter = painterResource(R.drawable.ic_build_profile_category),
                         contentDescription = "Category Icon",
                         modifier = Modifier
                             .padding(horizontal = appDimens().itemPadding, vertical = appDimens().iconSpacing)
