@@ -201,7 +201,7 @@ fun ProfileScreenContent(
                     Modifier.clearAndSetSemantics(ProfileModifierBlocks.firstLinkSemantics)
                 )
                 ProfileLinkItem(
-                    ProfileItem(2131231093, stringResource(R.string.label_whatsapp)),
+                    ProfileItem(R.drawable.ic_whatsapp, stringResource(R.string.label_whatsapp)),
                     context,
                     Modifier.clearAndSetSemantics(ProfileModifierBlocks.secondLinkSemantics)
                 )
