@@ -128,7 +128,7 @@ class DocumentItemContent(
                     // R.mipmap.ic_pdf_file is used only when E0 returns true for "pdf".
                     W3.F_2.a(
                         X3.s_2.y(
-                            if (fileName != null && rc.j_2.E0(fileName, "pdf", false)) R.mipmap.ic_pdf_file else 2131755012,
+                            if (fileName != null && rc.j_2.E0(fileName, "pdf", false)) R.mipmap.ic_pdf_file else R.mipmap.ic_doc_file,
                             0,
                             composer
                         ),
