@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 
 import app.screens.PagerImageItem
 import app.screens.ScreenHelpers
+import com.dorreren.usermanagement.R
 
 class PagerPageContent(
     private val state: Any,
@@ -67,7 +68,7 @@ class PagerPageContent(
                 val imageRes = when (pageIndex) {
                     1 -> 2131755015
                     2 -> 2131755016
-                    else -> 2131755014
+                    else -> R.mipmap.pager_image_1
                 }
 
                 // Moves the pageIndex bits (4 to 6) into the first-parameter slot. Example: 32
