@@ -66,7 +66,7 @@ class PagerPageContent(
                 // Pages 1 and 2 get their own resource; page 0 and any other index share the
                 // default.
                 val imageRes = when (pageIndex) {
-                    1 -> 2131755015
+                    1 -> R.mipmap.pager_image_2
                     2 -> 2131755016
                     else -> R.mipmap.pager_image_1
                 }
