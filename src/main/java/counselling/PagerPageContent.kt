@@ -67,7 +67,7 @@ class PagerPageContent(
                 // default.
                 val imageRes = when (pageIndex) {
                     1 -> R.mipmap.pager_image_2
-                    2 -> 2131755016
+                    2 -> R.mipmap.pager_image_3
                     else -> R.mipmap.pager_image_1
                 }
 
