@@ -135,7 +135,7 @@ fun RecentActivityScreen(
                     // The label for the active side is drawn in colorSecondary and the inactive
                     // one is dimmed. The label after the switch uses the reverse colours.
                     Text(
-                        text = stringResource(2132017186),
+                        text = stringResource(R.string.my_learning_active),
                         color = if (isPastEnabled) ColorPalette.colorSurfaceDim else ColorPalette.colorSecondary,
                         fontWeight = FontWeight.Medium,
                         style = AppTheme.typography.latoRegular14
