@@ -9,6 +9,7 @@ import app.events.SdkUtils
 import app.layout.SpacerComposable
 import app.theme.ColorPalette
 import app.ui.ModifierCompanion
+import com.dorreren.usermanagement.R
 
 /** Lazy list item content: a spacer followed by a text label. */
 object ItemLabelLambda : Function3<LazyItemScope, Composer, Int, Unit> {
@@ -33,7 +34,7 @@ object ItemLabelLambda : Function3<LazyItemScope, Composer, Int, Unit> {
             ),
         )
         TextComponent.Text(
-            text = getStringResource(composer, 2132017188),
+            text = getStringResource(composer, R.string.education_step_to_add_header),
             color = ColorPalette.textColor,
             style = SdkUtils.getLocalThemeColors(composer).textStyle,
             composer = composer,
