@@ -450,7 +450,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             Spacer(modifier = Modifier.height(16.dp))
         }
         Text(
-            text = context.getString(2132017190),
+            text = context.getString(R.string.profile_additional_details),
             modifier = Modifier
                 .fillMaxWidth()
                 .background(SectionBackgroundColor, RectangleShape)
