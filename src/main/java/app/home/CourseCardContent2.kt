@@ -142,7 +142,7 @@ class CourseCardContent2(
                     val status = if (course.admissionsClosed == true) {
                         when (course.courseStatus) {
                             "To Be Announced" -> stringResource(2132018125)
-                            "Admission_Closed", "Admission Closed" -> stringResource(2132017191)
+                            "Admission_Closed", "Admission Closed" -> stringResource(R.string.course_card_admission_closed)
                             else -> stringResource(R.string.course_card_admission_open)
                         }
                     } else {
