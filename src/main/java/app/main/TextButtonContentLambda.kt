@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.compose.material.OutlinedButtonScope
 import app.screens2.getStringResource
+import com.dorreren.usermanagement.R
 
 /**
  * Outlined button content: one Text read from a string resource.
@@ -13,7 +14,7 @@ object TextButtonContentLambda {
     operator fun OutlinedButtonScope.invoke() {
         Text(
             text = getStringResource(
-                id = 2132017211
+                id = R.string.app_update_later
             )
         )
     }
