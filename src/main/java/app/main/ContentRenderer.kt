@@ -10,6 +10,7 @@ import f1.*
 import androidx.compose.runtime.Composer
 import com.dorreren.presentation.MainActivity
 import com.dorreren.utils.AppVersionData
+import com.dorreren.usermanagement.R
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -169,7 +170,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                         392, 6
                     )
                     app.buttons.ButtonComponents.primaryButton(
-                        Xc.l_2.D(composer, 2132017212), "btnUpdate", null, false, false, false,
+                        Xc.l_2.D(composer, R.string.app_update_now), "btnUpdate", null, false, false, false,
                         A5.n_2(activity, 8), composer, 48, 60
                     )
                     composerImpl.Y(-1208880449)
