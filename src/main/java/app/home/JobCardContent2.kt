@@ -33,6 +33,7 @@ import app.jobs.isPostedWithin24Hours
 import app.jobs.JobScreens
 import app.theme.ColorPalette
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
+import com.dorreren.usermanagement.R
 
 class JobCardContent2(
     val job: LearnerJobResponse.Item,
@@ -178,7 +179,7 @@ class JobCardContent2(
                     // Order matters here. A past closure date wins over the scraped flag, so a
                     // closed scraped job shows the first status. A null closure date never counts
                     // as past and falls through to the other branches.
-                    closureDate != null && JobScreens.isDateInPast(closureDate) -> stringResource(2132017214)
+                    closureDate != null && JobScreens.isDateInPast(closureDate) -> stringResource(R.string.job_card_status_closed)
                     job.scrapedJob == 1 -> stringResource(2132017977)
                     else -> stringResource(2132017527)
                 }
