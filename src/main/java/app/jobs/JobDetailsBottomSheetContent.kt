@@ -10,6 +10,7 @@ import app.lists.ListContentLambda
 import app.theme.AppTheme
 import app.typography.ColorPalette
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
+import com.dorreren.usermanagement.R
 
 /**
  * Job details sheet body. It is a Function3 over ColumnScope so it can be passed as column
@@ -118,7 +119,7 @@ class JobDetailsBottomSheetContent(
             titleStyle, composer, 0, 3120, 55288
         )
 
-        val label1 = Xc.l_2.D(composer, 2132017219)
+        val label1 = Xc.l_2.D(composer, R.string.job_status_sheet_label)
         val captionStyle = AppTheme.typography(composer).captionStyle
         val fontWeight = Y0.z_2.k
         W.W3_2.b(
