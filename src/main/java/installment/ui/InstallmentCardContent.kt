@@ -201,7 +201,7 @@ class InstallmentCardContent(
             Z.d_2.J(composerImpl, amountMaterialized, setModifier)
 
             // Display Pending Amount
-            val pendingLabel = AppScreensKt.getStringResource(composerImpl, 2132017234)
+            val pendingLabel = AppScreensKt.getStringResource(composerImpl, R.string.pending_amount)
             val labelStyle = SdkUtils.typography(composerImpl).bodyMedium
             val labelWeight = Y0.z_2.i
             W3_2.b(
