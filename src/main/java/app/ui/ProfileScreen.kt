@@ -335,7 +335,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
         modifier = Modifier.semantics { testTagsAsResourceId = true }
     ) {
         Text(
-            text = context.getString(2132017237),
+            text = context.getString(R.string.profile_basic_details),
             modifier = Modifier
                 .fillMaxWidth()
                 .background(SectionBackgroundColor, RectangleShape)
