@@ -272,7 +272,7 @@ import com.dorreren.usermanagement.R
                 (g0_2(viewModel, eventHandler, null) as Any) as Function2<*, *, *>,
             )
             b7.i_2.d(
-                Xc.l_2.D(composerImpl, if (flow == "FORGOT_PASSWORD_VERIFICATION") 2132017296 else R.string.auth_continue),
+                Xc.l_2.D(composerImpl, if (flow == "FORGOT_PASSWORD_VERIFICATION") R.string.otp_submit else R.string.auth_continue),
                 "btnContinue",
                 null,
                 true,
