@@ -188,7 +188,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             val company = (d.b_2.k(androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).e), composerImpl, uiStateFlow,
                 composerImpl, 8) as ExperienceFormUIState).company
             val companyHasError = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as ExperienceFormUIState).companyError != null
-            val companyLabel = Xc.l_2.D(composerImpl, 2132017357)
+            val companyLabel = Xc.l_2.D(composerImpl, R.string.label_company)
             val companyModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
             val companyKeyboard = M.f0_2(0, 6, 119)
             val companyActions = M.e0_2(null, FocusAction(focusManager, 9), null, 59)
