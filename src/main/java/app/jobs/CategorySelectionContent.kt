@@ -584,7 +584,7 @@ fun CategorySelectionContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             PrimaryButton(
-                text = stringResource(2132017358),
+                text = stringResource(R.string.build_profile_complete),
                 testTag = "btnCompleteBuildProfile",
                 isFullWidth = true,
                 enabled = viewModel.uiState.collectAsState().value.isComplete(),
