@@ -99,7 +99,7 @@ import com.dorreren.usermanagement.R
                 androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).e),
                 composerImpl, uiState, composerImpl, 8
             ) as app.auth.N0_2).f
-            val confirmPasswordLabel = Xc.l_2.D(composerImpl, 2132017359)
+            val confirmPasswordLabel = Xc.l_2.D(composerImpl, R.string.reset_password_confirm_label)
             val confirmPasswordModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
             val confirmPasswordKeyboard = f0_2(7, 7, 115)
             val confirmPasswordActions = e0_2(null, B1_2(focusManager, 16), null, 59)
