@@ -198,7 +198,7 @@ fun CongratulationsHeader() {
             // closing line always shows.
             if (userName != null) {
                 Text(
-                    text = stringResource(2132017362) + " " + userName + "!",
+                    text = stringResource(R.string.report_greeting) + " " + userName + "!",
                     modifier = Modifier.padding(
                         start = dimens.large,
                         top = dimens.smallMedium,
