@@ -413,7 +413,7 @@ fun JobDetailInfo(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScroll
         Spacer(modifier = Modifier.height(spacing().mediumLarge))
         // The heading is tied to the description, so a null description hides both.
         viewModel.uiState.collectAsState().value.jobDetails?.description?.let { description ->
-            SectionHeading(text = stringResource(2132017397), bottomPadding = spacing().small)
+            SectionHeading(text = stringResource(R.string.job_detail_description), bottomPadding = spacing().small)
             RichText(description)
         }
     }
