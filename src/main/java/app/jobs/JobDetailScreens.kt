@@ -365,7 +365,7 @@ fun JobDetailInfo(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScroll
             }
             Row {
                 Text(
-                    text = "${stringResource(2132017419)}:",
+                    text = "${stringResource(R.string.job_detail_education)}:",
                     modifier = Modifier.weight(0.7f),
                     color = ColorPalette.TextSecondary,
                     overflow = TextOverflow.Ellipsis,
