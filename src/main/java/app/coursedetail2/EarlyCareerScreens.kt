@@ -102,7 +102,7 @@ fun EarlyCareerEligibilityScreen(scrollBehavior: TopAppBarScrollBehavior) {
             val eligibilityCriteria = viewModel.uiState.collectAsState().value.courseDetail?.eligibilityCriteria
             if (eligibilityCriteria != null) {
                 SectionTitle(
-                    text = stringResource(2132017423),
+                    text = stringResource(R.string.eligibility_criteria),
                     spacing = appDimensions().headingSpacing,
                     modifier = Modifier.padding(horizontal = appDimensions().horizontalPadding)
                 )
