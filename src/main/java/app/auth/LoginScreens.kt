@@ -215,7 +215,7 @@ object LoginScreens {
                     stringResource(2132017662)
                 }
             } else {
-                stringResource(2132017425, MaskUtils.maskMobile(secondaryDetails))
+                stringResource(R.string.auth_code_to_mobile, MaskUtils.maskMobile(secondaryDetails))
             }
             Text(
                 text = subtitle,
