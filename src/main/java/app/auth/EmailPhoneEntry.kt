@@ -287,7 +287,7 @@ fun showEmailPhoneContent(
     )
     Spacer(modifier = Modifier.height(AppTheme.dimens.spacingMedium))
     EmailPhoneField(
-        label = stringResource(2132017427),
+        label = stringResource(R.string.auth_email_phone_label),
         value = viewModel.uiState.collectAsState().value.emailOrPhone,
         onValueChange = { viewModel.onEmailOrPhoneChange(it) },
         selectedCountry = viewModel.selectedCountry.value,
