@@ -213,7 +213,7 @@ import com.dorreren.usermanagement.R
                 val sentTo = Xc.l_2.C(
                     2132017916,
                     arrayOf<Any?>(
-                        Xc.l_2.D(composerImpl, if (contactDisplay.startsWith("+")) 2132017944 else 2132017428),
+                        Xc.l_2.D(composerImpl, if (contactDisplay.startsWith("+")) 2132017944 else R.string.otp_sent_to_email),
                         contactDisplay,
                     ),
                     composerImpl,
