@@ -388,7 +388,7 @@ fun JobDetailInfo(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScroll
             }
             Row {
                 Text(
-                    text = "${stringResource(2132017429)}:",
+                    text = "${stringResource(R.string.job_detail_employment_type)}:",
                     modifier = Modifier.weight(0.7f),
                     color = ColorPalette.TextSecondary,
                     overflow = TextOverflow.Ellipsis,
