@@ -365,7 +365,7 @@ fun PriceSection() {
             viewModel.uiState.collectAsState().value.counsellingDetails?.price != null
         if (hasPrice) {
             Text(
-                text = stringResource(2132017463),
+                text = stringResource(R.string.price_badge),
                 modifier = Modifier
                     .clip(RoundedCornerShape(dimens().extraSmall))
                     .background(AppColors.BadgeBackground)
