@@ -181,7 +181,7 @@ class JobCardContent2(
                     // as past and falls through to the other branches.
                     closureDate != null && JobScreens.isDateInPast(closureDate) -> stringResource(R.string.job_card_status_closed)
                     job.scrapedJob == 1 -> stringResource(2132017977)
-                    else -> stringResource(2132017527)
+                    else -> stringResource(R.string.job_card_status_hiring)
                 }
 
                 // The colour repeats the past-closure check. Only the first status branch is drawn
