@@ -87,7 +87,7 @@ class ResumeFilePickResult(
                         // The cached copy is over the size limit.
                         onResult(
                             SnackBarData(
-                                context.getString(2132017533),
+                                context.getString(R.string.resume_file_too_large),
                                 ScrollDirection.TOP,
                                 SnackBarDuration.Short,
                                 R.drawable.snackbar_info_icon,
