@@ -100,7 +100,7 @@ class ResumeFilePickResult(
                 // Reached when there is no uri or the file size is zero.
                 onResult(
                     SnackBarData(
-                        context.getString(2132017534),
+                        context.getString(R.string.resume_file_empty),
                         ScrollDirection.TOP,
                         SnackBarDuration.Short,
                         R.drawable.snackbar_info_icon,
