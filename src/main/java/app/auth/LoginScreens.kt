@@ -328,7 +328,7 @@ object LoginScreens {
                 contentAlignment = Alignment.CenterEnd
             ) {
                 Text(
-                    text = stringResource(2132017542),
+                    text = stringResource(R.string.auth_forgot_password),
                     modifier = Modifier
                         .semantics { role = Role.Button }
                         .clickable {
