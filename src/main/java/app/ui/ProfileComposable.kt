@@ -243,7 +243,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             }
             Z.d_2.J(composerImpl, fromColumnModifier, setModifier)
             val fromDate = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as ExperienceFormUIState).fromYear
-            val fromLabel = Xc.l_2.D(composerImpl, 2132017553)
+            val fromLabel = Xc.l_2.D(composerImpl, R.string.label_from)
             val fromModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
             val fromKeyboard = M.f0_2(0, 6, 119)
             val fromActions = M.e0_2(null, FocusAction(focusManager, 10), null, 59)
