@@ -51,7 +51,7 @@ abstract class AppEventsUtil {
                     xb.a_2(
                         "normalText", context.getString(2132017966)
                     ), xb.a_2(
-                        "highlightedText", context.getString(2132017567)
+                        "highlightedText", context.getString(R.string.goal_saved_highlight)
                     )
                 ), app.ui.NavigationCallback(navController, 0)
             )
