@@ -113,7 +113,7 @@ fun EarlyCareerEligibilityScreen(scrollBehavior: TopAppBarScrollBehavior) {
             if (!viewModel.uiState.collectAsState().value.courseDetail?.howItWorks.isNullOrEmpty()) {
                 Spacer(Modifier.height(appDimensions().sectionSpacing))
                 SectionTitle(
-                    text = stringResource(2132017593),
+                    text = stringResource(R.string.how_it_works),
                     spacing = appDimensions().headingSpacing,
                     modifier = Modifier.padding(horizontal = appDimensions().horizontalPadding)
                 )
