@@ -340,7 +340,7 @@ fun JobDetailInfo(viewModel: JobDetailViewModel, scrollBehavior: TopAppBarScroll
                 // Label and value both have weight 0.7f, so each takes half the row whatever the
                 // text length. Long text is cut to one ellipsized line.
                 Text(
-                    text = "${stringResource(2132017612)}:",
+                    text = "${stringResource(R.string.job_detail_industry_type)}:",
                     modifier = Modifier.weight(0.7f),
                     color = ColorPalette.TextSecondary,
                     overflow = TextOverflow.Ellipsis,
