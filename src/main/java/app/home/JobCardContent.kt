@@ -27,6 +27,7 @@ import app.theme.ColorPalette
 import app.ui.NavigationActions
 import app.util.getString
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
+import com.dorreren.usermanagement.R
 
 /**
  * Extension on ColumnScope, so this card can only be placed inside a Column. The count, the label
@@ -94,7 +95,7 @@ fun ColumnScope.JobCardContent(
             )
 
             Text(
-                text = getString(2132017634),
+                text = getString(R.string.home_jobs_applied_label),
                 modifier = Modifier,
                 color = ColorPalette.colorSurfaceDim,
                 overflow = TextOverflow.Ellipsis,
