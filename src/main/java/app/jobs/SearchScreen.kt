@@ -193,7 +193,7 @@ fun SearchScreen(
                 )
                 Spacer(modifier = Modifier.height(dimensions.iconSize))
                 PrimaryButton(
-                    stringResource(2132017654),
+                    stringResource(R.string.build_profile),
                     "btnBuildProfile",
                     Modifier
                         .fillMaxWidth()
