@@ -109,7 +109,7 @@ fun CategorySelectionContent(
             // The title is capped at two lines and the subtitle at three, and both end with an
             // ellipsis, so long translations cannot push the header into the cards below.
             Text(
-                text = stringResource(2132017656),
+                text = stringResource(R.string.build_profile_title),
                 modifier = Modifier.padding(bottom = appDimens().itemPadding),
                 color = TextPrimary,
                 overflow = TextOverflow.Ellipsis,
