@@ -347,7 +347,7 @@ object LoginScreens {
             text = stringResource(
                 if (userStatus == "PASSWORD_RESET_REQUIRED" && loginType == "PHONE" ||
                     secondaryDetails.isNotBlank() && secondaryDetails != "null" && !isVerified
-                ) 2132017661 else R.string.auth_continue
+                ) R.string.auth_send_code else R.string.auth_continue
             ),
             testTag = "btnContinue",
             fillMaxWidth = true,
