@@ -212,7 +212,7 @@ object LoginScreens {
                 } else if (registeredEmail.isNotBlank()) {
                     stringResource(R.string.auth_code_to_email, MaskUtils.maskEmail(registeredEmail))
                 } else {
-                    stringResource(2132017662)
+                    stringResource(R.string.auth_code_to_email_plain)
                 }
             } else {
                 stringResource(R.string.auth_code_to_mobile, MaskUtils.maskMobile(secondaryDetails))
