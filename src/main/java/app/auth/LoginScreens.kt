@@ -184,7 +184,7 @@ object LoginScreens {
             if (userStatus == "PASSWORD_RESET_REQUIRED" && loginType == "PHONE" ||
                 secondaryDetails.isNotBlank() && secondaryDetails != "null" && !isVerified
             ) {
-                titleRes = 2132017663
+                titleRes = R.string.auth_verify_title
             } else if (isSecondaryLogin || isVerified) {
                 // Reached only when the reset/unverified test above fails.
                 titleRes = 2132017671
