@@ -410,7 +410,7 @@ fun CategorySelectionContent(
                     )
                     // This label has no weight because the summary row never shows a badge.
                     Text(
-                        text = stringResource(2132017664),
+                        text = stringResource(R.string.build_profile_summary),
                         modifier = Modifier
                             .padding(horizontal = appDimens().iconSpacing, vertical = appDimens().badgePadding),
                         color = TextPrimary,
