@@ -39,7 +39,7 @@ val LocationIconButtonContent: @Composable RowScope.() -> Unit = {
         // Icon size and this gap both come from the adaptive layout spec, so they scale together.
         Spacer(modifier = Modifier.width(SdkUtils.getAdaptiveLayoutSpec().spacing))
         Text(
-            text = stringResource(2132017668),
+            text = stringResource(R.string.onboarding_locate_me),
             color = Color.Unspecified,
             textAlign = TextAlign.Center,
             style = SdkUtils.getLocalThemeColors().buttonText
