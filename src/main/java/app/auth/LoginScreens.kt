@@ -187,7 +187,7 @@ object LoginScreens {
                 titleRes = R.string.auth_verify_title
             } else if (isSecondaryLogin || isVerified) {
                 // Reached only when the reset/unverified test above fails.
-                titleRes = 2132017671
+                titleRes = R.string.auth_login_title
             }
         }
         Text(
