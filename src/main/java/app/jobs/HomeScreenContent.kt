@@ -100,7 +100,7 @@ fun HomeScreenContent(
                 )
                 Spacer(modifier = Modifier.padding(appDimens().spacing))
                 Text(
-                    text = stringResource(2132017892),
+                    text = stringResource(R.string.jobs_wishlist_empty),
                     color = ColorPalette.MessageText,
                     textAlign = TextAlign.Center,
                     style = appTypography().emptyMessage
