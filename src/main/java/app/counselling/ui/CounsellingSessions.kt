@@ -253,7 +253,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
         composerImpl.end(false)
         if (emptyList) {
             composerImpl.startReplaceGroup(935194199)
-            ScreenHelpers.emptyState(2132017897, R.string.book_now_heading, NavigateWithQuery(navController, sessionId, 0), composerImpl, 0)
+            ScreenHelpers.emptyState(R.string.counselling_no_sessions, R.string.book_now_heading, NavigateWithQuery(navController, sessionId, 0), composerImpl, 0)
             composerImpl.end(false)
         } else {
             // An error is shown only when not loading. It is checked after the empty-list case, so
