@@ -591,7 +591,7 @@ abstract class WebinarUi : j_2 {
                             style = appTypography().headlineSmall
                         )
                         Text(
-                            text = stringResource(2132017900),
+                            text = stringResource(R.string.webinar_list_empty),
                             color = AppColors.placeholder,
                             textAlign = TextAlign.Center,
                             style = appTypography().bodySmall
