@@ -317,7 +317,7 @@ fun showEmailPhoneContent(
         // Both dividers take weight 1f, so they split the width left after the caption equally.
         HorizontalDivider(modifier = Modifier.weight(1f), color = AppColors.divider)
         Text(
-            text = stringResource(2132017914),
+            text = stringResource(R.string.auth_login_or),
             modifier = Modifier.padding(horizontal = AppTheme.dimens.spacingMedium),
             color = AppColors.divider,
             style = AppTheme.typography.caption
