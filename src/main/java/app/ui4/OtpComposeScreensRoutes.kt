@@ -211,7 +211,7 @@ import com.dorreren.usermanagement.R
             // resource for the message.
             if (contactDisplay != "null") {
                 val sentTo = Xc.l_2.C(
-                    2132017916,
+                    R.string.otp_sent_to,
                     arrayOf<Any?>(
                         Xc.l_2.D(composerImpl, if (contactDisplay.startsWith("+")) 2132017944 else R.string.otp_sent_to_email),
                         contactDisplay,
