@@ -345,7 +345,7 @@ fun ScoreSummary() {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = stringResource(2132017917),
+                        text = stringResource(R.string.report_your_score),
                         color = BodyTextColor,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Start,
