@@ -225,7 +225,7 @@ fun InstallmentCard(
                 // the due branch.
                 val isPaid = item.paymentStatus.equals("Paid", false)
                 val text = if (isPaid) {
-                    stringResource(2132017918)
+                    stringResource(R.string.paid)
                 } else {
                     "Due Date: " + AppHelpers.formatTimestamp(
                         dueDate, "yyyy-MM-dd'T'HH:mm:ss", "d MMM, yyyy", true
