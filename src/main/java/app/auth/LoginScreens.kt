@@ -265,7 +265,7 @@ object LoginScreens {
         Spacer(modifier = Modifier.height(AppTheme.spacing.large))
 
         val passwordLabel = stringResource(
-            if (userStatus == "PASSWORD_RESET_REQUIRED" && loginType == "PHONE") 2132018054 else 2132017925
+            if (userStatus == "PASSWORD_RESET_REQUIRED" && loginType == "PHONE") 2132018054 else R.string.auth_password_label
         )
         val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
         // Toggled by the trailing icon; hidden by default.
