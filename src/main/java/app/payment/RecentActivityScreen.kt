@@ -145,7 +145,7 @@ fun RecentActivityScreen(
                         onCheckedChange = { viewModel.toggleActivityType(it) }
                     )
                     Text(
-                        text = stringResource(2132017927),
+                        text = stringResource(R.string.my_learning_past),
                         color = if (isPastEnabled) ColorPalette.colorSecondary else ColorPalette.colorSurfaceDim,
                         fontWeight = FontWeight.Medium,
                         style = AppTheme.typography.latoRegular14
