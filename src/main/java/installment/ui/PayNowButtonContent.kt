@@ -26,7 +26,7 @@ fun payNowButtonContent(
     programNoState: State<String?>,
 ): @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(2132017932),
+        text = stringResource(R.string.pay_now),
         fontWeight = FontWeight.SemiBold,
         style = appTypography().payButtonLabel
     )
