@@ -357,7 +357,7 @@ fun AppliedCourseCard(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = stringResource(2132017933),
+                        text = stringResource(R.string.order_history),
                         modifier = Modifier,
                         color = ColorPalette.colorError,
                         style = AppTheme.typography.latoRegular14.copy(fontWeight = FontWeight.SemiBold)
