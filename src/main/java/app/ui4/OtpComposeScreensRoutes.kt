@@ -213,7 +213,7 @@ import com.dorreren.usermanagement.R
                 val sentTo = Xc.l_2.C(
                     R.string.otp_sent_to,
                     arrayOf<Any?>(
-                        Xc.l_2.D(composerImpl, if (contactDisplay.startsWith("+")) 2132017944 else R.string.otp_sent_to_email),
+                        Xc.l_2.D(composerImpl, if (contactDisplay.startsWith("+")) R.string.otp_sent_to_mobile else R.string.otp_sent_to_email),
                         contactDisplay,
                     ),
                     composerImpl,
