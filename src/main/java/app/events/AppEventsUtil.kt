@@ -49,7 +49,7 @@ abstract class AppEventsUtil {
             navController.q(
                 app.navigation.screens.F_2.f.P(
                     xb.a_2(
-                        "normalText", context.getString(2132017966)
+                        "normalText", context.getString(R.string.goal_saved_text)
                     ), xb.a_2(
                         "highlightedText", context.getString(R.string.goal_saved_highlight)
                     )
