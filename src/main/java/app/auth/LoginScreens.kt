@@ -284,7 +284,7 @@ object LoginScreens {
             // Only a 409 with customCode "001" gets the replacement text; any other parsed or
             // unparsed error keeps the raw message, JSON included.
             if (error?.code != null && error.code == 409 && error.customCode == "001") {
-                errorMessage = stringResource(2132017971)
+                errorMessage = stringResource(R.string.auth_account_exists)
             }
         }
         b_2.a(
