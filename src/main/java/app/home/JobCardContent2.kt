@@ -180,7 +180,7 @@ class JobCardContent2(
                     // closed scraped job shows the first status. A null closure date never counts
                     // as past and falls through to the other branches.
                     closureDate != null && JobScreens.isDateInPast(closureDate) -> stringResource(R.string.job_card_status_closed)
-                    job.scrapedJob == 1 -> stringResource(2132017977)
+                    job.scrapedJob == 1 -> stringResource(R.string.job_card_status_external)
                     else -> stringResource(R.string.job_card_status_hiring)
                 }
 
