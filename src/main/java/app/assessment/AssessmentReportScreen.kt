@@ -491,7 +491,7 @@ fun EmptyState(navController: NavController) {
     val hasRecommendations = scores.recommendedCourses.isNotEmpty() || scores.recommendedPrograms.isNotEmpty()
     if (hasRecommendations) {
         val dimens = appDimens()
-        val title = stringResource(2132017989)
+        val title = stringResource(R.string.report_recommended)
         SectionHeader(
             modifier = Modifier.padding(horizontal = dimens.small),
             title = title
