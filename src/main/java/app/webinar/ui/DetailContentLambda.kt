@@ -419,7 +419,7 @@ class DetailContentLambda private constructor(
                 if (viewModel.uiState.collectAsState().value.webinarDetail != null) {
                     PrimaryButton(
                         stringResource(
-                            if (viewModel.uiState.collectAsState().value.isRegistered) R.string.webinar_join_now else 2132017995
+                            if (viewModel.uiState.collectAsState().value.isRegistered) R.string.webinar_join_now else R.string.webinar_register_now
                         ),
                         "btnRegister",
                         Modifier,
