@@ -466,7 +466,7 @@ import com.dorreren.usermanagement.R
                     unit = null
                 } else {
                     val seconds = secondsRemaining.toInt()
-                    builder.c(Xc.l_2.D(composerImpl, 2132018000))
+                    builder.c(Xc.l_2.D(composerImpl, R.string.otp_resend_in))
                     val timerColor = Va.a_2.e
                     val timerWeight = Y0.z_2.k
                     val timerSize = z8.b_2.p(14)
