@@ -490,7 +490,7 @@ import com.dorreren.usermanagement.R
                         T0.E_2(resendColor, resendSize, resendWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528)
                     )
                     try {
-                        builder.c(Xc.l_2.D(composerImpl, 2132018001))
+                        builder.c(Xc.l_2.D(composerImpl, R.string.otp_resend))
                         builder.c(" \u2794")
                     } finally {
                         builder.e(styleIndex)
