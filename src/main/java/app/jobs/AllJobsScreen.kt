@@ -239,7 +239,7 @@ fun AllJobsScreen(
                     ClickableText(
                         text = buildAnnotatedString {
                             withStyle(SpanStyle(color = ClearFilterColor)) {
-                                append(stringResource(2132018002))
+                                append(stringResource(R.string.jobs_clear_filters))
                             }
                         },
                         style = TextStyle(
