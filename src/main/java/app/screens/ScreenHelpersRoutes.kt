@@ -66,7 +66,7 @@ import com.dorreren.usermanagement.R
             }
             val confirmPasswordVisibleState = confirmPasswordVisible as b0_2
             composerImpl.q(false)
-            val title = Xc.l_2.D(composerImpl, 2132018003)
+            val title = Xc.l_2.D(composerImpl, R.string.reset_password_title)
             val titleStyle = S6.i_2.H(composerImpl).i
             W3_2.b(title, null, Va.a_2.N, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530)
             val baseModifier = l0.n_2.d
