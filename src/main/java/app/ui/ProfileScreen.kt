@@ -511,7 +511,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             // Focus is cleared before saveProfile, so no field keeps focus or the keyboard while
             // the save runs.
             PrimaryButton(
-                context.getString(2132018026),
+                context.getString(R.string.save),
                 "btnSave",
                 isLoading = addressFormViewModel.uiState.collectAsState().value.isLoading,
                 enabled = addressFormViewModel.uiState.collectAsState().value.isSaveEnabled,
