@@ -362,7 +362,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
-                text = context.getString(2132018041),
+                text = context.getString(R.string.profile_gender),
                 color = LabelColor,
                 style = appTypography().fieldLabel
             )
