@@ -315,7 +315,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
                 // e runs in finally, so the index returned by g is passed back even if c throws
                 // while appending the label.
                 try {
-                    builder.c(Xc.l_2.D(composerImpl, 2132018051))
+                    builder.c(Xc.l_2.D(composerImpl, R.string.label_currently_working))
                 } finally {
                     builder.e(styleIndex)
                 }
