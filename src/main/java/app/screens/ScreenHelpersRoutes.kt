@@ -76,7 +76,7 @@ import com.dorreren.usermanagement.R
             D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).e))
             val uiState = viewModel.d
             val newPassword = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).e
-            val newPasswordLabel = Xc.l_2.D(composerImpl, 2132018052)
+            val newPasswordLabel = Xc.l_2.D(composerImpl, R.string.reset_password_new_label)
             val newPasswordModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
             val newPasswordKeyboard = f0_2(7, 6, 115)
             val newPasswordActions = e0_2(null, B1_2(focusManager, 15), null, 59)
