@@ -70,7 +70,7 @@ import com.dorreren.usermanagement.R
             val titleStyle = S6.i_2.H(composerImpl).i
             W3_2.b(title, null, Va.a_2.N, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530)
             val baseModifier = l0.n_2.d
-            val warningContent = d.b_2.m(S6.i_2.F(composerImpl, 0).c, 2132018053, composerImpl, composerImpl, baseModifier)
+            val warningContent = d.b_2.m(S6.i_2.F(composerImpl, 0).c, R.string.reset_password_hint, composerImpl, composerImpl, baseModifier)
             val warningStyle = S6.i_2.H(composerImpl).t
             W3_2.b(warningContent, null, Va.a_2.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, warningStyle, composerImpl, 0, 0, 65530)
             D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).e))
