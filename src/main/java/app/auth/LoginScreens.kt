@@ -265,7 +265,7 @@ object LoginScreens {
         Spacer(modifier = Modifier.height(AppTheme.spacing.large))
 
         val passwordLabel = stringResource(
-            if (userStatus == "PASSWORD_RESET_REQUIRED" && loginType == "PHONE") 2132018054 else R.string.auth_password_label
+            if (userStatus == "PASSWORD_RESET_REQUIRED" && loginType == "PHONE") R.string.auth_new_password_label else R.string.auth_password_label
         )
         val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
         // Toggled by the trailing icon; hidden by default.
