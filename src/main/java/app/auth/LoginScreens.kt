@@ -175,7 +175,7 @@ object LoginScreens {
         val canEditUsername = remember { mutableStateOf(true) }
 
         // Title depends on the account status and on whether secondary details still need verifying
-        var titleRes = 2132018055
+        var titleRes = R.string.auth_password_title
         // An EMAIL login with PASSWORD_RESET_REQUIRED keeps the default title even when secondary
         // details are unverified.
         if (!(userStatus == "PASSWORD_RESET_REQUIRED" && loginType == "EMAIL")) {
