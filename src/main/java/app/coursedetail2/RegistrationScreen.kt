@@ -300,7 +300,7 @@ object RegistrationScreen {
 
         Column(modifier = Modifier.fillMaxSize()) {
             Text(
-                text = stringResource(2132018058),
+                text = stringResource(R.string.label_enquiry_heading),
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 color = ColorPalette.headingColor,
                 fontWeight = FontWeight.SemiBold,
