@@ -226,7 +226,7 @@ fun AppliedCourseCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                stringResource(2132018081),
+                stringResource(R.string.application_status_label),
                 Modifier,
                 color = ColorPalette.textLabel,
                 style = appTypography().labelSmall.copy(fontWeight = FontWeight.SemiBold)
