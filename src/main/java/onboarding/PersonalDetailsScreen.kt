@@ -259,7 +259,7 @@ fun PersonalDetailsScreen(
                 .semantics { testTagsAsResourceId = true }
         ) {
             Spacer(modifier = Modifier.height(spacing().small))
-            val title = context.getString(2132018109)
+            val title = context.getString(R.string.onboarding_details_title)
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
