@@ -123,7 +123,7 @@ class JobCardContent2(
                                 )
                             )
                             Text(
-                                text = stringResource(2132018117),
+                                text = stringResource(R.string.job_card_new_badge),
                                 modifier = Modifier
                                     .clip(RoundedCornerShape(16.dp))
                                     .background(ColorPalette.colorPrimary)
