@@ -141,7 +141,7 @@ class CourseCardContent2(
                     // status, including null, falls back to the same text as an open course.
                     val status = if (course.admissionsClosed == true) {
                         when (course.courseStatus) {
-                            "To Be Announced" -> stringResource(2132018125)
+                            "To Be Announced" -> stringResource(R.string.course_card_to_be_announced)
                             "Admission_Closed", "Admission Closed" -> stringResource(R.string.course_card_admission_closed)
                             else -> stringResource(R.string.course_card_admission_open)
                         }
