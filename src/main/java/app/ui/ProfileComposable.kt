@@ -283,7 +283,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             }
             Z.d_2.J(composerImpl, toColumnModifier, setModifier)
             val toDate = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as ExperienceFormUIState).toYear
-            val toLabel = Xc.l_2.D(composerImpl, 2132018126)
+            val toLabel = Xc.l_2.D(composerImpl, R.string.label_to)
             // The "to" field is enabled only while isCurrentlyWorking is false.
             val toEnabled = !(Z.d_2.q(uiStateFlow, composerImpl, 8).value as ExperienceFormUIState).isCurrentlyWorking
             val toModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
