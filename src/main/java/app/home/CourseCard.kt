@@ -143,7 +143,7 @@ internal class CourseCard(
                 }
                 CourseInfoItem(
                     painterResource(if (!isDorreRen) R.drawable.ic_course_deadline else R.drawable.ic_course_lessons),
-                    stringResource(if (isDorreRen) 2132018134 else R.string.course_card_deadline),
+                    stringResource(if (isDorreRen) R.string.course_card_hours else R.string.course_card_deadline),
                     lastValue
                 )
             }
