@@ -262,7 +262,7 @@ class InstallmentCardContent(
                 composerImpl.Y(932126541)
                 // Only the first installment whose status equals this resource string decides the
                 // badge date. Later entries with the same status are ignored.
-                val dueInstallment = installments.firstOrNull { it.paymentStatus == AppScreensKt.getStringResource(composerImpl, 2132018152) }
+                val dueInstallment = installments.firstOrNull { it.paymentStatus == AppScreensKt.getStringResource(composerImpl, R.string.payment_status_unpaid) }
                 composerImpl.q(false)
                 val dueDays = dueInstallment?.dueDate?.let {
                     // The pattern requires the full date-time form with a literal 'T' and seconds,
