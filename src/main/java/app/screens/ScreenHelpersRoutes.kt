@@ -116,7 +116,7 @@ import com.dorreren.usermanagement.R
                 composerImpl, 100663680, 1597440, 390, 3019480
             )
             b7.i_2.d(
-                d.b_2.m(S6.i_2.F(composerImpl, 0).h, 2132018153, composerImpl, composerImpl, baseModifier),
+                d.b_2.m(S6.i_2.F(composerImpl, 0).h, R.string.reset_password_update_now, composerImpl, composerImpl, baseModifier),
                 "btnUpdateNow", null, true,
                 (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).i,
                 (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).j,
