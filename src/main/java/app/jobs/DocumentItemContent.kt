@@ -182,7 +182,7 @@ class DocumentItemContent(
                         // pattern expects six fractional second digits. The output keeps only
                         // day-month-year and drops the time.
                         val createdText = Xc.l_2.C(
-                            2132018157,
+                            R.string.document_uploaded_on,
                             arrayOf<Any?>(
                                 StringUtils.formatDate(
                                     document.createdAt,
