@@ -198,7 +198,7 @@ import com.dorreren.usermanagement.R
                 D.e_2.b(composerImpl, c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).g))
                 composerImpl.q(false)
             }
-            val title = Xc.l_2.D(composerImpl, 2132018169)
+            val title = Xc.l_2.D(composerImpl, R.string.otp_verification_title)
             val titleStyle = S6.i_2.H(composerImpl).i
             W3_2.b(
                 title, null, Va.a_2.N, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
