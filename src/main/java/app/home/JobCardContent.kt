@@ -113,7 +113,7 @@ fun ColumnScope.JobCardContent(
             // The button's action is a NavigationActions built from this card's navController and
             // 25, so the destination is decided there and not here.
             StatusButton(
-                getString(2132018176),
+                getString(R.string.home_jobs_view_applied),
                 true,
                 false,
                 false,
