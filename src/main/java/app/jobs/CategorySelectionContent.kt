@@ -117,7 +117,7 @@ fun CategorySelectionContent(
                 style = appTypography().titleLarge
             )
             Text(
-                text = stringResource(2132018182),
+                text = stringResource(R.string.build_profile_subtitle),
                 color = TextSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
