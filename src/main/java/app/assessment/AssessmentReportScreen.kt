@@ -227,7 +227,7 @@ fun CongratulationsHeader() {
                 )
             }
             Text(
-                text = stringResource(2132018185),
+                text = stringResource(R.string.report_closing),
                 modifier = Modifier.padding(
                     start = dimens.xLarge,
                     end = dimens.xLarge,
