@@ -278,7 +278,7 @@ fun showEmailPhoneContent(
     val focusManager = LocalFocusManager.current
 
     Text(
-        text = stringResource(2132018186),
+        text = stringResource(R.string.auth_welcome_title),
         modifier = Modifier
             .testTag("lblWelcome")
             .fillMaxWidth(),
