@@ -214,7 +214,7 @@ fun CongratulationsHeader() {
             val assessmentName = scores.assessment?.assessmentDetails?.attributes?.assessmentName
             if (assessmentName != null) {
                 Text(
-                    text = stringResource(2132018204) + ", " + assessmentName + ".",
+                    text = stringResource(R.string.report_completed) + ", " + assessmentName + ".",
                     modifier = Modifier.padding(
                         start = dimens.xLarge,
                         end = dimens.xLarge,
