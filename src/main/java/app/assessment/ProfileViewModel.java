@@ -95,7 +95,7 @@ public final class ProfileViewModel extends ViewModel {
         } else if (action instanceof RefreshAction) {
             MutableState<Boolean> expandedState = this.expandedState$delegate;
             // Flips the current value, so two Refresh actions in a row restore it.
-            expandedState.setValue(!((Boolean) expandedState.getValue()).booleanValue()); // Toggle expanded state
+            expandedState.setValue(!expandedState.getValue().booleanValue()); // Toggle expanded state
         } else {
             throw new NoWhenBranchMatchedException();
         }
