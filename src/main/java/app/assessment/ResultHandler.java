@@ -69,7 +69,7 @@ public final class ResultHandler implements Function2 {
                     SnackbarDuration snackBarDuration2 = SnackbarDuration.Short;
                     // On failure, the pending action text is shown, or an empty message when it is
                     // null.
-                    String str2 = (String) counsellingViewModel.pendingAction.getValue();
+                    String str2 = counsellingViewModel.pendingAction.getValue();
                     function1.invoke(new SnackBarData(str2 == null ? "" : str2, scrollDirection2, snackBarDuration2, R.drawable.successtoast, false));
                 }
                 return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class ResultHandler implements Function2 {
                     if (num2 == null || num2.intValue() != 202) {
                         LmsWebViewScreen lmsWebViewScreen2 = LmsWebViewScreen.INSTANCE;
                         // The resume id is null when the current state has no enrollment response.
-                        ResumeBuilderEnrollmentResponse enrollmentResponse = ((PlatformFormUIState) counsellingViewModel2.getUiStateFlow().getValue()).getResumeBuilderEnrollmentResponse();
+                        ResumeBuilderEnrollmentResponse enrollmentResponse = counsellingViewModel2.getUiStateFlow().getValue().getResumeBuilderEnrollmentResponse();
                         String resumeId = enrollmentResponse != null ? enrollmentResponse.getResumeId() : null;
                         QueryParam[] queryParamArr2 = new QueryParam[3];
                         String sb2 = SystemServices.buildString(new StringBuilder("https://resume.example/resume/"), this.sourceUrl, "/", resumeId);
@@ -103,7 +103,7 @@ public final class ResultHandler implements Function2 {
                 } else {
                     ScrollDirection scrollDirection4 = ScrollDirection.TOP;
                     SnackbarDuration snackBarDuration4 = SnackbarDuration.Short;
-                    String str4 = (String) counsellingViewModel2.pendingAction.getValue();
+                    String str4 = counsellingViewModel2.pendingAction.getValue();
                     function12.invoke(new SnackBarData(str4 == null ? "" : str4, scrollDirection4, snackBarDuration4, R.drawable.successtoast, false));
                 }
                 return Unit.INSTANCE;
