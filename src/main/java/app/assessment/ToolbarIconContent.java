@@ -69,7 +69,7 @@ public final class ToolbarIconContent implements Function2 {
                     Composer composerImpl;
                     // Skip check repeated in every case. Masked flags equal to 2 mean no argument
                     // changed, so a skipping composer keeps its previous output.
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Index 0: left chevron labelled Back, tinted black.
@@ -81,7 +81,7 @@ public final class ToolbarIconContent implements Function2 {
                 {
                     Composer composer2 = (Composer) obj;
                     Composer composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Index 1: share icon, padded at the end by the adaptive layout spec.
@@ -95,16 +95,16 @@ public final class ToolbarIconContent implements Function2 {
                 {
                     Composer composer2 = (Composer) obj;
                     Composer composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Index 2: the app name as title text.
                         String stringResource = AppScreensKt.getStringResource(composer2, R.string.app_name);
-                        Composer composerImpl2 = (Composer) composer2;
+                        Composer composerImpl2 = composer2;
                         // The group start and end must stay paired around the local read, or the
                         // composer's group structure no longer matches.
                         composerImpl2.startReplaceGroup(-1693848148);
-                        CustomTypography customTypography = (CustomTypography) composerImpl2.consume(TypographyTokens.defaultTextShape);
+                        CustomTypography customTypography = composerImpl2.consume(TypographyTokens.defaultTextShape);
                         composerImpl2.endReplaceGroup();
 
                         // The style comes from the typography read above, and the color is
@@ -118,7 +118,7 @@ public final class ToolbarIconContent implements Function2 {
                 {
                     Composer composer2 = (Composer) obj;
                     Composer composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_chevron_left, 8, composer2), "Back", null, 0L, composer2, 48, 12);
@@ -129,7 +129,7 @@ public final class ToolbarIconContent implements Function2 {
                 {
                     Composer composer2 = (Composer) obj;
                     Composer composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         ImageVector painterResource = AssessmentScreens.rememberVectorResource(R.drawable.ic_chevron_right, 8, composer2);
@@ -144,7 +144,7 @@ public final class ToolbarIconContent implements Function2 {
                 {
                     Composer composer2 = (Composer) obj;
                     Composer composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         long iconTint = ColorPalette.iconTint;
@@ -156,7 +156,7 @@ public final class ToolbarIconContent implements Function2 {
                 {
                     Composer composer2 = (Composer) obj;
                     Composer composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.c_2.n(Modifier.Companion, SdkUtils.getAdaptiveLayoutSpec(composer2, 0).getTopPadding());
@@ -169,7 +169,7 @@ public final class ToolbarIconContent implements Function2 {
                 {
                     Composer composer2 = (Composer) obj;
                     Composer composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(ClearKt.getClear(Icons.Filled.INSTANCE), "Clear text", null, ColorPalette.colorBlack, composer2, 48, 4);
@@ -180,7 +180,7 @@ public final class ToolbarIconContent implements Function2 {
                 {
                     Composer composer2 = (Composer) obj;
                     Composer composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer2).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         PersonalDetailsScreenKt.Caption(AppScreensKt.getStringResource(composer2, R.string.forms_section_title), composer2, 0);
