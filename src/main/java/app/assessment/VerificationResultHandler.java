@@ -116,7 +116,7 @@ public final class VerificationResultHandler implements Function3 {
                     } else {
                         // The message falls back to the view model's pendingAction value first,
                         // then to the generic text when that is null too.
-                        String message = (String) ((CounsellingViewModel) this.secondary).pendingAction.getValue();
+                        String message = ((CounsellingViewModel) this.secondary).pendingAction.getValue();
                         if (message == null) {
                             message = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!";
                         }
@@ -138,7 +138,7 @@ public final class VerificationResultHandler implements Function3 {
                     LoginViewModel loginViewModel = (LoginViewModel) this.primary;
                     // When no country is selected, each country field is passed as a null value
                     // rather than left out of the route.
-                    CountryData countryData = ((WelcomeScreenUIState) loginViewModel.getUiStateFlow().getValue()).getCountryData();
+                    CountryData countryData = loginViewModel.getUiStateFlow().getValue().getCountryData();
                     QueryParam queryParam2 = new QueryParam("countryName", countryData != null ? countryData.getCountryName() : null);
                     StateFlow uiStateFlow = loginViewModel.getUiStateFlow();
                     CountryData countryData2 = ((WelcomeScreenUIState) uiStateFlow.getValue()).getCountryData();
@@ -177,7 +177,7 @@ public final class VerificationResultHandler implements Function3 {
                     params2[0] = new QueryParam("otpVerificationType", OtpVerificationType.SECONDARY_DETAIL_VERIFICATION);
                     // emailPhone carries the state's secondaryDetail here, not the emailPhone
                     // field used in mode 1.
-                    params2[1] = new QueryParam("emailPhone", ((CourseDetailUiState) courseDetailViewModel2.getUiStateFlow().getValue()).secondaryDetail);
+                    params2[1] = new QueryParam("emailPhone", courseDetailViewModel2.getUiStateFlow().getValue().secondaryDetail);
                     params2[2] = new QueryParam("destination", destination2);
                     v3.r_2.s(this.navController, routeBuilder3.createRoute(params2), null, 6);
                 }
@@ -202,7 +202,7 @@ public final class VerificationResultHandler implements Function3 {
                     Screen routeBuilder4 = OtpVerificationScreen.INSTANCE;
                     QueryParam[] params3 = new QueryParam[3];
                     params3[0] = new QueryParam("otpVerificationType", OtpVerificationType.SECONDARY_DETAIL_VERIFICATION);
-                    params3[1] = new QueryParam("emailPhone", ((SPCCourseDetailUIState) courseDetailViewModel.getUiStateFlow().getValue()).getSecondaryDetail());
+                    params3[1] = new QueryParam("emailPhone", courseDetailViewModel.getUiStateFlow().getValue().getSecondaryDetail());
                     params3[2] = new QueryParam("destination", destination3);
                     v3.r_2.s(this.navController, routeBuilder4.createRoute(params3), null, 6);
                 }
