@@ -61,19 +61,19 @@ public final class SignUpHandler implements Function3 {
                         new QueryParam("otpVerificationType",
                             OtpVerificationType.EMAIL_PHONE_PASSWORD_RESET_REQUIRED),
                         new QueryParam("countryName",
-                            ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                            signUpState.get_uiState().getValue()
                                 .getCountryData().getCountryName()),
                         new QueryParam("countryPhoneCode",
-                            ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                            signUpState.get_uiState().getValue()
                                 .getCountryData().getCountryPhoneCode()),
                         new QueryParam("countryShortCode",
-                            ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                            signUpState.get_uiState().getValue()
                                 .getCountryData().getCountryShortCode()),
                         new QueryParam("emailPhone",
-                            ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                            signUpState.get_uiState().getValue()
                                 .getEmailPhone()),
                         new QueryParam("password",
-                            ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                            signUpState.get_uiState().getValue()
                                 .getPassword()),
                         new QueryParam("destination",
                             oldNumber),
@@ -123,19 +123,19 @@ public final class SignUpHandler implements Function3 {
                     params[0] = new QueryParam("otpVerificationType",
                         OtpVerificationType.REGISTRATION_VERIFICATION);
                     params[1] = new QueryParam("countryName",
-                        ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                        signUpState.get_uiState().getValue()
                             .getCountryData().getCountryName());
                     params[2] = new QueryParam("countryPhoneCode",
-                        ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                        signUpState.get_uiState().getValue()
                             .getCountryData().getCountryPhoneCode());
                     params[3] = new QueryParam("countryShortCode",
-                        ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                        signUpState.get_uiState().getValue()
                             .getCountryData().getCountryShortCode());
                     params[4] = new QueryParam("emailPhone",
-                        ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                        signUpState.get_uiState().getValue()
                             .getEmailPhone());
                     params[5] = new QueryParam("password",
-                        ((AuthenticationFormUiState) signUpState.get_uiState().getValue())
+                        signUpState.get_uiState().getValue()
                             .getPassword());
                     AuthNextSignUpStep deliveryStep;
                     AuthCodeDeliveryDetails codeDeliveryDetails;
