@@ -46,19 +46,19 @@ public final class SnackBarHandler implements Function4 {
                 new QueryParam("otpVerificationType",
                     OtpVerificationType.UNCONFIRMED_VERIFICATION),
                 new QueryParam("countryName",
-                    ((AuthenticationFormUiState) signUpState.getUiState().getValue())
+                    signUpState.getUiState().getValue()
                         .getCountryData().getCountryName()),
                 new QueryParam("countryPhoneCode",
-                    ((AuthenticationFormUiState) signUpState.getUiState().getValue())
+                    signUpState.getUiState().getValue()
                         .getCountryData().getCountryPhoneCode()),
                 new QueryParam("countryShortCode",
-                    ((AuthenticationFormUiState) signUpState.getUiState().getValue())
+                    signUpState.getUiState().getValue()
                         .getCountryData().getCountryShortCode()),
                 new QueryParam("emailPhone",
-                    ((AuthenticationFormUiState) signUpState.getUiState().getValue())
+                    signUpState.getUiState().getValue()
                         .getEmailPhone()),
                 new QueryParam("password",
-                    ((AuthenticationFormUiState) signUpState.getUiState().getValue())
+                    signUpState.getUiState().getValue()
                         .getPassword()),
                 new QueryParam("destination",
                     oldNumber)
