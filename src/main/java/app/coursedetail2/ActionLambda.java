@@ -73,7 +73,7 @@ public final class ActionLambda implements Function2 {
         if (i == 0) {
             Composer composer = (Composer) obj;
             if ((((Number) obj2).intValue() & 11) == 2) {
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -101,20 +101,20 @@ public final class ActionLambda implements Function2 {
             // Same early-exit test as branch 0: flags masked with 11 equal to 2, and D() true.
             Composer composer2 = (Composer) obj;
             if ((((Number) obj2).intValue() & 11) == 2) {
-                Composer composerImpl2 = (Composer) composer2;
+                Composer composerImpl2 = composer2;
                 if (composerImpl2.getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             }
-            Composer composerImpl3 = (Composer) composer2;
+            Composer composerImpl3 = composer2;
             // The Y/q(false) pair wraps only the state reads, so JobDetailScreen is drawn after
             // that group closes.
             composerImpl3.startReplaceGroup(996629928);
             JobDetailViewModel jobDetailViewModel = (JobDetailViewModel) this.stateHolder;
             // The details are shown once they have loaded and no reload is running.
-            boolean showDetails = ((JobDetailUiState) Z.d_2.q(jobDetailViewModel.getUiState(), composerImpl3, 8).getValue()).getJobDetails() != null
-                    && !((JobDetailUiState) Z.d_2.q(jobDetailViewModel.getUiState(), composerImpl3, 8).getValue()).isJobLoading();
+            boolean showDetails = Z.d_2.q(jobDetailViewModel.getUiState(), composerImpl3, 8).getValue().getJobDetails() != null
+                    && !Z.d_2.q(jobDetailViewModel.getUiState(), composerImpl3, 8).getValue().isJobLoading();
             composerImpl3.endReplaceGroup();
             if (showDetails) {
                 String detail = (String) this.extra;
