@@ -27,12 +27,12 @@ public final class ComposeContentLambda implements Function2 {
         ((Number) obj2).intValue();
         switch (classId) {
             case 0:
-                EarlyCareerPageNamesKt.EarlyCareerPage((androidx.compose.material3.TopAppBarScrollBehavior) this.$content, composer, Z.d_2.N(this.$$changed | 1));
+                EarlyCareerPageNamesKt.EarlyCareerPage(this.$content, composer, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             // Selector 0 shows the early-career page; every other value shows the course detail
             // route.
             default:
-                CourseDetailSectionsKt.CourseDetailRoute((androidx.compose.material3.TopAppBarScrollBehavior) this.$content, composer, Z.d_2.N(this.$$changed | 1));
+                CourseDetailSectionsKt.CourseDetailRoute(this.$content, composer, Z.d_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }
