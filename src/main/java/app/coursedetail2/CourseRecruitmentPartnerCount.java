@@ -25,7 +25,7 @@ public final class CourseRecruitmentPartnerCount implements Function0 {
         List<EarlyCareerCourseDetailModel.RecruitmentPartnerModel> recruitmentPartners;
         int i = this.lambdaId;
         if (i != 0) {
-            EarlyCareerCourseDetailModel earlyCareerCourseDetails = ((CourseDetailUiState) this.viewModel.getUiStateFlow().getValue()).earlyCareerCourseDetails;
+            EarlyCareerCourseDetailModel earlyCareerCourseDetails = this.viewModel.getUiStateFlow().getValue().earlyCareerCourseDetails;
             // Returns 0 when the early-career details or their partner list are null, the same as
             // for an empty list.
             if (earlyCareerCourseDetails == null || (recruitmentPartners = earlyCareerCourseDetails.getRecruitmentPartners()) == null) {
