@@ -20,14 +20,14 @@ public final class DescriptionContent implements Function2 {
         Composer composer = (Composer) obj;
         Composer skippingComposer;
         // Skip recomposition when nothing changed and the composer allows skipping
-        if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             // A null description emits nothing. The calls on composerImpl before and after the
             // length check run only in the non-null branch and must stay paired there.
             String description = this.$content.getDescription();
             if (description != null) {
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 composerImpl.startReplaceGroup(-455642865);
                 // An empty string draws no text but still passes through the paired calls. Only
                 // non-empty text is drawn, padded by screenPadding from Dimens.
