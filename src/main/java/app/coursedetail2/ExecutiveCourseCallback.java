@@ -29,7 +29,7 @@ public final class ExecutiveCourseCallback implements Function0 {
             // Any selector other than 0 returns the company-logo count from the current UI state.
             // It is 0 when the details, the GenAI model or the logo list is null.
             default:
-                ExecutiveEducationCourseDetailModel courseDetails = ((CourseDetailUiState) this.this$0.getUiState().getValue()).executiveEducationCourseDetails;
+                ExecutiveEducationCourseDetailModel courseDetails = this.this$0.getUiState().getValue().executiveEducationCourseDetails;
                 ExecutiveEducationCourseDetailModel.GenAIModel genAI;
                 List<ExecutiveEducationCourseDetailModel.CompanyLogoModel> companyLogo;
                 if (courseDetails != null && (genAI = courseDetails.getGenAI()) != null && (companyLogo = genAI.getCompanyLogo()) != null) {
