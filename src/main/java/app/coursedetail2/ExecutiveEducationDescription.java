@@ -27,7 +27,7 @@ public final class ExecutiveEducationDescription implements Function2 {
         // Masking with 11 keeps bits 0, 1 and 3, so 6 gives 2 and may exit early, while 3 or 10
         // never do; the exit also needs D() true.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -36,7 +36,7 @@ public final class ExecutiveEducationDescription implements Function2 {
         String description = this.content.getDescription();
         if (description != null) {
             String launchDetailIntent2 = description;
-            Composer composerImpl2 = (Composer) composer;
+            Composer composerImpl2 = composer;
             // Y(979359754) is paired with q(false) below; both run for any non-null description,
             // even an empty one.
             composerImpl2.startReplaceGroup(979359754);
