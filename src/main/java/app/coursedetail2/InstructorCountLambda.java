@@ -25,7 +25,7 @@ public final class InstructorCountLambda implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 // Yields 0 when the course details or their instructor list is null.
-                SelfPacedCourseDetailModel courseDetails = ((SPCCourseDetailUIState) this.$tmp0_rcvr.getUiState().getValue()).getCourseDetails();
+                SelfPacedCourseDetailModel courseDetails = this.$tmp0_rcvr.getUiState().getValue().getCourseDetails();
                 List<SelfPacedCourseDetailModel.InstructorModel> instructors;
                 if (courseDetails != null && (instructors = courseDetails.getInstructors()) != null) {
                     return Integer.valueOf(instructors.size());
