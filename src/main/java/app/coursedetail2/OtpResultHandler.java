@@ -80,10 +80,10 @@ public final class OtpResultHandler implements Function3 {
                         Screen route = OtpVerificationScreen.INSTANCE;
                         QueryParam[] params = new QueryParam[6];
                         params[0] = new QueryParam("otpVerificationType", OtpVerificationType.SECONDARY_DETAIL_VERIFICATION);
-                        params[1] = new QueryParam("countryName", ((CourseDetailUiState) courseDetailViewModel2.getUiState().getValue()).countryData.getCountryName());
-                        params[2] = new QueryParam("countryPhoneCode", ((CourseDetailUiState) courseDetailViewModel2.getUiState().getValue()).countryData.getCountryPhoneCode());
-                        params[3] = new QueryParam("countryShortCode", ((CourseDetailUiState) courseDetailViewModel2.getUiState().getValue()).countryData.getCountryShortCode());
-                        params[4] = new QueryParam("emailPhone", ((CourseDetailUiState) courseDetailViewModel2.getUiState().getValue()).secondaryDetail);
+                        params[1] = new QueryParam("countryName", courseDetailViewModel2.getUiState().getValue().countryData.getCountryName());
+                        params[2] = new QueryParam("countryPhoneCode", courseDetailViewModel2.getUiState().getValue().countryData.getCountryPhoneCode());
+                        params[3] = new QueryParam("countryShortCode", courseDetailViewModel2.getUiState().getValue().countryData.getCountryShortCode());
+                        params[4] = new QueryParam("emailPhone", courseDetailViewModel2.getUiState().getValue().secondaryDetail);
                         params[5] = new QueryParam("destination", str2);
                         v3.r_2.s(navController, route.createRoute(params), null, 6);
                     }
@@ -109,8 +109,8 @@ public final class OtpResultHandler implements Function3 {
                     JobDetailViewModel jobDetailViewModel = (JobDetailViewModel) this.$owner;
                     // Draft and profile are read from the job view model's state when the result
                     // arrives, not when the handler was built.
-                    JobDraftResponse draftData = ((JobDetailUiState) jobDetailViewModel.getUiState().getValue()).getDraftData();
-                    CareerProProfileResponse careerProProfile = ((JobDetailUiState) jobDetailViewModel.getUiState().getValue()).getCareerProProfile();
+                    JobDraftResponse draftData = jobDetailViewModel.getUiState().getValue().getDraftData();
+                    CareerProProfileResponse careerProProfile = jobDetailViewModel.getUiState().getValue().getCareerProProfile();
                     JobDetailScreensKt.navigateToApply(this.$navController, this.$t, this.$tabs, (String) this.$context, (JobDetailResponseModel.JobFlow) this.$onResendSuccess, num, draftData, careerProProfile);
                 } else {
                     // A null message falls back to a generic support text, so a failure always
