@@ -34,7 +34,7 @@ public final class PagerComposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        CourseDetailScreensKt.ExpandableContentList(this.$title, (PagerState) this.$pagerState, this.$tabs, this.$uiEnabled, (kotlinx.coroutines.CoroutineScope) this.$scope, this.$topPadding, composer, Z.d_2.N(this.$flags | 1));
+        CourseDetailScreensKt.ExpandableContentList(this.$title, this.$pagerState, this.$tabs, this.$uiEnabled, this.$scope, this.$topPadding, composer, Z.d_2.N(this.$flags | 1));
         return Unit.INSTANCE;
     }
 }
