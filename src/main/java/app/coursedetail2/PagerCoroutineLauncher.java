@@ -35,22 +35,22 @@ public final class PagerCoroutineLauncher implements Function0 {
                 PagerState state = this.pagerState;
                 // invoke returns Unit right after handing the coroutine over; it does not wait for
                 // it to finish.
-                tc.O_2.o(this.scope, null, null, new PagerScrollToPage((PagerState) state), 3);
+                tc.O_2.o(this.scope, null, null, new PagerScrollToPage(state), 3);
                 return Unit.INSTANCE;
             case 1:
-                tc.O_2.o(this.scope, null, null, new PagerScrollAction((PagerState) this.pagerState), 3);
+                tc.O_2.o(this.scope, null, null, new PagerScrollAction(this.pagerState), 3);
                 return Unit.INSTANCE;
             case 2:
-                tc.O_2.o(this.scope, null, null, new PagerScrollToPrevious((PagerState) this.pagerState), 3);
+                tc.O_2.o(this.scope, null, null, new PagerScrollToPrevious(this.pagerState), 3);
                 return Unit.INSTANCE;
             case 3:
-                tc.O_2.o(this.scope, null, null, new PagerScrollLambda((PagerState) this.pagerState), 3);
+                tc.O_2.o(this.scope, null, null, new PagerScrollLambda(this.pagerState), 3);
                 return Unit.INSTANCE;
             case 4:
-                tc.O_2.o(this.scope, null, null, new PagerResetCoroutine((PagerState) this.pagerState), 3);
+                tc.O_2.o(this.scope, null, null, new PagerResetCoroutine(this.pagerState), 3);
                 return Unit.INSTANCE;
             default:
-                tc.O_2.o(this.scope, null, null, new PagerScrollEffectBlock((PagerState) this.pagerState), 3);
+                tc.O_2.o(this.scope, null, null, new PagerScrollEffectBlock(this.pagerState), 3);
                 return Unit.INSTANCE;
         }
     }
