@@ -51,7 +51,7 @@ public final class ResendCodeContinuation implements Function2 {
                 Composer composer = (Composer) obj;
                 Composer composerImpl;
                 // Skip recomposition when nothing changed and the composer allows skipping
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // onResult must be a DispatchLambda, or the cast fails. The trailing 8 is
@@ -65,7 +65,7 @@ public final class ResendCodeContinuation implements Function2 {
                 Composer composer = (Composer) obj;
                 Composer composerImpl;
                 // Same skip rule as variant 0, checked before any content is emitted.
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     DispatchLambda dispatchLambda = (DispatchLambda) this.onResult;
