@@ -33,7 +33,7 @@ public final class SubmitActionLambda implements Function0 {
         // The tracking event is sent first, so the click is recorded whatever the profile request
         // then does.
         this.$viewModel.onEvent(TrackCourseIntentClicked2.INSTANCE);
-        this.$viewModel.onEvent(new GetUserProfileData(new ActionLambda((DispatchLambda) this.$isLoggedIn, this.$context, this.$phone, this.$viewModel, this.$navController, (kotlinx.coroutines.CoroutineScope) this.$scope)));
+        this.$viewModel.onEvent(new GetUserProfileData(new ActionLambda((DispatchLambda) this.$isLoggedIn, this.$context, this.$phone, this.$viewModel, this.$navController, this.$scope)));
         return Unit.INSTANCE;
     }
 }
