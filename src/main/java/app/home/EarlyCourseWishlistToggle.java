@@ -26,7 +26,7 @@ public final class EarlyCourseWishlistToggle implements Function1 {
         }
         // The wishlist value must be a Boolean or the cast throws. It is sent as read, not
         // inverted.
-        this.handler.onEvent(new WishListClicked(dorreRenCourseID, earlyAndExecutiveEducationCourse.getCourseType(), (Boolean) earlyAndExecutiveEducationCourse.isWishListed().getValue()));
+        this.handler.onEvent(new WishListClicked(dorreRenCourseID, earlyAndExecutiveEducationCourse.getCourseType(), earlyAndExecutiveEducationCourse.isWishListed().getValue()));
         return Unit.INSTANCE;
     }
 }
