@@ -24,7 +24,7 @@ public final class SpCourseWishlistToggle implements Function1 {
             dorreRenCourseID = "";
         }
         // The wishlist value must be a Boolean or this cast throws.
-        this.handler.onEvent(new WishListClicked(dorreRenCourseID, sPCourse.getCourseType(), (Boolean) sPCourse.isWishListed().getValue()));
+        this.handler.onEvent(new WishListClicked(dorreRenCourseID, sPCourse.getCourseType(), sPCourse.isWishListed().getValue()));
         return Unit.INSTANCE;
     }
 }
