@@ -23,7 +23,7 @@ public final class SpCourseWishlistUpdate implements Function1 {
             dorreRenCourseID = "";
         }
         // The wishlist value is cast to Boolean, so any other stored type throws here.
-        this.handler.onEvent(new WishListClicked(dorreRenCourseID, sPCourse.getCourseType(), (Boolean) sPCourse.isWishListed().getValue()));
+        this.handler.onEvent(new WishListClicked(dorreRenCourseID, sPCourse.getCourseType(), sPCourse.isWishListed().getValue()));
         return Unit.INSTANCE;
     }
 }
