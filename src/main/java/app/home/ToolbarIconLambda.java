@@ -72,7 +72,7 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
                 String stringResource = AppScreensKt.getStringResource(composer2, 2132017247);
                 Composer composerImpl3 = composer2;
                 composerImpl3.startReplaceGroup(-1693848148);
-                androidx.compose.ui.text.TextStyle textStyle = ((CustomTypography) composerImpl3.consume(TypographyTokens.defaultTextShape)).h4Mob18sp;
+                androidx.compose.ui.text.TextStyle textStyle = composerImpl3.consume(TypographyTokens.defaultTextShape).h4Mob18sp;
                 composerImpl3.endReplaceGroup();
                 W3_2.b(stringResource, null, v_2.b, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 384, 3120, 55290);
                 return Unit.INSTANCE;
@@ -157,7 +157,7 @@ public final /* synthetic */ class ToolbarIconLambda implements Function2 {
                 String stringResource2 = AppScreensKt.getStringResource(composer9, R.string.search);
                 Composer composerImpl11 = composer9;
                 composerImpl11.startReplaceGroup(-1693848148);
-                androidx.compose.ui.text.TextStyle textStyle2 = ((CustomTypography) composerImpl11.consume(TypographyTokens.defaultTextShape)).openSans16sp;
+                androidx.compose.ui.text.TextStyle textStyle2 = composerImpl11.consume(TypographyTokens.defaultTextShape).openSans16sp;
                 composerImpl11.endReplaceGroup();
                 W3_2.b(stringResource2, null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer9, 0, 0, 65530);
                 return Unit.INSTANCE;
