@@ -47,7 +47,7 @@ public final /* synthetic */ class WishlistToggleAction2 implements Function0 {
         courseSearchViewModel.handleEvent(new WishListClickedEvent(dorreRenCourseID, str, (Boolean) value, this.f$3));
         // A null current value passes the cast above but throws here, after the event has already
         // been sent.
-        courseSearchModel.isWishlisted().setValue(Boolean.valueOf(((Boolean) courseSearchModel.isWishlisted().getValue()).booleanValue() ^ true));
+        courseSearchModel.isWishlisted().setValue(Boolean.valueOf(courseSearchModel.isWishlisted().getValue().booleanValue() ^ true));
         return Unit.INSTANCE;
     }
 }
