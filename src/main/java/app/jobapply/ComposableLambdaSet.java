@@ -181,7 +181,7 @@ public final class ComposableLambdaSet implements Function2 {
                     // must be matched by the end below. Otherwise the composer's slot table goes
                     // out of step.
                     composerImpl12.startReplaceableGroup(-1693848148);
-                    CustomTypography typography = (CustomTypography) composerImpl12.consume(TypographyTokens.defaultTextShape);
+                    CustomTypography typography = composerImpl12.consume(TypographyTokens.defaultTextShape);
                     composerImpl12.endReplaceableGroup();
                     TextStyle textStyle = typography.getBodyStyle();
                     // 65530 is 0xFFFA, which clears bits 0 and 2. The text and the black colour
@@ -268,7 +268,7 @@ public final class ComposableLambdaSet implements Function2 {
                     // This is the same group key and sequence as variant 10, and the start and end
                     // must stay paired.
                     composerImpl21.startReplaceableGroup(-1693848148);
-                    CustomTypography typography2 = (CustomTypography) composerImpl21.consume(TypographyTokens.defaultTextShape);
+                    CustomTypography typography2 = composerImpl21.consume(TypographyTokens.defaultTextShape);
                     composerImpl21.endReplaceableGroup();
                     TextStyle textStyle2 = typography2.getBodyStyle();
                     // This matches variant 10 except for the string resource.
