@@ -31,7 +31,7 @@ public final class FormattedTextContent implements Function2 {
         Composer composerImpl;
         // The usual Compose skip check. When the change bits give 2 and the composer is skipping,
         // the bar is not redrawn.
-        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             WebinarUi.WebinarTopBar(this.modifier, app.screens2.AppScreens.getFormattedString(R.string.list_item_title_format_1, new Object[]{Integer.valueOf(this.count), Integer.valueOf(this.total)}, composer, 0), composer, 8);
