@@ -30,7 +30,7 @@ public final class FormattedTextContentAlt implements Function2 {
         Composer composer = (Composer) obj;
         Composer composerImpl;
         // The bar is skipped only when the change bits give 2 and the composer reports skipping.
-        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             WebinarUi.WebinarTopBar(this.modifier, app.screens2.AppScreens.getFormattedString(R.string.list_item_title_format_1, new Object[]{Integer.valueOf(this.count), Integer.valueOf(this.total)}, composer, 0), composer, 8);
