@@ -71,8 +71,8 @@ public final class JobApplySubmitAction2 implements Function0 {
             // An existing object is changed in place. The cover letter and projects overwrite what
             // it held, and every other field keeps its value.
             if (applyObject != null) {
-                applyObject.setCoverLetter(((SubmissionDetailUIState) $viewModel.getState().getValue()).getCoverLetter());
-                SnapshotStateList portfolioList = ((SubmissionDetailUIState) $viewModel.getState().getValue()).getPortfolioList();
+                applyObject.setCoverLetter($viewModel.getState().getValue().getCoverLetter());
+                SnapshotStateList portfolioList = $viewModel.getState().getValue().getPortfolioList();
                 // Each portfolio entry becomes one ProjectModel in list order. An empty portfolio
                 // gives an empty list, not null.
                 ArrayList<JobApplySubmitObject.ProjectModel> projects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(portfolioList, 10));
@@ -83,8 +83,8 @@ public final class JobApplySubmitAction2 implements Function0 {
                 }
                 applyObject.setProjects(projects);
             } else {
-                DocumentModel documentModel = ((SubmissionDetailUIState) $viewModel.getState().getValue()).getCoverLetter();
-                SnapshotStateList portfolioList = ((SubmissionDetailUIState) $viewModel.getState().getValue()).getPortfolioList();
+                DocumentModel documentModel = $viewModel.getState().getValue().getCoverLetter();
+                SnapshotStateList portfolioList = $viewModel.getState().getValue().getPortfolioList();
                 ArrayList<JobApplySubmitObject.ProjectModel> projects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(portfolioList, 10));
                 ListIterator iterator = portfolioList.listIterator();
                 while (iterator.hasNext()) {
