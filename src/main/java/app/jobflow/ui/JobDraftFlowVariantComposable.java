@@ -53,7 +53,7 @@ public final class JobDraftFlowVariantComposable implements Function4 {
         String jobFlowJson = arguments != null ? arguments.getString("jobFlowObject") : null;
         // Each JSON argument is decoded only when its string is present. A missing key leaves the
         // object null.
-        JobDetailResponseModel.JobFlow jobFlow = jobFlowJson == null ? null : (JobDetailResponseModel.JobFlow) ComposeHelpers.fromJson(JobDetailResponseModel.JobFlow.class, jobFlowJson);
+        JobDetailResponseModel.JobFlow jobFlow = jobFlowJson == null ? null : ComposeHelpers.fromJson(JobDetailResponseModel.JobFlow.class, jobFlowJson);
         arguments = k.a(backStackEntry);
         // Both counts fall back to 1 only when there is no bundle. A bundle without the key gives
         // 0 from getInt.
@@ -65,13 +65,13 @@ public final class JobDraftFlowVariantComposable implements Function4 {
         Integer jobDraftAt = arguments != null ? Integer.valueOf(arguments.getInt("jobDraftAt")) : null;
         arguments = k.a(backStackEntry);
         String jobDraftJson = arguments != null ? arguments.getString("jobDraftData") : null;
-        JobDraftResponse jobDraft = jobDraftJson == null ? null : (JobDraftResponse) ComposeHelpers.fromJson(JobDraftResponse.class, jobDraftJson);
+        JobDraftResponse jobDraft = jobDraftJson == null ? null : ComposeHelpers.fromJson(JobDraftResponse.class, jobDraftJson);
         arguments = k.a(backStackEntry);
         // This defaults to false both with no bundle and with a bundle missing the key.
         boolean shouldDraftTraverse = arguments != null ? arguments.getBoolean("shouldDraftTraverse") : false;
         arguments = k.a(backStackEntry);
         String jobApplyJson = arguments != null ? arguments.getString("jobApplyObject") : null;
-        JobApplySubmitObject jobApplyObject = jobApplyJson == null ? null : (JobApplySubmitObject) ComposeHelpers.fromJson(JobApplySubmitObject.class, jobApplyJson);
+        JobApplySubmitObject jobApplyObject = jobApplyJson == null ? null : ComposeHelpers.fromJson(JobApplySubmitObject.class, jobApplyJson);
         NavController navController = this.$navigator;
         // This cast always holds, because the constructor only accepts a DispatchLambda.
         DispatchLambda dispatchLambda = (DispatchLambda) this.$onBack;
