@@ -55,10 +55,10 @@ public final class JobFlowComposable implements Function4 {
         String careerProProfileJson = arguments != null ? arguments.getString("careerProProfileObject") : null;
         // The profile is decoded only when its JSON string is present, so a missing key leaves it
         // null.
-        CareerProProfileResponse careerProProfile = careerProProfileJson == null ? null : (CareerProProfileResponse) ComposeHelpers.fromJson(CareerProProfileResponse.class, careerProProfileJson);
+        CareerProProfileResponse careerProProfile = careerProProfileJson == null ? null : ComposeHelpers.fromJson(CareerProProfileResponse.class, careerProProfileJson);
         arguments = k.a(backStackEntry);
         String jobFlowJson = arguments != null ? arguments.getString("jobFlowObject") : null;
-        JobDetailResponseModel.JobFlow jobFlow = jobFlowJson == null ? null : (JobDetailResponseModel.JobFlow) ComposeHelpers.fromJson(JobDetailResponseModel.JobFlow.class, jobFlowJson);
+        JobDetailResponseModel.JobFlow jobFlow = jobFlowJson == null ? null : ComposeHelpers.fromJson(JobDetailResponseModel.JobFlow.class, jobFlowJson);
         arguments = k.a(backStackEntry);
         // The count falls back to 1 only when there is no bundle. A bundle without the key gives 0
         // from getInt.
@@ -68,7 +68,7 @@ public final class JobFlowComposable implements Function4 {
         Integer jobDraftAt = arguments != null ? Integer.valueOf(arguments.getInt("jobDraftAt")) : null;
         arguments = k.a(backStackEntry);
         String jobDraftJson = arguments != null ? arguments.getString("jobDraftData") : null;
-        JobDraftResponse jobDraft = jobDraftJson == null ? null : (JobDraftResponse) ComposeHelpers.fromJson(JobDraftResponse.class, jobDraftJson);
+        JobDraftResponse jobDraft = jobDraftJson == null ? null : ComposeHelpers.fromJson(JobDraftResponse.class, jobDraftJson);
         NavController navController = this.$navigator;
         // This cast always holds, because the constructor only accepts a DispatchLambda.
         DispatchLambda dispatchLambda = (DispatchLambda) this.$onBack;
