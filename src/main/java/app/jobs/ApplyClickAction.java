@@ -38,7 +38,7 @@ public final class ApplyClickAction implements Function0 {
    public final Object invoke() {
       // UI state is read when the click happens, not at construction, so the decision follows the
       // latest job details.
-      JobDetailModel jobDetails = ((JobDetailUiState)this.$viewModel.getUiState().getValue()).getJobDetails();
+      JobDetailModel jobDetails = this.$viewModel.getUiState().getValue().getJobDetails();
       boolean isFirstStatus = false;
       Integer applicationStatus;
       if(jobDetails != null) {
@@ -58,7 +58,7 @@ public final class ApplyClickAction implements Function0 {
       } else {
          // State is read again rather than reusing the earlier value, so a change between the two
          // reads is seen here.
-         jobDetails = ((JobDetailUiState)this.$viewModel.getUiState().getValue()).getJobDetails();
+         jobDetails = this.$viewModel.getUiState().getValue().getJobDetails();
          if(jobDetails != null) {
             applicationStatus = jobDetails.getApplicationStatus();
          } else {
