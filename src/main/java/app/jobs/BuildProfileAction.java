@@ -25,7 +25,7 @@ public final class BuildProfileAction implements Function0 {
          BuildYourProfileViewModel viewModel = this.$viewModel;
          // A pending LinkedIn profile error first triggers the blank URL update. The clicked
          // status is then sent in every case.
-         if(((BuildProfileUIState)viewModel.getState().getValue()).getLinkedInProfileError() != null) {
+         if(viewModel.getState().getValue().getLinkedInProfileError() != null) {
             viewModel.onEvent(UpdateBlankLinkedinUrl.INSTANCE);
          }
 
