@@ -37,10 +37,10 @@ public final class CitySelectionHandler implements Function1<Boolean, Unit> {
         if (z) {
             // Counts the cities already selected in the current UI state by reading each item's
             // isSelected value.
-            Iterable iterable = (Iterable) ((JobLocationUIState) this.$viewModel.getUiState().getValue()).getCityList();
+            Iterable iterable = (Iterable) this.$viewModel.getUiState().getValue().getCityList();
             ArrayList arrayList = new ArrayList();
             for (Object obj : iterable) {
-                if ((Boolean) ((CityResponse.Item) obj).isSelected().getValue()) {
+                if (((CityResponse.Item) obj).isSelected().getValue()) {
                     arrayList.add(obj);
                 }
             }
