@@ -90,7 +90,7 @@ public final class ExperienceActionTask implements Function0<Unit> {
                 return Unit.INSTANCE;
             default:
                 ExperienceEditViewModel viewModel = (ExperienceEditViewModel) this.$target;
-                SnapshotStateList<ExperienceModel> experienceList = ((ExperienceDetailUiState) viewModel.getUiState().getValue()).getExperienceList();
+                SnapshotStateList<ExperienceModel> experienceList = viewModel.getUiState().getValue().getExperienceList();
                 // True when any saved experience is marked as the current job
                 boolean hasCurrentJob = false;
                 // Stops at the first current job; an empty list leaves hasCurrentJob false.
@@ -110,7 +110,7 @@ public final class ExperienceActionTask implements Function0<Unit> {
                 Boolean currentlyWorking = experience.getCurrentlyWorking();
                 QueryParam currentlyWorkingParam = new QueryParam("currentlyWorking", currentlyWorking);
                 // The whole experience list goes into the route as a JSON string.
-                List<ExperienceModel> experiences = ((ExperienceDetailUiState) viewModel.getUiState().getValue()).getExperienceList().toList();
+                List<ExperienceModel> experiences = viewModel.getUiState().getValue().getExperienceList().toList();
                 String experienceJson = new Gson().toJson(experiences);
                 QueryParam experienceListParam = new QueryParam("experienceList", experienceJson);
                 QueryParam checkBoxParam;
