@@ -81,7 +81,7 @@ public final class FilterScreenContent implements Function2 {
                     // The body is skipped only when the flags masked with 11 (binary 1011) equal 2
                     // and the composer allows skipping. In every other case the content is emitted
                     // again.
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         // Skipping reuses what the group emitted last time, so nothing is drawn in
                         // this branch.
                         impl.skipToGroupEnd();
@@ -90,13 +90,13 @@ public final class FilterScreenContent implements Function2 {
                         // current resources.
                         String text = AppScreensKt.getStringResource(composer, 2132017198);
                         Modifier modifier = Modifier.Companion;
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         // The typography lookup gets its own group, and end(false) must close it
                         // before Text is emitted so the groups stay balanced.
                         composerImpl.startReplaceableGroup(-1693848148);
                         // The cast fails if the value provided for defaultTextShape is not a
                         // CustomTypography.
-                        CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
+                        CustomTypography typography = composerImpl.consume(TypographyTokens.defaultTextShape);
                         composerImpl.endReplaceableGroup();
                         TextStyle style = typography.h4Mob18sp;
                         // Unlike the section titles, this title passes a modifier and an explicit
@@ -110,7 +110,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Cases 6 and 17 use the same vector id and "Back" description.
@@ -122,7 +122,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // clearIcon() takes no composer, unlike the vector lookups. The black tint
@@ -135,15 +135,15 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Cases 3 and 5 use this string id, and cases 8 and 12 use the one after
                         // it.
                         String text = AppScreensKt.getStringResource(composer, 2132018032);
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         composerImpl.startReplaceableGroup(-1693848148);
-                        CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
+                        CustomTypography typography = composerImpl.consume(TypographyTokens.defaultTextShape);
                         composerImpl.endReplaceableGroup();
                         TextStyle style = typography.openSans16sp;
                         // No modifier or alignment is passed, so Text uses its own defaults for
@@ -157,7 +157,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Draws the same icon and description as the default case.
@@ -169,13 +169,13 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         String text = AppScreensKt.getStringResource(composer, 2132018032);
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         composerImpl.startReplaceableGroup(-1693848148);
-                        CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
+                        CustomTypography typography = composerImpl.consume(TypographyTokens.defaultTextShape);
                         composerImpl.endReplaceableGroup();
                         TextStyle style = typography.openSans16sp;
                         TextComponent.Text(text, null, ColorPalette.colorGray2C, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -187,7 +187,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(AssessmentScreens.rememberVectorResource(2131231026, 8, composer), "Back", null, 0L, composer, 48, 12);
@@ -198,7 +198,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(ClearKt.getClear(Icons.Filled.INSTANCE), "Clear text", null, ColorPalette.colorBlack, composer, 48, 4);
@@ -209,14 +209,14 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Same layout as case 3, but with a different string id.
                         String text = AppScreensKt.getStringResource(composer, 2132018033);
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         composerImpl.startReplaceableGroup(-1693848148);
-                        CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
+                        CustomTypography typography = composerImpl.consume(TypographyTokens.defaultTextShape);
                         composerImpl.endReplaceableGroup();
                         TextStyle style = typography.openSans16sp;
                         TextComponent.Text(text, null, ColorPalette.colorGray2C, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -230,7 +230,7 @@ public final class FilterScreenContent implements Function2 {
                     // Neither branch draws anything. The check only lets the composer skip an
                     // empty group. Case 13 does the same.
                     if ((((Number) changed).intValue() & 11) == 2) {
-                        Composer impl = (Composer) composer;
+                        Composer impl = composer;
                         if (impl.getSkipping()) {
                             impl.skipToGroupEnd();
                         }
@@ -241,7 +241,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // This vector id differs from the Back icon in cases 1, 6 and 17. Cases 14
@@ -254,7 +254,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // HeaderTitle applies its own styling, so only the string is passed.
@@ -266,13 +266,13 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         String text = AppScreensKt.getStringResource(composer, 2132018033);
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         composerImpl.startReplaceableGroup(-1693848148);
-                        CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
+                        CustomTypography typography = composerImpl.consume(TypographyTokens.defaultTextShape);
                         composerImpl.endReplaceableGroup();
                         TextStyle style = typography.openSans16sp;
                         TextComponent.Text(text, null, ColorPalette.colorGray2C, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -284,7 +284,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((((Number) changed).intValue() & 11) == 2) {
-                        Composer impl = (Composer) composer;
+                        Composer impl = composer;
                         if (impl.getSkipping()) {
                             impl.skipToGroupEnd();
                         }
@@ -295,7 +295,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer), "Back", null, 0L, composer, 48, 12);
@@ -306,7 +306,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // Loaded as a painter rather than a vector and tinted with
@@ -319,14 +319,14 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         String text = AppScreensKt.getStringResource(composer, R.string.build_profile_location);
                         Modifier modifier = Modifier.Companion;
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         composerImpl.startReplaceableGroup(-1693848148);
-                        CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
+                        CustomTypography typography = composerImpl.consume(TypographyTokens.defaultTextShape);
                         composerImpl.endReplaceableGroup();
                         TextStyle style = typography.h4Mob18sp;
                         // Same arguments as case 0 but drawn through M3TextKt.Text, with its own
@@ -340,7 +340,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(AssessmentScreens.rememberVectorResource(2131231026, 8, composer), "Back", null, 0L, composer, 48, 12);
@@ -351,14 +351,14 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         // This is the only case using headerTextColor and the h5Web20sp style.
                         String text = AppScreensKt.getStringResource(composer, 2132018189);
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         composerImpl.startReplaceableGroup(-1693848148);
-                        CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.defaultTextShape);
+                        CustomTypography typography = composerImpl.consume(TypographyTokens.defaultTextShape);
                         composerImpl.endReplaceableGroup();
                         TextStyle style = typography.h5Web20sp;
                         TextComponent.Text(text, null, ColorPalette.headerTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -370,7 +370,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(AssessmentScreens.rememberVectorResource(R.drawable.ic_toolbar_back, 8, composer), "Back", null, 0L, composer, 48, 12);
@@ -382,7 +382,7 @@ public final class FilterScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     Composer impl;
-                    if ((((Number) changed).intValue() & 11) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    if ((((Number) changed).intValue() & 11) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         IconComponent.Icon(AssessmentScreens.rememberVectorResource(2131231042, 8, composer), "Apply Filters", null, 0L, composer, 48, 12);
