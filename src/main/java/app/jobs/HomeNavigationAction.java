@@ -29,7 +29,7 @@ public final class HomeNavigationAction implements Function0 {
       // nothing happens.
       if(this.$isProfileUpdated || this.$isSaving || this.$isFetchingData) {
          this.$navController.navigate("home_screen", new NavigationHandler(this.$navController, 24));
-      } else if(this.$isCompleted && ((BuildProfileUIState)this.$viewModel.getState().getValue()).isCompleteButtonEnabled()) {
+      } else if(this.$isCompleted && this.$viewModel.getState().getValue().isCompleteButtonEnabled()) {
          this.$navController.popBackStack();
       }
 
