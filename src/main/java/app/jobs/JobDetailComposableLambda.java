@@ -35,12 +35,12 @@ public final class JobDetailComposableLambda implements Function2 {
          Composer composerImpl;
          // The body is skipped when changedArg & 11 equals 2 and the composer is skipping. For example, 6 & 11
          // = 2 qualifies, but 3 & 11 = 3 does not.
-         if((((Number)changedArg).intValue() & 11) == 2 && (composerImpl = (Composer)composer).getSkipping()) {
+         if((((Number)changedArg).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
          } else {
             Modifier modifier = androidx.compose.foundation.layout.a_2.k(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer, 0).getHorizontalPadding(), SdkUtils.getAdaptiveLayoutSpec(composer, 0).getVerticalPadding());
             JobDetailViewModel viewModel = this.$viewModel;
-            JobDetailModel jobDetails = ((JobDetailUiState)Z.d_2.q(viewModel.getUiState(), composer, 8).getValue()).getJobDetails();
+            JobDetailModel jobDetails = Z.d_2.q(viewModel.getUiState(), composer, 8).getValue().getJobDetails();
             String latestLocations = null;
             String locations;
             if(jobDetails != null) {
@@ -53,13 +53,13 @@ public final class JobDetailComposableLambda implements Function2 {
             String text;
             // A null or empty locations string takes the fallback branch.
             if(locations != null && locations.length() != 0) {
-               Composer groupComposer = (Composer)composer;
+               Composer groupComposer = composer;
                // startReplaceGroup(526145938) is matched by endReplaceGroup() below, and the two must stay paired on this
                // path.
                groupComposer.startReplaceGroup(526145938);
                // Locations are read again inside the group. If they are null by then, the same
                // string resource as the fallback branch is shown.
-               JobDetailModel latestDetails = ((JobDetailUiState)Z.d_2.q(viewModel.getUiState(), groupComposer, 8).getValue()).getJobDetails();
+               JobDetailModel latestDetails = Z.d_2.q(viewModel.getUiState(), groupComposer, 8).getValue().getJobDetails();
                if(latestDetails != null) {
                   latestLocations = latestDetails.getLocations();
                }
@@ -67,7 +67,7 @@ public final class JobDetailComposableLambda implements Function2 {
                text = latestLocations == null ? AppScreensKt.getStringResource(groupComposer, R.string.job_detail_not_disclosed) : latestLocations;
                groupComposer.endReplaceGroup();
             } else {
-               Composer groupComposer = (Composer)composer;
+               Composer groupComposer = composer;
                text = ComposeHelpers.layoutTextBlock(groupComposer, -1645590044, R.string.job_detail_not_disclosed, groupComposer, false);
             }
 
@@ -81,10 +81,10 @@ public final class JobDetailComposableLambda implements Function2 {
       default: {
          Composer composer = (Composer)composerArg;
          Composer composerImpl;
-         if((((Number)changedArg).intValue() & 11) == 2 && (composerImpl = (Composer)composer).getSkipping()) {
+         if((((Number)changedArg).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
          } else {
-            JobDetailModel jobDetails = ((JobDetailUiState)Z.d_2.q(this.$viewModel.getUiState(), composer, 8).getValue()).getJobDetails();
+            JobDetailModel jobDetails = Z.d_2.q(this.$viewModel.getUiState(), composer, 8).getValue().getJobDetails();
             androidx.compose.runtime.State selected;
             int iconRes;
             // Null details, a null isSelected holder or a false value all select the second icon.
