@@ -33,13 +33,13 @@ public final class JobDetailSectionLambda implements Function2 {
       case 0: {
          // Both branches force the low bit of the stored flags before forwarding them.
          int changed = Z.d_2.N(this.$$changed | 1);
-         androidx.compose.material3.TopAppBarScrollBehavior dataSource = (androidx.compose.material3.TopAppBarScrollBehavior)this.$dataSource;
+         androidx.compose.material3.TopAppBarScrollBehavior dataSource = this.$dataSource;
          JobDetailScreensKt.JobDetailInfo(this.$viewModel, dataSource, composer, changed);
          return Unit.INSTANCE;
       }
       default: {
          int changed = Z.d_2.N(this.$$changed | 1);
-         androidx.compose.material3.TopAppBarScrollBehavior dataSource = (androidx.compose.material3.TopAppBarScrollBehavior)this.$dataSource;
+         androidx.compose.material3.TopAppBarScrollBehavior dataSource = this.$dataSource;
          JobDetailScreensKt.CompanyDescription(this.$viewModel, dataSource, composer, changed);
          return Unit.INSTANCE;
       }
