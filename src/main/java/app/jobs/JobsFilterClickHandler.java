@@ -60,7 +60,7 @@ public final class JobsFilterClickHandler implements Function1<Boolean, Unit> {
                 this.$jobsFilterViewModel.handleIntent(LocationFilterClicked.INSTANCE);
                 // Passes the city ids from the latest UI state, with is_build_profile fixed to
                 // false.
-                v3.r_2.s(this.$navController, JobLocationScreen.INSTANCE.buildRoute(new QueryParam("city_ids", ((AllJobsUIState) this.$jobsFilterViewModel.getState().getValue()).getCommaSeparatedCityIds()), new QueryParam("is_build_profile", false)), null, 6);
+                v3.r_2.s(this.$navController, JobLocationScreen.INSTANCE.buildRoute(new QueryParam("city_ids", this.$jobsFilterViewModel.getState().getValue().getCommaSeparatedCityIds()), new QueryParam("is_build_profile", false)), null, 6);
                 return;
             }
             this.$jobsFilterViewModel.handleIntent(ExperienceFilterClicked.INSTANCE);
