@@ -30,7 +30,7 @@ public final class LocationsText implements Function2 {
         Composer composerImpl;
         // Only the bits masked by 11 are tested. When they equal 2 and the composer is skipping, skipToGroupEnd() is called
         // and no text is emitted.
-        if ((((Number) changed).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.a_2.k(l0.n_2.d, SdkUtils.getAdaptiveLayoutSpec(composer, 0).getHorizontalPadding(), SdkUtils.getAdaptiveLayoutSpec(composer, 0).getVerticalPadding());
