@@ -27,10 +27,10 @@ public final class TopBarSubtitleLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       Composer composerImpl;
-      if((((Number)changedArg).intValue() & 11) == 2 && (composerImpl = (Composer)composer).getSkipping()) {
+      if((((Number)changedArg).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
-         Composer groupComposer = (Composer)composer;
+         Composer groupComposer = composer;
          // startReplaceGroup and endReplaceGroup bracket the subtitle computation on every path, so keep them paired.
          groupComposer.startReplaceGroup(1819581487);
          String subtitle;
