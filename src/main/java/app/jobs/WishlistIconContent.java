@@ -30,7 +30,7 @@ public final class WishlistIconContent implements Function2 {
         } else {
             // isSelected is read on every recomposition, so toggling it swaps the vector id. The
             // value must be a non-null Boolean, or the cast or unboxing throws.
-            IconComponent.Icon(AssessmentScreens.rememberVectorResource(((Boolean) this.item.isSelected().getValue()).booleanValue() ? 2131231035 : 2131231034, 8,
+            IconComponent.Icon(AssessmentScreens.rememberVectorResource(this.item.isSelected().getValue().booleanValue() ? 2131231035 : 2131231034, 8,
                     composer), "Wishlist", null, s0.v_2.i, composer, 3120, 4);
         }
         return Unit.INSTANCE;
