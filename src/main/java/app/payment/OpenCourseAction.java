@@ -60,7 +60,7 @@ public final class OpenCourseAction implements Function0 {
                     appliedCourse, confirmAction));
         } else {
             final androidx.navigation.NavController routeNavigator = this.navigator;
-            PermissionRequestCallback requestCallback = new PermissionRequestCallback(this.context, this.launcher, (androidx.navigation.NavController) routeNavigator, (DispatchLambda) dismiss, 1);
+            PermissionRequestCallback requestCallback = new PermissionRequestCallback(this.context, this.launcher, routeNavigator, (DispatchLambda) dismiss, 1);
             viewModel.handleEvent(new LetsLearnClicked(appliedCourse, requestCallback));
         }
         return Unit.INSTANCE;
