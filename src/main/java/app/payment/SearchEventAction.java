@@ -29,19 +29,19 @@ public final class SearchEventAction implements Function0 {
             case 0:
                 // businessVertical is read from the current UI state when invoked, not when
                 // constructed. The cast throws if the state holds another type.
-                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.getUiStateFlow().getValue()).getBusinessVertical()))), null, 6);
+                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(viewModel.getUiStateFlow().getValue().getBusinessVertical()))), null, 6);
                 return Unit.INSTANCE;
             case 1:
-                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.getUiStateFlow().getValue()).getBusinessVertical()))), null, 6);
+                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(viewModel.getUiStateFlow().getValue().getBusinessVertical()))), null, 6);
                 return Unit.INSTANCE;
             case 2:
-                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.getUiStateFlow().getValue()).getBusinessVertical()))), null, 6);
+                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(viewModel.getUiStateFlow().getValue().getBusinessVertical()))), null, 6);
                 return Unit.INSTANCE;
             case 3:
-                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.getUiStateFlow().getValue()).getBusinessVertical()))), null, 6);
+                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(viewModel.getUiStateFlow().getValue().getBusinessVertical()))), null, 6);
                 return Unit.INSTANCE;
             default:
-                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(((MyLearningScreenUiState) viewModel.getUiStateFlow().getValue()).getBusinessVertical()))), null, 6);
+                v3.r_2.s(navController, HomeSearchScreen.INSTANCE.createRoute(new QueryParam("type", "TYPE_SEARCH"), new QueryParam("businessVertical", String.valueOf(viewModel.getUiStateFlow().getValue().getBusinessVertical()))), null, 6);
                 return Unit.INSTANCE;
         }
     }
