@@ -107,7 +107,7 @@ public final class ToolbarIconContent implements Function2 {
                     Composer composerImpl = composer;
                     // Reads the current typography from its composition local
                     composerImpl.startReplaceGroup(-1693848148);
-                    CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.localTypography);
+                    CustomTypography typography = composerImpl.consume(TypographyTokens.localTypography);
                     // Closes the group opened above. It must pair one to one with
                     // startReplaceGroup, or later composer groups become unbalanced.
                     composerImpl.endReplaceGroup();
