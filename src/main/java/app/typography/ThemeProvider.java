@@ -108,7 +108,7 @@ public abstract class ThemeProvider {
             // Otherwise it is recomputed from uiMode, whatever the caller passed.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
-            } else if ((((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32) {
+            } else if ((composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).uiMode & 0x30) == 32) {
                 // Follow the system night mode.
                 darkTheme = true;
             } else {
@@ -118,7 +118,7 @@ public abstract class ThemeProvider {
             // The scheme is picked after endDefaults, so it reflects the night-mode result above.
             ColorScheme colorScheme = darkTheme ? darkColorScheme : lightColorScheme;
 
-            final Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            final Configuration configuration = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // A width of exactly 360dp fails the > 360 test and gets the emphasis set.
             int screenWidthDp = configuration.screenWidthDp;
 
