@@ -42,18 +42,18 @@ public final class ConditionalButtonContent implements Function2 {
                 Composer composerImpl;
                 // The body runs unless the flags masked with 0xB equal 2 and D() is true. For
                 // example, 0x6 reaches the D() check, while 0x3 and 0xA always run the body.
-                if ((((Number)i).intValue() & 0xB) == 0x2 && (composerImpl = (Composer)composer2).getSkipping()) {
+                if ((((Number)i).intValue() & 0xB) == 0x2 && (composerImpl = composer2).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    boolean emailVerified = ((ViewProfileUIState)d_2.q(viewModel.getUiState(), composer2, 8).getValue()).isEmailVerified();
-                    Composer composerImpl2 = (Composer)composer2;
+                    boolean emailVerified = d_2.q(viewModel.getUiState(), composer2, 8).getValue().isEmailVerified();
+                    Composer composerImpl2 = composer2;
                     // In every branch, Y and q(false) enclose the reads below, each branch with
                     // its own key.
                     composerImpl2.startReplaceGroup(1932517267);
                     // Verification is offered for a non-empty value without a validation error
-                    boolean emailEnabled = !((ViewProfileUIState)d_2.q(viewModel.getUiState(), composerImpl2, 8).getValue()).isLoading()
-                            && ((ViewProfileUIState)d_2.q(viewModel.getUiState(), composerImpl2, 8).getValue()).getEmail().length() != 0
-                            && ((ViewProfileUIState)d_2.q(viewModel.getUiState(), composerImpl2, 8).getValue()).getEmailError() == null;
+                    boolean emailEnabled = !d_2.q(viewModel.getUiState(), composerImpl2, 8).getValue().isLoading()
+                            && d_2.q(viewModel.getUiState(), composerImpl2, 8).getValue().getEmail().length() != 0
+                            && d_2.q(viewModel.getUiState(), composerImpl2, 8).getValue().getEmailError() == null;
                     composerImpl2.endReplaceGroup();
                     // The action index matches this branch, so the email icon never starts phone
                     // verification.
@@ -63,17 +63,17 @@ public final class ConditionalButtonContent implements Function2 {
 
             default:
                 Composer composerImpl3;
-                if ((((Number)i).intValue() & 0xB) == 0x2 && (composerImpl3 = (Composer)composer2).getSkipping()) {
+                if ((((Number)i).intValue() & 0xB) == 0x2 && (composerImpl3 = composer2).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
-                    boolean phoneVerified = ((ViewProfileUIState)d_2.q(viewModel.getUiState(), composer2, 8).getValue()).isPhoneVerified();
-                    Composer composerImpl4 = (Composer)composer2;
+                    boolean phoneVerified = d_2.q(viewModel.getUiState(), composer2, 8).getValue().isPhoneVerified();
+                    Composer composerImpl4 = composer2;
                     composerImpl4.startReplaceGroup(1932361175);
                     // As for email, the button is off while loading, for an empty phone and while
                     // phoneError is set. A phone of only spaces still counts as non-empty.
-                    boolean phoneEnabled = !((ViewProfileUIState)d_2.q(viewModel.getUiState(), composerImpl4, 8).getValue()).isLoading()
-                            && ((ViewProfileUIState)d_2.q(viewModel.getUiState(), composerImpl4, 8).getValue()).getPhone().length() != 0
-                            && ((ViewProfileUIState)d_2.q(viewModel.getUiState(), composerImpl4, 8).getValue()).getPhoneError() == null;
+                    boolean phoneEnabled = !d_2.q(viewModel.getUiState(), composerImpl4, 8).getValue().isLoading()
+                            && d_2.q(viewModel.getUiState(), composerImpl4, 8).getValue().getPhone().length() != 0
+                            && d_2.q(viewModel.getUiState(), composerImpl4, 8).getValue().getPhoneError() == null;
                     composerImpl4.endReplaceGroup();
                     ProfileScreenKt.ActionIconButton(phoneVerified, phoneEnabled, new ShowMessageAction(viewModel, this.context, this.navigator, (DispatchLambda)onResult, 1), composerImpl4, 0);
                 }
