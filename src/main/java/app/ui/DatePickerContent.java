@@ -42,12 +42,12 @@ public final class DatePickerContent implements Function2 {
                 Composer composerImpl4;
                 // Same skip test as the other composables: flags of 0x2 or 0x6 reach D(), while
                 // other values always render.
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl4 = (Composer)composer2).getSkipping()) {
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl4 = composer2).getSkipping()) {
                     composerImpl4.skipToGroupEnd();
                 } else {
                     ShowDatePickerAction showDatePickerAction3 = new ShowDatePickerAction(dialog, 0);
                     Modifier modifierCompanion10 = Modifier.Companion;
-                    Composer composerImpl5 = (Composer)composer2;
+                    Composer composerImpl5 = composer2;
                     composerImpl5.startReplaceGroup(1932681961);
                     // A SemanticsBlock is built only when rememberedValue() returns m_2.a, and is
                     // then remembered. Later passes reuse the remembered object.
@@ -66,7 +66,7 @@ public final class DatePickerContent implements Function2 {
 
             case 1:
                 Composer composerImpl;
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl = (Composer)composer2).getSkipping()) {
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl = composer2).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ShowDatePickerAction showDatePickerAction = new ShowDatePickerAction(dialog, 1);
@@ -76,7 +76,7 @@ public final class DatePickerContent implements Function2 {
 
             case 2:
                 Composer composerImpl2;
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl2 = (Composer)composer2).getSkipping()) {
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl2 = composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     ShowDatePickerAction showDatePickerAction2 = new ShowDatePickerAction(dialog, 2);
@@ -86,7 +86,7 @@ public final class DatePickerContent implements Function2 {
 
             case 3:
                 Composer composerImpl3;
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl3 = (Composer)composer2).getSkipping()) {
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl3 = composer2).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     // This branch's click handler was R8's ShowDialogAction with index 7: the
@@ -98,7 +98,7 @@ public final class DatePickerContent implements Function2 {
 
             default:
                 Composer composerImpl6;
-                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl6 = (Composer)composer2).getSkipping()) {
+                if ((((Number)flags).intValue() & 0xB) == 0x2 && (composerImpl6 = composer2).getSkipping()) {
                     composerImpl6.skipToGroupEnd();
                 } else {
                     // Index 5 lands in ShowDatePickerAction's default branch, which also calls
