@@ -19,10 +19,10 @@ public final class DatePickerDismissListener implements DialogInterface.OnDismis
         // throws IndexOutOfBoundsException if the picker has fewer than two.
         switch (this.kind) {
             case 0:
-                ((View) this.dialog.getDatePicker().getTouchables().get(1)).performClick();
+                this.dialog.getDatePicker().getTouchables().get(1).performClick();
                 return;
             default:
-                ((View) this.dialog.getDatePicker().getTouchables().get(1)).performClick();
+                this.dialog.getDatePicker().getTouchables().get(1).performClick();
                 return;
         }
     }
