@@ -51,10 +51,10 @@ public final class OtpResultHandler implements Function3 {
                     OtpVerificationScreen otpVerificationScreen = OtpVerificationScreen.INSTANCE;
                     QueryParam[] queryParams = new QueryParam[6];
                     queryParams[0] = new QueryParam("otpVerificationType", OtpVerificationType.PROFILE_OTP_TYPE_EMAIL_PHONE);
-                    queryParams[1] = new QueryParam("countryName", ((ViewProfileUIState)viewModel.getUiState().getValue()).getCountryData().getCountryName());
-                    queryParams[2] = new QueryParam("countryPhoneCode", ((ViewProfileUIState)viewModel.getUiState().getValue()).getCountryData().getCountryPhoneCode());
-                    queryParams[3] = new QueryParam("countryShortCode", ((ViewProfileUIState)viewModel.getUiState().getValue()).getCountryData().getCountryShortCode());
-                    queryParams[4] = new QueryParam("emailPhone", ((ViewProfileUIState)viewModel.getUiState().getValue()).getEmail());
+                    queryParams[1] = new QueryParam("countryName", viewModel.getUiState().getValue().getCountryData().getCountryName());
+                    queryParams[2] = new QueryParam("countryPhoneCode", viewModel.getUiState().getValue().getCountryData().getCountryPhoneCode());
+                    queryParams[3] = new QueryParam("countryShortCode", viewModel.getUiState().getValue().getCountryData().getCountryShortCode());
+                    queryParams[4] = new QueryParam("emailPhone", viewModel.getUiState().getValue().getEmail());
                     queryParams[5] = new QueryParam("destination", destination);
                     v3.r_2.s(navigator, otpVerificationScreen.buildRoute(queryParams), null, 6);
                 }
@@ -72,12 +72,12 @@ public final class OtpResultHandler implements Function3 {
                     OtpVerificationScreen otpVerificationScreen = OtpVerificationScreen.INSTANCE;
                     QueryParam[] queryParams = new QueryParam[6];
                     queryParams[0] = new QueryParam("otpVerificationType", OtpVerificationType.PROFILE_OTP_TYPE_EMAIL_PHONE);
-                    queryParams[1] = new QueryParam("countryName", ((ViewProfileUIState)viewModel.getUiState().getValue()).getCountryData().getCountryName());
-                    queryParams[2] = new QueryParam("countryPhoneCode", ((ViewProfileUIState)viewModel.getUiState().getValue()).getCountryData().getCountryPhoneCode());
-                    queryParams[3] = new QueryParam("countryShortCode", ((ViewProfileUIState)viewModel.getUiState().getValue()).getCountryData().getCountryShortCode());
+                    queryParams[1] = new QueryParam("countryName", viewModel.getUiState().getValue().getCountryData().getCountryName());
+                    queryParams[2] = new QueryParam("countryPhoneCode", viewModel.getUiState().getValue().getCountryData().getCountryPhoneCode());
+                    queryParams[3] = new QueryParam("countryShortCode", viewModel.getUiState().getValue().getCountryData().getCountryShortCode());
                     // In the phone branch emailPhone carries the phone number, so the OTP screen
                     // reads one parameter name for either channel.
-                    queryParams[4] = new QueryParam("emailPhone", ((ViewProfileUIState)viewModel.getUiState().getValue()).getPhone());
+                    queryParams[4] = new QueryParam("emailPhone", viewModel.getUiState().getValue().getPhone());
                     queryParams[5] = new QueryParam("destination", destination);
                     v3.r_2.s(navigator, otpVerificationScreen.buildRoute(queryParams), null, 6);
                 }
