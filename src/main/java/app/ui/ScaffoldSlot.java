@@ -38,8 +38,8 @@ public final class ScaffoldSlot implements Function2 {
             case 0:
                 // 11 masks bits 0, 1 and 3. The body is skipped only when bit 1 alone of those is
                 // set and the composer agrees. For example, 2 may skip, but 3 or 10 never does.
-                if ((changed & 11) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     NavController navController = this.state;
                     app.screens2.AppScreens.ScreenBackground(navController, this.content, composer, 72);
@@ -47,11 +47,11 @@ public final class ScaffoldSlot implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Same skip test as mode 0.
-                if ((changed & 11) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Composer composerHost = (Composer) composer;
+                    Composer composerHost = composer;
                     // startGroup and endGroup bracket only the slot read and write. The Render
                     // call stays outside the group.
                     composerHost.startReplaceGroup(-1948286806);
