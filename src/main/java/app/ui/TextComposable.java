@@ -35,98 +35,98 @@ public final class TextComposable implements Function2 {
                 // Draws unless the changed bits masked with 11 equal 2 and the composer reports it
                 // is skipping; in that case it skips to the group end. Changed 2 or 6 can skip
                 // because both mask to 2, while 0, 3 or 4 always draw.
-                if ((((Number) changedArg).intValue() & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     String text = this.textHolder.getAddress();
-                    Composer composerInstance = (Composer) composer;
+                    Composer composerInstance = composer;
                     // The typography lookup sits in its own replace group that is closed before
                     // StyledText runs. The start and end calls must stay paired, or the group
                     // structure falls out of step.
                     composerInstance.startReplaceGroup(-1693848148);
                     // The value read for TypographyTokens.defaultTextShape is cast to
                     // CustomTypography, so a provided value of another type throws here.
-                    CustomTypography typography = (CustomTypography) composerInstance.consume(TypographyTokens.defaultTextShape);
+                    CustomTypography typography = composerInstance.consume(TypographyTokens.defaultTextShape);
                     composerInstance.endReplaceGroup();
                     TextStyle textStyle = typography.b5Regular14sp;
                     // Only the text, colour, style and composer are set. The remaining positions
                     // are left null, zero or false, and the trailing ints are passed as written.
                     TextComponent.StyledText(text, null, ColorPalette.colorSurfaceDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     String text = this.textHolder.getAddress();
-                    Composer composerInstance = (Composer) composer;
+                    Composer composerInstance = composer;
                     composerInstance.startReplaceGroup(-1693848148);
-                    CustomTypography typography = (CustomTypography) composerInstance.consume(TypographyTokens.defaultTextShape);
+                    CustomTypography typography = composerInstance.consume(TypographyTokens.defaultTextShape);
                     composerInstance.endReplaceGroup();
                     TextStyle textStyle = typography.b5Regular14sp;
                     TextComponent.StyledText(text, null, ColorPalette.colorSurfaceDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     String text = this.textHolder.getAddress();
-                    Composer composerInstance = (Composer) composer;
+                    Composer composerInstance = composer;
                     composerInstance.startReplaceGroup(-1693848148);
-                    CustomTypography typography = (CustomTypography) composerInstance.consume(TypographyTokens.defaultTextShape);
+                    CustomTypography typography = composerInstance.consume(TypographyTokens.defaultTextShape);
                     composerInstance.endReplaceGroup();
                     TextStyle textStyle = typography.b5Regular14sp;
                     TextComponent.StyledText(text, null, ColorPalette.colorSurfaceDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     String text = this.textHolder.getAddress();
-                    Composer composerInstance = (Composer) composer;
+                    Composer composerInstance = composer;
                     composerInstance.startReplaceGroup(-1693848148);
-                    CustomTypography typography = (CustomTypography) composerInstance.consume(TypographyTokens.defaultTextShape);
+                    CustomTypography typography = composerInstance.consume(TypographyTokens.defaultTextShape);
                     composerInstance.endReplaceGroup();
                     TextStyle textStyle = typography.b5Regular14sp;
                     TextComponent.StyledText(text, null, ColorPalette.colorSurfaceDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     String text = this.textHolder.getAddress();
-                    Composer composerInstance = (Composer) composer;
+                    Composer composerInstance = composer;
                     composerInstance.startReplaceGroup(-1693848148);
-                    CustomTypography typography = (CustomTypography) composerInstance.consume(TypographyTokens.defaultTextShape);
+                    CustomTypography typography = composerInstance.consume(TypographyTokens.defaultTextShape);
                     composerInstance.endReplaceGroup();
                     TextStyle textStyle = typography.b5Regular14sp;
                     TextComponent.StyledText(text, null, ColorPalette.colorSurfaceDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     String text = this.textHolder.getAddress();
-                    Composer composerInstance = (Composer) composer;
+                    Composer composerInstance = composer;
                     composerInstance.startReplaceGroup(-1693848148);
-                    CustomTypography typography = (CustomTypography) composerInstance.consume(TypographyTokens.defaultTextShape);
+                    CustomTypography typography = composerInstance.consume(TypographyTokens.defaultTextShape);
                     composerInstance.endReplaceGroup();
                     TextStyle textStyle = typography.b5Regular14sp;
                     TextComponent.StyledText(text, null, ColorPalette.colorSurfaceDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
