@@ -34,7 +34,7 @@ public final class ScaffoldBodyLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     Composer composerImpl;
     // Skips the body when nothing changed and the composer allows skipping.
-    if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+    if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
       Modifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.l(l0.n_2.d, horizontalPadding,
