@@ -42,11 +42,11 @@ public final class CounsellingDetailSource implements Function2 {
                 Composer composer = (Composer) obj;
                 Composer composerImpl;
                 // Skip when the inputs are unchanged and the composer allows skipping.
-                if ((intValue & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                if ((intValue & 11) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ActionLambda3 actionLambda3 = new ActionLambda3(10, searchCoursesUseCase, navController);
-                    Composer composerImpl2 = (Composer) composer;
+                    Composer composerImpl2 = composer;
                     // The click handler is made only when the slot read returns the Z.m_2.a
                     // sentinel, then handed to i0. Later passes reuse that one instance.
                     composerImpl2.startReplaceGroup(1860609194);
@@ -69,7 +69,7 @@ public final class CounsellingDetailSource implements Function2 {
                 Composer composer2 = (Composer) obj;
                 Composer composerImpl6;
                 // Same skip rule as case 0.
-                if ((intValue & 11) == 2 && (composerImpl6 = (Composer) composer2).getSkipping()) {
+                if ((intValue & 11) == 2 && (composerImpl6 = composer2).getSkipping()) {
                     composerImpl6.skipToGroupEnd();
                 } else {
                     long containerColor = s0.v_2.e;
