@@ -79,7 +79,7 @@ public final class ContentSwitchLambda implements Function2 {
             flags.getClass();
             int changed = Z.d_2.N(this.changed | 1);
             // The value must be a PagerState and also an PagerState, or a ClassCastException follows.
-            PagerState pagerState = (PagerState)(PagerState)this.effectiveMaxWidth;
+            PagerState pagerState = (PagerState)this.effectiveMaxWidth;
             PagerIndicatorKt.PagerIndicator(pagerState, this.first, this.second, null, composer, changed, 8);
             return Unit.INSTANCE;
          }
