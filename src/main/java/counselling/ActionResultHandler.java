@@ -81,7 +81,7 @@ public final class ActionResultHandler implements Function2 {
                 } else {
                     // With no note, the view model's error message is shown, falling back to the
                     // fixed text when that is null too.
-                    String str2 = ((CategoryUiState) ((CounsellingBookingViewModel) this.viewModel).getUiStateFlow().getValue()).getErrorMessage();
+                    String str2 = (((CounsellingBookingViewModel) this.viewModel).getUiStateFlow().getValue()).getErrorMessage();
                     if (str2 == null) {
                         str2 = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!";
                     }
