@@ -43,7 +43,7 @@ public final class ConditionalContent implements Function2 {
         Composer composer = (Composer) obj;
         // Returns early without drawing when the flags masked by 11 equal 2 and D() is true.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class ConditionalContent implements Function2 {
         }
         // While isLoading is true nothing is emitted at all. The section appears once the state
         // reports loading finished.
-        boolean z = !((CategoryUiState) Z.d_2.q(this.viewModel.getUiStateFlow(), composer, 8).getValue()).isLoading();
+        boolean z = !Z.d_2.q(this.viewModel.getUiStateFlow(), composer, 8).getValue().isLoading();
         if (z) {
             CounsellingComposables.BookingSection(this.navController, this.uiState, this.title, this.subtitle, this.detail, this.primaryText, this.secondaryText, this.hint, (DispatchLambda) this.onClick, composer, 8);
         }
