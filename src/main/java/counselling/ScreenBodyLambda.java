@@ -53,7 +53,7 @@ public final class ScreenBodyLambda implements Function2 {
                 // and D() is true. For example 6 & 11 = 2 can return early, while 3 & 11 = 3 never
                 // does.
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -64,13 +64,13 @@ public final class ScreenBodyLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Composer composerImpl2 = (Composer) composer2;
+                    Composer composerImpl2 = composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Composer composerImpl3 = (Composer) composer2;
+                Composer composerImpl3 = composer2;
                 composerImpl3.startReplaceGroup(-2037699957);
                 Object cached = composerImpl3.rememberedValue();
                 // A new SemanticsActionLambda(9) is built only when N() returns Z.m_2.a, and then
@@ -85,7 +85,7 @@ public final class ScreenBodyLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Composer composerImpl4 = (Composer) composer3;
+                    Composer composerImpl4 = composer3;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
