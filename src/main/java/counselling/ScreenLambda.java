@@ -51,7 +51,7 @@ public final class ScreenLambda implements Function2 {
                 // Returns early without drawing when the flags masked by 11 equal 2 and D() is
                 // true. For example 2 & 11 = 2 can return early, while 7 & 11 = 3 never does.
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -62,13 +62,13 @@ public final class ScreenLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Composer composerImpl2 = (Composer) composer2;
+                    Composer composerImpl2 = composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Composer composerImpl3 = (Composer) composer2;
+                Composer composerImpl3 = composer2;
                 composerImpl3.startReplaceGroup(-2037122069);
                 Object cached = composerImpl3.rememberedValue();
                 // A new SemanticsActionLambda(18) is built only when N() returns Z.m_2.a, and then
@@ -83,7 +83,7 @@ public final class ScreenLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    Composer composerImpl4 = (Composer) composer3;
+                    Composer composerImpl4 = composer3;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
