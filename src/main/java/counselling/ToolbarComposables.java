@@ -114,7 +114,7 @@ public final class ToolbarComposables implements Function2 {
             // The typography lookup sits between startReplaceGroup and endReplaceGroup; every text body here uses this
             // same key.
             composerImpl.startReplaceGroup(-1693848148);
-            CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.localTypography);
+            CustomTypography typography = composerImpl.consume(TypographyTokens.localTypography);
             composerImpl.endReplaceGroup();
             TextStyle style = typography.getTitleStyle();
             W3_2.b(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, e1.i_2.of(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
@@ -143,7 +143,7 @@ public final class ToolbarComposables implements Function2 {
             Modifier modifier = l0.n_2.d;
             Composer composerImpl = composer;
             composerImpl.startReplaceGroup(-1693848148);
-            CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.localTypography);
+            CustomTypography typography = composerImpl.consume(TypographyTokens.localTypography);
             composerImpl.endReplaceGroup();
             TextStyle style = typography.getTitleStyle();
             W3_2.b(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, e1.i_2.of(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
@@ -197,7 +197,7 @@ public final class ToolbarComposables implements Function2 {
             Modifier modifier = l0.n_2.d;
             Composer composerImpl = composer;
             composerImpl.startReplaceGroup(-1693848148);
-            CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.localTypography);
+            CustomTypography typography = composerImpl.consume(TypographyTokens.localTypography);
             composerImpl.endReplaceGroup();
             TextStyle style = typography.getTitleStyle();
             W3_2.b(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, e1.i_2.of(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
@@ -228,7 +228,7 @@ public final class ToolbarComposables implements Function2 {
             Modifier modifier = l0.n_2.d;
             Composer composerImpl = composer;
             composerImpl.startReplaceGroup(-1693848148);
-            CustomTypography typography = (CustomTypography) composerImpl.consume(TypographyTokens.localTypography);
+            CustomTypography typography = composerImpl.consume(TypographyTokens.localTypography);
             composerImpl.endReplaceGroup();
             TextStyle style = typography.getTitleStyle();
             W3_2.b(text, modifier, ColorPalette.colorBlack, 0L, null, null, null, 0L, null, e1.i_2.of(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016);
