@@ -55,7 +55,7 @@ public final class ComposableIconLambdas implements Function2 {
                 // 2. For example, changed 2 or 6 gives 2, while 3 gives 3 and always renders. Even
                 // at 2 the body still runs unless the composer reports skipping.
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    Composer impl = (Composer) composer;
+                    Composer impl = composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class ComposableIconLambdas implements Function2 {
             case 1:
                 Composer composer2 = (Composer) value;
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    Composer impl2 = (Composer) composer2;
+                    Composer impl2 = composer2;
                     if (impl2.getSkipping()) {
                         impl2.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class ComposableIconLambdas implements Function2 {
             case 2:
                 Composer composer3 = (Composer) value;
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    Composer impl3 = (Composer) composer3;
+                    Composer impl3 = composer3;
                     if (impl3.getSkipping()) {
                         impl3.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class ComposableIconLambdas implements Function2 {
             case 3:
                 Composer composer4 = (Composer) value;
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    Composer impl4 = (Composer) composer4;
+                    Composer impl4 = composer4;
                     if (impl4.getSkipping()) {
                         impl4.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -110,7 +110,7 @@ public final class ComposableIconLambdas implements Function2 {
             case 4:
                 Composer composer5 = (Composer) value;
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    Composer impl5 = (Composer) composer5;
+                    Composer impl5 = composer5;
                     if (impl5.getSkipping()) {
                         impl5.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class ComposableIconLambdas implements Function2 {
             case 5:
                 Composer composer6 = (Composer) value;
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    Composer impl6 = (Composer) composer6;
+                    Composer impl6 = composer6;
                     if (impl6.getSkipping()) {
                         impl6.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -135,7 +135,7 @@ public final class ComposableIconLambdas implements Function2 {
             default:
                 Composer composer7 = (Composer) value;
                 if ((((Number) changed).intValue() & 0xb) == 2) {
-                    Composer impl7 = (Composer) composer7;
+                    Composer impl7 = composer7;
                     if (impl7.getSkipping()) {
                         impl7.skipToGroupEnd();
                         return Unit.INSTANCE;
