@@ -227,8 +227,7 @@ class TaggedDelegate(
         byteCount: Long,
         continuation: ReadContinuation
     ): Any {
-        val read = (delegate as BufferedStream).read(sink, byteCount)
-        return read
+        return (delegate as BufferedStream).read(sink, byteCount)
     }
 
     override fun trimMemory(level: Int) {}
