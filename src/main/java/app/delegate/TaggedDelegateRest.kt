@@ -259,8 +259,7 @@ fun TaggedDelegate.onMenuItemSelected(
 
 fun TaggedDelegate.awaitValue(continuation: StepContinuation): Any? {
         val stateFlow = (delegate as StateHolder).stateFlow
-        val first = Flows.first(FlowAdapter(stateFlow, 4), continuation)
-        return first
+        return Flows.first(FlowAdapter(stateFlow, 4), continuation)
     }
 
 
