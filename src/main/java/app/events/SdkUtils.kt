@@ -445,8 +445,7 @@ abstract class SdkUtils(val kind: Int) {
             modifier: Modifier,
             shape: T
         ): Modifier {
-            val clippedModifier = androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
-            return clippedModifier
+            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
         }
     }
 }
