@@ -45,7 +45,6 @@ public final class ConnectionReaderTask implements FrameHandler, Function0 {
             Closeables.closeQuietly(reader);
         }
 
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }
