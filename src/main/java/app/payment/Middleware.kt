@@ -129,8 +129,7 @@ class RightOfTopologicalSort(d: Int) : Function1<Any?, Any?> {
             19 -> {
                 val it = p1 as Context
                 // A new TextView is built on every call. Nothing is cached.
-                val textView = TextView(it)
-                return textView
+                return TextView(it)
             }
 
             20 -> {
