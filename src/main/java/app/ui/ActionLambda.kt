@@ -268,8 +268,7 @@ class ActionLambda(
                 }
                 val cookieManager25 = secondary as CookieManager
                 // The returned object keeps the window and the cookie manager it will act on.
-                val cleanupResult25 = WebViewClearer(window25, cookieManager25, 0)
-                return cleanupResult25
+                return WebViewClearer(window25, cookieManager25, 0)
             }
             // Kinds 0, 3 to 12, 16 to 24, 26 to 28 and the fallback are in ActionLambdaRest.kt (left out)
             // until the classes they name compile; here they do nothing.
