@@ -87,8 +87,7 @@ public final class ImmutableIntArray implements Serializable {
         int length = values.length;
         int size = this.size;
         if (size < length) {
-            ImmutableIntArray immutableIntArray = new ImmutableIntArray(Arrays.copyOfRange(this.values, 0, size));
-            return immutableIntArray;
+            return new ImmutableIntArray(Arrays.copyOfRange(this.values, 0, size));
         }
         return this;
     }
