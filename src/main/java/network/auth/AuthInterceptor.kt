@@ -27,7 +27,6 @@ class AuthInterceptor(val context: Context) : Interceptor {
         if (idToken.element == null) return null
         val newRequest = chain.request.builder()
         newRequest.header("authorization", idToken.element ?: "")
-        val modifiedRequest = T8.ScopedRequest(newRequest)
-        return modifiedRequest
+        return T8.ScopedRequest(newRequest)
     }
 }
