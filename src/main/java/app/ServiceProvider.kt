@@ -41,6 +41,7 @@ import repository.ResumeBuilderRepository
 import repository.UserRepository
 import app.content.remote.WebinarRepository
 import java.util.concurrent.TimeUnit
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Each type number selects one binding. get builds a new object on every call and pulls its
@@ -84,7 +85,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
             4 -> {
                 val headersInterceptor = component.headersInterceptorProvider.get() as Mc.I_2
                 // fetched but not attached to the client
-                val logging = component.loggingInterceptorProvider.get() as cd.c_2
+                val logging = component.loggingInterceptorProvider.get() as HttpLoggingInterceptor
                 val cache = component.cacheProvider.get() as Mc.h_2
                 val cacheInterceptor = component.cacheInterceptorProvider.get() as Mc.I_2
                 val context = component.contextModule.context
@@ -108,7 +109,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                 b7.i_2.A(context)
                 HeadersInterceptor(context)
             }
-            6 -> cd.c_2().apply { c = cd.a_2.BODY }
+            6 -> HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
             7 -> {
                 val context = component.contextModule.context
                 b7.i_2.A(context)
