@@ -16,6 +16,7 @@ import app.ui2.SelectionAction
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import java.util.Locale
 import com.dorreren.usermanagement.R
+import androidx.compose.ui.text.style.TextDecoration
 
 class CourseCardContent3(
     val viewModel: DashboardViewModel,
@@ -408,7 +409,7 @@ class CourseCardContent3(
                 }
                 composerImpl.q(false)
                 val strikeStyle = AppTheme.typography(composerImpl).bodyText
-                    .d(T0.L_2(0L, 0L, null, null, 0L, e1.j_2.d, 0, 0L, 16773119))
+                    .d(T0.L_2(0L, 0L, null, null, 0L, TextDecoration.LineThrough, 0, 0L, 16773119))
                 W.W3_2.b(
                     originalPrice ?: "---", null, ColorPalette.colorOutline, 0L, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, strikeStyle, composerImpl, 0, 3120, 55290
