@@ -3,11 +3,11 @@ package app.network.result
 import app.repository.BaseRepository
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
-import jd.M_2
+import retrofit2.Response
 import jd.o_2
 
 suspend fun <T : Any> safeResponseCall(
-    errorParser: BaseRepository, block: suspend () -> M_2<T?>,
+    errorParser: BaseRepository, block: suspend () -> Response<T?>,
 ): ApiResult<T> = try {
     block().let { res ->
         val apiResponse = res.a
