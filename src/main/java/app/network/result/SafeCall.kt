@@ -3,7 +3,7 @@ package app.network.result
 import app.repository.BaseRepository
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
-import jd.o_2
+import retrofit2.HttpException
 
 suspend fun <T : Any> safeCall(
     errorParser: BaseRepository,
@@ -19,7 +19,7 @@ suspend fun <T : Any> safeCall(
         message = "No Internet Connection",
         cause = e
     )
-} catch (e: o_2) {
+} catch (e: HttpException) {
     // Message is null when errorBody returns null or has no message.
     val errorMessage = errorParser.errorBody(e)?.message
     ApiResult.Failure(

@@ -4,7 +4,7 @@ import app.repository.BaseRepository
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
-import jd.o_2
+import retrofit2.HttpException
 
 suspend fun <T : Any> safeResponseCall(
     errorParser: BaseRepository, block: suspend () -> Response<T?>,
@@ -40,7 +40,7 @@ suspend fun <T : Any> safeResponseCall(
         message = "No Internet Connection",
         cause = e
     )
-} catch (e: o_2) {
+} catch (e: HttpException) {
     // The message may be null when the error body can't be parsed.
     val errorMessage = errorParser.errorBody(e)?.message
     ApiResult.Failure(
