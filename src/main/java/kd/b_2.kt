@@ -8,14 +8,14 @@ import com.google.gson.TypeAdapter
 import dd.j_2
 import dd.k
 import dd.*
-import jd.l_2
+import retrofit2.Converter
 import java.io.OutputStreamWriter
 import java.nio.charset.StandardCharsets
 
-class b_2<T>(@JvmField val d: Gson, @JvmField val e: TypeAdapter<T>) : l_2<T, e_2> {
+class b_2<T>(@JvmField val d: Gson, @JvmField val e: TypeAdapter<T>) : Converter<T, e_2> {
 
     // Writes the value as UTF-8 JSON into a buffer and wraps its bytes as a request body
-    override fun f(value: T): e_2 {
+    override fun convert(value: T): e_2 {
         val buffer = k()
         val writer = OutputStreamWriter(j_2(buffer, 0), StandardCharsets.UTF_8)
         val jsonWriter = d.newJsonWriter(writer)
