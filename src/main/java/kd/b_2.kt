@@ -5,7 +5,6 @@ import Oc.c_2
 import Oc.e_2
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import dd.j_2
 import dd.k
 import dd.*
 import retrofit2.Converter
@@ -17,7 +16,7 @@ class b_2<T>(@JvmField val d: Gson, @JvmField val e: TypeAdapter<T>) : Converter
     // Writes the value as UTF-8 JSON into a buffer and wraps its bytes as a request body
     override fun convert(value: T): e_2 {
         val buffer = k()
-        val writer = OutputStreamWriter(j_2(buffer, 0), StandardCharsets.UTF_8)
+        val writer = OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8)
         val jsonWriter = d.newJsonWriter(writer)
         e.write(jsonWriter, value)
         // Closing flushes the writer, so the buffer holds every byte before it is read.
