@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Body of the completed-assessment card. It lays out a divider strip, then a row holding the logo,
@@ -277,7 +278,7 @@ class AssessmentCardItem(
                 semanticsBlock = app.coursedetail2.X0_2(17)
                 composerImpl.i0(semanticsBlock)
             }
-            val semantics = semanticsBlock as Function1<k1.U_2, Unit>
+            val semantics = semanticsBlock as Function1<SemanticsPropertyReceiver, Unit>
             composerImpl.q(false)
 
             val buttonModifier = R0.l_2.a(buttonBaseModifier, false, semantics)
