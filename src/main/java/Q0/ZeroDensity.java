@@ -3,17 +3,17 @@ package Q0;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import l0.r_2;
+import androidx.compose.ui.MotionDurationScale;
 
 /**
- * Stateless singleton context element whose F always returns 0; use INSTANCE instead of creating
+ * Stateless singleton context element whose getScaleFactor always returns 0; use INSTANCE instead of creating
  * new ones.
  */
-public final class ZeroDensity implements r_2 {
+public final class ZeroDensity implements MotionDurationScale {
     public static final ZeroDensity INSTANCE = new ZeroDensity();
 
     @Override
-    public final float F() {
+    public final float getScaleFactor() {
         return 0.0f;
     }
 
