@@ -1,7 +1,7 @@
 package onboarding
 
 import app.jobapply.NavigationLambda
-import tc.V_2
+import kotlinx.coroutines.delay
 import v3.b
 import v3.d
 import v3.l
@@ -14,7 +14,7 @@ import v3.t
  */
 suspend fun homeNavigationCoroutine(isBackStackClear: Boolean, screen: String?, navController: r_2) {
     if (!isBackStackClear) {
-        V_2.a(3000L)
+        delay(3000L)
         if (screen != null) {
             navController.l()?.b()?.d(true, screen)
             navController.t()
