@@ -11,7 +11,7 @@ import java.util.Arrays
 import kotlin.math.abs
 import kotlin.math.max
 import v3.J_2
-import v3.Z_2
+import androidx.navigation.Navigator
 import w.v_2
 import x3.p_2
 import v3.a
@@ -103,7 +103,7 @@ abstract class ScreenHelpers {
         }
 
         @JvmStatic
-        fun createNavigationHost(routes: Array<Z_2>, composer: Composer): J_2 {
+        fun createNavigationHost(routes: Array<Navigator<*>>, composer: Composer): J_2 {
             val composerImpl = composer as q_2
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             // routes is copied before it is handed over, so later writes to the caller's array do
