@@ -7,7 +7,7 @@ import R0.j_2
 import R0.t_2
 import R0.u_2
 import v3.a
-import v3.b0_2
+import androidx.navigation.PopUpToBuilder
 
 // Each value of arity selects one of the screen's small callbacks.
 class TellUsMoreActions(val arity: Int) : Function1<Any?, Any> {
@@ -30,7 +30,7 @@ class TellUsMoreActions(val arity: Int) : Function1<Any?, Any> {
                 t_2.f(p1 as j_2, "lblHighlight")
             }
             4 -> {
-                (p1 as b0_2).a = true
+                (p1 as PopUpToBuilder).inclusive = true
             }
             5 -> {
                 u_2.a(p1 as j_2)
@@ -40,17 +40,17 @@ class TellUsMoreActions(val arity: Int) : Function1<Any?, Any> {
                 Log.d("TellUsMoreScreen", "Location already enabled.")
             }
             7 -> {
-                (p1 as b0_2).a = true
+                (p1 as PopUpToBuilder).inclusive = true
             }
             8 -> {
-                (p1 as b0_2).a = true
+                (p1 as PopUpToBuilder).inclusive = true
             }
             9 -> {
                 // Only the cast runs here, so a wrong type still throws.
                 p1 as d0_2
             }
             10 -> {
-                (p1 as b0_2).a = true
+                (p1 as PopUpToBuilder).inclusive = true
             }
             11 -> {
                 t_2.f(p1 as j_2, "btnCaptureLocation")

@@ -1,6 +1,7 @@
 package app.auth
 
 import v3.*
+import androidx.navigation.PopUpToBuilder
 
 /**
  * One class serves many lambdas: caseIndex picks the body, and any index outside 0..28, negatives
@@ -12,8 +13,8 @@ class SemanticsActionLambda(val caseIndex: Int) : kotlin.jvm.functions.Function1
             // Each branch casts arg0 to the type its case expects, so an argument of another type
             // throws ClassCastException before anything runs.
             0 -> { val p0 = arg0 as R0.j_2; run { R0.t_2.f(p0, "btnGoogle") }; return kotlin.Unit }
-            1 -> { val p0 = arg0 as v3.b0_2; run { p0.a = true }; return kotlin.Unit }
-            2 -> { val p0 = arg0 as v3.b0_2; run { p0.a = true }; return kotlin.Unit }
+            1 -> { val p0 = arg0 as PopUpToBuilder; run { p0.inclusive = true }; return kotlin.Unit }
+            2 -> { val p0 = arg0 as PopUpToBuilder; run { p0.inclusive = true }; return kotlin.Unit }
             3 -> { val p0 = arg0 as R0.j_2; run { R0.u_2.a(p0) }; return kotlin.Unit }
             4 -> { val p0 = arg0 as R0.j_2; run { R0.t_2.f(p0, "btnJoinNow") }; return kotlin.Unit }
             5 -> { val p0 = arg0 as R0.j_2; run { R0.t_2.f(p0, "btnContinue") }; return kotlin.Unit }
@@ -30,7 +31,7 @@ class SemanticsActionLambda(val caseIndex: Int) : kotlin.jvm.functions.Function1
             // to true on its own argument.
             15 -> { val p0 = arg0 as v3.N_2; run { p0.b("counselling", SemanticsActionLambda(17)) }; return kotlin.Unit }
             16 -> { val p0 = arg0 as R0.j_2; run { R0.u_2.a(p0) }; return kotlin.Unit }
-            17 -> { val p0 = arg0 as v3.b0_2; run { p0.a = true }; return kotlin.Unit }
+            17 -> { val p0 = arg0 as PopUpToBuilder; run { p0.inclusive = true }; return kotlin.Unit }
             18 -> { val p0 = arg0 as R0.j_2; run { R0.t_2.f(p0, "btnBack") }; return kotlin.Unit }
             19 -> { val p0 = arg0 as R0.j_2; run { R0.u_2.a(p0) }; return kotlin.Unit }
             20 -> { val p0 = arg0 as R0.j_2; run { R0.t_2.f(p0, "txtSearch") }; return kotlin.Unit }
