@@ -1,6 +1,7 @@
 package app.auth
 
 import v3.*
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 
 /**
@@ -29,7 +30,7 @@ class SemanticsActionLambda(val caseIndex: Int) : kotlin.jvm.functions.Function1
             14 -> { val p0 = arg0 as R0.j_2; run { R0.t_2.f(p0, "btnBack") }; return kotlin.Unit }
             // Registers, under "counselling", a nested instance with index 17, whose body sets a
             // to true on its own argument.
-            15 -> { val p0 = arg0 as v3.N_2; run { p0.b("counselling", SemanticsActionLambda(17)) }; return kotlin.Unit }
+            15 -> { val p0 = arg0 as NavOptionsBuilder; run { p0.popUpTo("counselling", SemanticsActionLambda(17) as PopUpToBuilder.() -> Unit) }; return kotlin.Unit }
             16 -> { val p0 = arg0 as R0.j_2; run { R0.u_2.a(p0) }; return kotlin.Unit }
             17 -> { val p0 = arg0 as PopUpToBuilder; run { p0.inclusive = true }; return kotlin.Unit }
             18 -> { val p0 = arg0 as R0.j_2; run { R0.t_2.f(p0, "btnBack") }; return kotlin.Unit }
