@@ -3,6 +3,7 @@ package task.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * The stored arguments are replayed into S.z_2.b, with the low bit of changedFlags forced on. p2
@@ -16,9 +17,9 @@ class StatusTextLambda(
     val changedFlags: Int,
 ) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
     /**
-     * The style is held as x0.b_2 and cast back to y0.K_2 on every invoke.
+     * The style is held as Painter and cast back to VectorPainter on every invoke.
      */
-    val style: x0.b_2 = style
+    val style: Painter = style
 
     override fun invoke(p1: Any?, p2: Any?) {
         S.z_2.b(
