@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.VectorPainter
 
 /**
  * The stored arguments are replayed into S.z_2.b, with the low bit of changedFlags forced on. p2
  * is ignored.
  */
 class StatusTextLambda(
-    style: y0.K_2,
+    style: VectorPainter,
     val text: String?,
     val modifier: Modifier,
     val color: Long,
@@ -23,7 +24,7 @@ class StatusTextLambda(
 
     override fun invoke(p1: Any?, p2: Any?) {
         S.z_2.b(
-            style as y0.K_2,
+            style as VectorPainter,
             text,
             modifier,
             color,
