@@ -32,6 +32,7 @@ import app.auth.Q_2
 import app.auth.R0_2
 import L0.s0_2
 import com.dorreren.usermanagement.R
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // The reset-password screen (FormComposable's else branch, reset_password_screen) and its form, moved out
 // of ScreenHelpersRest.kt (ScreenHelpers.Companion members R8 merged there); they take the start's
@@ -43,7 +44,7 @@ import com.dorreren.usermanagement.R
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = f6.u_2.j(owner, composerImpl)
             composerImpl.Z(1729797275)
-            val extras: l2.b_2 = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+            val extras: CreationExtras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
             val viewModelInstance = U6.e_2.H(app.auth.Z0_2::class.java, owner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)
@@ -142,7 +143,7 @@ import com.dorreren.usermanagement.R
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = f6.u_2.j(owner, composerImpl)
             composerImpl.Z(1729797275)
-            val extras: l2.b_2 = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+            val extras: CreationExtras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
             val viewModelInstance = U6.e_2.H(app.auth.Z0_2::class.java, owner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)
