@@ -70,6 +70,7 @@ import tc.Z_2
 import java.util.ArrayList
 import java.util.Date
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.graphics.Brush
 
 // Pieces R8 merged into SdkUtils that need other parts' screens (job apply forms,
 // degree picker: app.jobapply, app.jobs, app.ui), the Facebook SDK's access-token and event-persistence
@@ -330,7 +331,7 @@ abstract class SdkUtilsOverlay(kind: Int) : SdkUtils(kind) {
         fun SdkUtils.Companion.borderWithShape(
             modifier: Modifier,
             borderSize: Float,
-            brush: s0.q_2,
+            brush: Brush,
             shape: T
         ): Modifier {
             val element = BorderModifierNodeElement(borderSize, brush, shape)

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
 import s0.T
 import s0.V_2
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Composed factory that remembers a [DashedBorderDrawer] keyed on its arguments
@@ -18,7 +19,7 @@ class DashedBorderModifier(
     brush: V_2,
 ) : Function3<Modifier, Composer, Int, Modifier> {
     val shape: T = shape
-    val brush: s0.q_2 = brush
+    val brush: Brush = brush
 
     override fun invoke(p1: Modifier, p2: Composer, p3: Int): Modifier {
         val composer = p2 as Z.q_2

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Ref
 import s0.J_2
 import s0.K_2
 import s0.V_2
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Reads the Refs filled by DashedBorderDrawer's variant 0. cornerRadiusX and cornerRadiusY receive
@@ -16,7 +17,7 @@ class OutlineContentDrawer(
     fillBrush: V_2, val strokeWidth: Ref.FloatRef, val strokePath: Ref.ObjectRef<Any?>,
     val outlineShape: K_2, val cornerRadiusX: Float, val cornerRadiusY: Float
 ) : Function1<Any?, Any?> {
-    val fillBrush: s0.q_2 = fillBrush
+    val fillBrush: Brush = fillBrush
 
     override fun invoke(p1: Any?): Any? {
         val it = p1 as M_2

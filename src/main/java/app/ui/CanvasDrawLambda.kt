@@ -2,9 +2,10 @@ package app.ui
 
 import u0.B0
 import u0.g
+import androidx.compose.ui.graphics.Brush
 
 class CanvasDrawLambda(brush: s0.F_2, val kind: Int) : Function1<u0.d_2, Unit> {
-    val brush: s0.q_2 = brush
+    val brush: Brush = brush
 
     /**
      * brush is fixed at construction, and only drawScope's values change between draws.
