@@ -5,7 +5,7 @@ import app.ui2.LayeredDotsDrawer
 import kotlin.jvm.internal.Ref
 import s0.H_2
 import s0.I_2
-import s0.J_2
+import androidx.compose.ui.graphics.Outline
 import s0.M_2
 import s0.N_2
 import s0.T
@@ -90,9 +90,9 @@ class DashedBorderDrawer : Function1<Any?, Any?> {
                         val effect = DashPathEffect(floatArrayOf(scope.a() * dash, scope.a() * gap), 0f)
                         dashedStroke.element = u0.h_2(strokeWidth, 0.0f, 0, 0, s0.j_2(effect), 14)
 
-                        outlinePath.element = if (outline is J_2) {
+                        outlinePath.element = if (outline is Outline.Rounded) {
                             N_2.j().also {
-                                M_2.a(it, outline.a)
+                                M_2.a(it, outline.roundRect)
                             }
                         } else if (outline is H_2) {
                             outline.a
@@ -103,7 +103,7 @@ class DashedBorderDrawer : Function1<Any?, Any?> {
                         val inner = insetOutline.element
                         // The inner path is offset by the inset on both axes so it sits inside the
                         // outer outline.
-                        insetPath.element = if (inner is J_2 && !S6.n_2.p(inner.a)) {
+                        insetPath.element = if (inner is Outline.Rounded && !S6.n_2.p(inner.roundRect)) {
                             N_2.j().also {
                                 M_2.a(it, inner.a)
                                 it.h(S6.g_2.c(inset.element, inset.element))

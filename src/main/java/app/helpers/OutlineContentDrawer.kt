@@ -3,7 +3,7 @@ package app.helpers
 import K0.M_2
 import android.graphics.DashPathEffect
 import kotlin.jvm.internal.Ref
-import s0.J_2
+import androidx.compose.ui.graphics.Outline
 import s0.K_2
 import s0.V_2
 import androidx.compose.ui.graphics.Brush
@@ -30,7 +30,7 @@ class OutlineContentDrawer(
             val drawShape = it.d
             if(fillShape != null && fillPath.element != null)
             {
-                val hasConvexCornerRadius = (fillShape is J_2) && S6.n_2.p(fillShape.a)
+                val hasConvexCornerRadius = (fillShape is Outline.Rounded) && S6.n_2.p(fillShape.roundRect)
 
                 // Clip to the outline path and fill the inner shape
                 val context = drawShape.e
@@ -46,7 +46,7 @@ class OutlineContentDrawer(
                         transform.H(strokeWidth.element, strokeWidth.element)
                     }
                     if(hasConvexCornerRadius) {
-                        val bounds = (clipShape.element as J_2).a
+                        val bounds = (clipShape.element as Outline.Rounded).roundRect
                         u0.d_2.A0(it, fillBrush, S6.g_2.c(bounds.a, bounds.b), U6.e_2.d(bounds.b(), bounds.a()),
                             bounds.e, outline.element as u0.e_2, 208)
                     }
@@ -73,7 +73,7 @@ class OutlineContentDrawer(
                 try {
                     (borderContext.e as g4.n_2).u(0f, 0f, width, height, 1)
                     if (hasConvexCornerRadius) {
-                        val bounds = (outlineShape as J_2).a
+                        val bounds = (outlineShape as Outline.Rounded).roundRect
                         val topLeft = S6.g_2.c(bounds.a, bounds.b)
                         val size = U6.e_2.d(bounds.b(), bounds.a())
                         val cornerRadius = bounds.e
