@@ -30,10 +30,11 @@ import shared.ScreenRestartLambda
 import theme.AppDimens
 import widgets.UiKit
 import com.dorreren.usermanagement.R
+import androidx.compose.ui.focus.FocusRequester
 
 fun FocusedContent(
     focusManager: q0.i_2,
-    focusRequester: q0.r_2,
+    focusRequester: FocusRequester,
     composer: Composer?,
     changed: Int
 ) {
@@ -254,10 +255,10 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
         // The focus requester is created once. The date field's keyboard action and FocusedContent
         // then share the same instance.
         if (storedRequester === empty) {
-            storedRequester = q0.r_2()
+            storedRequester = FocusRequester()
             composerImpl.i0(storedRequester)
         }
-        val focusRequester = storedRequester as q0.r_2
+        val focusRequester = storedRequester as FocusRequester
         composerImpl.q(false)
         val companion = l0.n_2.d
         val formBackground = ColorPalette.formBackground

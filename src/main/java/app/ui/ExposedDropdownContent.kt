@@ -18,6 +18,7 @@ import app.forms.ResidenceFieldDefaults
 import app.forms.ResidenceUiState
 import app.forms.ResidenceViewModel
 import com.dorreren.usermanagement.R
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Content of an ExposedDropdownMenuBox holding the city text field and its menu;
@@ -25,7 +26,7 @@ import com.dorreren.usermanagement.R
  */
 class ExposedDropdownContent(
     val onItemSelected: (Any?) -> Unit,
-    val focusRequester: q0.r_2,
+    val focusRequester: FocusRequester,
     val expanded: Boolean,
     val viewModel: androidx.lifecycle.b0_2,
     val requester: q0.i_2,
