@@ -48,6 +48,7 @@ import v3.X_2
 import Z.*
 import S6.*
 import com.dorreren.usermanagement.R
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // The roles of g5.DecoderBase that do not compile yet (every line kept): the decoder and future
 // roles (Hc.c_2, Hc.a_2, l0_2, Gc, Ec, h4 exist nowhere) as a separate base, and the companion
@@ -121,7 +122,7 @@ import com.dorreren.usermanagement.R
         fun DecoderBase.Companion.TopBarIcon(
             barState: c3_2?,
             modifier: Modifier,
-            icon: y0.f_2,
+            icon: ImageVector,
             addStatusBarPadding: Boolean,
             composer: Composer,
             changed: Int

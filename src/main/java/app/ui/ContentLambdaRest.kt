@@ -35,6 +35,7 @@ import com.dorreren.usermanagement.data.model.response.CategoryResponseModel
 import com.dorreren.usermanagement.data.model.response.DocumentModel
 import com.dorreren.usermanagement.data.model.response.Skill
 import Z.*
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * ContentLambda's kinds 0 to 4, 6 to 9 and the rest (any other index), moved here from
@@ -122,7 +123,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                     val containerColor = s0.v_2.h
                     i3_2.a(androidx.compose.foundation.layout.c_2.i(primary as Modifier, 100f, 0.0f, 2), null, null, false,
                         null, containerColor, 0L, 0L, 0L,
-                        h0.c_2.c(2081359446, SnackBarContent(secondary as y0.f_2, snackbarData, 0), composer),
+                        h0.c_2.c(2081359446, SnackBarContent(secondary as ImageVector, snackbarData, 0), composer),
                         composer, 805502976, 478)
                 }
             }

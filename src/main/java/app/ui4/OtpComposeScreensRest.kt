@@ -82,6 +82,7 @@ import v3.r_2
 import x.C_2
 import x.W_2
 import y.t_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // Pieces R8 merged into OtpComposeScreens that need other parts' screens, R8-renamed app.auth
 // classes that exist under no name, or unserved library internals (an encoder builder, Firebase
@@ -447,7 +448,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
         fun OtpComposeScreens.Companion.AppInfoDialog(
             titleText: String,
             message: T0.g_2?,
-            appImage: y0.f_2,
+            appImage: ImageVector,
             okText: String,
             showDialog: Z.b0_2?,
             onOk: A0_2?,

@@ -50,6 +50,7 @@ import theme.AppColors
 import theme.AppFonts
 import ui.ThemeUtils
 import com.dorreren.usermanagement.R
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Composable content blocks of the assessment screens; [index] selects which block is drawn.
@@ -110,7 +111,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
      * Always builds index 0, the card. Title is the heading, subtitle the action text, header the
      * styled body and description the click action.
      */
-    constructor(icon: y0.f_2?, title: String?, header: T0.g_2?, description: ClickAction?, subtitle: String?) {
+    constructor(icon: ImageVector?, title: String?, header: T0.g_2?, description: ClickAction?, subtitle: String?) {
         index = 0
         this.icon = icon
         this.title = title
@@ -189,7 +190,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                         ThemeUtils.dimens(composer, 0).iconSize
                     )
                     val iconTint: Long = s0.v_2.i
-                    P0_2.b(icon as y0.f_2, null, iconModifier, iconTint, composer, 3120, 0)
+                    P0_2.b(icon as ImageVector, null, iconModifier, iconTint, composer, 3120, 0)
                     val titleModifier: Modifier = androidx.compose.foundation.layout.a_2.n(
                         baseModifier,
                         ThemeUtils.dimens(composer, 0).paddingHorizontal,
