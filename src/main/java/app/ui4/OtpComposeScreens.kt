@@ -18,8 +18,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import l0.n_2
-import x.C_2
-import x.W_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
 import y.t_2
 
 abstract class OtpComposeScreens {
@@ -244,7 +244,7 @@ abstract class OtpComposeScreens {
                 val animatedColor = x.f_2.c(
                     x.f_2.h("InfiniteTransition", composerImpl, 0),
                     8,
-                    x.f_2.g(x.f_2.j(1000, 0, C_2.d, 2), W_2.Restart, 4),
+                    x.f_2.g(x.f_2.j(1000, 0, LinearEasing, 2), RepeatMode.Restart, 4),
                     "ColorAnimation",
                     composerImpl,
                     28728,

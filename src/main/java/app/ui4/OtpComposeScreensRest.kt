@@ -79,8 +79,8 @@ import org.json.JSONObject
 import s0.N_2
 import s0.v_2
 import v3.r_2
-import x.C_2
-import x.W_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
 import y.t_2
 import androidx.compose.ui.graphics.vector.ImageVector
 
