@@ -5,6 +5,7 @@ import app.coursedetail2.VerificationResultCallback as VerificationResultHandler
 import app.network.result.ApiResult
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Handles the result of the secondary detail request.
@@ -35,7 +36,7 @@ class SendOtpCollector(
                 val countryFlow = viewModel.countryRepository.fetchCountry(email)
                 // The country fetch and the OTP request are launched as separate flows. Only the
                 // OTP flow is tied to viewModelScope.
-                B3.g1_2(countryFlow, InitCollector(2, null), 4).launchIn(tc.m0_2.d)
+                B3.g1_2(countryFlow, InitCollector(2, null), 4).launchIn(GlobalScope)
                 val resultCallback = BooleanStringsLambda(onResult, 0)
                 val otpFlow = viewModel.otpRepository.requestOtp("OTP_TYPE_EMAIL")
                 B3.g1_2(otpFlow, AuthCodeDeliveryHandler(resultCallback, null), 4)

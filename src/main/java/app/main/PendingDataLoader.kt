@@ -6,7 +6,7 @@ import app.flow.adapt.CollectingFlow
 import app.flow.source.BlockFlow
 import com.dorreren.presentation.MainActivity
 import kotlinx.coroutines.launch
-import tc.m0_2
+import kotlinx.coroutines.GlobalScope
 import wc.o0_2
 
 class PendingDataLoader(
@@ -26,7 +26,7 @@ class PendingDataLoader(
                         4
                     )
                     val collectingFlow = CollectingFlow(flow, AuthStateCollector(2, null), 4)
-                    o0_2.x(collectingFlow, m0_2.d)
+                    o0_2.x(collectingFlow, GlobalScope)
                     // Launched in viewModelScope, so the user load is cancelled with the view
                     // model.
                     mainViewModel.viewModelScope.launch(block = LoadUserLambda(mainViewModel, null))
