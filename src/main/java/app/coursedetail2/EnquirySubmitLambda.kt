@@ -8,6 +8,7 @@ import com.dorreren.usermanagement.data.model.CreateEEEnquiry
 import com.dorreren.usermanagement.data.model.CreateEnquiry
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Any as ValidationError
+import kotlinx.coroutines.flow.flow
 
 /**
  * The lead fields are only passed on to EnquireNowResultHandler. The enquiry body itself is built
@@ -74,7 +75,7 @@ class EnquirySubmitLambda(
             )
         }
 
-        val flow = b4.g_2(EnquirySubmitter(enquiry, enquiryViewModel.settingsUseCase)::submit, 4)
+        val flow = flow(EnquirySubmitter(enquiry, enquiryViewModel.settingsUseCase)::submit)
         // The submission flow is handed to wc.o0_2.x with enquiryViewModel.viewModelScope, not
         // with the scope passed to invoke.
         wc.o0_2.x(

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 
 class CategoriesViewModel(
     homeData: HomeDataHolder,
@@ -64,7 +65,7 @@ class CategoriesViewModel(
         val categoriesType = CategoryType.CATEGORY_ALL
         // Loads every category through CATEGORY_ALL, not a filtered type.
         val categoriesSource = CategoryListCollector(categoriesType, homeData, null)
-        val categoriesList = b4.g_2(categoriesSource, 4)
+        val categoriesList = flow(categoriesSource)
         val onCategories = CategoriesUpdateTask(this, null)
         wc.o0_2.x(B3.g1_2(categoriesList, onCategories, 4), androidx.lifecycle.W_2.k(this))
     }
