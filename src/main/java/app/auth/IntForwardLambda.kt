@@ -2,6 +2,7 @@ package app.auth
 
 import Z.*
 import f1.*
+import androidx.compose.ui.unit.IntSize
 
 /**
  * kind 0 reads the upper half of a packed Long, e.g. a = 0x00000005_00000003 gives 5; any other
@@ -12,7 +13,7 @@ class IntForwardLambda(val target: Z.h0_2, val kind: Int) : kotlin.jvm.functions
         when (kind) {
             0 -> {
                 // the upper 32 bits of the packed value
-                return target.i(((p1 as f1.j_2).a shr 32).toInt()).let { kotlin.Unit }
+                return target.i((p1 as IntSize).width).let { kotlin.Unit }
             }
             else -> {
                 // Only positive values reach target.i; zero and negatives are dropped.

@@ -1,6 +1,7 @@
 package app.coursedetail
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.unit.IntSize
 
 class SliderValueLambda : Lambda<Any?>, Function1<Any?, Any?> {
 
@@ -15,9 +16,9 @@ class SliderValueLambda : Lambda<Any?>, Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (this.mode) {
             0 -> {
-                // Takes the upper 32 bits of a as an Int and converts that number to Float. For
-                // example, a = 10 shl 32 gives 10.0.
-                val offset = ((p1 as f1.j_2).a shr 32).toInt().toFloat()
+                // Takes the width (the upper 32 bits of the packed size) as a Float. For
+                // example, a width of 10 gives 10.0.
+                val offset = (p1 as IntSize).width.toFloat()
                 this.sliderState.j.i(offset)
                 return Unit
             }
