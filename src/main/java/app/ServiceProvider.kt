@@ -42,6 +42,7 @@ import repository.UserRepository
 import app.content.remote.WebinarRepository
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Each type number selects one binding. get builds a new object on every call and pulls its
@@ -73,7 +74,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                 // d holds the HTTP client, f the list of converter factories
                 val builder = f4.g_2(15)
                 builder.d = okHttpClient
-                (builder.f as ArrayList<Any>).add(kd.a_2(gson))
+                (builder.f as ArrayList<Any>).add(GsonConverterFactory.create(gson))
                 // Branches 2, 13 and 16 are built the same way and differ only in their Gson
                 // source and base URL. A change to one usually belongs in all three.
                 builder.a("https://jobs-backend.example/")
@@ -170,7 +171,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                 val okHttpClient = component.okHttpClientProvider.get() as Mc.N_2
                 val builder = f4.g_2(15)
                 builder.d = okHttpClient
-                (builder.f as ArrayList<Any>).add(kd.a_2(gson))
+                (builder.f as ArrayList<Any>).add(GsonConverterFactory.create(gson))
                 builder.a("https://platform.example/")
                 builder.b()
             }
@@ -187,7 +188,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                 val okHttpClient = component.okHttpClientProvider.get() as Mc.N_2
                 val builder = f4.g_2(15)
                 builder.d = okHttpClient
-                (builder.f as ArrayList<Any>).add(kd.a_2(gson))
+                (builder.f as ArrayList<Any>).add(GsonConverterFactory.create(gson))
                 builder.a("https://courses.example/")
                 builder.b()
             }

@@ -6,6 +6,7 @@ import interceptor.CacheInterceptor
 import interceptor.HeadersInterceptor
 import network.auth.AuthInterceptor
 import java.util.concurrent.TimeUnit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the app's API services the way ServiceProvider does (OkHttp client with the headers and
@@ -23,7 +24,7 @@ object AppServices {
         builder.l = Mc.h_2(context.cacheDir)
         val retrofit = f4.g_2(15)
         retrofit.d = Mc.N_2(builder)
-        retrofit.f.add(kd.a_2(GsonBuilder().create()))
+        retrofit.f.add(GsonConverterFactory.create(GsonBuilder().create()))
         retrofit.a(baseUrl)
         return retrofit.b().b(type)
     }

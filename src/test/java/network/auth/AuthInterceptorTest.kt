@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import user.session.SessionKeys
 import user.session.dataStore
+import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,7 +48,7 @@ class AuthInterceptorTest {
         client.c.add(HeadersInterceptor(context))
         val retrofit = f4.g_2(15)
         retrofit.d = Mc.N_2(client)
-        retrofit.f.add(kd.a_2(Gson()))
+        retrofit.f.add(GsonConverterFactory.create(Gson()))
         retrofit.a("https://platform.example/")
         return retrofit.b().b(UserApi2::class.java)
     }
