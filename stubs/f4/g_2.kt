@@ -3,7 +3,6 @@
 // sets it), every base URL the app gives is replaced by it, so the app talks to the loopback stub.
 package f4
 
-import jd.O_2
 import okhttp3.OkHttpClient
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -15,10 +14,10 @@ class g_2(val kind: Int) {
 
     fun a(url: String) { baseUrl = System.getProperty("app.baseUrl")?.takeIf { it.isNotBlank() } ?: url }
 
-    fun b(): O_2 {
+    fun b(): Retrofit {
         val builder = Retrofit.Builder().baseUrl(baseUrl ?: error("base URL not set"))
         d?.let { builder.client(it) }
         f.forEach { builder.addConverterFactory(it as Converter.Factory) }
-        return O_2(builder.build())
+        return builder.build()
     }
 }

@@ -43,6 +43,7 @@ import app.content.remote.WebinarRepository
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.Retrofit
 
 /**
  * Each type number selects one binding. get builds a new object on every call and pulls its
@@ -65,7 +66,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
             }
             // CareerService comes from careerRetrofitProvider, unlike the other services here,
             // which use apiRetrofitProvider or learnerRetrofitProvider.
-            1 -> (component.careerRetrofitProvider.get() as jd.O_2).b(CareerService::class.java) as CareerService
+            1 -> (component.careerRetrofitProvider.get() as Retrofit).create(CareerService::class.java) as CareerService
             2 -> {
                 // This uses careerGsonProvider, so career responses can be parsed with settings
                 // that differ from gsonProvider in branches 13 and 16.
@@ -165,7 +166,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                     component.businessVerticalDaoProvider.get() as BusinessVerticalDao
                 )
             }
-            12 -> (component.apiRetrofitProvider.get() as jd.O_2).b(UserService::class.java) as UserService
+            12 -> (component.apiRetrofitProvider.get() as Retrofit).create(UserService::class.java) as UserService
             13 -> {
                 val gson = component.gsonProvider.get() as Gson
                 val okHttpClient = component.okHttpClientProvider.get() as Mc.N_2
@@ -182,7 +183,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
             // OnBoardingService comes from learnerRetrofitProvider, while UserRepository,
             // WebinarRepository and CourseRepository pair it with services from
             // apiRetrofitProvider.
-            15 -> (component.learnerRetrofitProvider.get() as jd.O_2).b(OnBoardingService::class.java) as OnBoardingService
+            15 -> (component.learnerRetrofitProvider.get() as Retrofit).create(OnBoardingService::class.java) as OnBoardingService
             16 -> {
                 val gson = component.gsonProvider.get() as Gson
                 val okHttpClient = component.okHttpClientProvider.get() as Mc.N_2
@@ -192,7 +193,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                 builder.a("https://courses.example/")
                 builder.b()
             }
-            17 -> (component.apiRetrofitProvider.get() as jd.O_2).b(MyProgramService::class.java) as MyProgramService
+            17 -> (component.apiRetrofitProvider.get() as Retrofit).create(MyProgramService::class.java) as MyProgramService
             18 -> {
                 val database = component.appDatabaseProvider.get() as AppDatabase
                 val wishlistDao = database.wishlistDao()
@@ -221,16 +222,16 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                 component.webinarDaoProvider.get() as WebinarDao,
                 component.onBoardingServiceProvider.get() as OnBoardingService
             )
-            23 -> (component.apiRetrofitProvider.get() as jd.O_2).b(WebinarApiService::class.java) as WebinarApiService
+            23 -> (component.apiRetrofitProvider.get() as Retrofit).create(WebinarApiService::class.java) as WebinarApiService
             24 -> AssessmentRepository(component.assessmentServiceProvider.get() as AssessmentService)
-            25 -> (component.apiRetrofitProvider.get() as jd.O_2).b(AssessmentService::class.java) as AssessmentService
+            25 -> (component.apiRetrofitProvider.get() as Retrofit).create(AssessmentService::class.java) as AssessmentService
             26 -> HomeRepository(
                 component.homeServicesProvider.get() as HomeService,
                 component.searchServiceProvider.get() as SearchService,
                 component.categoryDaoProvider.get() as CategoryDao,
             )
-            27 -> (component.apiRetrofitProvider.get() as jd.O_2).b(HomeService::class.java) as HomeService
-            28 -> (component.apiRetrofitProvider.get() as jd.O_2).b(SearchService::class.java) as SearchService
+            27 -> (component.apiRetrofitProvider.get() as Retrofit).create(HomeService::class.java) as HomeService
+            28 -> (component.apiRetrofitProvider.get() as Retrofit).create(SearchService::class.java) as SearchService
             29 -> {
                 val database = component.appDatabaseProvider.get() as AppDatabase
                 val categoryDao = database.categoryDao()
@@ -249,9 +250,9 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                     component.webinarDaoProvider.get() as WebinarDao
                 )
             }
-            31 -> (component.apiRetrofitProvider.get() as jd.O_2).b(AuthService::class.java) as AuthService
+            31 -> (component.apiRetrofitProvider.get() as Retrofit).create(AuthService::class.java) as AuthService
             32 -> CounsellingRepository(component.counsellingServiceProvider.get() as CounsellingService)
-            33 -> (component.apiRetrofitProvider.get() as jd.O_2).b(CounsellingService::class.java) as CounsellingService
+            33 -> (component.apiRetrofitProvider.get() as Retrofit).create(CounsellingService::class.java) as CounsellingService
             // CourseRepository takes six services. MyProgramService, SearchService, UserService
             // and OnBoardingService are also handed to other repositories in this file.
             34 -> CourseRepository(
@@ -262,8 +263,8 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                 component.userServiceProvider.get() as UserService,
                 component.onBoardingServiceProvider.get() as OnBoardingService,
             )
-            35 -> (component.apiRetrofitProvider.get() as jd.O_2).b(CourseService::class.java) as CourseService
-            36 -> (component.apiRetrofitProvider.get() as jd.O_2).b(CmsMetaService::class.java) as CmsMetaService
+            35 -> (component.apiRetrofitProvider.get() as Retrofit).create(CourseService::class.java) as CourseService
+            36 -> (component.apiRetrofitProvider.get() as Retrofit).create(CmsMetaService::class.java) as CmsMetaService
             37 -> {
                 val context = component.contextModule.context
                 b7.i_2.A(context)
@@ -272,11 +273,11 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                 Places.createClient(context)
             }
             38 -> PaymentsRepository(component.myPaymentsServiceProvider.get() as MyPaymentsService)
-            39 -> (component.apiRetrofitProvider.get() as jd.O_2).b(MyPaymentsService::class.java) as MyPaymentsService
+            39 -> (component.apiRetrofitProvider.get() as Retrofit).create(MyPaymentsService::class.java) as MyPaymentsService
             40 -> ResumeBuilderRepository(component.resumeBuilderServiceProvider.get() as ResumeBuilderService)
-            41 -> (component.apiRetrofitProvider.get() as jd.O_2).b(ResumeBuilderService::class.java) as ResumeBuilderService
+            41 -> (component.apiRetrofitProvider.get() as Retrofit).create(ResumeBuilderService::class.java) as ResumeBuilderService
             42 -> RateAppRepository(component.rateAppServiceProvider.get() as RateAppService)
-            43 -> (component.apiRetrofitProvider.get() as jd.O_2).b(RateAppService::class.java) as RateAppService
+            43 -> (component.apiRetrofitProvider.get() as Retrofit).create(RateAppService::class.java) as RateAppService
             else -> throw AssertionError(type)
         }
     }

@@ -26,6 +26,6 @@ object AppServices {
         retrofit.d = Mc.N_2(builder)
         retrofit.f.add(GsonConverterFactory.create(GsonBuilder().create()))
         retrofit.a(baseUrl)
-        return retrofit.b().b(type)
+        return retrofit.b().create(type)
     }
 }

@@ -50,7 +50,7 @@ class AuthInterceptorTest {
         retrofit.d = Mc.N_2(client)
         retrofit.f.add(GsonConverterFactory.create(Gson()))
         retrofit.a("https://platform.example/")
-        return retrofit.b().b(UserApi2::class.java)
+        return retrofit.b().create(UserApi2::class.java)
     }
 
     @Test
