@@ -59,6 +59,7 @@ import v3.X_2
 import Z.*
 import S6.*
 import T0.*
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
 
 // The roles R8 merged into ScreenHelpers' companion that do not compile yet (library internals: focus search,
@@ -118,7 +119,7 @@ import T0.*
         // the extra items plus the stats, which is 3 while the extra list is empty.
         fun ScreenHelpers.Companion.ToggleRow(
             isToggledOn: Boolean,
-            title: e1.h_2,
+            title: ResolvedTextDirection,
             textStyle: O_2,
             composer: Composer,
             changed: Int

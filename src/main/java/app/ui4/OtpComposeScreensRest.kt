@@ -83,6 +83,7 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import y.t_2
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
 // Pieces R8 merged into OtpComposeScreens that need other parts' screens, R8-renamed app.auth
 // classes that exist under no name, or unserved library internals (an encoder builder, Firebase
@@ -314,7 +315,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
         fun OtpComposeScreens.Companion.SelectionHandle(
             handleState: R.l_2,
             isStartHandle: Boolean,
-            layoutDirection: e1.h_2,
+            layoutDirection: ResolvedTextDirection,
             handlesCrossed: Boolean,
             offset: Long,
             modifier: Modifier,
@@ -363,11 +364,11 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
                 // The start handle is on the left for Ltr text with uncrossed handles, or Rtl text
                 // with crossed ones. The end handle is on the left in the two opposite cases.
                 if (isStartHandle) {
-                    isLeft = !((layoutDirection != e1.h_2.Ltr || handlesCrossed) &&
-                        (layoutDirection != e1.h_2.Rtl || !handlesCrossed))
+                    isLeft = !((layoutDirection != ResolvedTextDirection.Ltr || handlesCrossed) &&
+                        (layoutDirection != ResolvedTextDirection.Rtl || !handlesCrossed))
                 } else {
-                    isLeft = !(layoutDirection == e1.h_2.Ltr && !handlesCrossed ||
-                        layoutDirection == e1.h_2.Rtl && handlesCrossed)
+                    isLeft = !(layoutDirection == ResolvedTextDirection.Ltr && !handlesCrossed ||
+                        layoutDirection == ResolvedTextDirection.Rtl && handlesCrossed)
                 }
                 val alignment = if (isLeft) l0.a_2.b else l0.a_2.a
                 val handleDirty = stableDirty and 0xe
