@@ -9,10 +9,11 @@ import com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel
 import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailModel
 import kotlin.jvm.internal.Lambda
 import com.dorreren.usermanagement.R
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Constructor fields are named for switchId 0. In every other branch, wishlistState holds a v3.k,
- * courseState an x3.o_2, courseType a j0.p_2, viewModel an x3.n_2 and themeHolder an i0.c_2. Every
+ * courseState an x3.o_2, courseType a SnapshotStateList, viewModel an x3.n_2 and themeHolder an i0.c_2. Every
  * cast must match the branch that reads the field.
  */
 @Suppress("UNCHECKED_CAST")
@@ -502,7 +503,7 @@ class CourseDetailLambda(
                     val effectChanged = entryChanged or composerImpl.g(navigator)
                     var effectHandler = composerImpl.N()
                     if (effectChanged || effectHandler === empty) {
-                        effectHandler = A.l_2(courseType as j0.p_2, backStackEntry, navigator, 24)
+                        effectHandler = A.l_2(courseType as SnapshotStateList<Any?>, backStackEntry, navigator, 24)
                         composerImpl.i0(effectHandler)
                     }
                     Z.K_2.b(backStackEntry, effectHandler as Function1<Any?, Any?>, composerImpl)

@@ -1,14 +1,14 @@
 package app.home
 
 import com.dorreren.core.local.db.entities.CategoryEntity
-import j0.p_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * State for the blog screen: categories, their selection and two flags.
  */
 data class BlogUIState(
     val categories: List<CategoryEntity>,
-    val selectedCategories: p_2,
+    val selectedCategories: SnapshotStateList<Any?>,
     val isLoading: Boolean,
     val isBackEnabled: Boolean
 ) {

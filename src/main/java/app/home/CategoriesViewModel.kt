@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class CategoriesViewModel(
     homeData: HomeDataHolder,
@@ -44,7 +45,7 @@ class CategoriesViewModel(
      * Starts with an empty list, an empty selection, false for isBackEnabled and true in the last
      * position.
      */
-    val _state = wc.o0_2.c(BlogUIState(emptyList(), j0.p_2(), false, true))
+    val _state = wc.o0_2.c(BlogUIState(emptyList(), SnapshotStateList<Any?>(), false, true))
     val state = wc.i0_2(_state)
     /** The state's writable flow under the name ItemsUpdateLambda reads it by. */
     val mutableState get() = _state
@@ -78,7 +79,7 @@ class CategoriesViewModel(
                 // is never left half applied.
                 while (true) {
                     val value = stateFlow.value
-                    if (stateFlow.j(value, (value as BlogUIState).copy(selectedCategories = j0.p_2()))) break
+                    if (stateFlow.j(value, (value as BlogUIState).copy(selectedCategories = SnapshotStateList<Any?>()))) break
                 }
             }
 
@@ -87,7 +88,7 @@ class CategoriesViewModel(
                     val value = stateFlow.value
                     val current = value as BlogUIState
                     val updated = current.copy(
-                        selectedCategories = j0.p_2().apply {
+                        selectedCategories = SnapshotStateList<Any?>().apply {
                             addAll(current.selectedCategories)
                             add(event.category)
                         }
@@ -100,7 +101,7 @@ class CategoriesViewModel(
                     val value = stateFlow.value
                     val current = value as BlogUIState
                     val updated = current.copy(
-                        selectedCategories = j0.p_2().apply {
+                        selectedCategories = SnapshotStateList<Any?>().apply {
                             addAll(current.selectedCategories)
                             // Removing a category that is absent still stores a new, equal
                             // selection.

@@ -1,12 +1,12 @@
 package app.home
 
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
-import j0.p_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 data class SeeAllUIState(
     val type: SeeAllType,
     val courseTypes: List<CourseTypeEntity?>,
-    val selectedCourseTypes: p_2,
+    val selectedCourseTypes: SnapshotStateList<Any?>,
     val isLoading: Boolean,
     val topCourses: HomeScreenResponse.TopCourses?,
     val topCoursesEC: HomeScreenResponse.CombinedCourses?,

@@ -1,6 +1,6 @@
 package app.jobs
 
-import j0.p_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * An immutable snapshot, so updates come from copy(). commaSeparatedIds may be null.
@@ -8,9 +8,9 @@ import j0.p_2
 internal data class AllSkillsUiState(
     val commaSeparatedIds: String?,
     val searchText: String,
-    @JvmField val skillIds: p_2,
+    @JvmField val skillIds: SnapshotStateList<Any?>,
     val skillItems: List<Any>,
-    val selectedSkills: p_2,
+    val selectedSkills: SnapshotStateList<Any?>,
     val dropdown: Boolean,
     val isLoading: Boolean,
     @JvmField val isForceSearch: Boolean,
