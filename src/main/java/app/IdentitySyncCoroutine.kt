@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import tc.J_2
 import tc.O_2
-import tc.Z_2
+import kotlinx.coroutines.Dispatchers
 import Vb.f_2
 
 class IdentitySyncCoroutine(
@@ -40,7 +40,7 @@ class IdentitySyncCoroutine(
                 this.label = 1
                 // label is set to 1 first so a resume enters branch 1. The lookup result then
                 // reaches the identity check below.
-                result = O_2.t(Z_2.a, Cb.c_2(application, null), this)
+                result = O_2.t(Dispatchers.Default, Cb.c_2(application, null), this)
                 if (result == coroutineSuspended) {
                     return coroutineSuspended
                 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import user.session.SessionKeys
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun deepLinkSignUp(
     context: Context,
@@ -16,8 +17,8 @@ internal suspend fun deepLinkSignUp(
     form: OTPVerificationUiState,
     onResult: OtpResultCallback,
 ) {
-    // The device's advertising id, read on tc.Z_2.a, goes with the sign-up as referralCode.
-    val referralCode = withContext(tc.Z_2.a, InstallReferrerFetcher(context))
+    // The device's advertising id, read on Dispatchers.Default, goes with the sign-up as referralCode.
+    val referralCode = withContext(Dispatchers.Default, InstallReferrerFetcher(context))
 
     val sessionCodec = user.session.SessionKeys.sessionCodec
     // With no stored deeplink this reads null, and queryParam receives null for both keys.

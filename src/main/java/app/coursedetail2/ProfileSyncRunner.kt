@@ -2,7 +2,7 @@ package app.coursedetail2
 
 import app.content.remote.WishlistAuthRepository
 import tc.O_2
-import tc.Z_2
+import kotlinx.coroutines.Dispatchers
 
 class ProfileSyncRunner(
     private val viewModel: CheckoutViewModel,
@@ -21,7 +21,7 @@ class ProfileSyncRunner(
         // null.
         val firstToken = (viewModel.userRepository as WishlistAuthRepository).loadPrograms() as String?
         val session = (viewModel.userRepository as WishlistAuthRepository).loadSession() as String?
-        O_2.t(Z_2.b) {
+        O_2.t(Dispatchers.IO) {
             // Arguments are positional: session sits between code and iso in FormState.
             FormState(viewModel, firstToken, name, email, phone, country, code, session, iso, secondToken, userId, source).track()
         }

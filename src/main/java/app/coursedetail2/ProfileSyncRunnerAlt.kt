@@ -2,7 +2,7 @@ package app.coursedetail2
 
 import app.content.remote.WishlistAuthRepository
 import tc.O_2
-import tc.Z_2
+import kotlinx.coroutines.Dispatchers
 
 class ProfileSyncRunnerAlt(
     private val viewModel: AddressViewModel,
@@ -20,7 +20,7 @@ class ProfileSyncRunnerAlt(
         // null.
         val firstToken = (viewModel.userRepository as WishlistAuthRepository).loadPrograms() as String?
         val session = (viewModel.userRepository as WishlistAuthRepository).loadSession() as String?
-        O_2.t(Z_2.b) {
+        O_2.t(Dispatchers.IO) {
             // Values fill EnrolNowTracker's parameters strictly by position, courseId through
             // startDate.
             EnrolNowTracker(viewModel, firstToken, name, email, phone, country, session, code, iso, secondToken, userId).track()

@@ -10,6 +10,7 @@ import app.network.result.ApiResult
 import com.dorreren.usermanagement.data.model.request.EnrollResumeBuilderRequest
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /*
  * Emits loading, builds the enrolment params from the request, the raw params
@@ -36,7 +37,7 @@ class CounsellingEnrollmentLoader(
                 val cache = addressDataSource.userRepository as WishlistAuthRepository
                 val provider = cache.loadSession()
                 if (provider == "EC") {
-                    val deepLink = withContext(tc.Z_2.b) { DeeplinkLookupLambda(cache)() }
+                    val deepLink = withContext(Dispatchers.IO) { DeeplinkLookupLambda(cache)() }
                     // A null deep link leaves the params as built from the request.
                     deepLink?.let { url ->
                         val uri = Uri.parse(url)

@@ -66,7 +66,7 @@ import state.ReadyState
 import tasks.BackgroundTask
 import tc.J_2
 import tc.O_2
-import tc.Z_2
+import kotlinx.coroutines.Dispatchers
 import java.util.ArrayList
 import java.util.Date
 import kotlin.coroutines.EmptyCoroutineContext
@@ -315,7 +315,7 @@ abstract class SdkUtilsOverlay(kind: Int) : SdkUtils(kind) {
         }
 
         suspend fun SdkUtils.Companion.runInBackground(first: String?, second: String?) {
-            O_2.t(Z_2.b, BackgroundTask(first, null, second, null))
+            O_2.t(Dispatchers.IO, BackgroundTask(first, null, second, null))
         }
 
         fun SdkUtils.Companion.borderModifier(

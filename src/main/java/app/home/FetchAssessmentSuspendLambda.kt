@@ -1,4 +1,5 @@
 package app.home
+import kotlinx.coroutines.Dispatchers
 
 class FetchAssessmentSuspendLambda(
    val repository: AssessmentRepository,
@@ -10,6 +11,6 @@ class FetchAssessmentSuspendLambda(
       // values at call time.
       val userId = (repository.userRepository as app.content.remote.I1_2).K()
       val accessToken = (repository.userRepository as app.content.remote.I1_2).J()
-      tc.O_2.t(tc.Z_2.b, AssessmentLaunchLambda(repository, userId, request, accessToken, null))
+      tc.O_2.t(Dispatchers.IO, AssessmentLaunchLambda(repository, userId, request, accessToken, null))
    }
 }

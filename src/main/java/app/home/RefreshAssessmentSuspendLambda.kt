@@ -1,4 +1,5 @@
 package app.home
+import kotlinx.coroutines.Dispatchers
 
 class RefreshAssessmentSuspendLambda(
    val viewModel: HomeViewModel,
@@ -6,7 +7,7 @@ class RefreshAssessmentSuspendLambda(
 ) : suspend (tc.J_2) -> Unit {
 
    override suspend fun invoke(scope: tc.J_2) {
-      // The scope argument is not used. The work goes to tc.O_2.t with tc.Z_2.b.
-      tc.O_2.t(tc.Z_2.b, AssessmentRefreshLambda(viewModel, refresher, null))
+      // The scope argument is not used. The work goes to tc.O_2.t with Dispatchers.IO.
+      tc.O_2.t(Dispatchers.IO, AssessmentRefreshLambda(viewModel, refresher, null))
    }
 }

@@ -7,6 +7,7 @@ import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import repository.CareerRepository
+import kotlinx.coroutines.Dispatchers
 
 /** One project link row of the cover-letter step (JobApplyViewModel4): the name, the link as typed, its error. */
 data class PortfolioFieldData(val projectName: String, val projectLink: String, val error: String?)
@@ -89,7 +90,7 @@ internal val JobApplyViewModel4.jobRepository get() = careerProRepository as app
 
 /** Tracks the step's saved or sent application (job, id, outcome), as the education step tracks its own. */
 internal fun JobApplyViewModel4.logJobApplyEvent(jobName: String, jobId: String, status: String) {
-    kotlinx.coroutines.GlobalScope.launch(tc.Z_2.b) {
+    kotlinx.coroutines.GlobalScope.launch(Dispatchers.IO) {
         val id = (userRepository as WishlistAuthRepository).loadPrograms().toString()
         analyticsWrapper.trackJobSubmitClicked(id, id, jobName, jobId, status)
     }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds the education step of the job application. It builds filled and placeholder entries from
@@ -33,7 +34,7 @@ class EducationViewModel(
 
     internal fun launchTrackEvent(category: String, action: String?, label: String) {
         // Runs in GlobalScope, so tracking is not cancelled when this view model is cleared.
-        GlobalScope.launch(tc.Z_2.b) {
+        GlobalScope.launch(Dispatchers.IO) {
             analyticsWrapper.trackJobSubmitClicked(
                 (userRepository as WishlistAuthRepository).loadPrograms().toString(),
                 (userRepository as WishlistAuthRepository).loadPrograms().toString(),

@@ -65,6 +65,7 @@ import app.util.AppUtils.Companion.useTransformAlpha
 import app.util.AppUtils.Companion.viewFlagsField
 import app.util.AppUtils.Companion.viewFlagsFetched
 import app.util.AppUtils.Companion.activityRef
+import kotlinx.coroutines.Dispatchers
 
 // The roles of app.util.AppUtils that do not compile yet (every line kept): the view-utils role
 // (T3.D_2 exists nowhere) as a separate base, and the companion functions naming counselling
@@ -382,9 +383,9 @@ suspend fun AppUtils.Companion.readContent(content: x5.l_2): Serializable? {
         is x5.n_2 -> J5.n_2.e(content.b).o()
         is x5.k -> {
             val channel = content.d()
-            // Reading the whole channel into memory runs on tc.Z_2.b, not on the caller's
+            // Reading the whole channel into memory runs on Dispatchers.IO, not on the caller's
             // context.
-            withContext(tc.Z_2.b) {
+            withContext(Dispatchers.IO) {
                 channel.toByteArray()
             }
         }

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import kotlinx.coroutines.CoroutineScope
 import tc.O_2
-import tc.Z_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The application class the manifest names. Its base builds the application component on the
@@ -22,7 +22,7 @@ class MyApplication : BaseApplication() {
         super.onCreate()
         FirebaseMessaging.getInstance().token.addOnCompleteListener(TaskDispatcher(0))
         SFMCSdk.requestSdk(TaskDispatcher(0))
-        val scope = CoroutineScope(Z_2.b)
+        val scope = CoroutineScope(Dispatchers.IO)
         O_2.o(scope, null, null, StartupCoroutine(this, null), 3)
         O_2.o(scope, null, null, IdentitySyncCoroutine(this, Vb.f_2.f(this), null), 3)
     }
