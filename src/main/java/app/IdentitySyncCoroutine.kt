@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
-import tc.J_2
+import kotlinx.coroutines.CoroutineScope
 import tc.O_2
 import kotlinx.coroutines.Dispatchers
 import Vb.f_2
@@ -18,7 +18,7 @@ class IdentitySyncCoroutine(
     val application: MyApplication,
     val identityManager: f_2,
     continuation: Continuation<*>?
-) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<J_2, Continuation<*>, Any?> {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<CoroutineScope, Continuation<*>, Any?> {
 
     var label: Int = 0
 
@@ -26,7 +26,7 @@ class IdentitySyncCoroutine(
         return IdentitySyncCoroutine(application, identityManager, completion) as Continuation<Unit>
     }
 
-    override fun invoke(p1: J_2, p2: Continuation<*>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<*>): Any? {
         return (create(p1, p2) as IdentitySyncCoroutine).invokeSuspend(Result.success(Unit))
     }
 

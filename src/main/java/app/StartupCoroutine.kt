@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
-import tc.J_2
+import kotlinx.coroutines.CoroutineScope
 
 class StartupCoroutine(
     val application: MyApplication,
     continuation: Continuation<*>?
-) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<J_2, Continuation<*>, Any?> {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<CoroutineScope, Continuation<*>, Any?> {
 
     var label: Int = 0
 
@@ -22,7 +22,7 @@ class StartupCoroutine(
         return StartupCoroutine(application, completion) as Continuation<Unit>
     }
 
-    override fun invoke(p1: J_2, p2: Continuation<*>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<*>): Any? {
         return (create(p1, p2) as StartupCoroutine).invokeSuspend(Result.success(Unit))
     }
 

@@ -51,7 +51,7 @@ import com.dorreren.usermanagement.data.model.response.MyPaymentsResponse
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 import e.h_2
 import q0.i_2
-import tc.J_2
+import kotlinx.coroutines.CoroutineScope
 import tc.O_2
 import v3.r_2
 import threading.internal.f_2
@@ -327,9 +327,9 @@ internal fun SwitchingAction.invokeRest() {
                 // (ActionSource). Every call below reads these rebound values, not the slots their
                 // names suggest.
                 val secondary = secondary as Context
-                // The tertiary slot must pass this J_2 cast and also the f_2 casts below, or
+                // The tertiary slot must pass this CoroutineScope cast and also the f_2 casts below, or
                 // invoke throws ClassCastException.
-                val coroutineScope = tertiary as J_2
+                val coroutineScope = tertiary as CoroutineScope
                 val tertiary = quaternary as r_2
                 val quaternary = quinary as ActionSource
                 if (!emailVerified) {
@@ -438,7 +438,7 @@ internal fun SwitchingAction.invokeRest() {
                 if (nwAndCapabilities !== null) {
                     val actionSource = senary as z2_2
                     val runSuspendLambda = SuspendActionLambda(actionSource, null)
-                    val async = O_2.o(tertiary as J_2, null, null, runSuspendLambda, 3)
+                    val async = O_2.o(tertiary as CoroutineScope, null, null, runSuspendLambda, 3)
                     // The ErrorHandler gets the same z2_2 and the view model. None of this runs
                     // when offline.
                     async.V(ErrorHandler(actionSource, jobsFilterViewModel, 1))

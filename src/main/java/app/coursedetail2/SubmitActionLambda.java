@@ -16,7 +16,7 @@ public final class SubmitActionLambda implements Function0 {
     public final kotlinx.coroutines.CoroutineScope $scope;
 
     /**
-     * The DispatchLambda is kept in the Function1 field $isLoggedIn and the scope in a tc.J_2
+     * The DispatchLambda is kept in the Function1 field $isLoggedIn and the scope in a CoroutineScope
      * field. Invoke casts both back.
      */
     public SubmitActionLambda(DispatchLambda dispatchLambda, Context context, String str, CourseDetailViewModel courseDetailViewModel, androidx.navigation.NavController navController, kotlinx.coroutines.CoroutineScope scope) {

@@ -64,7 +64,7 @@ import g5.rememberDatePickerDialog
 import semantics.SemanticsBlock
 import state.ReadyState
 import tasks.BackgroundTask
-import tc.J_2
+import kotlinx.coroutines.CoroutineScope
 import tc.O_2
 import kotlinx.coroutines.Dispatchers
 import java.util.ArrayList

@@ -23,7 +23,7 @@ import app.webinar.ui.TabIndicatorDrawer
 import app.webinar.ui.TabListContent
 import common.ListSizeLambda
 import state.ReadyState
-import tc.J_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
 /*
@@ -87,7 +87,7 @@ import kotlin.coroutines.EmptyCoroutineContext
                 tabEffect = SearchTabsUpdater(selectedTab, pagerState)
                 composerImpl.i0(tabEffect)
             }
-            val tabBlock = tabEffect as suspend J_2.() -> Unit
+            val tabBlock = tabEffect as suspend CoroutineScope.() -> Unit
             composerImpl.q(false)
             Z.K_2.d(composerImpl, Unit, (tabBlock as Any) as Function2<*, *, *>)
             composerImpl.Y(722794421)
@@ -100,7 +100,7 @@ import kotlin.coroutines.EmptyCoroutineContext
                 pageEffect = CollectPagerChanges(pagerState, filters)
                 composerImpl.i0(pageEffect)
             }
-            val pageBlock = pageEffect as suspend J_2.() -> Unit
+            val pageBlock = pageEffect as suspend CoroutineScope.() -> Unit
             composerImpl.q(false)
             Z.K_2.d(composerImpl, pagerState, (pageBlock as Any) as Function2<*, *, *>)
             composerImpl.Y(722799959)

@@ -2,10 +2,11 @@ package app.home
 
 import androidx.lifecycle.viewModelScope
 import com.dorreren.usermanagement.data.model.response.GUIDReqParam
+import kotlinx.coroutines.CoroutineScope
 
-class CourseGuidFetcher(val viewModel: DashboardViewModel) : suspend (tc.J_2) -> Unit {
+class CourseGuidFetcher(val viewModel: DashboardViewModel) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: tc.J_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.configRepository
         val guid = viewModel.userRepository.loadWishlistStatus()
         // A null status becomes an empty string, so submitOnboarding always receives a non-null

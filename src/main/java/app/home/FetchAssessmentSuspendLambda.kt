@@ -1,12 +1,13 @@
 package app.home
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class FetchAssessmentSuspendLambda(
    val repository: AssessmentRepository,
    val request: f4.e_2
-) : suspend (tc.J_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-   override suspend fun invoke(scope: tc.J_2) {
+   override suspend fun invoke(scope: CoroutineScope) {
       // User id and access token are read before handing off, so the handed-off work uses the
       // values at call time.
       val userId = (repository.userRepository as app.content.remote.I1_2).K()

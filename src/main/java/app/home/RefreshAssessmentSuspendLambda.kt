@@ -1,12 +1,13 @@
 package app.home
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class RefreshAssessmentSuspendLambda(
    val viewModel: HomeViewModel,
    val refresher: g5.b_2
-) : suspend (tc.J_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-   override suspend fun invoke(scope: tc.J_2) {
+   override suspend fun invoke(scope: CoroutineScope) {
       // The scope argument is not used. The work goes to tc.O_2.t with Dispatchers.IO.
       tc.O_2.t(Dispatchers.IO, AssessmentRefreshLambda(viewModel, refresher, null))
    }
