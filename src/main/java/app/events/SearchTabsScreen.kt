@@ -173,7 +173,7 @@ import kotlin.coroutines.EmptyCoroutineContext
             I3_2.a(
                 pagerState.j(), modifierCompanion, ColorPalette.tabRowBackground, 0L,
                 h0.c_2.c(-1497443239, TabIndicatorDrawer(pagerState, 4), composerImpl), null,
-                h0.c_2.c(1494582873, TabListContent(tabs, pagerState, coroutineScope as yc.f_2, 2), composerImpl),
+                h0.c_2.c(1494582873, TabListContent(tabs, pagerState, coroutineScope as CoroutineScope, 2), composerImpl),
                 composerImpl, 1597488, 40
             )
             I.v_2.a(

@@ -12,6 +12,7 @@ import app.ui.IndexedMeasurePolicy
 import app.ui.ListenerLambda
 import app.ui.ToggleBooleanLambda
 import app.utils.StringUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content lambda for a padded screen. It takes the padding, a Composer and change flags, and draws
@@ -28,7 +29,7 @@ class NoInternetContent(
     val enabled: Boolean,
     val compact: Boolean,
     val dismissed: Z.b0_2<Boolean>,
-    val scope: yc.f_2,
+    val scope: CoroutineScope,
 ) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(
         paddingValues: PaddingValues,

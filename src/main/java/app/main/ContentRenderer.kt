@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import com.dorreren.presentation.MainActivity
 import com.dorreren.utils.AppVersionData
 import com.dorreren.usermanagement.R
+import kotlinx.coroutines.CoroutineScope
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -56,7 +57,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
         primary: Any?,
         context: Any?,
         callbacks: Any?,
-        navigator: yc.f_2?,
+        navigator: CoroutineScope?,
         extra: Any?,
         caseIndex: Int
     ) {
@@ -75,7 +76,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
      * Case 3: primary is the header text, context the I.e_2 pager state and extra the Z0_2 holding
      * whether the list has scrolled (CourseDetailScreen's isScrolled).
      */
-    constructor(primary: String?, context: I.e_2?, callbacks: E.E_2?, navigator: yc.f_2?, secondary: b0_2?, extra: Z0_2?) {
+    constructor(primary: String?, context: I.e_2?, callbacks: E.E_2?, navigator: CoroutineScope?, secondary: b0_2?, extra: Z0_2?) {
         caseIndex = 3
         this.primary = primary
         this.context = context
@@ -179,7 +180,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     // rather than reusing updateType.
                     if (updateState.value == Gb.a_2.SOFT_UPDATE) {
                         val sheetState = extra as z2_2
-                        val scope = navigator as yc.f_2
+                        val scope = navigator as CoroutineScope
                         f2_2.m(
                             h_2(scope, sheetState, 0), null, false, null, null, null, null, null, null, b_2.a,
                             composer, 805306368, 510
@@ -202,7 +203,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     val collapsed = (extra as Z0_2).value as Boolean
                     val offset = ((secondary as b0_2).value as f1.e_2).d
                     val pagerState = context as I.e_2
-                    val scope = navigator as yc.f_2
+                    val scope = navigator as CoroutineScope
                     // The course detail tab row (app.coursedetail2 ExpandableContentList), called in its compiled form.
                     adapt.Jvm.call("app.coursedetail2.CourseDetailScreensKt", "ExpandableContentList",
                         primary as String, pagerState, callbacks as E.E_2, collapsed, scope, offset, composer, 32768)

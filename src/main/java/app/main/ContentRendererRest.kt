@@ -62,6 +62,7 @@ import app.jobs.h2
 import app.jobs.p3_2
 import app.jobs.r0_2
 import com.dorreren.usermanagement.R
+import kotlinx.coroutines.CoroutineScope
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -119,7 +120,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
         secondary: Any?,
         primary: Any?,
         context: Context?,
-        navigator: yc.f_2?,
+        navigator: CoroutineScope?,
         callbacks: Q0_2?,
         extra: Any?,
         caseIndex: Int
@@ -140,7 +141,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
      * Case 1: callbacks carries an e.h_2 and extra an Rb.b_2, both handed to v0_2 when the action
      * is pressed.
      */
-    constructor(primary: L_2?, context: Context?, navigator: yc.f_2?, callbacks: e.h_2?, extra: Rb.b_2?, secondary: b0_2?) {
+    constructor(primary: L_2?, context: Context?, navigator: CoroutineScope?, callbacks: e.h_2?, extra: Rb.b_2?, secondary: b0_2?) {
         caseIndex = 1
         this.primary = primary
         this.context = context
@@ -167,7 +168,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
      * Case 5: context carries a String and callbacks the Context, the opposite of what the field
      * names suggest.
      */
-    constructor(primary: k0_2?, context: String?, secondary: b0_2?, callbacks: Context?, extra: String?, navigator: yc.f_2?) {
+    constructor(primary: k0_2?, context: String?, secondary: b0_2?, callbacks: Context?, extra: String?, navigator: CoroutineScope?) {
         caseIndex = 5
         this.primary = primary
         this.context = context
@@ -181,7 +182,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
      * Sets 11, which only the else branch handles. Here extra carries the Context and context a
      * String.
      */
-    constructor(primary: D3_2?, context: String?, callbacks: Q0_2?, extra: Context?, secondary: b0_2?, navigator: yc.f_2?) {
+    constructor(primary: D3_2?, context: String?, callbacks: Q0_2?, extra: Context?, secondary: b0_2?, navigator: CoroutineScope?) {
         caseIndex = 11
         this.primary = primary
         this.context = context
@@ -310,7 +311,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val applyEnabled = (Z.d_2.q(viewModel.g, composer, 8).value as r0_2).s
             // These casts run on every redraw. Wrong constructor arguments fail here, not when the
             // button is pressed.
-            val scope = navigator as yc.f_2
+            val scope = navigator as CoroutineScope
             val onResult = callbacks as Q0_2
             val ctx = context as Context
             val sheetState = extra as z2_2
@@ -482,7 +483,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val applyText = Xc.l_2.D(composer, 2132017220)
             // The apply button here follows flag r of r0_2, not s as in the apply sheet.
             val applyEnabled = (Z.d_2.q(viewModel.g, composer, 8).value as r0_2).r
-            val scope = navigator as yc.f_2
+            val scope = navigator as CoroutineScope
             val onResult = callbacks as Q0_2
             val ctx = context as Context
             val sheetState = extra as z2_2
@@ -563,7 +564,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             // button depends on the state keeping v false.
             val continueEnabled = (Z.d_2.q(state, composer, 8).value as c2_2).v
             val continueLoading = (Z.d_2.q(state, composer, 8).value as c2_2).o
-            val scope = navigator as yc.f_2
+            val scope = navigator as CoroutineScope
             val onResult = callbacks as Q0_2
             val ctx = context as Context
             val sheetState = extra as z2_2
@@ -682,7 +683,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     composerImpl.Y(-370450635)
                     W3.F_2.d(
                         null, null, null, false, null, null, null, false,
-                        Bb.f_2(10, viewModel, callbacks as I.e_2, navigator as yc.f_2, hostState as k5.p_2, false),
+                        Bb.f_2(10, viewModel, callbacks as I.e_2, navigator as CoroutineScope, hostState as k5.p_2, false),
                         composer, 0, 255
                     )
                     // This closes the Y(-370450635) group opened for the list branch.
@@ -971,7 +972,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                         val shape = L.f_2.a(4)
                         val border = S6.n_2.a(1f, Va.a_2.v)
                         val launcher = callbacks as e.h_2
-                        val scope = navigator as yc.f_2
+                        val scope = navigator as CoroutineScope
                         val ctx = context as Context
                         val actionTarget = extra as Rb.b_2
                         val state = secondary as b0_2
@@ -1293,7 +1294,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     composerImpl.q(false)
                     if (hasCourseId) {
                         val ctx = callbacks as Context
-                        val scope = navigator as yc.f_2
+                        val scope = navigator as CoroutineScope
                         // This is the same primary object as viewModel, cast a second time.
                         val courseViewModel = primary as k0_2
                         val courseSource = context as String
@@ -1466,7 +1467,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     val buttonEnabled = (d.b_2.i(composerImpl, -385354901, state, composerImpl, 8) as ob.e4_2).k &&
                         !(Z.d_2.q(state, composerImpl, 8).value as ob.e4_2).l
                     composerImpl.q(false)
-                    val scope = navigator as yc.f_2
+                    val scope = navigator as CoroutineScope
                     val onResult = callbacks as Q0_2
                     val ctx = context as Context
                     val source = extra as String
@@ -1514,7 +1515,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                             )
                         }
                         composerImpl.q(false)
-                        val scope = navigator as yc.f_2
+                        val scope = navigator as CoroutineScope
                         val actionState = secondary as b0_2
                         // The second action is drawn whenever showActions holds, whatever
                         // scrappedJob is.

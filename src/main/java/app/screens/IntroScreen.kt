@@ -36,6 +36,7 @@ import counselling.N_2
 import Ab.E1_2
 import Db.N0_2
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 // The intro slides (intro_screen), moved from ScreenHelpersRest.kt: MainScreen (the three-page pager with its
 // back and skip controls), PagerImageItem (one slide's image), DisplayStatsPager (the stats strip, page dots
@@ -118,7 +119,7 @@ import kotlin.coroutines.EmptyCoroutineContext
                 showBack,
                 boxScope.a(androidx.compose.foundation.layout.a_2.n(baseModifier, S6.i_2.F(composerImpl, 0).g, topPadding, 0.0f, 0.0f, 12), topStart),
                 w.F_2.c(null, 3), w.F_2.d(null, 3), null,
-                h0.c_2.c(1080458817, qb.m_2(scope as yc.f_2, pagerState), composerImpl), composerImpl, 200064, 16
+                h0.c_2.c(1080458817, qb.m_2(scope as CoroutineScope, pagerState), composerImpl), composerImpl, 200064, 16
             )
             androidx.compose.animation.a_2.d(
                 pagerState.j() < 2,
@@ -312,7 +313,7 @@ import kotlin.coroutines.EmptyCoroutineContext
             // Auto-advancing only runs while the user is not dragging the pager.
             if (!(isDraggedState.value as Boolean)) {
                 // Keyed by pageIndexState.h(), so each new page index stores a new qb.h_2 block.
-                K_2.d(composerImpl, pageIndexState.h(), qb.h_2(scope as yc.f_2, autoScrollState, pageState, navController, null))
+                K_2.d(composerImpl, pageIndexState.h(), qb.h_2(scope as CoroutineScope, autoScrollState, pageState, navController, null))
             }
             composerImpl.q(false)
             val measurePolicy = s_2.e(l0.b_2.a, false)
@@ -378,7 +379,7 @@ import kotlin.coroutines.EmptyCoroutineContext
             composerImpl.q(false)
             val taggedModifier = R0.l_2.a(buttonModifier, false, semanticsBlock)
             I0_2.a(
-                z0_2(scope as yc.f_2, pageState, navController, statsState), taggedModifier, buttonShape, buttonColor,
+                z0_2(scope as CoroutineScope, pageState, navController, statsState), taggedModifier, buttonShape, buttonColor,
                 contentColor, null, null, qb.c_2.b, composerImpl, 12607488, 96
             )
             composerImpl.q(true)

@@ -90,7 +90,7 @@ import kotlinx.coroutines.launch
 fun ActionDispatcher(
     networkConnectionViewModel: NetworkConnectionViewModel2,
     userReferralCode: String,
-    coroutineScope: yc.f_2,
+    coroutineScope: CoroutineScope,
     shareText: String,
     context: Context
 ): ActionDispatcher = ActionDispatcher(
@@ -141,7 +141,7 @@ fun ActionDispatcher(
 
 fun ActionDispatcher(
     context: Context,
-    coroutineScope: yc.f_2,
+    coroutineScope: CoroutineScope,
     permissionLauncher: e.h_2<Array<String>>,
     downloadManager: DownloadManager2,
     isDownloading: MutableState<Boolean>
@@ -331,7 +331,7 @@ internal fun ActionDispatcher.invokeRest() {
                     shareClicked.value = false
                     // A null third slot is concatenated as the text "null".
                     val urlToShare = "https://learning.example/assessment/" + (third as String?)
-                    val coroutineScope = fourth as yc.f_2
+                    val coroutineScope = fourth as CoroutineScope
                     val context = fifth as Context
 
                     UiUtils.generateShareLink(
@@ -431,7 +431,7 @@ internal fun ActionDispatcher.invokeRest() {
                     // Same clear-before-generate order as kind 6.
                     shareClicked.value = false
                     val urlToShare = "https://learning.example/counselling/" + (third as String?)
-                    val coroutineScope = fourth as yc.f_2
+                    val coroutineScope = fourth as CoroutineScope
                     val context = fifth as Context
 
                     UiUtils.generateShareLink(
@@ -482,7 +482,7 @@ internal fun ActionDispatcher.invokeRest() {
                         if (courseDetailViewModel.uiState.value.businessVertical == "EC") "career" else "upskill"
                     val urlToShare = "https://learning.example/online-courses/" + (third as String?) +
                         "?utm_campaign=enroll_now&audience=" + audience
-                    val coroutineScope = fourth as yc.f_2
+                    val coroutineScope = fourth as CoroutineScope
                     val context = fifth as Context
 
                     UiUtils.generateShareLink(

@@ -23,6 +23,7 @@ import app.jobapply.ExperienceFormViewModel
 import app.jobquestion.FocusAction
 import app.jobs.StateToggle
 import com.dorreren.usermanagement.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable content shared by several screens; [kind] selects which body is rendered.
@@ -82,7 +83,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
         this.extra = extra
     }
 
-    constructor(primary: CourseDetailViewModel, extra: Z.b0_2, secondary: Context, label: String, tertiary: yc.f_2) {
+    constructor(primary: CourseDetailViewModel, extra: Z.b0_2, secondary: Context, label: String, tertiary: CoroutineScope) {
         // Kind 2 renders the course detail actions. The named parameters map directly onto the
         // fields that branch casts.
         kind = 2

@@ -37,6 +37,7 @@ import app.swipe.DismissConfirm
 import com.dorreren.usermanagement.data.model.SelfPacedCourseDetailModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import com.dorreren.usermanagement.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * ProfileComposable's kinds 0 to 4 and its fallback (the invoke body, moved here from
@@ -273,8 +274,8 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                     ShareButtonContents.secondButton, composerImpl, 196608, 28)
                 D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).e))
                 // The third button uses ClickAction with the tracker instead of ShareAction,
-                // which is why tertiary must be a yc.f_2 for kind 0.
-                val tracker = tertiary as yc.f_2
+                // which is why tertiary must be a CoroutineScope for kind 0.
+                val tracker = tertiary as CoroutineScope
                 val thirdShare = ClickAction(viewModel, shareText, tracker, referralCode, context)
                 val thirdButtonModifier = androidx.compose.foundation.layout.a_2.j(S6.i_2.i(androidx.compose.foundation.layout.c_2.n(baseModifier,
                     buttonSize), borderWidth, borderColor, L.f_2.a(buttonCorner)), buttonCorner)
@@ -568,7 +569,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 // dorreRenCourseID is non-null. The secondary action below is always shown.
                 if ((if (course != null) course.dorreRenCourseID else null) != null) {
                     val context = secondary as Context
-                    val tracker = tertiary as yc.f_2
+                    val tracker = tertiary as CoroutineScope
                     val sheetState = extra as Z.b0_2
                     val source = label as String
                     val courseAction = ClickAction(viewModel, sheetState, context, source, tracker, 14)

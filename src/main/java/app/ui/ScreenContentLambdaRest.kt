@@ -63,6 +63,7 @@ import widgets.ErrorViews
 import widgets.ListViews
 import Z.*
 import com.dorreren.usermanagement.R
+import kotlinx.coroutines.CoroutineScope
 
 /*
  * ScreenContentLambda's kinds 0, 1, 3 and 5 to 11 and its card (any other kind), moved here from
@@ -377,7 +378,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                     val currentPage = pagerState.j()
                     val tabBackground = AppColors.tabBackground
                     val indicator = h0.c_2.c(-694734061, TabIndicatorLambda(pagerState, 1), composer)
-                    val scope = first as yc.f_2
+                    val scope = first as CoroutineScope
                     I3_2.a(
                         currentPage,
                         null,

@@ -19,6 +19,7 @@ import counselling.CounsellingCategoryViewModel as I_2
 import f6.u_2
 import kotlin.coroutines.EmptyCoroutineContext
 import v3.r_2
+import kotlinx.coroutines.CoroutineScope
 
 // The counselling categories screen (counselling_category_screen; ComposeRouteHandler variant 8,
 // app/home/CounsellingCategoryRoute.kt), moved out of OtpComposeScreensRest.kt (an
@@ -76,7 +77,7 @@ import v3.r_2
             val topBar = h0.c_2.c(1375487786, x_2(navController, viewModel), composerImpl)
             val content = h0.c_2.c(
                 1651353215,
-                Q1_2(scope as yc.f_2, navController, argument, eventHandler, 5),
+                Q1_2(scope as CoroutineScope, navController, argument, eventHandler, 5),
                 composerImpl,
             )
             l2_2.a(modifier, topBar, null, null, null, 0, 0L, 0L, null, content, composerImpl, 805306416, 508)
