@@ -15,7 +15,6 @@ import app.jobs.ScreenEventHandler as NavGraphContent
 import app.navigation.routes.RouteDefinitions
 import app.ui.DispatchLambda
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
-import v3.D_2
 import v3.G_2
 import v3.J_2
 import v3.X_2
@@ -469,7 +468,7 @@ class NavHostLambda(
                 )
                 // a() is taken here, after the last homeNavGraph registration. New home routes
                 // belong above this line so they are registered before it runs.
-                destinations.add((homeNavGraph as D_2).a())
+                destinations.add(homeNavGraph.build())
 
                 C0.c_2.q(navGraphBuilder, "change_pass_screen", "change_pass", CounsellingNavGraph(navController, showSnackBar, 1))
 
@@ -491,7 +490,7 @@ class NavHostLambda(
                     h0.b_2(ComposeRouteHandler(navController, showSnackBar, 21), true, 691219263),
                     250,
                 )
-                destinations.add((profilePageNavGraph as D_2).a())
+                destinations.add(profilePageNavGraph.build())
                 // view_profile_screen goes in the outer graph, not in the view_profile graph built
                 // just above. It takes no arguments.
                 C0.c_2.i(
@@ -662,7 +661,7 @@ class NavHostLambda(
                 courseDetailsNavGraph.verifyRoutes(navController)
                 // a() for the course graph is taken only after both enroll and enquiry are
                 // registered on it.
-                destinations.add((courseDetailsNavGraph as D_2).a())
+                destinations.add(courseDetailsNavGraph.build())
 
                 val myLearningNavGraph = G_2(navigatorProvider, "lms_webview_screen", "my_learning")
                 // All three payment arguments are strings and none sets d. Every registration in
@@ -775,7 +774,7 @@ class NavHostLambda(
                 )
                 // The my_learning graph is appended only after both web routes and the payment
                 // route are registered on it.
-                destinations.add((myLearningNavGraph as D_2).a())
+                destinations.add(myLearningNavGraph.build())
 
                 val jobNavGraph = G_2(navigatorProvider, "job_screen", "jobs")
                 C0.c_2.i(
@@ -867,7 +866,7 @@ class NavHostLambda(
                 )
                 // The jobs graph is appended before JobFlowRoutes adds its own routes to the outer
                 // builder.
-                destinations.add((jobNavGraph as D_2).a())
+                destinations.add(jobNavGraph.build())
                 // This receives the outer builder, not jobNavGraph, so whatever it registers lands
                 // in the outer graph.
                 JobFlowRoutes.jobFlowGraph(navGraphBuilder, navController, showSnackBar)
@@ -935,7 +934,7 @@ class NavHostLambda(
                     252,
                 )
                 // a() for the webinar graph is taken after both webinar routes are registered.
-                destinations.add((webinarNavGraph as D_2).a())
+                destinations.add(webinarNavGraph.build())
 
                 // The start string is the base of assessmentLandingRoute. That route is the only
                 // one this graph holds.
@@ -970,7 +969,7 @@ class NavHostLambda(
                     h0.b_2(ComposeRouteHandler(navController, showSnackBar, 0), true, 2057409829),
                     248,
                 )
-                destinations.add((assessmentNavGraph as D_2).a())
+                destinations.add(assessmentNavGraph.build())
 
                 // The next two routes take their template from RouteDefinitions.routeBuilder
                 // rather than from the StringBuilder pattern used elsewhere. Their base strings
@@ -1068,7 +1067,7 @@ class NavHostLambda(
                     252,
                 )
                 // a() for the resume graph is taken after both resume routes are registered.
-                destinations.add((resumeBuilderNavGraph as D_2).a())
+                destinations.add(resumeBuilderNavGraph.build())
 
                 C0.c_2.q(navGraphBuilder, "counselling_screen", "counselling", CounsellingNavGraph(navController, showSnackBar, 2))
                 // Kind 0 returns Unit once registration is done. Its only effect is on the builder

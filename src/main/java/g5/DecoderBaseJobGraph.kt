@@ -3,7 +3,6 @@ package g5
 import Z.*
 import S6.*
 import app.ui.DispatchLambda
-import v3.D_2
 import v3.G_2
 import v3.X_2
 import v3.a
@@ -587,5 +586,5 @@ typealias DocumentDetailsRoute = app.jobflow.ui.JobDraftFlowComposable
             val asmContent = app.jobflow.ui.AssessmentDetailsRoute(navController, dispatcher)
             C0.c_2.i(jobGraph, asmRoute, asmArguments, null, h0.b_2(asmContent, true, 2127267222), 252)
 
-            graphBuilder.i.add((jobGraph as D_2).a())
+            graphBuilder.i.add(jobGraph.build())
         }

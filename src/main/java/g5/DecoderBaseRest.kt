@@ -42,7 +42,6 @@ import kotlin.collections.builders.SetBuilder
 import app.jobs.FilterViewModel
 import s0.N_2
 import tc.O_2
-import v3.D_2
 import v3.G_2
 import v3.X_2
 import Z.*
