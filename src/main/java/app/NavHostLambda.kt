@@ -17,7 +17,7 @@ import app.ui.DispatchLambda
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import v3.G_2
 import v3.J_2
-import v3.X_2
+import androidx.navigation.NavType
 import v3.a
 import v3.g
 import v3.i
@@ -61,8 +61,8 @@ class NavHostLambda(
 
                 // These two types are read once and reused for every argument below. String and
                 // boolean arguments therefore share one type object each across all routes.
-                val stringType = X_2.o
-                val booleanType = X_2.l
+                val stringType = NavType.StringType
+                val booleanType = NavType.BoolType
 
                 // The argument list below names migrationState after maskUserName, while this
                 // array has it before. The template and the list are therefore not tied by

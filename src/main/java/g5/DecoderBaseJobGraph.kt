@@ -4,7 +4,7 @@ import Z.*
 import S6.*
 import app.ui.DispatchLambda
 import v3.G_2
-import v3.X_2
+import androidx.navigation.NavType
 import v3.a
 import v3.g
 import v3.i
@@ -28,9 +28,9 @@ typealias DocumentDetailsRoute = app.jobflow.ui.JobDraftFlowComposable
         fun DecoderBase.Companion.addJobApplicationGraph(graphBuilder: G_2, navController: v3.r_2, dispatcher: DispatchLambda?) {
             val provider = graphBuilder.g
             val jobGraph = G_2(provider, "job-details", "job_details")
-            val stringType = X_2.o
-            val boolType = X_2.l
-            val intType = X_2.b
+            val stringType = NavType.StringType
+            val boolType = NavType.BoolType
+            val intType = NavType.IntType
 
             val detArgNames = arrayOf("jobId", "jobType", "jobName")
             val detRouteBuilder = StringBuilder("job-details")

@@ -43,11 +43,12 @@ import app.jobs.FilterViewModel
 import s0.N_2
 import tc.O_2
 import v3.G_2
-import v3.X_2
+import androidx.navigation.NavType
 import Z.*
 import S6.*
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // The roles of g5.DecoderBase that do not compile yet (every line kept): the decoder and future
 // roles (Hc.c_2, Hc.a_2, l0_2, Gc, Ec, h4 exist nowhere) as a separate base, and the companion
@@ -303,7 +304,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = f6.u_2.j(storeOwner, composerImpl)
                 composerImpl.Z(1729797275)
-                val extras = if (storeOwner is androidx.lifecycle.j_2) storeOwner.defaultViewModelCreationExtras else l2.a_2.b
+                val extras = if (storeOwner is androidx.lifecycle.j_2) storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val viewModelInstance = U6.e_2.H(FilterViewModel::class.java, storeOwner, factory, extras, composerImpl)
                 composerImpl.q(false)
                 composerImpl.q(false)
@@ -437,7 +438,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = f6.u_2.j(storeOwner, composerImpl)
             composerImpl.Z(1729797275)
-            val extras = if (storeOwner is androidx.lifecycle.j_2) storeOwner.defaultViewModelCreationExtras else l2.a_2.b
+            val extras = if (storeOwner is androidx.lifecycle.j_2) storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
             val viewModelInstance = U6.e_2.H(FilterViewModel::class.java, storeOwner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)

@@ -55,7 +55,7 @@ import app.auth.j1_2
 import counselling.N_2
 import org.xmlpull.v1.XmlPullParserException
 import app.home.D0_2
-import v3.X_2
+import androidx.navigation.NavType
 import Z.*
 import S6.*
 import T0.*
@@ -467,7 +467,7 @@ import androidx.compose.ui.text.style.ResolvedTextDirection
         }
 
         @Throws(XmlPullParserException::class)
-        fun ScreenHelpers.Companion.checkTypeMatch(tv: TypedValue, x: X_2?, x1: X_2?, s: String?, s1: String?): X_2? {
+        fun ScreenHelpers.Companion.checkTypeMatch(tv: TypedValue, x: NavType<*>?, x1: NavType<*>?, s: String?, s1: String?): NavType<*>? {
             // A null x accepts whatever x1 holds. A non-null x must equal x1, or parsing fails
             // with both type names and the raw data.
             if (x != null && x != x1) {
