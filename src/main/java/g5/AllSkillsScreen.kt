@@ -24,6 +24,7 @@ import W.l2_2
 import Z.K_2
 import Z.c0_2
 import Z.*
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // The all-skills screen (ComposeRouteHandler's variant 19, all_skills), moved from DecoderBaseRest.kt
 // with every line kept: a DecoderBase.Companion extension, so the route keeps DecoderBase.AllSkillsScreen.
@@ -50,8 +51,8 @@ import Z.*
             val factory = f6.u_2.j(storeOwner, composerImpl)
             composerImpl.Z(1729797275)
             // An owner that is androidx.lifecycle.j_2 supplies its own creation extras. Any other
-            // owner gets l2.a_2.b.
-            val extras = if (storeOwner is androidx.lifecycle.j_2) storeOwner.defaultViewModelCreationExtras else l2.a_2.b
+            // owner gets CreationExtras.Empty.
+            val extras = if (storeOwner is androidx.lifecycle.j_2) storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
             val viewModelInstance = U6.e_2.H(FilterViewModel::class.java, storeOwner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)

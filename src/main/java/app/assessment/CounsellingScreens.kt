@@ -31,6 +31,7 @@ import theme.AppDimens
 import widgets.UiKit
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.focus.FocusRequester
+import androidx.lifecycle.viewmodel.CreationExtras
 
 fun FocusedContent(
     focusManager: q0.i_2,
@@ -45,9 +46,9 @@ fun FocusedContent(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = f6.u_2.j(owner, composerImpl)
     composerImpl.Z(1729797275)
-    // Owners without a default factory get the fallback extras l2.a_2.b instead of their own
+    // Owners without a default factory get the fallback extras CreationExtras.Empty instead of their own
     // creation extras.
-    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l2.a_2.b
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     val viewModel = U6.e_2.H(CounsellingViewModel::class.java, owner, factory, extras, composerImpl) as CounsellingViewModel
     composerImpl.q(false)
     composerImpl.q(false)
@@ -115,7 +116,7 @@ fun SubmitForm(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = f6.u_2.j(owner, composerImpl)
     composerImpl.Z(1729797275)
-    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l2.a_2.b
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     val viewModel = U6.e_2.H(CounsellingViewModel::class.java, owner, factory, extras, composerImpl) as CounsellingViewModel
     composerImpl.q(false)
     composerImpl.q(false)
@@ -211,7 +212,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = f6.u_2.j(owner, composerImpl)
         composerImpl.Z(1729797275)
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l2.a_2.b
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         val viewModel = U6.e_2.H(CounsellingViewModel::class.java, owner, factory, extras, composerImpl) as CounsellingViewModel
         composerImpl.q(false)
         composerImpl.q(false)
@@ -222,7 +223,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val pickerFactory = f6.u_2.j(pickerOwner, composerImpl)
         composerImpl.Z(1729797275)
-        val pickerExtras = if (pickerOwner is HasDefaultViewModelProviderFactory) pickerOwner.defaultViewModelCreationExtras else l2.a_2.b
+        val pickerExtras = if (pickerOwner is HasDefaultViewModelProviderFactory) pickerOwner.defaultViewModelCreationExtras else CreationExtras.Empty
         val viewModel2 = U6.e_2.H(CounsellingViewModel::class.java, pickerOwner, pickerFactory, pickerExtras, composerImpl) as CounsellingViewModel
         composerImpl.q(false)
         composerImpl.q(false)
@@ -467,7 +468,7 @@ fun CounsellingNavHost(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = f6.u_2.j(owner, composerImpl)
     composerImpl.Z(1729797275)
-    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l2.a_2.b
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     val viewModel = U6.e_2.H(CounsellingViewModel::class.java, owner, factory, extras, composerImpl) as CounsellingViewModel
     composerImpl.q(false)
     composerImpl.q(false)

@@ -22,6 +22,7 @@ import S6.*
 import T0.*
 import r0.*
 import v3.*
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Pieces R8 merged into AppEventsUtil that need other parts' screens (course detail: app.coursedetail's
 // view model and lambdas) or kotlinx.serialization's descriptor internals (Gc, Ic, e6:
@@ -57,7 +58,7 @@ abstract class AppEventsUtilReader : AppEventsUtil() {
             val scope = f6.u_2.j(storeOwner, composerImpl)
             composerImpl.Z(1729797275)
             val extras = if (storeOwner is androidx.lifecycle.j_2)
-                storeOwner.defaultViewModelCreationExtras else l2.a_2.b
+                storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
             val resolved = U6.e_2.H(CourseDetailViewModel::class.java, storeOwner, scope, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)

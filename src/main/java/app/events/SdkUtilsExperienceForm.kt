@@ -20,6 +20,7 @@ import app.support.AppHelpers
 import g5.DecoderBase
 import g5.rememberDatePickerDialog
 import semantics.SemanticsBlock
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // The work-experience form of the profile (moved from SdkUtilsRest.kt, every line kept), as an
 // extension of SdkUtils.Companion so callers keep writing SdkUtils.ExperienceForm.
@@ -45,7 +46,7 @@ import semantics.SemanticsBlock
                 )
             val factory = f6.u_2.j(owner, composerImpl)
             composerImpl.Z(1729797275)
-            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             val model = U6.e_2.H(ExperienceFormViewModel::class.java, owner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)

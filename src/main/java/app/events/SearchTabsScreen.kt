@@ -25,6 +25,7 @@ import common.ListSizeLambda
 import state.ReadyState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /*
  * The jobs tab's search tabs (All, Recommended, Applied over a pager), moved here from SdkUtilsRest.kt,
@@ -67,7 +68,7 @@ import kotlin.coroutines.EmptyCoroutineContext
                 )
             val factory = f6.u_2.j(owner, composerImpl)
             composerImpl.Z(1729797275)
-            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             val model = U6.e_2.H(SearchFilterViewModel::class.java, owner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import kotlin.jvm.internal.Intrinsics
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Shows the completed card when a completed entitlement matches a quiz. Otherwise it shows the
@@ -100,11 +101,11 @@ fun AssessmentHeaderSection(
 
     composerImpl.Z(1729797275)
     // Owners of type androidx.lifecycle.j_2 supply their default creation extras. All others get
-    // l2.a_2.b.
+    // CreationExtras.Empty.
     val extras = if (owner is androidx.lifecycle.j_2) {
         owner.defaultViewModelCreationExtras
     } else {
-        l2.a_2.b
+        CreationExtras.Empty
     }
     val viewModel = U6.e_2.H(HomeViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.q(false)

@@ -16,6 +16,7 @@ import sections.SectionRestartLambda
 import theme.AppColors
 import theme.AppTypography
 import theme.ThemeLocals
+import androidx.lifecycle.viewmodel.CreationExtras
 
 object RecentActivityComponents {
 
@@ -34,8 +35,8 @@ object RecentActivityComponents {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
         val factory = f6.u_2.j(owner, composerImpl)
         composerImpl.Z(1729797275)
-        // Falls back to l2.a_2.b when owner is not an androidx.lifecycle.j_2.
-        val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+        // Falls back to CreationExtras.Empty when owner is not an androidx.lifecycle.j_2.
+        val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         val viewModelBase = U6.e_2.H(DashboardViewModel::class.java, owner, factory, extras, composerImpl)
         composerImpl.q(false)
         composerImpl.q(false)
@@ -211,7 +212,7 @@ object RecentActivityComponents {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
         val factory = f6.u_2.j(owner, composerImpl)
         composerImpl.Z(1729797275)
-        val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+        val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         val viewModelBase = U6.e_2.H(DashboardViewModel::class.java, owner, factory, extras, composerImpl)
         composerImpl.q(false)
         composerImpl.q(false)

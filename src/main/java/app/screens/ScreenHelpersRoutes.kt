@@ -44,7 +44,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = f6.u_2.j(owner, composerImpl)
             composerImpl.Z(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+            val extras: CreationExtras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             val viewModelInstance = U6.e_2.H(app.auth.Z0_2::class.java, owner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)
@@ -143,7 +143,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = f6.u_2.j(owner, composerImpl)
             composerImpl.Z(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+            val extras: CreationExtras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             val viewModelInstance = U6.e_2.H(app.auth.Z0_2::class.java, owner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)

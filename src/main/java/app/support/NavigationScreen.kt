@@ -24,7 +24,7 @@ import app.ui.DispatchLambda
 import app.lambda.ComposableLambdaFactory
 import l0.n_2 as ModifierCompanion
 import f6.u_2 as MeasureHeightComponent
-import l2.a_2 as EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import locals.LocalDensityProvider
 import m2.b_2 as ViewModelOwners
 import navigation.NavController
@@ -71,7 +71,7 @@ import Z.m_2 as ComposerEmpty
             val extras = if (storeOwner is HasDefaultViewModelProviderFactory) {
                 storeOwner.defaultViewModelCreationExtras
             } else {
-                EmptyCreationExtras.INSTANCE
+                CreationExtras.Empty
             }
             val viewModel = ViewModelResolver.resolve(PaymentViewModel::class.java, storeOwner, factory, extras, composerImpl)
             composerImpl.end(false)

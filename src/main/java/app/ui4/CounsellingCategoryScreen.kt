@@ -20,6 +20,7 @@ import f6.u_2
 import kotlin.coroutines.EmptyCoroutineContext
 import v3.r_2
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // The counselling categories screen (counselling_category_screen; ComposeRouteHandler variant 8,
 // app/home/CounsellingCategoryRoute.kt), moved out of OtpComposeScreensRest.kt (an
@@ -58,7 +59,7 @@ import kotlinx.coroutines.CoroutineScope
             }
             val factory = u_2.j(owner, composerImpl)
             composerImpl.Z(1729797275)
-            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             val createdViewModel = U6.e_2.H(I_2::class.java, owner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)

@@ -49,6 +49,7 @@ import s0.v_2
 import T0.L_2
 import v3.r_2
 import com.dorreren.usermanagement.R
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // The start's auth routes that take the start's dispatcher (Ab.Q0_2 = app.ui.DispatchLambda): the
 // counselling categories scaffold (ComposeRouteHandler variant 8), the code screen (FormComposable
@@ -80,7 +81,7 @@ import com.dorreren.usermanagement.R
             }
             val factory = u_2.j(owner, composerImpl)
             composerImpl.Z(1729797275)
-            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+            val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             val createdViewModel = U6.e_2.H(ResetPasswordViewModel::class.java, owner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)
@@ -421,7 +422,7 @@ import com.dorreren.usermanagement.R
                 val owner = checkNotNull(m2.b_2.a(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+                val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val createdViewModel = U6.e_2.I(ResetPasswordViewModel::class, owner, extras, composerImpl)
                 composerImpl.q(false)
                 val viewModel = createdViewModel as ResetPasswordViewModel

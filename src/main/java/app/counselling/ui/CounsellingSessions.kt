@@ -35,7 +35,7 @@ import r2.a_2 as GroupClosers
 import h0.c_2 as ComposableLambdas
 import f6.u_2 as HiltFactory
 import U6.e_2 as ViewModels
-import l2.a_2 as NoExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import U.p_2 as PullRefresh
 import U.g_2 as PullRefreshIndicator
 import W3.F_2 as UiFunctions
@@ -94,7 +94,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
     composerImpl.startReplaceableGroup(1729797275)
     // Creation extras come from the owner's default factory when it has one, and are empty
     // otherwise.
-    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else NoExtras.instance
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     val viewModel: ViewModel = ViewModels.get(CounsellingSessionViewModel::class.java, owner, factory, extras, composerImpl)
     // Two ends close the inner replaceable group and the owner group opened by currentOwner.
     composerImpl.end(false)
@@ -344,7 +344,7 @@ fun EntitlementItem(item: CounsellingEntitlementModel, isActive: Boolean, navCon
     }
     val factory = HiltFactory.create(owner, composerImpl)
     composerImpl.startReplaceableGroup(1729797275)
-    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else NoExtras.instance
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     val viewModel: ViewModel = ViewModels.get(CounsellingSessionViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)

@@ -29,7 +29,7 @@ import r2.a_2 as GroupOutlines
 import h0.c_2 as ComposableLambdas
 import f6.u_2 as HiltFactory
 import U6.e_2 as ViewModels
-import l2.a_2 as NoExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import m2.b_2 as OwnerLocals
 import app.compose.SaveableHelpers as ScreenHelpers
 import animation.FloatAnimations
@@ -115,7 +115,7 @@ fun PopularCategories(navController: AppNavController, popularCategories: List<*
     }
     val factory = HiltFactory.create(owner, composerImpl)
     composerImpl.startReplaceableGroup(1729797275)
-    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else NoExtras.instance
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     val viewModel: ViewModel = ViewModels.get(DashboardViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)

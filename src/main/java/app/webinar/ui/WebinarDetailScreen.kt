@@ -11,6 +11,7 @@ import app.ui.DispatchLambda
 import app.ui.IndexedActionLambda
 import app.ui.ScreenEventLambda
 import Z.*
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Webinar detail screen: a scaffold with a top bar and pull-to-refresh content
@@ -33,8 +34,8 @@ fun WebinarDetailContent(
     }
     val factory = f6.u_2.j(owner, composerImpl)
     composerImpl.Z(1729797275)
-    // Owners that are not androidx.lifecycle.j_2 fall back to l2.a_2.b as the creation extras.
-    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else l2.a_2.b
+    // Owners that are not androidx.lifecycle.j_2 fall back to CreationExtras.Empty as the creation extras.
+    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     val viewModelInstance = U6.e_2.H(WebinarDetailViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.q(false)
     composerImpl.q(false)
