@@ -1,6 +1,6 @@
 package app
 
-import A2.K_2
+import A2.PushTokenSdkReadyListener
 import android.content.Context
 import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener
@@ -30,7 +30,7 @@ class TaskDispatcher(
         try {
             // A failed task is ignored without logging. Only exceptions thrown here reach the log.
             if (task.isSuccessful()) {
-                SFMCSdk.Companion.requestSdk(K_2(task, 15))
+                SFMCSdk.Companion.requestSdk(PushTokenSdkReadyListener(task, 15))
             }
         } catch (ex: Exception) {
             Log.e("Firebase Instance==", "Failed to retrieve InstanceId from Firebase.")

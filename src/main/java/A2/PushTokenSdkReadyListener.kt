@@ -11,7 +11,7 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
  * through the first commit's PushTokenReadyListener, as `TaskDispatcher.ready` gives it
  * PushEnableListener.
  */
-class K_2(private val task: Task<String>, private val kind: Int) : SFMCSdkReadyListener {
+class PushTokenSdkReadyListener(private val task: Task<String>, private val kind: Int) : SFMCSdkReadyListener {
     override fun ready(sdk: SFMCSdk) {
         when (kind) {
             15 -> sdk.mp(PushTokenReadyListener(task))
