@@ -172,7 +172,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     )
                     app.buttons.ButtonComponents.primaryButton(
                         Xc.l_2.D(composer, R.string.app_update_now), "btnUpdate", null, false, false, false,
-                        A5.n_2(activity, 8), composer, 48, 60
+                        A5.OpenStoreListingAction(activity, 8), composer, 48, 60
                     )
                     composerImpl.Y(-1208880449)
                     // The dismiss action exists only for SOFT_UPDATE, so FORCE_UPDATE leaves the

@@ -5,6 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import app.ui.AppStoreLauncher
 
 /** The update sheet's update click (kind 8): opens this app's store listing via AppStoreLauncher. */
-class n_2(private val context: Context, private val kind: Int) : () -> Unit {
+class OpenStoreListingAction(private val context: Context, private val kind: Int) : () -> Unit {
     override fun invoke() = AppStoreLauncher(mutableStateOf(false), context).invoke()
 }
