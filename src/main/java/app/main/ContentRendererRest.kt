@@ -1,7 +1,7 @@
 // The kinds of ContentRenderer whose classes are still out (kinds 0, the update sheet, and 3, the course detail tab row, are in ContentRenderer.kt).
 package app.main
 
-import Ab.B1_2
+import Ab.FocusKeyboardAction
 import Ab.H0
 import Ab.Q0_2
 import Ab.V0_2
@@ -540,10 +540,10 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val text = profileLink ?: ""
             val fieldModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
             val keyboardOptions = f0_2(1, 7, 115)
-            // primary must be a q0.i_2. It is captured by B1_2 for the keyboard's done action
+            // primary must be a q0.i_2. It is captured by FocusKeyboardAction for the keyboard's done action
             // only.
             val focusManager = primary as q0.i_2
-            val onDone = B1_2(focusManager, 29)
+            val onDone = FocusKeyboardAction(focusManager, 29)
             val keyboardActions = e0_2(null, onDone, null, 59)
             val state = viewModel.g
             // The error display follows j. A non-null j sets hasError and supplies the text; a

@@ -2,7 +2,7 @@
 
 package app.screens
 
-import Ab.B1_2
+import Ab.FocusKeyboardAction
 import Ab.E1_2
 import Ab.Q0_2
 import Ab.V0_2

@@ -2,7 +2,7 @@
 
 package app.screens
 
-import Ab.B1_2
+import Ab.FocusKeyboardAction
 import Ab.Q0_2
 import Ab.V0_2
 import Ab.z0_2
@@ -80,7 +80,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val newPasswordLabel = Xc.l_2.D(composerImpl, R.string.reset_password_new_label)
             val newPasswordModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
             val newPasswordKeyboard = f0_2(7, 6, 115)
-            val newPasswordActions = e0_2(null, B1_2(focusManager, 15), null, 59)
+            val newPasswordActions = e0_2(null, FocusKeyboardAction(focusManager, 15), null, 59)
             val showNewPassword = newPasswordVisibleState.value as Boolean
             val plainTransformation = I_2.d
             // The plain transformation applies only while this field's toggle is true. Otherwise a
@@ -103,7 +103,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val confirmPasswordLabel = Xc.l_2.D(composerImpl, R.string.reset_password_confirm_label)
             val confirmPasswordModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
             val confirmPasswordKeyboard = f0_2(7, 7, 115)
-            val confirmPasswordActions = e0_2(null, B1_2(focusManager, 16), null, 59)
+            val confirmPasswordActions = e0_2(null, FocusKeyboardAction(focusManager, 16), null, 59)
             val confirmPasswordTransformation: Z0.J_2 =
                 if (!(confirmPasswordVisibleState.value as Boolean)) Z0.u_2() else plainTransformation
             val confirmPasswordHasError = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).h != null
