@@ -33,7 +33,7 @@ import app.auth.j1_2
 import app.onboarding.PagerNextClick as z0_2
 import app.onboarding.SemanticsLambda as D0_2
 import counselling.N_2
-import Ab.E1_2
+import Ab.MainScreenRestart
 import Db.N0_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -133,7 +133,7 @@ import kotlinx.coroutines.CoroutineScope
             composerImpl.q(true)
             val scopeUpdate = composerImpl.u()
             if (scopeUpdate != null) {
-                scopeUpdate.d = E1_2(navController, changed, 11)
+                scopeUpdate.d = MainScreenRestart(navController, changed, 11)
             }
         }
 

@@ -3,7 +3,7 @@
 package app.screens
 
 import Ab.FocusKeyboardAction
-import Ab.E1_2
+import Ab.MainScreenRestart
 import Ab.Q0_2
 import Ab.V0_2
 import Ab.z0_2
