@@ -126,7 +126,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).h))
             val scopeUpdate = composerImpl.u()
             if (scopeUpdate != null) {
-                scopeUpdate.d = Ab.I_2(navController, commonPreference, changed, 5)
+                scopeUpdate.d = Ab.PasswordChangeFormRestart(navController, commonPreference, changed, 5)
             }
         }
 
