@@ -4,7 +4,7 @@ package app.main
 import Ab.FocusKeyboardAction
 import Ab.H0
 import Ab.Q0_2
-import Ab.V0_2
+import Ab.NavigateBackAction
 import Ab.v0_2
 import Ab.z0_2
 import D.D0_2
@@ -1446,10 +1446,10 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     val editable = !(Z.d_2.q(state, composerImpl, 8).value as ob.e4_2).l
                     val inputError = (Z.d_2.q(state, composerImpl, 8).value as ob.e4_2).i
                     val onInputChange = C3_2(viewModel, 0)
-                    // primary must be a v3.r_2. It is shared by V0_2 and the proceed action b1_2.
+                    // primary must be a v3.r_2. It is shared by NavigateBackAction and the proceed action b1_2.
                     val router = primary as v3.r_2
                     g5.h_2.g(
-                        null, label, null, input, onInputChange, countryCode, inputType, V0_2(router, 23), inputError,
+                        null, label, null, input, onInputChange, countryCode, inputType, NavigateBackAction(router, 23), inputError,
                         editable, null, null, null, fieldController, false, "txtEmailPhone", composerImpl, 262144,
                         196608, 23557
                     )

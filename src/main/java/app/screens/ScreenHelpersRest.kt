@@ -5,7 +5,7 @@ package app.screens
 import Ab.FocusKeyboardAction
 import Ab.MainScreenRestart
 import Ab.Q0_2
-import Ab.V0_2
+import Ab.NavigateBackAction
 import Ab.z0_2
 import D.s_2
 import Db.N0_2

@@ -4,7 +4,7 @@ package app.screens
 
 import Ab.FocusKeyboardAction
 import Ab.Q0_2
-import Ab.V0_2
+import Ab.NavigateBackAction
 import Ab.z0_2
 import D.a
 import D.c
@@ -247,7 +247,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val backSemanticsBlock = backSemantics as Function1<*, *>
             composerImpl.q(false)
             val backButtonModifier = R0.l_2.a(backModifier, false, backSemanticsBlock)
-            f2_2.g(V0_2(navController, 14), backButtonModifier, false, null, null, Q_2.a, composerImpl, 196608, 28)
+            f2_2.g(NavigateBackAction(navController, 14), backButtonModifier, false, null, null, Q_2.a, composerImpl, 196608, 28)
             val sheetAlignment = boxScope.a(baseModifier, l0.b_2.h)
             // Only the top two corners are rounded (30, 30, 0, 0).
             val cornerRadius = 30f

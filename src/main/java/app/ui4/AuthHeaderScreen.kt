@@ -2,7 +2,7 @@
 
 package app.ui4
 
-import Ab.V0_2
+import Ab.NavigateBackAction
 import D.D0_2
 import D.s_2
 import W.W3_2
@@ -79,7 +79,7 @@ import com.dorreren.usermanagement.R
 
             // Back Button (Leading Edge)
             if (showBackButton) {
-                val onBack = V0_2(navController, 4)
+                val onBack = NavigateBackAction(navController, 4)
                 composerImpl.Y(1431670754)
                 var backSemanticsBlock = composerImpl.N()
                 if (backSemanticsBlock === empty) {

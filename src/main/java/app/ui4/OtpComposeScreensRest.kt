@@ -7,7 +7,7 @@ import Ab.C0_2
 import Ab.D1_2
 import Ab.Q0_2
 import Ab.Q1_2
-import Ab.V0_2
+import Ab.NavigateBackAction
 import app.ui.ActionRunner
 import D.D0_2
 import D.s_2

@@ -5,7 +5,7 @@ package app.ui4
 
 import app.ui.ActionLambda as C0_2
 import Ab.Q0_2
-import Ab.V0_2
+import Ab.NavigateBackAction
 import D.s_2
 import W.W3_2
 import W.f2_2
@@ -183,7 +183,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             if (flow != "REGISTRATION_VERIFICATION") {
                 composerImpl.Y(-525603353)
                 f2_2.g(
-                    V0_2(navController, 13),
+                    NavigateBackAction(navController, 13),
                     androidx.compose.foundation.layout.a_2.h(-S6.i_2.F(composerImpl, 0).a),
                     false,
                     null,

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  * (kind 4), the code screen (kind 13) and the reset-password screen (kind 14) take the screen off the
  * back stack. Written from those call sites (the class exists under no other name).
  */
-class V0_2(private val navController: NavController, private val kind: Int) : () -> Unit {
+class NavigateBackAction(private val navController: NavController, private val kind: Int) : () -> Unit {
     override fun invoke() {
         navController.popBackStack()
     }
