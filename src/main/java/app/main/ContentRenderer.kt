@@ -160,7 +160,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     // The provider is rebuilt only when g(animationState) is true or the slot
                     // holds empty. Otherwise the stored lambda is reused.
                     if (changed || progress == empty) {
-                        progress = Db.K_2(animationState, 2)
+                        progress = Db.LottieProgressProvider(animationState, 2)
                         composerImpl.i0(progress)
                     }
                     val progressProvider = progress as () -> Float

@@ -152,7 +152,7 @@ import com.dorreren.usermanagement.R
             // The progress lambda captures progress, so it is rebuilt whenever composerImpl.g
             // reports progress as changed.
             if (progressChanged || progressBlock === empty) {
-                progressBlock = Db.K_2(progress, 0)
+                progressBlock = Db.LottieProgressProvider(progress, 0)
                 composerImpl.i0(progressBlock)
             }
             val progressProvider = progressBlock as Function0<Float>

@@ -3,6 +3,6 @@ package Db
 import com.airbnb.lottie.compose.LottieAnimationState
 
 /** Progress provider for a Lottie animation: reads the state's current progress (kinds 0 and 2). */
-class K_2(private val state: LottieAnimationState, private val kind: Int) : () -> Float {
+class LottieProgressProvider(private val state: LottieAnimationState, private val kind: Int) : () -> Float {
     override fun invoke(): Float = state.progress
 }
