@@ -271,6 +271,6 @@ import com.dorreren.usermanagement.R
             K_2.d(composerImpl, Unit, (Db.M_2(showBackButton, landingUrl, navController, null) as Any) as Function2<*, *, *>)
             val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.d = Db.L_2(navController, title, message, details, disclaimer, landingUrl, showBackButton, changed)
+                restartScope.d = Db.AuthHeaderScreenRestart(navController, title, message, details, disclaimer, landingUrl, showBackButton, changed)
             }
         }

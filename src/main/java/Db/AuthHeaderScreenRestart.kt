@@ -7,7 +7,7 @@ import app.ui4.OtpComposeScreens
 import v3.r_2
 
 /** The registration-failure screen's restart block: composes AuthHeaderScreen again with the same arguments. */
-class L_2(
+class AuthHeaderScreenRestart(
     private val navController: r_2,
     private val title: String?,
     private val message: String?,
