@@ -268,7 +268,7 @@ import com.dorreren.usermanagement.R
                 composerImpl.q(true)
             }
             v3_2.t(composerImpl, false, true, true)
-            K_2.d(composerImpl, Unit, (Db.M_2(showBackButton, landingUrl, navController, null) as Any) as Function2<*, *, *>)
+            K_2.d(composerImpl, Unit, (Db.AuthHeaderAutoCloseEffect(showBackButton, landingUrl, navController, null) as Any) as Function2<*, *, *>)
             val restartScope = composerImpl.u()
             if (restartScope != null) {
                 restartScope.d = Db.AuthHeaderScreenRestart(navController, title, message, details, disclaimer, landingUrl, showBackButton, changed)

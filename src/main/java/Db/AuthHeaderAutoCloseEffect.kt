@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * popBackValue, when given, to true in the previous entry's saved state and goes back.
  * Written from the call site (exists under no other name).
  */
-class M_2(
+class AuthHeaderAutoCloseEffect(
     private val showBackButton: Boolean,
     private val popBackValue: String?,
     private val navController: NavController,
