@@ -1,4 +1,4 @@
 package app.auth
 
-/** The reset-password screen's back-button content (R8's composable singleton): the same back arrow as Db.m_2. */
-typealias Q_2 = Db.m_2
+/** The reset-password screen's back-button content (R8's composable singleton): the same back arrow as Db.BackArrowIcon. */
+typealias Q_2 = Db.BackArrowIcon

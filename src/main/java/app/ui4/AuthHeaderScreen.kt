@@ -100,7 +100,7 @@ import com.dorreren.usermanagement.R
                     false,
                     null,
                     null,
-                    Db.m_2.a,
+                    Db.BackArrowIcon.a,
                     composerImpl,
                     196608,
                     28,
