@@ -138,7 +138,7 @@ fun AssessmentHeaderSection(
 
     val updateScope = composerImpl.u()
     if (updateScope != null) {
-        updateScope.d = Db.s_2(
+        updateScope.d = Db.AssessmentSectionRestart(
             navController,
             assessmentData,
             assessmentEntitlements,
@@ -192,7 +192,7 @@ fun AssessmentCardSection(
 
     val updateScope = composerImpl.u()
     if (updateScope != null) {
-        updateScope.d = Db.s_2(
+        updateScope.d = Db.AssessmentSectionRestart(
             navController,
             assessment,
             assessmentData,

@@ -11,7 +11,7 @@ import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
  * arguments. Mode 8: AssessmentHeaderSection(navController, assessmentData, entitlements, moduleId);
  * mode 9: AssessmentCardSection(navController, assessment, assessmentData, onClick).
  */
-class s_2(
+class AssessmentSectionRestart(
     private val navController: Any,
     private val second: Any?,
     private val third: Any?,
