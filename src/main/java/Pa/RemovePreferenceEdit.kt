@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * the launch's, unused).
  */
 @Suppress("ClassName", "UNUSED_PARAMETER")
-class h_2(private val key: Preferences.Key<*>, continuation: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
+class RemovePreferenceEdit(private val key: Preferences.Key<*>, continuation: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences.remove(key)
     }
