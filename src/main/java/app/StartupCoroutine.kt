@@ -36,7 +36,7 @@ class StartupCoroutine(
                 // then finish with Unit.
                 label = 1
                 // Returning the suspended marker hands control back until the call completes.
-                if (a.a_2.k(Pa.l_2.a(application), Pa.RemovePreferenceEdit(key, null), this) == coroutineSuspended) {
+                if (a.a_2.k(Pa.SessionDataStoreAccess.a(application), Pa.RemovePreferenceEdit(key, null), this) == coroutineSuspended) {
                     return coroutineSuspended
                 }
             }

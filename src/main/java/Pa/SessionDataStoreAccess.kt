@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import user.session.dataStore
 
 /** The session DataStore's accessor under its R8 name (StartupCoroutine): the context's `dataStore` (user/session/SessionDataStore.kt). */
-object l_2 {
+object SessionDataStoreAccess {
     @JvmStatic
     fun a(context: Context): DataStore<Preferences> = context.dataStore
 }
