@@ -31,7 +31,7 @@ class StartupCoroutine(
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val key = Pa.k.H
+                val key = Pa.StartupSessionKeys.H
                 // label is set before the suspending call so a resume enters branch 1. Both paths
                 // then finish with Unit.
                 label = 1
