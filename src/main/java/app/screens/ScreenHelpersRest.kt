@@ -25,7 +25,7 @@ import S5.j_2
 import S5.k
 import T0.E_2
 import T0.L_2
-import Ua.D_2
+import Ua.PasswordVisibilityIcon
 import W.I0_2
 import W.W3_2
 import W.f2_2

@@ -11,7 +11,7 @@ import D.c
 import D.s_2
 import M.e0_2
 import M.f0_2
-import Ua.D_2
+import Ua.PasswordVisibilityIcon
 import W.W3_2
 import W.f2_2
 import W3.F_2
@@ -92,7 +92,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val newPasswordError = newPasswordErrorText ?: ""
             android.support.v4.media.session.b_2.a(
                 newPassword, app.auth.Q0_2(viewModel, 0), newPasswordModifier, false, false, newPasswordLabel, null, null,
-                h0.c_2.c(-1629803599, D_2(newPasswordVisibleState, 3), composerImpl), null, newPasswordHasError,
+                h0.c_2.c(-1629803599, PasswordVisibilityIcon(newPasswordVisibleState, 3), composerImpl), null, newPasswordHasError,
                 newPasswordError, null, newPasswordTransformation, newPasswordKeyboard, newPasswordActions, true, 0, 0,
                 false, true, null, "txtNewPassword", composerImpl, 100663680, 1597440, 390, 3019480
             )
@@ -111,7 +111,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val confirmPasswordError = confirmPasswordErrorText ?: ""
             android.support.v4.media.session.b_2.a(
                 confirmPassword, app.auth.Q0_2(viewModel, 1), confirmPasswordModifier, false, false, confirmPasswordLabel,
-                null, null, h0.c_2.c(-1088344728, D_2(confirmPasswordVisibleState, 4), composerImpl), null,
+                null, null, h0.c_2.c(-1088344728, PasswordVisibilityIcon(confirmPasswordVisibleState, 4), composerImpl), null,
                 confirmPasswordHasError, confirmPasswordError, null, confirmPasswordTransformation,
                 confirmPasswordKeyboard, confirmPasswordActions, true, 0, 0, false, true, null, "txtConfirmNewPassword",
                 composerImpl, 100663680, 1597440, 390, 3019480

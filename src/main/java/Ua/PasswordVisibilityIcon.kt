@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * The reset-password fields' trailing icon (kinds 3 and 4): the show/hide toggle over the field's
  * visibility flag, components.PasswordVisibilityToggle. A composable block (Composer, changed).
  */
-class D_2(private val visible: MutableState<*>, private val kind: Int) : (Composer, Int) -> Unit {
+class PasswordVisibilityIcon(private val visible: MutableState<*>, private val kind: Int) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { @Suppress("UNCHECKED_CAST") components.PasswordVisibilityToggle(visible as MutableState<Boolean>) }
