@@ -196,7 +196,7 @@ import kotlinx.coroutines.CoroutineScope
             }
             val scopeUpdate = composerImpl.u()
             if (scopeUpdate != null) {
-                scopeUpdate.d = ab.o_2(index, imageRes, pagerState, changed, 3)
+                scopeUpdate.d = ab.PagerImageItemRestart(index, imageRes, pagerState, changed, 3)
             }
         }
 

@@ -9,7 +9,7 @@ import app.screens.ScreenHelpers
  * R8's merged restart block, by kind. Kind 3: one intro slide's image, ScreenHelpers.PagerImageItem(index,
  * imageRes, pagerState).
  */
-class o_2(private val index: Int, private val imageRes: Int, private val pagerState: PagerState, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+class PagerImageItemRestart(private val index: Int, private val imageRes: Int, private val pagerState: PagerState, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         ScreenHelpers.PagerImageItem(index, imageRes, pagerState, composer, Z.d_2.N(changed or 1))
     }
