@@ -283,7 +283,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             PasswordChangeForm(navController, commonPreference, composerImpl, (changed shr 18) and 0x70 or 8)
             val scopeUpdate = E3.a_2.g(composerImpl, true, true)
             if (scopeUpdate != null) {
-                scopeUpdate.d = app.auth.P0_2(
+                scopeUpdate.d = app.auth.AccountScreenRestart(
                     navController, accountID, userID, appVersion, selectedLanguage, headerParams, footerParams,
                     commonPreference, changed
                 )

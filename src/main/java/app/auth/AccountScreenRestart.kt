@@ -7,7 +7,7 @@ import app.screens.ScreenHelpers
 import v3.r_2
 
 /** The reset-password screen's restart block: composes ScreenHelpers.AccountScreen again with the same arguments. */
-class P0_2(
+class AccountScreenRestart(
     private val navController: r_2, private val accountID: String?, private val userID: String?,
     private val appVersion: String?, private val selectedLanguage: String?, private val headerParams: String?,
     private val footerParams: String?, private val commonPreference: Q0_2, private val changed: Int,
