@@ -91,7 +91,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             // A null error gives hasError false and an empty string to the field, never null.
             val newPasswordError = newPasswordErrorText ?: ""
             android.support.v4.media.session.b_2.a(
-                newPassword, app.auth.Q0_2(viewModel, 0), newPasswordModifier, false, false, newPasswordLabel, null, null,
+                newPassword, app.auth.ResetPasswordFieldChange(viewModel, 0), newPasswordModifier, false, false, newPasswordLabel, null, null,
                 h0.c_2.c(-1629803599, PasswordVisibilityIcon(newPasswordVisibleState, 3), composerImpl), null, newPasswordHasError,
                 newPasswordError, null, newPasswordTransformation, newPasswordKeyboard, newPasswordActions, true, 0, 0,
                 false, true, null, "txtNewPassword", composerImpl, 100663680, 1597440, 390, 3019480
@@ -110,7 +110,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val confirmPasswordErrorText = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).h
             val confirmPasswordError = confirmPasswordErrorText ?: ""
             android.support.v4.media.session.b_2.a(
-                confirmPassword, app.auth.Q0_2(viewModel, 1), confirmPasswordModifier, false, false, confirmPasswordLabel,
+                confirmPassword, app.auth.ResetPasswordFieldChange(viewModel, 1), confirmPasswordModifier, false, false, confirmPasswordLabel,
                 null, null, h0.c_2.c(-1088344728, PasswordVisibilityIcon(confirmPasswordVisibleState, 4), composerImpl), null,
                 confirmPasswordHasError, confirmPasswordError, null, confirmPasswordTransformation,
                 confirmPasswordKeyboard, confirmPasswordActions, true, 0, 0, false, true, null, "txtConfirmNewPassword",
