@@ -50,7 +50,7 @@ import app.assessment.l0_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.min
 import app.auth.Q_2
-import app.auth.R0_2
+import app.auth.ResetPasswordStartEffect
 import app.auth.j1_2
 import counselling.N_2
 import org.xmlpull.v1.XmlPullParserException

@@ -29,7 +29,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.assessment.l0_2
 import app.auth.Q_2
-import app.auth.R0_2
+import app.auth.ResetPasswordStartEffect
 import L0.s0_2
 import com.dorreren.usermanagement.R
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -151,7 +151,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             K_2.d(
                 composerImpl, Unit,
-                (R0_2(view, context, viewModel, appVersion, userID, accountID, selectedLanguage, headerParams, footerParams, null) as Any) as Function2<*, *, *>
+                (ResetPasswordStartEffect(view, context, viewModel, appVersion, userID, accountID, selectedLanguage, headerParams, footerParams, null) as Any) as Function2<*, *, *>
             )
             val baseModifier = l0.n_2.d
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The reset-password screen's first effect: StatusBarStyleEffect (status bar, then the view model seeded
  * with the route's country (short code, phone code, name), email or phone, secondary details and code), its arguments in the same order.
  */
-class R0_2(
+class ResetPasswordStartEffect(
     private val view: View, private val context: Context, private val viewModel: ResetPasswordViewModel2,
     private val countryShortCode: String?, private val countryPhoneCode: String?, private val countryName: String?,
     private val emailPhone: String?, private val secondaryDetails: String?, private val otpCode: String?,
