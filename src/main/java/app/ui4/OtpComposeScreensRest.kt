@@ -65,7 +65,7 @@ import l0.n_2
 import app.auth.ResetPasswordViewModel
 import app.auth.ResetInputCallback
 import app.auth.c1_2
-import app.auth.d0_2
+import app.auth.CodeRowWidthCallback
 import app.auth.e0_2
 import app.auth.g0_2
 import app.auth.PasswordChangedEvent

@@ -31,7 +31,7 @@ import app.auth.ResetInputCallback
 import app.auth.ResetPasswordViewModel
 import app.auth.StatusBarEffect2
 import app.auth.UsernameChangedWithDetails
-import app.auth.d0_2
+import app.auth.CodeRowWidthCallback
 import app.auth.e0_2
 import app.auth.g0_2
 import app.webinar.ui.TermsLinkHandler
@@ -241,7 +241,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             composerImpl.Y(2061321751)
             var sizeChangedBlock = composerImpl.N()
             if (sizeChangedBlock === empty) {
-                sizeChangedBlock = d0_2(fieldWidth, 0)
+                sizeChangedBlock = CodeRowWidthCallback(fieldWidth, 0)
                 composerImpl.i0(sizeChangedBlock)
             }
             val onSizeChanged = sizeChangedBlock as Function1<Any?, Unit>

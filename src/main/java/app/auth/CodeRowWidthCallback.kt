@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.IntSize
 
 /** The code screen's size-change callback (kind 0): keeps the field row's measured width, which the code field is given. */
-class d0_2(private val width: MutableIntState, private val kind: Int) : (Any?) -> Unit {
+class CodeRowWidthCallback(private val width: MutableIntState, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(size: Any?) {
         width.intValue = (size as IntSize).width
     }
