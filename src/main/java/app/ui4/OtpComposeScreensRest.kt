@@ -66,7 +66,7 @@ import app.auth.ResetPasswordViewModel
 import app.auth.ResetInputCallback
 import app.auth.c1_2
 import app.auth.CodeRowWidthCallback
-import app.auth.e0_2
+import app.auth.OtpVerificationScreenRestart
 import app.auth.g0_2
 import app.auth.PasswordChangedEvent
 import app.auth.OTPVerificationUiState

@@ -32,7 +32,7 @@ import app.auth.ResetPasswordViewModel
 import app.auth.StatusBarEffect2
 import app.auth.UsernameChangedWithDetails
 import app.auth.CodeRowWidthCallback
-import app.auth.e0_2
+import app.auth.OtpVerificationScreenRestart
 import app.auth.g0_2
 import app.webinar.ui.TermsLinkHandler
 import app.ui.ActionRunner
@@ -385,7 +385,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             }
             val restartScope = E3.a_2.g(composerImpl, false, true)
             if (restartScope != null) {
-                restartScope.d = e0_2(
+                restartScope.d = OtpVerificationScreenRestart(
                     flow, navController, productSlug, ownerId, activityType, email, token, contactDisplay, name,
                     eventHandler, changed,
                 )

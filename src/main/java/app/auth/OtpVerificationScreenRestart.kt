@@ -7,7 +7,7 @@ import app.ui4.OtpVerificationScreen
 import v3.r_2
 
 /** The code screen's restart block: composes OtpVerificationScreen again with the same arguments. */
-class e0_2(
+class OtpVerificationScreenRestart(
     private val flow: String, private val navController: r_2, private val productSlug: String,
     private val ownerId: String, private val activityType: String, private val email: String,
     private val token: String, private val contactDisplay: String, private val name: String,
