@@ -67,7 +67,7 @@ import app.auth.ResetInputCallback
 import app.auth.c1_2
 import app.auth.CodeRowWidthCallback
 import app.auth.OtpVerificationScreenRestart
-import app.auth.g0_2
+import app.auth.OtpErrorSnackbarEffect
 import app.auth.PasswordChangedEvent
 import app.auth.OTPVerificationUiState
 import app.auth.StatusBarEffect2

@@ -33,7 +33,7 @@ import app.auth.StatusBarEffect2
 import app.auth.UsernameChangedWithDetails
 import app.auth.CodeRowWidthCallback
 import app.auth.OtpVerificationScreenRestart
-import app.auth.g0_2
+import app.auth.OtpErrorSnackbarEffect
 import app.webinar.ui.TermsLinkHandler
 import app.ui.ActionRunner
 import app.ui2.CountryData
@@ -270,7 +270,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                         8,
                     ) as OTPVerificationUiState
                     ).errorText,
-                (g0_2(viewModel, eventHandler, null) as Any) as Function2<*, *, *>,
+                (OtpErrorSnackbarEffect(viewModel, eventHandler, null) as Any) as Function2<*, *, *>,
             )
             b7.i_2.d(
                 Xc.l_2.D(composerImpl, if (flow == "FORGOT_PASSWORD_VERIFICATION") R.string.otp_submit else R.string.auth_continue),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * The code screen's error effect (keyed on the form's errorText): a new error is shown as the
  * screen's snackbar through the dispatcher. Written from its call site (exists under no other name).
  */
-class g0_2(
+class OtpErrorSnackbarEffect(
     private val viewModel: ResetPasswordViewModel,
     private val dispatch: Q0_2,
     private val unused: Any?,
