@@ -91,7 +91,7 @@ import kotlinx.coroutines.CoroutineScope
             composerImpl.Y(734295450)
             var pageCountProvider = composerImpl.N()
             if (pageCountProvider == empty) {
-                pageCountProvider = app.home.L_2(3)
+                pageCountProvider = app.home.IntroPageCount(3)
                 composerImpl.i0(pageCountProvider)
             }
             val pageCountBlock = pageCountProvider as Function0<*>

@@ -5,6 +5,6 @@ package app.home
  * rememberPagerState): three slides, pages 0..2 (its controls hide on page 2; PagerAdvanceLambda opens
  * login_screen from page 2).
  */
-class L_2(private val kind: Int) : () -> Int {
+class IntroPageCount(private val kind: Int) : () -> Int {
     override fun invoke(): Int = 3
 }
