@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 
 /** The update sheet's "later" button content (TextButtonContentLambda) as the lambda value TextButton takes. */
 @Suppress("UNCHECKED_CAST")
-object b_2 {
+object LaterButtonContent {
     private val content: @Composable RowScope.() -> Unit = {
         val row = this
         with(TextButtonContentLambda) { row.invoke() }
