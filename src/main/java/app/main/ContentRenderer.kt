@@ -182,7 +182,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                         val sheetState = extra as z2_2
                         val scope = navigator as CoroutineScope
                         f2_2.m(
-                            h_2(scope, sheetState, 0), null, false, null, null, null, null, null, null, LaterButtonContent.a,
+                            HideSheetAction(scope, sheetState, 0), null, false, null, null, null, null, null, null, LaterButtonContent.a,
                             composer, 805306368, 510
                         )
                     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 /** The update sheet's "later" action (kind 0): hides the sheet in the given scope. */
 @OptIn(ExperimentalMaterial3Api::class)
-class h_2(private val scope: CoroutineScope, private val sheetState: SheetState, private val kind: Int) : () -> Unit {
+class HideSheetAction(private val scope: CoroutineScope, private val sheetState: SheetState, private val kind: Int) : () -> Unit {
     override fun invoke() {
         scope.launch { sheetState.hide() }
     }
