@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.auth.j1_2
 import app.onboarding.PagerNextClick as z0_2
 import app.onboarding.SemanticsLambda as D0_2
-import counselling.N_2
+import counselling.IntroSlidePage
 import Ab.MainScreenRestart
 import Db.N0_2
 import kotlin.coroutines.EmptyCoroutineContext
@@ -99,7 +99,7 @@ import kotlinx.coroutines.CoroutineScope
             val pagerState = M_2.b(pageCountBlock, composerImpl, 384)
             I.v_2.a(
                 pagerState, fillMaxSize, null, null, 0, 0.0f, null, null, false, false, null, null, null,
-                h0.c_2.c(341254923, N_2(pagerState, 1), composerImpl), composerImpl, 48, 3072, 8188
+                h0.c_2.c(341254923, IntroSlidePage(pagerState, 1), composerImpl), composerImpl, 48, 3072, 8188
             )
             val pagerModifier = boxScope.a(androidx.compose.foundation.layout.c_2.e(baseModifier, 0.85f), l0.b_2.h)
             // The bottom padding is the inset value plus 30.

@@ -52,7 +52,7 @@ import kotlin.math.min
 import app.auth.Q_2
 import app.auth.ResetPasswordStartEffect
 import app.auth.j1_2
-import counselling.N_2
+import counselling.IntroSlidePage
 import org.xmlpull.v1.XmlPullParserException
 import app.home.D0_2
 import androidx.navigation.NavType

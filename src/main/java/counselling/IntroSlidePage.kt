@@ -11,7 +11,7 @@ import app.screens.ScreenHelpers
  * the page's image through ScreenHelpers.PagerImageItem. No file names the slides' images; each page shows the
  * app's default drawable (ic_default) as its placeholder.
  */
-class N_2(private val pagerState: PagerState, private val kind: Int) : Function4<PagerScope, Int, Composer, Int, Unit> {
+class IntroSlidePage(private val pagerState: PagerState, private val kind: Int) : Function4<PagerScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
         ScreenHelpers.PagerImageItem(page, SLIDE_IMAGE, pagerState, composer, 0)
     }
