@@ -253,7 +253,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val width = fieldWidth.h()
             val error = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as OTPVerificationUiState).errorText
             // An empty error string counts the same as a null one here.
-            g5.C_2.a(measuredModifier, otp, onOtpChange, 0, width, !error.isNullOrEmpty(), composerImpl, 6)
+            g5.OtpCodeField.a(measuredModifier, otp, onOtpChange, 0, width, !error.isNullOrEmpty(), composerImpl, 6)
             D.e_2.b(composerImpl, c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).c))
             // (changed and 0xe) passes flow's group through as is, and (changed shr 21) and 0x380
             // moves eventHandler's group from 0x70000000 here to 0x380 in ResendTimer.

@@ -12,11 +12,11 @@ import androidx.compose.ui.unit.dp
 import app.ui2.OtpDigitRow
 
 /**
- * The code screen's six-digit code field (R8's g5.C_2.a, called with an explicit composer): a text field
+ * The code screen's six-digit code field (R8's g5.OtpCodeField.a, called with an explicit composer): a text field
  * drawn as the digit boxes of app.ui2.OtpDigitRow, each box a sixth of the row's measured width (px). Only
  * digits, at most six, reach onCodeChange. Written from its call site (no field of this shape exists).
  */
-object C_2 {
+object OtpCodeField {
     private const val DIGITS = 6
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
