@@ -181,7 +181,7 @@ class ActionLambda(
             15 -> {
                 p1 as Z.I_2
                 val permissionLauncher = secondary as e.h_2<*, *>
-                val smsReceiver = g7.c_2(permissionLauncher, 9)
+                val smsReceiver = g7.SmsConsentReceiver(permissionLauncher, 9)
                 val intentFilter15 = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
                 val api = Build.VERSION.SDK_INT
                 val context15 = primary as Context

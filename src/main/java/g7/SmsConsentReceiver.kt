@@ -11,7 +11,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
  * ActionLambda kind 15 registers for SMS_RETRIEVED: the broadcast's consent intent is launched through
  * the screen's launcher, whose result (ResetInputCallback kind 0) takes the code out of the message.
  */
-class c_2(private val launcher: Any?, private val kind: Int) : BroadcastReceiver() {
+class SmsConsentReceiver(private val launcher: Any?, private val kind: Int) : BroadcastReceiver() {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action != SmsRetriever.SMS_RETRIEVED_ACTION) return
