@@ -370,7 +370,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                     ) as C.l_2
                 var onClickBlock = E3.a_2.h(composerImpl, false, -1423955541)
                 if (onClickBlock === empty) {
-                    onClickBlock = i6.u_2(6)
+                    onClickBlock = i6.IgnoreClick(6)
                     composerImpl.i0(onClickBlock)
                 }
                 val onClick = onClickBlock as Function0<Unit>
