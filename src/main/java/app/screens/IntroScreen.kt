@@ -191,7 +191,7 @@ import kotlinx.coroutines.CoroutineScope
                 val painter = X3.s_2.y(imageRes, (dirty shr 3) and 0xe, composerImpl)
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 F_2.a(painter, "Pager Image", fillMaxSize, l0.b_2.e, I0.l_2.a, 0.0f, null, composerImpl, 28088, 96)
-                n3_2.a(fillMaxSize, null, s0.v_2.c(0.2f, Va.a_2.f), 0L, 0.0f, 0.0f, null, qb.c_2.a, composerImpl, 12582918, 122)
+                n3_2.a(fillMaxSize, null, s0.v_2.c(0.2f, Va.a_2.f), 0L, 0.0f, 0.0f, null, qb.IntroSlideContents.a, composerImpl, 12582918, 122)
                 composerImpl.q(true)
             }
             val scopeUpdate = composerImpl.u()
@@ -380,7 +380,7 @@ import kotlinx.coroutines.CoroutineScope
             val taggedModifier = R0.l_2.a(buttonModifier, false, semanticsBlock)
             I0_2.a(
                 z0_2(scope as CoroutineScope, pageState, navController, statsState), taggedModifier, buttonShape, buttonColor,
-                contentColor, null, null, qb.c_2.b, composerImpl, 12607488, 96
+                contentColor, null, null, qb.IntroSlideContents.b, composerImpl, 12607488, 96
             )
             composerImpl.q(true)
             val scopeUpdate = composerImpl.u()
