@@ -470,6 +470,6 @@ import kotlinx.coroutines.CoroutineScope
             }
             val scopeUpdate = composerImpl.u()
             if (scopeUpdate != null) {
-                scopeUpdate.d = qb.d_2(resultModifier, stat, index, changed)
+                scopeUpdate.d = qb.StatCardRestart(resultModifier, stat, index, changed)
             }
         }

@@ -7,7 +7,7 @@ import app.screens.ScreenHelpers
 import app.screens.StatCard
 
 /** R8's restart block of the intro stats strip's card: ScreenHelpers.StatCard(modifier, stat, index). */
-class d_2(private val modifier: Modifier, private val stat: AnnotatedString, private val index: Int, private val changed: Int) : (Composer, Int) -> Unit {
+class StatCardRestart(private val modifier: Modifier, private val stat: AnnotatedString, private val index: Int, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         ScreenHelpers.StatCard(modifier, stat, index, composer, Z.d_2.N(changed or 1))
     }
