@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
             val view = composerImpl.l(AndroidCompositionLocals_androidKt.f) as View
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             // Keyed on Unit, a key that never changes between recompositions.
-            K_2.d(composerImpl, Unit, qb.k(view, context, null))
+            K_2.d(composerImpl, Unit, qb.IntroSeenEffect(view, context, null))
             val baseModifier = l0.n_2.d
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             composerImpl.Y(1167959861)

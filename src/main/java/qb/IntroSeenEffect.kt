@@ -1,4 +1,4 @@
-@file:JvmName("k")
+@file:JvmName("IntroSeenEffect")
 package qb
 
 import android.content.Context
@@ -13,7 +13,7 @@ import user.session.SessionKeys
  * MainScreenLoader reads (INTRO_SLIDER_VISITED) to start at login_screen next time.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun k(view: View, context: Context, continuation: Any?): Function2<*, *, *> {
+fun IntroSeenEffect(view: View, context: Context, continuation: Any?): Function2<*, *, *> {
     val block: suspend CoroutineScope.() -> Unit = { context.savePreference(SessionKeys.introSliderVisitedKey, true) }
     return block as Function2<*, *, *>
 }
