@@ -119,7 +119,7 @@ import kotlinx.coroutines.CoroutineScope
                 showBack,
                 boxScope.a(androidx.compose.foundation.layout.a_2.n(baseModifier, S6.i_2.F(composerImpl, 0).g, topPadding, 0.0f, 0.0f, 12), topStart),
                 w.F_2.c(null, 3), w.F_2.d(null, 3), null,
-                h0.c_2.c(1080458817, qb.m_2(scope as CoroutineScope, pagerState), composerImpl), composerImpl, 200064, 16
+                h0.c_2.c(1080458817, qb.IntroBackButton(scope as CoroutineScope, pagerState), composerImpl), composerImpl, 200064, 16
             )
             androidx.compose.animation.a_2.d(
                 pagerState.j() < 2,

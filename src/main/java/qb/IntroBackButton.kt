@@ -1,4 +1,4 @@
-@file:JvmName("m_2")
+@file:JvmName("IntroBackButton")
 package qb
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * R8's name for the intro slides' back control (ScreenHelpers.MainScreen shows it from page 1 on): no file
  * holds its body; in its plainest form a button tagged btnBack that scrolls the pager one page back.
  */
-fun m_2(scope: CoroutineScope, pagerState: PagerState): (Any?, androidx.compose.runtime.Composer, Int) -> Unit = plain3(back(scope, pagerState))
+fun IntroBackButton(scope: CoroutineScope, pagerState: PagerState): (Any?, androidx.compose.runtime.Composer, Int) -> Unit = plain3(back(scope, pagerState))
 
 private fun back(scope: CoroutineScope, pagerState: PagerState): @Composable AnimatedVisibilityScope.() -> Unit = {
     IconButton(
