@@ -303,7 +303,7 @@ import kotlinx.coroutines.CoroutineScope
             val pageStateChanged = (pageStateFlags xor 6) > 4 && composerImpl.g(pageState) || (changed and 6) == 4
             var pageEffect = composerImpl.N()
             if (pageStateChanged || pageEffect == empty) {
-                pageEffect = qb.f_2(pageState, pageIndexState, statsState, extraState, null)
+                pageEffect = qb.StatsPageEffect(pageState, pageIndexState, statsState, extraState, null)
                 composerImpl.i0(pageEffect)
             }
             val pageEffectBlock = pageEffect as Function2<*, *, *>

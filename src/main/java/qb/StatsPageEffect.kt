@@ -1,4 +1,4 @@
-@file:JvmName("f_2")
+@file:JvmName("StatsPageEffect")
 package qb
 
 import androidx.compose.foundation.pager.PagerState
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * page): runs PagerSyncLambda, which keeps the shown and passed cards in step with the pager.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun f_2(pagerState: PagerState, lastPage: MutableIntState, visibleItems: MutableState<*>, pendingItems: MutableState<*>, continuation: Any?): Function2<*, *, *> {
+fun StatsPageEffect(pagerState: PagerState, lastPage: MutableIntState, visibleItems: MutableState<*>, pendingItems: MutableState<*>, continuation: Any?): Function2<*, *, *> {
     val sync = PagerSyncLambda(pagerState, lastPage, visibleItems as MutableState<List<CardItem>>, pendingItems as MutableState<List<CardItem>>)
     val block: suspend CoroutineScope.() -> Unit = { sync() }
     return block as Function2<*, *, *>
