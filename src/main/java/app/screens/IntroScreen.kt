@@ -312,8 +312,8 @@ import kotlinx.coroutines.CoroutineScope
             composerImpl.Y(232053090)
             // Auto-advancing only runs while the user is not dragging the pager.
             if (!(isDraggedState.value as Boolean)) {
-                // Keyed by pageIndexState.h(), so each new page index stores a new qb.h_2 block.
-                K_2.d(composerImpl, pageIndexState.h(), qb.h_2(scope as CoroutineScope, autoScrollState, pageState, navController, null))
+                // Keyed by pageIndexState.h(), so each new page index stores a new qb.IntroAutoAdvanceEffect block.
+                K_2.d(composerImpl, pageIndexState.h(), qb.IntroAutoAdvanceEffect(scope as CoroutineScope, autoScrollState, pageState, navController, null))
             }
             composerImpl.q(false)
             val measurePolicy = s_2.e(l0.b_2.a, false)

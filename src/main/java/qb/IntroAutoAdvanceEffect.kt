@@ -1,4 +1,4 @@
-@file:JvmName("h_2")
+@file:JvmName("IntroAutoAdvanceEffect")
 package qb
 
 import androidx.compose.foundation.pager.PagerState
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * dragged): runs DelayedNavigationLambda (waits, then PagerAdvanceLambda: next page, or login_screen from the last).
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun h_2(scope: CoroutineScope, shouldShowIntro: MutableState<*>, pagerState: PagerState, navigator: NavController, continuation: Any?): Function2<*, *, *> {
+fun IntroAutoAdvanceEffect(scope: CoroutineScope, shouldShowIntro: MutableState<*>, pagerState: PagerState, navigator: NavController, continuation: Any?): Function2<*, *, *> {
     val advance = DelayedNavigationLambda(scope, shouldShowIntro as MutableState<Boolean>, pagerState, navigator)
     val block: suspend CoroutineScope.() -> Unit = { advance() }
     return block as Function2<*, *, *>
