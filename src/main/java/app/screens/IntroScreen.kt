@@ -29,7 +29,7 @@ import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.auth.j1_2
+import app.auth.IntroSkipButton
 import app.onboarding.PagerNextClick as z0_2
 import app.onboarding.SemanticsLambda as D0_2
 import counselling.IntroSlidePage
@@ -128,7 +128,7 @@ import kotlinx.coroutines.CoroutineScope
                     l0.b_2.c
                 ),
                 w.F_2.c(null, 3), w.F_2.d(null, 3), null,
-                h0.c_2.c(539797112, j1_2(navController, 2), composerImpl), composerImpl, 200064, 16
+                h0.c_2.c(539797112, IntroSkipButton(navController, 2), composerImpl), composerImpl, 200064, 16
             )
             composerImpl.q(true)
             val scopeUpdate = composerImpl.u()

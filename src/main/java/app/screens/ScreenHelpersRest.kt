@@ -51,7 +51,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.min
 import app.auth.Q_2
 import app.auth.ResetPasswordStartEffect
-import app.auth.j1_2
+import app.auth.IntroSkipButton
 import counselling.IntroSlidePage
 import org.xmlpull.v1.XmlPullParserException
 import app.home.D0_2

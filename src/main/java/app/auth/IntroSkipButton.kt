@@ -16,7 +16,7 @@ import app.ui.NavigationHandler as NavigationCallback
  * login_screen the way PagerAdvanceLambda does.
  */
 @Suppress("UNUSED_PARAMETER")
-fun j1_2(navController: NavController, kind: Int): (Any?, androidx.compose.runtime.Composer, Int) -> Unit = qb.plain3(skip(navController))
+fun IntroSkipButton(navController: NavController, kind: Int): (Any?, androidx.compose.runtime.Composer, Int) -> Unit = qb.plain3(skip(navController))
 
 private fun skip(navController: NavController): @Composable AnimatedVisibilityScope.() -> Unit = {
     TextButton(
