@@ -40,7 +40,7 @@ class IdentitySyncCoroutine(
                 this.label = 1
                 // label is set to 1 first so a resume enters branch 1. The lookup result then
                 // reaches the identity check below.
-                result = O_2.t(Dispatchers.Default, Cb.c_2(application, null), this)
+                result = O_2.t(Dispatchers.Default, Cb.AdvertisingIdLookup(application, null), this)
                 if (result == coroutineSuspended) {
                     return coroutineSuspended
                 }

@@ -9,4 +9,4 @@ import kotlin.coroutines.Continuation
  * device's advertising id, app.helpers.InstallReferrerFetcher (the continuation is the launch's, unused).
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-fun c_2(context: Context, continuation: Continuation<*>?): InstallReferrerFetcher = InstallReferrerFetcher(context)
+fun AdvertisingIdLookup(context: Context, continuation: Continuation<*>?): InstallReferrerFetcher = InstallReferrerFetcher(context)
