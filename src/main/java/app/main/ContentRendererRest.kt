@@ -284,7 +284,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             composerImpl.q(false)
             val linkText = linkBuilder.h()
             composerImpl.q(false)
-            val linkFont = Va.g_2.a
+            val linkFont = Va.TypographyHolder.a
             val linkWeight = Y0.z_2.i
             val linkSize = z8.b_2.p(12)
             val linkStyle = T0.L_2(0L, linkSize, linkWeight, linkFont, 0L, null, 6, 0L, 16744409)
@@ -411,7 +411,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             composerImpl.q(false)
             val linkText = linkBuilder.h()
             composerImpl.q(false)
-            val linkFont = Va.g_2.a
+            val linkFont = Va.TypographyHolder.a
             val linkWeight = Y0.z_2.i
             val linkSize = z8.b_2.p(12)
             val linkStyle = T0.L_2(0L, linkSize, linkWeight, linkFont, 0L, null, 6, 0L, 16744409)

@@ -444,7 +444,7 @@ import kotlinx.coroutines.CoroutineScope
                 composerImpl.q(false)
                 U6.e_2.a(fillModifier, backgroundBlock, composerImpl, 48)
                 composerImpl.Y(-1693848148)
-                val typographyLocal = Va.g_2.e
+                val typographyLocal = Va.TypographyHolder.e
                 val typography = composerImpl.l(typographyLocal) as Va.b_2
                 composerImpl.q(false)
                 val baseStyle = typography.c

@@ -312,7 +312,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
                 val builder = T0.d_2()
                 composerImpl.Y(-1441994339)
                 val styleIndex = builder.g(T0.E_2(Va.a_2.R, S6.i_2.G(composerImpl, f1.m_2.c(z8.b_2.p(12)).toInt()), null, null, null,
-                    Va.g_2.a, null, 0L, null, null, null, 0L, null, null, 65500))
+                    Va.TypographyHolder.a, null, 0L, null, null, null, 0L, null, null, 65500))
                 // e runs in finally, so the index returned by g is passed back even if c throws
                 // while appending the label.
                 try {

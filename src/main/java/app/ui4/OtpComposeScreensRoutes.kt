@@ -342,7 +342,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             builder.d()
             val annotationString = builder.h()
             composerImpl.q(false)
-            val fontFamily = Va.g_2.a
+            val fontFamily = Va.TypographyHolder.a
             val fontWeight = Y0.z_2.k
             val fontSize = z8.b_2.p(10)
             val termsStyle = L_2(0L, fontSize, fontWeight, fontFamily, 0L, null, 3, 0L, 16744409)
@@ -501,7 +501,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 val timerText = builder.h()
                 composerImpl.q(false)
                 composerImpl.Y(-1693848148)
-                val typography = composerImpl.l(Va.g_2.e) as Va.b_2
+                val typography = composerImpl.l(Va.TypographyHolder.e) as Va.b_2
                 composerImpl.q(false)
                 val textStyle = L_2.a(typography.p, 0L, 0L, Y0.z_2.k, null, 0L, null, 0, 0L, null, null, 16777211)
                 composerImpl.Y(-1039775672)
