@@ -47,7 +47,7 @@ abstract class AppEventsUtil {
         @JvmStatic
         fun showTermsText(context: Context, navController: v3.r_2) {
             navController.q(
-                app.navigation.screens.F_2.f.P(
+                app.navigation.screens.ScreenObjects.f.P(
                     xb.a_2(
                         "normalText", context.getString(R.string.goal_saved_text)
                     ), xb.a_2(
