@@ -100,7 +100,7 @@ object RecentActivityComponents {
 
         val instiName = course.instiName
         // The image label falls back to programName when instiName is null.
-        g5.z_2.g(
+        g5.SharedComposables.g(
             instiName ?: course.programName,
             course.bannerImage,
             0L, 0L, null, 3,

@@ -1087,7 +1087,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                         // The value is read again here. The built-in text is used only when this
                         // second read is null.
                         val errorMessage = errorState.value as String?
-                        g5.z_2.f(
+                        g5.SharedComposables.f(
                             errorMessage
                                 ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!",
                             androidx.compose.foundation.layout.a_2.n(

@@ -612,7 +612,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
             val source = tertiary as String
             val listingViewModel = secondary as ListingViewModel
             val title = label as String
-            g5.z_2.h(firstItems, ListingItemContent(listingViewModel, title, navController, source, 1), composer, 8)
+            g5.SharedComposables.h(firstItems, ListingItemContent(listingViewModel, title, navController, source, 1), composer, 8)
             return Unit
         }
         4 -> {

@@ -10,7 +10,7 @@ import app.counselling.ui.UserAvatar
  * institute's logo, or its initials when there is none; RecentActivityComponents' course card) is
  * app.counselling.ui.UserAvatar, whose parameters it takes in the same order.
  */
-object z_2 {
+object SharedComposables {
     @JvmStatic
     fun g(
         name: String?, imageUrl: String?, textColor: Long, backgroundColor: Long, contentScale: ContentScale?,
