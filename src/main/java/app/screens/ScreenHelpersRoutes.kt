@@ -76,7 +76,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             W3_2.b(warningContent, null, Va.a_2.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, warningStyle, composerImpl, 0, 0, 65530)
             D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).e))
             val uiState = viewModel.d
-            val newPassword = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).e
+            val newPassword = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).e
             val newPasswordLabel = Xc.l_2.D(composerImpl, R.string.reset_password_new_label)
             val newPasswordModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
             val newPasswordKeyboard = f0_2(7, 6, 115)
@@ -86,8 +86,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
             // The plain transformation applies only while this field's toggle is true. Otherwise a
             // new Z0.u_2 is used.
             val newPasswordTransformation: Z0.J_2 = if (showNewPassword) plainTransformation else Z0.u_2()
-            val newPasswordHasError = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).g != null
-            val newPasswordErrorText = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).g
+            val newPasswordHasError = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).g != null
+            val newPasswordErrorText = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).g
             // A null error gives hasError false and an empty string to the field, never null.
             val newPasswordError = newPasswordErrorText ?: ""
             android.support.v4.media.session.b_2.a(
@@ -99,15 +99,15 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val confirmPassword = (d.b_2.k(
                 androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).e),
                 composerImpl, uiState, composerImpl, 8
-            ) as app.auth.N0_2).f
+            ) as app.auth.ResetPasswordFormUiState).f
             val confirmPasswordLabel = Xc.l_2.D(composerImpl, R.string.reset_password_confirm_label)
             val confirmPasswordModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
             val confirmPasswordKeyboard = f0_2(7, 7, 115)
             val confirmPasswordActions = e0_2(null, FocusKeyboardAction(focusManager, 16), null, 59)
             val confirmPasswordTransformation: Z0.J_2 =
                 if (!(confirmPasswordVisibleState.value as Boolean)) Z0.u_2() else plainTransformation
-            val confirmPasswordHasError = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).h != null
-            val confirmPasswordErrorText = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).h
+            val confirmPasswordHasError = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).h != null
+            val confirmPasswordErrorText = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).h
             val confirmPasswordError = confirmPasswordErrorText ?: ""
             android.support.v4.media.session.b_2.a(
                 confirmPassword, app.auth.ResetPasswordFieldChange(viewModel, 1), confirmPasswordModifier, false, false, confirmPasswordLabel,
@@ -119,8 +119,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
             b7.i_2.d(
                 d.b_2.m(S6.i_2.F(composerImpl, 0).h, R.string.reset_password_update_now, composerImpl, composerImpl, baseModifier),
                 "btnUpdateNow", null, true,
-                (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).i,
-                (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.N0_2).j,
+                (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).i,
+                (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).j,
                 z0_2(focusManager, viewModel, commonPreference as (com.dorreren.usermanagement.data.model.SnackBarData) -> Unit, navController), composerImpl, 3120, 4
             )
             D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).h))
