@@ -45,10 +45,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val factory = f6.u_2.j(owner, composerImpl)
             composerImpl.Z(1729797275)
             val extras: CreationExtras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-            val viewModelInstance = U6.e_2.H(app.auth.Z0_2::class.java, owner, factory, extras, composerImpl)
+            val viewModelInstance = U6.e_2.H(app.auth.ResetPasswordViewModel2::class.java, owner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)
-            val viewModel = viewModelInstance as app.auth.Z0_2
+            val viewModel = viewModelInstance as app.auth.ResetPasswordViewModel2
             val focusManager = composerImpl.l(s0_2.g) as q0.i_2
             composerImpl.Y(-1666478994)
             var newPasswordVisible = composerImpl.N()
@@ -144,10 +144,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val factory = f6.u_2.j(owner, composerImpl)
             composerImpl.Z(1729797275)
             val extras: CreationExtras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-            val viewModelInstance = U6.e_2.H(app.auth.Z0_2::class.java, owner, factory, extras, composerImpl)
+            val viewModelInstance = U6.e_2.H(app.auth.ResetPasswordViewModel2::class.java, owner, factory, extras, composerImpl)
             composerImpl.q(false)
             composerImpl.q(false)
-            val viewModel = viewModelInstance as app.auth.Z0_2
+            val viewModel = viewModelInstance as app.auth.ResetPasswordViewModel2
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             K_2.d(
                 composerImpl, Unit,
