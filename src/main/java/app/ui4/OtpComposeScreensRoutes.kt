@@ -188,7 +188,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                     false,
                     null,
                     null,
-                    app.auth.P_2.a,
+                    Db.BackArrowIcon.a,
                     composerImpl,
                     196608,
                     28,
