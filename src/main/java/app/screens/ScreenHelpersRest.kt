@@ -49,7 +49,7 @@ import java.util.LinkedHashSet
 import app.assessment.l0_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.min
-import app.auth.Q_2
+import Db.BackArrowIcon
 import app.auth.ResetPasswordStartEffect
 import app.auth.IntroSkipButton
 import counselling.IntroSlidePage

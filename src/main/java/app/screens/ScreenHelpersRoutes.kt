@@ -28,7 +28,7 @@ import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.assessment.l0_2
-import app.auth.Q_2
+import Db.BackArrowIcon
 import app.auth.ResetPasswordStartEffect
 import L0.s0_2
 import com.dorreren.usermanagement.R
@@ -247,7 +247,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val backSemanticsBlock = backSemantics as Function1<*, *>
             composerImpl.q(false)
             val backButtonModifier = R0.l_2.a(backModifier, false, backSemanticsBlock)
-            f2_2.g(NavigateBackAction(navController, 14), backButtonModifier, false, null, null, Q_2.a, composerImpl, 196608, 28)
+            f2_2.g(NavigateBackAction(navController, 14), backButtonModifier, false, null, null, BackArrowIcon.a, composerImpl, 196608, 28)
             val sheetAlignment = boxScope.a(baseModifier, l0.b_2.h)
             // Only the top two corners are rounded (30, 30, 0, 0).
             val cornerRadius = 30f
