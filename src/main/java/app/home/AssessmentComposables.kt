@@ -72,7 +72,7 @@ fun AssessmentSection(
     // invalidated.
     val updateScope = composerImpl.u()
     if (updateScope != null) {
-        updateScope.d = kb.i_2(
+        updateScope.d = app.assessment.ScreenComposable(
             navController,
             assessmentData,
             assessmentEntitlements,
