@@ -1,7 +1,7 @@
 package app.home
 
 import app.analytics.AnalyticsEvents
-import app.content.remote.I1_2
+import app.content.remote.WishlistAuthRepository
 import app.enrollment.AssessmentReportMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.last
@@ -16,10 +16,10 @@ import user.session.SessionKeys
 typealias AssessmentRepository = AssessmentReportMapper
 
 /** R8's name for the stored user id (the session's USER_ID; none: ""). */
-suspend fun I1_2.K(): String = getUserId()
+suspend fun WishlistAuthRepository.K(): String = getUserId()
 
 /** R8's name for the stored access token (the session's ACCESS_TOKEN; none: ""). */
-suspend fun I1_2.J(): String = SessionKeys.sessionCodec.read(SessionKeys.accessTokenKey, context, "") ?: ""
+suspend fun WishlistAuthRepository.J(): String = SessionKeys.sessionCodec.read(SessionKeys.accessTokenKey, context, "") ?: ""
 
 /**
  * The fetch's IO block: the user's quiz report (v1/assessment/fetchQuizScore for the user's GUID),
