@@ -139,11 +139,11 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     val updateState = secondary as b0_2
                     // A null or unknown update type gives an empty message. A null AppVersionData
                     // also gives an empty message for either update type.
-                    val updateType = updateState.value as Gb.a_2?
+                    val updateType = updateState.value as app.update.AppUpdateState?
                     val activity = primary as MainActivity
                     val message = when (updateType) {
-                        Gb.a_2.SOFT_UPDATE -> (activity.k().m.value as AppVersionData?)?.softUpdateMessage ?: ""
-                        Gb.a_2.FORCE_UPDATE -> (activity.k().m.value as AppVersionData?)?.forceUpdateMessage ?: ""
+                        app.update.AppUpdateState.SOFT_UPDATE -> (activity.k().m.value as AppVersionData?)?.softUpdateMessage ?: ""
+                        app.update.AppUpdateState.FORCE_UPDATE -> (activity.k().m.value as AppVersionData?)?.forceUpdateMessage ?: ""
                         else -> ""
                     }
                     val messageStyle = S6.i_2.H(composer).i
@@ -178,7 +178,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     // The dismiss action exists only for SOFT_UPDATE, so FORCE_UPDATE leaves the
                     // update button as the only action. This line reads updateState.value again
                     // rather than reusing updateType.
-                    if (updateState.value == Gb.a_2.SOFT_UPDATE) {
+                    if (updateState.value == app.update.AppUpdateState.SOFT_UPDATE) {
                         val sheetState = extra as z2_2
                         val scope = navigator as CoroutineScope
                         f2_2.m(
