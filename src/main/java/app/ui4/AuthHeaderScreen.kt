@@ -83,7 +83,7 @@ import com.dorreren.usermanagement.R
                 composerImpl.Y(1431670754)
                 var backSemanticsBlock = composerImpl.N()
                 if (backSemanticsBlock === empty) {
-                    backSemanticsBlock = Cb.e_2(9)
+                    backSemanticsBlock = app.common.IndexedSemanticsLambda(9)
                     composerImpl.i0(backSemanticsBlock)
                 }
                 val backSemantics = backSemanticsBlock as Function1<Any?, Unit>
@@ -115,7 +115,7 @@ import com.dorreren.usermanagement.R
             composerImpl.Y(1431690697)
             var contentSemanticsBlock = composerImpl.N()
             if (contentSemanticsBlock === empty) {
-                contentSemanticsBlock = Cb.e_2(10)
+                contentSemanticsBlock = app.common.IndexedSemanticsLambda(10)
                 composerImpl.i0(contentSemanticsBlock)
             }
             val contentSemantics = contentSemanticsBlock as Function1<Any?, Unit>
@@ -169,7 +169,7 @@ import com.dorreren.usermanagement.R
             composerImpl.Y(-2053875523)
             var titleSemanticsBlock = composerImpl.N()
             if (titleSemanticsBlock === empty) {
-                titleSemanticsBlock = Cb.e_2(11)
+                titleSemanticsBlock = app.common.IndexedSemanticsLambda(11)
                 composerImpl.i0(titleSemanticsBlock)
             }
             val titleSemantics = titleSemanticsBlock as Function1<Any?, Unit>
@@ -187,7 +187,7 @@ import com.dorreren.usermanagement.R
             composerImpl.Y(-2053864667)
             var messageSemanticsBlock = composerImpl.N()
             if (messageSemanticsBlock === empty) {
-                messageSemanticsBlock = Cb.e_2(12)
+                messageSemanticsBlock = app.common.IndexedSemanticsLambda(12)
                 composerImpl.i0(messageSemanticsBlock)
             }
             val messageSemantics = messageSemanticsBlock as Function1<Any?, Unit>
@@ -205,7 +205,7 @@ import com.dorreren.usermanagement.R
                 composerImpl.Y(1144213948)
                 var detailsSemanticsBlock = composerImpl.N()
                 if (detailsSemanticsBlock === empty) {
-                    detailsSemanticsBlock = Cb.e_2(13)
+                    detailsSemanticsBlock = app.common.IndexedSemanticsLambda(13)
                     composerImpl.i0(detailsSemanticsBlock)
                 }
                 val detailsSemantics = detailsSemanticsBlock as Function1<Any?, Unit>
