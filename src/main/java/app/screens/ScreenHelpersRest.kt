@@ -46,7 +46,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.W_2
 import androidx.lifecycle.x_2
 import java.util.LinkedHashSet
-import app.assessment.l0_2
+import app.common.IndexedSemanticsLambda
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.min
 import Db.BackArrowIcon

@@ -27,7 +27,7 @@ import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.assessment.l0_2
+import app.common.IndexedSemanticsLambda
 import Db.BackArrowIcon
 import app.auth.ResetPasswordStartEffect
 import L0.s0_2
@@ -166,7 +166,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             var semantics = composerImpl.N()
             val empty = m_2.a
             if (semantics == empty) {
-                semantics = l0_2(26)
+                semantics = IndexedSemanticsLambda(26)
                 composerImpl.i0(semantics)
             }
             val semanticsBlock = semantics as Function1<*, *>
@@ -241,7 +241,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             composerImpl.Y(-70436795)
             var backSemantics = composerImpl.N()
             if (backSemantics == empty) {
-                backSemantics = l0_2(27)
+                backSemantics = IndexedSemanticsLambda(27)
                 composerImpl.i0(backSemantics)
             }
             val backSemanticsBlock = backSemantics as Function1<*, *>

@@ -58,7 +58,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import app.assessment.l0_2
+import app.common.IndexedSemanticsLambda
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.ceil
 import l0.n_2

@@ -24,7 +24,7 @@ import android.view.View
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.assessment.l0_2
+import app.common.IndexedSemanticsLambda
 import app.auth.OTPVerificationUiState
 import app.auth.PasswordChangedEvent
 import app.auth.ResetInputCallback
@@ -140,7 +140,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             var columnSemanticsBlock = composerImpl.N()
             val empty = m_2.a
             if (columnSemanticsBlock === empty) {
-                columnSemanticsBlock = l0_2(17)
+                columnSemanticsBlock = IndexedSemanticsLambda(17)
                 composerImpl.i0(columnSemanticsBlock)
             }
             val columnSemantics = columnSemanticsBlock as Function1<Any?, Unit>
@@ -507,7 +507,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 composerImpl.Y(-1039775672)
                 var textSemanticsBlock = composerImpl.N()
                 if (textSemanticsBlock === m_2.a) {
-                    textSemanticsBlock = l0_2(15)
+                    textSemanticsBlock = IndexedSemanticsLambda(15)
                     composerImpl.i0(textSemanticsBlock)
                 }
                 val textSemantics = textSemanticsBlock as Function1<Any?, Unit>
