@@ -238,7 +238,7 @@ import kotlinx.coroutines.CoroutineScope
                 }
                 val firstLine = firstBuilder.h()
                 // The stats are numbered 1, 2 and 3 in display order.
-                val firstStat = qb.a_2(1, firstLine)
+                val firstStat = app.onboarding.CardItem(1, firstLine)
                 val secondBuilder = T0.d_2()
                 val companiesCountSpan = secondBuilder.g(E_2(highlightColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
                 try {
@@ -253,7 +253,7 @@ import kotlinx.coroutines.CoroutineScope
                     secondBuilder.e(companiesTextSpan)
                 }
                 val secondLine = secondBuilder.h()
-                val secondStat = qb.a_2(2, secondLine)
+                val secondStat = app.onboarding.CardItem(2, secondLine)
                 val thirdBuilder = T0.d_2()
                 val learnersCountSpan = thirdBuilder.g(E_2(highlightColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
                 try {
@@ -268,7 +268,7 @@ import kotlinx.coroutines.CoroutineScope
                     thirdBuilder.e(learnersTextSpan)
                 }
                 val thirdLine = thirdBuilder.h()
-                statItems = Z.d_2.C(bc.b_2.H(arrayOf(firstStat, secondStat, qb.a_2(3, thirdLine))), structuralPolicy)
+                statItems = Z.d_2.C(bc.b_2.H(arrayOf(firstStat, secondStat, app.onboarding.CardItem(3, thirdLine))), structuralPolicy)
                 composerImpl.i0(statItems)
             }
             val statsState = statItems as b0_2
