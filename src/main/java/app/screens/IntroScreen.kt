@@ -372,7 +372,7 @@ import kotlinx.coroutines.CoroutineScope
             composerImpl.Y(-725705186)
             var semantics = composerImpl.N()
             if (semantics == empty) {
-                semantics = qb.e_2(0)
+                semantics = app.onboarding.SemanticsLambda(0)
                 composerImpl.i0(semantics)
             }
             val semanticsBlock = semantics as Function1<*, *>
