@@ -48,9 +48,9 @@ abstract class AppEventsUtil {
         fun showTermsText(context: Context, navController: v3.r_2) {
             navController.q(
                 app.navigation.screens.ScreenObjects.f.P(
-                    xb.a_2(
+                    app.navigation.screens.QueryParam(
                         "normalText", context.getString(R.string.goal_saved_text)
-                    ), xb.a_2(
+                    ), app.navigation.screens.QueryParam(
                         "highlightedText", context.getString(R.string.goal_saved_highlight)
                     )
                 ), app.ui.NavigationCallback(navController, 0)
