@@ -295,7 +295,7 @@ class AssessmentCardItem(
             val onClick = this.onClick as Ab.Q0_2
             val navController = this.navController
             W.f2_2.a(
-                Ab.z0_2(8, context, assessment, navController, onClick, false),
+                app.ui.HomeActionCallback(8, context, assessment, navController, onClick, false),
                 buttonModifier,
                 false, buttonShape, buttonColors, null, null,
                 contentPadding,

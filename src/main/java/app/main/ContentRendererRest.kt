@@ -6,7 +6,7 @@ import Ab.H0
 import Ab.Q0_2
 import Ab.NavigateBackAction
 import Ab.v0_2
-import Ab.z0_2
+import app.ui.HomeActionCallback
 import D.D0_2
 import D.U_2
 import M.c0_2
@@ -1510,7 +1510,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                             val onResult = callbacks as Q0_2
                             val source = context as String
                             f2_2.g(
-                                z0_2(viewModel, source, onResult, ctx), null, false, null, null,
+                                HomeActionCallback(viewModel, source, onResult, ctx), null, false, null, null,
                                 h0.c_2.c(-394093772, a3_2(viewModel, 1), composerImpl), composerImpl, 196608, 30
                             )
                         }
@@ -1519,7 +1519,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                         val actionState = secondary as b0_2
                         // The second action is drawn whenever showActions holds, whatever
                         // scrappedJob is.
-                        val onAction = z0_2(viewModel, actionState, ctx, scope, 18)
+                        val onAction = HomeActionCallback(viewModel, actionState, ctx, scope, 18)
                         composerImpl.Y(1457867327)
                         var semantics = composerImpl.N()
                         // The semantics block captures only a constant, so it is created once and

@@ -6,7 +6,7 @@ import Ab.FocusKeyboardAction
 import Ab.MainScreenRestart
 import Ab.Q0_2
 import Ab.NavigateBackAction
-import Ab.z0_2
+import app.ui.HomeActionCallback
 import D.s_2
 import Db.N0_2
 import I.M_2

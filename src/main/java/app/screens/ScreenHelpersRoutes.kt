@@ -5,7 +5,7 @@ package app.screens
 import Ab.FocusKeyboardAction
 import Ab.Q0_2
 import Ab.NavigateBackAction
-import Ab.z0_2
+import app.ui.HomeActionCallback
 import D.a
 import D.c
 import D.s_2
@@ -121,7 +121,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 "btnUpdateNow", null, true,
                 (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).i,
                 (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).j,
-                z0_2(focusManager, viewModel, commonPreference as (com.dorreren.usermanagement.data.model.SnackBarData) -> Unit, navController), composerImpl, 3120, 4
+                HomeActionCallback(focusManager, viewModel, commonPreference as (com.dorreren.usermanagement.data.model.SnackBarData) -> Unit, navController), composerImpl, 3120, 4
             )
             D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).h))
             val scopeUpdate = composerImpl.u()
