@@ -445,11 +445,11 @@ import kotlinx.coroutines.CoroutineScope
                 U6.e_2.a(fillModifier, backgroundBlock, composerImpl, 48)
                 composerImpl.Y(-1693848148)
                 val typographyLocal = Va.TypographyHolder.e
-                val typography = composerImpl.l(typographyLocal) as Va.b_2
+                val typography = composerImpl.l(typographyLocal) as app.typography.CustomTypography
                 composerImpl.q(false)
                 val baseStyle = typography.c
                 composerImpl.Y(-1693848148)
-                val currentTypography = composerImpl.l(typographyLocal) as Va.b_2
+                val currentTypography = composerImpl.l(typographyLocal) as app.typography.CustomTypography
                 composerImpl.q(false)
                 val fontSizeValue = f1.m_2.c(currentTypography.c.a.b).toInt()
                 composerImpl.Y(-146075966)

@@ -531,7 +531,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 if ((label as String).length == 0) {
                     val placeholderComposer = composer as Z.q_2
                     placeholderComposer.Y(-1693848148)
-                    val colors = placeholderComposer.l(Va.TypographyHolder.e) as Va.b_2
+                    val colors = placeholderComposer.l(Va.TypographyHolder.e) as app.typography.CustomTypography
                     placeholderComposer.q(false)
                     val placeholderStyle = T0.L_2.a(colors.t, Va.a_2.N, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214)
                     W3_2.b(extra as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -501,7 +501,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 val timerText = builder.h()
                 composerImpl.q(false)
                 composerImpl.Y(-1693848148)
-                val typography = composerImpl.l(Va.TypographyHolder.e) as Va.b_2
+                val typography = composerImpl.l(Va.TypographyHolder.e) as app.typography.CustomTypography
                 composerImpl.q(false)
                 val textStyle = L_2.a(typography.p, 0L, 0L, Y0.z_2.k, null, 0L, null, 0, 0L, null, null, 16777211)
                 composerImpl.Y(-1039775672)
