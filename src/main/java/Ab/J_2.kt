@@ -15,7 +15,7 @@ class J_2(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         when (kind) {
-            11 -> OtpComposeScreens.ResendTimer(first as String, second as String, third as Q0_2, composer, Z.d_2.N(changed or 1))
+            11 -> OtpComposeScreens.ResendTimer(first as String, second as String, third as app.ui.DispatchLambda, composer, Z.d_2.N(changed or 1))
         }
     }
 }

@@ -35,7 +35,7 @@ class AssessmentSectionRestart(
                 navController as v3.r_2,
                 second as DynamicMobileHomeResponse.AssessmentEntitlements.Assessment,
                 third as HomeScreenResponse.AssessmentData?,
-                fourth as Ab.Q0_2,
+                fourth as app.ui.DispatchLambda,
                 composer,
                 Z.d_2.N(changed or 1)
             )

@@ -1,6 +1,6 @@
 package app.auth
 
-import Ab.Q0_2
+import app.ui.DispatchLambda
 import androidx.compose.runtime.Composer
 import app.screens.AccountScreen
 import app.screens.ScreenHelpers
@@ -10,7 +10,7 @@ import v3.r_2
 class AccountScreenRestart(
     private val navController: r_2, private val accountID: String?, private val userID: String?,
     private val appVersion: String?, private val selectedLanguage: String?, private val headerParams: String?,
-    private val footerParams: String?, private val commonPreference: Q0_2, private val changed: Int,
+    private val footerParams: String?, private val commonPreference: DispatchLambda, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         ScreenHelpers.AccountScreen(

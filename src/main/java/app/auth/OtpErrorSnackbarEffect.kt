@@ -1,6 +1,6 @@
 package app.auth
 
-import Ab.Q0_2
+import app.ui.DispatchLambda
 import app.ui4.OtpComposeScreens
 import app.ui4.showOtpSnackBar
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class OtpErrorSnackbarEffect(
     private val viewModel: ResetPasswordViewModel,
-    private val dispatch: Q0_2,
+    private val dispatch: DispatchLambda,
     private val unused: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package app.auth
 
-import Ab.Q0_2
+import app.ui.DispatchLambda
 import androidx.compose.runtime.Composer
 import app.ui4.OtpComposeScreens
 import app.ui4.OtpVerificationScreen
@@ -11,7 +11,7 @@ class OtpVerificationScreenRestart(
     private val flow: String, private val navController: r_2, private val productSlug: String,
     private val ownerId: String, private val activityType: String, private val email: String,
     private val token: String, private val contactDisplay: String, private val name: String,
-    private val eventHandler: Q0_2, private val changed: Int,
+    private val eventHandler: DispatchLambda, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         OtpComposeScreens.OtpVerificationScreen(

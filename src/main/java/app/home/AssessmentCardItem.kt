@@ -17,12 +17,12 @@ class AssessmentCardItem(
     val assessment: DynamicMobileHomeResponse.AssessmentEntitlements.Assessment?,
     val context: Context,
     val navController: v3.r_2,
-    onClick: Ab.Q0_2
+    onClick: app.ui.DispatchLambda
 ) : Function3<D.B_2, Composer, Int, Unit> {
 
     /**
-     * Stored with a star type and cast back to Ab.Q0_2 before the button is built, so anything
-     * assigned here must really be an Ab.Q0_2.
+     * Stored with a star type and cast back to app.ui.DispatchLambda before the button is built, so anything
+     * assigned here must really be an app.ui.DispatchLambda.
      */
     val onClick: Function1<*, *> = onClick
 
@@ -292,7 +292,7 @@ class AssessmentCardItem(
             val context = this.context
             // The handler is rebuilt on every pass from the current context, assessment,
             // navController and onClick. A null assessment is passed through unchanged.
-            val onClick = this.onClick as Ab.Q0_2
+            val onClick = this.onClick as app.ui.DispatchLambda
             val navController = this.navController
             W.f2_2.a(
                 app.ui.HomeActionCallback(8, context, assessment, navController, onClick, false),

@@ -21,7 +21,7 @@ fun AssessmentSection(
     assessmentData: List<HomeScreenResponse.AssessmentData?>,
     assessmentEntitlements: List<DynamicMobileHomeResponse.AssessmentEntitlements.Assessment>?,
     moduleId: String?,
-    onClick: Ab.Q0_2,
+    onClick: app.ui.DispatchLambda,
     composer: Composer,
     flags: Int
 ) {
@@ -153,7 +153,7 @@ fun AssessmentCardSection(
     navController: v3.r_2,
     assessment: DynamicMobileHomeResponse.AssessmentEntitlements.Assessment,
     assessmentData: HomeScreenResponse.AssessmentData?,
-    onClick: Ab.Q0_2,
+    onClick: app.ui.DispatchLambda,
     composer: Composer,
     flags: Int
 ) {

@@ -3,7 +3,7 @@ package app.main
 
 import Ab.FocusKeyboardAction
 import Ab.H0
-import Ab.Q0_2
+import app.ui.DispatchLambda
 import Ab.NavigateBackAction
 import Ab.v0_2
 import app.ui.HomeActionCallback
@@ -99,9 +99,9 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
     @JvmField
     val extra: Any?
 
-    constructor(primary: E.E_2?, secondary: b0_2?, context: C3.c_2?, callbacks: v3.r_2?, navigator: String?, extra: Q0_2?) {
+    constructor(primary: E.E_2?, secondary: b0_2?, context: C3.c_2?, callbacks: v3.r_2?, navigator: String?, extra: DispatchLambda?) {
         // Case 2 reads primary as E.E_2, secondary as b0_2, context as C3.c_2, callbacks as
-        // v3.r_2, navigator as String and extra as Q0_2.
+        // v3.r_2, navigator as String and extra as DispatchLambda.
         caseIndex = 2
         this.primary = primary
         this.secondary = secondary
@@ -113,7 +113,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
 
     /**
      * Cases 6, 7, 8 and 9 use this constructor, because they need context as a Context and
-     * callbacks as a Q0_2. The fourth argument is navigator and the fifth is callbacks, the
+     * callbacks as a DispatchLambda. The fourth argument is navigator and the fifth is callbacks, the
      * reverse of the next constructor.
      */
     constructor(
@@ -121,7 +121,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
         primary: Any?,
         context: Context?,
         navigator: CoroutineScope?,
-        callbacks: Q0_2?,
+        callbacks: DispatchLambda?,
         extra: Any?,
         caseIndex: Int
     ) {
@@ -182,7 +182,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
      * Sets 11, which only the else branch handles. Here extra carries the Context and context a
      * String.
      */
-    constructor(primary: D3_2?, context: String?, callbacks: Q0_2?, extra: Context?, secondary: b0_2?, navigator: CoroutineScope?) {
+    constructor(primary: D3_2?, context: String?, callbacks: DispatchLambda?, extra: Context?, secondary: b0_2?, navigator: CoroutineScope?) {
         caseIndex = 11
         this.primary = primary
         this.context = context
@@ -312,7 +312,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             // These casts run on every redraw. Wrong constructor arguments fail here, not when the
             // button is pressed.
             val scope = navigator as CoroutineScope
-            val onResult = callbacks as Q0_2
+            val onResult = callbacks as DispatchLambda
             val ctx = context as Context
             val sheetState = extra as z2_2
             b7.i_2.g(
@@ -484,7 +484,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             // The apply button here follows flag r of r0_2, not s as in the apply sheet.
             val applyEnabled = (Z.d_2.q(viewModel.g, composer, 8).value as r0_2).r
             val scope = navigator as CoroutineScope
-            val onResult = callbacks as Q0_2
+            val onResult = callbacks as DispatchLambda
             val ctx = context as Context
             val sheetState = extra as z2_2
             // b1_2 also receives scoreState, so the apply action works with the slider's state
@@ -565,7 +565,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val continueEnabled = (Z.d_2.q(state, composer, 8).value as c2_2).v
             val continueLoading = (Z.d_2.q(state, composer, 8).value as c2_2).o
             val scope = navigator as CoroutineScope
-            val onResult = callbacks as Q0_2
+            val onResult = callbacks as DispatchLambda
             val ctx = context as Context
             val sheetState = extra as z2_2
             b7.i_2.g(
@@ -901,10 +901,10 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val isRefreshing = (Z.d_2.q(state, composer, 8).value as p3_2).d_4
             val indicatorModifier = boxScope.a(base, l0.b_2.b)
             U.g_2.a(isRefreshing, secondary as U.n_2, indicatorModifier, 0L, 0L, false, composer, 64)
-            // extra must be a Q0_2. K_2.d receives c even when it is null.
+            // extra must be a DispatchLambda. K_2.d receives c even when it is null.
             K_2.d(
                 composer, (Z.d_2.q(state, composer, 8).value as p3_2).c,
-                e3_2(viewModel, extra as Q0_2, null)
+                e3_2(viewModel, extra as DispatchLambda, null)
             )
             composerImpl.q(true)
         }
@@ -1047,13 +1047,13 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     composerImpl.q(false)
                     val listModifier = R0.l_2.a(base, false, semanticsBlock)
                     val contentPadding = androidx.compose.foundation.layout.a_2.a(0.0f, S6.i_2.F(composer, 0).i, 1)
-                    val onError = extra as Q0_2
+                    val onError = extra as DispatchLambda
                     val navController = context as C3.c_2
                     val router = callbacks as v3.r_2
                     // navigator must be a String here, and callbacks a v3.r_2.
                     val source = navigator as String
                     val errorState = secondary as b0_2
-                    val listContent = Q0_2(navController, router, source, onError, errorState, 3)
+                    val listContent = DispatchLambda(navController, router, source, onError, errorState, 3)
                     W3.F_2.d(
                         listModifier, primary as E.E_2, contentPadding, false, itemSpacing, null, null, false,
                         listContent, composer, 0, 232
@@ -1468,7 +1468,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                         !(Z.d_2.q(state, composerImpl, 8).value as ob.e4_2).l
                     composerImpl.q(false)
                     val scope = navigator as CoroutineScope
-                    val onResult = callbacks as Q0_2
+                    val onResult = callbacks as DispatchLambda
                     val ctx = context as Context
                     val source = extra as String
                     b7.i_2.d(
@@ -1507,7 +1507,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                         // The first action is drawn for a null job or any scrappedJob other than
                         // 1, the same jobs that get the list layout in renderJobDetails.
                         if (job?.scrappedJob != 1) {
-                            val onResult = callbacks as Q0_2
+                            val onResult = callbacks as DispatchLambda
                             val source = context as String
                             f2_2.g(
                                 HomeActionCallback(viewModel, source, onResult, ctx), null, false, null, null,

@@ -4,7 +4,7 @@ package app.screens
 
 import Ab.FocusKeyboardAction
 import Ab.MainScreenRestart
-import Ab.Q0_2
+import app.ui.DispatchLambda
 import Ab.NavigateBackAction
 import app.ui.HomeActionCallback
 import D.s_2

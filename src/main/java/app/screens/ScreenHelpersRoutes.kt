@@ -3,7 +3,7 @@
 package app.screens
 
 import Ab.FocusKeyboardAction
-import Ab.Q0_2
+import app.ui.DispatchLambda
 import Ab.NavigateBackAction
 import app.ui.HomeActionCallback
 import D.a
@@ -36,9 +36,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 // The reset-password screen (FormComposable's else branch, reset_password_screen) and its form, moved out
 // of ScreenHelpersRest.kt (ScreenHelpers.Companion members R8 merged there); they take the start's
-// dispatcher (Ab.Q0_2 = app.ui.DispatchLambda).
+// dispatcher (app.ui.DispatchLambda).
 
-        fun ScreenHelpers.Companion.PasswordChangeForm(navController: v3.r_2, commonPreference: Q0_2, composer: Composer, changed: Int) {
+        fun ScreenHelpers.Companion.PasswordChangeForm(navController: v3.r_2, commonPreference: DispatchLambda, composer: Composer, changed: Int) {
             val composerImpl = composer as q_2
             val owner = d.b_2.h(composerImpl, -1755320336, 1890788296, composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -133,7 +133,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
         fun ScreenHelpers.Companion.AccountScreen(
             navController: v3.r_2, accountID: String?, userID: String?, appVersion: String?,
             selectedLanguage: String?, headerParams: String?, footerParams: String?,
-            commonPreference: Q0_2, composer: Composer, changed: Int
+            commonPreference: DispatchLambda, composer: Composer, changed: Int
         ) {
             val composerImpl = composer as q_2
             composerImpl.a0(-1601588294)

@@ -5,7 +5,7 @@ package app.ui4
 import Ab.A0_2
 import Ab.C0_2
 import Ab.D1_2
-import Ab.Q0_2
+import app.ui.DispatchLambda
 import Ab.Q1_2
 import Ab.NavigateBackAction
 import app.ui.ActionRunner

@@ -4,7 +4,7 @@
 package app.ui4
 
 import app.ui.ActionLambda as C0_2
-import Ab.Q0_2
+import app.ui.DispatchLambda
 import Ab.NavigateBackAction
 import D.s_2
 import W.W3_2
@@ -51,7 +51,7 @@ import v3.r_2
 import com.dorreren.usermanagement.R
 import androidx.lifecycle.viewmodel.CreationExtras
 
-// The start's auth routes that take the start's dispatcher (Ab.Q0_2 = app.ui.DispatchLambda): the
+// The start's auth routes that take the start's dispatcher (app.ui.DispatchLambda): the
 // counselling categories scaffold (ComposeRouteHandler variant 8), the code screen (FormComposable
 // variant 2) and its resend timer, moved out of OtpComposeScreensRest.kt (OtpComposeScreens.Companion
 // members R8 merged there).
@@ -71,7 +71,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             token: String,
             contactDisplay: String,
             name: String,
-            eventHandler: Q0_2,
+            eventHandler: DispatchLambda,
             composer: Composer?,
             changed: Int,
         ) {
@@ -395,7 +395,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
         fun OtpComposeScreens.Companion.ResendTimer(
             flow: String,
             otpRequestType: String,
-            eventHandler: Q0_2,
+            eventHandler: DispatchLambda,
             composer: Composer?,
             changed: Int,
         ) {
