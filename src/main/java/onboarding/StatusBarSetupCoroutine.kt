@@ -2,7 +2,7 @@ package onboarding
 
 import android.app.Activity
 import android.content.Context
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.TextFieldComposable
 import android.view.View
 import app.counselling.ui.WindowUtils
 
@@ -26,7 +26,7 @@ class StatusBarSetupCoroutine(
         // The location lookup runs only when no city is set; its Address comes back through index
         // 6.
         if (viewModel.uiStateFlow.value.city.isEmpty()) {
-            b_2.l(
+            TextFieldComposable.l(
                 context,
                 true,
                 ActionCallback(

@@ -1,6 +1,6 @@
 package widgets
 
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.TextFieldComposable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActions
@@ -40,7 +40,7 @@ fun ContactInputField(
     fieldState.detectedType.value = fieldType
     fieldState.country.value = country
     val isPhone = fieldType is InputType.ContactType
-    b_2.a(
+    TextFieldComposable.a(
         value = value,
         onValueChange = onValueChange,
         modifier = Modifier.fillMaxWidth(),

@@ -319,7 +319,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
         val keyboardActions = M.e0_2(null, focusAction, null, 59)
         val dobError = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as UiState).dobError
         val supportingText = dobError ?: ""
-        android.support.v4.media.session.b_2.a(
+        android.support.v4.media.session.TextFieldComposable.a(
             dobValue,
             FieldChangeLambda(viewModel, 0),
             dobModifier,

@@ -1,6 +1,6 @@
 package app.auth
 
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.TextFieldComposable
 import android.util.Patterns
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -287,7 +287,7 @@ object LoginScreens {
                 errorMessage = stringResource(R.string.auth_account_exists)
             }
         }
-        b_2.a(
+        TextFieldComposable.a(
             uiState.password,
             { viewModel.onEvent(PasswordChanged(it)) },
             Modifier.fillMaxWidth(),

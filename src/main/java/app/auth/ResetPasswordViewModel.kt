@@ -251,7 +251,7 @@ class ResetPasswordViewModel(
                 startOrCancelTimer()
             }
             is FetchLocationEvent -> {
-                android.support.v4.media.session.b_2.l(event.context, true, resetPassword2())
+                android.support.v4.media.session.TextFieldComposable.l(event.context, true, resetPassword2())
             }
 
 

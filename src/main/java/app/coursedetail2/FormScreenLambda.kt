@@ -364,7 +364,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             // A null error becomes "". Whether an error exists is passed separately as
             // hasDegreeError.
             val degreeErrorText = degreeError ?: ""
-            android.support.v4.media.session.b_2.a(
+            android.support.v4.media.session.TextFieldComposable.a(
                 degree, FieldChange(viewModel, 6), degreeModifier, false, false, degreeLabel,
                 EducationSingletons.degree, null, null, null, hasDegreeError, degreeErrorText, null, null,
                 degreeOptions, degreeActions, true, 0, 0, false, true, null, "txtDegree", impl, 1573248, 1597440,
@@ -382,7 +382,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val schoolActions = KeyboardActions(null, FocusAction(focusManager, 6), null, 59)
             val schoolError = (Composables.collectAsState(uiState, impl, 8).value as EducationUiState).schoolError
             val schoolErrorText = schoolError ?: ""
-            android.support.v4.media.session.b_2.a(
+            android.support.v4.media.session.TextFieldComposable.a(
                 school, FieldChange(viewModel, 0), schoolModifier, false, false, schoolLabel,
                 EducationSingletons.school, null, null, null, hasSchoolError, schoolErrorText, null, null,
                 schoolOptions, schoolActions, true, 0, 0, false, true, null, "txtSchool", impl, 1573248, 1597440,
@@ -401,7 +401,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val specializationError =
                 (Composables.collectAsState(uiState, impl, 8).value as EducationUiState).specializationError
             val specializationErrorText = specializationError ?: ""
-            android.support.v4.media.session.b_2.a(
+            android.support.v4.media.session.TextFieldComposable.a(
                 specialization, FieldChange(viewModel, 1), specializationModifier, false, false,
                 specializationLabel, EducationSingletons.specialization, null, null, null, hasSpecializationError,
                 specializationErrorText, null, null, specializationOptions, specializationActions, true, 0, 0,
@@ -425,7 +425,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val showPicker = items as MutableStateValue
             // Only this field gets a trailing icon, through a composable lambda remembered under
             // key -322849264 so it is not recreated on each pass.
-            android.support.v4.media.session.b_2.a(
+            android.support.v4.media.session.TextFieldComposable.a(
                 passingYear, FieldChange(viewModel, 2), passingYearModifier, false, false, passingYearLabel,
                 EducationSingletons.passingYear, null,
                 ComposableLambdas.rememberLambda(-322849264, PickerIcon(showPicker, 10), impl), null,
@@ -487,7 +487,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val marksObtainedError =
                 (Composables.collectAsState(uiState, impl, 8).value as EducationUiState).marksObtainedError
             val marksObtainedErrorText = marksObtainedError ?: ""
-            android.support.v4.media.session.b_2.a(
+            android.support.v4.media.session.TextFieldComposable.a(
                 marksObtained, FieldChange(viewModel, 3), marksObtainedModifier, false, false, marksObtainedLabel,
                 EducationSingletons.marksObtained, null, null, null, hasMarksObtainedError, marksObtainedErrorText,
                 null, null, marksObtainedOptions, marksObtainedActions, true, 0, 0, false, false, null,
@@ -539,7 +539,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val totalMarksError =
                 (Composables.collectAsState(uiState, impl, 8).value as EducationUiState).totalMarksError
             val totalMarksErrorText = totalMarksError ?: ""
-            android.support.v4.media.session.b_2.a(
+            android.support.v4.media.session.TextFieldComposable.a(
                 totalMarks, FieldChange(viewModel, 4), totalMarksModifier, false, false, totalMarksLabel,
                 EducationSingletons.totalMarks, null, null, null, hasTotalMarksError, totalMarksErrorText, null,
                 null, totalMarksOptions, totalMarksActions, true, 0, 0, false, false, null, "txtTotalMarks", impl,
@@ -562,7 +562,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val cgpaActions = KeyboardActions(null, FocusAction(focusManager, 5), null, 59)
             val cgpaError = (Composables.collectAsState(uiState, impl, 8).value as EducationUiState).cgpaError
             val cgpaErrorText = cgpaError ?: ""
-            android.support.v4.media.session.b_2.a(
+            android.support.v4.media.session.TextFieldComposable.a(
                 cgpa, FieldChange(viewModel, 5), cgpaModifier, false, false, cgpaLabel, EducationSingletons.cgpa,
                 null, null, null, hasCgpaError, cgpaErrorText, null, null, cgpaOptions, cgpaActions, true, 0, 0,
                 false, false, null, "txtCGPA", impl, 1573248, 1597440, 384, 4076440

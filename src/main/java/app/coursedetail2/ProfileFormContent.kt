@@ -1,7 +1,7 @@
 package app.coursedetail2
 
 import android.content.Context
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.TextFieldComposable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -122,7 +122,7 @@ fun ProfileFormContent(
         // Arguments are positional, so their order must be kept. The error flag is true exactly
         // when fullNameError is non-null, and the same value is passed as the message, or an empty
         // string when it is null.
-        b_2.a(
+        TextFieldComposable.a(
             viewModel.readOnlyUiState.collectAsState().value.fullName,
             { viewModel.onFullNameChanged(it) },
             Modifier.fillMaxWidth(),

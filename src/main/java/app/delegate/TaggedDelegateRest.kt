@@ -197,7 +197,7 @@ fun TaggedDelegate(source: CreateEnrolmentFlow) = TaggedDelegate(
     )
 
 fun TaggedDelegate.resolveList(context: PipelineContext): Any? {
-        val key = android.support.v4.media.session.b_2.r(context.attributes, AttributeKeys.lookupKey) as String?
+        val key = android.support.v4.media.session.TextFieldComposable.r(context.attributes, AttributeKeys.lookupKey) as String?
         val lists = (delegate as ClientConfig).listsByKey
         // A key with no entry falls back to the default list.
         val found = lists.byKey[key]

@@ -2,7 +2,7 @@
 
 package app.jobapply
 
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.TextFieldComposable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -58,7 +58,7 @@ fun PortfolioSection(id: Int, portfolio: PortfolioFieldData) {
         // The error doubles as the error flag. A non-null error puts the field in error state and
         // shows its text; otherwise the supporting text is empty. The tag embeds the id, so id 2
         // gives "txtPortfolio2" and each entry can be told apart.
-        b_2.a(
+        TextFieldComposable.a(
             value = portfolio.projectLink,
             onValueChange = { viewModel.onAction(PortfolioDataChanged(id, it)) },
             modifier = Modifier

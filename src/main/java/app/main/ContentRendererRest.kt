@@ -551,7 +551,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val hasError = (Z.d_2.q(state, composer, 8).value as c2_2).j != null
             val error = (Z.d_2.q(state, composer, 8).value as c2_2).j
             val errorText = error ?: ""
-            android.support.v4.media.session.b_2.a(
+            android.support.v4.media.session.TextFieldComposable.a(
                 text, g2_2(viewModel, 0), fieldModifier, false, false, null, R2_2.c, null,
                 null, null, hasError, errorText, null, null, keyboardOptions, keyboardActions, false, 0, 1, false, true,
                 null, "txtLinkedInProfile", composer, 1573248, 100687872, 390, 2831288

@@ -90,7 +90,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val newPasswordErrorText = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).g
             // A null error gives hasError false and an empty string to the field, never null.
             val newPasswordError = newPasswordErrorText ?: ""
-            android.support.v4.media.session.b_2.a(
+            android.support.v4.media.session.TextFieldComposable.a(
                 newPassword, app.auth.ResetPasswordFieldChange(viewModel, 0), newPasswordModifier, false, false, newPasswordLabel, null, null,
                 h0.c_2.c(-1629803599, PasswordVisibilityIcon(newPasswordVisibleState, 3), composerImpl), null, newPasswordHasError,
                 newPasswordError, null, newPasswordTransformation, newPasswordKeyboard, newPasswordActions, true, 0, 0,
@@ -109,7 +109,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val confirmPasswordHasError = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).h != null
             val confirmPasswordErrorText = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).h
             val confirmPasswordError = confirmPasswordErrorText ?: ""
-            android.support.v4.media.session.b_2.a(
+            android.support.v4.media.session.TextFieldComposable.a(
                 confirmPassword, app.auth.ResetPasswordFieldChange(viewModel, 1), confirmPasswordModifier, false, false, confirmPasswordLabel,
                 null, null, h0.c_2.c(-1088344728, PasswordVisibilityIcon(confirmPasswordVisibleState, 4), composerImpl), null,
                 confirmPasswordHasError, confirmPasswordError, null, confirmPasswordTransformation,

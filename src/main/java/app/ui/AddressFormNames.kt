@@ -14,7 +14,7 @@ import com.dorreren.usermanagement.data.model.response.UserProfileResponse
 import app.helpers2.AddressDataSource
 import android.content.Context
 import android.location.Address
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.TextFieldComposable
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewModelScope
 import app.counselling.ui.AbstractDecoder
@@ -190,7 +190,7 @@ fun PermissionResultHandler(viewModel: AddressFormViewModel): (Address) -> Unit 
 }
 
 fun FetchLocationTask(viewModel: AddressFormViewModel, context: Context): suspend CoroutineScope.() -> Unit = {
-    b_2.l(context, true, PermissionResultHandler(viewModel))
+    TextFieldComposable.l(context, true, PermissionResultHandler(viewModel))
 }
 
 /** Saves the form (v1/user/updateuser: UpdateUserWithPinCoroutine) and tells the callback whether it was saved. */

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.TextFieldComposable
 import android.text.TextUtils
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -290,7 +290,7 @@ class AddressFormViewModel(
                 viewModelScope.launch { loadRemoteProfileCoroutine(event.context) }
             }
             is PermissionRequestAction -> {
-                b_2.l(event.context, false, PermissionResultHandler(this))
+                TextFieldComposable.l(event.context, false, PermissionResultHandler(this))
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -98,7 +98,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                 } else {
                     // secondary must be a Z.b0_2 whose value is a String; any other value type
                     // throws ClassCastException.
-                    android.support.v4.media.session.b_2.e(64, composer, (secondary as Z.b0_2).value as String,
+                    android.support.v4.media.session.TextFieldComposable.e(64, composer, (secondary as Z.b0_2).value as String,
                         primary as v3.r_2)
                 }
             }

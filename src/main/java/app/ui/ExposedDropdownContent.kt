@@ -176,7 +176,7 @@ class ExposedDropdownContent(
                 val errorText = cityError ?: ""
                 // Mode 0 always passes false in the read-only position and uses CityChangeHandler.
                 // The other modes pass cityReadOnly from their state and use ValueChangeHandler.
-                android.support.v4.media.session.b_2.a(
+                android.support.v4.media.session.TextFieldComposable.a(
                     city,
                     CityChangeHandler(cityViewModel, context, onItemSelected),
                     fieldModifier,
@@ -271,7 +271,7 @@ class ExposedDropdownContent(
                 // Unlike mode 0, this mode takes read-only from EducationUiState.cityReadOnly, so
                 // the field can be locked by state.
                 val cityReadOnly = (Z.d_2.q(uiState, composerImpl, 8).value as EducationUiState).cityReadOnly
-                android.support.v4.media.session.b_2.a(
+                android.support.v4.media.session.TextFieldComposable.a(
                     city,
                     ValueChangeHandler(educationViewModel, context, onItemSelected, 7),
                     fieldModifier,
@@ -367,7 +367,7 @@ class ExposedDropdownContent(
                 // argument after the four zero/false flags is false here and in mode 0, but true
                 // in modes 1 and 3.
                 val cityReadOnly = (Z.d_2.q(uiState, composerImpl, 8).value as AddressUiState).cityReadOnly
-                android.support.v4.media.session.b_2.a(
+                android.support.v4.media.session.TextFieldComposable.a(
                     city,
                     ValueChangeHandler(addressViewModel, context, onItemSelected, 15),
                     fieldModifier,
@@ -456,7 +456,7 @@ class ExposedDropdownContent(
                 // The residence mode mirrors the education mode argument for argument, apart from
                 // the view model, the leading icon defaults and the callback tags.
                 val cityReadOnly = (Z.d_2.q(uiState, composerImpl, 8).value as ResidenceUiState).cityReadOnly
-                android.support.v4.media.session.b_2.a(
+                android.support.v4.media.session.TextFieldComposable.a(
                     city,
                     ValueChangeHandler(residenceViewModel, context, onItemSelected, 16),
                     fieldModifier,

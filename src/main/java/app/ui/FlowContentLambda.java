@@ -1,7 +1,7 @@
 package app.ui;
 
 import Z.d_2;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.TextFieldComposable;
 import androidx.navigation.NavController;
 import app.followups.FlowCounselFollowupsContent;
 import app.webinar.WebinarContent;
@@ -56,7 +56,7 @@ public final class FlowContentLambda implements Function2 {
         // and 0x5 stays 0x5. The second invoke argument is never read.
         switch (a) {
             case 0:
-                b_2.e(d_2.N(this.changedFlags | 0x1), composer2, text, this.navigator);
+                TextFieldComposable.e(d_2.N(this.changedFlags | 0x1), composer2, text, this.navigator);
                 return Unit.INSTANCE;
 
             case 1:

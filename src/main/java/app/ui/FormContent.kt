@@ -159,7 +159,7 @@ class FormContent(
                         val q = t.collectAsState().value.cityError
                         val s1 = q ?: ""
                         val u = t.collectAsState().value.isLoading
-                        android.support.v4.media.session.b_2.a(
+                        android.support.v4.media.session.TextFieldComposable.a(
                             value = p,
                             onValueChange = TextChangeHandler(8, h, f1),
                             modifier = modifier2,

@@ -4,7 +4,7 @@ import app.data.DataSource;
 import app.jobapply.EducationScreens;
 import app.ui3.UiUtils;
 import Z.d_2;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.TextFieldComposable;
 import v3.J_2;
 import androidx.navigation.NavController;
 
@@ -77,7 +77,7 @@ public final class FormSectionLambda implements Function2 {
                 int a3 = d_2.N(changedFlags | 0x1);
                 boolean visible = this.visible;
                 DataSource data = (DataSource)this.data;
-                b_2.f(((Boolean)this.enabled).booleanValue(), data, (NavController)target, visible, composer2, a3);
+                TextFieldComposable.f(((Boolean)this.enabled).booleanValue(), data, (NavController)target, visible, composer2, a3);
                 return Unit.INSTANCE;
 
             case 1:

@@ -76,7 +76,7 @@ class OnboardingLambda(
             else -> {
                 // In this branch stateHolder must hold a Boolean and source must be a DataSource,
                 // or the casts throw.
-                android.support.v4.media.session.b_2.f(
+                android.support.v4.media.session.TextFieldComposable.f(
                     g.value as Boolean,
                     e1 as DataSource,
                     handler,

@@ -183,7 +183,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             val designationError = designationErrorText ?: ""
             // Field index 2 is designation, 3 company, 0 from date and 1 to date. Each index is
             // used exactly once in this form.
-            android.support.v4.media.session.b_2.a(designation, ExperienceFieldChange(viewModel, 2), designationModifier, false, false, designationLabel,
+            android.support.v4.media.session.TextFieldComposable.a(designation, ExperienceFieldChange(viewModel, 2), designationModifier, false, false, designationLabel,
                 ExperienceFieldContents.designation, null, null, null, designationHasError, designationError, null, null, designationKeyboard,
                 designationActions, true, 0, 0, false, true, null, "txtDesignation", composerImpl, 1573248, 1597440, 390, 3027864)
             val company = (d.b_2.k(androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).e), composerImpl, uiStateFlow,
@@ -195,7 +195,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             val companyActions = M.e0_2(null, FocusAction(focusManager, 9), null, 59)
             val companyErrorText = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as ExperienceFormUIState).companyError
             val companyError = companyErrorText ?: ""
-            android.support.v4.media.session.b_2.a(company, ExperienceFieldChange(viewModel, 3), companyModifier, false, false, companyLabel,
+            android.support.v4.media.session.TextFieldComposable.a(company, ExperienceFieldChange(viewModel, 3), companyModifier, false, false, companyLabel,
                 ExperienceFieldContents.company, null, null, null, companyHasError, companyError, null, null, companyKeyboard, companyActions,
                 true, 0, 0, false, true, null, "txtCompany", composerImpl, 1573248, 1597440, 390, 3027864)
             val dateRow = D.D0_2.b(D.m_2.i(d.b_2.e(S6.i_2.F(composerImpl, 0).e, 0, composerImpl, composerImpl, baseModifier).c), l0.b_2.j,
@@ -255,7 +255,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             // Both date fields pass true in the fifth argument where the text fields pass false,
             // and they add a leading-icon slot and a DatePickerOpen action bound to their own
             // picker.
-            android.support.v4.media.session.b_2.a(fromDate, ExperienceFieldChange(viewModel, 0), fromModifier, false, true, fromLabel,
+            android.support.v4.media.session.TextFieldComposable.a(fromDate, ExperienceFieldChange(viewModel, 0), fromModifier, false, true, fromLabel,
                 ExperienceFieldContents.fromDate, null, h0.c_2.c(755046312, DatePickerIcon(fromPicker, 4), composerImpl),
                 DatePickerOpen(fromPicker, 3), fromHasError, fromError, null, null, fromKeyboard, fromActions, true, 0, 0, false, true, null,
                 "txtFrom", composerImpl, 102261120, 1597440, 390, 3027080)
@@ -296,7 +296,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             val toPicker = extra as DatePickerDialog
             // The "to" icon content also receives the view model, unlike the "from" icon, which
             // receives only its picker.
-            android.support.v4.media.session.b_2.a(toDate, ExperienceFieldChange(viewModel, 1), toModifier, toEnabled, true, toLabel,
+            android.support.v4.media.session.TextFieldComposable.a(toDate, ExperienceFieldChange(viewModel, 1), toModifier, toEnabled, true, toLabel,
                 ExperienceFieldContents.toDate, null, h0.c_2.c(373759839, FormIconContent(23, viewModel, toPicker), composerImpl),
                 DatePickerOpen(toPicker, 4), toHasError, toError, null, null, toKeyboard, toActions, true, 0, 0, false, true, null, "txtTo",
                 composerImpl, 102261120, 1597440, 390, 3027072)

@@ -298,7 +298,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 // The dialog and its DialogEffect are composed only while viewModel.showDialog
                 // holds true.
                 if (dialogState.value as Boolean) {
-                    android.support.v4.media.session.b_2.d(DismissAction(viewModel, 1), DialogAction(1, context, viewModel), composerImpl,
+                    android.support.v4.media.session.TextFieldComposable.d(DismissAction(viewModel, 1), DialogAction(1, context, viewModel), composerImpl,
                         0)
                     val value = dialogState.value as Boolean
                     Z.K_2.d(composerImpl, value, DialogEffect(viewModel, null))

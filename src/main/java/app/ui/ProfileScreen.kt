@@ -7,7 +7,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.TextFieldComposable
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -348,7 +348,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             Spacer(modifier = Modifier.height(15.dp))
             // The error shows only while fullNameError is non-null; an empty message is passed
             // otherwise.
-            b_2.a(
+            TextFieldComposable.a(
                 value = addressFormViewModel.uiState.collectAsState().value.fullName,
                 onValueChange = { addressFormViewModel.onFullNameChange(it) },
                 modifier = Modifier.fillMaxWidth(),
@@ -427,7 +427,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             Spacer(modifier = Modifier.height(16.dp))
             // Digits only are typed; DateVisualTransformation formats them for display. The
             // calendar icon opens the picker instead.
-            b_2.a(
+            TextFieldComposable.a(
                 value = addressFormViewModel.uiState.collectAsState().value.dob,
                 onValueChange = { addressFormViewModel.onDobChange(it) },
                 modifier = Modifier.fillMaxWidth(),
@@ -489,7 +489,7 @@ fun ProfileForm(navController: NavController, focusManager: FocusManager, analyt
             Spacer(modifier = Modifier.height(appDimens().spacingMedium))
             // The location icon starts the permission and settings flow above, which fills the pin
             // code. Done closes the keyboard by clearing focus.
-            b_2.a(
+            TextFieldComposable.a(
                 value = addressFormViewModel.uiState.collectAsState().value.pinCode,
                 onValueChange = { addressFormViewModel.onPinCodeChange(it) },
                 modifier = Modifier.fillMaxWidth(),

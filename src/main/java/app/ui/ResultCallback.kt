@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.net.Uri
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.TextFieldComposable
 import android.util.Log
 import app.coursedetail.SnackBarDuration
 import app.ui2.ScrollDirection
@@ -58,7 +58,7 @@ class ResultCallback : Function1<Any?, Unit> {
                     val latitude = location.latitude
                     val longitude = location.longitude
 
-                    b_2.A(context, latitude, longitude, callback)
+                    TextFieldComposable.A(context, latitude, longitude, callback)
                 } else {
                     Log.e("LOCATION", "Unable to retrieve location")
                 }

@@ -215,7 +215,7 @@ private fun RegistrationContent(
     val context = LocalContext.current
     val course = state.webinarType == "Course"
     fun field(label: String, tag: String, value: String, error: String?, onChange: (String) -> Unit) =
-        @Composable { android.support.v4.media.session.b_2.a(value = value, onValueChange = onChange, label = label, isError = error != null, errorMessage = error ?: "", testTag = tag) }
+        @Composable { android.support.v4.media.session.TextFieldComposable.a(value = value, onValueChange = onChange, label = label, isError = error != null, errorMessage = error ?: "", testTag = tag) }
     androidx.compose.foundation.layout.Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
         field("First name", "txtFirstName", state.firstName, state.firstNameError) { viewModel.handleEvent(RegistrationEvent.FirstNameChanged(it)) }()
         field("Last name", "txtLastName", state.lastName, state.lastNameError) { viewModel.handleEvent(RegistrationEvent.LastNameChanged(it)) }()

@@ -1,7 +1,7 @@
 package app.webinar.ui
 
 import W.e4_2
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.TextFieldComposable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerScope
@@ -58,5 +58,5 @@ fun webinarDestinationContent(
         // cannot be called inside the coroutine; the Unit key runs this once per entry.
         onDestinationShown(viewModel, firstText, secondText)
     }
-    b_2.c(navController, false)
+    TextFieldComposable.c(navController, false)
 }

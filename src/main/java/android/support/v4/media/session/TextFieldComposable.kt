@@ -19,11 +19,8 @@ import androidx.navigation.NavController
 import app.events.MobileManualEmailComposable
 import kotlinx.coroutines.launch
 
-/** The location prompt (LocationPromptCoroutine) names this holder TextFieldComposable. */
-typealias TextFieldComposable = b_2
-
-/** R8's holder of the app's outlined text field (a: label, error line under it, test tag) and a location request (l). */
-object b_2 {
+/** The app's holder (the location prompt, LocationPromptCoroutine, names it) of its outlined text field (a: label, error line under it, test tag) and a location request (l). */
+object TextFieldComposable {
     /**
      * The outlined field with its label and, when isError, errorMessage under it; loading shows a
      * progress ring as the trailing icon. reserved1 and reserved2 keep the compiled signature's
@@ -148,12 +145,12 @@ object b_2 {
     }
 }
 
-/** b_2.a under the name and parameters the webinar form's city field (CityDropdownContent) calls it by; hint is the label. */
+/** TextFieldComposable.a under the name and parameters the webinar form's city field (CityDropdownContent) calls it by; hint is the label. */
 @Composable
 fun AppTextField(
     value: String, modifier: Modifier, keyboardActions: KeyboardActions, trailingIcon: (@Composable () -> Unit)?, hint: String,
     isError: Boolean, errorMessage: String, readOnly: Boolean, onValueChange: (String) -> Unit, leadingIcon: (@Composable () -> Unit)?,
     keyboardOptions: KeyboardOptions, singleLine: Boolean, testTag: String,
-) = b_2.a(value, onValueChange, modifier, readOnly = readOnly, label = hint, leadingIcon = leadingIcon, trailingIcon = trailingIcon,
+) = TextFieldComposable.a(value, onValueChange, modifier, readOnly = readOnly, label = hint, leadingIcon = leadingIcon, trailingIcon = trailingIcon,
     isError = isError, errorMessage = errorMessage, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
     singleLine = singleLine, testTag = testTag)
