@@ -201,7 +201,7 @@ class ActionLambda(
                 client15.startSmsUserConsent(null).addOnCompleteListener(listener15)
                 // The returned object keeps both the context and the receiver, so a later cleanup
                 // can reach the same receiver instance.
-                return D.O0_2(7, context15, smsReceiver)
+                return D.EffectCleanup(7, context15, smsReceiver)
             }
             19 -> {
                 val workInfo = p1 as WorkInfo?

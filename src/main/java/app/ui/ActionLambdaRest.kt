@@ -64,7 +64,7 @@ import app.ui2.TooltipPopupPosition
 /**
  * ActionLambda's kinds 0, 3 to 12, 16 to 18, 20 to 24, 26 to 28 and the fallback, moved here from ActionLambda.kt,
  * every line kept, until the classes they name compile (lazy-list scopes, webinar, report, login,
- * download and blog pieces, and the effect results D.O0_2 kinds 6 and 8).
+ * download and blog pieces, and the effect results D.EffectCleanup kinds 6 and 8).
  */
 class ActionLambdaRest(
     val kind: Int,
@@ -199,7 +199,7 @@ class ActionLambdaRest(
                 lifecycleOwner.lifecycle.a(observer)
                 // The observer is added immediately, and the returned object holds the same owner
                 // and observer pair for later use.
-                return D.O0_2(6, lifecycleOwner, observer)
+                return D.EffectCleanup(6, lifecycleOwner, observer)
             }
             11 -> {
                 val listScope11 = p1 as E.i_2
@@ -389,7 +389,7 @@ class ActionLambdaRest(
                 p1 as Z.I_2
                 val jobsVM1 = primary as JobsViewModel
                 val codes = secondary as List<*>
-                return D.O0_2(8, jobsVM1, codes)
+                return D.EffectCleanup(8, jobsVM1, codes)
             }
         }
     }

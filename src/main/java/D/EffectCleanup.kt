@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffectResult
  * (second) from the context (first) it was registered with. Kinds 6 and 8 (built in the parked
  * ActionLambdaRest.kt) are not written yet and do nothing.
  */
-class O0_2(private val kind: Int, private val first: Any?, private val second: Any?) : DisposableEffectResult {
+class EffectCleanup(private val kind: Int, private val first: Any?, private val second: Any?) : DisposableEffectResult {
     override fun dispose() {
         if (kind == 7) (first as Context).unregisterReceiver(second as BroadcastReceiver)
     }
