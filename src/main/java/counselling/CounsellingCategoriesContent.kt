@@ -1,6 +1,6 @@
 package counselling
 
-import Z.Applier
+import androidx.compose.runtime.Applier
 import Z.ComposerImpl
 import Z.CompositionLocalMap
 import Z.*
