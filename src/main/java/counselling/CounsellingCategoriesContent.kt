@@ -2,7 +2,7 @@ package counselling
 
 import androidx.compose.runtime.Applier
 import Z.ComposerImpl
-import Z.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import Z.*
 import W.W3_2
 import android.content.Context
