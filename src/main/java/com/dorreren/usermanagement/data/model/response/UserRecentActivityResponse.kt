@@ -2,7 +2,7 @@ package com.dorreren.usermanagement.data.model.response
 
 import M9.JsonFieldName
 import Z.ComposerUtils
-import Z.MutableState
+import androidx.compose.runtime.MutableState
 import Z.SnapshotPolicy
 
 /**
