@@ -1,7 +1,6 @@
 package counselling
 
 import androidx.compose.runtime.Applier
-import Z.ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
 import Z.*
 import W.W3_2
@@ -32,8 +31,8 @@ class CounsellingCategoriesContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The body is not re-run when the changed bits masked by 0xb equal 2 and composer.D()
         // returns true; S() runs in its place.
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).D()) {
-            (composer as ComposerImpl).S()
+        if ((changed and 0xb) == 2 && composer.D()) {
+            composer.S()
         } else {
             val fm = l0.n_2.d
             var modifier: Modifier = androidx.compose.foundation.layout.a_2.l(
@@ -49,7 +48,7 @@ class CounsellingCategoriesContent(
                 composer,
                 0
             )
-            val px_product2 = composer as ComposerImpl
+            val px_product2 = composer
             val mu = px_product2.P
             val px_product: CompositionLocalMap = px_product2.n()
             val product = l0.a_2.d(

@@ -1,7 +1,6 @@
 package app.jobapply
 
 import W.W3_2
-import Z.ComposerImpl
 import actions.JobFlowContentLoginClick
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
@@ -25,11 +24,11 @@ public class JobFlowContentLambda(
         // Bits 1 to 3 of p3 describe p1. When they are all zero the composer is asked, storing 4
         // if p1 changed and 2 if not.
         if ((p3 and 14) == 0) {
-            i = p3 or (if ((composer as ComposerImpl).g(p1)) 4 else 2)
+            i = p3 or (if (composer.g(p1)) 4 else 2)
         }
         // When the masked flags equal 18 and D() is true, S() is called and nothing below is
         // emitted.
-        if ((i and 91) == 18 && (composer as ComposerImpl).D()) {
+        if ((i and 91) == 18 && composer.D()) {
             composer.S()
         } else {
             val modifier = l0.n_2.d
@@ -53,7 +52,7 @@ public class JobFlowContentLambda(
 
             // Outer column: header row followed by the list
             val measurePolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composer, 0)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer
             val keyHash = composerImpl.P
             val localMap = composerImpl.n()
             val a = l0.a_2.d(composer, padding)

@@ -35,7 +35,6 @@ import runtime.CountState
 import runtime.MutableState
 import U6.e_2 as ViewModelResolver
 import W.l2_2 as NavHostFactory
-import Z.ComposerImpl
 import Z.ComposerUtils
 import Z.SnapshotPolicy
 import Z.d as block
@@ -55,7 +54,7 @@ import Z.m_2 as ComposerEmpty
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer
             composerImpl.startRestartGroup(-911136462)
             val view = composerImpl.consume(LocalView) as View
             val analyticsTracker = composerImpl.consume(LocalDensityProvider.analyticsTracker) as AnalyticsTracker?
