@@ -67,6 +67,7 @@ import v3.l
 import v3.q
 import v3.t
 import wc.d
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Dispatches on [kind] to one of several lambda bodies that share the captured
@@ -179,7 +180,7 @@ class ActionLambda(
                 return Unit
             }
             15 -> {
-                p1 as Z.I_2
+                p1 as DisposableEffectScope
                 val permissionLauncher = secondary as e.h_2<*, *>
                 val smsReceiver = g7.SmsConsentReceiver(permissionLauncher, 9)
                 val intentFilter15 = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
@@ -252,7 +253,7 @@ class ActionLambda(
                 return Unit
             }
             25 -> {
-                p1 as Z.I_2
+                p1 as DisposableEffectScope
                 val ctx25 = primary as View
                 val ctxActivity25 = ctx25.context
                 // The view's context must be an Activity. A wrapped context fails this cast.

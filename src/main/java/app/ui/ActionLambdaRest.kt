@@ -60,6 +60,7 @@ import app.ui2.AnchorAlignment
 import app.ui2.CountryData
 import app.ui2.SizeMode
 import app.ui2.TooltipPopupPosition
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * ActionLambda's kinds 0, 3 to 12, 16 to 18, 20 to 24, 26 to 28 and the fallback, moved here from ActionLambda.kt,
@@ -192,7 +193,7 @@ class ActionLambdaRest(
                 return Unit
             }
             10 -> {
-                p1 as Z.I_2
+                p1 as DisposableEffectScope
                 val callbackFn = secondary as Function2<Any?, Any?, Any?>
                 val observer = M3.c_2(callbackFn, 2)
                 val lifecycleOwner = primary as androidx.lifecycle.x_2
@@ -386,7 +387,7 @@ class ActionLambdaRest(
             }
             else -> {
                 // Every kind not listed above, including negative values, lands here.
-                p1 as Z.I_2
+                p1 as DisposableEffectScope
                 val jobsVM1 = primary as JobsViewModel
                 val codes = secondary as List<*>
                 return D.EffectCleanup(8, jobsVM1, codes)
