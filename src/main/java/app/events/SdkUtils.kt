@@ -3,7 +3,7 @@ package app.events
 import androidx.compose.foundation.border
 import androidx.compose.ui.draw.clip
 import L0.s0_2
-import Z.z_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import android.content.Context
 import android.content.res.Configuration
 import android.util.Log
@@ -109,7 +109,7 @@ abstract class SdkUtils(val kind: Int) {
             val configuration = composerImpl.l(AndroidCompositionLocals_androidKt.a) as Configuration
             val width = configuration.screenWidthDp
             composerImpl.q(false)
-            val local: z_2
+            val local: ProvidableCompositionLocal<Any?>
             // Wider screens get their own dimension set
             if (width > 320) {
                 composerImpl.Y(-1751117541)

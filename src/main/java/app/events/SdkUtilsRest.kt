@@ -10,7 +10,6 @@ import W.d4_2
 import W.l2_2
 import Z.c0_2
 import Z.y_2
-import Z.z_2
 import Z.*
 import android.content.Context
 import androidx.compose.foundation.BorderModifierNodeElement
