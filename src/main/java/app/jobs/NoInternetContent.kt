@@ -13,6 +13,7 @@ import app.ui.ListenerLambda
 import app.ui.ToggleBooleanLambda
 import app.utils.StringUtils
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Content lambda for a padded screen. It takes the padding, a Composer and change flags, and draws
@@ -84,7 +85,7 @@ class NoInternetContent(
             // Captured before the node is set up and compared at the applyCompositeKeyHash check.
             // The hash is applied only when composer.O is set or the stored value differs.
             val localMap: Int = composer.P
-            val buttonAction: Z.o0_2? =
+            val buttonAction: CompositionLocalMap? =
                 composer.n()
             val localRoot: Modifier =
                 l0.a_2.d(composer, modifier)
@@ -272,7 +273,7 @@ class NoInternetContent(
                         false,
                     )
                 val localMap: Int = composer.P
-                val localProvider: Z.o0_2? =
+                val localProvider: CompositionLocalMap? =
                     composer.n()
                 val contentAlignment4: Modifier =
                     l0.a_2.d(composer, modifier3)

@@ -24,7 +24,7 @@ import D.H0
 import W.P0_2
 import W.W3_2
 import W.e4_2
-import Z.o0_2
+import androidx.compose.runtime.CompositionLocalMap
 import actions.ActionLambda
 import actions.ClickAction
 import actions.ContinueAction
@@ -157,7 +157,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     val columnPolicy: D.A_2 = D.y_2.a(D.m_2.c, horizontalAlignment, composer, 48)
                     val composerImpl = composer as Z.q_2
                     val columnKeyHash = composerImpl.P
-                    val columnLocals: o0_2 = composerImpl.n()
+                    val columnLocals: CompositionLocalMap = composerImpl.n()
                     val columnMaterialized: Modifier = l0.a_2.d(composer, columnModifier)
                     val nodeFactory: K0.j_2 = K0.k.b
                     // Computed once and reused for the row below. When false, Z.d_2.x() runs and a
@@ -270,7 +270,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     // Row with the action text and its arrow icon
                     val rowPolicy: F0_2 = D0_2.b(D.m_2.e, l0.b_2.k, composer, 54)
                     val rowKeyHash = composerImpl.P
-                    val rowLocals: o0_2 = composerImpl.n()
+                    val rowLocals: CompositionLocalMap = composerImpl.n()
                     val rowMaterialized: Modifier = l0.a_2.d(composer, rowModifier)
                     // Reuses the applier check made for the column; it is not read again.
                     if (!validApplier) {
@@ -413,7 +413,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     val semanticsModifier: Modifier = R0.l_2.a(dialogModifier, false, semanticsBlock)
                     val columnPolicy: D.A_2 = D.y_2.a(D.m_2.c, horizontalAlignment, composerImpl, 48)
                     val columnKeyHash = composerImpl.P
-                    val columnLocals: o0_2 = composerImpl.n()
+                    val columnLocals: CompositionLocalMap = composerImpl.n()
                     val columnMaterialized: Modifier = l0.a_2.d(composerImpl, semanticsModifier)
                     val nodeFactory: K0.j_2 = K0.k.b
                     val validApplier = composerImpl.a is Z.e_2
@@ -519,7 +519,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     val verticalAlignment: l0.h_2 = l0.b_2.l
                     val rowPolicy: F0_2 = D0_2.b(D.m_2.f, verticalAlignment, composerImpl, 54)
                     val rowKeyHash = composerImpl.P
-                    val rowLocals: o0_2 = composerImpl.n()
+                    val rowLocals: CompositionLocalMap = composerImpl.n()
                     val rowMaterialized: Modifier = l0.a_2.d(composerImpl, buttonsModifier)
                     if (!validApplier) {
                         Z.d_2.x()
