@@ -1,6 +1,6 @@
 package network.auth
 
-import Mc.ConnectionRequest
+import okhttp3.Route
 import Mc.Interceptor
 import Mc.Response
 
@@ -15,7 +15,7 @@ import tc.CoroutineBuilders
  * ID token as authorization header, or null when there is no ID token.
  */
 class AuthInterceptor(val context: Context) : Interceptor {
-    override fun intercept(route: ConnectionRequest?, chain: Response): T8.ScopedRequest? {
+    override fun intercept(route: Route?, chain: Response): T8.ScopedRequest? {
         val accessToken = Ref.ObjectRef<String?>()
         val refreshToken = Ref.ObjectRef<String?>()
         val idToken = Ref.ObjectRef<String?>()
