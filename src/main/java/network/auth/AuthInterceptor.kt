@@ -2,7 +2,7 @@ package network.auth
 
 import okhttp3.Route
 import Mc.Interceptor
-import Mc.Response
+import okhttp3.Response
 
 import android.content.Context
 
