@@ -1,5 +1,6 @@
 package network.auth
 
+import okhttp3.Request
 import okhttp3.Route
 import Mc.Interceptor
 import okhttp3.Response
@@ -15,7 +16,7 @@ import tc.CoroutineBuilders
  * ID token as authorization header, or null when there is no ID token.
  */
 class AuthInterceptor(val context: Context) : Interceptor {
-    override fun intercept(route: Route?, chain: Response): T8.ScopedRequest? {
+    override fun intercept(route: Route?, chain: Response): Request? {
         val accessToken = Ref.ObjectRef<String?>()
         val refreshToken = Ref.ObjectRef<String?>()
         val idToken = Ref.ObjectRef<String?>()
@@ -27,6 +28,6 @@ class AuthInterceptor(val context: Context) : Interceptor {
         if (idToken.element == null) return null
         val newRequest = chain.request.builder()
         newRequest.header("authorization", idToken.element ?: "")
-        return T8.ScopedRequest(newRequest)
+        return newRequest.build()
     }
 }
