@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
+import okhttp3.Interceptor
 
 /**
  * Each type number selects one binding. get builds a new object on every call and pulls its
@@ -85,11 +86,11 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
             // interchangeable.
             3 -> GsonBuilder().apply { k = true }.a()
             4 -> {
-                val headersInterceptor = component.headersInterceptorProvider.get() as Mc.I_2
+                val headersInterceptor = component.headersInterceptorProvider.get() as Interceptor
                 // fetched but not attached to the client
                 val logging = component.loggingInterceptorProvider.get() as HttpLoggingInterceptor
                 val cache = component.cacheProvider.get() as Mc.h_2
-                val cacheInterceptor = component.cacheInterceptorProvider.get() as Mc.I_2
+                val cacheInterceptor = component.cacheInterceptorProvider.get() as Interceptor
                 val context = component.contextModule.context
                 b7.i_2.A(context)
                 val builder = Mc.M_2()
