@@ -45,6 +45,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
 import okhttp3.Interceptor
+import okhttp3.Cache
 
 /**
  * Each type number selects one binding. get builds a new object on every call and pulls its
@@ -89,7 +90,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                 val headersInterceptor = component.headersInterceptorProvider.get() as Interceptor
                 // fetched but not attached to the client
                 val logging = component.loggingInterceptorProvider.get() as HttpLoggingInterceptor
-                val cache = component.cacheProvider.get() as Mc.h_2
+                val cache = component.cacheProvider.get() as Cache
                 val cacheInterceptor = component.cacheInterceptorProvider.get() as Interceptor
                 val context = component.contextModule.context
                 b7.i_2.A(context)
@@ -118,7 +119,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                 b7.i_2.A(context)
                 // The cache lives in the app cache directory, which Android may clear when storage
                 // runs low, so its contents must be rebuildable.
-                Mc.h_2(context.cacheDir)
+                Cache(context.cacheDir, 10L * 1024 * 1024)
             }
             8 -> CacheInterceptor()
             9 -> {

@@ -7,6 +7,7 @@ import interceptor.HeadersInterceptor
 import network.auth.AuthInterceptor
 import java.util.concurrent.TimeUnit
 import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.Cache
 
 /**
  * Builds the app's API services the way ServiceProvider does (OkHttp client with the headers and
@@ -21,7 +22,7 @@ object AppServices {
         builder.h = AuthInterceptor(context)
         builder.c.add(HeadersInterceptor(context))
         builder.d.add(CacheInterceptor())
-        builder.l = Mc.h_2(context.cacheDir)
+        builder.l = Cache(context.cacheDir, 10L * 1024 * 1024)
         val retrofit = f4.g_2(15)
         retrofit.d = Mc.N_2(builder)
         retrofit.f.add(GsonConverterFactory.create(GsonBuilder().create()))
