@@ -1,6 +1,6 @@
 // Adapter for okhttp3.OkHttpClient.Builder under its short name Mc.M_2 (v, u = read and connect
 // timeouts in ms, h = authenticator, c = interceptors, d = network interceptors, l = cache);
-// Mc.N_2(builder) builds the client.
+// build() builds the client.
 package Mc
 
 class M_2 {

@@ -46,6 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
 import okhttp3.Interceptor
 import okhttp3.Cache
+import okhttp3.OkHttpClient
 
 /**
  * Each type number selects one binding. get builds a new object on every call and pulls its
@@ -73,7 +74,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                 // This uses careerGsonProvider, so career responses can be parsed with settings
                 // that differ from gsonProvider in branches 13 and 16.
                 val gson = component.careerGsonProvider.get() as Gson
-                val okHttpClient = component.okHttpClientProvider.get() as Mc.N_2
+                val okHttpClient = component.okHttpClientProvider.get() as OkHttpClient
                 // d holds the HTTP client, f the list of converter factories
                 val builder = f4.g_2(15)
                 builder.d = okHttpClient
@@ -106,7 +107,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
                 builder.c.add(headersInterceptor)
                 builder.d.add(cacheInterceptor)
                 builder.l = cache
-                Mc.N_2(builder)
+                builder.build()
             }
             5 -> {
                 val context = component.contextModule.context
@@ -171,7 +172,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
             12 -> (component.apiRetrofitProvider.get() as Retrofit).create(UserService::class.java) as UserService
             13 -> {
                 val gson = component.gsonProvider.get() as Gson
-                val okHttpClient = component.okHttpClientProvider.get() as Mc.N_2
+                val okHttpClient = component.okHttpClientProvider.get() as OkHttpClient
                 val builder = f4.g_2(15)
                 builder.d = okHttpClient
                 (builder.f as ArrayList<Any>).add(GsonConverterFactory.create(gson))
@@ -188,7 +189,7 @@ class ServiceProvider(val component: AppComponent, val type: Int) : Pb.c_2 {
             15 -> (component.learnerRetrofitProvider.get() as Retrofit).create(OnBoardingService::class.java) as OnBoardingService
             16 -> {
                 val gson = component.gsonProvider.get() as Gson
-                val okHttpClient = component.okHttpClientProvider.get() as Mc.N_2
+                val okHttpClient = component.okHttpClientProvider.get() as OkHttpClient
                 val builder = f4.g_2(15)
                 builder.d = okHttpClient
                 (builder.f as ArrayList<Any>).add(GsonConverterFactory.create(gson))

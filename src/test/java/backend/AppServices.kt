@@ -24,7 +24,7 @@ object AppServices {
         builder.d.add(CacheInterceptor())
         builder.l = Cache(context.cacheDir, 10L * 1024 * 1024)
         val retrofit = f4.g_2(15)
-        retrofit.d = Mc.N_2(builder)
+        retrofit.d = builder.build()
         retrofit.f.add(GsonConverterFactory.create(GsonBuilder().create()))
         retrofit.a(baseUrl)
         return retrofit.b().create(type)

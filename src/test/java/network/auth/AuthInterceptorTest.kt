@@ -47,7 +47,7 @@ class AuthInterceptorTest {
         client.h = AuthInterceptor(context)
         client.c.add(HeadersInterceptor(context))
         val retrofit = f4.g_2(15)
-        retrofit.d = Mc.N_2(client)
+        retrofit.d = client.build()
         retrofit.f.add(GsonConverterFactory.create(Gson()))
         retrofit.a("https://platform.example/")
         return retrofit.b().create(UserApi2::class.java)
