@@ -1,4 +1,4 @@
-// Adapter: the document part FetchResultEmitter hands to the upload call (SubmitMapRequestLambda's request, Mc.K_2),
+// Adapter: the document part FetchResultEmitter hands to the upload call (SubmitMapRequestLambda's request),
 // under the name the emitter gives it: okhttp's MultipartBody.Part.
 package app.enrollment
 

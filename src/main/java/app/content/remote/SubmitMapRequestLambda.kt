@@ -1,6 +1,6 @@
 package app.content.remote
 
-import Mc.K_2
+import okhttp3.MultipartBody
 
 /**
  * Лямбда-класс для вызова uploadDocument.
@@ -9,7 +9,7 @@ class SubmitMapRequestLambda(
     private val repository: JobRepository,
     private val name: String,
     private val params: Map<String, String>,
-    private val request: K_2
+    private val request: MultipartBody.Part
 ) {
     /**
      * Passes the name, the parameter map and the request to uploadDocument unchanged.
