@@ -1,6 +1,6 @@
 package kd
 
-import Mc.J_2
+import okhttp3.MediaType
 import Oc.c_2
 import Oc.e_2
 import com.google.gson.Gson
@@ -30,6 +30,6 @@ class b_2<T>(@JvmField val d: Gson, @JvmField val e: TypeAdapter<T>) : Converter
          * Every instance shares this one JSON UTF-8 content type.
          */
         @JvmField
-        val f: J_2 = c_2.a("application/json; charset=UTF-8")
+        val f: MediaType = c_2.a("application/json; charset=UTF-8")
     }
 }

@@ -1,6 +1,6 @@
 package app.content.remote
 
-import Mc.J_2
+import okhttp3.MediaType
 import Mc.r_2
 import Oc.c_2
 import Oc.d_2
@@ -11,7 +11,7 @@ class PostJsonBody(private val body: Map<*,*>, private val owner: WebinarReposit
         // The map is serialised once; the path is sent separately and is not part of the body.
         val json = org.json.JSONObject(body).toString()
         // Stays null if the media type cannot be parsed, and the post still goes ahead.
-        var type: J_2? = null
+        var type: MediaType? = null
         try {
             type = c_2.a("application/json")
         } catch (e: IllegalArgumentException) {
