@@ -3,7 +3,7 @@ package app.content.remote
 import okhttp3.MediaType
 import Mc.r_2
 import Oc.c_2
-import Oc.d_2
+import okhttp3.RequestBody
 
 // Posts the map as a JSON body to the given path.
 class PostJsonBody(private val body: Map<*,*>, private val owner: WebinarRepository, private val path: String) {
@@ -17,7 +17,7 @@ class PostJsonBody(private val body: Map<*,*>, private val owner: WebinarReposit
         } catch (e: IllegalArgumentException) {
             // an unparseable media type leaves the body without one
         }
-        val requestBody: d_2 = r_2.c(json, type)
+        val requestBody: RequestBody = r_2.c(json, type)
         return owner.remoteSource.registerWebinar(path, requestBody)
     }
 }
