@@ -585,7 +585,7 @@ class CounsellingViewModel(
                         // The reply books the slot (bookSession) with the opportunity it names.
                         @Suppress("UNCHECKED_CAST")
                         EnrollCounsellingLambda(this@CounsellingViewModel, event.startTime, event.productNo, event.slug, event.callback as CounsellingCallback,
-                            currentState, event.endTime, event.description ?: "", event.eventId ?: "", event.isPaid, event.productNo, event.title)(result as app.network.result.ApiResult<Mc.W_2>)
+                            currentState, event.endTime, event.description ?: "", event.eventId ?: "", event.isPaid, event.productNo, event.title)(result as app.network.result.ApiResult<okhttp3.ResponseBody>)
                     }
                     .launchIn(viewModelScope)
 

@@ -1,7 +1,6 @@
 package app.assessment
 
-import Mc.W_2
-import Mc.e
+import okhttp3.ResponseBody
 import androidx.lifecycle.viewModelScope
 import app.network.result.ApiResult
 import com.google.gson.Gson
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 class EnrollCounsellingLambda(private val viewModel: CounsellingViewModel, private val courseId: Long?, private val source: String, private val sessionTitle: String, private val callback: CounsellingCallback, private val uiState: AssessmentUiState, private val endTime: Long?, private val studentName: String, private val courseName: String, private val isGroupSession: Boolean, private val timeSlot: String, private val comments: String?) {
-    suspend operator fun invoke(result: ApiResult<W_2>) {
+    suspend operator fun invoke(result: ApiResult<ResponseBody>) {
         when (result) {
             is ApiResult.Success -> {
                 val code = result.code
@@ -30,7 +29,7 @@ class EnrollCounsellingLambda(private val viewModel: CounsellingViewModel, priva
                     // Parse the enrollment response, then book the slot with its opportunity id
                     val dataResponse: DataResponse<CounsellingEnrollmentResponse> =
                         Gson().fromJson(
-                            result.data.e(),
+                            result.data.string(),
                             object : TypeToken<DataResponse<CounsellingEnrollmentResponse>>() {}.type
                         )
 
