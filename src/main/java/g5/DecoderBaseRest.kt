@@ -531,34 +531,34 @@ import androidx.lifecycle.viewmodel.CreationExtras
         }
 
         /**
-         * Decides from the status code and the flags on response.a() and request.c() whether a
+         * Decides from the status code and the flags on response.cacheControl and request.c() whether a
          * response may be stored. Codes 200, 203, 204, 300, 301, 308, 404, 405, 410, 414 and 501
-         * qualify unless response.a().b or request.c().b is set. Codes 302 and 307 also need an
-         * Expires header or one of response.a()'s c, f or e markers. Every other code returns
+         * qualify unless response.cacheControl.b or request.c().b is set. Codes 302 and 307 also need an
+         * Expires header or one of response.cacheControl's c, f or e markers. Every other code returns
          * false.
          */
-        fun DecoderBase.Companion.isCacheable(response: Mc.U_2, request: T8.c_2): Boolean {
-            val code = response.g
+        fun DecoderBase.Companion.isCacheable(response: okhttp3.Response, request: T8.c_2): Boolean {
+            val code = response.code
             // The codes listed here skip straight to the final flag check.
             if (code != 200 && code != 410 && code != 414 && code != 501 && code != 203 && code != 204) {
                 if (code != 307) {
                     if (code == 308 || code == 404 || code == 405) {
-                        return !response.a().b && !request.c().b
+                        return !response.cacheControl.b && !request.c().b
                     }
                     when (code) {
-                        300, 301 -> return !response.a().b && !request.c().b
+                        300, 301 -> return !response.cacheControl.b && !request.c().b
                         // 302 falls through to the same freshness test as 307.
                         302 -> {}
                         else -> return false
                     }
                 }
                 // temporary redirects are only cached with explicit freshness information
-                val expires = response.i.d("Expires")
-                if (expires == null && response.a().c == -1 && !response.a().f && !response.a().e) {
+                val expires = response.headers.d("Expires")
+                if (expires == null && response.cacheControl.c == -1 && !response.cacheControl.f && !response.cacheControl.e) {
                     return false
                 }
             }
-            return !response.a().b && !request.c().b
+            return !response.cacheControl.b && !request.c().b
         }
 
         fun DecoderBase.Companion.createAdapter(source: m4.c_2): j5.c_2 {

@@ -99,13 +99,13 @@ class ActionLambdaRest(
             4 -> {
                 val error = p1 as Throwable?
                 val call = primary as C5.l_2
-                val engineResponse = secondary as Mc.U_2
+                val engineResponse = secondary as okhttp3.Response
                 if (error != null) {
                     // When the call finishes with an error, call.a() runs first. The response body
                     // is closed on both paths.
                     call.a()
                 }
-                engineResponse.j.close()
+                engineResponse.body.close()
                 return Unit
             }
             5 -> {
