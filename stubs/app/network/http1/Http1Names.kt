@@ -1,5 +1,5 @@
 // Adapter: the members app/network/http1's body sources and sinks call under R8 short names, in their
-// package (they import the classes, not the members). On Http1ExchangeCodec (Tc.h_2): b = connection,
+// package (they import the classes, not the members). On Http1ExchangeCodec: b = connection,
 // c = source, d = sink, e = state (private in okhttp: read and set by reflection); RealConnection.e() =
 // noNewExchanges(); okio: Timeout.a()/b() = clearTimeout()/clearDeadline(), ForwardingTimeout.e = delegate,
 // Timeout.d_4 = Timeout.NONE; BufferedSource.l = read, r = timeout; BufferedSink.y = write,

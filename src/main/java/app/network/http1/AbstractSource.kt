@@ -1,6 +1,6 @@
 package app.network.http1
 
-import Tc.h_2
+import okhttp3.internal.http1.Http1ExchangeCodec
 import dd.N_2
 import dd.P_2
 import dd.k
@@ -8,7 +8,7 @@ import dd.v_2
 import java.io.IOException
 
 abstract class AbstractSource(
-    protected val exchange: h_2
+    protected val exchange: Http1ExchangeCodec
 ) : N_2 {
     /**
      * Wraps exchange.c's timeout so closeSource can later detach it.

@@ -1,12 +1,12 @@
 package app.network.http1
 
-import Tc.h_2
+import okhttp3.internal.http1.Http1ExchangeCodec
 import dd.L_2
 import dd.P_2
 import dd.k
 import dd.v_2
 
-class ChunkedSink(private val exchange: h_2) : L_2 {
+class ChunkedSink(private val exchange: Http1ExchangeCodec) : L_2 {
     private val timeout = v_2(exchange.d.r())
     private var closed = false
 

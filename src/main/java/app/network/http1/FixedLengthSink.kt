@@ -1,7 +1,7 @@
 package app.network.http1
 
 import Oc.g_2
-import Tc.h_2
+import okhttp3.internal.http1.Http1ExchangeCodec
 import dd.L_2
 import dd.P_2
 import dd.k
@@ -11,7 +11,7 @@ import dd.v_2
  * An HTTP request body.
  */
 class FixedLengthSink(
-    private val exchange: h_2
+    private val exchange: Http1ExchangeCodec
 ) : L_2 {
     private val timeout = v_2(exchange.d.r())
     private var closed: Boolean = false

@@ -1,13 +1,13 @@
 package app.network.http1
 
 import Oc.i_2
-import Tc.h_2
+import okhttp3.internal.http1.Http1ExchangeCodec
 import dd.k
 import java.net.ProtocolException
 import java.util.concurrent.TimeUnit
 
 class FixedLengthSource(
-    private val exchange2: h_2,
+    private val exchange2: Http1ExchangeCodec,
     private var bytesRemaining: Long
 ) : AbstractSource(exchange2) {
 

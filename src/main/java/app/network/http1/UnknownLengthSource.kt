@@ -1,10 +1,10 @@
 package app.network.http1
 
-import Tc.h_2
+import okhttp3.internal.http1.Http1ExchangeCodec
 import dd.k
 
 /** An HTTP body without a known length, read until the stream ends. */
-class UnknownLengthSource(exchange: h_2) : AbstractSource(exchange) {
+class UnknownLengthSource(exchange: Http1ExchangeCodec) : AbstractSource(exchange) {
     private var hasReachedEnd = false
 
     override fun l(sink: k, byteCount: Long): Long {
