@@ -36,6 +36,7 @@ import com.dorreren.usermanagement.data.model.response.DocumentModel
 import com.dorreren.usermanagement.data.model.response.Skill
 import Z.*
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.SnackbarData
 
 /**
  * ContentLambda's kinds 0 to 4, 6 to 9 and the rest (any other index), moved here from
@@ -103,8 +104,8 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                 }
             }
             2 -> {
-                // receiver is a W.Z2_2, and primary must be a Modifier.
-                val snackbarData = receiver as W.Z2_2
+                // receiver is a SnackbarData, and primary must be a Modifier.
+                val snackbarData = receiver as SnackbarData
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // 0xe covers bits 1-3. If the caller set none, bit 2 (4) is added when
