@@ -2,7 +2,7 @@ package app.ui
 
 import W.W3_2
 import W.r3_2
-import W.s3_2
+import androidx.compose.material3.SwipeToDismissBoxState
 import android.app.DatePickerDialog
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -641,7 +641,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val removedState = tertiary as Z.g0_2
                 // The dismiss confirmation receives both the drafts state and the removed
                 // state, along with the draft being shown.
-                val dismissState: s3_2 = r3_2.b(DismissConfirm(draftsState, jobsViewModel, draft, removedState, 13), composerImpl)
+                val dismissState: SwipeToDismissBoxState = r3_2.b(DismissConfirm(draftsState, jobsViewModel, draft, removedState, 13), composerImpl)
                 val itemModifier = androidx.compose.foundation.lazy.a_2.a(itemScope)
                 val dismissBackground = h0.c_2.c(1188747771, DismissBackground(draftsState, dismissState, 1), composerImpl)
                 val callbacks = extra as JobDraftCallbacks

@@ -2,7 +2,7 @@ package app.ui
 
 import W.I3_2
 import W.r3_2
-import W.s3_2
+import androidx.compose.material3.SwipeToDismissBoxState
 import W.v3_2
 import account.EmptyStateActionLambda
 import account.ListingUiState
@@ -114,7 +114,7 @@ internal fun ScreenContentLambda.renderLazyItem(item: androidx.compose.foundatio
             val activityVm = first as Z.g0_2
             // item1 is passed to SwipeBackgroundLambda and is also the first argument of r3_2.a,
             // so the background and the box share it.
-            val item1: s3_2 = r3_2.b(
+            val item1: SwipeToDismissBoxState = r3_2.b(
                 DismissConfirmLambda(activityVm, second as DocumentsViewModel, third as Z.g0_2, 29),
                 composerImpl,
             )
