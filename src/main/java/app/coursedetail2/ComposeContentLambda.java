@@ -11,7 +11,7 @@ public final class ComposeContentLambda implements Function2 {
     public final int $$changed;
 
     /**
-     * The second int is the selector and the first the changed flags. The field is declared W.e4_2
+     * The second int is the selector and the first the changed flags. The field is declared TopAppBarScrollBehavior
      * but holds the k5.p_2 given here, and the casts in invoke rely on that.
      */
     public ComposeContentLambda(androidx.compose.material3.TopAppBarScrollBehavior dataSource, int i, int i2) {

@@ -24,7 +24,7 @@ import W.Q2_2
 import W.Q_2
 import W.W3_2
 import W.a0_2
-import W.e4_2
+import androidx.compose.material3.TopAppBarScrollBehavior
 import W.f2_2
 import W.v3_2
 import W.z2_2
@@ -644,7 +644,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             if (showContent) {
                 composerImpl.Y(-370970102)
                 val job = (Z.d_2.q(state, composer, 8).value as p3_2).a
-                val hostState = context as e4_2
+                val hostState = context as TopAppBarScrollBehavior
                 // A null job or any scrappedJob other than 1 takes the W3.F_2.d branch. The else
                 // branch of invoke shows its first action under the same condition.
                 if (job?.scrappedJob == 1) {
@@ -671,7 +671,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     }
                     Z.d_2.J(composer, columnModifier, setModifier)
                     g3_2.c(viewModel, composer, 8)
-                    // context is cast to both e4_2 and k5.p_2, so it must be of both types.
+                    // context is cast to both TopAppBarScrollBehavior and k5.p_2, so it must be of both types.
                     val launcher = hostState as k5.p_2
                     g3_2.e(viewModel, launcher, composer, 8)
                     g3_2.b(viewModel, launcher, composer, 8)

@@ -23,7 +23,7 @@ import D.F0_2
 import D.H0
 import W.P0_2
 import W.W3_2
-import W.e4_2
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.CompositionLocalMap
 import actions.ActionLambda
 import actions.ClickAction
@@ -584,9 +584,9 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     // content.
                     val state = (description as Z.b0_2).getValue() as SubmissionUiState
                     val dialogState = subtitle as Z.b0_2
-                    // header must be both an e4_2 and a B3.i_2, or the second cast throws. The
+                    // header must be both a TopAppBarScrollBehavior and a B3.i_2, or the second cast throws. The
                     // null ?: in the call below always yields hostState.
-                    val hostState = (header as e4_2) as B3.i_2
+                    val hostState = (header as TopAppBarScrollBehavior) as B3.i_2
                     SubmissionScreen.content(header = null ?: hostState, navController = icon as v3.r_2, title = title as String, dialogState = dialogState, state = state, composer = composer, changed = 8)
                 }
                 return Unit

@@ -1,7 +1,7 @@
 package app.webinar.ui
 
-import W.e4_2
 import android.support.v4.media.session.TextFieldComposable
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerScope
@@ -32,7 +32,7 @@ fun webinarItemContent(
 // Pager page: the first two pages have content, any other page stays empty
 fun pagerPageContent(
     state: PagerContentState,
-    hostState: e4_2
+    hostState: TopAppBarScrollBehavior
 ): @Composable PagerScope.(Int) -> Unit = { page ->
     when (page) {
         // Pages count from zero; if the pager has more than two pages, every page after the second
