@@ -34,6 +34,7 @@ import L0.s0_2
 import com.dorreren.usermanagement.R
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 
 // The reset-password screen (FormComposable's else branch, reset_password_screen) and its form, moved out
 // of ScreenHelpersRest.kt (ScreenHelpers.Companion members R8 merged there); they take the start's
@@ -85,8 +86,8 @@ import androidx.compose.ui.text.input.VisualTransformation
             val showNewPassword = newPasswordVisibleState.value as Boolean
             val plainTransformation = I_2.d
             // The plain transformation applies only while this field's toggle is true. Otherwise a
-            // new Z0.u_2 is used.
-            val newPasswordTransformation: VisualTransformation = if (showNewPassword) plainTransformation else Z0.u_2()
+            // new PasswordVisualTransformation is used.
+            val newPasswordTransformation: VisualTransformation = if (showNewPassword) plainTransformation else PasswordVisualTransformation()
             val newPasswordHasError = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).g != null
             val newPasswordErrorText = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).g
             // A null error gives hasError false and an empty string to the field, never null.
@@ -106,7 +107,7 @@ import androidx.compose.ui.text.input.VisualTransformation
             val confirmPasswordKeyboard = f0_2(7, 7, 115)
             val confirmPasswordActions = e0_2(null, FocusKeyboardAction(focusManager, 16), null, 59)
             val confirmPasswordTransformation: VisualTransformation =
-                if (!(confirmPasswordVisibleState.value as Boolean)) Z0.u_2() else plainTransformation
+                if (!(confirmPasswordVisibleState.value as Boolean)) PasswordVisualTransformation() else plainTransformation
             val confirmPasswordHasError = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).h != null
             val confirmPasswordErrorText = (Z.d_2.q(uiState, composerImpl, 8).value as app.auth.ResetPasswordFormUiState).h
             val confirmPasswordError = confirmPasswordErrorText ?: ""
