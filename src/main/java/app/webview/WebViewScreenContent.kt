@@ -19,7 +19,7 @@ import wc.*
 import y0.*
 import z8.*
 import D.D0_2
-import D.F0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import D.H0
 import W.P0_2
 import W.W3_2
@@ -268,7 +268,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     val rowModifier: Modifier =
                         androidx.compose.foundation.c_2.c(7, actionBackground, null, innerClick, false)
                     // Row with the action text and its arrow icon
-                    val rowPolicy: F0_2 = D0_2.b(D.m_2.e, l0.b_2.k, composer, 54)
+                    val rowPolicy: MeasurePolicy = D0_2.b(D.m_2.e, l0.b_2.k, composer, 54)
                     val rowKeyHash = composerImpl.P
                     val rowLocals: CompositionLocalMap = composerImpl.n()
                     val rowMaterialized: Modifier = l0.a_2.d(composer, rowModifier)
@@ -517,7 +517,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     )
                     // Row with the cancel and continue buttons
                     val verticalAlignment: l0.h_2 = l0.b_2.l
-                    val rowPolicy: F0_2 = D0_2.b(D.m_2.f, verticalAlignment, composerImpl, 54)
+                    val rowPolicy: MeasurePolicy = D0_2.b(D.m_2.f, verticalAlignment, composerImpl, 54)
                     val rowKeyHash = composerImpl.P
                     val rowLocals: CompositionLocalMap = composerImpl.n()
                     val rowMaterialized: Modifier = l0.a_2.d(composerImpl, buttonsModifier)
