@@ -3,13 +3,14 @@ package app.payment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dorreren.usermanagement.R
+import androidx.compose.foundation.layout.RowScope
 
 class ForwardIconButtonContent(
     val textState: Z.b0_2,
     val loadingState: Z.b0_2
-) : Function3<D.G0_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: D.G0_2,
+        scope: RowScope,
         composer: Composer,
         param: Int
     ) {

@@ -64,6 +64,7 @@ import widgets.ListViews
 import Z.*
 import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.RowScope
 
 /*
  * ScreenContentLambda's kinds 0, 1, 3 and 5 to 11 and its card (any other kind), moved here from
@@ -78,7 +79,7 @@ internal fun ScreenContentLambda.invokeRest(p1: Any?, p2: Any?, p3: Any?) {
             10 -> renderLazyItem(p1 as androidx.compose.foundation.lazy.a_2, p2 as Composer, (p3 as Number).toInt())
 
             // Bottom navigation items
-            11 -> renderBottomNavigation(p1 as D.G0_2, p2 as Composer, (p3 as Number).toInt())
+            11 -> renderBottomNavigation(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
 
             else -> invokeOriginalRest(p1, p2, p3)
         }
@@ -136,7 +137,7 @@ internal fun ScreenContentLambda.renderLazyItem(item: androidx.compose.foundatio
     }
 
     /** Bottom navigation items; the item matching the current route is highlighted. */
-internal fun ScreenContentLambda.renderBottomNavigation(scope: D.G0_2, composer: Composer, changed: Int) {
+internal fun ScreenContentLambda.renderBottomNavigation(scope: RowScope, composer: Composer, changed: Int) {
         @Suppress("NAME_SHADOWING")
         var changed = changed
         if (changed and 0xE == 0) {
