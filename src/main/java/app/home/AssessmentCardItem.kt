@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Body of the completed-assessment card. It lays out a divider strip, then a row holding the logo,
@@ -18,7 +19,7 @@ class AssessmentCardItem(
     val context: Context,
     val navController: v3.r_2,
     onClick: app.ui.DispatchLambda
-) : Function3<D.B_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
      * Stored with a star type and cast back to app.ui.DispatchLambda before the button is built, so anything
@@ -27,7 +28,7 @@ class AssessmentCardItem(
     val onClick: Function1<*, *> = onClick
 
     override fun invoke(
-        cardScope: D.B_2,
+        cardScope: ColumnScope,
         composer: Composer,
         flags: Int
     ) {

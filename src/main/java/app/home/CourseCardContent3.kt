@@ -17,6 +17,7 @@ import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import java.util.Locale
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.foundation.layout.ColumnScope
 
 class CourseCardContent3(
     val viewModel: DashboardViewModel,
@@ -25,9 +26,9 @@ class CourseCardContent3(
     val navigator: v3.r_2,
     val courseType: CourseCategory,
     val showWishlist: Boolean,
-) : (D.B_2, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: D.B_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // The body is skipped only when the masked bits equal 16 and composer.D() returns true.
         // Any other combination rebuilds the whole card.
         if ((changed and 0x51) == 16 && (composer as Z.q_2).D()) {

@@ -65,6 +65,7 @@ import Z.*
 import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /*
  * ScreenContentLambda's kinds 0, 1, 3 and 5 to 11 and its card (any other kind), moved here from
@@ -209,7 +210,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
         // numbers passed to OptionLabelLambda and OptionClickLambda.
         when (kind) {
             0 -> { // Dropdown menu options
-                val item = p1 as D.B_2
+                val item = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Here the mask is 0x51 against 0x10, and p1 is never checked with g. For example,
@@ -242,7 +243,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
             }
 
             1 -> { // Dropdown menu options
-                val item = p1 as D.B_2
+                val item = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x51 != 0x10 || !(composer as Z.q_2).D()) {
@@ -268,7 +269,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
             }
 
             3 -> { // Dropdown menu options
-                val item = p1 as D.B_2
+                val item = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x51 != 0x10 || !(composer as Z.q_2).D()) {
@@ -747,7 +748,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
             }
 
             8 -> { // Dropdown menu options
-                val item = p1 as D.B_2
+                val item = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x51 != 0x10 || !(composer as Z.q_2).D()) {
@@ -773,7 +774,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
             }
 
             9 -> { // Dropdown menu options
-                val item = p1 as D.B_2
+                val item = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x51 != 0x10 || !(composer as Z.q_2).D()) {
@@ -799,7 +800,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
             }
 
             else -> { // Card with a toggle that expands extra content
-                val scope = p1 as D.B_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // If none of the 0xE bits are set, they are filled from g(scope). The result is

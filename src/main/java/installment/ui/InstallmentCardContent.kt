@@ -2,7 +2,7 @@
 
 package installment.ui
 
-import D.B_2
+import androidx.compose.foundation.layout.ColumnScope
 import D.D0_2
 import D.x0_2
 import W.W3_2
@@ -36,7 +36,7 @@ import com.dorreren.usermanagement.R
 /**
  * This renders one installment card: banner image, program name, pending amount and, when due
  * installments exist, a due badge with a paid-progress bar and count. Pay Now and View Details
- * buttons follow at the bottom. It is supplied as the content lambda taking a B_2, the Composer
+ * buttons follow at the bottom. It is supplied as the content lambda taking a ColumnScope, the Composer
  * and an Int.
  */
 class InstallmentCardContent(
@@ -47,7 +47,7 @@ class InstallmentCardContent(
     @JvmField val dialogState: b0_2,
     @JvmField val snackbarState: v3.r_2,
     navigator: (MyPaymentsResponse.StudentInstallments.Installment) -> Unit
-) : Function3<B_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * Assigning PaymentHandler to a Function1 field compiles only because PaymentHandler is a
      * Function1 subtype. The field is a val set only here, so the cast back in invoke always
@@ -61,7 +61,7 @@ class InstallmentCardContent(
      */
     @JvmField val navigator: Function1<*, *> = navigator
 
-    override fun invoke(paddingModifier: B_2, composer: Composer, composerInt: Int) {
+    override fun invoke(paddingModifier: ColumnScope, composer: Composer, composerInt: Int) {
         if ((composerInt and 0x51) == 16 && (composer as Z.q_2).D()) {
             (composer as Z.q_2).S()
         } else {
