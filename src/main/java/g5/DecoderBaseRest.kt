@@ -10,7 +10,7 @@ import Ab.ScreenContentRenderer
 import Ab.ScreenContentSlot
 import Ab.ScreenEffectLambda
 import Ab.ScreenLambda
-import L0.W0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import L0.s0_2
 import M.e0_2
 import M.f0_2
@@ -309,7 +309,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 composerImpl.q(false)
                 composerImpl.q(false)
                 val viewModel = viewModelInstance as FilterViewModel
-                val keyboardController = composerImpl.l(s0_2.n) as W0_2
+                val keyboardController = composerImpl.l(s0_2.n) as SoftwareKeyboardController
                 composerImpl.Y(-1422888691)
                 val rememberedSource = composerImpl.N()
                 // The interaction source is made through r2.a_2.f only while the slot is empty.

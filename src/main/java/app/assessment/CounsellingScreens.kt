@@ -1,6 +1,6 @@
 package app.assessment
 
-import L0.W0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import W.l2_2
 import W.n3_2
 import Z.*
@@ -472,7 +472,7 @@ fun CounsellingNavHost(
     val viewModel = U6.e_2.H(CounsellingViewModel::class.java, owner, factory, extras, composerImpl) as CounsellingViewModel
     composerImpl.q(false)
     composerImpl.q(false)
-    val platformController = composerImpl.l(L0.s0_2.n) as W0_2
+    val platformController = composerImpl.l(L0.s0_2.n) as SoftwareKeyboardController
     composerImpl.Y(1714622861)
     // The effect lambda is rebuilt when platformController changes, and otherwise on first
     // composition only.

@@ -61,6 +61,7 @@ import app.ui2.CountryData
 import app.ui2.SizeMode
 import app.ui2.TooltipPopupPosition
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * ActionLambda's kinds 0, 3 to 12, 16 to 18, 20 to 24, 26 to 28 and the fallback, moved here from ActionLambda.kt,
@@ -306,7 +307,7 @@ class ActionLambdaRest(
             }
             23 -> {
                 p1 as M.d0_2
-                val keyboard23 = primary as L0.W0_2?
+                val keyboard23 = primary as SoftwareKeyboardController?
                 if (keyboard23 != null) {
                     (keyboard23 as L0.t0_2).a()
                 }
@@ -343,7 +344,7 @@ class ActionLambdaRest(
             }
             26 -> {
                 p1 as M.d0_2
-                val keyboard26 = primary as L0.W0_2?
+                val keyboard26 = primary as SoftwareKeyboardController?
                 if (keyboard26 != null) {
                     (keyboard26 as L0.t0_2).a()
                 }
@@ -353,7 +354,7 @@ class ActionLambdaRest(
             }
             27 -> {
                 p1 as M.d0_2
-                val keyboard27 = primary as L0.W0_2?
+                val keyboard27 = primary as SoftwareKeyboardController?
                 if (keyboard27 != null) {
                     (keyboard27 as L0.t0_2).a()
                 }
