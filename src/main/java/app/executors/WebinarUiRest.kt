@@ -83,6 +83,7 @@ import theme.appTypography
 import utils.convertDate
 import app.webinar.ui.WebinarViewModel
 import threading.internal.t_2
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Members of WebinarUi's companion (R8 merged unrelated code into it) moved here from WebinarUi.kt,
@@ -210,7 +211,7 @@ object WebinarUiRest {
             style: TextStyle,
             constraints: Long,
             density: Density,
-            fontFamilyResolver: Y0.n_2,
+            fontFamilyResolver: FontFamily.Resolver,
             spanStyles: List<AnnotatedString.Range<SpanStyle>> = emptyList(),
             maxLines: Int,
         ): T0.b_2 {
