@@ -14,6 +14,7 @@ import app.ui.ToggleBooleanLambda
 import app.utils.StringUtils
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Content lambda for a padded screen. It takes the padding, a Composer and change flags, and draws
@@ -77,7 +78,7 @@ class NoInternetContent(
                 )
             val contentAlignment =
                 l0.b_2.a
-            val viewState: I0.P_2 =
+            val viewState: MeasurePolicy =
                 D.s_2.e(
                     contentAlignment,
                     false,
@@ -192,7 +193,7 @@ class NoInternetContent(
                     )
                 composer.i0(itemContent2)
             }
-            val onActionUnit = itemContent2 as I0.P_2
+            val onActionUnit = itemContent2 as MeasurePolicy
 
             var toggleSlot: Any? = composer.N()
             if (toggleSlot === contentProvider) {
@@ -267,7 +268,7 @@ class NoInternetContent(
                     )
                 val contentAlignment2 =
                     l0.b_2.a
-                val contentAlignment3: I0.P_2 =
+                val contentAlignment3: MeasurePolicy =
                     D.s_2.e(
                         contentAlignment2,
                         false,

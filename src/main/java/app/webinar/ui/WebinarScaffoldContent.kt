@@ -12,6 +12,7 @@ import app.ui.ToggleBooleanLambda
 import Z.*
 import D.c
 import l0.k
+import androidx.compose.ui.layout.MeasurePolicy
 
 class WebinarScaffoldContent(
     @JvmField val switchColors: U.n_2,
@@ -130,7 +131,7 @@ class WebinarScaffoldContent(
                 )
                 composer.i0(imageClipboard)
             }
-            val policy = imageClipboard as I0.P_2
+            val policy = imageClipboard as MeasurePolicy
             var newPaddingValues = composer.N()
             if (newPaddingValues === compositionContext) {
                 newPaddingValues = ToggleBooleanLambda(drawCallback as androidx.compose.runtime.MutableState<Boolean>, coroutineCoordinator, 1)
