@@ -1,6 +1,7 @@
 package app.coursedetail
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Applies f to the scope twice, first with the start triple and then with the end triple, always
@@ -25,7 +26,7 @@ class ConstraintPairLambda : Lambda<Any?>, Function1<Any?, Any?> {
     }
 
     override fun invoke(p1: Any?): Any? {
-        val scope = p1 as I0.b0_2
+        val scope = p1 as Placeable.PlacementScope
         with(scope) { startX.placeRelative(startY, startWidth) }
         with(scope) { endX.placeRelative(endY, endWidth) }
         return Unit

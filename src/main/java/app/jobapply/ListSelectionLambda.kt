@@ -1,6 +1,7 @@
 package app.jobapply
 
 import kotlin.Unit
+import androidx.compose.ui.layout.Placeable
 
 internal class ListSelectionLambda(private val items: List<Any>, private val kind: Int) :
     Function1<Any?, Any?> {
@@ -11,7 +12,7 @@ internal class ListSelectionLambda(private val items: List<Any>, private val kin
     override fun invoke(p: Any?): Any? {
         when (kind) {
             5 -> {
-                return (p as I0.b0_2).let { host ->
+                return (p as Placeable.PlacementScope).let { host ->
                     for (i in items.indices) {
                         with(host) { (items[i] as I0.c0_2).place(0, 0) }
                     }
