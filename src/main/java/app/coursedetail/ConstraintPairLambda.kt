@@ -9,14 +9,14 @@ import androidx.compose.ui.layout.Placeable
  */
 class ConstraintPairLambda : Lambda<Any?>, Function1<Any?, Any?> {
 
-    @JvmField val startX: I0.c0_2
+    @JvmField val startX: Placeable
     @JvmField val startY: Int
     @JvmField val startWidth: Int
-    @JvmField val endX: I0.c0_2
+    @JvmField val endX: Placeable
     @JvmField val endY: Int
     @JvmField val endWidth: Int
 
-    constructor(startX: I0.c0_2, startY: Int, startWidth: Int, endX: I0.c0_2, endY: Int, endWidth: Int) : super(1) {
+    constructor(startX: Placeable, startY: Int, startWidth: Int, endX: Placeable, endY: Int, endWidth: Int) : super(1) {
         this.startX = startX
         this.startY = startY
         this.startWidth = startWidth

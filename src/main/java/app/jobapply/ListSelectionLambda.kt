@@ -14,7 +14,7 @@ internal class ListSelectionLambda(private val items: List<Any>, private val kin
             5 -> {
                 return (p as Placeable.PlacementScope).let { host ->
                     for (i in items.indices) {
-                        with(host) { (items[i] as I0.c0_2).place(0, 0) }
+                        with(host) { (items[i] as Placeable).place(0, 0) }
                     }
                     Unit
                 }
