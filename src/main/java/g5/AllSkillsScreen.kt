@@ -13,7 +13,7 @@ import app.jobs.FilterViewModel
 import app.jobs.SkillIdsFilterLambda
 import app.ui.DispatchLambda
 import app.jobs.AllSkillsTopBar
-import B3.J_2
+import androidx.paging.ItemSnapshotList
 import B3.L_2
 import C3.a
 import C3.c
@@ -99,7 +99,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             composerImpl.Y(-1877674616)
             // The filter effect is set up only when pagingItems.d.value is non-empty, and it is
             // keyed on query.
-            if (!(pagingItems.d.value as J_2).isEmpty()) {
+            if (!(pagingItems.d.value as ItemSnapshotList<*>).isEmpty()) {
                 K_2.d(composerImpl, query, SkillIdsFilterLambda(query, pagingItems, viewModel, null))
             }
             composerImpl.q(false)
