@@ -14,7 +14,7 @@ import app.jobs.SkillIdsFilterLambda
 import app.ui.DispatchLambda
 import app.jobs.AllSkillsTopBar
 import androidx.paging.ItemSnapshotList
-import B3.L_2
+import androidx.paging.LoadState
 import C3.a
 import C3.c
 import C3.d
@@ -95,7 +95,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 composerImpl.q(false)
             }
             composerImpl.q(false)
-            val refreshState = U.p_2.a(pagingItems.d().a is L_2, counselling.RefreshLambda(pagingItems, 4), composerImpl)
+            val refreshState = U.p_2.a(pagingItems.d().a is LoadState.Loading, counselling.RefreshLambda(pagingItems, 4), composerImpl)
             composerImpl.Y(-1877674616)
             // The filter effect is set up only when pagingItems.d.value is non-empty, and it is
             // keyed on query.

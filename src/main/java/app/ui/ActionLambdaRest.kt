@@ -62,6 +62,7 @@ import app.ui2.SizeMode
 import app.ui2.TooltipPopupPosition
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.paging.LoadState
 
 /**
  * ActionLambda's kinds 0, 3 to 12, 16 to 18, 20 to 24, 26 to 28 and the fallback, moved here from ActionLambda.kt,
@@ -138,7 +139,7 @@ class ActionLambdaRest(
                 val navController2 = secondary as v3.r_2
                 val pageContent = WebinarPageContent(0, pagingItems, navController2)
                 E.i_2.q(lazyColumnScope6, totalItems, h0.b_2(pageContent, true, 694502907))
-                if (pagingItems.d().c is B3.L_2) {
+                if (pagingItems.d().c is LoadState.Loading) {
                     E.i_2.o(lazyColumnScope6, MarketingStateHolder.loadingFooter)
                 }
                 return Unit
