@@ -2,7 +2,7 @@ package app.home
 
 import androidx.compose.runtime.Composable
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
-import I.C_2
+import androidx.compose.foundation.pager.PagerScope
 import androidx.navigation.NavController
 
 class TestimonialPageRenderer(
@@ -11,7 +11,7 @@ class TestimonialPageRenderer(
 ) {
 
     @Composable
-    fun C_2.Render(page: Int) {
+    fun PagerScope.Render(page: Int) {
         // page must be within 0 until testimonials.size, or this throws IndexOutOfBoundsException.
         val data = testimonials[page]
 

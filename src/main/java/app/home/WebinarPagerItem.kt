@@ -2,6 +2,7 @@ package app.home
 
 import androidx.compose.runtime.Composable
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
+import androidx.compose.foundation.pager.PagerScope
 
 internal class WebinarPagerItem(
     private val navigationHost: v3.r_2,
@@ -9,7 +10,7 @@ internal class WebinarPagerItem(
     private val title: String
 ) {
     @Composable
-    operator fun I.C_2.invoke(page: Int) {
+    operator fun PagerScope.invoke(page: Int) {
         // page must be a valid index into webinars, or this throws IndexOutOfBoundsException.
         val webinar = webinars[page]
 
