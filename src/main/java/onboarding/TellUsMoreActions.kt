@@ -2,7 +2,7 @@ package onboarding
 
 import android.util.Log
 import com.google.android.gms.location.LocationSettingsResponse
-import M.d0_2
+import androidx.compose.foundation.text.KeyboardActionScope
 import R0.j_2
 import R0.t_2
 import R0.u_2
@@ -47,7 +47,7 @@ class TellUsMoreActions(val arity: Int) : Function1<Any?, Any> {
             }
             9 -> {
                 // Only the cast runs here, so a wrong type still throws.
-                p1 as d0_2
+                p1 as KeyboardActionScope
             }
             10 -> {
                 (p1 as PopUpToBuilder).inclusive = true

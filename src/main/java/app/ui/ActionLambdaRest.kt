@@ -63,6 +63,7 @@ import app.ui2.TooltipPopupPosition
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.paging.LoadState
+import androidx.compose.foundation.text.KeyboardActionScope
 
 /**
  * ActionLambda's kinds 0, 3 to 12, 16 to 18, 20 to 24, 26 to 28 and the fallback, moved here from ActionLambda.kt,
@@ -307,7 +308,7 @@ class ActionLambdaRest(
                 return Unit
             }
             23 -> {
-                p1 as M.d0_2
+                p1 as KeyboardActionScope
                 val keyboard23 = primary as SoftwareKeyboardController?
                 if (keyboard23 != null) {
                     (keyboard23 as L0.t0_2).a()
@@ -344,7 +345,7 @@ class ActionLambdaRest(
                 return Unit
             }
             26 -> {
-                p1 as M.d0_2
+                p1 as KeyboardActionScope
                 val keyboard26 = primary as SoftwareKeyboardController?
                 if (keyboard26 != null) {
                     (keyboard26 as L0.t0_2).a()
@@ -354,7 +355,7 @@ class ActionLambdaRest(
                 return Unit
             }
             27 -> {
-                p1 as M.d0_2
+                p1 as KeyboardActionScope
                 val keyboard27 = primary as SoftwareKeyboardController?
                 if (keyboard27 != null) {
                     (keyboard27 as L0.t0_2).a()
