@@ -10,6 +10,7 @@ import app.helpers2.MiscHelpers
 import app.screens2.AppScreensKt
 import app.state.StateUpdater
 import app.typography.ColorPalette
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Content lambda that takes padding, a Composer and change flags. A mode of 0 builds the variant
@@ -90,7 +91,7 @@ class ConnectionRequest(
                     val value = inputState.value as String
                     val corner = L.d_2(50)
                     val fieldModifier = androidx.compose.foundation.layout.c_2.g(
-                        S6.i_2.z(modifierCompanion, L.e_2(corner, corner, corner, corner)),
+                        S6.i_2.z(modifierCompanion, RoundedCornerShape(corner, corner, corner, corner)),
                         S6.i_2.F(composerImpl, 0).l
                     )
                     composerImpl.Y(-1727223123)
@@ -220,7 +221,7 @@ class ConnectionRequest(
                     val value = inputState.value as String
                     val corner = L.d_2(50)
                     val fieldModifier = androidx.compose.foundation.layout.c_2.g(
-                        S6.i_2.z(modifierCompanion, L.e_2(corner, corner, corner, corner)),
+                        S6.i_2.z(modifierCompanion, RoundedCornerShape(corner, corner, corner, corner)),
                         S6.i_2.F(composerImpl, 0).l
                     )
                     composerImpl.Y(-1656947347)

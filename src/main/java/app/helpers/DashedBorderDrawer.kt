@@ -10,6 +10,7 @@ import s0.M_2
 import s0.N_2
 import s0.T
 import s0.V_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Draw lambdas sharing one class: [variant] 0 builds the cached dashed border,
@@ -36,7 +37,7 @@ class DashedBorderDrawer : Function1<Any?, Any?> {
         this.secondLength = secondLength
     }
 
-    constructor(first: L.e_2, amount: Float, firstLength: Float, secondLength: Float, second: V_2) {
+    constructor(first: RoundedCornerShape, amount: Float, firstLength: Float, secondLength: Float, second: V_2) {
         variant = 0
         this.first = first
         this.amount = amount

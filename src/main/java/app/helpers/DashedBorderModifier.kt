@@ -6,13 +6,14 @@ import androidx.compose.ui.draw.drawWithCache
 import s0.T
 import s0.V_2
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Composed factory that remembers a [DashedBorderDrawer] keyed on its arguments
  * and chains it through `drawWithCache`.
  */
 class DashedBorderModifier(
-    shape: L.e_2,
+    shape: RoundedCornerShape,
     val width: Float,
     val dashOn: Float,
     val dashOff: Float,
@@ -31,7 +32,7 @@ class DashedBorderModifier(
             composer.d(dashOff) or composer.g(brush)
         var drawer = composer.N()
         if (changed || drawer === Z.m_2.a) {
-            drawer = DashedBorderDrawer(shape as L.e_2, width, dashOn, dashOff, brush as V_2)
+            drawer = DashedBorderDrawer(shape as RoundedCornerShape, width, dashOn, dashOff, brush as V_2)
             composer.i0(drawer)
         }
         composer.q(false)
