@@ -1,12 +1,11 @@
 package app.coursedetail2
 
-import E.EnquiryController
-import E.awaitDelay
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
-class ResumeAfterDelayLambda(private val enquiryController: EnquiryController) {
+class ResumeAfterDelayLambda(private val listState: LazyListState) {
     suspend operator fun CoroutineScope.invoke() {
-        // Suspends the calling coroutine until awaitDelay(1) completes.
-        enquiryController.awaitDelay(1)
+        // Suspends the calling coroutine until animateScrollToItem(1) completes.
+        listState.animateScrollToItem(1)
     }
 }
