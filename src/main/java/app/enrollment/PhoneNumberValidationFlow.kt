@@ -1,6 +1,6 @@
 package app.enrollment
 
-import T9.d_2
+import com.google.i18n.phonenumbers.NumberParseException
 import T9.i_2
 import T9.o_2
 import T9.*
@@ -36,7 +36,7 @@ suspend fun FlowCollector<ApiResult<out Any?>>.phoneNumberValidationFlow(
                 )
                 return
             }
-        } catch (ex: d_2){
+        } catch (ex: NumberParseException){
             emit(
                 Failure(ErrorType.OTHER, message = "Please enter a valid Phone number")
             )
@@ -74,7 +74,7 @@ suspend fun FlowCollector<ApiResult<out Any?>>.phoneNumberValidationFlow(
                 emit(Success(null, null))
             }
             return
-        }catch (e: d_2) {
+        }catch (e: NumberParseException) {
             emit(
                 Failure(ErrorType.OTHER, message = "Please enter a valid Phone number")
             )
