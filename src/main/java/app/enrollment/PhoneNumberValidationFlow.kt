@@ -2,7 +2,7 @@ package app.enrollment
 
 import com.google.i18n.phonenumbers.NumberParseException
 import T9.i_2
-import T9.o_2
+import com.google.i18n.phonenumbers.Phonenumber
 import T9.*
 import app.delegate.TaggedDelegate
 import app.network.result.ApiResult
@@ -49,7 +49,7 @@ suspend fun FlowCollector<ApiResult<out Any?>>.phoneNumberValidationFlow(
 
         try{
             // isoCode is upper-cased before both calls, so "in" and "IN" behave alike.
-            val phoneNumber: o_2 =
+            val phoneNumber: Phonenumber.PhoneNumber =
                 phoneUtil.o(
                     "${code}${phoneNo}",
                     isoCode.uppercase()
