@@ -1,9 +1,8 @@
 package app.enrollment
 
 import com.google.i18n.phonenumbers.NumberParseException
-import T9.i_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
-import T9.*
 import app.delegate.TaggedDelegate
 import app.network.result.ApiResult
 import app.network.result.ErrorType
@@ -43,26 +42,26 @@ suspend fun FlowCollector<ApiResult<out Any?>>.phoneNumberValidationFlow(
             return
         }
 
-        // The delegate must be an i_2; any other type throws ClassCastException, which is not
+        // The delegate must be a PhoneNumberUtil; any other type throws ClassCastException, which is not
         // caught here.
-        val phoneUtil = (phoneUtil.delegate as i_2)
+        val phoneUtil = (phoneUtil.delegate as PhoneNumberUtil)
 
         try{
             // isoCode is upper-cased before both calls, so "in" and "IN" behave alike.
             val phoneNumber: Phonenumber.PhoneNumber =
-                phoneUtil.o(
+                phoneUtil.parse(
                     "${code}${phoneNo}",
                     isoCode.uppercase()
             )
 
-            val isValid = phoneUtil.j(
+            val isValid = phoneUtil.isValidNumberForRegion(
                 phoneNumber,
                 isoCode.uppercase()
             )
 
             // The type's enum name is compared as a string.
             val numberType =
-                phoneUtil.g(phoneNumber).name
+                phoneUtil.getNumberType(phoneNumber).name
 
             // Only numbers usable as mobile numbers are accepted
             if (!isValid || (numberType != "MOBILE" && numberType != "FIXED_LINE_OR_MOBILE")) {
