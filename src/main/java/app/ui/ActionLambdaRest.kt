@@ -311,7 +311,7 @@ class ActionLambdaRest(
                 p1 as KeyboardActionScope
                 val keyboard23 = primary as SoftwareKeyboardController?
                 if (keyboard23 != null) {
-                    (keyboard23 as L0.t0_2).a()
+                    (keyboard23 as SoftwareKeyboardController).hide()
                 }
                 val courseSearchVM = secondary as CourseSearchViewModel
                 courseSearchVM.onEvent(SearchDoneEvent)
@@ -348,7 +348,7 @@ class ActionLambdaRest(
                 p1 as KeyboardActionScope
                 val keyboard26 = primary as SoftwareKeyboardController?
                 if (keyboard26 != null) {
-                    (keyboard26 as L0.t0_2).a()
+                    (keyboard26 as SoftwareKeyboardController).hide()
                 }
                 val jobsVM26 = secondary as JobFilterViewModel
                 jobsVM26.onEvent(LetsLearn)
@@ -358,7 +358,7 @@ class ActionLambdaRest(
                 p1 as KeyboardActionScope
                 val keyboard27 = primary as SoftwareKeyboardController?
                 if (keyboard27 != null) {
-                    (keyboard27 as L0.t0_2).a()
+                    (keyboard27 as SoftwareKeyboardController).hide()
                 }
                 val jobsVM27 = secondary as FilterViewModel
                 jobsVM27.onEvent(SearchDoneClicked)
