@@ -11,7 +11,7 @@ import D.s_2
 import Db.N0_2
 import I.M_2
 import L0.b1_2
-import L0.d1_2
+import androidx.compose.ui.platform.ViewConfiguration
 import L0.s0_2
 import L4.z_2
 import M.e0_2
@@ -482,8 +482,8 @@ import androidx.compose.ui.text.style.ResolvedTextDirection
 
         fun ScreenHelpers.Companion.getDefaultStyle(): Y0.z_2 = Y0.z_2.l
 
-        fun ScreenHelpers.Companion.findLineIndexAt(layoutResult: T0.o_2, offset: Long, density: d1_2?): Int {
-            val textPaddingPx = if (density != null) density.g() else 0.0f
+        fun ScreenHelpers.Companion.findLineIndexAt(layoutResult: T0.o_2, offset: Long, density: ViewConfiguration?): Int {
+            val textPaddingPx = if (density != null) density.handwritingGestureLineMargin else 0.0f
             val lineIndex = layoutResult.c(r0.b_2.f(offset))
             // Returns -1 unless the point lies within the line's vertical band and the horizontal
             // span 0 to d, each widened by textPaddingPx. Example: with padding 8, d(lineIndex)
