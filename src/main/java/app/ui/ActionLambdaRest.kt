@@ -64,6 +64,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.paging.LoadState
 import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * ActionLambda's kinds 0, 3 to 12, 16 to 18, 20 to 24, 26 to 28 and the fallback, moved here from ActionLambda.kt,
@@ -153,7 +154,7 @@ class ActionLambdaRest(
                 return density.n0(offset)
             }
             8 -> {
-                val coordinates = p1 as I0.w_2
+                val coordinates = p1 as LayoutCoordinates
                 val view = secondary as View
                 val contentRect = Rect()
                 view.getWindowVisibleDisplayFrame(contentRect)
