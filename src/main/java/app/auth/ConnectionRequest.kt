@@ -11,6 +11,7 @@ import app.screens2.AppScreensKt
 import app.state.StateUpdater
 import app.typography.ColorPalette
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.State
 
 /**
  * Content lambda that takes padding, a Composer and change flags. A mode of 0 builds the variant
@@ -28,7 +29,7 @@ class ConnectionRequest(
 
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         val listener = listener
-        val itemsState: Z.Z0_2 = itemsState
+        val itemsState: State<Any?> = itemsState
         val horizontalAlignment = l0.b_2.m
         val empty = Z.m_2.a
         val shape = s0.N_2.a

@@ -2,6 +2,7 @@ package app.coursedetail
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.State
 
 /**
  * Four slot bodies share this class and mode picks one. In every mode the content is state.value,
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 class ContentSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     @JvmField val mode: Int
-    @JvmField val state: Z.Z0_2
+    @JvmField val state: State<Any?>
 
     constructor(state: Z.b0_2, mode: Int) : super(2) {
         this.mode = mode

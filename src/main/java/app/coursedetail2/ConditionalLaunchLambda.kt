@@ -1,13 +1,13 @@
 package app.coursedetail2
 
 import E.E_2
-import Z.Z0_2
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ConditionalLaunchLambda(
     private val scope: CoroutineScope,
-    private val state: Z0_2,
+    private val state: State<Any?>,
     private val callback: E_2
 ) {
     fun run() {

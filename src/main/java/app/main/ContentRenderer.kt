@@ -12,6 +12,7 @@ import com.dorreren.presentation.MainActivity
 import com.dorreren.utils.AppVersionData
 import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -73,10 +74,10 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
     }
 
     /**
-     * Case 3: primary is the header text, context the I.e_2 pager state and extra the Z0_2 holding
+     * Case 3: primary is the header text, context the I.e_2 pager state and extra the State holding
      * whether the list has scrolled (CourseDetailScreen's isScrolled).
      */
-    constructor(primary: String?, context: I.e_2?, callbacks: E.E_2?, navigator: CoroutineScope?, secondary: b0_2?, extra: Z0_2?) {
+    constructor(primary: String?, context: I.e_2?, callbacks: E.E_2?, navigator: CoroutineScope?, secondary: b0_2?, extra: State<Any?>?) {
         caseIndex = 3
         this.primary = primary
         this.context = context
@@ -200,7 +201,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                 } else {
                     // secondary.value must be a non-null f1.e_2, since the cast does not allow
                     // null.
-                    val collapsed = (extra as Z0_2).value as Boolean
+                    val collapsed = (extra as State<Any?>).value as Boolean
                     val offset = ((secondary as b0_2).value as f1.e_2).d
                     val pagerState = context as I.e_2
                     val scope = navigator as CoroutineScope

@@ -29,7 +29,6 @@ import W.f2_2
 import W.v3_2
 import W.z2_2
 import Z.K_2
-import Z.Z0_2
 import Z.b0_2
 import Z.g0_2
 import app.webview.Y_2

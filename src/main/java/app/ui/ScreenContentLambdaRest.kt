@@ -66,6 +66,7 @@ import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.State
 
 /*
  * ScreenContentLambda's kinds 0, 1, 3 and 5 to 11 and its card (any other kind), moved here from
@@ -878,7 +879,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                         null,
                         h0.c_2.c(
                             428556864,
-                            CardContentLambda(expanded, second as Z.g0_2, third as Z.Z0_2, 1),
+                            CardContentLambda(expanded, second as Z.g0_2, third as State<Any?>, 1),
                             composerImpl,
                         ),
                         composerImpl,

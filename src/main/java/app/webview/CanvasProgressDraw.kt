@@ -1,6 +1,6 @@
 package app.webview
 
-import Z.Z0_2
+import androidx.compose.runtime.State
 import u0.B
 import u0.C0
 import u0.e0
@@ -13,7 +13,7 @@ class CanvasProgressDraw(
   val activeTrackColor: Long,
   val inactiveTrackColor: Long,
   val strokeWidth: Float,
-  val progress: Z0_2,
+  val progress: State<Any?>,
 ) : (u0.d_2) -> Unit {
   override fun invoke(p1: u0.d_2) {
     // isActive must hold a Boolean, or the cast fails; the same read also picks the track color.
