@@ -49,6 +49,7 @@ import S6.*
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // The roles of g5.DecoderBase that do not compile yet (every line kept): the decoder and future
 // roles (Hc.c_2, Hc.a_2, l0_2, Gc, Ec, h4 exist nowhere) as a separate base, and the companion
@@ -314,7 +315,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 val rememberedSource = composerImpl.N()
                 // The interaction source is made through r2.a_2.f only while the slot is empty.
                 // The same instance is passed to both the decoration and M.j_2.a.
-                val interactionSource = (if (rememberedSource === Z.m_2.a) r2.a_2.f(composerImpl) else rememberedSource) as C.l_2
+                val interactionSource = (if (rememberedSource === Z.m_2.a) r2.a_2.f(composerImpl) else rememberedSource) as MutableInteractionSource
                 composerImpl.q(false)
                 val fieldModifier = androidx.compose.foundation.layout.c_2.g(modifier, S6.i_2.F(composerImpl, 0).m)
                 val fieldTextStyle = T0.L_2.a(

@@ -32,6 +32,7 @@ import widgets.UiKit
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 fun FocusedContent(
     focusManager: q0.i_2,
@@ -574,7 +575,7 @@ fun CounsellingNavHost(
         composerImpl.Y(-980081369)
         val storedSource = composerImpl.N()
         // The interaction source is created once and reused while loading continues.
-        val interactionSource = (if (storedSource === empty) NodeHelper.rememberInteractionSource(composerImpl) else storedSource) as C.l_2
+        val interactionSource = (if (storedSource === empty) NodeHelper.rememberInteractionSource(composerImpl) else storedSource) as MutableInteractionSource
         var storedClick = GroupHelper.endAndReadSlot(composerImpl, false, -980079006)
         if (storedClick === empty) {
             storedClick = IndexedLambda(3)

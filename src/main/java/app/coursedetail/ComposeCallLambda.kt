@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Replays M_2.b with every stored argument, the composer from p1 and two flag words. p2 is
@@ -26,7 +27,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val elevation: y.x_2
     @JvmField val width: Float
     @JvmField val padding: PaddingValues
-    @JvmField val colorsState: C.l_2
+    @JvmField val colorsState: MutableInteractionSource
     @JvmField val changedFlags: Int
     @JvmField val defaultFlags: Int
 
@@ -45,7 +46,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         elevation: y.x_2,
         width: Float,
         padding: D.x0_2,
-        colorsState: C.l_2,
+        colorsState: MutableInteractionSource,
         changedFlags: Int,
         defaultFlags: Int
     ) : super(2) {

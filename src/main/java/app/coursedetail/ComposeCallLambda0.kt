@@ -3,6 +3,7 @@ package app.coursedetail
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Replays one of two fixed calls with the arguments stored here. The composer comes from p1 and p2
@@ -26,13 +27,13 @@ class ComposeCallLambda0 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         modifier: Modifier,
         enabled: Boolean,
         state: J0_2,
-        colors: C.l_2,
+        colors: MutableInteractionSource,
         content: Function2<*, *, *>,
         changedFlags: Int,
         extraFlags: Int
     ) : super(2) {
         // Only this constructor sets mode 0, so the casts in the first branch of invoke hold. They
-        // cast back to Function0, J0_2, C.l_2 and Function2.
+        // cast back to Function0, J0_2, MutableInteractionSource and Function2.
         this.mode = 0
         this.primary = primary
         this.modifier = modifier
@@ -79,7 +80,7 @@ class ComposeCallLambda0 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     this.modifier,
                     this.enabled,
                     this.state as J0_2,
-                    this.colors as C.l_2,
+                    this.colors as MutableInteractionSource,
                     this.content as Function2<*, *, *>,
                     composer,
                     flags,

@@ -3,6 +3,7 @@ package app.coursedetail
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Replays sliderDefaults.a with the stored arguments in constructor order. The composer from p1
@@ -12,7 +13,7 @@ class ComposeCallLambda3 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     @JvmField val sliderDefaults: Q3_2
     @JvmField val enabled: Boolean
-    @JvmField val colors: C.l_2
+    @JvmField val colors: MutableInteractionSource
     @JvmField val modifier: Modifier
     @JvmField val interactionSource: K3_2
     @JvmField val shape: s0.T
@@ -23,7 +24,7 @@ class ComposeCallLambda3 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         sliderDefaults: Q3_2,
         enabled: Boolean,
-        colors: C.l_2,
+        colors: MutableInteractionSource,
         modifier: Modifier,
         interactionSource: K3_2,
         shape: s0.T,

@@ -3,6 +3,7 @@ package app.coursedetail
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Replays defaults.a with the stored arguments, the composer from p1 and two flag words. p2 is
@@ -13,7 +14,7 @@ class ProgressContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val defaults: Q1_2
     @JvmField val enabled: Boolean
     @JvmField val checked: Boolean
-    @JvmField val state: C.l_2
+    @JvmField val state: MutableInteractionSource
     @JvmField val modifier: Modifier
     @JvmField val interactionSource: K3_2
     @JvmField val shape: s0.T
@@ -26,7 +27,7 @@ class ProgressContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         defaults: Q1_2,
         enabled: Boolean,
         checked: Boolean,
-        state: C.l_2,
+        state: MutableInteractionSource,
         modifier: Modifier,
         interactionSource: K3_2,
         shape: s0.T,

@@ -2,15 +2,16 @@ package app.coursedetail
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class SliderContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     @JvmField val enabled: Boolean
-    @JvmField val state: C.l_2
+    @JvmField val state: MutableInteractionSource
     @JvmField val sliderDefaults: K3_2
     @JvmField val modifier: s0.T
 
-    constructor(enabled: Boolean, state: C.l_2, sliderDefaults: K3_2, modifier: s0.T) : super(2) {
+    constructor(enabled: Boolean, state: MutableInteractionSource, sliderDefaults: K3_2, modifier: s0.T) : super(2) {
         this.enabled = enabled
         this.state = state
         this.sliderDefaults = sliderDefaults

@@ -3,6 +3,7 @@ package app.coursedetail
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Replays f2_2.k with the stored arguments, the composer from p1 and the flags. p2 is ignored.
@@ -16,7 +17,7 @@ class SwitchContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val shape: s0.T
     @JvmField val colors: Q0_2
     @JvmField val interactionSource: y.x_2
-    @JvmField val state: C.l_2
+    @JvmField val state: MutableInteractionSource
     @JvmField val content: Function2<*, *, *>
     @JvmField val changedFlags: Int
 
@@ -28,7 +29,7 @@ class SwitchContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         shape: s0.T,
         colors: Q0_2,
         interactionSource: y.x_2,
-        state: C.l_2,
+        state: MutableInteractionSource,
         content: h0.b_2,
         changedFlags: Int
     ) : super(2) {

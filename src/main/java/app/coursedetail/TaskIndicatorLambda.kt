@@ -12,6 +12,7 @@ import theme.AppColors
 import theme.AppTypography
 import theme.ThemeLocals
 import com.dorreren.usermanagement.R
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Two bodies picked by mode. Mode 0 keeps call arguments. Mode 1 reuses the same fields for an
@@ -38,7 +39,7 @@ class TaskIndicatorLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         createdDate: s0.T,
         feedback: J0_2,
         onClick: y.x_2,
-        onFeedback: C.l_2,
+        onFeedback: MutableInteractionSource,
         onRetry: h0.b_2,
         changedFlags: Int
     ) : super(2) {
@@ -95,7 +96,7 @@ class TaskIndicatorLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     this.createdDate as s0.T,
                     this.feedback as J0_2,
                     this.onClick as y.x_2,
-                    this.onFeedback as C.l_2,
+                    this.onFeedback as MutableInteractionSource,
                     onRetry,
                     composer,
                     flags

@@ -34,6 +34,7 @@ import routing.Route
 import routing.withArguments
 import wc.d
 import com.dorreren.usermanagement.R
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 
 /**
@@ -180,7 +181,7 @@ class ScreenContentLambda(
                         val rememberedSource = composerImpl.N()
                         val interactionSource = (
                             if (rememberedSource === Z.m_2.a) r2.a_2.f(composerImpl) else rememberedSource
-                            ) as C.l_2
+                            ) as MutableInteractionSource
                         // The click handler is stored once and reused. EmptyClickLambda(2) takes
                         // no action, so taps go no further than the overlay.
                         var rememberedClick = E3.a_2.h(composerImpl, false, 1870541283)

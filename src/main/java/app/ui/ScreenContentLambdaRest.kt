@@ -67,6 +67,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.State
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /*
  * ScreenContentLambda's kinds 0, 1, 3 and 5 to 11 and its card (any other kind), moved here from
@@ -544,7 +545,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                         val rememberedSource = composerImpl.N()
                         val interactionSource = (
                             if (rememberedSource === Z.m_2.a) r2.a_2.f(composerImpl) else rememberedSource
-                            ) as C.l_2
+                            ) as MutableInteractionSource
                         var rememberedClick = E3.a_2.h(composerImpl, false, -1002273910)
                         if (rememberedClick === Z.m_2.a) {
                             // Stored once and reused. EmptyClickLambda(22) takes no action, so the

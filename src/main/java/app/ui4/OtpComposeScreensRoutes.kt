@@ -50,6 +50,7 @@ import T0.L_2
 import v3.r_2
 import com.dorreren.usermanagement.R
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // The start's auth routes that take the start's dispatcher (app.ui.DispatchLambda): the
 // counselling categories scaffold (ComposeRouteHandler variant 8), the code screen (FormComposable
@@ -367,7 +368,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 val rememberedSource = composerImpl.N()
                 val interactionSource = (
                     if (rememberedSource === empty) r2.a_2.f(composerImpl) else rememberedSource
-                    ) as C.l_2
+                    ) as MutableInteractionSource
                 var onClickBlock = E3.a_2.h(composerImpl, false, -1423955541)
                 if (onClickBlock === empty) {
                     onClickBlock = i6.IgnoreClick(6)

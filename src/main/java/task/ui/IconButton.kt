@@ -7,6 +7,7 @@ import androidx.compose.material.d
 import androidx.compose.material.MinimumInteractiveModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 val iconSize = 24f
 
@@ -14,7 +15,7 @@ fun IconButton(
     onClick: () -> Unit,
     modifier: Modifier,
     selected: Boolean,
-    interactionSource: C.l_2?,
+    interactionSource: MutableInteractionSource?,
     content: h0.b_2,
     composer: Composer,
     changed: Int
@@ -34,7 +35,7 @@ fun IconButton(
         changed1 = changed1 or if (composer1.i(content)) 16384 else 8192
     }
     val resultModifier: Modifier
-    val resultInteractionSource: C.l_2?
+    val resultInteractionSource: MutableInteractionSource?
     val resultSelected: Boolean
     // The body is bypassed only when the masked flags equal 9362 exactly and D() returns true.
     if ((changed1 and 0x2493) == 9362 && composer1.D()) {

@@ -13,6 +13,7 @@ import app.payment.TimelineLineDrawer
 import app.payment.getStatusColor
 import l1.c
 import com.dorreren.usermanagement.R
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Composable lambda shared by several call sites; [kind] selects the body that runs.
@@ -36,7 +37,7 @@ class TaskRowLambda private constructor(
         onClick: () -> Unit,
         modifier: Modifier,
         selected: Boolean,
-        interactionSource: C.l_2?,
+        interactionSource: MutableInteractionSource?,
         content: h0.b_2,
         changed: Int,
     ) : this(0, onClick, changed, selected, modifier, interactionSource, content)
@@ -70,7 +71,7 @@ class TaskRowLambda private constructor(
                     content as () -> Unit,
                     primary as Modifier,
                     selected,
-                    secondary as C.l_2?,
+                    secondary as MutableInteractionSource?,
                     label as h0.b_2,
                     composer,
                     Z.d_2.N(index or 1)
