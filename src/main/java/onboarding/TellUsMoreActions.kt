@@ -3,7 +3,7 @@ package onboarding
 import android.util.Log
 import com.google.android.gms.location.LocationSettingsResponse
 import androidx.compose.foundation.text.KeyboardActionScope
-import R0.j_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import R0.t_2
 import R0.u_2
 import v3.a
@@ -18,22 +18,22 @@ class TellUsMoreActions(val arity: Int) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         when (arity) {
             0 -> {
-                u_2.a(p1 as j_2)
+                u_2.a(p1 as SemanticsPropertyReceiver)
             }
             1 -> {
-                t_2.f(p1 as j_2, "lblMain")
+                t_2.f(p1 as SemanticsPropertyReceiver, "lblMain")
             }
             2 -> {
-                t_2.f(p1 as j_2, "lblMain")
+                t_2.f(p1 as SemanticsPropertyReceiver, "lblMain")
             }
             3 -> {
-                t_2.f(p1 as j_2, "lblHighlight")
+                t_2.f(p1 as SemanticsPropertyReceiver, "lblHighlight")
             }
             4 -> {
                 (p1 as PopUpToBuilder).inclusive = true
             }
             5 -> {
-                u_2.a(p1 as j_2)
+                u_2.a(p1 as SemanticsPropertyReceiver)
             }
             6 -> {
                 p1 as LocationSettingsResponse
@@ -53,7 +53,7 @@ class TellUsMoreActions(val arity: Int) : Function1<Any?, Any> {
                 (p1 as PopUpToBuilder).inclusive = true
             }
             11 -> {
-                t_2.f(p1 as j_2, "btnCaptureLocation")
+                t_2.f(p1 as SemanticsPropertyReceiver, "btnCaptureLocation")
             }
             else -> {
                 // Any arity outside 0 to 11, including negative values, lands here and behaves

@@ -3,6 +3,7 @@ package app.home
 import l1.c
 import l1.d
 import l1.e
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Shared modifier lambdas: kind 0 constrains a reference to its parent, any other kind tags the wishlist button.
@@ -22,7 +23,7 @@ class ModifierBlocks(
                 O.u_2.U(scope.d, parentEndAnchor, 0.0f, 6)
             }
 
-            else -> R0.t_2.f(receiver as R0.j_2, "btnWishlist")
+            else -> R0.t_2.f(receiver as SemanticsPropertyReceiver, "btnWishlist")
         }
     }
 

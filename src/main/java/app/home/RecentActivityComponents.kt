@@ -17,6 +17,7 @@ import theme.AppColors
 import theme.AppTypography
 import theme.ThemeLocals
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 object RecentActivityComponents {
 
@@ -275,7 +276,7 @@ object RecentActivityComponents {
             composerImpl.i0(semantics)
         }
         @Suppress("UNCHECKED_CAST")
-        val semanticsBlock = semantics as (R0.j_2) -> Unit
+        val semanticsBlock = semantics as (SemanticsPropertyReceiver) -> Unit
         composerImpl.q(false)
         val semanticsModifier = R0.l_2.a(listModifier, false, semanticsBlock)
         val arrangement = D.m_2.i(S6.i_2.F(composerImpl, 0).e)

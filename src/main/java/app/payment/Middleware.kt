@@ -3,6 +3,7 @@ package app.payment
 import android.content.Context
 import android.widget.TextView
 import com.dorreren.usermanagement.data.model.response.UserEntitlement
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Several small lambdas share this class; [d] selects which one runs.
 class RightOfTopologicalSort(d: Int) : Function1<Any?, Any?> {
@@ -21,7 +22,7 @@ class RightOfTopologicalSort(d: Int) : Function1<Any?, Any?> {
             }
 
             1 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 // Branches that pass a receiver differ only in the string given. Several strings
                 // repeat, for example "btnClose" under 9, 11 and any unmatched d.
                 R0.t_2.f(receiver, "btnCTA")
@@ -29,25 +30,25 @@ class RightOfTopologicalSort(d: Int) : Function1<Any?, Any?> {
             }
 
             2 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.u_2.a(receiver)
                 return Unit
             }
 
             3 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "listAppliedCourses")
                 return Unit
             }
 
             4 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "btnPayBalance")
                 return Unit
             }
 
             5 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "btnLetsLearn")
                 return Unit
             }
@@ -58,37 +59,37 @@ class RightOfTopologicalSort(d: Int) : Function1<Any?, Any?> {
             }
 
             7 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.u_2.a(receiver)
                 return Unit
             }
 
             8 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "listEnrolledCourses")
                 return Unit
             }
 
             9 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "btnClose")
                 return Unit
             }
 
             10 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.u_2.a(receiver)
                 return Unit
             }
 
             11 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "btnClose")
                 return Unit
             }
 
             12 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.u_2.a(receiver)
                 return Unit
             }
@@ -115,13 +116,13 @@ class RightOfTopologicalSort(d: Int) : Function1<Any?, Any?> {
             }
 
             17 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.u_2.a(receiver)
                 return Unit
             }
 
             18 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "tglGST")
                 return Unit
             }
@@ -133,49 +134,49 @@ class RightOfTopologicalSort(d: Int) : Function1<Any?, Any?> {
             }
 
             20 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "btnBack")
                 return Unit
             }
 
             21 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "btnPayNow")
                 return Unit
             }
 
             22 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.u_2.a(receiver)
                 return Unit
             }
 
             23 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "btnPayAtOnce")
                 return Unit
             }
 
             24 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "btnViewInstallment")
                 return Unit
             }
 
             25 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "btnBack")
                 return Unit
             }
 
             26 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "listMyPayment")
                 return Unit
             }
 
             27 -> {
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "btnChangePlan")
                 return Unit
             }
@@ -188,7 +189,7 @@ class RightOfTopologicalSort(d: Int) : Function1<Any?, Any?> {
 
             else -> {
                 // Any d outside 0..28, including a negative one, lands here.
-                val receiver = p1 as R0.j_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 R0.t_2.f(receiver, "btnClose")
                 return Unit
             }
