@@ -8,7 +8,7 @@ import com.dorreren.usermanagement.data.model.response.ProgramDetailResponse;
 
 import java.util.List;
 
-import W.T2_2;
+import androidx.compose.material3.SnackbarDuration;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -85,7 +85,7 @@ public final class ActionResultHandler implements Function2 {
                     if (str2 == null) {
                         str2 = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!";
                     }
-                    this.onResult.invoke(new SnackBarData(str2, ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
+                    this.onResult.invoke(new SnackBarData(str2, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -101,7 +101,7 @@ public final class ActionResultHandler implements Function2 {
                         Context context2 = this.context;
                         v3.r_2.s(navController2, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context2.getString(R.string.label_enquiry_success)), new QueryParam("highlightedText", context2.getString(R.string.label_enquiry_success_highlight)), new QueryParam("popBackValue", "isEnquirySuccess")), null, 6);
                     } else {
-                        function1.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
+                        function1.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false));
                         navController2.popBackStack();
                     }
                 } else {
@@ -111,7 +111,7 @@ public final class ActionResultHandler implements Function2 {
                     if (str3 == null) {
                         str3 = "";
                     }
-                    function1.invoke(new SnackBarData(str3, ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
+                    function1.invoke(new SnackBarData(str3, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false));
                 }
                 return Unit.INSTANCE;
             default:
@@ -184,7 +184,7 @@ public final class ActionResultHandler implements Function2 {
                         Context context3 = this.context;
                         v3.r_2.s(navController3, RegSuccessScreen.INSTANCE.createRoute(new QueryParam("normalText", context3.getString(messageRes)), new QueryParam("highlightedText", context3.getString(R.string.label_enquiry_success_highlight)), new QueryParam("popBackValue", "isVerified")), null, 6);
                     } else {
-                        function12.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
+                        function12.invoke(new SnackBarData("Your request is being processed, you'll receive an update on email soon.", ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false));
                         navController3.popBackStack();
                     }
                 } else {
@@ -193,7 +193,7 @@ public final class ActionResultHandler implements Function2 {
                     if (str4 == null) {
                         str4 = "";
                     }
-                    function12.invoke(new SnackBarData(str4, ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
+                    function12.invoke(new SnackBarData(str4, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false));
                 }
                 return Unit.INSTANCE;
         }

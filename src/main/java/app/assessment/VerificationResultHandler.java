@@ -156,7 +156,7 @@ public final class VerificationResultHandler implements Function3 {
                     if (message1 == null) {
                         message1 = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!";
                     }
-                    SnackbarDuration snackBarDuration3 = W.T2_2.Short;
+                    SnackbarDuration snackBarDuration3 = SnackbarDuration.Short;
                     // Unlike mode 0, this snackbar is built with true as its last argument.
                     SnackBarData snackBarData = new SnackBarData(message1, ScrollDirection.TOP, snackBarDuration3, R.drawable.course_completed_bullet, true);
                     this.onSnackBar.invoke(snackBarData);

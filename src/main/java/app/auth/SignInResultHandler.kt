@@ -10,6 +10,7 @@ import app.ui2.ContactType
 import app.ui2.ScrollDirection
 import v3.*
 import com.dorreren.usermanagement.R
+import androidx.compose.material3.SnackbarDuration
 
 /**
  * Handles the account lookup result: a forced password change goes to the Google sign-in event,
@@ -133,7 +134,7 @@ class SignInResultHandler(
                 SnackBarData(
                     message = p5,
                     direction = ScrollDirection.TOP,
-                    duration = W.T2_2.Short,
+                    duration = SnackbarDuration.Short,
                     icon = R.drawable.snackbar_info_icon,
                     isFullScreen = false
                 )

@@ -1,6 +1,6 @@
 package app.auth
 
-import W.T2_2
+import androidx.compose.material3.SnackbarDuration
 import W.z2_2
 import androidx.compose.runtime.MutableState as b0_2
 import Z.g0_2
@@ -207,7 +207,7 @@ internal fun SwitchingAction.invokeRest() {
                     val data = SnackBarData(
                         context.getString(R.string.pleaseCheckInternetConnection),
                         ScrollDirection.TOP,
-                        T2_2.Short,
+                        SnackbarDuration.Short,
                         R.drawable.info_icon, false
                     )
                     (quinary as (Any) -> Unit).invoke(data)
@@ -266,7 +266,7 @@ internal fun SwitchingAction.invokeRest() {
                     val data = SnackBarData(
                         context.getString(R.string.pleaseCheckInternetConnection),
                         ScrollDirection.TOP,
-                        T2_2.Short,
+                        SnackbarDuration.Short,
                         R.drawable.info_icon, false
                     )
                     (quinary as (Any) -> Unit).invoke(data)
@@ -409,7 +409,7 @@ internal fun SwitchingAction.invokeRest() {
                     val data = SnackBarData(
                         context.getString(R.string.pleaseCheckInternetConnection),
                         ScrollDirection.TOP,
-                        T2_2.Short,
+                        SnackbarDuration.Short,
                         R.drawable.info_icon, false
                     )
                     (quinary as (Any) -> Unit).invoke(data)
@@ -446,7 +446,7 @@ internal fun SwitchingAction.invokeRest() {
                     val data = SnackBarData(
                         context.getString(R.string.pleaseCheckInternetConnection),
                         ScrollDirection.TOP,
-                        T2_2.Short,
+                        SnackbarDuration.Short,
                         R.drawable.info_icon, false
                     )
                     (quinary as (Any) -> Unit).invoke(data)
@@ -490,7 +490,7 @@ internal fun SwitchingAction.invokeRest() {
                     val data = SnackBarData(
                         context.getString(R.string.pleaseCheckInternetConnection),
                         ScrollDirection.TOP,
-                        T2_2.Short,
+                        SnackbarDuration.Short,
                         R.drawable.info_icon, false
                     )
                     (quinary as (Any) -> Unit).invoke(data)
@@ -536,7 +536,7 @@ internal fun SwitchingAction.invokeRest() {
                     val data = SnackBarData(
                         context.getString(R.string.pleaseCheckInternetConnection),
                         ScrollDirection.TOP,
-                        T2_2.Short,
+                        SnackbarDuration.Short,
                         R.drawable.info_icon, false
                     )
                     (quinary as (Any) -> Unit).invoke(data)

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import W.T2_2
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.ui.focus.FocusManager
 import androidx.navigation.NavController
 import app.content.remote.FetchAll
@@ -688,7 +688,7 @@ class CheckoutViewModel(
                     QueryParam("popBackValue", "isEnquirySuccess"),
                 ))
             } else {
-                onSnackBar(SnackBarData(enquiryError ?: "", ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false))
+                onSnackBar(SnackBarData(enquiryError ?: "", ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false))
             }
         })
     }

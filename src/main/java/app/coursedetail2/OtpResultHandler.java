@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import com.dorreren.usermanagement.R;
+import androidx.compose.material3.SnackbarDuration;
 
 /**
  * Two uses share these fields: selector 0 handles the course-detail OTP result and selector 1 the
@@ -92,7 +93,7 @@ public final class OtpResultHandler implements Function3 {
                     // nothing.
                     if (str != null) {
                         tc.O_2.o(coroutineScope, null, null, new SetLoadingFalseTaskLambda(courseDetailViewModel2), 3);
-                        function1.invoke(new SnackBarData(str, ScrollDirection.TOP, W.T2_2.Short, R.drawable.snackbar_info_icon, true));
+                        function1.invoke(new SnackBarData(str, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, true));
                     }
                     return Unit.INSTANCE;
                 }
@@ -118,7 +119,7 @@ public final class OtpResultHandler implements Function3 {
                     if (str3 == null) {
                         str3 = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!";
                     }
-                    SnackBarData snackBarData = new SnackBarData(str3, ScrollDirection.TOP, W.T2_2.Short, R.drawable.snackbar_info_icon, false);
+                    SnackBarData snackBarData = new SnackBarData(str3, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false);
                     this.$onNavigate.invoke(snackBarData);
                 }
                 return Unit.INSTANCE;

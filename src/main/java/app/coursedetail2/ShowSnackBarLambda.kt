@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import W.T2_2
+import androidx.compose.material3.SnackbarDuration
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.R
@@ -17,7 +17,7 @@ class ShowSnackBarLambda(
          val data = SnackBarData(
             message = error,
             direction = ScrollDirection.TOP,
-            duration = T2_2.Short,
+            duration = SnackbarDuration.Short,
             icon = R.drawable.snackbar_info_icon, // as SnackBarMessageEmitter shows it
             isFullScreen = true
          )

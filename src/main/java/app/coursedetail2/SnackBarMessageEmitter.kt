@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import W.T2_2
+import androidx.compose.material3.SnackbarDuration
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.R
@@ -12,5 +12,5 @@ internal suspend fun CourseDetailViewModel2.SnackBarMessageEmitter(
     onMessage: (SnackBarData) -> Unit
 ) {
     // R.drawable.snackbar_info_icon is the icon resource shown in the snackbar
-    uiStateFlow.value.courseLoadingError?.let { onMessage(SnackBarData(it, ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, true)) }
+    uiStateFlow.value.courseLoadingError?.let { onMessage(SnackBarData(it, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, true)) }
 }

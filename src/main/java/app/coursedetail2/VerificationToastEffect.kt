@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import W.T2_2
+import androidx.compose.material3.SnackbarDuration
 import W.c3_2
 import android.content.Context
 import com.dorreren.usermanagement.R
@@ -18,7 +18,7 @@ suspend fun VerificationToastEffect(
                 context.getString(R.string.sending_otp_to_verify_details)
             } else {
                 context.getString(R.string.validating)
-            }, T2_2.Short
+            }, SnackbarDuration.Short
         )
     }
 }

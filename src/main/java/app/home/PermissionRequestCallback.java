@@ -12,8 +12,8 @@ import app.ui2.ScrollDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import v3.r_2;
-import W.T2_2;
 import com.dorreren.usermanagement.R;
+import androidx.compose.material3.SnackbarDuration;
 
 /**
  * Opens the given URL in the LMS web view, asking for camera and microphone first when needed.
@@ -54,7 +54,7 @@ public final /* synthetic */ class PermissionRequestCallback implements Function
                         r_2.s(this.f$3, LmsWebViewScreen.INSTANCE.createRoute(new QueryParam("url", str), new QueryParam("allowMultipleWindow", Boolean.FALSE)), null, 6);
                     }
                 } else {
-                    this.f$1.invoke(new SnackBarData("Please consult with our advisors to complete the necessary steps", ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
+                    this.f$1.invoke(new SnackBarData("Please consult with our advisors to complete the necessary steps", ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false));
                 }
                 return Unit.INSTANCE;
             default:
@@ -68,7 +68,7 @@ public final /* synthetic */ class PermissionRequestCallback implements Function
                         r_2.s(this.f$3, LmsWebViewScreen.INSTANCE.createRoute(new QueryParam("url", str), new QueryParam("allowMultipleWindow", Boolean.FALSE)), null, 6);
                     }
                 } else {
-                    this.f$1.invoke(new SnackBarData("Please consult with our advisors to complete the necessary steps", ScrollDirection.TOP, T2_2.Short, R.drawable.snackbar_info_icon, false));
+                    this.f$1.invoke(new SnackBarData("Please consult with our advisors to complete the necessary steps", ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false));
                 }
                 return Unit.INSTANCE;
         }

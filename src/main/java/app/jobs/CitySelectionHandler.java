@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.dorreren.usermanagement.R;
+import androidx.compose.material3.SnackbarDuration;
 
 /**
  * Check handler for one city: true tries to select it, false always deselects it.
@@ -51,7 +52,7 @@ public final class CitySelectionHandler implements Function1<Boolean, Unit> {
                 return;
             } else {
                 // A fourth selection is refused with a short snackbar showing the given message.
-                this.$onShowSnackBar.invoke(new SnackBarData(this.$toastMsg, ScrollDirection.TOP, W.T2_2.Short, R.drawable.ic_snackbar_success, false));
+                this.$onShowSnackBar.invoke(new SnackBarData(this.$toastMsg, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.ic_snackbar_success, false));
                 return;
             }
         }

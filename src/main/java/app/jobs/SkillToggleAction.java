@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.dorreren.usermanagement.R;
+import androidx.compose.material3.SnackbarDuration;
 
 /**
  * Toggles the skill at $index; when the lookup yields null, no event is sent and no snackbar is
@@ -51,7 +52,7 @@ public final class SkillToggleAction implements Function0<Unit> {
                 }
             } else {
                 // Adding a 16th skill is refused with a short snackbar showing the given text.
-                function1.invoke(new SnackBarData(str, ScrollDirection.TOP, W.T2_2.Short, R.drawable.ic_snackbar_success, false));
+                function1.invoke(new SnackBarData(str, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.ic_snackbar_success, false));
             }
         }
         return Unit.INSTANCE;

@@ -70,6 +70,7 @@ import app.sms.SmsConsentListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material3.SnackbarDuration
 
 // Click action whose behaviour is selected by [kind]; the other fields hold the values captured for that action.
 // Kinds 4 (a registered webinar's recording), 9 (the code screen's resend), 15 to 18 (the home feed's assessment, banner and course card taps) and 20 (an applied
@@ -352,7 +353,7 @@ class ActionDispatcher : Function0<Unit> {
                     // pass false.
                     val message = context.getString(R.string.no_internet_connection)
                     showSnackBar.invoke(
-                        SnackBarData(message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.snackbar_info_icon, true)
+                        SnackBarData(message, SnackBarPosition.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, true)
                     )
                 }
             }
@@ -411,7 +412,7 @@ class ActionDispatcher : Function0<Unit> {
                     val snackBarMessage = SnackBarData(
                         "Recording is not ready yet. Please try after some time",
                         SnackBarPosition.TOP,
-                        W.T2_2.Short,
+                        SnackbarDuration.Short,
                         R.drawable.ic_error,
                         false
                     )
@@ -478,7 +479,7 @@ class ActionDispatcher : Function0<Unit> {
                 } else {
                     val message = context.getString(R.string.no_internet_connection)
                     showSnackBar.invoke(
-                        SnackBarData(message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.ic_error, false)
+                        SnackBarData(message, SnackBarPosition.TOP, SnackbarDuration.Short, R.drawable.ic_error, false)
                     )
                 }
             }

@@ -80,6 +80,7 @@ import counselling.JoinTapped
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material3.SnackbarDuration
 
 /**
  * ActionDispatcher's constructors for kinds 1, 3, 7, 10, 21, and its kinds 0 to 14 (but 4 and 9), 19 and
@@ -300,7 +301,7 @@ internal fun ActionDispatcher.invokeRest() {
                 } else {
                     val message = context.getString(R.string.no_internet_connection)
                     val snackBarMessage = SnackBarData(
-                        message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.ic_Failed, false
+                        message, SnackBarPosition.TOP, SnackbarDuration.Short, R.drawable.ic_Failed, false
                     )
                     (fourth as (SnackBarData) -> Unit).invoke(snackBarMessage)
                 }
@@ -538,7 +539,7 @@ internal fun ActionDispatcher.invokeRest() {
                 } else {
                     val message = context.getString(R.string.no_internet_connection)
                     val snackBarMessage = SnackBarData(
-                        message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.ic_Failed, false
+                        message, SnackBarPosition.TOP, SnackbarDuration.Short, R.drawable.ic_Failed, false
                     )
                     (fourth as (SnackBarData) -> Unit).invoke(snackBarMessage)
                 }
@@ -567,7 +568,7 @@ internal fun ActionDispatcher.invokeRest() {
                 } else {
                     val message = context.getString(R.string.no_internet_connection)
                     val snackBarMessage = SnackBarData(
-                        message, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.ic_Failed, false
+                        message, SnackBarPosition.TOP, SnackbarDuration.Short, R.drawable.ic_Failed, false
                     )
                     (fourth as (SnackBarData) -> Unit).invoke(snackBarMessage)
                 }

@@ -35,6 +35,7 @@ import routing.withArguments
 import wc.d
 import com.dorreren.usermanagement.R
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.SnackbarDuration
 
 
 /**
@@ -160,7 +161,7 @@ class ScreenContentLambda(
                     // text is errorMessage itself, with no fallback.
                     if (snackBarData != null) {
                         viewModel.onEvent(AssessmentEvent.ErrorShown)
-                        val data = SnackBarData(snackBarData, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.snackbar_info_icon, false)
+                        val data = SnackBarData(snackBarData, SnackBarPosition.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false)
                         (fourth as Function1<SnackBarData, Unit>).invoke(data)
                     }
                     composerImpl.q(false)
@@ -253,7 +254,7 @@ class ScreenContentLambda(
                     // shown as it is.
                     val snackBarData = response
                         ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
-                    val data = SnackBarData(snackBarData, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.snackbar_info_icon, false)
+                    val data = SnackBarData(snackBarData, SnackBarPosition.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false)
                     (fourth as Function1<SnackBarData, Unit>).invoke(data)
                 }
             }

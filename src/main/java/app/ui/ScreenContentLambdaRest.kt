@@ -68,6 +68,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.State
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.SnackbarDuration
 
 /*
  * ScreenContentLambda's kinds 0, 1, 3 and 5 to 11 and its card (any other kind), moved here from
@@ -530,7 +531,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                     // snackbar. This repeats on every pass where errorMessage is non-null.
                     if (errorMessage != null) {
                         viewModel.onEvent(ProfileEvent.ErrorShown)
-                        val data = SnackBarData(errorMessage, SnackBarPosition.TOP, W.T2_2.Short, R.drawable.snackbar_info_icon, false)
+                        val data = SnackBarData(errorMessage, SnackBarPosition.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false)
                         (fourth as Function1<SnackBarData, Unit>).invoke(data)
                     }
 

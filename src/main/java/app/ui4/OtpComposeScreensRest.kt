@@ -21,7 +21,6 @@ import T0.L_2
 import Ua.a0_2
 import Ua.b0_2
 import Ua.f0_2
-import W.T2_2
 import W.W3_2
 import W.f2_2
 import W.l2_2

@@ -39,7 +39,7 @@ import app.ui.ActionRunner
 import app.ui2.CountryData
 import com.dorreren.usermanagement.data.model.TimerState
 import com.dorreren.usermanagement.data.model.SnackBarData
-import W.T2_2
+import androidx.compose.material3.SnackbarDuration
 import app.ui2.ScrollDirection as f0_2
 import f6.u_2
 import kotlin.coroutines.EmptyCoroutineContext
@@ -566,7 +566,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
                 SnackBarData(
                     message,
                     f0_2.TOP,
-                    T2_2.Short,
+                    SnackbarDuration.Short,
                     if (isResend) R.drawable.ic_snackbar_success else R.drawable.snackbar_info_icon,
                     true,
                 )
