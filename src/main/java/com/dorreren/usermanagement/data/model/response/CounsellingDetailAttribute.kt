@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullability differs per field. The content lists and the last four wrappers are declared
@@ -8,81 +8,81 @@ import M9.JsonFieldName
  * be null.
  */
 data class CounsellingDetailAttribute(
-    @JsonFieldName("Title")
+    @SerializedName("Title")
     val title: String?,
-    @JsonFieldName("SFTitle")
+    @SerializedName("SFTitle")
     val sfTitle: String?,
-    @JsonFieldName("Slug")
+    @SerializedName("Slug")
     val slug: String?,
-    @JsonFieldName("MobBannerImage")
+    @SerializedName("MobBannerImage")
     val bannerImage: DataResponse<Attributes<ImageURL>>?,
-    @JsonFieldName("BannerTag")
+    @SerializedName("BannerTag")
     val bannerTag: String?,
-    @JsonFieldName("counselling_sessions")
+    @SerializedName("counselling_sessions")
     val counsellingSessions: DataResponse<List<Attributes<CounsellingSessionAttributes>>>?,
-    @JsonFieldName("BannerPointers")
+    @SerializedName("BannerPointers")
     val bannerPointers: String?,
-    @JsonFieldName("Heading")
+    @SerializedName("Heading")
     val heading: String?,
-    @JsonFieldName("SubHeading")
+    @SerializedName("SubHeading")
     val subheading: String?,
-    @JsonFieldName("WhatWeOffer")
+    @SerializedName("WhatWeOffer")
     val whatWeOffer:List<CommonContentModel>,
-    @JsonFieldName("WhyChooseUs")
+    @SerializedName("WhyChooseUs")
     val whyChooseUs: String?,
-    @JsonFieldName("WhyChooseUsContent")
+    @SerializedName("WhyChooseUsContent")
     val whyChooseUsContent:List<CommonContentModel>,
-    @JsonFieldName("Steps")
+    @SerializedName("Steps")
     val steps:List<StepModel>,
-    @JsonFieldName("PartnerHeadingMob")
+    @SerializedName("PartnerHeadingMob")
     val partnerHeading: String?,
-    @JsonFieldName("PartnerVideo")
+    @SerializedName("PartnerVideo")
     val partnerVideo: DataResponse<Attributes<ImageURL>>?,
-    @JsonFieldName("BookNow")
+    @SerializedName("BookNow")
     val bookNowText: String?,
-    @JsonFieldName("BookNowImages")
+    @SerializedName("BookNowImages")
     val bookNowImages: DataResponse<List<Attributes<ImageURL>>?>,
-    @JsonFieldName("PartnerFirmTitle")
+    @SerializedName("PartnerFirmTitle")
     val partnerFirmTitle: String?,
-    @JsonFieldName("PartnerLogo")
+    @SerializedName("PartnerLogo")
     val partnerLogo: DataResponse<List<Attributes<ImageURL>?>>,
-    @JsonFieldName("TestimonialHeading")
+    @SerializedName("TestimonialHeading")
     val testimonialHeading: String?,
-    @JsonFieldName("success_stories")
+    @SerializedName("success_stories")
   val successStories: DataResponse<List<Attributes<SuccessStories>>>,
-    @JsonFieldName("TestimonialImage")
+    @SerializedName("TestimonialImage")
    val testimonialImage: DataResponse<List<Attributes<ImageURL>>>
 )
 {
     // Either price may be null, so callers must handle a missing price or a missing discount
     // separately.
     data class CounsellingSessionAttributes(
-        @JsonFieldName("Price")
+        @SerializedName("Price")
         val price: Int?,
-        @JsonFieldName("DiscountedPrice")
+        @SerializedName("DiscountedPrice")
         val discountedPrice: Int?,
     )
 
     data class CommonContentModel(
-        @JsonFieldName("Title")
+        @SerializedName("Title")
         val title:String?,
-        @JsonFieldName("Description")
+        @SerializedName("Description")
         val description:String?,
-        @JsonFieldName("SubHeading")
+        @SerializedName("SubHeading")
         val subHeading:String?,
-        @JsonFieldName("Image")
+        @SerializedName("Image")
         val image: DataResponse<Attributes<ImageURL>>
     )
 
     // stepNumber is a String, so sorting by it is lexical: "10" sorts before "2".
     data class StepModel(
-        @JsonFieldName("StepNumber")
+        @SerializedName("StepNumber")
         val stepNumber:String?,
-        @JsonFieldName("Title")
+        @SerializedName("Title")
         val title: String?,
-        @JsonFieldName("Description")
+        @SerializedName("Description")
         val description: String?,
-        @JsonFieldName("Icon")
+        @SerializedName("Icon")
         val icon :DataResponse<Attributes<ImageURL>>
 
     )

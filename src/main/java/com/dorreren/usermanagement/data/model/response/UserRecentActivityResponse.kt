@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import Z.ComposerUtils
 import androidx.compose.runtime.MutableState
 import Z.SnapshotPolicy
@@ -12,7 +12,7 @@ data class UserRecentActivityResponse(
     val appliedCourses: MutableList<AppliedCourseObject>?,
     val enrolledCourses: MutableList<AppliedCourseObject>?,
     val code: Int? = null,
-    @JsonFieldName("custom_code")
+    @SerializedName("custom_code")
     val customCode: Int? = null,
     val message: String? = null
 ) {
@@ -28,15 +28,15 @@ data class UserRecentActivityResponse(
         val programCode: String? = null,
         val programName: String? = null,
         val programType: String? = null,
-        @JsonFieldName("Business_type")
+        @SerializedName("Business_type")
         val businessType: String? = null,
-        @JsonFieldName("PaymentOnDorreren")
+        @SerializedName("PaymentOnDorreren")
         val paymentOnDorreRen: String? = null,
         val bannerImage: String? = null,
         val instiName: String? = null,
         val courseURL: String? = null,
         val webinarVideo: String? = null,
-        @JsonFieldName("TAPURL")
+        @SerializedName("TAPURL")
         val tapURL: String? = null,
         val recruitmentPartners: List<RecruitmentPartnerObject>? = ArrayList(),
         val applicationStatus: ApplicationStatus? = null,
