@@ -45,7 +45,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         colors: q2_2,
         elevation: y.x_2,
         width: Float,
-        padding: D.x0_2,
+        padding: PaddingValues,
         colorsState: MutableInteractionSource,
         changedFlags: Int,
         defaultFlags: Int
@@ -75,9 +75,9 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val flags = Z.d_2.N(this.changedFlags or 1)
         val defaults = Z.d_2.N(this.defaultFlags)
         // primary and padding are held under wider field types. The casts back to h0.b_2 and
-        // D.x0_2 hold because the constructor accepts only those types.
+        // PaddingValues hold because the constructor accepts only those types.
         val primary = this.primary as h0.b_2
-        val padding = this.padding as D.x0_2
+        val padding = this.padding as PaddingValues
         M_2.b(
             this.enabled,
             this.modifier,

@@ -8,6 +8,8 @@ import com.dorreren.usermanagement.data.model.response.DynamicMobileHomeResponse
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 
 /**
  * Body of the completed-assessment card. It lays out a divider strip, then a row holding the logo,
@@ -288,7 +290,7 @@ class AssessmentCardItem(
 
             val horizontalPadding = S6.i_2.F(composer, 0).e
             val verticalPadding = S6.i_2.F(composer, 0).b
-            val contentPadding = D.x0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+            val contentPadding = PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
             val buttonShape = L.f_2.a(4)
             val context = this.context
             // The handler is rebuilt on every pass from the current context, assessment,

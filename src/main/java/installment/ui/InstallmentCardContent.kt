@@ -4,7 +4,6 @@ package installment.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import D.D0_2
-import D.x0_2
 import W.W3_2
 import W.f2_2
 import W.v3_2
@@ -32,6 +31,8 @@ import theme.ColorPalette
 import app.typography.TypographyTokens
 import app.helpers.formatNumber
 import com.dorreren.usermanagement.R
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 
 /**
  * This renders one installment card: banner image, program name, pending amount and, when due
@@ -500,7 +501,7 @@ class InstallmentCardContent(
             val buttonColors = W.s_2.a(white, payNowContainer, white, s0.v_2.c(0.5f, payNowContainer), composerImpl, 0)
             val payNowVertical = SdkUtils.dimens(composerImpl, 0).small
             val payNowHorizontal = SdkUtils.dimens(composerImpl, 0).extraSmall
-            val payNowPadding = x0_2(payNowVertical, payNowHorizontal, payNowVertical, payNowHorizontal)
+            val payNowPadding = PaddingValues(payNowVertical.dp, payNowHorizontal.dp, payNowVertical.dp, payNowHorizontal.dp)
             composerImpl.Y(-1342093509)
             // Pay Now is enabled only when the list is non-empty, isDue reports the list as due,
             // and the current DashboardUiState has isPayNowEnabled set. With an empty list,
@@ -539,7 +540,7 @@ class InstallmentCardContent(
             val viewMoreColors = W.s_2.a(viewMoreContainer, viewMoreContent, s0.v_2.c(0.5f, viewMoreContainer), viewMoreContent, composerImpl, 0)
             val viewMoreHorizontal = SdkUtils.dimens(composerImpl, 0).buttonHorizontal
             val viewMoreVertical = SdkUtils.dimens(composerImpl, 0).extraSmall
-            val viewMorePadding = x0_2(viewMoreHorizontal, viewMoreVertical, viewMoreHorizontal, viewMoreVertical)
+            val viewMorePadding = PaddingValues(viewMoreHorizontal.dp, viewMoreVertical.dp, viewMoreHorizontal.dp, viewMoreVertical.dp)
             // View Details follows list emptiness alone, unlike Pay Now. A card with installments
             // that are not yet due can still be opened.
             val isViewMoreEnabled = !installments.isEmpty()

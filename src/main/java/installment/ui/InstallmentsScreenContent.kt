@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Ref
 import listing.ListContentLambda
 import theme.AppTheme
 import com.dorreren.usermanagement.R
+import androidx.compose.ui.unit.dp
 
 class InstallmentsScreenContent(
     private val viewModel: DashboardViewModel,
@@ -88,7 +89,7 @@ class InstallmentsScreenContent(
         val boxScope = androidx.compose.foundation.layout.b_2.a
 
         val padding = AppTheme.dimens(composer, 0).paddingMedium
-        val contentPadding = D.x0_2(padding, padding, padding, padding)
+        val contentPadding = PaddingValues(padding.dp, padding.dp, padding.dp, padding.dp)
         val verticalArrangement = D.m_2.i(AppTheme.dimens(composer, 0).spacingMedium)
 
         // The semantics lambda is created only when the slot reads back emptySlot and is then
