@@ -11,6 +11,7 @@ import S6.applyTransparentLayer
 import S6.getAdaptiveLayoutSpec
 import app.webview.PageType
 import app.platform.drawPagerIndicator
+import androidx.compose.runtime.Applier
 
 /**
  * Content of the counselling details card: partner heading, partner video and the steps pager.
@@ -36,7 +37,7 @@ class CounsellingCardContent(
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = l0.a_2.d(composer, modifier)
         val nodeFactory = K0.k.b
-        if (composer.applier !is Z.e_2) {
+        if (composer.applier !is Applier<*>) {
             Z.d_2.x()
         }
         // Opens the column node; it must be closed by endNode at the end of this method.

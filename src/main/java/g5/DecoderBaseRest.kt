@@ -50,6 +50,7 @@ import com.dorreren.usermanagement.R
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Applier
 
 // The roles of g5.DecoderBase that do not compile yet (every line kept): the decoder and future
 // roles (Hc.c_2, Hc.a_2, l0_2, Gc, Ec, h4 exist nowhere) as a separate base, and the companion
@@ -195,8 +196,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
                 val localMap = composerImpl.n()
                 val materializedModifier = l0.a_2.d(composerImpl, fillMaxSize)
                 val nodeConstructor = K0.k.b
-                // Fails unless the applier is a Z.e_2.
-                if (composerImpl.a !is Z.e_2) {
+                // Fails unless the applier is an Applier.
+                if (composerImpl.a !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -360,7 +361,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
                 val materializedModifier = l0.a_2.d(composerImpl, shimmerModifier)
                 val nodeConstructor = K0.k.b
                 // The applier check is done once and reused for every row.
-                val validApplier = composerImpl.a is Z.e_2
+                val validApplier = composerImpl.a is Applier<*>
                 if (!validApplier) {
                     Z.d_2.x()
                     throw NullPointerException()

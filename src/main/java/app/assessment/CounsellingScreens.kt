@@ -33,6 +33,7 @@ import com.dorreren.usermanagement.R
 import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Applier
 
 fun FocusedContent(
     focusManager: q0.i_2,
@@ -144,7 +145,7 @@ fun SubmitForm(
     val nodeFactory = K0.k.b
     // Node emission requires this applier type. Any other type is rejected before a node is
     // created.
-    if (composerImpl.a !is Z.e_2) {
+    if (composerImpl.a !is Applier<*>) {
         Z.d_2.x()
         throw NullPointerException()
     }
@@ -276,7 +277,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
         val localMap = composerImpl.n()
         val materialized = l0.a_2.d(composerImpl, modifier)
         val nodeFactory = K0.k.b
-        if (composerImpl.a !is Z.e_2) {
+        if (composerImpl.a !is Applier<*>) {
             Z.d_2.x()
             throw NullPointerException()
         }
@@ -524,7 +525,7 @@ fun CounsellingNavHost(
     val localMap = composerImpl.n()
     val materialized = l0.a_2.d(composerImpl, modifier)
     val nodeFactory = K0.k.b
-    if (composerImpl.a !is Z.e_2) {
+    if (composerImpl.a !is Applier<*>) {
         Z.d_2.x()
         throw NullPointerException()
     }

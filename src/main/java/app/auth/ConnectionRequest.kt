@@ -12,6 +12,7 @@ import app.state.StateUpdater
 import app.typography.ColorPalette
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Applier
 
 /**
  * Content lambda that takes padding, a Composer and change flags. A mode of 0 builds the variant
@@ -64,9 +65,9 @@ class ConnectionRequest(
                     val localMap = composerImpl.n()
                     val materializedModifier = l0.a_2.d(composerImpl, columnModifier)
                     val nodeConstructor = K0.k.b
-                    // Anything other than a Z.e_2 here ends in an exception before any node is
+                    // Anything other than an Applier here ends in an exception before any node is
                     // emitted.
-                    if (composerImpl.a !is Z.e_2) {
+                    if (composerImpl.a !is Applier<*>) {
                         Z.d_2.x()
                         throw NullPointerException()
                     }
@@ -200,7 +201,7 @@ class ConnectionRequest(
                     val localMap = composerImpl.n()
                     val materializedModifier = l0.a_2.d(composerImpl, columnModifier)
                     val nodeConstructor = K0.k.b
-                    if (composerImpl.a !is Z.e_2) {
+                    if (composerImpl.a !is Applier<*>) {
                         Z.d_2.x()
                         throw NullPointerException()
                     }

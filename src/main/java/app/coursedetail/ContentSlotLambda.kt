@@ -3,6 +3,7 @@ package app.coursedetail
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Applier
 
 /**
  * Four slot bodies share this class and mode picks one. In every mode the content is state.value,
@@ -37,7 +38,7 @@ class ContentSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val localMap = composerImpl.n()
                     val materializedModifier = l0.a_2.d(composer, modifier)
                     val nodeFactory = K0.k.b
-                    if (composerImpl.a !is Z.e_2) {
+                    if (composerImpl.a !is Applier<*>) {
                         Z.d_2.x()
                     }
                     composerImpl.c0()

@@ -10,6 +10,7 @@ import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailMode
 import kotlin.jvm.internal.Lambda
 import com.dorreren.usermanagement.R
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.Applier
 
 /**
  * Constructor fields are named for switchId 0. In every other branch, wishlistState holds a v3.k,
@@ -140,7 +141,7 @@ class CourseDetailLambda(
                     val materialized = l0.a_2.d(composerImpl, contentModifier)
                     val constructor = K0.k.b
                     val applier = composerImpl.a
-                    val hasApplier = applier is Z.e_2<*>
+                    val hasApplier = applier is Applier<*>
                     // Creates the layout node, or reuses it when recomposing
                     if (!hasApplier) {
                         Z.d_2.x()
@@ -450,7 +451,7 @@ class CourseDetailLambda(
                         val headerColumnHash = composerImpl.P
                         val headerColumnMap = composerImpl.n()
                         val headerColumnModifier = l0.a_2.d(composerImpl, shimmerModifier)
-                        if (applier !is Z.e_2<*>) {
+                        if (applier !is Applier<*>) {
                             Z.d_2.x()
                             throw NullPointerException()
                         }

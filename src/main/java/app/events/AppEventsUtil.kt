@@ -35,6 +35,7 @@ import T0.*
 import r0.*
 import v3.*
 import com.dorreren.usermanagement.R
+import androidx.compose.runtime.Applier
 
 abstract class AppEventsUtil {
 
@@ -227,7 +228,7 @@ abstract class AppEventsUtil {
                 val boxLocals = composerImpl.n()
                 val boxModifier = l0.a_2.d(composerImpl, clickable)
                 val constructor = K0.k.b
-                val applierValid = composerImpl.a is Z.e_2
+                val applierValid = composerImpl.a is Applier<*>
                 if (!applierValid) {
                     Z.d_2.x()
                 }

@@ -26,6 +26,7 @@ import state.ReadyState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.runtime.Applier
 
 /*
  * The jobs tab's search tabs (All, Recommended, Applied over a pager), moved here from SdkUtilsRest.kt,
@@ -119,7 +120,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val boxLocals = composerImpl.n()
             val boxModifier = l0.a_2.d(composerImpl, fillMaxSize)
             val constructor = K0.k.b
-            val hasApplier = composerImpl.a is Z.e_2
+            val hasApplier = composerImpl.a is Applier<*>
             if (!hasApplier) {
                 Z.d_2.x()
                 throw NullPointerException()

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Applier
 
 /**
  * Body of the completed-assessment card. It lays out a divider strip, then a row holding the logo,
@@ -53,7 +54,7 @@ class AssessmentCardItem(
 
             // Checked once and reused for every node below. Without this applier, Z.d_2.x() runs
             // and a NullPointerException ends composition before any node is created.
-            val hasApplier = composerImpl.a is Z.e_2
+            val hasApplier = composerImpl.a is Applier<*>
             if (!hasApplier) {
                 Z.d_2.x()
                 throw NullPointerException()

@@ -18,6 +18,7 @@ import java.util.Locale
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Applier
 
 class CourseCardContent3(
     val viewModel: DashboardViewModel,
@@ -52,8 +53,8 @@ class CourseCardContent3(
             val nodeConstructor = K0.k.b
             val applier = composerImpl.a
             // This check repeats before every node is created; each layout node below needs the
-            // applier to be a Z.e_2.
-            if (applier !is Z.e_2) {
+            // applier to be an Applier.
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -85,7 +86,7 @@ class CourseCardContent3(
             val stripeRowKey = composerImpl.P
             val stripeRowLocals = composerImpl.n()
             val stripeRowNodeModifier = l0.a_2.d(composerImpl, stripeRowModifier)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -116,7 +117,7 @@ class CourseCardContent3(
             val bannerBoxKey = composerImpl.P
             val bannerBoxLocals = composerImpl.n()
             val bannerBoxNodeModifier = l0.a_2.d(composerImpl, bannerBoxModifier)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -197,7 +198,7 @@ class CourseCardContent3(
             val contentKey = composerImpl.P
             val contentLocals = composerImpl.n()
             val contentNodeModifier = l0.a_2.d(composerImpl, contentModifier)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -273,7 +274,7 @@ class CourseCardContent3(
             val detailsRowKey = composerImpl.P
             val detailsRowLocals = composerImpl.n()
             val detailsRowNodeModifier = l0.a_2.d(composerImpl, detailsRowModifier)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -294,7 +295,7 @@ class CourseCardContent3(
             val priceRowKey = composerImpl.P
             val priceRowLocals = composerImpl.n()
             val priceRowNodeModifier = l0.a_2.d(composerImpl, emptyModifier)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -321,7 +322,7 @@ class CourseCardContent3(
             val priceColumnKey = composerImpl.P
             val priceColumnLocals = composerImpl.n()
             val priceColumnNodeModifier = l0.a_2.d(composerImpl, priceColumnModifier)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -349,7 +350,7 @@ class CourseCardContent3(
             val priceValuesKey = composerImpl.P
             val priceValuesLocals = composerImpl.n()
             val priceValuesNodeModifier = l0.a_2.d(composerImpl, emptyModifier)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -428,7 +429,7 @@ class CourseCardContent3(
             val lessonsRowKey = composerImpl.P
             val lessonsRowLocals = composerImpl.n()
             val lessonsRowNodeModifier = l0.a_2.d(composerImpl, emptyModifier)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
             }
             composerImpl.c0()
@@ -455,7 +456,7 @@ class CourseCardContent3(
             val lessonsColumnKey = composerImpl.P
             val lessonsColumnLocals = composerImpl.n()
             val lessonsColumnNodeModifier = l0.a_2.d(composerImpl, lessonsColumnModifier)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
             }
             composerImpl.c0()

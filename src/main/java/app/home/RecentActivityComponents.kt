@@ -18,6 +18,7 @@ import theme.AppTypography
 import theme.ThemeLocals
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.Applier
 
 object RecentActivityComponents {
 
@@ -75,7 +76,7 @@ object RecentActivityComponents {
         val nodeFactory = K0.k.b
         // hasApplier is checked once and reused for the column below, along with nodeFactory and
         // the K0.k setters.
-        val hasApplier = composerImpl.a is Z.e_2
+        val hasApplier = composerImpl.a is Applier<*>
         if (!hasApplier) {
             Z.d_2.x()
             throw NullPointerException()
@@ -234,7 +235,7 @@ object RecentActivityComponents {
         val columnMaterialized = l0.a_2.d(composerImpl, columnModifier)
         K0.l_2.e0.javaClass
         val nodeFactory = K0.k.b
-        if (composerImpl.a !is Z.e_2) {
+        if (composerImpl.a !is Applier<*>) {
             Z.d_2.x()
             throw NullPointerException()
         }

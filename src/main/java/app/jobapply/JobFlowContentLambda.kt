@@ -13,6 +13,7 @@ import theme.appTypography
 import theme.border
 import v3.r_2
 import com.dorreren.usermanagement.R
+import androidx.compose.runtime.Applier
 
 public class JobFlowContentLambda(
     val detailViewModel: ExperienceEditViewModel,
@@ -57,8 +58,8 @@ public class JobFlowContentLambda(
             val localMap = composerImpl.n()
             val a = l0.a_2.d(composer, padding)
             val constructor = K0.k.b
-            val hasApplier = composerImpl.a is Z.e_2
-            // Each node below is emitted only when composerImpl.a is a Z.e_2. Otherwise Z.d_2.x()
+            val hasApplier = composerImpl.a is Applier<*>
+            // Each node below is emitted only when composerImpl.a is an Applier. Otherwise Z.d_2.x()
             // runs and the NullPointerException stops composition.
             if (!hasApplier) {
                 Z.d_2.x()

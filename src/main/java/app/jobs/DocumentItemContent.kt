@@ -7,6 +7,7 @@ import Z.*
 import app.jobs.DocumentDateFormat as StringUtils
 import com.dorreren.usermanagement.data.model.response.DocumentModel
 import com.dorreren.usermanagement.R
+import androidx.compose.runtime.Applier
 
 /**
  * Variant 0 draws the bar, file icon, name, date and selection mark inline. Any other variant
@@ -39,7 +40,7 @@ class DocumentItemContent(
                     val nodeFactory = K0.k.b
                     // Read once and reused for all four nodes below. When false, each node start
                     // calls Z.d_2.x() and then throws NullPointerException.
-                    val hasApplier = composerImpl.a is Z.e_2
+                    val hasApplier = composerImpl.a is Applier<*>
                     if (!hasApplier) {
                         Z.d_2.x()
                         throw NullPointerException()

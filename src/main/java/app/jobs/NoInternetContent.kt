@@ -15,6 +15,7 @@ import app.utils.StringUtils
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Applier
 
 /**
  * Content lambda for a padded screen. It takes the padding, a Composer and change flags, and draws
@@ -93,9 +94,9 @@ class NoInternetContent(
             K0.l_2.e0.javaClass
             val localParent: K0.j_2 =
                 K0.k.b
-            // When composer.a is not a Z.e_2, Z.d_2.x is called and a NullPointerException always
+            // When composer.a is not an Applier, Z.d_2.x is called and a NullPointerException always
             // follows. The offline box reuses this result instead of checking again.
-            val isCollapsed = composer.a is Z.e_2<*>
+            val isCollapsed = composer.a is Applier<*>
             if (!isCollapsed) {
                 Z.d_2.x()
                 throw NullPointerException()

@@ -13,6 +13,7 @@ import com.dorreren.utils.AppVersionData
 import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Applier
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -120,7 +121,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     val columnLocals = composerImpl.n()
                     val columnModifier = l0.a_2.d(composer, modifier)
                     val nodeFactory = K0.k.b
-                    if (composerImpl.a !is Z.e_2) {
+                    if (composerImpl.a !is Applier<*>) {
                         Z.d_2.x()
                         throw NullPointerException()
                     }

@@ -62,6 +62,7 @@ import app.jobs.p3_2
 import app.jobs.r0_2
 import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -213,7 +214,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val columnLocals = composerImpl.n()
             val columnModifier = l0.a_2.d(composer, modifier)
             val nodeFactory = K0.k.b
-            val hasApplier = composerImpl.a is Z.e_2
+            val hasApplier = composerImpl.a is Applier<*>
             if (!hasApplier) {
                 Z.d_2.x()
                 throw NullPointerException()
@@ -342,7 +343,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val columnLocals = composerImpl.n()
             val columnModifier = l0.a_2.d(composer, modifier)
             val nodeFactory = K0.k.b
-            val hasApplier = composerImpl.a is Z.e_2
+            val hasApplier = composerImpl.a is Applier<*>
             if (!hasApplier) {
                 Z.d_2.x()
                 throw NullPointerException()
@@ -516,7 +517,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val columnLocals = composerImpl.n()
             val columnModifier = l0.a_2.d(composer, modifier)
             val nodeFactory = K0.k.b
-            if (composerImpl.a !is Z.e_2) {
+            if (composerImpl.a !is Applier<*>) {
                 Z.d_2.x()
                 throw NullPointerException()
             }
@@ -611,7 +612,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val nodeFactory = K0.k.b
             // hasApplier is read once and reused for every nested node below, up to four levels
             // deep.
-            val hasApplier = composerImpl.a is Z.e_2
+            val hasApplier = composerImpl.a is Applier<*>
             if (!hasApplier) {
                 Z.d_2.x()
                 throw NullPointerException()
@@ -1012,7 +1013,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     val boxLocals = composerImpl.n()
                     val materializedBox = l0.a_2.d(composer, boxModifier)
                     val nodeFactory = K0.k.b
-                    val hasApplier = composerImpl.a is Z.e_2
+                    val hasApplier = composerImpl.a is Applier<*>
                     if (!hasApplier) {
                         Z.d_2.x()
                         throw NullPointerException()
@@ -1151,7 +1152,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                         val columnModifier = l0.a_2.d(composerImpl, shimmerModifier)
                         val nodeFactory = K0.k.b
                         // hasApplier is reused for both nested rows below.
-                        val hasApplier = composerImpl.a is Z.e_2
+                        val hasApplier = composerImpl.a is Applier<*>
                         if (!hasApplier) {
                             Z.d_2.x()
                             throw NullPointerException()
@@ -1361,7 +1362,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     val columnLocals = composerImpl.n()
                     val columnModifier = l0.a_2.d(composerImpl, modifier)
                     val nodeFactory = K0.k.b
-                    if (composerImpl.a !is Z.e_2) {
+                    if (composerImpl.a !is Applier<*>) {
                         Z.d_2.x()
                         throw NullPointerException()
                     }

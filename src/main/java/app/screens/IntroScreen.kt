@@ -37,6 +37,7 @@ import Ab.MainScreenRestart
 import Db.N0_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
 
 // The intro slides (intro_screen), moved from ScreenHelpersRest.kt: MainScreen (the three-page pager with its
 // back and skip controls), PagerImageItem (one slide's image), DisplayStatsPager (the stats strip, page dots
@@ -70,7 +71,7 @@ import kotlinx.coroutines.CoroutineScope
             val localMap = composerImpl.n()
             val materialized = l0.a_2.d(composerImpl, rootModifier)
             val constructor = K0.k.b
-            if (composerImpl.a !is Z.e_2) {
+            if (composerImpl.a !is Applier<*>) {
                 Z.d_2.x()
                 throw NullPointerException()
             }
@@ -170,7 +171,7 @@ import kotlinx.coroutines.CoroutineScope
                 val localMap = composerImpl.n()
                 val materialized = l0.a_2.d(composerImpl, layerModifier)
                 val constructor = K0.k.b
-                if (composerImpl.a !is Z.e_2) {
+                if (composerImpl.a !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -321,7 +322,7 @@ import kotlinx.coroutines.CoroutineScope
             val localMap = composerImpl.n()
             val materialized = l0.a_2.d(composerImpl, modifier)
             val constructor = K0.k.b
-            if (composerImpl.a !is Z.e_2) {
+            if (composerImpl.a !is Applier<*>) {
                 Z.d_2.x()
                 throw NullPointerException()
             }
@@ -416,7 +417,7 @@ import kotlinx.coroutines.CoroutineScope
                 val localMap = composerImpl.n()
                 val materialized = l0.a_2.d(composerImpl, cardModifier)
                 val constructor = K0.k.b
-                if (composerImpl.a !is Z.e_2) {
+                if (composerImpl.a !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }

@@ -35,6 +35,7 @@ import com.dorreren.usermanagement.R
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.runtime.Applier
 
 // The reset-password screen (FormComposable's else branch, reset_password_screen) and its form, moved out
 // of ScreenHelpersRest.kt (ScreenHelpers.Companion members R8 merged there); they take the start's
@@ -181,7 +182,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
             val materialized = l0.a_2.d(composerImpl, rootModifier)
             val constructor = K0.k.b
             // The applier check is made once and reused for the overlay and column nodes below.
-            val validApplier = composerImpl.a is Z.e_2
+            val validApplier = composerImpl.a is Applier<*>
             if (!validApplier) {
                 Z.d_2.x()
                 throw NullPointerException()

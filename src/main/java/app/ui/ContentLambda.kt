@@ -28,6 +28,7 @@ import com.dorreren.usermanagement.data.model.response.DocumentModel
 import com.dorreren.usermanagement.data.model.response.Skill
 import Z.*
 import com.dorreren.usermanagement.R
+import androidx.compose.runtime.Applier
 
 /**
  * Composable content lambdas sharing one class; [index] selects which content is emitted. Kind 5
@@ -79,7 +80,7 @@ public class ContentLambda(
                     val localMap = composerImpl.n()
                     val materialized = l0.a_2.d(composer, itemModifier)
                     val factory = K0.k.b
-                    if (composerImpl.a !is Z.e_2) {
+                    if (composerImpl.a !is Applier<*>) {
                         Z.d_2.x()
                         throw NullPointerException()
                     }

@@ -37,6 +37,7 @@ import com.dorreren.usermanagement.data.model.response.Skill
 import Z.*
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Applier
 
 /**
  * ContentLambda's kinds 0 to 4, 6 to 9 and the rest (any other index), moved here from
@@ -62,9 +63,9 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                     val localMap = composerImpl.n()
                     val materialized = l0.a_2.d(composer, modifier)
                     val factory = K0.k.b
-                    // If the applier is not a Z.e_2, Z.d_2.x() runs and a NullPointerException
+                    // If the applier is not an Applier, Z.d_2.x() runs and a NullPointerException
                     // follows, so no node is opened.
-                    if (composerImpl.a !is Z.e_2) {
+                    if (composerImpl.a !is Applier<*>) {
                         Z.d_2.x()
                         throw NullPointerException()
                     }
@@ -147,7 +148,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                     val materializedRow = l0.a_2.d(composer, rowModifier)
                     val factory = K0.k.b
                     // Checked once and reused for the nested column below.
-                    val validApplier = composerImpl.a is Z.e_2
+                    val validApplier = composerImpl.a is Applier<*>
                     if (!validApplier) {
                         Z.d_2.x()
                         throw NullPointerException()
@@ -245,7 +246,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                         val columnLocalMap = composerImpl.n()
                         val materializedColumn = l0.a_2.d(composerImpl, shimmerModifier)
                         val factory = K0.k.b
-                        val validApplier = composerImpl.a is Z.e_2
+                        val validApplier = composerImpl.a is Applier<*>
                         if (!validApplier) {
                             Z.d_2.x()
                             throw NullPointerException()
@@ -379,7 +380,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                         val localMap = composerImpl.n()
                         val materialized = l0.a_2.d(composerImpl, cardModifier)
                         val factory = K0.k.b
-                        if (composerImpl.a !is Z.e_2) {
+                        if (composerImpl.a !is Applier<*>) {
                             Z.d_2.x()
                             throw NullPointerException()
                         }

@@ -19,6 +19,7 @@ import app.forms.ResidenceUiState
 import app.forms.ResidenceViewModel
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.Applier
 
 /**
  * Content of an ExposedDropdownMenuBox holding the city text field and its menu;
@@ -119,9 +120,9 @@ class ExposedDropdownContent(
         val localMap = composerImpl.n()
         val materializedModifier = l0.a_2.d(composerImpl, columnModifier)
         val nodeFactory = K0.k.b
-        // This path needs composerImpl.a to be a Z.e_2; otherwise the method ends by throwing
+        // This path needs composerImpl.a to be an Applier; otherwise the method ends by throwing
         // NullPointerException before any node work.
-        if (composerImpl.a !is Z.e_2) {
+        if (composerImpl.a !is Applier<*>) {
             Z.d_2.x()
             throw NullPointerException()
         }

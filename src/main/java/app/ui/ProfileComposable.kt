@@ -24,6 +24,7 @@ import app.jobquestion.FocusAction
 import app.jobs.StateToggle
 import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
 
 /**
  * Composable content shared by several screens; [kind] selects which body is rendered.
@@ -144,7 +145,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             val constructor = K0.k.b
             // Checked once and reused for every node opened in this method. When it fails, every
             // node below throws NullPointerException after Z.d_2.x().
-            val hasApplier = composerImpl.a is Z.e_2
+            val hasApplier = composerImpl.a is Applier<*>
             if (!hasApplier) {
                 Z.d_2.x()
                 throw NullPointerException()

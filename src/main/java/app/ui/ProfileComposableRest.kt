@@ -38,6 +38,7 @@ import com.dorreren.usermanagement.data.model.SelfPacedCourseDetailModel
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
 
 /**
  * ProfileComposable's kinds 0 to 4 and its fallback (the invoke body, moved here from
@@ -79,7 +80,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val outerModifier = l0.a_2.d(composerImpl, background)
                 val constructor = K0.k.b
                 val applier = composerImpl.a
-                if (applier !is Z.e_2) {
+                if (applier !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -105,7 +106,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val contentKey = composerImpl.P
                 val contentLocals = composerImpl.n()
                 val contentModifier = l0.a_2.d(composerImpl, contentWidth)
-                if (applier !is Z.e_2) {
+                if (applier !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -212,7 +213,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val shareRowKey = composerImpl.P
                 val shareRowLocals = composerImpl.n()
                 val shareRowModifier = l0.a_2.d(composerImpl, shareRowWidth)
-                if (applier !is Z.e_2) {
+                if (applier !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -310,7 +311,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val boxKey = composerImpl.P
                 val boxLocals = composerImpl.n()
                 val boxModifier = l0.a_2.d(composerImpl, boxWidth)
-                if (applier !is Z.e_2) {
+                if (applier !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -336,7 +337,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val stepsKey = composerImpl.P
                 val stepsLocals = composerImpl.n()
                 val stepsModifier = l0.a_2.d(composerImpl, stepsWidth)
-                if (applier !is Z.e_2) {
+                if (applier !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -363,7 +364,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val firstStepKey = composerImpl.P
                 val firstStepLocals = composerImpl.n()
                 val firstStepModifier = l0.a_2.d(composerImpl, baseModifier)
-                if (applier !is Z.e_2) {
+                if (applier !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -392,7 +393,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val secondStepKey = composerImpl.P
                 val secondStepLocals = composerImpl.n()
                 val secondStepModifier = l0.a_2.d(composerImpl, baseModifier)
-                if (applier !is Z.e_2) {
+                if (applier !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -419,7 +420,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val buttonColumnKey = composerImpl.P
                 val buttonColumnLocals = composerImpl.n()
                 val buttonColumnModifier = l0.a_2.d(composerImpl, buttonColumnWidth)
-                if (applier !is Z.e_2) {
+                if (applier !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -468,7 +469,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 // The row takes primary, which must be a Modifier for kind 1.
                 val rowModifier = l0.a_2.d(composer, primary as Modifier)
                 val constructor = K0.k.b
-                val hasApplier = composerImpl.a is Z.e_2
+                val hasApplier = composerImpl.a is Applier<*>
                 if (!hasApplier) {
                     Z.d_2.x()
                     throw NullPointerException()

@@ -36,6 +36,7 @@ import wc.d
 import com.dorreren.usermanagement.R
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.SnackbarDuration
+import androidx.compose.runtime.Applier
 
 
 /**
@@ -103,7 +104,7 @@ class ScreenContentLambda(
                     val nodeFactory = K0.k.b
                     // This is computed once and checked again before each nested node in this
                     // body.
-                    val hasValidApplier = composerImpl.a is Z.e_2
+                    val hasValidApplier = composerImpl.a is Applier<*>
                     if (!hasValidApplier) {
                         Z.d_2.x()
                     }

@@ -69,6 +69,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.State
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.SnackbarDuration
+import androidx.compose.runtime.Applier
 
 /*
  * ScreenContentLambda's kinds 0, 1, 3 and 5 to 11 and its card (any other kind), moved here from
@@ -328,7 +329,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                     val localMap = composerImpl.n()
                     val materialized = l0.a_2.d(composer, modifier)
                     val nodeFactory = K0.k.b
-                    val hasValidApplier = composerImpl.a is Z.e_2
+                    val hasValidApplier = composerImpl.a is Applier<*>
                     if (!hasValidApplier) {
                         Z.d_2.x()
                     }
@@ -447,7 +448,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                     val localMap = composerImpl.n()
                     val materialized = l0.a_2.d(composer, rout)
                     val nodeFactory = K0.k.b
-                    val hasValidApplier = composerImpl.a is Z.e_2
+                    val hasValidApplier = composerImpl.a is Applier<*>
                     if (!hasValidApplier) {
                         Z.d_2.x()
                     }
@@ -613,7 +614,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                     val localMap = composerImpl.n()
                     val materialized = l0.a_2.d(composer, boxModifier)
                     val nodeFactory = K0.k.b
-                    val hasValidApplier = composerImpl.a is Z.e_2
+                    val hasValidApplier = composerImpl.a is Applier<*>
                     if (!hasValidApplier) {
                         Z.d_2.x()
                     }

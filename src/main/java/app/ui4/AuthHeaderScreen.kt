@@ -20,6 +20,7 @@ import s0.N_2
 import s0.v_2
 import v3.r_2
 import com.dorreren.usermanagement.R
+import androidx.compose.runtime.Applier
 
 // The registration-failure screen (ScreenComposable variant 4), moved out of OtpComposeScreensRest.kt
 // (an OtpComposeScreens.Companion member R8 merged there), so that it compiles on its own.
@@ -53,7 +54,7 @@ import com.dorreren.usermanagement.R
             val boxLocals = composerImpl.n()
             val boxModifier = l0.a_2.d(composerImpl, backgroundModifier)
             val nodeFactory = K0.k.b
-            val hasApplier = composerImpl.a is Z.e_2
+            val hasApplier = composerImpl.a is Applier<*>
             if (!hasApplier) {
                 Z.d_2.x()
             }

@@ -51,6 +51,7 @@ import v3.r_2
 import com.dorreren.usermanagement.R
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Applier
 
 // The start's auth routes that take the start's dispatcher (app.ui.DispatchLambda): the
 // counselling categories scaffold (ComposeRouteHandler variant 8), the code screen (FormComposable
@@ -112,7 +113,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
             val boxLocals = composerImpl.n()
             val boxModifier = l0.a_2.d(composerImpl, fillMaxSize)
             val nodeFactory = K0.k.b
-            val hasApplier = composerImpl.a is Z.e_2
+            val hasApplier = composerImpl.a is Applier<*>
             if (!hasApplier) {
                 Z.d_2.x()
             }
@@ -437,7 +438,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
                 val boxLocals = composerImpl.n()
                 val boxModifier = l0.a_2.d(composerImpl, fullWidthModifier)
                 val nodeFactory = K0.k.b
-                if (composerImpl.a !is Z.e_2) {
+                if (composerImpl.a !is Applier<*>) {
                     Z.d_2.x()
                 }
                 composerImpl.c0()

@@ -17,6 +17,7 @@ import W.W3_2
 import W.v3_2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 
 /**
  * Shows an optional title and subtitle above a row of two cells, each with a label and the same
@@ -66,7 +67,7 @@ class OptionRowContent(
       val columnLocals = composer.n()
       val columnMaterialized = l0.a_2.d(composer, semanticsModifier)
       val nodeFactory = K0.k.b
-      val hasApplier = composer.a is Z.e_2
+      val hasApplier = composer.a is Applier<*>
       // hasApplier is read once and reused for the column, the row and both cells.
       if (!hasApplier) {
         Z.d_2.x()

@@ -51,6 +51,7 @@ import theme.AppFonts
 import ui.ThemeUtils
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Applier
 
 /**
  * Composable content blocks of the assessment screens; [index] selects which block is drawn.
@@ -162,7 +163,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     val nodeFactory: K0.j_2 = K0.k.b
                     // Computed once and reused for the row below. When false, Z.d_2.x() runs and a
                     // NullPointerException is thrown, so nothing of this card is emitted.
-                    val validApplier = composerImpl.a is Z.e_2
+                    val validApplier = composerImpl.a is Applier<*>
                     if (!validApplier) {
                         Z.d_2.x()
                         throw NullPointerException()
@@ -416,7 +417,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     val columnLocals: CompositionLocalMap = composerImpl.n()
                     val columnMaterialized: Modifier = l0.a_2.d(composerImpl, semanticsModifier)
                     val nodeFactory: K0.j_2 = K0.k.b
-                    val validApplier = composerImpl.a is Z.e_2
+                    val validApplier = composerImpl.a is Applier<*>
                     if (!validApplier) {
                         Z.d_2.x()
                         throw NullPointerException()

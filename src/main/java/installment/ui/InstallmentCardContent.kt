@@ -33,6 +33,7 @@ import app.helpers.formatNumber
 import com.dorreren.usermanagement.R
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Applier
 
 /**
  * This renders one installment card: banner image, program name, pending amount and, when due
@@ -76,7 +77,7 @@ class InstallmentCardContent(
             val columnModifier = l0.a_2.d(composerImpl, modifierCompanion)
             val nodeFactory = K0.k.b
             val applier = composerImpl.a
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
                 throw NullPointerException()
             }
@@ -105,7 +106,7 @@ class InstallmentCardContent(
             val rowHash = composerImpl.P
             val rowLocals = composerImpl.n()
             val rowMaterialized = l0.a_2.d(composerImpl, rowModifier)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
                 throw NullPointerException()
             }
@@ -146,7 +147,7 @@ class InstallmentCardContent(
             val detailsHash = composerImpl.P
             val detailsLocals = composerImpl.n()
             val detailsMaterialized = l0.a_2.d(composerImpl, detailsModifier)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
                 throw NullPointerException()
             }
@@ -184,7 +185,7 @@ class InstallmentCardContent(
             val amountHash = composerImpl.P
             val amountLocals = composerImpl.n()
             val amountMaterialized = l0.a_2.d(composerImpl, modifierCompanion)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
                 throw NullPointerException()
             }
@@ -244,7 +245,7 @@ class InstallmentCardContent(
                 val dueBoxHash = composerImpl.P
                 val dueBoxLocals = composerImpl.n()
                 val dueBoxMaterialized = l0.a_2.d(composerImpl, dueBoxModifier)
-                if (applier !is Z.e_2) {
+                if (applier !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -282,7 +283,7 @@ class InstallmentCardContent(
                 val dueRowLocals = composerImpl.n()
                 val dueRowMaterialized = l0.a_2.d(composerImpl, modifierCompanion)
                 val dueRowFactory = K0.k.b
-                if (applier !is Z.e_2) {
+                if (applier !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -349,7 +350,7 @@ class InstallmentCardContent(
                 val progressRowLocals = composerImpl.n()
                 val progressRowMaterialized = l0.a_2.d(composerImpl, progressRowModifier)
                 val progressFactory = K0.k.b
-                if (applier !is Z.e_2) {
+                if (applier !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -384,7 +385,7 @@ class InstallmentCardContent(
                 val trackHash = composerImpl.P
                 val trackLocals = composerImpl.n()
                 val trackMaterialized = l0.a_2.d(composerImpl, trackModifier)
-                if (applier !is Z.e_2) {
+                if (applier !is Applier<*>) {
                     Z.d_2.x()
                     throw NullPointerException()
                 }
@@ -439,7 +440,7 @@ class InstallmentCardContent(
             val bottomLocals = composerImpl.n()
             val bottomMaterialized = l0.a_2.d(composerImpl, bottomBoxModifier)
             val bottomFactory = K0.k.b
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
                 throw NullPointerException()
             }
@@ -464,7 +465,7 @@ class InstallmentCardContent(
             val buttonRowHash = composerImpl.P
             val buttonRowLocals = composerImpl.n()
             val buttonRowMaterialized = l0.a_2.d(composerImpl, buttonRowModifier)
-            if (applier !is Z.e_2) {
+            if (applier !is Applier<*>) {
                 Z.d_2.x()
                 throw NullPointerException()
             }

@@ -19,6 +19,7 @@ import listing.ListContentLambda
 import theme.AppTheme
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Applier
 
 class InstallmentsScreenContent(
     private val viewModel: DashboardViewModel,
@@ -64,7 +65,7 @@ class InstallmentsScreenContent(
         val boxMaterialized = l0.a_2.d(composer, boxModifier)
         val nodeConstructor = K0.k.b
         // This is checked once and reused by both column nodes below.
-        val hasValidApplier = composerImpl.a is Z.e_2
+        val hasValidApplier = composerImpl.a is Applier<*>
         if (!hasValidApplier) {
             Z.d_2.x()
         }

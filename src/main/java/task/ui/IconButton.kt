@@ -8,6 +8,7 @@ import androidx.compose.material.MinimumInteractiveModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Applier
 
 val iconSize = 24f
 
@@ -61,9 +62,9 @@ fun IconButton(
         val localMap = composer1.n()
         val materialized = l0.a_2.d(composer1, modifier)
         val constructor = K0.k.b
-        // If composer1.a is not a Z.e_2, Z.d_2.x() runs first and then a NullPointerException is
+        // If composer1.a is not an Applier, Z.d_2.x() runs first and then a NullPointerException is
         // thrown.
-        if (composer1.a !is Z.e_2) {
+        if (composer1.a !is Applier<*>) {
             Z.d_2.x()
             throw NullPointerException()
         }

@@ -21,7 +21,7 @@ import Z.currentCompositionLocalMap
 import Z.end
 import Z.isSkipping
 
-import Z.e_2 as Applier
+import androidx.compose.runtime.Applier
 import Z.d_2 as ComposeRuntime
 import K0.k as NodeOps
 import r2.a_2 as KeyHashOutlines
@@ -121,7 +121,7 @@ fun UserAvatar(name: String?, imageUrl: String?, textColor: Long, backgroundColo
         val locals = composerImpl.currentCompositionLocalMap()
         val materialized = ui.ModifierMaterializer.materialize(composerImpl, modifier)
         val constructor = NodeOps.constructor
-        val hasApplier = composerImpl.applier is Applier
+        val hasApplier = composerImpl.applier is Applier<*>
         if (!hasApplier) {
             ComposeRuntime.invalidApplier()
             throw NullPointerException()

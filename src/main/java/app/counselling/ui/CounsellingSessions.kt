@@ -22,7 +22,7 @@ import Z.currentCompositionLocalMap
 import Z.end
 import Z.isSkipping
 
-import Z.e_2 as Applier
+import androidx.compose.runtime.Applier
 import Z.d_2 as ComposeRuntime
 import Z.m_2 as SlotMarkers
 import Z.SnapshotPolicy as StatePolicy
@@ -114,7 +114,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
     val locals = composerImpl.currentCompositionLocalMap()
     val materialized = ui.ModifierMaterializer.materialize(composerImpl, rootModifier)
     val constructor = NodeOps.constructor
-    val hasApplier = composerImpl.applier is Applier
+    val hasApplier = composerImpl.applier is Applier<*>
     // Layout nodes can be emitted only into an Applier. Any other applier aborts composition.
     if (!hasApplier) {
         ComposeRuntime.invalidApplier()
@@ -413,7 +413,7 @@ fun ErrorView(msg: String, modifier: Modifier, onClick: () -> Any?, composer: Co
         val locals = composerImpl.currentCompositionLocalMap()
         val materialized = ui.ModifierMaterializer.materialize(composerImpl, modifier)
         val constructor = NodeOps.constructor
-        if (composerImpl.applier !is Applier) {
+        if (composerImpl.applier !is Applier<*>) {
             ComposeRuntime.invalidApplier()
             throw NullPointerException()
         }

@@ -17,7 +17,7 @@ import Z.block
 import Z.currentCompositionLocalMap
 import Z.end
 
-import Z.e_2 as Applier
+import androidx.compose.runtime.Applier
 import Z.d_2 as ComposeRuntime
 import Z.m_2 as SlotMarkers
 import runtime.FloatState
@@ -129,7 +129,7 @@ fun PopularCategories(navController: AppNavController, popularCategories: List<*
     val locals = composerImpl.currentCompositionLocalMap()
     val materialized = ui.ModifierMaterializer.materialize(composerImpl, fillWidth)
     val constructor = NodeOps.constructor
-    val hasApplier = composerImpl.applier is Applier
+    val hasApplier = composerImpl.applier is Applier<*>
     if (!hasApplier) {
         ComposeRuntime.invalidApplier()
         throw NullPointerException()

@@ -10,6 +10,7 @@ import app.typography.ColorPalette
 import onboarding.PersonalDetailsCompiled as PersonalDetailsScreenKt
 import app.coursedetail.IconComponent as IconButtonComponent
 import com.dorreren.usermanagement.R
+import androidx.compose.runtime.Applier
 
 // Shared composable lambda instances; [index] selects which body runs.
 class ComposableLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Unit> {
@@ -179,9 +180,9 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Unit> 
                     val paddingValues = composer.n()
                     val modifier = l0.a_2.d(arg1, columnModifier)
                     val nodeInitializer = K0.k.b
-                    // Z.d_2.x() runs only when composer.a is not a Z.e_2. Emission then continues
+                    // Z.d_2.x() runs only when composer.a is not an Applier. Emission then continues
                     // either way.
-                    if (composer.a !is Z.e_2) {
+                    if (composer.a !is Applier<*>) {
                         Z.d_2.x()
                     }
                     composer.c0()
@@ -230,7 +231,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Unit> 
                     val paddingValues = composer.n()
                     val modifier = l0.a_2.d(arg1, columnModifier)
                     val nodeInitializer = K0.k.b
-                    if (composer.a !is Z.e_2) {
+                    if (composer.a !is Applier<*>) {
                         Z.d_2.x()
                     }
                     composer.c0()

@@ -13,6 +13,7 @@ import Z.*
 import D.c
 import l0.k
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Applier
 
 class WebinarScaffoldContent(
     @JvmField val switchColors: U.n_2,
@@ -61,7 +62,7 @@ class WebinarScaffoldContent(
             val paddingValues1 = composer.n()
             val modifier = l0.a_2.d(arg2, clickableModifier)
             val nodeInitializer = K0.k.b
-            if (composer.a !is Z.e_2) {
+            if (composer.a !is Applier<*>) {
                 Z.d_2.x()
             }
             composer.c0()
