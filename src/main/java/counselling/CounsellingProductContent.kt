@@ -2,7 +2,7 @@ package counselling
 
 import I0.l_2
 import W.v3_2
-import W.z2_2
+import androidx.compose.material3.SheetState
 import Y0.z_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -55,7 +55,7 @@ class CounsellingProductContent(
     private val sheetState: WebContentState,
     private val source: String,
     private val onBookClick: CoroutineScope,
-    private val navigation: z2_2
+    private val navigation: SheetState
 ) {
 
     /**

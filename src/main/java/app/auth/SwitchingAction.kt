@@ -1,6 +1,5 @@
 package app.auth
 
-import W.z2_2
 import androidx.compose.runtime.MutableState as b0_2
 import Z.g0_2
 import android.content.Context

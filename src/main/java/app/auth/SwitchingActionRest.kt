@@ -1,7 +1,7 @@
 package app.auth
 
 import androidx.compose.material3.SnackbarDuration
-import W.z2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState as b0_2
 import Z.g0_2
 import android.content.Context
@@ -124,7 +124,7 @@ fun SwitchingAction(
     tertiary: f_2,
     quinary: ActionSource,
     quaternary: g0_2,
-    senary: z2_2
+    senary: SheetState
 ): SwitchingAction = SwitchingAction(8, primary, secondary, tertiary, quaternary, quinary, senary)
 
 
@@ -436,10 +436,10 @@ internal fun SwitchingAction.invokeRest() {
                             ?: false
                     }
                 if (nwAndCapabilities !== null) {
-                    val actionSource = senary as z2_2
+                    val actionSource = senary as SheetState
                     val runSuspendLambda = SuspendActionLambda(actionSource, null)
                     val async = O_2.o(tertiary as CoroutineScope, null, null, runSuspendLambda, 3)
-                    // The ErrorHandler gets the same z2_2 and the view model. None of this runs
+                    // The ErrorHandler gets the same SheetState and the view model. None of this runs
                     // when offline.
                     async.V(ErrorHandler(actionSource, jobsFilterViewModel, 1))
                 } else {

@@ -56,6 +56,7 @@ import app.jobs.FunctionalAreaFlowContent as ArrayOperation
 import app.jobs.TextFieldDecorator as SearchFieldDecoration
 import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse.Item as AllJobsList
 import com.dorreren.usermanagement.R
+import androidx.compose.material3.SheetState
 
 /**
  * Column content for the apply sheet. It implements Function3 directly, so it is called like a
@@ -68,7 +69,7 @@ class ApplyBottomSheetContent(
     private val context: Context,
     private val repository: ActionHandler,
     private val onSuccess: DispatchLambda,
-    private val toaster: W.z2_2
+    private val toaster: SheetState
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * FlowRow below is an experimental layout API and needs this opt-in.

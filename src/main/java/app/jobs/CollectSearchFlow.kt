@@ -1,11 +1,11 @@
 package app.jobs
 
 import androidx.compose.runtime.snapshotFlow
-import W.snapshotValue
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SheetState
 
 class CollectSearchFlow(
-    private val source: W.z2_2,
+    private val source: SheetState,
     private val collector: FlowAdapter
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -13,6 +13,6 @@ class CollectSearchFlow(
     override suspend fun invoke(scope: CoroutineScope) {
         // snapshotFlow emits only when the read value stops being equal to the last one.
         // Collecting continues until the calling coroutine is cancelled.
-        snapshotFlow { source.snapshotValue() }.collect { collector.onChanged(it) }
+        snapshotFlow { source.currentValue }.collect { collector.onChanged(it) }
     }
 }

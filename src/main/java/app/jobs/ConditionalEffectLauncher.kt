@@ -1,13 +1,13 @@
 package app.jobs
 
-import W.z2_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ConditionalEffectLauncher(
     private val shouldLaunch: Boolean,
     private val scope: CoroutineScope,
-    private val event: z2_2,
+    private val event: SheetState,
 ){
     fun launch(coroutineScope: CoroutineScope){
         // Launches in the scope given at construction, and only when shouldLaunch is true.

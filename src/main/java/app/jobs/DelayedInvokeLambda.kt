@@ -1,9 +1,10 @@
 package app.jobs
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SheetState
 
 class DelayedInvokeLambda(
-    private val owner: W.z2_2,
+    private val owner: SheetState,
     private val block: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**

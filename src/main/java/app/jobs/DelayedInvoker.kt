@@ -1,7 +1,9 @@
 package app.jobs
 
+import androidx.compose.material3.SheetState
+
 class DelayedInvoker(
-    private val repository: W.z2_2,
+    private val repository: SheetState,
     private val action: () -> Unit,
 ) {
     suspend fun invoke() {

@@ -1,9 +1,9 @@
 package app.jobs
 
-import W.z2_2
+import androidx.compose.material3.SheetState
 
 class JobNavigateLambda(
-    private val state: z2_2,
+    private val state: SheetState,
     private val navigator: JobsFilterViewModel
 ) {
     suspend fun invokeSuspend() {

@@ -1,5 +1,7 @@
 package app.jobs
 
+import androidx.compose.material3.SheetState
+
 // Names the jobs screens and view models use for event classes that exist here under other names.
 
 /** The all-jobs panel's intents. */
@@ -29,7 +31,7 @@ typealias JobsUiIntent = app.ui3.UiUtils
 /** A city of the api/city list. */
 typealias CityItem = com.dorreren.usermanagement.data.model.response.CityResponse.Item
 
-// SheetState's hide/show under R8's names, for the jobs sheets' lambdas (which name W.z2_2 without
+// SheetState's hide/show under R8's names, for the jobs sheets' lambdas (which name SheetState without
 // importing its members).
 suspend fun androidx.compose.material3.SheetState.b() = hide()
 suspend fun androidx.compose.material3.SheetState.e() = show()

@@ -1,11 +1,12 @@
 package app.jobs
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SheetState
 
 /**
  * Adapts viewModel.b() to a suspend lambda that takes a scope.
  */
-class LoadDraftLambda(private val viewModel: W.z2_2) : suspend (CoroutineScope) -> Unit {
+class LoadDraftLambda(private val viewModel: SheetState) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope is unused, and b() runs in the caller's coroutine.

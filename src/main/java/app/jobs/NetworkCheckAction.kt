@@ -10,6 +10,7 @@ import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.SnackBarData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material3.SheetState
 
 // Runs the task (the filter sheet hides: LoadDraftLambda, UploadStateUpdateLambda) when a Wi-Fi or cellular connection
 // is up, then ErrorHandler closes the filter; otherwise shows the no-connection snackbar
@@ -17,7 +18,7 @@ class NetworkCheckAction(
     private val context: Context,
     private val scope: CoroutineScope,
     private val onMessage: DispatchLambda,
-    private val viewModel: W.z2_2,
+    private val viewModel: SheetState,
     private val onRetry: JobsFilterViewModel,
     private val mode: Int,
 ) : Function0<Unit> {

@@ -2,7 +2,7 @@ package app.jobs
 
 import android.content.Context
 import android.net.ConnectivityManager
-import W.z2_2
+import androidx.compose.material3.SheetState
 import app.coursedetail.SnackBarDuration
 import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
@@ -19,7 +19,7 @@ class NetworkCheckAction2(
     val context: Context,
     val scope: CoroutineScope,
     val onResult: DispatchLambda,
-    val state : z2_2,
+    val state : SheetState,
     val retryCallback : BuildYourProfileViewModel,
     val mode : Int
 ) : () -> Unit {

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Applier
+import androidx.compose.material3.SheetState
 
 /**
  * Content lambda for a padded screen. It takes the padding, a Composer and change flags, and draws
@@ -24,7 +25,7 @@ import androidx.compose.runtime.Applier
 class NoInternetContent(
     val viewModel: BuildProfileViewModel,
     val onAction: (Any?) -> Unit,
-    val actions: W.z2_2,
+    val actions: SheetState,
     val host: v3.r_2,
     val isConnected: Boolean,
     val showBanner: Boolean,

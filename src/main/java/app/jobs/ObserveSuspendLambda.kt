@@ -1,7 +1,9 @@
 package app.jobs
 
+import androidx.compose.material3.SheetState
+
 class ObserveSuspendLambda(
-    private val action: W.z2_2
+    private val action: SheetState
 ) {
 
     /**

@@ -1,9 +1,9 @@
 package app.jobs
 
-import W.z2_2
+import androidx.compose.material3.SheetState
 
 class PendingCallLambda(
-    private val repository: z2_2
+    private val repository: SheetState
 ) {
     /**
      * repository.b() runs in the caller's coroutine, and anything it throws reaches the caller.

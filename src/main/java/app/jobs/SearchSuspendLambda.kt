@@ -1,12 +1,12 @@
 package app.jobs
 
-import W.z2_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Ignores the given scope and only calls b() on flow.
  */
-internal class SearchSuspendLambda(private val flow: z2_2) : suspend (CoroutineScope) -> Unit {
+internal class SearchSuspendLambda(private val flow: SheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         flow.b()
     }

@@ -1,11 +1,10 @@
 package app.jobs
 
-import W.b
-import W.z2_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 class UploadStateUpdateLambda(
-    private val owner: z2_2
+    private val owner: SheetState
 ): suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(
@@ -13,7 +12,7 @@ class UploadStateUpdateLambda(
     ) {
 
         // Suspends the caller until the sheet has hidden.
-        owner.b()
+        owner.hide()
 
     }
 }

@@ -3,7 +3,7 @@ package app.main
 import S6.*
 import W.W3_2
 import W.f2_2
-import W.z2_2
+import androidx.compose.material3.SheetState
 import Z.*
 import Z.b0_2
 import f1.*
@@ -64,7 +64,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
         caseIndex: Int
     ) {
         // Nothing ties caseIndex to the stored types. Case 0 expects primary as MainActivity and
-        // extra as z2_2. Case 10 expects primary as D3_2 and extra as Q0_2.
+        // extra as SheetState. Case 10 expects primary as D3_2 and extra as Q0_2.
         this.caseIndex = caseIndex
         this.secondary = secondary
         this.primary = primary
@@ -181,7 +181,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     // update button as the only action. This line reads updateState.value again
                     // rather than reusing updateType.
                     if (updateState.value == app.update.AppUpdateState.SOFT_UPDATE) {
-                        val sheetState = extra as z2_2
+                        val sheetState = extra as SheetState
                         val scope = navigator as CoroutineScope
                         f2_2.m(
                             HideSheetAction(scope, sheetState, 0), null, false, null, null, null, null, null, null, LaterButtonContent.a,

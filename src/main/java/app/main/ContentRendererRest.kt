@@ -27,7 +27,7 @@ import W.a0_2
 import androidx.compose.material3.TopAppBarScrollBehavior
 import W.f2_2
 import W.v3_2
-import W.z2_2
+import androidx.compose.material3.SheetState
 import Z.K_2
 import Z.b0_2
 import Z.g0_2
@@ -314,7 +314,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val scope = navigator as CoroutineScope
             val onResult = callbacks as DispatchLambda
             val ctx = context as Context
-            val sheetState = extra as z2_2
+            val sheetState = extra as SheetState
             b7.i_2.g(
                 applyText, "btnApply", applyModifier, true, applyEnabled, false,
                 app.jobs.G_2(ctx, scope, onResult, sheetState, viewModel, 0), composer, 3120, 32
@@ -486,7 +486,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val scope = navigator as CoroutineScope
             val onResult = callbacks as DispatchLambda
             val ctx = context as Context
-            val sheetState = extra as z2_2
+            val sheetState = extra as SheetState
             // b1_2 also receives scoreState, so the apply action works with the slider's state
             // object, not a copied number.
             b7.i_2.g(
@@ -567,7 +567,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val scope = navigator as CoroutineScope
             val onResult = callbacks as DispatchLambda
             val ctx = context as Context
-            val sheetState = extra as z2_2
+            val sheetState = extra as SheetState
             b7.i_2.g(
                 continueText, "btnContinue", continueModifier, true, continueEnabled, continueLoading,
                 h2(ctx, scope, onResult, sheetState, viewModel, 0), composer, 3120, 0

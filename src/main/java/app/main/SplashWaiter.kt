@@ -2,16 +2,15 @@
 
 package app.main
 
-import W.b
-import W.z2_2
+import androidx.compose.material3.SheetState
 
 /**
  * Only forwards to target.b(); run does nothing else.
  */
 class SplashWaiter(
-    private val target: z2_2
+    private val target: SheetState
 ) {
     suspend fun run() {
-        target.b()
+        target.hide()
     }
 }
