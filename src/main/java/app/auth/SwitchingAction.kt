@@ -1,7 +1,6 @@
 package app.auth
 
 import androidx.compose.runtime.MutableState as b0_2
-import Z.g0_2
 import android.content.Context
 import android.net.ConnectivityManager
 import app.coursedetail2.CourseDetailUiState

@@ -3,7 +3,7 @@ package app.auth
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState as b0_2
-import Z.g0_2
+import androidx.compose.runtime.MutableFloatState
 import android.content.Context
 import android.net.ConnectivityManager
 import app.callbacks.CourseDetailViewModelCallback
@@ -123,7 +123,7 @@ fun SwitchingAction(
     secondary: Context,
     tertiary: f_2,
     quinary: ActionSource,
-    quaternary: g0_2,
+    quaternary: MutableFloatState,
     senary: SheetState
 ): SwitchingAction = SwitchingAction(8, primary, secondary, tertiary, quaternary, quinary, senary)
 
@@ -417,9 +417,9 @@ internal fun SwitchingAction.invokeRest() {
             }
             8 -> {
                 // ExperienceUpdated is sent before the online check, so it is recorded even when
-                // offline. The g0_2 value goes through toInt() before becoming text.
+                // offline. The MutableFloatState value goes through toInt() before becoming text.
                 val secondaryValue =
-                    (quaternary as g0_2).h().toInt().toString()
+                    (quaternary as MutableFloatState).floatValue.toInt().toString()
                 val trackId = ExperienceUpdated(secondaryValue)
                 val jobsFilterViewModel = primary as JobsFilterViewModel
                 jobsFilterViewModel.onEvent(trackId)

@@ -17,6 +17,7 @@ import com.dorreren.usermanagement.data.model.response.UserRecentActivityRespons
 import app.jobapply.QuestionViewModel as JobQuestionViewModel
 import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Item content for several lazy lists; [kind] selects which row is rendered for each item.
@@ -108,8 +109,8 @@ class LazyListItemContent(
                 composerImpl.Y(1438497935)
                 val documentState = Z.d_2.H(documentItem, composerImpl)
                 val handler = secondArg as DocumentHandler?
-                val dismissedState = thirdArg as Z.g0_2?
-                val swipeState = firstArg as Z.g0_2
+                val dismissedState = thirdArg as MutableFloatState?
+                val swipeState = firstArg as MutableFloatState
                 val dismissState = W.r3_2.b(
                     ItemActionLambda(swipeState, handler, dismissedState, documentState, 1),
                     composerImpl

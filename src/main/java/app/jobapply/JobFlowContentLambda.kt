@@ -14,6 +14,7 @@ import theme.border
 import v3.r_2
 import com.dorreren.usermanagement.R
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableFloatState
 
 public class JobFlowContentLambda(
     val detailViewModel: ExperienceEditViewModel,
@@ -270,13 +271,13 @@ public class JobFlowContentLambda(
                 startState = Z.d_2.z(0.0f)
                 composerImpl.i0(startState)
             }
-            val firstFloatState = startState as Z.g0_2
+            val firstFloatState = startState as MutableFloatState
             var halfState = E3.a_2.h(composerImpl, false, 901713065)
             if (halfState == empty) {
                 halfState = Z.d_2.z(0.5f)
                 composerImpl.i0(halfState)
             }
-            val secondFloatState = halfState as Z.g0_2
+            val secondFloatState = halfState as MutableFloatState
             composerImpl.q(false)
             val spacing = D.m_2.i(adaptiveLayoutSpec(composer, 0).spacingMedium)
             W3.F_2.d(

@@ -1,6 +1,6 @@
 package app.jobs
 
-import Z.g0_2
+import androidx.compose.runtime.MutableFloatState
 import com.dorreren.usermanagement.data.model.JobsFilterItem
 import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
@@ -17,7 +17,7 @@ data class AllJobsUIState(
     val isLocationFilterClicked: Boolean,
     val isDurationFilterClicked: Boolean,
     val filters: List<JobsFilterItem>,
-    val sliderPosition: g0_2,
+    val sliderPosition: MutableFloatState,
     val experience: String,
     val durationFilters: List<JobsFilterItem>,
     val jobItems: List<LearnerJobResponse.Item>,

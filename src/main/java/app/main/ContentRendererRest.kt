@@ -30,7 +30,7 @@ import W.v3_2
 import androidx.compose.material3.SheetState
 import Z.K_2
 import Z.b0_2
-import Z.g0_2
+import androidx.compose.runtime.MutableFloatState
 import app.webview.Y_2
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
@@ -416,7 +416,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val linkSize = z8.b_2.p(12)
             val linkStyle = T0.L_2(0L, linkSize, linkWeight, linkFont, 0L, null, 6, 0L, 16744409)
             // Unlike the apply sheet, primary carries the D0_2 view model here and secondary
-            // carries the g0_2 score state.
+            // carries the MutableFloatState score state.
             val viewModel = primary as app.jobs.D0_2
             c0_2.c(linkText, null, linkStyle, false, 0, 0, null, rb.p_2(viewModel, 3), composer, 0, 122)
             composerImpl.q(true)
@@ -425,7 +425,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                 base, 0.0f, S6.i_2.F(composer, 0).e, 0.0f, 0.0f, 13
             )
             val scoreArgs = arrayOfNulls<Any>(1)
-            val scoreState = secondary as g0_2
+            val scoreState = secondary as MutableFloatState
             // toInt() truncates toward zero, so an h() of 12.7 shows as "12" and 0.4 as "0".
             scoreArgs[0] = scoreState.h().toInt().toString()
             W3_2.b(

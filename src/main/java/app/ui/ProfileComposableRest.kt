@@ -39,6 +39,7 @@ import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * ProfileComposable's kinds 0 to 4 and its fallback (the invoke body, moved here from
@@ -637,9 +638,9 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val visibleState = visibleSlot as Z.b0_2
                 composerImpl.q(false)
                 val jobsViewModel = label as JobDraftViewModel
-                val draftsState = primary as Z.g0_2
+                val draftsState = primary as MutableFloatState
                 val draft = secondary as JobDraftResponse
-                val removedState = tertiary as Z.g0_2
+                val removedState = tertiary as MutableFloatState
                 // The dismiss confirmation receives both the drafts state and the removed
                 // state, along with the draft being shown.
                 val dismissState: SwipeToDismissBoxState = r3_2.b(DismissConfirm(draftsState, jobsViewModel, draft, removedState, 13), composerImpl)

@@ -70,6 +70,7 @@ import androidx.compose.runtime.State
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableFloatState
 
 /*
  * ScreenContentLambda's kinds 0, 1, 3 and 5 to 11 and its card (any other kind), moved here from
@@ -117,11 +118,11 @@ internal fun ScreenContentLambda.renderLazyItem(item: androidx.compose.foundatio
             composerImpl.q(false)
             // The same first value goes to both the dismiss confirmation and the swipe background,
             // so both act on one object.
-            val activityVm = first as Z.g0_2
+            val activityVm = first as MutableFloatState
             // item1 is passed to SwipeBackgroundLambda and is also the first argument of r3_2.a,
             // so the background and the box share it.
             val item1: SwipeToDismissBoxState = r3_2.b(
-                DismissConfirmLambda(activityVm, second as DocumentsViewModel, third as Z.g0_2, 29),
+                DismissConfirmLambda(activityVm, second as DocumentsViewModel, third as MutableFloatState, 29),
                 composerImpl,
             )
             // The modifier is taken from the lazy item scope p1, not built from Modifier, so it
@@ -882,7 +883,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                         null,
                         h0.c_2.c(
                             428556864,
-                            CardContentLambda(expanded, second as Z.g0_2, third as State<Any?>, 1),
+                            CardContentLambda(expanded, second as MutableFloatState, third as State<Any?>, 1),
                             composerImpl,
                         ),
                         composerImpl,
