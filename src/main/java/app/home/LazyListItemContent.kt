@@ -18,6 +18,7 @@ import app.jobapply.QuestionViewModel as JobQuestionViewModel
 import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Item content for several lazy lists; [kind] selects which row is rendered for each item.
@@ -131,7 +132,7 @@ class LazyListItemContent(
                 composerImpl.Y(-1946662540)
                 val viewModel = firstArg as JobQuestionViewModel?
                 val selectedOptions = secondArg as Z.b0_2?
-                val answers = thirdArg as Z.h0_2?
+                val answers = thirdArg as MutableIntState?
                 QuestionItem(
                     index,
                     question,

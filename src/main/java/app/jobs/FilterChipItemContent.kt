@@ -24,6 +24,7 @@ import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.response.StateResponse
 import designsystem.AppTheme
 import theme.ColorPalette
+import androidx.compose.runtime.MutableIntState
 
 /**
  * index must be a valid position in items. The background follows the item's isSelected, but the
@@ -34,7 +35,7 @@ fun LazyItemScope.FilterChipItemContent(
     index: Int,
     items: List<StateResponse.Item>,
     viewModel: StateCitySelectionViewModel,
-    state: Z.h0_2,
+    state: MutableIntState,
     selectedId: List<Int?>
 ) {
     Column(

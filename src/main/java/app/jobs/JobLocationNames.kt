@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.dorreren.usermanagement.data.model.response.StateResponse
 import composable.ComposableLambda
+import androidx.compose.runtime.MutableIntState
 
 // Names the job-location screen's pieces use for the states-and-cities view model's members.
 
 /** A state chip tapped: it becomes the selected state (its cities are shown) and the chip's index is kept. */
-fun StateCitySelectionViewModel.onCityClick(items: List<StateResponse.Item>, index: Int, selectedIndex: Z.h0_2) {
+fun StateCitySelectionViewModel.onCityClick(items: List<StateResponse.Item>, index: Int, selectedIndex: MutableIntState) {
     selectedIndex.intValue = index
     onEvent(StateClicked(items[index]))
 }
@@ -22,7 +23,7 @@ fun StateCitySelectionViewModel.onCityClick(items: List<StateResponse.Item>, ind
 class FilterChipItemContent(
     val items: List<*>,
     val viewModel: StateCitySelectionViewModel,
-    val state: Z.h0_2,
+    val state: MutableIntState,
     val selectedId: List<*>,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")

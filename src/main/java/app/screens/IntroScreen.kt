@@ -38,6 +38,7 @@ import Db.N0_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableIntState
 
 // The intro slides (intro_screen), moved from ScreenHelpersRest.kt: MainScreen (the three-page pager with its
 // back and skip controls), PagerImageItem (one slide's image), DisplayStatsPager (the stats strip, page dots
@@ -284,7 +285,7 @@ import androidx.compose.runtime.Applier
                 pageIndex = Z.d_2.A(0)
                 composerImpl.i0(pageIndex)
             }
-            val pageIndexState = pageIndex as h0_2
+            val pageIndexState = pageIndex as MutableIntState
             composerImpl.q(false)
             val isDraggedState = z_2.d(pageState.q, composerImpl)
             composerImpl.Y(232020873)
@@ -314,7 +315,7 @@ import androidx.compose.runtime.Applier
             // Auto-advancing only runs while the user is not dragging the pager.
             if (!(isDraggedState.value as Boolean)) {
                 // Keyed by pageIndexState.h(), so each new page index stores a new qb.IntroAutoAdvanceEffect block.
-                K_2.d(composerImpl, pageIndexState.h(), qb.IntroAutoAdvanceEffect(scope as CoroutineScope, autoScrollState, pageState, navController, null))
+                K_2.d(composerImpl, pageIndexState.intValue, qb.IntroAutoAdvanceEffect(scope as CoroutineScope, autoScrollState, pageState, navController, null))
             }
             composerImpl.q(false)
             val measurePolicy = s_2.e(l0.b_2.a, false)

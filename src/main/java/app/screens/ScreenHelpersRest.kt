@@ -35,7 +35,6 @@ import Z.K_2
 import Z.T
 import Z.b0_2
 import Z.c0_2
-import Z.h0_2
 import Z.y_2
 import Z0.I_2
 import android.content.res.Configuration

@@ -38,6 +38,7 @@ import Z.*
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableIntState
 
 /**
  * ContentLambda's kinds 0 to 4, 6 to 9 and the rest (any other index), moved here from
@@ -170,8 +171,8 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                     }
                     val setModifier = K0.k.d
                     Z.d_2.J(composer, materializedRow, setModifier)
-                    // primary must be a Z.h0_2, and h() supplies the progress value.
-                    UploadProgress.progressIndicator((primary as Z.h0_2).h(), 0.0f, 0L, 0.0f, 0, 0, composer, 6)
+                    // primary must be a MutableIntState, and its intValue supplies the progress value.
+                    UploadProgress.progressIndicator((primary as MutableIntState).intValue, 0.0f, 0L, 0.0f, 0, 0, composer, 6)
                     D.e_2.b(composer,
                         androidx.compose.foundation.layout.c_2.q(modifier, UiUtils.spacing(composer, 0).paddingMedium))
                     // Nested column inside the row, closed by the first of the two q(true) calls.

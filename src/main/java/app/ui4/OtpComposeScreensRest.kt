@@ -27,7 +27,6 @@ import W.l2_2
 import W.n3_2
 import W.v3_2
 import Z.K_2
-import Z.h0_2
 import Z.m_2
 import Z.q_2
 import Z.y_2

@@ -14,7 +14,7 @@ import Z.*
 import S6.*
 import T0.*
 import Z.K_2
-import Z.h0_2
+import androidx.compose.runtime.MutableIntState
 import Z.m_2
 import Z.q_2
 import Z.y_2
@@ -237,7 +237,7 @@ import androidx.compose.runtime.Applier
                 widthStateBlock = Z.d_2.A(0)
                 composerImpl.i0(widthStateBlock)
             }
-            val fieldWidth = widthStateBlock as h0_2
+            val fieldWidth = widthStateBlock as MutableIntState
             composerImpl.q(false)
             val fullWidthModifier = c_2.e(baseModifier, 1.0f)
             composerImpl.Y(2061321751)
@@ -252,7 +252,7 @@ import androidx.compose.runtime.Applier
             val uiStateFlow = viewModel.formStateFlow
             val otp = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as OTPVerificationUiState).otpCode
             val onOtpChange = ResetInputCallback(viewModel, 1)
-            val width = fieldWidth.h()
+            val width = fieldWidth.intValue
             val error = (Z.d_2.q(uiStateFlow, composerImpl, 8).value as OTPVerificationUiState).errorText
             // An empty error string counts the same as a null one here.
             g5.OtpCodeField.a(measuredModifier, otp, onOtpChange, 0, width, !error.isNullOrEmpty(), composerImpl, 6)
@@ -555,7 +555,7 @@ import androidx.compose.runtime.Applier
         ) {
             if (isResend) {
                 val resendCount = viewModel.k
-                resendCount.i(resendCount.h() + 1)
+                resendCount.intValue = resendCount.intValue + 1
             }
             val message = if (isResend) {
                 "OTP has been resend!!"

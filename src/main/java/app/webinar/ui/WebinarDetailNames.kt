@@ -1,5 +1,7 @@
 package app.webinar.ui
 
+import androidx.compose.runtime.MutableIntState
+
 // Names WebinarDetailContent (WebinarDetailScreen.kt) reads that no file holds under any name.
 
 /** The pull-to-refresh spinner follows the details load. */
@@ -37,7 +39,7 @@ fun ScreenEnterEffect(
 @Suppress("UNUSED_PARAMETER")
 fun SpeakerIndexEffect(
     viewModel: WebinarDetailViewModel,
-    expandedState: Z.h0_2,
+    expandedState: MutableIntState,
     continuation: kotlin.coroutines.Continuation<*>?,
 ): Function2<*, *, *> {
     val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {

@@ -12,6 +12,7 @@ import app.ui.IndexedActionLambda
 import app.ui.ScreenEventLambda
 import Z.*
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Webinar detail screen: a scaffold with a top bar and pull-to-refresh content
@@ -59,7 +60,7 @@ fun WebinarDetailContent(
         remembered = Z.d_2.A(0)
         composerImpl.i0(remembered)
     }
-    val expandedState = remembered as Z.h0_2
+    val expandedState = remembered as MutableIntState
     composerImpl.q(false)
     val details = (d.b_2.i(composerImpl, 1188710181, uiState, composerImpl, 8) as WebinarDetailUiState).webinarDetails
 
@@ -68,7 +69,7 @@ fun WebinarDetailContent(
     val size = details?.speakers?.size ?: 0
     if (size > 0) {
         // The effect is keyed on expandedState.h(), a value that starts from the 0 stored above.
-        Z.K_2.d(composerImpl, expandedState.h(), SpeakerIndexEffect(viewModel, expandedState, null))
+        Z.K_2.d(composerImpl, expandedState.intValue, SpeakerIndexEffect(viewModel, expandedState, null))
     }
     composerImpl.q(false)
 

@@ -14,11 +14,12 @@ import D.c
 import l0.k
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableIntState
 
 class WebinarScaffoldContent(
     @JvmField val switchColors: U.n_2,
     @JvmField val viewModel: WebinarDetailViewModel,
-    @JvmField val expandedState: Z.h0_2,
+    @JvmField val expandedState: MutableIntState,
     @JvmField val context: Context,
     onItemClick: DispatchLambda,
     @JvmField val navController: v3.r_2,
