@@ -78,7 +78,7 @@ class PagerPageContent(
                 ScreenHelpers.PagerImageItem(
                     pageIndex,
                     imageRes,
-                    state as PagerState as I.e_2,
+                    state as PagerState as PagerState,
                     composer,
                     mask
                 )

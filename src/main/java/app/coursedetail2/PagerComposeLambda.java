@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments for one ExpandableContentList call. The pager and scope fields are
- * declared PagerState and CoroutineScope but hold the I.e_2 and the scope passed in. Invoke casts back to
+ * declared PagerState and CoroutineScope but hold the PagerState and the scope passed in. Invoke casts back to
  * those types.
  */
 public final class PagerComposeLambda implements Function2 {

@@ -19,7 +19,7 @@ public final class PagerCoroutineLauncher implements Function0 {
     public final PagerState pagerState;
 
     /**
-     * The holder is passed before the scope. Every branch casts pagerState back to I.e_2, so a
+     * The holder is passed before the scope. Every branch casts pagerState back to PagerState, so a
      * PagerState of any other type fails in invoke.
      */
     public PagerCoroutineLauncher(int i, PagerState pagerStateHolder, kotlinx.coroutines.CoroutineScope coroutineScope) {

@@ -4,7 +4,6 @@ package app.events
 
 import Z.*
 import Z.y_2
-import I.j
 import W.I3_2
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -173,7 +172,7 @@ import androidx.compose.runtime.Applier
             }
             Z.d_2.J(composerImpl, columnModifier, setModifier)
             I3_2.a(
-                pagerState.j(), modifierCompanion, ColorPalette.tabRowBackground, 0L,
+                pagerState.currentPage, modifierCompanion, ColorPalette.tabRowBackground, 0L,
                 h0.c_2.c(-1497443239, TabIndicatorDrawer(pagerState, 4), composerImpl), null,
                 h0.c_2.c(1494582873, TabListContent(tabs, pagerState, coroutineScope as CoroutineScope, 2), composerImpl),
                 composerImpl, 1597488, 40

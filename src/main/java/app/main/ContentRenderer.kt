@@ -14,6 +14,7 @@ import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Applier
+import androidx.compose.foundation.pager.PagerState
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -75,10 +76,10 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
     }
 
     /**
-     * Case 3: primary is the header text, context the I.e_2 pager state and extra the State holding
+     * Case 3: primary is the header text, context the PagerState pager state and extra the State holding
      * whether the list has scrolled (CourseDetailScreen's isScrolled).
      */
-    constructor(primary: String?, context: I.e_2?, callbacks: E.E_2?, navigator: CoroutineScope?, secondary: b0_2?, extra: State<Any?>?) {
+    constructor(primary: String?, context: PagerState?, callbacks: E.E_2?, navigator: CoroutineScope?, secondary: b0_2?, extra: State<Any?>?) {
         caseIndex = 3
         this.primary = primary
         this.context = context
@@ -204,7 +205,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     // null.
                     val collapsed = (extra as State<Any?>).value as Boolean
                     val offset = ((secondary as b0_2).value as f1.e_2).d
-                    val pagerState = context as I.e_2
+                    val pagerState = context as PagerState
                     val scope = navigator as CoroutineScope
                     // The course detail tab row (app.coursedetail2 ExpandableContentList), called in its compiled form.
                     adapt.Jvm.call("app.coursedetail2.CourseDetailScreensKt", "ExpandableContentList",

@@ -63,6 +63,7 @@ import app.jobs.r0_2
 import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
+import androidx.compose.foundation.pager.PagerState
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -154,7 +155,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
     /**
      * Case 4: callbacks carries a String and navigator a v3.r_2, whatever the field names suggest.
      */
-    constructor(primary: k0_2?, context: I.e_2?, secondary: b0_2?, callbacks: String?, navigator: v3.r_2?, extra: k5.p_2?) {
+    constructor(primary: k0_2?, context: PagerState?, secondary: b0_2?, callbacks: String?, navigator: v3.r_2?, extra: k5.p_2?) {
         caseIndex = 4
         this.primary = primary
         this.context = context
@@ -683,7 +684,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     composerImpl.Y(-370450635)
                     W3.F_2.d(
                         null, null, null, false, null, null, null, false,
-                        Bb.f_2(10, viewModel, callbacks as I.e_2, navigator as CoroutineScope, hostState as k5.p_2, false),
+                        Bb.f_2(10, viewModel, callbacks as PagerState, navigator as CoroutineScope, hostState as k5.p_2, false),
                         composer, 0, 255
                     )
                     // This closes the Y(-370450635) group opened for the list branch.
@@ -1134,7 +1135,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                             -1508685512, Db.x_2(source, router, launcher, scrollEnabledState, 3), composerImpl
                         )
                         I.v_2.a(
-                            context as I.e_2, modifier, null, null, 0, 0.0f, centerVertically, null, scrollEnabled,
+                            context as PagerState, modifier, null, null, 0, 0.0f, centerVertically, null, scrollEnabled,
                             false, null, null, null, pageContent, composerImpl, 1572912, 3072, 7868
                         )
                         composerImpl.q(false)

@@ -5,9 +5,7 @@ package app.screens
 import D.a
 import D.s_2
 import I.M_2
-import I.e_2
-import I.j
-import I.q
+import androidx.compose.foundation.pager.PagerState
 import L0.s0_2
 import L4.z_2
 import T0.*
@@ -115,7 +113,7 @@ import androidx.compose.runtime.MutableIntState
             )
             // The back control shows from page 1 onward. The second animated control shows on
             // pages 0 and 1 and hides on page 2.
-            val showBack = pagerState.j() > 0
+            val showBack = pagerState.currentPage > 0
             val topPadding = S6.i_2.F(composerImpl, 0).n
             androidx.compose.animation.a_2.d(
                 showBack,
@@ -124,7 +122,7 @@ import androidx.compose.runtime.MutableIntState
                 h0.c_2.c(1080458817, qb.IntroBackButton(scope as CoroutineScope, pagerState), composerImpl), composerImpl, 200064, 16
             )
             androidx.compose.animation.a_2.d(
-                pagerState.j() < 2,
+                pagerState.currentPage < 2,
                 boxScope.a(
                     androidx.compose.foundation.layout.a_2.n(baseModifier, 0.0f, S6.i_2.F(composerImpl, 0).n, S6.i_2.F(composerImpl, 0).g, 0.0f, 9),
                     l0.b_2.c
@@ -139,7 +137,7 @@ import androidx.compose.runtime.MutableIntState
             }
         }
 
-        fun ScreenHelpers.Companion.PagerImageItem(index: Int, imageRes: Int, pagerState: I.e_2, composer: Composer, changed: Int) {
+        fun ScreenHelpers.Companion.PagerImageItem(index: Int, imageRes: Int, pagerState: PagerState, composer: Composer, changed: Int) {
             val composerImpl = composer as q_2
             composerImpl.a0(118092159)
             var dirty = if ((changed and 0xe) == 0) (if (composerImpl.e(index)) 4 else 2) or changed else changed
@@ -202,7 +200,7 @@ import androidx.compose.runtime.MutableIntState
             }
         }
 
-        fun ScreenHelpers.Companion.DisplayStatsPager(pageState: I.e_2, navController: v3.r_2, modifier: Modifier, composer: Composer, changed: Int) {
+        fun ScreenHelpers.Companion.DisplayStatsPager(pageState: PagerState, navController: v3.r_2, modifier: Modifier, composer: Composer, changed: Int) {
             val composerImpl = composer as q_2
             composerImpl.a0(1613918954)
             composerImpl.Y(117957223)
@@ -287,7 +285,7 @@ import androidx.compose.runtime.MutableIntState
             }
             val pageIndexState = pageIndex as MutableIntState
             composerImpl.q(false)
-            val isDraggedState = z_2.d(pageState.q, composerImpl)
+            val isDraggedState = z_2.d(pageState.interactionSource, composerImpl)
             composerImpl.Y(232020873)
             var autoScroll = composerImpl.N()
             if (autoScroll == empty) {
@@ -296,7 +294,7 @@ import androidx.compose.runtime.MutableIntState
             }
             val autoScrollState = autoScroll as b0_2
             composerImpl.q(false)
-            val currentPage = pageState.j()
+            val currentPage = pageState.currentPage
             composerImpl.Y(232024419)
             val pageStateFlags = changed and 0xe
             // pageState's bits sit under mask 0xe. The block is rebuilt when (changed and 6) is 4,

@@ -82,6 +82,7 @@ import androidx.compose.animation.core.RepeatMode
 import y.t_2
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.foundation.pager.PagerState
 
 // Pieces R8 merged into OtpComposeScreens that need other parts' screens, R8-renamed app.auth
 // classes that exist under no name, or unserved library internals (an encoder builder, Firebase
@@ -148,7 +149,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
          * True when "getMainAxisLength(state) > 0" equals the h flag of state.k(). A length of
          * exactly 0 counts as not positive.
          */
-        fun OtpComposeScreens.Companion.isDirectionConsistent(state: I.e_2): Boolean {
+        fun OtpComposeScreens.Companion.isDirectionConsistent(state: PagerState): Boolean {
             val reversed = state.k().h
             return getMainAxisLength(state) > 0.0f && reversed || !(getMainAxisLength(state) > 0.0f) && !reversed
         }
@@ -566,7 +567,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
         }
 
         fun OtpComposeScreens.Companion.getMainAxisLength(
-            state: I.e_2,
+            state: PagerState,
         ): Float {
             return if (state.k().e ==
                 A.l0_2.Horizontal

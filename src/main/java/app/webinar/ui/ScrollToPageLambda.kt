@@ -1,7 +1,6 @@
 package app.webinar.ui
 
 import androidx.compose.foundation.pager.PagerState
-import I.s
 import kotlinx.coroutines.CoroutineScope
 
 /** Moves [pagerState] to [page]. */
@@ -9,5 +8,5 @@ internal fun scrollToPageAction(
     pagerState: PagerState,
     page: Int
 ): suspend CoroutineScope.() -> Unit = {
-    pagerState.s(page)
+    pagerState.scrollToPage(page)
 }

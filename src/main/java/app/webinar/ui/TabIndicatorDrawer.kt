@@ -1,6 +1,5 @@
 package app.webinar.ui
 
-import I.j
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
@@ -29,7 +28,7 @@ class TabIndicatorDrawer(
         // throws.
         TabRowDefaults.INSTANCE.Indicator(
             // inset of 20 on the first value, the second one left to its default
-            a_2.l(TabRowDefaults.tabIndicatorOffset(tabPositions[pagerState.j()]), 20f, 0f, 2),
+            a_2.l(TabRowDefaults.tabIndicatorOffset(tabPositions[pagerState.currentPage]), 20f, 0f, 2),
             3f,
             ColorPalette.colorError,
             composer,
