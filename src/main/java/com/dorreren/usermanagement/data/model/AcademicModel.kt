@@ -1,13 +1,13 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AcademicModel(
-    @b_2("tenth_marks")
+    @SerializedName("tenth_marks")
     val tenthMarks: List<Item>,
-    @b_2("twelfth_marks")
+    @SerializedName("twelfth_marks")
     val twelfthMarks: List<Item>,
-    @b_2("graduation_marks")
+    @SerializedName("graduation_marks")
     val graduationMarks: List<Item>
 ) {
     data class Item(

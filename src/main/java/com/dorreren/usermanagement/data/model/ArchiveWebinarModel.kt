@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.WebinarDetailResponse
 
@@ -8,27 +8,27 @@ import com.dorreren.usermanagement.data.model.response.WebinarDetailResponse
  * Every field is nullable, so a payload lacking any key still builds; callers must check each.
  */
 data class ArchiveWebinarModel(
-	@b_2("Title")
+	@SerializedName("Title")
 	val title: String?,
-	@b_2("Date")
+	@SerializedName("Date")
 	val date: String?,
-	@b_2("Speakers")
+	@SerializedName("Speakers")
 	val speakers: List<SpeakerModel>?,
-	@b_2("BannerImg")
+	@SerializedName("BannerImg")
 	val bannerImg: DataResponse<WebinarDetailResponse.WebinarDetailModel.BannerImage>?,
-	@b_2("Video")
+	@SerializedName("Video")
 	val video: Video?
 ) {
 
 	data class SpeakerModel(
-		@b_2("Name")
+		@SerializedName("Name")
 		val name: String?,
-		@b_2("Designation")
+		@SerializedName("Designation")
 		val designation: String?
 	)
 
 	data class Video(
-		@b_2("VideoLink")
+		@SerializedName("VideoLink")
 		val videoLink: String?
 	)
 }

@@ -1,20 +1,20 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only subtype of CreateEnquiry shown here. Both consent flags are required Booleans with no
  * defaults, so every caller must state them explicitly.
  */
 data class CreateEEEnquiry(
-    @b_2("Name")                      val name: String,
-    @b_2("Mobile")                    val mobile: String,
-    @b_2("Email")                     val email: String,
-    @b_2("Campaign_Code")             val campaignCode: String,
-    @b_2("programno")                 val programNo: String,
-    @b_2("LegalConsent")              val legalConsent: Boolean,
-    @b_2("WhatsAppMarketingConsent")  val whatsAppMarketingConsent: Boolean,
-    @b_2("City")                      val city: String,
-    @b_2("Work_Experience")           val workExperience: String,
-    @b_2("Designation")               val designation: String,
+    @SerializedName("Name")                      val name: String,
+    @SerializedName("Mobile")                    val mobile: String,
+    @SerializedName("Email")                     val email: String,
+    @SerializedName("Campaign_Code")             val campaignCode: String,
+    @SerializedName("programno")                 val programNo: String,
+    @SerializedName("LegalConsent")              val legalConsent: Boolean,
+    @SerializedName("WhatsAppMarketingConsent")  val whatsAppMarketingConsent: Boolean,
+    @SerializedName("City")                      val city: String,
+    @SerializedName("Work_Experience")           val workExperience: String,
+    @SerializedName("Designation")               val designation: String,
 ): CreateEnquiry()

@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a CreateEnquiry subtype. Every field, including the createUser flag, is required and
@@ -8,7 +8,7 @@ import M9.b_2
  */
 data class CreateEnrolment(
     val createUser: Boolean,
-    @b_2("GUID")                      val guid: String,
+    @SerializedName("GUID")                      val guid: String,
     val name: String,
     val email: String,
     val phno: String,

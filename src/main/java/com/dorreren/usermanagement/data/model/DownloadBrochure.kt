@@ -1,23 +1,23 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends CreateEnquiry. Neither consent flag has a default, so callers must pass both explicitly.
  */
 data class DownloadBrochure(
-    @b_2("Name")
+    @SerializedName("Name")
     val name : String,
-    @b_2("Mobile")
+    @SerializedName("Mobile")
     val mobile : String,
-    @b_2("Email")
+    @SerializedName("Email")
     val email  : String,
-    @b_2("Campaign_Code")
+    @SerializedName("Campaign_Code")
     val campaignCode : String,
-    @b_2("programno")
+    @SerializedName("programno")
     val programNo : String,
-    @b_2("LegalConsent")
+    @SerializedName("LegalConsent")
     val legalConsent : Boolean,
-    @b_2("WhatsAppMarketingConsent")
+    @SerializedName("WhatsAppMarketingConsent")
     val whatsAppMarketingConsent : Boolean
 ) : CreateEnquiry()

@@ -1,14 +1,14 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only courseID is nullable, and it carries no b_2 annotation, unlike guid and type.
+ * Only courseID is nullable, and it carries no SerializedName annotation, unlike guid and type.
  */
 data class GenerateSignedUrlModel(
-    @b_2("GUID")
+    @SerializedName("GUID")
     val guid : String,
-    @b_2("TYPE")
+    @SerializedName("TYPE")
     val type : String,
     val courseID : Int?,
 )

@@ -1,12 +1,12 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This WebinarCompleteRequestModel subtype has no programId, unlike the program variant.
  */
 data class GlobalWebinarCompleteRequestModel(
-    @b_2("GUID")
+    @SerializedName("GUID")
     val guid : String,
     val businessVertical : String,
     val type : String

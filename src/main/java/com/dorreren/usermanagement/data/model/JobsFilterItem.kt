@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -10,10 +10,10 @@ import androidx.compose.runtime.mutableStateOf
  * original.
  */
 data class JobsFilterItem(
-    @b_2("id")
+    @SerializedName("id")
     var id : Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     var name : String? = null,
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     var isSelected : MutableState<Boolean> = mutableStateOf(false)
 )

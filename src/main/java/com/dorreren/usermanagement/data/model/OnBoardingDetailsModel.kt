@@ -1,10 +1,10 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OnBoardingDetailsModel(
     val qualification : List<Item>,
-    @b_2("work_experience")
+    @SerializedName("work_experience")
     val workExperience: List<Item>
 )
 {

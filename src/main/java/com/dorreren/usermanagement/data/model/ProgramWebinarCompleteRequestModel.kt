@@ -1,12 +1,12 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * programId is nullable, so this request can be built without a program.
  */
 data class ProgramWebinarCompleteRequestModel(
-    @b_2("GUID")
+    @SerializedName("GUID")
     val guid : String,
     val programId : String?,
     val businessVertical : String,

@@ -1,17 +1,17 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with no defaults, so each must be passed explicitly.
  */
 data class QualificationProfile(
-  @b_2("std_10")
+  @SerializedName("std_10")
   val std10: String?,
-  @b_2("std_12")
+  @SerializedName("std_12")
   val std12: String?,
-  @b_2("qual_graduation")
+  @SerializedName("qual_graduation")
   val qualGraduation: String?,
-  @b_2("highest_qualification")
+  @SerializedName("highest_qualification")
   val highestQualification: String?,
 )

@@ -1,18 +1,18 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same as QualificationAll minus grad, with every field defaulting to an empty string.
  */
 data class QualificationWithoutGrad(
 
-  @b_2("std_10")
+  @SerializedName("std_10")
   val std10: String = "",
 
-  @b_2("std_12")
+  @SerializedName("std_12")
   val std12: String = "",
 
-  @b_2("highest_qualification")
+  @SerializedName("highest_qualification")
   val highestQualification: String = "",
 ) : Qualification()

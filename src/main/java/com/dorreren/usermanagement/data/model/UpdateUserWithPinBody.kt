@@ -1,12 +1,12 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so callers must supply all ten values.
  */
 data class UpdateUserWithPinBody(
-    @b_2("full_name")
+    @SerializedName("full_name")
     val fullName: String,
     val email: String,
     val countryCode: String,

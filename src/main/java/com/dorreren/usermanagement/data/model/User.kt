@@ -1,30 +1,30 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle absent values; wishlist and webinarEntitlements
  * default to empty yet may still be set to null.
  */
 data class User(
-    @b_2("full_name")
+    @SerializedName("full_name")
     val fullName: String?,
 
-    @b_2("given_name")
+    @SerializedName("given_name")
     val givenName: String?,
 
-    @b_2("family_name")
+    @SerializedName("family_name")
     val familyName: String?,
 
     val email: String?,
 
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
 
-    @b_2("country_code")
+    @SerializedName("country_code")
     val countryCode: String?,
 
-    @b_2("country_code_iso")
+    @SerializedName("country_code_iso")
     val countryCodeIso: String?,
 
     val dob: String?,
@@ -37,10 +37,10 @@ data class User(
 
     val wishlist: List<WishlistItem>? = emptyList(),
 
-    @b_2("webinar_entitlements")
+    @SerializedName("webinar_entitlements")
     val webinarEntitlements: Map<String, WebinarItem>? = emptyMap(),
 
-    @b_2("status_migration")
+    @SerializedName("status_migration")
     val statusMigration: String? = null
 
 ) {
@@ -48,7 +48,7 @@ data class User(
      * Unlike the outer fields, programNumber and type are non-null.
      */
     data class WishlistItem(
-        @b_2("PN")
+        @SerializedName("PN")
         val programNumber: String,
         val type: String
     )

@@ -1,12 +1,12 @@
 package com.dorreren.usermanagement.data.model
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only pinCode may be null; statusOnBoarding is true unless passed explicitly.
  */
 data class UserEmail(
-    @field:b_2("full_name")
+    @field:SerializedName("full_name")
     val fullName : String,
     val email: String,
     val pinCode: String?,

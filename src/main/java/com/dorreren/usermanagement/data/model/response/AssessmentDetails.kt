@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so each read needs a null check. The text fields default to null and
@@ -10,69 +10,69 @@ import M9.b_2
  */
 data class AssessmentDetails(
 
-    @b_2("m_quiz_id")
+    @SerializedName("m_quiz_id")
     var mQuizId: String? = null,
 
-    @b_2( "SF_assessment_number")
+    @SerializedName( "SF_assessment_number")
     var sfAssessmentNumber: String? =null,
 
-    @b_2( "moodleCourseID")
+    @SerializedName( "moodleCourseID")
     var moodleCourseID: String? = null,
 
-    @b_2( "quiz_url")
+    @SerializedName( "quiz_url")
     var quizUrl: String? = null,
 
-    @b_2("AssessmentName")
+    @SerializedName("AssessmentName")
     val assessmentName: String? = null,
 
-    @b_2("Title")
+    @SerializedName("Title")
     var title: String? = null,
 
-    @b_2("BannerDescription")
+    @SerializedName("BannerDescription")
     var bannerDescription: String? = null,
 
-    @b_2("PartnerTitle")
+    @SerializedName("PartnerTitle")
     var partnerTitle: String? = null,
 
-    @b_2("MidContentTitle")
+    @SerializedName("MidContentTitle")
     var midContentTitle: String? = null,
 
-    @b_2("WhyChooseUsTitle")
+    @SerializedName("WhyChooseUsTitle")
     var whyChooseUsTitle: String? = null,
 
-    @b_2("ExpertGuidanceTitle")
+    @SerializedName("ExpertGuidanceTitle")
     var expertGuidanceTitle: String? = null,
 
-    @b_2("TestimonialTitle")
+    @SerializedName("TestimonialTitle")
     var testimonialTitle: String? = null,
 
-    @b_2("TestimonialDescription")
+    @SerializedName("TestimonialDescription")
     var testimonialDescription: String? = null,
 
-    @b_2("BannerImage")
+    @SerializedName("BannerImage")
     var bannerImage: DataResponse<Attributes<ImageURL>>?,
 
-    @b_2("PartnerImages")
+    @SerializedName("PartnerImages")
     var partnerImages: DataResponse<List<Attributes<ImageURL>>>?,
 
-    @b_2("MidContent")
+    @SerializedName("MidContent")
     var midContent: ArrayList<MidContent>?,
 
-    @b_2("SkillAssessment")
+    @SerializedName("SkillAssessment")
     var skillAssessment: ArrayList<SkillAssessment>?,
 
-    @b_2("ExpertGuidanceImage")
+    @SerializedName("ExpertGuidanceImage")
     var expertGuidanceImage: DataResponse<Attributes<ImageURL>>?,
 
-    @b_2("GuidanceStats")
+    @SerializedName("GuidanceStats")
     var guidanceStats: ArrayList<GuidanceStats>?,
 
-    @b_2("ExpertGuidancePointers")
+    @SerializedName("ExpertGuidancePointers")
     var expertGuidancePointers: ArrayList<ExpertGuidancePointer>?,
 
-    @b_2("Ratings")
+    @SerializedName("Ratings")
     var ratings: Ratings?,
 
-    @b_2("success_stories")
+    @SerializedName("success_stories")
     var successStories: DataResponse<List<Attributes<SuccessStories>>>?,
 )

@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.compose.runtime.MutableState as b0_2
 import Z.c0_2
 import Z.d_2
@@ -12,17 +12,17 @@ import java.util.ArrayList
  * the states-and-cities picker filters the cities by.
  */
 data class CityResponse(
-    @field:b_2("items") var items: ArrayList<Item> = arrayListOf(),
-    @field:b_2("totalItems") var totalItems: Int? = null,
-    @field:b_2("numberOfItems") var numberOfItems: Int? = null,
-    @field:b_2("page") var page: Int? = null,
-    @field:b_2("totalPages") var totalPages: Int? = null
+    @field:SerializedName("items") var items: ArrayList<Item> = arrayListOf(),
+    @field:SerializedName("totalItems") var totalItems: Int? = null,
+    @field:SerializedName("numberOfItems") var numberOfItems: Int? = null,
+    @field:SerializedName("page") var page: Int? = null,
+    @field:SerializedName("totalPages") var totalPages: Int? = null
 ) {
     data class Item(
-        @field:b_2("id") var id: Int? = null,
-        @field:b_2("name") var name: String? = null,
-        @field:b_2("isActive") var isActive: Boolean? = null,
-        @field:b_2("state") var state: StateResponse.Item? = null,
-        @field:b_2("isSelected") var isSelected: b0_2<Boolean> = d_2.C(false, c0_2.e)
+        @field:SerializedName("id") var id: Int? = null,
+        @field:SerializedName("name") var name: String? = null,
+        @field:SerializedName("isActive") var isActive: Boolean? = null,
+        @field:SerializedName("state") var state: StateResponse.Item? = null,
+        @field:SerializedName("isSelected") var isSelected: b0_2<Boolean> = d_2.C(false, c0_2.e)
     )
 }

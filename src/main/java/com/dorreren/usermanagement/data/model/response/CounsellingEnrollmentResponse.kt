@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so an empty instance builds; message defaults to an
@@ -13,17 +13,17 @@ data class CounsellingEnrollmentResponse(
 ) {
 
     data class Message(
-        @b_2("message")
+        @SerializedName("message")
         var message: String? = null,
-        @b_2("AccountId")
+        @SerializedName("AccountId")
         var accountId: String? = null,
-        @b_2("OpportunityId")
+        @SerializedName("OpportunityId")
         var opportunityId: String? = null,
-        @b_2("StageName")
+        @SerializedName("StageName")
         var stageName: String? = null,
         var isAccountCreated: String? = null,
         var isOpportunityCreated: String? = null,
-        @b_2("Type")
+        @SerializedName("Type")
         var type: String? = null
     )
 }

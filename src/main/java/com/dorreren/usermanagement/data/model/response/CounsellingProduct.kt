@@ -1,9 +1,9 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CounsellingProduct(
-    @b_2("FreeCounselling")
+    @SerializedName("FreeCounselling")
     val freeCounselling: List<FreeCounselling>
 ) {
     /**
@@ -11,21 +11,21 @@ data class CounsellingProduct(
      * be null and need handling.
      */
     data class FreeCounselling(
-        @b_2("CutOffHours")
+        @SerializedName("CutOffHours")
         val cutOffHours: Int?,
-        @b_2("DiscountedPrice")
+        @SerializedName("DiscountedPrice")
         val discountedPrice: Int,
-        @b_2("Duration")
+        @SerializedName("Duration")
         val duration: String?,
-        @b_2("MMEventId")
+        @SerializedName("MMEventId")
         val mmEventId: String?,
-        @b_2("Price")
+        @SerializedName("Price")
         val price: Int?,
-        @b_2("SFCounsellingNumber")
+        @SerializedName("SFCounsellingNumber")
         val sfCounsellingNumber: String?,
-        @b_2("SFDescription")
+        @SerializedName("SFDescription")
         val sfDescription: String?,
-        @b_2("Title")
+        @SerializedName("Title")
         val title: String?
     )
 }

@@ -1,24 +1,24 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CounsellingResponse(
     val attributes: Attributes
 ) {
     data class Attributes(
-        @b_2("BannerTag")
+        @SerializedName("BannerTag")
         val bannerTag: String?,
 
-        @b_2("SFTitle")
+        @SerializedName("SFTitle")
         val sfTitle: String?,
 
-        @b_2("Slug")
+        @SerializedName("Slug")
         val slug: String?,
 
-        @b_2("MobBannerImage")
+        @SerializedName("MobBannerImage")
         val bannerImage: MobBannerImage?,
 
-        @b_2("counselling_sessions")
+        @SerializedName("counselling_sessions")
         val counsellingSessions: CounsellingSessions?
     ) {
         /**
@@ -56,7 +56,7 @@ data class CounsellingResponse(
                 val id: Int
             ) {
                 data class SessionAttributes(
-                    @b_2("SFCounsellingNumber")
+                    @SerializedName("SFCounsellingNumber")
                     val sfCounsellingNumber: String?
                 ) {
                     override fun toString(): String = "Attributes(sfCounsellingNumber=$sfCounsellingNumber)"

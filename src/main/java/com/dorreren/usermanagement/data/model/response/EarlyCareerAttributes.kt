@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only bannerImage, howItWorks, successStories, recruitmentPartners, brochure and category are
@@ -8,93 +8,93 @@ import M9.b_2
  * duration is a bare Int whose unit is given separately by durationPeriod.
  */
 data class EarlyCareerAttributes(
-    @b_2(Keys.TITLE)
+    @SerializedName(Keys.TITLE)
     val title: String,
-    @b_2(Keys.RATING)
+    @SerializedName(Keys.RATING)
     val rating: Float,
-    @b_2(Keys.OVERVIEW)
+    @SerializedName(Keys.OVERVIEW)
     val overview: String,
-    @b_2(Keys.FEES)
+    @SerializedName(Keys.FEES)
     val fees: String,
-    @b_2(Keys.EXPECTED_SALARY)
+    @SerializedName(Keys.EXPECTED_SALARY)
     val expectedSalary: String,
-    @b_2(Keys.START_DATE)
+    @SerializedName(Keys.START_DATE)
     val startDate: String,
-    @b_2(Keys.CURRICULUM)
+    @SerializedName(Keys.CURRICULUM)
     val curriculum: String,
-    @b_2(Keys.ELIGIBILITY_CRITERIA)
+    @SerializedName(Keys.ELIGIBILITY_CRITERIA)
     val eligibilityCriteria: String,
-    @b_2(Keys.SLUG)
+    @SerializedName(Keys.SLUG)
     val slug: String,
-    @b_2(Keys.TIMES_PRO_COURSE_ID)
+    @SerializedName(Keys.TIMES_PRO_COURSE_ID)
     val dorreRenCourseID: String,
-    @b_2(Keys.DURATION)
+    @SerializedName(Keys.DURATION)
     val duration: Int,
-    @b_2(Keys.DURATION_PERIOD)
+    @SerializedName(Keys.DURATION_PERIOD)
     val durationPeriod: String,
-    @b_2(Keys.BROCHURE_URL)
+    @SerializedName(Keys.BROCHURE_URL)
     val broucherUrl: String,
-    @b_2(Keys.SF_PROGRAM_NAME)
+    @SerializedName(Keys.SF_PROGRAM_NAME)
     val sfProgramName: String,
-    @b_2(Keys.SF_PROGRAM_ID)
+    @SerializedName(Keys.SF_PROGRAM_ID)
     val sfProgramID: String,
-    @b_2(Keys.SF_PROGRAM_CODE)
+    @SerializedName(Keys.SF_PROGRAM_CODE)
     val sfProgramCode: String,
-    @b_2(Keys.TAXES)
+    @SerializedName(Keys.TAXES)
     val taxes: String,
-    @b_2(Keys.SALARY_TYPE)
+    @SerializedName(Keys.SALARY_TYPE)
     val salaryType: String,
-    @b_2(Keys.BANNER_IMAGE)
+    @SerializedName(Keys.BANNER_IMAGE)
     val bannerImage: DataResponse<Attributes<ImageAttributes>>?,
-    @b_2(Keys.HOW_IT_WORKS)
+    @SerializedName(Keys.HOW_IT_WORKS)
     val howItWorks: DataResponse<List<Attributes<HowItWorksAttribute>>>?,
-    @b_2(Keys.HIGHLIGHTS)
+    @SerializedName(Keys.HIGHLIGHTS)
     val highlights: List<HighlightResponseModel>,
-    @b_2(Keys.SUCCESS_STORIES)
+    @SerializedName(Keys.SUCCESS_STORIES)
     val successStories: DataResponse<List<Attributes<SuccessStoriesAttribute>>>?,
-    @b_2(Keys.RECRUIT_MENT_PARTNERS)
+    @SerializedName(Keys.RECRUIT_MENT_PARTNERS)
     val recruitmentPartners: DataResponse<List<Attributes<RecruitmentPartnersAttribute>>>?,
-    @b_2(Keys.APPLICATION_DEADLINE_DATE)
+    @SerializedName(Keys.APPLICATION_DEADLINE_DATE)
     val deadlineDate: String,
-    @b_2(Keys.ADMISSION_CLOSED)
+    @SerializedName(Keys.ADMISSION_CLOSED)
     val admissionsClosed: Boolean,
-    @b_2(Keys.COURSE_STATUS)
+    @SerializedName(Keys.COURSE_STATUS)
     val courseStatus: String,
-    @b_2(Keys.BUSINESS_TYPE)
+    @SerializedName(Keys.BUSINESS_TYPE)
     val businessType: String,
-    @b_2(Keys.COURSE_TYPE)
+    @SerializedName(Keys.COURSE_TYPE)
     val courseType: DataResponse<Attributes<CourseTypeAttribute>>,
-    @b_2(Keys.BROCHURE)
+    @SerializedName(Keys.BROCHURE)
     val brochure: DataResponse<Attributes<BrochureResponse>>?,
-    @b_2(Keys.CATEGORY)
+    @SerializedName(Keys.CATEGORY)
     val category: DataResponse<List<Attributes<HomeScreenResponse.Category>>>?
 ) {
 
     // The image property is tagged with the ICON key, not a key of its own.
     data class RecruitmentPartnersAttribute(
-        @b_2(Keys.TITLE)
+        @SerializedName(Keys.TITLE)
         val title: String,
-        @b_2(Keys.DESCRIPTION)
+        @SerializedName(Keys.DESCRIPTION)
         val description: String,
-        @b_2(Keys.ICON)
+        @SerializedName(Keys.ICON)
         val image: DataResponse<Attributes<ImageAttributes>>?
     )
 
     data class HighlightResponseModel(
-        @b_2(Keys.TEXT)
+        @SerializedName(Keys.TEXT)
         val text: String
     )
 
     // Here icon is non-null, unlike the image in RecruitmentPartnersAttribute.
     data class HowItWorksAttribute(
-        @b_2(Keys.TITLE)
+        @SerializedName(Keys.TITLE)
         val title: String,
-        @b_2(Keys.ICON)
+        @SerializedName(Keys.ICON)
         val icon: DataResponse<Attributes<ImageAttributes>>
     )
 
     data class CourseTypeAttribute(
-        @b_2(Keys.TITLE)
+        @SerializedName(Keys.TITLE)
         val title: String
     )
 

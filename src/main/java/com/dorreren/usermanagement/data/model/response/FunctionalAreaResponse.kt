@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.compose.runtime.MutableState as b0_2
 import Z.c0_2
 import Z.d_2
@@ -20,13 +20,13 @@ data class FunctionalAreaResponse(
      * construction, so instances never share one holder.
      */
     data class Item(
-        @b_2("id")
+        @SerializedName("id")
         var id: Int? = null,
-        @b_2("name")
+        @SerializedName("name")
         var name: String? = null,
-        @b_2("isActive")
+        @SerializedName("isActive")
         var isActive: Boolean? = null,
-        @b_2("isSelected")
+        @SerializedName("isSelected")
         var isSelected: b0_2<Boolean> = d_2.C(false, c0_2.e),
     )
 }

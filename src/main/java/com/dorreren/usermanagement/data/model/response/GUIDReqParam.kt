@@ -1,10 +1,10 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same guid field as GUIDDurationReqParam, without courseDuration.
  */
 data class GUIDReqParam(
-    @b_2("GUID") val guid: String
+    @SerializedName("GUID") val guid: String
 )

@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.compose.runtime.MutableState as b0_2
 import Z.c0_2
 import Z.d_2
@@ -11,41 +11,41 @@ import Z.d_2
  * after construction.
  */
 data class HomeScreenResponse(
-    @b_2("AppBanner")
+    @SerializedName("AppBanner")
     val appBanner: AppBanner?,
-    @b_2("TopCourses")
+    @SerializedName("TopCourses")
     val topCourses: TopCourses?,
-    @b_2("EarlyCareerCourses")
+    @SerializedName("EarlyCareerCourses")
     val earlyCareerCourses: EarlyCareerCourses?,
-    @b_2("ExecutiveEducationCourses")
+    @SerializedName("ExecutiveEducationCourses")
     val executiveCourse: ExecutiveEducationCourses?,
-    @b_2("FreeCourses")
+    @SerializedName("FreeCourses")
     val freeCourses: SelfPacedFreeCourses?,
-    @b_2("PaidCourses")
+    @SerializedName("PaidCourses")
     val paidCourses: PaidCourses?,
-    @b_2("Alumni")
+    @SerializedName("Alumni")
     val alumni: Alumni?,
-    @b_2("Assessment")
+    @SerializedName("Assessment")
     val assessment: Assessment?,
-    @b_2("InProgress")
+    @SerializedName("InProgress")
     val inProgress: InProgressResponse?,
-    @b_2("CareerOpportunities")
+    @SerializedName("CareerOpportunities")
 var careerOpportunities: CareerOpportunitiesResponse?,
-    @b_2("PaymentData")
+    @SerializedName("PaymentData")
 var paymentData: PaymentDataResponse?,
-    @b_2("PopularCategories")
+    @SerializedName("PopularCategories")
     var popularCategories: PopularCategoriesResponse?,
-    @b_2("Testimonials")
+    @SerializedName("Testimonials")
     val testimonials: TestimonialsResponse?,
-    @b_2("Webinars")
+    @SerializedName("Webinars")
     val webinar: WebinarResponse?,
-    @b_2("Blogs")
+    @SerializedName("Blogs")
     val blogs: BlogResponse?,
-    @b_2("ResumeBuilder")
+    @SerializedName("ResumeBuilder")
     val resumeBuilder: ResumeBuilder?,
-    @b_2("Counselling")
+    @SerializedName("Counselling")
     val counselling: Counselling?,
-    @b_2("PopularTools")
+    @SerializedName("PopularTools")
     val popularTools: PopularTools?
 ) {
 
@@ -63,13 +63,13 @@ var paymentData: PaymentDataResponse?,
      */
     sealed class CourseType
     data class Alumni(
-        @b_2("Alumni")
+        @SerializedName("Alumni")
         val alumni: List<AlumniData>?,
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?
     ) : HomeItem()
 
@@ -77,44 +77,44 @@ var paymentData: PaymentDataResponse?,
      * companyName and image are non-null, unlike most string fields in this file.
      */
     data class AlumniData(
-        @b_2("CompanyName")
+        @SerializedName("CompanyName")
         val companyName: String,
-        @b_2("Image")
+        @SerializedName("Image")
         val image: String,
-        @b_2("Weight")
+        @SerializedName("Weight")
         val weight: Int
     )
 
     data class AppBanner(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?,
-        @b_2("AppBanners")
+        @SerializedName("AppBanners")
         val banners: List<BannerModel>?
     ) : HomeItem()
 
     data class BannerModel(
-        @b_2("Target")
+        @SerializedName("Target")
         val target: String?,
-        @b_2("BannerImageURL")
+        @SerializedName("BannerImageURL")
         val imageUrl: String?,
-        @b_2("BannerPlatform")
+        @SerializedName("BannerPlatform")
         val bannerPlatform: String?,
-        @b_2("BannerName")
+        @SerializedName("BannerName")
         val bannerName: String?
     )
 
     data class Assessment(
-        @b_2("Assessment")
+        @SerializedName("Assessment")
         val assessment: List<AssessmentData>?,
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?
     ) : HomeItem()
 
@@ -123,30 +123,30 @@ var paymentData: PaymentDataResponse?,
      * mapping as long as that key stays.
      */
     data class AssessmentData(
-        @b_2("AssessmentName")
+        @SerializedName("AssessmentName")
         val assessmentName: String?,
-        @b_2("Title")
+        @SerializedName("Title")
         val title: String?,
-        @b_2("quiz_url")
+        @SerializedName("quiz_url")
         val quizUrl: String?,
-        @b_2("m_quiz_id")
+        @SerializedName("m_quiz_id")
         val quizId: String?,
-        @b_2("slug")
+        @SerializedName("slug")
         val slug: String?,
-        @b_2("SF_assessment_number")
+        @SerializedName("SF_assessment_number")
         val sfAssessmentNumber: String?,
-        @b_2("AppAssessmentImage")
+        @SerializedName("AppAssessmentImage")
         val appAssessmentImage: String?,
-        @b_2("AppTagline")
+        @SerializedName("AppTagline")
         val description: String?,
-        @b_2("AppTitleHead")
+        @SerializedName("AppTitleHead")
         val appTitleHead: String?
     )
 
     data class BlogCategories(
-        @b_2("Title")
+        @SerializedName("Title")
         var title: String? = null,
-        @b_2("Slug")
+        @SerializedName("Slug")
         var slug: String? = null
     )
 
@@ -155,17 +155,17 @@ var paymentData: PaymentDataResponse?,
      * annotation holds the exact key name. categories defaults to an empty list instead of null.
      */
     data class BlogModel(
-        @b_2("id")
+        @SerializedName("id")
         var blogId: Int? = null,
-        @b_2("Title")
+        @SerializedName("Title")
         var title: String? = null,
-        @b_2("categories")
+        @SerializedName("categories")
         var categories: ArrayList<BlogCategories> = arrayListOf(),
-        @b_2("BannerImg")
+        @SerializedName("BannerImg")
         var bannerImg: String? = null,
-        @b_2("Slug")
+        @SerializedName("Slug")
         var slug: String? = null,
-        @b_2("publishedAt")
+        @SerializedName("publishedAt")
         var publishedAt: String? = null
     )
 
@@ -173,63 +173,63 @@ var paymentData: PaymentDataResponse?,
      * Date, StartTime and EndTime are kept as raw strings. Nothing here parses or checks them.
      */
     data class WebinarModel(
-        @b_2("Title")
+        @SerializedName("Title")
         val title: String?,
-        @b_2("Date")
+        @SerializedName("Date")
         val date: String?,
-        @b_2("StartTime")
+        @SerializedName("StartTime")
         val startTime: String?,
-        @b_2("EndTime")
+        @SerializedName("EndTime")
         val endTime: String?,
-        @b_2("BannerImg")
+        @SerializedName("BannerImg")
         val bannerImgUrl: String?,
-        @b_2("Slug")
+        @SerializedName("Slug")
         val slug: String?
     )
 
     data class WebinarResponse(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?,
-        @b_2("Webinars")
+        @SerializedName("Webinars")
         val webinarsList: List<WebinarModel>?
     ) : HomeItem()
 
     data class SelfPacedCourse(
-        @b_2("Title")
+        @SerializedName("Title")
         val title: String?
     )
 
     data class TestimonialModel(
-        @b_2("Title")
+        @SerializedName("Title")
         val title: String?,
-        @b_2("Image")
+        @SerializedName("Image")
         val image: String?,
-        @b_2("VideoUrl")
+        @SerializedName("VideoUrl")
         val videoUrl: String?,
-        @b_2("CourseTitleOverride")
+        @SerializedName("CourseTitleOverride")
         val courseTitleOverride: String?,
-        @b_2("EarlyCareerCourses")
+        @SerializedName("EarlyCareerCourses")
         val earlyCareerCourses: String?,
-        @b_2("ExecutiveEducationCourse")
+        @SerializedName("ExecutiveEducationCourse")
         val executiveEducationCourse: String?,
-        @b_2("SelfPacedCourse")
+        @SerializedName("SelfPacedCourse")
         val selfPacedCourse: SelfPacedCourse?,
-        @b_2("times_pro_course")
+        @SerializedName("times_pro_course")
         val dorreRenCourse: String?
     )
 
     data class TestimonialsResponse(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?,
-        @b_2("Testimonials")
+        @SerializedName("Testimonials")
         val testimonials: List<TestimonialModel>?
     ) : HomeItem()
 
@@ -238,20 +238,20 @@ var paymentData: PaymentDataResponse?,
      * up, the same key names map to SelfPacedFreeCourses and PaidCourses instead.
      */
     data class TopCourses(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?,
-        @b_2("FreeCourses")
+        @SerializedName("FreeCourses")
         val freeCourses: SPFreeCourses?,
-        @b_2("PaidCourses")
+        @SerializedName("PaidCourses")
         val paidCourses: TopPaidCourses?
     ) : HomeItem()
 
     data class SPFreeCourses(
-        @b_2("SPFreeTP")
+        @SerializedName("SPFreeTP")
         val freeCoursesList: List<SPCourse>?
     ) : HomeItem()
 
@@ -260,33 +260,33 @@ var paymentData: PaymentDataResponse?,
      * SectionName.
      */
     data class TopPaidCourses(
-        @b_2("PaidEC")
+        @SerializedName("PaidEC")
         val earlyCareerCoursesList: List<EarlyAndExecutiveEducationCourse>?,
-        @b_2("PaidEE")
+        @SerializedName("PaidEE")
         val executiveEducationCoursesList: List<EarlyAndExecutiveEducationCourse>?,
-        @b_2("PaidTP")
+        @SerializedName("PaidTP")
         val paidCoursesList: List<SPCourse>?
     ) : HomeItem()
 
     data class EarlyCareerCourses(
-        @b_2("EarlyCareerCourses")
+        @SerializedName("EarlyCareerCourses")
         val earlyCareerCoursesList: List<EarlyAndExecutiveEducationCourse>?,
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?
     ) : HomeItem()
 
     data class ExecutiveEducationCourses(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("ExecutiveEducationCourses")
+        @SerializedName("ExecutiveEducationCourses")
         val executiveEducationCoursesList: List<EarlyAndExecutiveEducationCourse>?,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?
     ) : HomeItem()
 
@@ -297,37 +297,37 @@ var paymentData: PaymentDataResponse?,
      * part in equals and hashCode.
      */
     data class EarlyAndExecutiveEducationCourse(
-        @b_2("ApplicationDeadLineDate")
+        @SerializedName("ApplicationDeadLineDate")
         val applicationDeadLineDate: String?,
-        @b_2("BannerImg")
+        @SerializedName("BannerImg")
         val bannerImg: String?,
-        @b_2("Categories")
+        @SerializedName("Categories")
         val categories: List<Category>,
-        @b_2("CourseType")
+        @SerializedName("CourseType")
         val courseType: String,
-        @b_2("Duration")
+        @SerializedName("Duration")
         val duration: String?,
-        @b_2("ExpectedSalary")
+        @SerializedName("ExpectedSalary")
         val expectedSalary: String?,
-        @b_2("DurationPeriod")
+        @SerializedName("DurationPeriod")
         val durationPeriod: String?,
-        @b_2("Fees")
+        @SerializedName("Fees")
         val fees: Int?,
-        @b_2("Institution")
+        @SerializedName("Institution")
         val institution: Institution?,
-        @b_2("RecruitmentPartners")
+        @SerializedName("RecruitmentPartners")
         val recruitmentPartners: List<RecruitmentPartner>?,
-        @b_2("DorreRenCourseID")
+        @SerializedName("DorreRenCourseID")
         val dorreRenCourseID: String?,
-        @b_2("Slug")
+        @SerializedName("Slug")
         val slug: String?,
-        @b_2("Title")
+        @SerializedName("Title")
         val title: String?,
-        @b_2("AdmissionsClosed")
+        @SerializedName("AdmissionsClosed")
         val admissionsClosed: Boolean?,
-        @b_2("CourseStatus")
+        @SerializedName("CourseStatus")
         val courseStatus: String?,
-        @b_2("CourseWeight")
+        @SerializedName("CourseWeight")
         val courseWeight: Int?,
         val isWishListed: b0_2<Boolean> = d_2.C(false, c0_2.e)
     ) : CourseType()
@@ -338,85 +338,85 @@ var paymentData: PaymentDataResponse?,
      * non-null, as are courseType and deliveryType.
      */
     data class SPCourse(
-        @b_2("Title")
+        @SerializedName("Title")
         val title: String?,
-        @b_2("Duration")
+        @SerializedName("Duration")
         val duration: String?,
-        @b_2("DurationPeriod")
+        @SerializedName("DurationPeriod")
         val durationPeriod: String?,
-        @b_2("BannerImg")
+        @SerializedName("BannerImg")
         val bannerImg: String?,
         val categories: List<Category>,
-        @b_2("CourseType")
+        @SerializedName("CourseType")
         val courseType: String,
-        @b_2("DeliveryType")
+        @SerializedName("DeliveryType")
         val deliveryType: String,
-        @b_2("NumberOfLessons")
+        @SerializedName("NumberOfLessons")
         val numberOfLessons: Int?,
-        @b_2("Fees")
+        @SerializedName("Fees")
         val fees: Int?,
-        @b_2("DiscountedFees")
+        @SerializedName("DiscountedFees")
         val discountedFees: Int?,
-        @b_2("DorreRenCourseID")
+        @SerializedName("DorreRenCourseID")
         val dorreRenCourseID: String?,
-        @b_2("Slug")
+        @SerializedName("Slug")
         val slug: String?,
-        @b_2("CourseWeight")
+        @SerializedName("CourseWeight")
         val courseWeight: Int?,
         val isWishListed: b0_2<Boolean> = d_2.C(false, c0_2.e)
     ) : CourseType()
 
     data class Category(
-        @b_2("Slug")
+        @SerializedName("Slug")
         val slug: String,
-        @b_2("Title")
+        @SerializedName("Title")
         val title: String
     )
 
     data class Institution(
-        @b_2("Title")
+        @SerializedName("Title")
         val title: String
     )
 
     data class RecruitmentPartner(
-        @b_2("Title")
+        @SerializedName("Title")
         val title: String
     )
 
     data class SelfPacedFreeCourses(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("FreeCourses")
+        @SerializedName("FreeCourses")
         val freeCoursesList: List<SPCourse>?,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?
     ) : HomeItem()
 
     data class SelfPacedPaidCourses(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("PaidCourses")
+        @SerializedName("PaidCourses")
         val paidCoursesList: List<SPCourse>?,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?
     ) : HomeItem()
 
     data class PaidCourses(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?,
-        @b_2("PaidEC")
+        @SerializedName("PaidEC")
         val earlyCareerCoursesList: List<EarlyAndExecutiveEducationCourse>?,
-        @b_2("PaidEE")
+        @SerializedName("PaidEE")
         val executiveEducationCoursesList: List<EarlyAndExecutiveEducationCourse>?,
-        @b_2("PaidTP")
+        @SerializedName("PaidTP")
         val paidCoursesList: List<SPCourse>?
     ) : HomeItem()
 
@@ -424,11 +424,11 @@ var paymentData: PaymentDataResponse?,
      * Holds only the enable flag, order value and title, with no list of its own.
      */
     data class InProgressResponse(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?
     ) : HomeItem()
 
@@ -437,11 +437,11 @@ var paymentData: PaymentDataResponse?,
      * Same shape as InProgressResponse: enable flag, order value and title only.
      */
     data class PaymentDataResponse(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?
     ) : HomeItem()
 
@@ -450,11 +450,11 @@ var paymentData: PaymentDataResponse?,
      * Same shape as InProgressResponse: enable flag, order value and title only.
      */
     data class CareerOpportunitiesResponse(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?
     ) : HomeItem()
 
@@ -463,26 +463,26 @@ var paymentData: PaymentDataResponse?,
      * empty.
      */
     data class BlogResponse(
-        @b_2("Order")
+        @SerializedName("Order")
         var order: Int,
-        @b_2("Enable")
+        @SerializedName("Enable")
         var enable: Boolean,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         var sectionName: String?,
-        @b_2("Blogs")
+        @SerializedName("Blogs")
         var blogDetails: ArrayList<BlogModel>? = arrayListOf()
     ) : HomeItem()
 
     data class PopularCategoriesResponse(
-        @b_2("Order")
+        @SerializedName("Order")
         var order: Int,
-        @b_2("Enable")
+        @SerializedName("Enable")
         var enable: Boolean,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         var sectionName: String?,
-        @b_2("Categories")
+        @SerializedName("Categories")
         var popularCategories: List<CategoryResponseModel>?,
-        @b_2("OverrideContent")
+        @SerializedName("OverrideContent")
         var overrideContent: Boolean?
     ) : HomeItem()
 
@@ -490,18 +490,18 @@ var paymentData: PaymentDataResponse?,
      * productNumber is the only field here without a key annotation.
      */
     data class ResumeBuilder(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?,
         val productNumber: String?,
-        @b_2("AppTitle")
+        @SerializedName("AppTitle")
         val appTitle: String?,
-        @b_2("AppDetails")
+        @SerializedName("AppDetails")
         val appDetails: String?,
-        @b_2("AppImage")
+        @SerializedName("AppImage")
         val appImage: String?
     ) : HomeItem()
 
@@ -511,13 +511,13 @@ var paymentData: PaymentDataResponse?,
      * null.
      */
     data class PopularTools(
-        @b_2("Enable")
+        @SerializedName("Enable")
         var enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         var order : Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         var sectionName : String?,
-        @b_2("PopularTools")
+        @SerializedName("PopularTools")
         var popularTools: List<PopularTool>?
     ) : HomeItem()
 
@@ -525,31 +525,31 @@ var paymentData: PaymentDataResponse?,
      * Every field defaults to null, so an instance can be built with no arguments.
      */
     data class PopularTool(
-        @b_2("Title")
+        @SerializedName("Title")
         var title : String? = null,
-        @b_2("URL")
+        @SerializedName("URL")
         var url : String? = null,
-        @b_2("Tagline")
+        @SerializedName("Tagline")
         var tagline : String? = null,
-        @b_2("Weight")
+        @SerializedName("Weight")
         var weight : Int? = null,
-        @b_2("Image")
+        @SerializedName("Image")
         var image : String? = null
     )
 
 
     data class Counselling(
-        @b_2("Enable")
+        @SerializedName("Enable")
         val enable: Boolean,
-        @b_2("Order")
+        @SerializedName("Order")
         val order: Int,
-        @b_2("SectionName")
+        @SerializedName("SectionName")
         val sectionName: String?,
-        @b_2("AppTitle")
+        @SerializedName("AppTitle")
         val appTitle: String?,
-        @b_2("AppDetails")
+        @SerializedName("AppDetails")
         val appDetails: String?,
-        @b_2("AppImage")
+        @SerializedName("AppImage")
         val appImage: String?
     ) : HomeItem()
 

@@ -1,15 +1,15 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * description is non-null, while name and image may be null.
  */
 data class InstructorResponseModel(
-    @b_2("Name")
+    @SerializedName("Name")
     val name: String?,
-    @b_2("Description")
+    @SerializedName("Description")
     val description: String,
-    @b_2("ProfileImg")
+    @SerializedName("ProfileImg")
     val image: DataResponse<Attributes<ImageAttributes>>?,
 )

@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ResumeBuilderLandingResponse(
     var attributes: ResumeBuilder
@@ -11,61 +11,61 @@ data class ResumeBuilderLandingResponse(
      * non-null.
      */
     data class ResumeBuilder(
-        @b_2("Title")
+        @SerializedName("Title")
         var title:String?,
-        @b_2("Tagline")
+        @SerializedName("Tagline")
         var tagline:String?,
-        @b_2("TrustedBy")
+        @SerializedName("TrustedBy")
         var trustedBy:String?,
-        @b_2("BannerPointers")
+        @SerializedName("BannerPointers")
         var bannerPointers:String?,
 
-        @b_2("MarketResearch")
+        @SerializedName("MarketResearch")
         var marketResearch:String?,
-        @b_2("BenefitsTitle")
+        @SerializedName("BenefitsTitle")
         var benefitsTitle:String?,
-        @b_2("ResumeSampleTitle")
+        @SerializedName("ResumeSampleTitle")
         var resumeSampleTitle:String?,
-        @b_2("AdvantagesTitle")
+        @SerializedName("AdvantagesTitle")
         var advantagesTitle:String?,
-        @b_2("ExpertGuidanceTitle")
+        @SerializedName("ExpertGuidanceTitle")
         var expertGuidanceTitle:String?,
-        @b_2("PartnerTitle")
+        @SerializedName("PartnerTitle")
         var partnerTitle:String?,
-        @b_2("BookCounsellingTitle")
+        @SerializedName("BookCounsellingTitle")
         var bookCounsellingTitle:String?,
-        @b_2("BookCounsellingDescription")
+        @SerializedName("BookCounsellingDescription")
         var bookCounsellingDescription:String?,
-        @b_2("BookNow")
+        @SerializedName("BookNow")
         var bookNow:String?,
-        @b_2("TryCVTitle")
+        @SerializedName("TryCVTitle")
         var tryCVTitle:String?,
-        @b_2("TryNowDescription")
+        @SerializedName("TryNowDescription")
         var tryNowDescription:String?,
-        @b_2("BuildResumeButton")
+        @SerializedName("BuildResumeButton")
         var buildResumeButton:String?,
 
-        @b_2("productNumber")
+        @SerializedName("productNumber")
         var productNumber:String?,
-        @b_2("BannerImage")
+        @SerializedName("BannerImage")
         var bannerImage: DataResponse<Attributes<PictureURL>>?,
-        @b_2("Benefits")
+        @SerializedName("Benefits")
         var benefits:ArrayList<BenefitPoints>?,
-        @b_2("ResumeSampleImages")
+        @SerializedName("ResumeSampleImages")
         var resumeSampleImages: DataResponse<List<Attributes<PictureURL>>>?,
-        @b_2("Advantages")
+        @SerializedName("Advantages")
         var advantages:ArrayList<AdvantagePoints>? = arrayListOf(),
-        @b_2("BookCounsellingImage")
+        @SerializedName("BookCounsellingImage")
         var bookCounsellingImage:Images?,
-        @b_2("SessionImages")
+        @SerializedName("SessionImages")
         var sessionImages: DataResponse<List<Attributes<PictureURL>>>?,
-        @b_2("Links")
+        @SerializedName("Links")
         var links:ArrayList<LinksPoints>?,
-        @b_2("ExpertGuidancePointers")
+        @SerializedName("ExpertGuidancePointers")
         var expertGuidancePointers:ArrayList<ExpertGuidancePoints>,
-        @b_2("PartnerImages")
+        @SerializedName("PartnerImages")
         var partnerImages: DataResponse<List<Attributes<PictureURL>>>?,
-        @b_2("TrustedByImage")
+        @SerializedName("TrustedByImage")
         var trustedByImage: DataResponse<List<Attributes<PictureURL>>>?,
 
         )  {
@@ -73,28 +73,28 @@ data class ResumeBuilderLandingResponse(
         // explicitly. Unlike the other fields, id carries no annotation.
         data class BenefitPoints(
             var id:Int? = null,
-            @b_2("Title")
+            @SerializedName("Title")
             var title:String? = null,
-            @b_2("Description")
+            @SerializedName("Description")
             var description:String? = null,
-            @b_2("Image")
+            @SerializedName("Image")
             var image:Images?
         )
         // Same shape and defaults as BenefitPoints.
         data class ExpertGuidancePoints(
             var id:Int? = null,
-            @b_2("Title")
+            @SerializedName("Title")
             var title:String? = null,
-            @b_2("Description")
+            @SerializedName("Description")
             var description:String? = null,
-            @b_2("Image")
+            @SerializedName("Image")
             var image:Images?
         )
         data class LinksPoints(
             var id:Int? = null,
-            @b_2("LinkName")
+            @SerializedName("LinkName")
             var linkName:String? = null,
-            @b_2("LinkURL")
+            @SerializedName("LinkURL")
             var linkURL:String? = null,
         )
         // Reaching an image URL goes through Images.data, Data.attributes and PictureURL.url, all
@@ -112,11 +112,11 @@ data class ResumeBuilderLandingResponse(
         // Same shape and defaults as BenefitPoints.
         data class AdvantagePoints(
             var id:Int? = null,
-            @b_2("Title")
+            @SerializedName("Title")
             var title:String? = null,
-            @b_2("Description")
+            @SerializedName("Description")
             var description:String? = null,
-            @b_2("Image")
+            @SerializedName("Image")
             var image:Images?,
         )
     }

@@ -1,8 +1,8 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * url is nullable, so callers must handle a response without a value.
  */
-data class SignedUrlResponse(@b_2("URL") val url: String?)
+data class SignedUrlResponse(@SerializedName("URL") val url: String?)

@@ -1,13 +1,13 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * icons has no default, so it must be passed, even as null.
  */
 data class SkillAssessment(
     var id: Int? = null,
-    @b_2("Title") var title: String? = null,
-    @b_2("Description") var description: String? = null,
-    @b_2("Icons") var icons: DataResponse<Attributes<ImageURL>>?
+    @SerializedName("Title") var title: String? = null,
+    @SerializedName("Description") var description: String? = null,
+    @SerializedName("Icons") var icons: DataResponse<Attributes<ImageURL>>?
 )

@@ -1,13 +1,13 @@
 package com.dorreren.usermanagement.data.model.response
 
-import M9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * title and description are non-null with no default; both must be supplied.
  */
 data class SuccessStoriesAttribute(
-    @field: b_2("Title") val title: String,
-    @field: b_2("TestimonialDescription") val description: String,
-    @field: b_2("VideoUrl") val video: String?,
-    @field: b_2("Image") val image: DataResponse<Attributes<ImageAttributes>>?
+    @field: SerializedName("Title") val title: String,
+    @field: SerializedName("TestimonialDescription") val description: String,
+    @field: SerializedName("VideoUrl") val video: String?,
+    @field: SerializedName("Image") val image: DataResponse<Attributes<ImageAttributes>>?
 )

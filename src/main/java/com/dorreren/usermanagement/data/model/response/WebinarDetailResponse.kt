@@ -1,6 +1,7 @@
 package com.dorreren.usermanagement.data.model.response
 
 import com.dorreren.usermanagement.data.model.UpcomingWebinarModel
+import com.google.gson.annotations.SerializedName
 
 data class WebinarDetailResponse(
     val attributes: WebinarDetailModel
@@ -12,25 +13,25 @@ data class WebinarDetailResponse(
      * no key annotation.
      */
     data class WebinarDetailModel(
-        @M9.b_2("WebinarID") val webinarId:String?,
-        @M9.b_2("WebinarType") val webinarType:String?,
-        @M9.b_2("Title") val title: String?,
-        @M9.b_2("Date") val date: String?,
-        @M9.b_2("StartTime") val startTime: String?,
-        @M9.b_2("EndTime") val endTime: String?,
-        @M9.b_2("BusinessVertical") val businessVertical: String?,
-        @M9.b_2("BannerImg") val bannerImage: DataResponse<BannerImage>,
-        @M9.b_2("Speakers") val speakers: List<UpcomingWebinarModel.SpeakerModel>?,
-        @M9.b_2("WebinarContent") val webinarContent:String?,
-        @M9.b_2("CustomSection1") val customSection1: CustomSection?,
-        @M9.b_2("CustomSection2") val customSection2:CustomSection?,
-        @M9.b_2("ZoomAccountID") val zoomAccountId:String?,
-        @M9.b_2("ZoomLinkCreated") val zoomLinkCreated:String?,
-        @M9.b_2("WebinarFormField") val webinarFormField: WebinarFormField?,
-        @M9.b_2("QualCriteria")val qualificationCriteria: QualificationCriteria,
+        @SerializedName("WebinarID") val webinarId:String?,
+        @SerializedName("WebinarType") val webinarType:String?,
+        @SerializedName("Title") val title: String?,
+        @SerializedName("Date") val date: String?,
+        @SerializedName("StartTime") val startTime: String?,
+        @SerializedName("EndTime") val endTime: String?,
+        @SerializedName("BusinessVertical") val businessVertical: String?,
+        @SerializedName("BannerImg") val bannerImage: DataResponse<BannerImage>,
+        @SerializedName("Speakers") val speakers: List<UpcomingWebinarModel.SpeakerModel>?,
+        @SerializedName("WebinarContent") val webinarContent:String?,
+        @SerializedName("CustomSection1") val customSection1: CustomSection?,
+        @SerializedName("CustomSection2") val customSection2:CustomSection?,
+        @SerializedName("ZoomAccountID") val zoomAccountId:String?,
+        @SerializedName("ZoomLinkCreated") val zoomLinkCreated:String?,
+        @SerializedName("WebinarFormField") val webinarFormField: WebinarFormField?,
+        @SerializedName("QualCriteria")val qualificationCriteria: QualificationCriteria,
         val category: DataResponse<CategoryAttribute>?,
-        @M9.b_2("EarlyCareerCourse")val earlyCareerCourse: DataResponse<EarlyCareerCourseDetailResponse>,
-        @M9.b_2("ExecutiveEducationCourse")val executiveEducationCourse: DataResponse<ExecutiveEducationCourseDetailResponse>
+        @SerializedName("EarlyCareerCourse")val earlyCareerCourse: DataResponse<EarlyCareerCourseDetailResponse>,
+        @SerializedName("ExecutiveEducationCourse")val executiveEducationCourse: DataResponse<ExecutiveEducationCourseDetailResponse>
     ){
 
 
@@ -48,8 +49,8 @@ data class WebinarDetailResponse(
 
         data class CustomSection(
 
-            @M9.b_2("Title") val title: String?,
-            @M9.b_2("Content") val content: String?
+            @SerializedName("Title") val title: String?,
+            @SerializedName("Content") val content: String?
 
         )
 
@@ -73,13 +74,13 @@ data class WebinarDetailResponse(
          * null.
          */
         data class QualificationCriteria(
-            @M9.b_2("Education") val education: List<Education>,
-            @M9.b_2("AgeTitleOverride") val ageTitleOverride: String?
+            @SerializedName("Education") val education: List<Education>,
+            @SerializedName("AgeTitleOverride") val ageTitleOverride: String?
         ) {
             data class Education(
                 val id: String,
-                @M9.b_2("Label") val label: String?,
-                @M9.b_2("TitleOverride") val titleOverride: String?
+                @SerializedName("Label") val label: String?,
+                @SerializedName("TitleOverride") val titleOverride: String?
             )
         }
     }
