@@ -37,6 +37,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.text.AnnotatedString
 
 // The intro slides (intro_screen), moved from ScreenHelpersRest.kt: MainScreen (the three-page pager with its
 // back and skip controls), PagerImageItem (one slide's image), DisplayStatsPager (the stats strip, page dots
@@ -390,7 +391,7 @@ import androidx.compose.runtime.MutableIntState
             }
         }
 
-        fun ScreenHelpers.Companion.StatCard(modifier: Modifier, stat: T0.g_2, index: Int, composer: Composer, changed: Int) {
+        fun ScreenHelpers.Companion.StatCard(modifier: Modifier, stat: AnnotatedString, index: Int, composer: Composer, changed: Int) {
             val composerImpl = composer as q_2
             composerImpl.a0(737234297)
             // changed or 6 sets bits 1 and 2 of the first slot, so modifier is never checked. (6

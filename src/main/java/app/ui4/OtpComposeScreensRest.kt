@@ -83,6 +83,7 @@ import y.t_2
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.text.AnnotatedString
 
 // Pieces R8 merged into OtpComposeScreens that need other parts' screens, R8-renamed app.auth
 // classes that exist under no name, or unserved library internals (an encoder builder, Firebase
@@ -447,7 +448,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
          */
         fun OtpComposeScreens.Companion.AppInfoDialog(
             titleText: String,
-            message: T0.g_2?,
+            message: AnnotatedString?,
             appImage: ImageVector,
             okText: String,
             showDialog: Z.b0_2?,

@@ -52,6 +52,7 @@ import ui.ThemeUtils
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Composable content blocks of the assessment screens; [index] selects which block is drawn.
@@ -112,7 +113,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
      * Always builds index 0, the card. Title is the heading, subtitle the action text, header the
      * styled body and description the click action.
      */
-    constructor(icon: ImageVector?, title: String?, header: T0.g_2?, description: ClickAction?, subtitle: String?) {
+    constructor(icon: ImageVector?, title: String?, header: AnnotatedString?, description: ClickAction?, subtitle: String?) {
         index = 0
         this.icon = icon
         this.title = title
@@ -228,7 +229,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     )
                     val headerAlign = e1.i_2(3)
                     W3_2.c(
-                        header as T0.g_2, headerModifier, 0L, 0L, null, null, null, 0L, null, headerAlign, 0L, 0,
+                        header as AnnotatedString, headerModifier, 0L, 0L, null, null, null, 0L, null, headerAlign, 0L, 0,
                         false, 0, 0, null, null, headerStyle, composer, 0, 0, 130556
                     )
                     val rowBaseModifier: Modifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
@@ -500,7 +501,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     }
                     composerImpl.q(false)
                     // Built only after all three segments and both spaces are appended.
-                    val message: T0.g_2 = builder.h()
+                    val message: AnnotatedString = builder.h()
                     // Closes the group opened just before the builder was created.
                     composerImpl.q(false)
                     val messageStyle: T0.L_2 = T0.L_2.a(
