@@ -13,7 +13,7 @@ import R6.E_2
 import R6.J_2
 import R6.O_2
 import R6.w_2
-import T0.I_2
+import androidx.compose.ui.text.TextLayoutResult
 import android.util.Base64
 import android.util.JsonReader
 import app.delegate2.A_2
@@ -92,15 +92,15 @@ class TaskDispatcherRest(
                     spanStart.b == spanEnd.b
                 } else {
                     (if (newSpan.c) spanStart else spanEnd).b == 0 &&
-                        (adjusted.e as I_2).a.a_4.d.length == (if (newSpan.c) spanEnd else spanStart).b
+                        (adjusted.e as TextLayoutResult).layoutInput.a_4.d.length == (if (newSpan.c) spanEnd else spanStart).b
                 }
 
                 if (snapToText) {
-                    val l = (adjusted.e as I_2).a.a_4.d
+                    val l = (adjusted.e as TextLayoutResult).layoutInput.a_4.d
                     val previousSpan = spannableStringBuilder.f as R.n_2?
 
                     if (previousSpan != null && !l.isEmpty()) {
-                        val text = (adjusted.e as I_2).a.a_4.d
+                        val text = (adjusted.e as TextLayoutResult).layoutInput.a_4.d
                         val textLength = text.length
                         var crossed = false
                         val gravity = spannableStringBuilder.e

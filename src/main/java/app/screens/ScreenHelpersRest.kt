@@ -59,6 +59,7 @@ import Z.*
 import S6.*
 import T0.*
 import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.text.TextLayoutResult
 
 
 // The roles R8 merged into ScreenHelpers' companion that do not compile yet (library internals: focus search,
@@ -205,15 +206,15 @@ import androidx.compose.ui.text.style.ResolvedTextDirection
             return A5.d_2.i(start, end)
         }
 
-        fun ScreenHelpers.Companion.isAtTextBoundary(textLayoutInput: T0.I_2, offset: Int): Boolean {
-            val paragraphBoundary = textLayoutInput.f(offset)
-            // At a paragraph's first or last offset, j and a are compared at the same offset.
-            // Elsewhere a is compared with its value one offset back, so offset - 1 is only read
-            // away from those edges.
-            return if (offset == textLayoutInput.i(paragraphBoundary) || offset == textLayoutInput.e(paragraphBoundary, false)) {
-                textLayoutInput.j(offset) != textLayoutInput.a(offset)
+        fun ScreenHelpers.Companion.isAtTextBoundary(textLayoutInput: TextLayoutResult, offset: Int): Boolean {
+            val paragraphBoundary = textLayoutInput.getLineForOffset(offset)
+            // At a paragraph's first or last offset, getParagraphDirection and getBidiRunDirection are
+            // compared at the same offset. Elsewhere getBidiRunDirection is compared with its value
+            // one offset back, so offset - 1 is only read away from those edges.
+            return if (offset == textLayoutInput.getLineStart(paragraphBoundary) || offset == textLayoutInput.getLineEnd(paragraphBoundary, false)) {
+                textLayoutInput.getParagraphDirection(offset) != textLayoutInput.getBidiRunDirection(offset)
             } else {
-                textLayoutInput.a(offset) != textLayoutInput.a(offset - 1)
+                textLayoutInput.getBidiRunDirection(offset) != textLayoutInput.getBidiRunDirection(offset - 1)
             }
         }
 
