@@ -25,6 +25,7 @@ import Z.K_2
 import Z.c0_2
 import Z.*
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.runtime.MutableState
 
 // The all-skills screen (ComposeRouteHandler's variant 19, all_skills), moved from DecoderBaseRest.kt
 // with every line kept: a DecoderBase.Companion extension, so the route keeps DecoderBase.AllSkillsScreen.
@@ -69,7 +70,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 rememberedSelection = Z.d_2.C(null, c0_2.e)
                 composerImpl.i0(rememberedSelection)
             }
-            val selectionState = rememberedSelection as Z.b0_2
+            val selectionState = rememberedSelection as MutableState<Any?>
             composerImpl.q(false)
             val title = Xc.l_2.D(composerImpl, 2132018197)
             val pagingItems = C3.h_2.a(viewModel.uiState, composerImpl)

@@ -51,6 +51,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 
 // The roles of g5.DecoderBase that do not compile yet (every line kept): the decoder and future
 // roles (Hc.c_2, Hc.a_2, l0_2, Gc, Ec, h4 exist nowhere) as a separate base, and the companion
@@ -87,7 +88,7 @@ import androidx.compose.runtime.Applier
                     rememberedVisible = Z.d_2.C(false, policy)
                     composerImpl.i0(rememberedVisible)
                 }
-                val visibleState = rememberedVisible as Z.b0_2
+                val visibleState = rememberedVisible as MutableState<Any?>
                 composerImpl.q(false)
                 val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
                 composerImpl.Y(1652756894)
@@ -99,7 +100,7 @@ import androidx.compose.runtime.Applier
                     rememberedDialogState = Z.d_2.C(Cb.DialogUiState(contentProvider), policy)
                     composerImpl.i0(rememberedDialogState)
                 }
-                val dialogState = rememberedDialogState as Z.b0_2
+                val dialogState = rememberedDialogState as MutableState<Any?>
                 composerImpl.q(false)
                 composerImpl.Y(1652760416)
                 // A masked value of 32 means setShowDialog differs from last time, so the dismiss
@@ -479,7 +480,7 @@ import androidx.compose.runtime.Applier
          * The state starts from a one-off check of the current networks. Sa.ConnectivityFlow then
          * supplies further values for the same context.
          */
-        fun DecoderBase.Companion.connectivityState(composer: Composer): Z.b0_2 {
+        fun DecoderBase.Companion.connectivityState(composer: Composer): MutableState<Any?> {
             val composerImpl = composer as Z.q_2
             composerImpl.Y(-437689691)
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context

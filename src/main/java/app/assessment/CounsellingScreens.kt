@@ -34,6 +34,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 
 fun FocusedContent(
     focusManager: q0.i_2,
@@ -62,10 +63,10 @@ fun FocusedContent(
         stored = Z.d_2.C(false, Z.c0_2.e)
         composerImpl.i0(stored)
     }
-    val expandedState = stored as Z.b0_2
+    val expandedState = stored as MutableState<Any?>
     composerImpl.q(false)
-    val booleanValue = expandedState.e() as Boolean
-    val onExpandedChange = expandedState.a()
+    val booleanValue = expandedState.component1() as Boolean
+    val onExpandedChange = expandedState.component2()
     // The menu shows only when the flag is true and menuItems is non-empty. An empty list keeps it
     // hidden even while the flag is set.
     val showMenu = booleanValue && !(viewModel.menuItems.value as Collection<*>).isEmpty()

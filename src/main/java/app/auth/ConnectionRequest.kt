@@ -13,6 +13,7 @@ import app.typography.ColorPalette
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 
 /**
  * Content lambda that takes padding, a Composer and change flags. A mode of 0 builds the variant
@@ -20,11 +21,11 @@ import androidx.compose.runtime.Applier
  * to a ConnectionActionHandler.
  */
 class ConnectionRequest(
-    val inputState: Z.b0_2,
-    val itemsState: Z.b0_2,
-    val selectionState: Z.b0_2,
+    val inputState: MutableState<Any?>,
+    val itemsState: MutableState<Any?>,
+    val selectionState: MutableState<Any?>,
     val listener: Function1<*, *>,
-    val errorState: Z.b0_2,
+    val errorState: MutableState<Any?>,
     val mode: Int
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 

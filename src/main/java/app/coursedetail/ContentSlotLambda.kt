@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 
 /**
  * Four slot bodies share this class and mode picks one. In every mode the content is state.value,
@@ -14,7 +15,7 @@ class ContentSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val mode: Int
     @JvmField val state: State<Any?>
 
-    constructor(state: Z.b0_2, mode: Int) : super(2) {
+    constructor(state: MutableState<Any?>, mode: Int) : super(2) {
         this.mode = mode
         this.state = state
     }
@@ -78,10 +79,10 @@ class ContentSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     (composer as Z.q_2).S()
                 } else {
                     // Mode 2 wraps a fresh mode 1 lambda under the fixed key -533674951. The cast
-                    // to Z.b0_2 holds because the constructor accepts only Z.b0_2.
+                    // to MutableState holds because the constructor accepts only MutableState.
                     A5.d_2.n(
                         R0.l_2.a(modifierCompanion, false, j1.b_2.e),
-                        h0.c_2.c(-533674951, ContentSlotLambda(state as Z.b0_2, 1), composer),
+                        h0.c_2.c(-533674951, ContentSlotLambda(state as MutableState<Any?>, 1), composer),
                         composer,
                         48
                     )

@@ -13,10 +13,11 @@ import theme.AppTypography
 import theme.ThemeLocals
 import com.dorreren.usermanagement.R
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
 
 /**
  * Two bodies picked by mode. Mode 0 keeps call arguments. Mode 1 reuses the same fields for an
- * l1.t_2, a row index, a done flag, three nullable strings and three Z.b0_2 values.
+ * l1.t_2, a row index, a done flag, three nullable strings and three MutableState values.
  */
 class TaskIndicatorLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
@@ -64,9 +65,9 @@ class TaskIndicatorLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         title: String?,
         createdDate: String?,
         feedback: String?,
-        onClick: Z.b0_2,
-        onFeedback: Z.b0_2,
-        onRetry: Z.b0_2
+        onClick: MutableState<Any?>,
+        onFeedback: MutableState<Any?>,
+        onRetry: MutableState<Any?>
     ) : super(2) {
         // In mode 1 the drawn content uses changedFlags as the row index and enabled as done, not
         // as flags.
@@ -129,7 +130,7 @@ class TaskIndicatorLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     var lineDrawer: Any? = composerImpl.N()
                     val empty = Z.m_2.a
                     if (invalid || lineDrawer == empty) {
-                        lineDrawer = TaskLineDrawer(index, done, this.onClick as Z.b0_2)
+                        lineDrawer = TaskLineDrawer(index, done, this.onClick as MutableState<Any?>)
                         composerImpl.i0(lineDrawer)
                     }
                     val onDraw = lineDrawer as Function1<*, *>
@@ -203,7 +204,7 @@ class TaskIndicatorLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         // picked up.
                         var callback: Any? = composerImpl.N()
                         if (callback == empty) {
-                            callback = FeedbackTextCallback(this.onFeedback as Z.b0_2, this.onRetry as Z.b0_2, 0)
+                            callback = FeedbackTextCallback(this.onFeedback as MutableState<Any?>, this.onRetry as MutableState<Any?>, 0)
                             composerImpl.i0(callback)
                         }
                         val textCallback = callback as Function2<*, *, *>

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda
 import com.dorreren.usermanagement.R
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 
 /**
  * Constructor fields are named for switchId 0. In every other branch, wishlistState holds a v3.k,
@@ -40,7 +41,7 @@ class CourseDetailLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Z.q_2).D()) {
                     composer.S()
                 } else {
-                    (wishlistState as Z.b0_2<Unit>).value = Unit
+                    (wishlistState as MutableState<Unit>).value = Unit
                     val scrollHolder = courseState as l1.i_2
                     scrollHolder.g()
                     val composerImpl = composer as Z.q_2
@@ -194,7 +195,7 @@ class CourseDetailLambda(
                             isWishlistedState = Z.d_2.C(wished, Z.c0_2.e)
                             composerImpl.i0(isWishlistedState)
                         }
-                        val wishlistedHolder = isWishlistedState as Z.b0_2<Boolean>
+                        val wishlistedHolder = isWishlistedState as MutableState<Boolean>
 
                         // The current EC and EE flags are read again on every pass and passed next
                         // to WishlistSyncEffect. This is how later server changes reach the

@@ -9,13 +9,14 @@ import app.compose.HashCombiner
 import app.ui.DispatchLambda
 import app.ui.ResultCallback
 import app.ui2.FieldValidator
+import androidx.compose.runtime.MutableState
 
 class DialogContent(
     private val content: DispatchLambda,
     private val dialogState: CheckoutViewModel,
-    private val openState: Z.b0_2<*>,
+    private val openState: MutableState<*>,
     private val properties: v3.r_2,
-    private val visibleState: Z.b0_2<*>,
+    private val visibleState: MutableState<*>,
     private val title: String,
     private val subtitle: String,
     private val primaryText: String,
@@ -68,7 +69,7 @@ class DialogContent(
                 Z.d_2.C(f1.e_2(0f), Z.c0_2.e).also {
                     composer.i0(it)
                 }
-            } else cachedWidth as Z.b0_2<*>
+            } else cachedWidth as MutableState<*>
             composer.q(false)
 
 

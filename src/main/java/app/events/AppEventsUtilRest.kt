@@ -23,6 +23,7 @@ import T0.*
 import r0.*
 import v3.*
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.runtime.MutableState
 
 // Pieces R8 merged into AppEventsUtil that need other parts' screens (course detail: app.coursedetail's
 // view model and lambdas) or kotlinx.serialization's descriptor internals (Gc, Ic, e6:
@@ -72,7 +73,7 @@ abstract class AppEventsUtilReader : AppEventsUtil() {
                 rememberedState = Z.d_2.C(true, Z.c0_2.e)
                 composerImpl.i0(rememberedState)
             }
-            val showState = rememberedState as Z.b0_2
+            val showState = rememberedState as MutableState<Any?>
             composerImpl.q(false)
             Z.K_2.d(composerImpl, Unit, CourseRefreshLambda(viewModel, null))
             V6.i_2.a(false, CourseBackLambda(0, viewModel, navController), composerImpl, 0, 1)

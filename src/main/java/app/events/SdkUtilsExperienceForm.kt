@@ -21,6 +21,7 @@ import g5.DecoderBase
 import g5.rememberDatePickerDialog
 import semantics.SemanticsBlock
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.runtime.MutableState
 
 // The work-experience form of the profile (moved from SdkUtilsRest.kt, every line kept), as an
 // extension of SdkUtils.Companion so callers keep writing SdkUtils.ExperienceForm.
@@ -62,7 +63,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 dialogSlot = Z.d_2.C(false, c0_2.e)
                 composerImpl.i0(dialogSlot)
             }
-            val dialogState = dialogSlot as Z.b0_2
+            val dialogState = dialogSlot as MutableState<Any?>
             composerImpl.q(false)
             Z.K_2.d(
                 composerImpl,

@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Item content for several lazy lists; [kind] selects which row is rendered for each item.
@@ -131,7 +132,7 @@ class LazyListItemContent(
                 val question = items[index] as QuestionModel
                 composerImpl.Y(-1946662540)
                 val viewModel = firstArg as JobQuestionViewModel?
-                val selectedOptions = secondArg as Z.b0_2?
+                val selectedOptions = secondArg as MutableState<Any?>?
                 val answers = thirdArg as MutableIntState?
                 QuestionItem(
                     index,

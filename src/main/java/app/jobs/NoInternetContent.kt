@@ -17,6 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
 
 /**
  * Content lambda for a padded screen. It takes the padding, a Composer and change flags, and draws
@@ -32,7 +33,7 @@ class NoInternetContent(
     val showDetails: Boolean,
     val enabled: Boolean,
     val compact: Boolean,
-    val dismissed: Z.b0_2<Boolean>,
+    val dismissed: MutableState<Boolean>,
     val scope: CoroutineScope,
 ) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(
@@ -166,7 +167,7 @@ class NoInternetContent(
                     Z.d_2.C(false, Z.c0_2.e)
                 composer.i0(isItemExpanded)
             }
-            val itemKey = isItemExpanded as Z.b0_2<Boolean>
+            val itemKey = isItemExpanded as MutableState<Boolean>
             var scrollHolderBinder: Any? = composer.N()
             if (scrollHolderBinder === contentProvider) {
                 scrollHolderBinder =
@@ -179,7 +180,7 @@ class NoInternetContent(
                 density3 = Z.d_2.C(Unit, Z.c0_2.b)
                 composer.i0(density3)
             }
-            val unitState = density3 as Z.b0_2<Unit>
+            val unitState = density3 as MutableState<Unit>
             // Uses non-short-circuit `or`, so composer.i and composer.e both run on every pass.
             val e: Boolean = composer.i(`$dirty`) or composer.e(257)
             var itemContent2: Any? = composer.N()

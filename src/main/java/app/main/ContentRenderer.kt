@@ -5,7 +5,7 @@ import W.W3_2
 import W.f2_2
 import androidx.compose.material3.SheetState
 import Z.*
-import Z.b0_2
+import androidx.compose.runtime.MutableState
 import f1.*
 import androidx.compose.runtime.Composer
 import com.dorreren.presentation.MainActivity
@@ -79,7 +79,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
      * Case 3: primary is the header text, context the PagerState pager state and extra the State holding
      * whether the list has scrolled (CourseDetailScreen's isScrolled).
      */
-    constructor(primary: String?, context: PagerState?, callbacks: E.E_2?, navigator: CoroutineScope?, secondary: b0_2?, extra: State<Any?>?) {
+    constructor(primary: String?, context: PagerState?, callbacks: E.E_2?, navigator: CoroutineScope?, secondary: MutableState<Any?>?, extra: State<Any?>?) {
         caseIndex = 3
         this.primary = primary
         this.context = context
@@ -139,7 +139,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                         r2.a_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     Z.d_2.J(composer, columnModifier, K0.k.d)
-                    val updateState = secondary as b0_2
+                    val updateState = secondary as MutableState<Any?>
                     // A null or unknown update type gives an empty message. A null AppVersionData
                     // also gives an empty message for either update type.
                     val updateType = updateState.value as app.update.AppUpdateState?
@@ -204,7 +204,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     // secondary.value must be a non-null f1.e_2, since the cast does not allow
                     // null.
                     val collapsed = (extra as State<Any?>).value as Boolean
-                    val offset = ((secondary as b0_2).value as f1.e_2).d
+                    val offset = ((secondary as MutableState<Any?>).value as f1.e_2).d
                     val pagerState = context as PagerState
                     val scope = navigator as CoroutineScope
                     // The course detail tab row (app.coursedetail2 ExpandableContentList), called in its compiled form.

@@ -29,7 +29,7 @@ import W.f2_2
 import W.v3_2
 import androidx.compose.material3.SheetState
 import Z.K_2
-import Z.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
 import app.webview.Y_2
 import android.content.Context
@@ -100,8 +100,8 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
     @JvmField
     val extra: Any?
 
-    constructor(primary: E.E_2?, secondary: b0_2?, context: C3.c_2?, callbacks: v3.r_2?, navigator: String?, extra: DispatchLambda?) {
-        // Case 2 reads primary as E.E_2, secondary as b0_2, context as C3.c_2, callbacks as
+    constructor(primary: E.E_2?, secondary: MutableState<Any?>?, context: C3.c_2?, callbacks: v3.r_2?, navigator: String?, extra: DispatchLambda?) {
+        // Case 2 reads primary as E.E_2, secondary as MutableState, context as C3.c_2, callbacks as
         // v3.r_2, navigator as String and extra as DispatchLambda.
         caseIndex = 2
         this.primary = primary
@@ -142,7 +142,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
      * Case 1: callbacks carries an e.h_2 and extra an Rb.b_2, both handed to v0_2 when the action
      * is pressed.
      */
-    constructor(primary: L_2?, context: Context?, navigator: CoroutineScope?, callbacks: e.h_2?, extra: Rb.b_2?, secondary: b0_2?) {
+    constructor(primary: L_2?, context: Context?, navigator: CoroutineScope?, callbacks: e.h_2?, extra: Rb.b_2?, secondary: MutableState<Any?>?) {
         caseIndex = 1
         this.primary = primary
         this.context = context
@@ -155,7 +155,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
     /**
      * Case 4: callbacks carries a String and navigator a v3.r_2, whatever the field names suggest.
      */
-    constructor(primary: k0_2?, context: PagerState?, secondary: b0_2?, callbacks: String?, navigator: v3.r_2?, extra: k5.p_2?) {
+    constructor(primary: k0_2?, context: PagerState?, secondary: MutableState<Any?>?, callbacks: String?, navigator: v3.r_2?, extra: k5.p_2?) {
         caseIndex = 4
         this.primary = primary
         this.context = context
@@ -169,7 +169,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
      * Case 5: context carries a String and callbacks the Context, the opposite of what the field
      * names suggest.
      */
-    constructor(primary: k0_2?, context: String?, secondary: b0_2?, callbacks: Context?, extra: String?, navigator: CoroutineScope?) {
+    constructor(primary: k0_2?, context: String?, secondary: MutableState<Any?>?, callbacks: Context?, extra: String?, navigator: CoroutineScope?) {
         caseIndex = 5
         this.primary = primary
         this.context = context
@@ -183,7 +183,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
      * Sets 11, which only the else branch handles. Here extra carries the Context and context a
      * String.
      */
-    constructor(primary: D3_2?, context: String?, callbacks: DispatchLambda?, extra: Context?, secondary: b0_2?, navigator: CoroutineScope?) {
+    constructor(primary: D3_2?, context: String?, callbacks: DispatchLambda?, extra: Context?, secondary: MutableState<Any?>?, navigator: CoroutineScope?) {
         caseIndex = 11
         this.primary = primary
         this.context = context
@@ -976,7 +976,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                         val scope = navigator as CoroutineScope
                         val ctx = context as Context
                         val actionTarget = extra as Rb.b_2
-                        val state = secondary as b0_2
+                        val state = secondary as MutableState<Any?>
                         f2_2.j(
                             v0_2(ctx, scope, launcher, actionTarget, state), buttonModifier, false, shape,
                             buttonColors, border, null, O_2.c, composerImpl, 12582912
@@ -1053,7 +1053,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     val router = callbacks as v3.r_2
                     // navigator must be a String here, and callbacks a v3.r_2.
                     val source = navigator as String
-                    val errorState = secondary as b0_2
+                    val errorState = secondary as MutableState<Any?>
                     val listContent = DispatchLambda(navController, router, source, onError, errorState, 3)
                     W3.F_2.d(
                         listModifier, primary as E.E_2, contentPadding, false, itemSpacing, null, null, false,
@@ -1123,7 +1123,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     if (showPager) {
                         composerImpl.Y(-709870135)
                         val modifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
-                        val scrollEnabledState = secondary as b0_2
+                        val scrollEnabledState = secondary as MutableState<Any?>
                         // value must be a non-null Boolean, since a null value fails this cast.
                         val scrollEnabled = scrollEnabledState.value as Boolean
                         val router = navigator as v3.r_2
@@ -1299,7 +1299,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                         // This is the same primary object as viewModel, cast a second time.
                         val courseViewModel = primary as k0_2
                         val courseSource = context as String
-                        val state = secondary as b0_2
+                        val state = secondary as MutableState<Any?>
                         val extraSource = extra as String
                         val onCourseAction = b1_2(courseViewModel, courseSource, state, ctx, extraSource, scope, 3)
                         composerImpl.Y(355563257)
@@ -1517,7 +1517,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                         }
                         composerImpl.q(false)
                         val scope = navigator as CoroutineScope
-                        val actionState = secondary as b0_2
+                        val actionState = secondary as MutableState<Any?>
                         // The second action is drawn whenever showActions holds, whatever
                         // scrappedJob is.
                         val onAction = HomeActionCallback(viewModel, actionState, ctx, scope, 18)

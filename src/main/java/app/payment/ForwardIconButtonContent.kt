@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dorreren.usermanagement.R
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.MutableState
 
 class ForwardIconButtonContent(
-    val textState: Z.b0_2,
-    val loadingState: Z.b0_2
+    val textState: MutableState<Any?>,
+    val loadingState: MutableState<Any?>
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
         scope: RowScope,

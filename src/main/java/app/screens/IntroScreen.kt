@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.MutableState
 
 // The intro slides (intro_screen), moved from ScreenHelpersRest.kt: MainScreen (the three-page pager with its
 // back and skip controls), PagerImageItem (one slide's image), DisplayStatsPager (the stats strip, page dots
@@ -272,13 +273,13 @@ import androidx.compose.ui.text.AnnotatedString
                 statItems = Z.d_2.C(bc.b_2.H(arrayOf(firstStat, secondStat, app.onboarding.CardItem(3, thirdLine))), structuralPolicy)
                 composerImpl.i0(statItems)
             }
-            val statsState = statItems as b0_2
+            val statsState = statItems as MutableState<Any?>
             var extraItems = E3.a_2.h(composerImpl, false, 232014231)
             if (extraItems == empty) {
                 extraItems = Z.d_2.C(emptyList<Any?>(), structuralPolicy)
                 composerImpl.i0(extraItems)
             }
-            val extraState = extraItems as b0_2
+            val extraState = extraItems as MutableState<Any?>
             var pageIndex = E3.a_2.h(composerImpl, false, 232016649)
             if (pageIndex == empty) {
                 pageIndex = Z.d_2.A(0)
@@ -293,7 +294,7 @@ import androidx.compose.ui.text.AnnotatedString
                 autoScroll = Z.d_2.C(true, structuralPolicy)
                 composerImpl.i0(autoScroll)
             }
-            val autoScrollState = autoScroll as b0_2
+            val autoScrollState = autoScroll as MutableState<Any?>
             composerImpl.q(false)
             val currentPage = pageState.currentPage
             composerImpl.Y(232024419)

@@ -33,7 +33,7 @@ import W.n3_2
 import W3.F_2
 import Z.K_2
 import Z.T
-import Z.b0_2
+import androidx.compose.runtime.MutableState
 import Z.c0_2
 import Z.y_2
 import Z0.I_2
@@ -407,7 +407,7 @@ import androidx.compose.ui.text.TextLayoutResult
                 playing = Z.d_2.C(true, c0_2.e)
                 composerImpl.i0(playing)
             }
-            val isPlayingState = playing as b0_2
+            val isPlayingState = playing as MutableState<Any?>
             composerImpl.q(false)
             composerImpl.Z(-180606834)
             val keys = arrayOfNulls<Any>(5)

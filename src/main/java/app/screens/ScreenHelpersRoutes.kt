@@ -18,7 +18,7 @@ import W3.F_2
 import Z.*
 import S6.*
 import Z.K_2
-import Z.b0_2
+import androidx.compose.runtime.MutableState
 import Z.c0_2
 import Z.m_2
 import Z.q_2
@@ -62,13 +62,13 @@ import androidx.compose.runtime.Applier
                 newPasswordVisible = Z.d_2.C(false, structuralPolicy)
                 composerImpl.i0(newPasswordVisible)
             }
-            val newPasswordVisibleState = newPasswordVisible as b0_2
+            val newPasswordVisibleState = newPasswordVisible as MutableState<Any?>
             var confirmPasswordVisible = E3.a_2.h(composerImpl, false, -1666476818)
             if (confirmPasswordVisible == empty) {
                 confirmPasswordVisible = Z.d_2.C(false, structuralPolicy)
                 composerImpl.i0(confirmPasswordVisible)
             }
-            val confirmPasswordVisibleState = confirmPasswordVisible as b0_2
+            val confirmPasswordVisibleState = confirmPasswordVisible as MutableState<Any?>
             composerImpl.q(false)
             val title = Xc.l_2.D(composerImpl, R.string.reset_password_title)
             val titleStyle = S6.i_2.H(composerImpl).i

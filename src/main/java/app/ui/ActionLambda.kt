@@ -68,6 +68,7 @@ import v3.q
 import v3.t
 import wc.d
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Dispatches on [kind] to one of several lambda bodies that share the captured
@@ -80,7 +81,7 @@ class ActionLambda(
 ) : Function1<Any?, Any?> {
 
     // Argument order is reversed here: the state holder is stored as [primary].
-    constructor(secondary: Any?, state: Z.b0_2, kind: Int) : this(kind, state, secondary)
+    constructor(secondary: Any?, state: MutableState<Any?>, kind: Int) : this(kind, state, secondary)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {

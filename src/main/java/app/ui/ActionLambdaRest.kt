@@ -65,6 +65,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.paging.LoadState
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.runtime.MutableState
 
 /**
  * ActionLambda's kinds 0, 3 to 12, 16 to 18, 20 to 24, 26 to 28 and the fallback, moved here from ActionLambda.kt,
@@ -82,7 +83,7 @@ class ActionLambdaRest(
         when (kind) {
             0 -> {
                 val text = p1 as String
-                if ((primary as Z.b0_2<Boolean>).value) {
+                if ((primary as MutableState<Boolean>).value) {
                     val event = FeedbackChanged(text)
                     (secondary as FetchProfileLambda).onEvent(event)
                 }
@@ -180,13 +181,13 @@ class ActionLambdaRest(
                     val offset2 = hd.j_2.c(xOffset.toInt(), -(coordinates.j() and 0xFFFFFFFFL).toInt())
                     TooltipPopupPosition(offset2, AnchorAlignment.BottomCenter, anchorCenterX)
                 }
-                val holder2 = primary as Z.b0_2<Any?>
+                val holder2 = primary as MutableState<Any?>
                 holder2.value = popupPosition
                 return Unit
             }
             9 -> {
                 p1 as r0.b_2
-                val holder3 = primary as Z.b0_2<Boolean>
+                val holder3 = primary as MutableState<Boolean>
                 val expanded = holder3.value
                 holder3.value = !expanded
                 val onExpand = secondary as Function1<Any?, Any?>?
@@ -276,7 +277,7 @@ class ActionLambdaRest(
                 val newItem20 = CountryData(countryItem20.shortCode, countryItem20.phoneCode, countryItem20.name)
                 val wrapped20 = SelectedCountryCodeChanged3(newItem20, true)
                 (secondary as CheckoutViewModel).onEvent(wrapped20)
-                val showDialog20 = primary as Z.b0_2<Boolean>
+                val showDialog20 = primary as MutableState<Boolean>
                 showDialog20.value = false
                 return Unit
             }
@@ -292,7 +293,7 @@ class ActionLambdaRest(
             }
             22 -> {
                 val gridScope = p1 as H.e_2
-                val scrollSize = (primary as Z.b0_2<*>).value as f1.e_2
+                val scrollSize = (primary as MutableState<*>).value as f1.e_2
                 if (scrollSize.d > 0.0f) {
                     val blogVM = secondary as CategoriesViewModel
                     val stickyHeader = ContentLambda(blogVM, 8)

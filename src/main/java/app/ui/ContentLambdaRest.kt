@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * ContentLambda's kinds 0 to 4, 6 to 9 and the rest (any other index), moved here from
@@ -99,9 +100,9 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                 if ((changed and 0x51) == 16 && (composer as Z.q_2).D()) {
                     (composer as Z.q_2).S()
                 } else {
-                    // secondary must be a Z.b0_2 whose value is a String; any other value type
+                    // secondary must be a MutableState whose value is a String; any other value type
                     // throws ClassCastException.
-                    android.support.v4.media.session.TextFieldComposable.e(64, composer, (secondary as Z.b0_2).value as String,
+                    android.support.v4.media.session.TextFieldComposable.e(64, composer, (secondary as MutableState<Any?>).value as String,
                         primary as v3.r_2)
                 }
             }
@@ -485,7 +486,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                     (composer as Z.q_2).S()
                 } else {
                     // Copies only docName from primary into a new DocumentModel. Selection state
-                    // comes from secondary, which must be a Z.b0_2 of Boolean.
+                    // comes from secondary, which must be a MutableState of Boolean.
                     JobApplyScreens.documentItem(DocumentModel(
                         fileName = (primary as com.dorreren.usermanagement.data.model.DocumentModel).docName,
                         isSelected = secondary as androidx.compose.runtime.MutableState<Boolean>

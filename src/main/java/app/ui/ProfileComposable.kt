@@ -25,6 +25,7 @@ import app.jobs.StateToggle
 import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable content shared by several screens; [kind] selects which body is rendered.
@@ -84,7 +85,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
         this.extra = extra
     }
 
-    constructor(primary: CourseDetailViewModel, extra: Z.b0_2, secondary: Context, label: String, tertiary: CoroutineScope) {
+    constructor(primary: CourseDetailViewModel, extra: MutableState<Any?>, secondary: Context, label: String, tertiary: CoroutineScope) {
         // Kind 2 renders the course detail actions. The named parameters map directly onto the
         // fields that branch casts.
         kind = 2
@@ -114,7 +115,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
         } else {
             val composerImpl = composer as Z.q_2
             composerImpl.Y(647876490)
-            val dialogState = primary as Z.b0_2
+            val dialogState = primary as MutableState<Any?>
             val showDialog = dialogState.value as Boolean
             val viewModel = label as ExperienceFormViewModel
             // The dialog is composed only while the flag is true. Both actions receive the same

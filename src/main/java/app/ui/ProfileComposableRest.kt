@@ -40,6 +40,7 @@ import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 
 /**
  * ProfileComposable's kinds 0 to 4 and its fallback (the invoke body, moved here from
@@ -572,7 +573,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 if ((if (course != null) course.dorreRenCourseID else null) != null) {
                     val context = secondary as Context
                     val tracker = tertiary as CoroutineScope
-                    val sheetState = extra as Z.b0_2
+                    val sheetState = extra as MutableState<Any?>
                     val source = label as String
                     val courseAction = ClickAction(viewModel, sheetState, context, source, tracker, 14)
                     composerImpl.Y(354908697)
@@ -635,7 +636,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                     visibleSlot = Z.d_2.C(true, Z.c0_2.e)
                     composerImpl.i0(visibleSlot)
                 }
-                val visibleState = visibleSlot as Z.b0_2
+                val visibleState = visibleSlot as MutableState<Any?>
                 composerImpl.q(false)
                 val jobsViewModel = label as JobDraftViewModel
                 val draftsState = primary as MutableFloatState

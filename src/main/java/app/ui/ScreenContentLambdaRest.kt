@@ -71,6 +71,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 
 /*
  * ScreenContentLambda's kinds 0, 1, 3 and 5 to 11 and its card (any other kind), moved here from
@@ -114,7 +115,7 @@ internal fun ScreenContentLambda.renderLazyItem(item: androidx.compose.foundatio
                 remembered = Z.d_2.C(true, Z.c0_2.e)
                 composerImpl.i0(remembered)
             }
-            val showDialog = remembered as Z.b0_2<Boolean>
+            val showDialog = remembered as MutableState<Boolean>
             composerImpl.q(false)
             // The same first value goes to both the dismiss confirmation and the swipe background,
             // so both act on one object.
@@ -154,7 +155,7 @@ internal fun ScreenContentLambda.renderBottomNavigation(scope: RowScope, compose
             // route is null when the value, its e or its l is null. Then no case below matches and
             // no item is drawn as selected.
             val route = (Z.d_2.p(viewModel.E, null, null, composer, 48, 2).value as v3.k?)?.e?.l
-            val showDialog = second as Z.b0_2<Boolean>
+            val showDialog = second as MutableState<Boolean>
             // On these six routes showDialog is forced to false on every pass. On any other route
             // it keeps its value.
             when (route) {
@@ -823,7 +824,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                     )
                     val composerImpl = composer as Z.q_2
                     composerImpl.Y(-893479184)
-                    val expanded = first as Z.b0_2<Boolean>
+                    val expanded = first as MutableState<Boolean>
                     // The toggle lambda is rebuilt when g(expanded) returns true or nothing is
                     // stored yet. Otherwise the stored one, which holds the same expanded, is
                     // reused.

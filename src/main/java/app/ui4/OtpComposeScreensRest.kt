@@ -84,6 +84,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.MutableState
 
 // Pieces R8 merged into OtpComposeScreens that need other parts' screens, R8-renamed app.auth
 // classes that exist under no name, or unserved library internals (an encoder builder, Firebase
@@ -451,7 +452,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
             message: AnnotatedString?,
             appImage: ImageVector,
             okText: String,
-            showDialog: Z.b0_2?,
+            showDialog: MutableState<Any?>?,
             onOk: A0_2?,
             composer: Composer?,
             changed: Int,

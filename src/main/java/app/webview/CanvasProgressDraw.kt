@@ -5,9 +5,10 @@ import u0.B
 import u0.C0
 import u0.e0
 import u0.g
+import androidx.compose.runtime.MutableState
 
 class CanvasProgressDraw(
-  val isActive: Z.b0_2,
+  val isActive: MutableState<Any?>,
   val activeColor: Long,
   val inactiveColor: Long,
   val activeTrackColor: Long,

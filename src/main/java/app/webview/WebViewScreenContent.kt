@@ -53,6 +53,7 @@ import com.dorreren.usermanagement.R
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable content blocks of the assessment screens; [index] selects which block is drawn.
@@ -544,7 +545,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     // alike.
                     val cancelModifier: Modifier = rowScope.a(baseModifier, 1.0f, true)
                     composerImpl.Y(1488036149)
-                    val dialogState = icon as Z.b0_2
+                    val dialogState = icon as MutableState<Any?>
                     // The cancel lambda is rebuilt only when dialogState changes or the slot still
                     // holds emptyMarker.
                     val stateChanged = composerImpl.g(dialogState)
@@ -584,8 +585,8 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                 } else {
                     // The state is read once here and passed as a value into the submission
                     // content.
-                    val state = (description as Z.b0_2).getValue() as SubmissionUiState
-                    val dialogState = subtitle as Z.b0_2
+                    val state = (description as MutableState<Any?>).getValue() as SubmissionUiState
+                    val dialogState = subtitle as MutableState<Any?>
                     // header must be both a TopAppBarScrollBehavior and a B3.i_2, or the second cast throws. The
                     // null ?: in the call below always yields hostState.
                     val hostState = (header as TopAppBarScrollBehavior) as B3.i_2

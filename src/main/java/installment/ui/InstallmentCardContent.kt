@@ -8,7 +8,7 @@ import W.W3_2
 import W.f2_2
 import W.v3_2
 import Z.*
-import Z.b0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
@@ -46,7 +46,7 @@ class InstallmentCardContent(
     @JvmField val installmentHelper: DashboardViewModel,
     @JvmField val context: Context,
     paymentHandler: PaymentHandler,
-    @JvmField val dialogState: b0_2,
+    @JvmField val dialogState: MutableState<Any?>,
     @JvmField val snackbarState: v3.r_2,
     navigator: (MyPaymentsResponse.StudentInstallments.Installment) -> Unit
 ) : Function3<ColumnScope, Composer, Int, Unit> {

@@ -8,6 +8,7 @@ import theme.ColorPalette
 import timeline.badge.BadgeConstraints
 import timeline.line.LineConstraints
 import timeline.state.StateLambda
+import androidx.compose.runtime.MutableState
 
 /**
  * TaskRowLambda's kind 1 (a timeline step's line and numbered badge), moved here from
@@ -31,12 +32,12 @@ class TaskRowLambdaRest private constructor(
      * order.
      */
     constructor(
-        recomposeTrigger: Z.b0_2,
+        recomposeTrigger: MutableState<Any?>,
         layoutScope: l1.i_2,
         callback: () -> Unit,
         index: Int,
         selected: Boolean,
-        drawState: Z.b0_2,
+        drawState: MutableState<Any?>,
     ) : this(1, callback, index, selected, recomposeTrigger, layoutScope, drawState)
 
     override fun invoke(p1: Any?, p2: Any?) {
@@ -49,7 +50,7 @@ class TaskRowLambdaRest private constructor(
                 if ((chg and 3) == 2 && (composer as Z.q_2).D()) {
                     composer.S()
                 } else {
-                    (primary as Z.b0_2).setValue(Unit)
+                    (primary as MutableState<Any?>).value = Unit
                     val layoutSpec = secondary as l1.i_2
                     layoutSpec.g()
                     composer as Z.q_2
@@ -80,7 +81,7 @@ class TaskRowLambdaRest private constructor(
                     // The draw block is created only on the first pass. Later values of label are
                     // not compared, so the stored instance keeps the state it was built with.
                     if (drawBlock === empty) {
-                        drawBlock = StateLambda(label as Z.b0_2, 1)
+                        drawBlock = StateLambda(label as MutableState<Any?>, 1)
                         composer.i0(drawBlock)
                     }
                     val function1 = drawBlock as (Any?) -> Unit

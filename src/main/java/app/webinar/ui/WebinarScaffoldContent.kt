@@ -15,6 +15,7 @@ import l0.k
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 class WebinarScaffoldContent(
     @JvmField val switchColors: U.n_2,
@@ -108,7 +109,7 @@ class WebinarScaffoldContent(
                 frameCallback = Z.d_2.C(false, Z.c0_2.e)
                 composer.i0(frameCallback)
             }
-            val drawCallback = frameCallback as Z.b0_2
+            val drawCallback = frameCallback as MutableState<Any?>
             var compositionContext1 = composer.N()
             if (compositionContext1 === compositionContext) {
                 compositionContext1 = l1.l_2(nodeState)
@@ -120,7 +121,7 @@ class WebinarScaffoldContent(
                 compositionData = Z.d_2.C(Unit, Z.c0_2.b)
                 composer.i0(compositionData)
             }
-            val stateValue = compositionData as Z.b0_2
+            val stateValue = compositionData as MutableState<Any?>
             // On Booleans, `or` does not short-circuit, so i() and e(257) are both called every
             // time.
             val dispatcher = composer.i(anchorMeasure) or composer.e(257)
