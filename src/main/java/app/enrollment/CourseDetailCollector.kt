@@ -3,11 +3,11 @@ package app.enrollment
 import com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel
 import com.dorreren.usermanagement.data.model.response.EarlyCareerCourseDetailResponse
 import Z.ComposerUtils
-import Z.SnapshotPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.result.Failure
 import app.network.result.Loading
 import app.network.result.Success
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Course detail: emits Loading, fetches the course, looks up its wishlist state, then emits a
@@ -85,7 +85,7 @@ suspend fun FlowCollector<Any?>.collectCourseDetail(
         courseStatus = model.attributes.courseStatus,
         businessType = model.attributes.businessType,
         courseType = model.attributes.courseType.data.attributes.title,
-        isWishlisted = ComposerUtils.mutableStateOf(isWishlisted, SnapshotPolicy.STRUCTURAL),
+        isWishlisted = ComposerUtils.mutableStateOf(isWishlisted, structuralEqualityPolicy<Any?>()),
         brochureSlug = model.attributes.brochure?.data?.attributes?.brochureSlug,
         categories = model.attributes.category?.data?.mapTo(ArrayList()) { item ->
             item.attributes.title

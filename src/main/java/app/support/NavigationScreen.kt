@@ -36,10 +36,10 @@ import runtime.MutableState
 import U6.e_2 as ViewModelResolver
 import W.l2_2 as NavHostFactory
 import Z.ComposerUtils
-import Z.SnapshotPolicy
 import Z.d as block
 import Z.end
 import Z.m_2 as ComposerEmpty
+import androidx.compose.runtime.structuralEqualityPolicy
 
 // The payment details route's screen (payment_details_screen: ComposeRouteHandler's variant 20 and
 // ScreenContentComposable's default), moved here from AppHelpersRest.kt every line kept; a member of
@@ -107,7 +107,7 @@ import Z.m_2 as ComposerEmpty
             composerImpl.startReplaceGroup(-26349987)
             var toggle = composerImpl.rememberedValue()
             if (toggle === emptyValue) {
-                toggle = ComposerUtils.mutableStateOf(false, SnapshotPolicy.DEFAULT)
+                toggle = ComposerUtils.mutableStateOf(false, structuralEqualityPolicy<Any?>())
                 composerImpl.updateRememberedValue(toggle)
             }
             val toggleState = toggle as MutableState<Boolean>

@@ -25,7 +25,6 @@ import Z.isSkipping
 import androidx.compose.runtime.Applier
 import Z.d_2 as ComposeRuntime
 import Z.m_2 as SlotMarkers
-import Z.SnapshotPolicy as StatePolicy
 import runtime.MutableValue
 import K0.k as NodeOps
 import r2.a_2 as KeyHashOutlines
@@ -82,6 +81,7 @@ import restart.EntitlementItemRestart
 import screens.ContentRestart
 import theme.AppColors
 import com.dorreren.usermanagement.R
+import androidx.compose.runtime.structuralEqualityPolicy
 
 fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Composer, sessionId: String?, navController: AppNavController) {
     val composerImpl = composer as ComposerImpl
@@ -355,7 +355,7 @@ fun EntitlementItem(item: CounsellingEntitlementModel, isActive: Boolean, navCon
     // reset when the item leaves composition.
     var remembered = composerImpl.rememberedValue()
     val empty = SlotMarkers.empty
-    val policy = StatePolicy.structural
+    val policy = structuralEqualityPolicy<Any?>()
     if (remembered === empty) {
         remembered = ComposeRuntime.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(remembered)

@@ -3,7 +3,7 @@ package com.dorreren.usermanagement.data.model.response
 import com.google.gson.annotations.SerializedName
 import Z.ComposerUtils
 import androidx.compose.runtime.MutableState
-import Z.SnapshotPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Both course lists are nullable with no default, so readers must handle null as well as empty.
@@ -45,7 +45,7 @@ data class UserRecentActivityResponse(
         val oneTimePayment: Boolean? = false,
         val isPlatform:Boolean?=false,
         @Transient
-        val isLoading: MutableState<Boolean> = ComposerUtils.mutableStateOf(false, SnapshotPolicy.STRUCTURAL),
+        val isLoading: MutableState<Boolean> = ComposerUtils.mutableStateOf(false, structuralEqualityPolicy<Any?>()),
     )
 
     data class ColorCodes(
