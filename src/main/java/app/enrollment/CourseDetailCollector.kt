@@ -2,12 +2,12 @@ package app.enrollment
 
 import com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel
 import com.dorreren.usermanagement.data.model.response.EarlyCareerCourseDetailResponse
-import Z.ComposerUtils
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.result.Failure
 import app.network.result.Loading
 import app.network.result.Success
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Course detail: emits Loading, fetches the course, looks up its wishlist state, then emits a
@@ -85,7 +85,7 @@ suspend fun FlowCollector<Any?>.collectCourseDetail(
         courseStatus = model.attributes.courseStatus,
         businessType = model.attributes.businessType,
         courseType = model.attributes.courseType.data.attributes.title,
-        isWishlisted = ComposerUtils.mutableStateOf(isWishlisted, structuralEqualityPolicy<Any?>()),
+        isWishlisted = mutableStateOf(isWishlisted, structuralEqualityPolicy()),
         brochureSlug = model.attributes.brochure?.data?.attributes?.brochureSlug,
         categories = model.attributes.category?.data?.mapTo(ArrayList()) { item ->
             item.attributes.title

@@ -1,6 +1,5 @@
 package app.enrollment
 
-import Z.ComposerUtils
 import app.content.remote.FirstEeItemLambda
 import app.content.remote.WishlistAuthRepository
 import app.network.result.ApiResult
@@ -15,6 +14,7 @@ import com.dorreren.usermanagement.data.model.ExecutiveEducationCourseDetailMode
 import com.dorreren.usermanagement.data.model.response.ExecutiveEducationCourseDetailResponse
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Emits Loading, then either a Success holding the built detail model or the repository's Failure
@@ -86,7 +86,7 @@ class ExecutiveCourseDetailFlow(private val useCase: CourseUseCase2, private val
                 courseStatus = data.attributes.courseStatus,
                 businessType = data.attributes.businessType,
                 courseType = data.attributes.courseType.data.attributes.title,
-                isWishlisted = ComposerUtils.mutableStateOf(isInWishlist, structuralEqualityPolicy<Any?>()),
+                isWishlisted = mutableStateOf(isInWishlist, structuralEqualityPolicy()),
                 brochureSlug = data.attributes.brochure?.data?.attributes?.brochureSlug,
                 showGenAI = data.attributes.showGenAI,
                 genAI = GenAIModel(

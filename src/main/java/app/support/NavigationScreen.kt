@@ -35,11 +35,12 @@ import runtime.CountState
 import runtime.MutableState
 import U6.e_2 as ViewModelResolver
 import W.l2_2 as NavHostFactory
-import Z.ComposerUtils
 import Z.d as block
 import Z.end
 import Z.m_2 as ComposerEmpty
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableFloatStateOf
 
 // The payment details route's screen (payment_details_screen: ComposeRouteHandler's variant 20 and
 // ScreenContentComposable's default), moved here from AppHelpersRest.kt every line kept; a member of
@@ -107,14 +108,14 @@ import androidx.compose.runtime.structuralEqualityPolicy
             composerImpl.startReplaceGroup(-26349987)
             var toggle = composerImpl.rememberedValue()
             if (toggle === emptyValue) {
-                toggle = ComposerUtils.mutableStateOf(false, structuralEqualityPolicy<Any?>())
+                toggle = mutableStateOf(false, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(toggle)
             }
             val toggleState = toggle as MutableState<Boolean>
 
             var progress = HashCombiner.nextRememberedValue(composerImpl, false, -26348321)
             if (progress === emptyValue) {
-                progress = ComposerUtils.mutableFloatStateOf(0.0f)
+                progress = mutableFloatStateOf(0.0f)
                 composerImpl.updateRememberedValue(progress)
             }
             val countState = progress as CountState

@@ -1,9 +1,9 @@
 package com.dorreren.usermanagement.data.model.response
 
 import com.google.gson.annotations.SerializedName
-import Z.ComposerUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Both course lists are nullable with no default, so readers must handle null as well as empty.
@@ -45,7 +45,7 @@ data class UserRecentActivityResponse(
         val oneTimePayment: Boolean? = false,
         val isPlatform:Boolean?=false,
         @Transient
-        val isLoading: MutableState<Boolean> = ComposerUtils.mutableStateOf(false, structuralEqualityPolicy<Any?>()),
+        val isLoading: MutableState<Boolean> = mutableStateOf(false, structuralEqualityPolicy()),
     )
 
     data class ColorCodes(
