@@ -1,8 +1,9 @@
 package app.assessment;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class DisposableHandle implements Z.H_2 {
+public final class DisposableHandle implements DisposableEffectResult {
     public final int mode;
     public final SoftwareKeyboardController holder;
 
@@ -14,8 +15,8 @@ public final class DisposableHandle implements Z.H_2 {
     /**
      * A null holder is skipped, so a missing holder is not an error. All modes run the same call.
      */
-    @Override // Z.H_2
-    public final void a() {
+    @Override // DisposableEffectResult
+    public final void dispose() {
         int i = this.mode;
         SoftwareKeyboardController composeStateHolder = this.holder;
         switch (i) {

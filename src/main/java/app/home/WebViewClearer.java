@@ -5,8 +5,9 @@ import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 
 import app.payment.NoOpValueCallback;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class WebViewClearer implements Z.H_2 {
+public final class WebViewClearer implements DisposableEffectResult {
     public final int kind;
     public final Window window;
     public final CookieManager cookieManager;
@@ -18,8 +19,8 @@ public final class WebViewClearer implements Z.H_2 {
     }
 
     // Restores the soft input mode and clears cookies and web storage.
-    @Override // Z.H_2
-    public final void a() {
+    @Override // DisposableEffectResult
+    public final void dispose() {
         int i = this.kind;
         CookieManager cookieManager = this.cookieManager;
         Window window = this.window;
