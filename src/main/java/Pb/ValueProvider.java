@@ -1,9 +1,9 @@
 package Pb;
 
-import Zb.a_2;
+import javax.inject.Provider;
 
 /**
  * Adds no members; it is the type that ScopedProvider implements and wraps.
  */
-public interface ValueProvider extends a_2 {
+public interface ValueProvider extends Provider<Object> {
 }
