@@ -1,7 +1,7 @@
 package app.content.remote
 
 import okhttp3.MediaType
-import Mc.r_2
+import okhttp3.RequestBody.Companion.toRequestBody
 import Oc.c_2
 import okhttp3.RequestBody
 
@@ -17,7 +17,7 @@ class PostJsonBody(private val body: Map<*,*>, private val owner: WebinarReposit
         } catch (e: IllegalArgumentException) {
             // an unparseable media type leaves the body without one
         }
-        val requestBody: RequestBody = r_2.c(json, type)
+        val requestBody: RequestBody = json.toRequestBody(type)
         return owner.remoteSource.registerWebinar(path, requestBody)
     }
 }
