@@ -1,7 +1,7 @@
 package kd
 
 import okhttp3.MediaType
-import Oc.c_2
+import okhttp3.MediaType.Companion.toMediaType
 import Oc.e_2
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -30,6 +30,6 @@ class b_2<T>(@JvmField val d: Gson, @JvmField val e: TypeAdapter<T>) : Converter
          * Every instance shares this one JSON UTF-8 content type.
          */
         @JvmField
-        val f: MediaType = c_2.a("application/json; charset=UTF-8")
+        val f: MediaType = "application/json; charset=UTF-8".toMediaType()
     }
 }

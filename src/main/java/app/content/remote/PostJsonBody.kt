@@ -2,7 +2,7 @@ package app.content.remote
 
 import okhttp3.MediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import Oc.c_2
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 
 // Posts the map as a JSON body to the given path.
@@ -13,7 +13,7 @@ class PostJsonBody(private val body: Map<*,*>, private val owner: WebinarReposit
         // Stays null if the media type cannot be parsed, and the post still goes ahead.
         var type: MediaType? = null
         try {
-            type = c_2.a("application/json")
+            type = "application/json".toMediaType()
         } catch (e: IllegalArgumentException) {
             // an unparseable media type leaves the body without one
         }
