@@ -1,4 +1,4 @@
-// Adapter for U.p_2 = material pull-refresh's rememberPullRefreshState, and U.n_2 = PullRefreshState (the webinar detail screen).
+// Adapter for U.p_2 = material pull-refresh's rememberPullRefreshState (the webinar detail screen).
 @file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 
 package U
@@ -7,8 +7,6 @@ import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-
-typealias n_2 = PullRefreshState
 
 object p_2 {
     /** a(refreshing, onRefresh, composer) -> rememberPullRefreshState(refreshing, onRefresh), run on the composer handed in. */

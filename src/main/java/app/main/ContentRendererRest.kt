@@ -64,6 +64,7 @@ import com.dorreren.usermanagement.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.pullrefresh.PullRefreshState
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -603,7 +604,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val modifier = W3.F_2.w(
                 androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.a_2.b(fillMax, white, rectangle), 0.0f, values.c(), 0.0f, values.a(), 5
-                ), secondary as U.n_2
+                ), secondary as PullRefreshState
             )
             val boxPolicy = D.s_2.e(l0.b_2.a, false)
             val composerImpl = composer as Z.q_2
@@ -901,7 +902,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             // indicator appears over both content and placeholder.
             val isRefreshing = (Z.d_2.q(state, composer, 8).value as p3_2).d_4
             val indicatorModifier = boxScope.a(base, l0.b_2.b)
-            U.g_2.a(isRefreshing, secondary as U.n_2, indicatorModifier, 0L, 0L, false, composer, 64)
+            U.g_2.a(isRefreshing, secondary as PullRefreshState, indicatorModifier, 0L, 0L, false, composer, 64)
             // extra must be a DispatchLambda. K_2.d receives c even when it is null.
             K_2.d(
                 composer, (Z.d_2.q(state, composer, 8).value as p3_2).c,

@@ -20,10 +20,11 @@ import theme.AppTheme
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Applier
+import androidx.compose.material.pullrefresh.PullRefreshState
 
 class InstallmentsScreenContent(
     private val viewModel: DashboardViewModel,
-    private val refreshState: U.n_2,
+    private val refreshState: PullRefreshState,
     private val selectedInstallment: Ref.ObjectRef<Installment?>,
     private val navigator: NavController,
     private val onPayClick: DispatchLambda,

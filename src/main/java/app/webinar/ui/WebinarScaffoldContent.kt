@@ -16,9 +16,10 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.material.pullrefresh.PullRefreshState
 
 class WebinarScaffoldContent(
-    @JvmField val switchColors: U.n_2,
+    @JvmField val switchColors: PullRefreshState,
     @JvmField val viewModel: WebinarDetailViewModel,
     @JvmField val expandedState: MutableIntState,
     @JvmField val context: Context,
