@@ -18,7 +18,7 @@ import androidx.paging.LoadState
 import C3.a
 import C3.c
 import C3.d
-import E.E_2
+import androidx.compose.foundation.lazy.LazyListState
 import E.H_2
 import W.l2_2
 import Z.K_2
@@ -75,8 +75,8 @@ import androidx.compose.runtime.MutableState
             val title = Xc.l_2.D(composerImpl, 2132018197)
             val pagingItems = C3.h_2.a(viewModel.uiState, composerImpl)
             composerImpl.Y(478497920)
-            val listState: E_2
-            // When pagingItems.c() is 0, a fresh E_2(0, 0) is stored and rebuilt whenever
+            val listState: LazyListState
+            // When pagingItems.c() is 0, a fresh LazyListState(0, 0) is stored and rebuilt whenever
             // pagingItems differs from the stored one. Otherwise H_2.a supplies the state.
             if (pagingItems.c() == 0) {
                 composerImpl.Y(-880944860)
@@ -84,10 +84,10 @@ import androidx.compose.runtime.MutableState
                 val itemsChanged = composerImpl.g(pagingItems)
                 var rememberedListState = composerImpl.N()
                 if (itemsChanged || rememberedListState === empty) {
-                    rememberedListState = E_2(0, 0)
+                    rememberedListState = LazyListState(0, 0)
                     composerImpl.i0(rememberedListState)
                 }
-                listState = rememberedListState as E_2
+                listState = rememberedListState as LazyListState
                 composerImpl.q(false)
                 composerImpl.q(false)
             } else {

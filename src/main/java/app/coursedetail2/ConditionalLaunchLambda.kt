@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import E.E_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class ConditionalLaunchLambda(
     private val scope: CoroutineScope,
     private val state: State<Any?>,
-    private val callback: E_2
+    private val callback: LazyListState
 ) {
     fun run() {
         // The callback is launched only when isLightStatusBar returns true; otherwise nothing

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Applier
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.lazy.LazyListState
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -79,7 +80,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
      * Case 3: primary is the header text, context the PagerState pager state and extra the State holding
      * whether the list has scrolled (CourseDetailScreen's isScrolled).
      */
-    constructor(primary: String?, context: PagerState?, callbacks: E.E_2?, navigator: CoroutineScope?, secondary: MutableState<Any?>?, extra: State<Any?>?) {
+    constructor(primary: String?, context: PagerState?, callbacks: LazyListState?, navigator: CoroutineScope?, secondary: MutableState<Any?>?, extra: State<Any?>?) {
         caseIndex = 3
         this.primary = primary
         this.context = context
@@ -209,7 +210,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                     val scope = navigator as CoroutineScope
                     // The course detail tab row (app.coursedetail2 ExpandableContentList), called in its compiled form.
                     adapt.Jvm.call("app.coursedetail2.CourseDetailScreensKt", "ExpandableContentList",
-                        primary as String, pagerState, callbacks as E.E_2, collapsed, scope, offset, composer, 32768)
+                        primary as String, pagerState, callbacks as LazyListState, collapsed, scope, offset, composer, 32768)
                 }
             }
             // The other kinds are in ContentRendererRest.kt (left out) until their classes come in.

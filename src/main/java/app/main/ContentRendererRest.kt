@@ -65,6 +65,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.foundation.lazy.LazyListState
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -101,8 +102,8 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
     @JvmField
     val extra: Any?
 
-    constructor(primary: E.E_2?, secondary: MutableState<Any?>?, context: C3.c_2?, callbacks: v3.r_2?, navigator: String?, extra: DispatchLambda?) {
-        // Case 2 reads primary as E.E_2, secondary as MutableState, context as C3.c_2, callbacks as
+    constructor(primary: LazyListState?, secondary: MutableState<Any?>?, context: C3.c_2?, callbacks: v3.r_2?, navigator: String?, extra: DispatchLambda?) {
+        // Case 2 reads primary as LazyListState, secondary as MutableState, context as C3.c_2, callbacks as
         // v3.r_2, navigator as String and extra as DispatchLambda.
         caseIndex = 2
         this.primary = primary
@@ -1057,7 +1058,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     val errorState = secondary as MutableState<Any?>
                     val listContent = DispatchLambda(navController, router, source, onError, errorState, 3)
                     W3.F_2.d(
-                        listModifier, primary as E.E_2, contentPadding, false, itemSpacing, null, null, false,
+                        listModifier, primary as LazyListState, contentPadding, false, itemSpacing, null, null, false,
                         listContent, composer, 0, 232
                     )
                     // The overlay appears only while errorState.value is non-null. It is drawn

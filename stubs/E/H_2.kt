@@ -1,12 +1,10 @@
-// Adapter for E.E_2 = androidx.compose.foundation.lazy.LazyListState and E.H_2 = rememberLazyListState.
+// Adapter for E.H_2 = androidx.compose.foundation.lazy's rememberLazyListState.
 package E
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-
-typealias E_2 = LazyListState
 
 object H_2 {
     /** a(index, defaults, composer) -> rememberLazyListState(index) (defaults: R8's mask of defaulted
