@@ -26,7 +26,7 @@ suspend fun <T : Any> safeCall(
         errorType = ErrorType.API_FAIL,
         message = errorMessage,
         cause = e,
-        code = e.d
+        code = e.code()
     )
 } catch (e: CancellationException) {
     throw e

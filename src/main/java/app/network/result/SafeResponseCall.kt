@@ -10,25 +10,25 @@ suspend fun <T : Any> safeResponseCall(
     errorParser: BaseRepository, block: suspend () -> Response<T?>,
 ): ApiResult<T> = try {
     block().let { res ->
-        val apiResponse = res.a
+        val apiResponse = res.raw()
         // An unsuccessful flag fails even with a body; the parsed error message wins over
-        // apiResponse.f.
-        if (!apiResponse.s) {
+        // apiResponse.message.
+        if (!apiResponse.isSuccessful) {
             val errorBody = errorParser.errorBody(res)
             ApiResult.Failure(
                 errorType = ErrorType.API_FAIL,
-                message = errorBody?.message ?: apiResponse.f,
-                code = apiResponse.g
+                message = errorBody?.message ?: apiResponse.message,
+                code = apiResponse.code
             )
         }else{
             // A successful flag with a null body still yields Failure, because Success needs a
             // non-null body.
-            res.b?.let {
-                ApiResult.Success(data = it, code = apiResponse.g)
+            res.body()?.let {
+                ApiResult.Success(data = it, code = apiResponse.code)
             } ?: ApiResult.Failure(
                 errorType = ErrorType.API_FAIL,
-                message = apiResponse.f,
-                code = apiResponse.g
+                message = apiResponse.message,
+                code = apiResponse.code
             )
         }
     }
@@ -47,7 +47,7 @@ suspend fun <T : Any> safeResponseCall(
         errorType = ErrorType.API_FAIL,
         message = errorMessage,
         cause = e,
-        code = e.d
+        code = e.code()
     )
 } catch (e: CancellationException) {
     throw e
