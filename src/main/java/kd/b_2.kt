@@ -5,8 +5,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import Oc.e_2
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import dd.k
-import dd.*
+import okio.Buffer
 import retrofit2.Converter
 import java.io.OutputStreamWriter
 import java.nio.charset.StandardCharsets
@@ -15,13 +14,13 @@ class b_2<T>(@JvmField val d: Gson, @JvmField val e: TypeAdapter<T>) : Converter
 
     // Writes the value as UTF-8 JSON into a buffer and wraps its bytes as a request body
     override fun convert(value: T): e_2 {
-        val buffer = k()
+        val buffer = Buffer()
         val writer = OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8)
         val jsonWriter = d.newJsonWriter(writer)
         e.write(jsonWriter, value)
         // Closing flushes the writer, so the buffer holds every byte before it is read.
         jsonWriter.close()
-        return e_2(f, buffer.h(buffer.e))
+        return e_2(f, buffer.readByteString(buffer.size))
     }
 
     companion object {

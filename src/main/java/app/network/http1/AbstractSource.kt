@@ -3,7 +3,7 @@ package app.network.http1
 import okhttp3.internal.http1.Http1ExchangeCodec
 import dd.N_2
 import dd.P_2
-import dd.k
+import okio.Buffer
 import dd.v_2
 import java.io.IOException
 
@@ -16,7 +16,7 @@ abstract class AbstractSource(
     protected val forwardingTimeout = v_2(exchange.c.r())
     protected var closed = false
 
-    override fun l(sink: k, byteCount: Long): Long {
+    override fun l(sink: Buffer, byteCount: Long): Long {
         return try {
             exchange.c.l(sink, byteCount)
         } catch (e: IOException) {

@@ -3,7 +3,7 @@ package app.network.http1
 import okhttp3.internal.http1.Http1ExchangeCodec
 import dd.L_2
 import dd.P_2
-import dd.k
+import okio.Buffer
 import dd.v_2
 
 class ChunkedSink(private val exchange: Http1ExchangeCodec) : L_2 {
@@ -17,7 +17,7 @@ class ChunkedSink(private val exchange: Http1ExchangeCodec) : L_2 {
 
     override fun r(): P_2 = timeout
 
-    override fun y(source: k, byteCount: Long) {
+    override fun y(source: Buffer, byteCount: Long) {
         check(!closed) { "closed" }
         // Writing a zero-size chunk would end the body early, so empty writes are dropped.
         if (byteCount == 0L) return

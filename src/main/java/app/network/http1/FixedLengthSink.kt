@@ -4,7 +4,7 @@ import Oc.g_2
 import okhttp3.internal.http1.Http1ExchangeCodec
 import dd.L_2
 import dd.P_2
-import dd.k
+import okio.Buffer
 import dd.v_2
 
 /**
@@ -29,7 +29,7 @@ class FixedLengthSink(
     /**
      * No length counting here; bytes pass straight to exchange.d.
      */
-    override fun y(source: k, byteCount: Long) {
+    override fun y(source: Buffer, byteCount: Long) {
         check(!closed) { "closed" }
         g_2.a(source.e, 0, byteCount)
         exchange.d.y(source, byteCount)

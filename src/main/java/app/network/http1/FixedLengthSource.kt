@@ -2,7 +2,7 @@ package app.network.http1
 
 import Oc.i_2
 import okhttp3.internal.http1.Http1ExchangeCodec
-import dd.k
+import okio.Buffer
 import java.net.ProtocolException
 import java.util.concurrent.TimeUnit
 
@@ -20,7 +20,7 @@ class FixedLengthSource(
         }
     }
 
-    override fun l(sink: k, byteCount: Long): Long {
+    override fun l(sink: Buffer, byteCount: Long): Long {
         if (byteCount < 0) throw IllegalArgumentException("byteCount < 0: $byteCount")
         check(!closed) { "closed" }
         if (bytesRemaining == 0L) return -1

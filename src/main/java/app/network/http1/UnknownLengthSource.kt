@@ -1,13 +1,13 @@
 package app.network.http1
 
 import okhttp3.internal.http1.Http1ExchangeCodec
-import dd.k
+import okio.Buffer
 
 /** An HTTP body without a known length, read until the stream ends. */
 class UnknownLengthSource(exchange: Http1ExchangeCodec) : AbstractSource(exchange) {
     private var hasReachedEnd = false
 
-    override fun l(sink: k, byteCount: Long): Long {
+    override fun l(sink: Buffer, byteCount: Long): Long {
         require(byteCount >= 0) { "byteCount < 0: $byteCount" }
         check(!closed) { "closed" }
         // After the end, reads return -1 without touching the stream, since state is already 6.
