@@ -2,9 +2,9 @@ package app.network.http1
 
 import okhttp3.internal.http1.Http1ExchangeCodec
 import dd.N_2
-import dd.P_2
+import okio.Timeout
 import okio.Buffer
-import dd.v_2
+import okio.ForwardingTimeout
 import java.io.IOException
 
 abstract class AbstractSource(
@@ -13,7 +13,7 @@ abstract class AbstractSource(
     /**
      * Wraps exchange.c's timeout so closeSource can later detach it.
      */
-    protected val forwardingTimeout = v_2(exchange.c.r())
+    protected val forwardingTimeout = ForwardingTimeout(exchange.c.r())
     protected var closed = false
 
     override fun l(sink: Buffer, byteCount: Long): Long {
@@ -27,7 +27,7 @@ abstract class AbstractSource(
         }
     }
 
-    final override fun r(): P_2 = forwardingTimeout
+    final override fun r(): Timeout = forwardingTimeout
 
     /**
      * A second call is a no-op once state is 6; any state other than 5 or 6 throws.
@@ -40,7 +40,7 @@ abstract class AbstractSource(
         }
         // swap in the no-op timeout and clear the previous one
         val delegate = forwardingTimeout.e
-        forwardingTimeout.e = P_2.d_4
+        forwardingTimeout.e = Timeout.d_4
         delegate.a()
         delegate.b()
         exchange.e = 6

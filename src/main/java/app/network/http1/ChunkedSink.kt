@@ -2,12 +2,12 @@ package app.network.http1
 
 import okhttp3.internal.http1.Http1ExchangeCodec
 import dd.L_2
-import dd.P_2
+import okio.Timeout
 import okio.Buffer
-import dd.v_2
+import okio.ForwardingTimeout
 
 class ChunkedSink(private val exchange: Http1ExchangeCodec) : L_2 {
-    private val timeout = v_2(exchange.d.r())
+    private val timeout = ForwardingTimeout(exchange.d.r())
     private var closed = false
 
     @Synchronized override fun flush() {
@@ -15,7 +15,7 @@ class ChunkedSink(private val exchange: Http1ExchangeCodec) : L_2 {
         exchange.d.flush()
     }
 
-    override fun r(): P_2 = timeout
+    override fun r(): Timeout = timeout
 
     override fun y(source: Buffer, byteCount: Long) {
         check(!closed) { "closed" }
@@ -36,7 +36,7 @@ class ChunkedSink(private val exchange: Http1ExchangeCodec) : L_2 {
         exchange.d.N("0\r\n\r\n")
         // swap in the no-op timeout and clear the previous one
         val delegate = timeout.e
-        timeout.e = P_2.d_4
+        timeout.e = Timeout.d_4
         delegate.a()
         delegate.b()
         // state 3: the request body is finished

@@ -3,9 +3,9 @@ package app.network.http1
 import Oc.g_2
 import okhttp3.internal.http1.Http1ExchangeCodec
 import dd.L_2
-import dd.P_2
+import okio.Timeout
 import okio.Buffer
-import dd.v_2
+import okio.ForwardingTimeout
 
 /**
  * An HTTP request body.
@@ -13,7 +13,7 @@ import dd.v_2
 class FixedLengthSink(
     private val exchange: Http1ExchangeCodec
 ) : L_2 {
-    private val timeout = v_2(exchange.d.r())
+    private val timeout = ForwardingTimeout(exchange.d.r())
     private var closed: Boolean = false
 
     /**
@@ -24,7 +24,7 @@ class FixedLengthSink(
         exchange.d.flush()
     }
 
-    override fun r(): P_2 = timeout
+    override fun r(): Timeout = timeout
 
     /**
      * No length counting here; bytes pass straight to exchange.d.
@@ -43,7 +43,7 @@ class FixedLengthSink(
         closed = true
         // swap in the no-op timeout and clear the previous one
         val delegate = timeout.e
-        timeout.e = P_2.d_4
+        timeout.e = Timeout.d_4
         delegate.a()
         delegate.b()
         // state 3: the request body is finished
