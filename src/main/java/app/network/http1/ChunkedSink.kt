@@ -1,12 +1,12 @@
 package app.network.http1
 
 import okhttp3.internal.http1.Http1ExchangeCodec
-import dd.L_2
+import okio.Sink
 import okio.Timeout
 import okio.Buffer
 import okio.ForwardingTimeout
 
-class ChunkedSink(private val exchange: Http1ExchangeCodec) : L_2 {
+class ChunkedSink(private val exchange: Http1ExchangeCodec) : Sink {
     private val timeout = ForwardingTimeout(exchange.d.r())
     private var closed = false
 
@@ -15,9 +15,9 @@ class ChunkedSink(private val exchange: Http1ExchangeCodec) : L_2 {
         exchange.d.flush()
     }
 
-    override fun r(): Timeout = timeout
+    override fun timeout(): Timeout = timeout
 
-    override fun y(source: Buffer, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         check(!closed) { "closed" }
         // Writing a zero-size chunk would end the body early, so empty writes are dropped.
         if (byteCount == 0L) return

@@ -2,7 +2,7 @@ package app.network.http1
 
 import Oc.g_2
 import okhttp3.internal.http1.Http1ExchangeCodec
-import dd.L_2
+import okio.Sink
 import okio.Timeout
 import okio.Buffer
 import okio.ForwardingTimeout
@@ -12,7 +12,7 @@ import okio.ForwardingTimeout
  */
 class FixedLengthSink(
     private val exchange: Http1ExchangeCodec
-) : L_2 {
+) : Sink {
     private val timeout = ForwardingTimeout(exchange.d.r())
     private var closed: Boolean = false
 
@@ -24,12 +24,12 @@ class FixedLengthSink(
         exchange.d.flush()
     }
 
-    override fun r(): Timeout = timeout
+    override fun timeout(): Timeout = timeout
 
     /**
      * No length counting here; bytes pass straight to exchange.d.
      */
-    override fun y(source: Buffer, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         check(!closed) { "closed" }
         g_2.a(source.e, 0, byteCount)
         exchange.d.y(source, byteCount)
