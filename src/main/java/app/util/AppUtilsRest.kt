@@ -392,7 +392,7 @@ suspend fun AppUtils.Companion.readContent(content: x5.l_2): Serializable? {
     }
 }
 
-fun J5.A_2.toSource(): dd.N_2 {
+fun J5.A_2.toSource(): okio.Source {
     // A K5.g_2 is unwrapped to its source rather than wrapped a second time.
     return if (this is K5.g_2) this.d else K5.i_2(this)
 }

@@ -1,7 +1,7 @@
 package app.network.http1
 
 import okhttp3.internal.http1.Http1ExchangeCodec
-import dd.N_2
+import okio.Source
 import okio.Timeout
 import okio.Buffer
 import okio.ForwardingTimeout
@@ -9,14 +9,14 @@ import java.io.IOException
 
 abstract class AbstractSource(
     protected val exchange: Http1ExchangeCodec
-) : N_2 {
+) : Source {
     /**
      * Wraps exchange.c's timeout so closeSource can later detach it.
      */
     protected val forwardingTimeout = ForwardingTimeout(exchange.c.r())
     protected var closed = false
 
-    override fun l(sink: Buffer, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         return try {
             exchange.c.l(sink, byteCount)
         } catch (e: IOException) {
@@ -27,7 +27,7 @@ abstract class AbstractSource(
         }
     }
 
-    final override fun r(): Timeout = forwardingTimeout
+    final override fun timeout(): Timeout = forwardingTimeout
 
     /**
      * A second call is a no-op once state is 6; any state other than 5 or 6 throws.

@@ -20,14 +20,14 @@ class FixedLengthSource(
         }
     }
 
-    override fun l(sink: Buffer, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         if (byteCount < 0) throw IllegalArgumentException("byteCount < 0: $byteCount")
         check(!closed) { "closed" }
         if (bytesRemaining == 0L) return -1
 
         // Capped at bytesRemaining so bytes past the declared length are never consumed, e.g. 10
         // left and 8192 asked reads at most 10.
-        val read = super.l(sink, minOf(bytesRemaining, byteCount))
+        val read = super.read(sink, minOf(bytesRemaining, byteCount))
         if (read == -1L) {
             exchange2.apply {
                 // the headers specified a fixed-length body but it ended prematurely.

@@ -7,13 +7,13 @@ import okio.Buffer
 class UnknownLengthSource(exchange: Http1ExchangeCodec) : AbstractSource(exchange) {
     private var hasReachedEnd = false
 
-    override fun l(sink: Buffer, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         require(byteCount >= 0) { "byteCount < 0: $byteCount" }
         check(!closed) { "closed" }
         // After the end, reads return -1 without touching the stream, since state is already 6.
         if (hasReachedEnd) return -1
 
-        val read = super.l(sink, byteCount)
+        val read = super.read(sink, byteCount)
         if (read == -1L) {
             // the underlying stream is exhausted
             hasReachedEnd = true
