@@ -31,13 +31,14 @@ import theme.AppDimens
 import widgets.UiKit
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 
 fun FocusedContent(
-    focusManager: q0.i_2,
+    focusManager: FocusManager,
     focusRequester: FocusRequester,
     composer: Composer?,
     changed: Int
@@ -124,7 +125,7 @@ fun SubmitForm(
     composerImpl.q(false)
     composerImpl.q(false)
     val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
-    val focusManager = composerImpl.l(L0.s0_2.g) as q0.i_2
+    val focusManager = composerImpl.l(L0.s0_2.g) as FocusManager
     val modifier = androidx.compose.foundation.layout.a_2.j(
         UiKit.styled(
             androidx.compose.foundation.a_2.b(
@@ -219,7 +220,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
         val viewModel = U6.e_2.H(CounsellingViewModel::class.java, owner, factory, extras, composerImpl) as CounsellingViewModel
         composerImpl.q(false)
         composerImpl.q(false)
-        val focusManager = composerImpl.l(L0.s0_2.g) as q0.i_2
+        val focusManager = composerImpl.l(L0.s0_2.g) as FocusManager
         composerImpl.Y(24248246)
         composerImpl.Z(1890788296)
         val pickerOwner = m2.b_2.a(composerImpl)

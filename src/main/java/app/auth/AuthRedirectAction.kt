@@ -3,13 +3,13 @@ package app.auth
 import android.content.Context
 // The snack-bar callback (SnackBarHandler and SignUpHandler hand it SnackBarData): the screen's LoginHandler.
 import app.shared.LoginHandler as ActionSource
-import q0.i_2
+import androidx.compose.ui.focus.FocusManager
 import v3.r_2
 
 /** Sends the auth event that matches the account state returned by sign-in. */
 @Suppress("UNCHECKED_CAST")
 class AuthRedirectAction(
-    val session: i_2,
+    val session: FocusManager,
     val status: String?,
     val eventSink: AuthViewModel,
     val accountStatus: String?,

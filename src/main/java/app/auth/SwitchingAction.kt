@@ -39,7 +39,6 @@ import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import com.dorreren.usermanagement.data.model.response.MyPaymentsResponse
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 import e.h_2
-import q0.i_2
 import kotlinx.coroutines.CoroutineScope
 import tc.O_2
 import v3.r_2

@@ -50,7 +50,7 @@ import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import com.dorreren.usermanagement.data.model.response.MyPaymentsResponse
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 import e.h_2
-import q0.i_2
+import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 import tc.O_2
 import v3.r_2
@@ -131,9 +131,9 @@ fun SwitchingAction(
 internal fun SwitchingAction.invokeRest() {
         when (caseIndex) {
             0 -> {
-                // i_2.a runs on the primary slot before any other slot is cast, so it happens even
+                // clearFocus runs on the primary slot before any other slot is cast, so it happens even
                 // if a later cast throws.
-                i_2.a(primary as i_2)
+                (primary as FocusManager).clearFocus()
                 val eventLogger = quinary as ActionSource
                 val contactTimeNotAnswer = tertiary as Ref.BooleanRef
                 val authViewModel = secondary as ConfirmCodeContinuation

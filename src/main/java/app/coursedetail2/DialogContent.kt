@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.window.DialogWindowProvider
+import androidx.compose.ui.focus.FocusManager
 import app.compose.HashCombiner
 import app.ui.DispatchLambda
 import app.ui.ResultCallback
@@ -37,7 +38,7 @@ class DialogContent(
         } else {
             val context = (composer as Z.q_2).l(AndroidCompositionLocals_androidKt.b) as Context
             val tracker =
-                composer.l(L0.s0_2.g) as q0.i_2
+                composer.l(L0.s0_2.g) as FocusManager
             composer.Y(2001457371)
             val cachedValidator = composer.N()
 

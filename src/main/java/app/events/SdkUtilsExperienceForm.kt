@@ -9,6 +9,7 @@ import Z.*
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.focus.FocusManager
 import app.jobapply.DateCallbackFunction
 import app.jobapply.ExperienceFormViewModel
 import app.jobapply.SaveButtonComposable
@@ -52,7 +53,7 @@ import androidx.compose.runtime.MutableState
             composerImpl.q(false)
             composerImpl.q(false)
             val viewModel = model as ExperienceFormViewModel
-            val focusManager = composerImpl.l(s0_2.g) as q0.i_2
+            val focusManager = composerImpl.l(s0_2.g) as FocusManager
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             composerImpl.Y(-101459461)
             var dialogSlot = composerImpl.N()

@@ -66,6 +66,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.FocusManager
 
 /** Composable content lambdas shared by several screens; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -543,9 +544,9 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val text = profileLink ?: ""
             val fieldModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
             val keyboardOptions = f0_2(1, 7, 115)
-            // primary must be a q0.i_2. It is captured by FocusKeyboardAction for the keyboard's done action
+            // primary must be a FocusManager. It is captured by FocusKeyboardAction for the keyboard's done action
             // only.
-            val focusManager = primary as q0.i_2
+            val focusManager = primary as FocusManager
             val onDone = FocusKeyboardAction(focusManager, 29)
             val keyboardActions = e0_2(null, onDone, null, 59)
             val state = viewModel.g

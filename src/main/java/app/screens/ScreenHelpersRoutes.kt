@@ -27,6 +27,7 @@ import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.focus.FocusManager
 import app.common.IndexedSemanticsLambda
 import Db.BackArrowIcon
 import app.auth.ResetPasswordStartEffect
@@ -52,7 +53,7 @@ import androidx.compose.runtime.Applier
             composerImpl.q(false)
             composerImpl.q(false)
             val viewModel = viewModelInstance as app.auth.ResetPasswordViewModel2
-            val focusManager = composerImpl.l(s0_2.g) as q0.i_2
+            val focusManager = composerImpl.l(s0_2.g) as FocusManager
             composerImpl.Y(-1666478994)
             var newPasswordVisible = composerImpl.N()
             val empty = m_2.a

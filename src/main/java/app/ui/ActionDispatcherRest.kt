@@ -81,6 +81,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material3.SnackbarDuration
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * ActionDispatcher's constructors for kinds 1, 3, 7, 10, 21, and its kinds 0 to 14 (but 4 and 9), 19 and
@@ -220,7 +221,7 @@ internal fun ActionDispatcher.invokeRest() {
                 // Kinds 5, 8, 12 and 13 follow the same order: the call on the first slot runs
                 // before the city event, and the Boolean callback in the fourth slot is given
                 // false last. Only kind 2's CityChanged passes true as its third argument.
-                q0.i_2.a(first as q0.i_2)
+                (first as FocusManager).clearFocus()
 
                 val placeId = (third as AutocompleteResult).place_id
                 val context = fifth as Context
@@ -308,7 +309,7 @@ internal fun ActionDispatcher.invokeRest() {
             }
 
             5 -> {
-                q0.i_2.a(first as q0.i_2)
+                (first as FocusManager).clearFocus()
 
                 val placeId = (third as AutocompleteResult).place_id
                 val context = fifth as Context
@@ -389,7 +390,7 @@ internal fun ActionDispatcher.invokeRest() {
             }
 
             8 -> {
-                q0.i_2.a(first as q0.i_2)
+                (first as FocusManager).clearFocus()
 
                 val placeId = (third as AutocompleteResult).place_id
                 val context = fifth as Context
@@ -444,7 +445,7 @@ internal fun ActionDispatcher.invokeRest() {
             }
 
             12 -> {
-                q0.i_2.a(first as q0.i_2)
+                (first as FocusManager).clearFocus()
 
                 val placeId = (third as AutocompleteResult).place_id
                 val context = fifth as Context
@@ -456,7 +457,7 @@ internal fun ActionDispatcher.invokeRest() {
             }
 
             13 -> {
-                q0.i_2.a(first as q0.i_2)
+                (first as FocusManager).clearFocus()
 
                 val placeId = (third as AutocompleteResult).place_id
                 val context = fifth as Context

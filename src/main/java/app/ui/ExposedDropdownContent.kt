@@ -20,6 +20,7 @@ import app.forms.ResidenceViewModel
 import com.dorreren.usermanagement.R
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Content of an ExposedDropdownMenuBox holding the city text field and its menu;
@@ -30,7 +31,7 @@ class ExposedDropdownContent(
     val focusRequester: FocusRequester,
     val expanded: Boolean,
     val viewModel: androidx.lifecycle.b0_2,
-    val requester: q0.i_2,
+    val requester: FocusManager,
     val context: Context,
     val variant: Int,
 ) : Function3<W.o0_2, Composer, Int, Unit> {

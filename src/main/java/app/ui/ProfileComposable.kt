@@ -14,6 +14,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import app.coursedetail2.CourseDetailViewModel
 import app.jobquestion.ExperienceDialogAction
 import app.jobquestion.ExperienceFieldChange
@@ -98,7 +99,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Kind 5 body. The receiver must be PaddingValues; primary holds the dialog flag; label the
-     * ExperienceFormViewModel; secondary the q0.i_2 passed to FocusAction; tertiary and extra the
+     * ExperienceFormViewModel; secondary the FocusManager passed to FocusAction; tertiary and extra the
      * "from" and "to" DatePickerDialogs.
      */
     internal fun experienceFormContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -175,7 +176,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             val designationLabel = Xc.l_2.D(composerImpl, R.string.label_designation)
             val designationModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
             val designationKeyboard = M.f0_2(0, 6, 119)
-            val focusManager = secondary as q0.i_2
+            val focusManager = secondary as FocusManager
             // Each field gets its own FocusAction code: 8 designation, 9 company, 10 from date, 7
             // to date.
             val designationActions = M.e0_2(null, FocusAction(focusManager, 8), null, 59)

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import assessment.AssessmentEvent
 import assessment.AssessmentUiState
 import app.assessment.AssessmentViewModel
@@ -223,7 +224,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                 // changed = 0x10 leaves the decision to D(), while 0x11 always runs the body.
                 if (changed and 0x51 != 0x10 || !(composer as Z.q_2).D()) {
                     val viewModel = first as SelectionViewModel
-                    val state = second as q0.i_2
+                    val state = second as FocusManager
                     val context = third as Context
                     val onEvent = fourth as Function1<Any?, Unit>
                     // options.value must be a non-null Iterable. A null value throws on the cast,
@@ -254,7 +255,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x51 != 0x10 || !(composer as Z.q_2).D()) {
                     val viewModel = first as ChoiceViewModel
-                    val state = second as q0.i_2
+                    val state = second as FocusManager
                     val context = third as Context
                     val onEvent = fourth as Function1<Any?, Unit>
                     val items = viewModel.options.value as Iterable<DropdownOption>
@@ -280,7 +281,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x51 != 0x10 || !(composer as Z.q_2).D()) {
                     val viewModel = first as PickerViewModel
-                    val state = second as q0.i_2
+                    val state = second as FocusManager
                     val context = third as Context
                     val onEvent = fourth as Function1<Any?, Unit>
                     val items = viewModel.options.value as Iterable<DropdownOption>
@@ -759,7 +760,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x51 != 0x10 || !(composer as Z.q_2).D()) {
                     val viewModel = first as OptionsViewModel
-                    val state = second as q0.i_2
+                    val state = second as FocusManager
                     val context = third as Context
                     val onEvent = fourth as Function1<Any?, Unit>
                     val items = viewModel.options.value as Iterable<DropdownOption>
@@ -785,7 +786,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x51 != 0x10 || !(composer as Z.q_2).D()) {
                     val viewModel = first as DropdownViewModel
-                    val state = second as q0.i_2
+                    val state = second as FocusManager
                     val context = third as Context
                     val onEvent = fourth as Function1<Any?, Unit>
                     val items = viewModel.options.value as Iterable<DropdownOption>
