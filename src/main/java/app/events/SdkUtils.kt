@@ -10,6 +10,7 @@ import android.util.Log
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.geometry.Offset
 import app.typography.CustomTypography
 import app.typography.Dimensions
 import app.typography.ShapeTokens
@@ -223,13 +224,13 @@ abstract class SdkUtils(val kind: Int) {
 
         @JvmStatic
         fun toRectFromSize(offset: Long, size: Long): r0.c_2 {
-            val left = r0.b_2.e(offset)
-            val top = r0.b_2.f(offset)
-            val offsetX = r0.b_2.e(offset)
+            val left = Offset(offset).x
+            val top = Offset(offset).y
+            val offsetX = Offset(offset).x
             // The size components are added to the offset's components, so the rect's top-left
             // corner is the offset itself.
             val right = r0.e_2.d(size) + offsetX
-            val offsetY = r0.b_2.f(offset)
+            val offsetY = Offset(offset).y
             val bottom = r0.e_2.b(size) + offsetY
             return r0.c_2(left, top, right, bottom)
         }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Ref
 import s0.H_2
 import s0.I_2
 import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.geometry.Offset
 import s0.M_2
 import s0.N_2
 import s0.T
@@ -118,7 +119,7 @@ class DashedBorderDrawer : Function1<Any?, Any?> {
                             if (source !is s0.i_2) {
                                 throw UnsupportedOperationException("Unable to obtain android.graphics.Path")
                             }
-                            renderPath.a.addPath(source.a, r0.b_2.e(offset), r0.b_2.f(offset))
+                            renderPath.a.addPath(source.a, Offset(offset).x, Offset(offset).y)
                             renderPath
                         } else {
                             null

@@ -60,6 +60,7 @@ import S6.*
 import T0.*
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.geometry.Offset
 
 
 // The roles R8 merged into ScreenHelpers' companion that do not compile yet (library internals: focus search,
@@ -72,8 +73,8 @@ import androidx.compose.ui.text.TextLayoutResult
             val layout = textLayoutResult.d ?: return false
             val bounds = G_2.a(layout.c() ?: return false)
             val o = textLayoutResult.k(offset)
-            val x = r0.b_2.e(o)
-            val y = r0.b_2.f(o)
+            val x = Offset(o).x
+            val y = Offset(o).y
             return x >= bounds.a && x <= bounds.c && y >= bounds.b && y <= bounds.d
         }
 
@@ -484,16 +485,16 @@ import androidx.compose.ui.text.TextLayoutResult
 
         fun ScreenHelpers.Companion.findLineIndexAt(layoutResult: T0.o_2, offset: Long, density: ViewConfiguration?): Int {
             val textPaddingPx = if (density != null) density.handwritingGestureLineMargin else 0.0f
-            val lineIndex = layoutResult.c(r0.b_2.f(offset))
+            val lineIndex = layoutResult.c(Offset(offset).y)
             // Returns -1 unless the point lies within the line's vertical band and the horizontal
             // span 0 to d, each widened by textPaddingPx. Example: with padding 8, d(lineIndex)
             // 100 and b(lineIndex) 140, y 95 maps to the line and y 90 gives -1. Without a density
             // the padding is 0.
             return when {
-                r0.b_2.f(offset) < layoutResult.d(lineIndex) - textPaddingPx -> -1
-                r0.b_2.f(offset) > layoutResult.b(lineIndex) + textPaddingPx -> -1
-                r0.b_2.e(offset) < -textPaddingPx -> -1
-                r0.b_2.e(offset) > layoutResult.d + textPaddingPx -> -1
+                Offset(offset).y < layoutResult.d(lineIndex) - textPaddingPx -> -1
+                Offset(offset).y > layoutResult.b(lineIndex) + textPaddingPx -> -1
+                Offset(offset).x < -textPaddingPx -> -1
+                Offset(offset).x > layoutResult.d + textPaddingPx -> -1
                 else -> lineIndex
             }
         }

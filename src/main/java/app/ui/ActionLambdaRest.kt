@@ -66,6 +66,7 @@ import androidx.paging.LoadState
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 
 /**
  * ActionLambda's kinds 0, 3 to 12, 16 to 18, 20 to 24, 26 to 28 and the fallback, moved here from ActionLambda.kt,
@@ -186,7 +187,7 @@ class ActionLambdaRest(
                 return Unit
             }
             9 -> {
-                p1 as r0.b_2
+                p1 as Offset
                 val holder3 = primary as MutableState<Boolean>
                 val expanded = holder3.value
                 holder3.value = !expanded

@@ -85,6 +85,7 @@ import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 
 // Pieces R8 merged into OtpComposeScreens that need other parts' screens, R8-renamed app.auth
 // classes that exist under no name, or unserved library internals (an encoder builder, Firebase
@@ -574,9 +575,9 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
             return if (state.k().e ==
                 A.l0_2.Horizontal
             ) {
-                r0.b_2.e(state.o())
+                Offset(state.o()).x
             } else {
-                r0.b_2.f(state.o())
+                Offset(state.o()).y
             }
         }
 
