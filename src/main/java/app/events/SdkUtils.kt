@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import app.typography.CustomTypography
 import app.typography.Dimensions
 import app.typography.ShapeTokens
@@ -229,9 +230,9 @@ abstract class SdkUtils(val kind: Int) {
             val offsetX = Offset(offset).x
             // The size components are added to the offset's components, so the rect's top-left
             // corner is the offset itself.
-            val right = r0.e_2.d(size) + offsetX
+            val right = Size(size).width + offsetX
             val offsetY = Offset(offset).y
-            val bottom = r0.e_2.b(size) + offsetY
+            val bottom = Size(size).height + offsetY
             return r0.c_2(left, top, right, bottom)
         }
 

@@ -7,6 +7,7 @@ import s0.H_2
 import s0.I_2
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import s0.M_2
 import s0.N_2
 import s0.T
@@ -72,7 +73,7 @@ class DashedBorderDrawer : Function1<Any?, Any?> {
 
                 // With zero width or an empty size, every Ref stays null and OutlineContentDrawer
                 // draws nothing.
-                if (appliedWidth > 0f && r0.e_2.c(scope.d.g()) > 0f) {
+                if (appliedWidth > 0f && Size(scope.d.g()).minDimension > 0f) {
                     // I_2 outlines get only the dashed stroke; no inset outline or paths are
                     // built.
                     if (outline is I_2) {
@@ -86,7 +87,7 @@ class DashedBorderDrawer : Function1<Any?, Any?> {
                         inset.element = appliedWidth - strokeWidth / 2f
                         // Outline shrunk by the inset on every side
                         insetOutline.element = shape.h(
-                            U6.e_2.d(r0.e_2.d(scope.d.g()) - inset.element * 2f, r0.e_2.b(scope.d.g()) - inset.element * 2f),
+                            U6.e_2.d(Size(scope.d.g()).width - inset.element * 2f, Size(scope.d.g()).height - inset.element * 2f),
                             scope.d.getLayoutDirection(), scope
                         )
                         val effect = DashPathEffect(floatArrayOf(scope.a() * dash, scope.a() * gap), 0f)

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Outline
 import s0.K_2
 import s0.V_2
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.geometry.Size
 
 /**
  * Reads the Refs filled by DashedBorderDrawer's variant 0. cornerRadiusX and cornerRadiusY receive
@@ -64,8 +65,8 @@ class OutlineContentDrawer(
                 context.d0(previousSize)
 
                 // Draw the dashed border clipped to the drawing bounds
-                val width = r0.e_2.d(drawShape.g())
-                val height = r0.e_2.b(drawShape.g())
+                val width = Size(drawShape.g()).width
+                val height = Size(drawShape.g()).height
                 val borderContext = drawShape.e
                 val renderSize = borderContext.M()
                 borderContext.C().i()
@@ -99,7 +100,7 @@ class OutlineContentDrawer(
             // shifts the rectangle by 2 and shrinks it by 4.
             val half = borderStroke / 2
             val clipRect = S6.g_2.c(half, half)
-            val inclineOutlineSize = U6.e_2.d(r0.e_2.d(drawShape.g()) - borderStroke, r0.e_2.b(drawShape.g()) - borderStroke)
+            val inclineOutlineSize = U6.e_2.d(Size(drawShape.g()).width - borderStroke, Size(drawShape.g()).height - borderStroke)
             u0.d_2.B0(it, fillBrush, clipRect, inclineOutlineSize, 0.0f, outline.element as u0.e_2, 104)
         }
         return Unit

@@ -6,6 +6,7 @@ import u0.C0
 import u0.e0
 import u0.g
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Size
 
 class CanvasProgressDraw(
   val isActive: MutableState<Any?>,
@@ -23,6 +24,6 @@ class CanvasProgressDraw(
     // Same radius on both axes.
     u0.d_2.C0(p1, backgroundColor, L4.z_2.a(p1.e0(cornerRadius), p1.e0(cornerRadius)), null, 246)
     u0.d_2.B(p1, if ((isActive.value as Boolean)) activeTrackColor else inactiveTrackColor, p1.e0(strokeWidth),
-        S6.g_2.c((progress.value as Number).toFloat(), r0.e_2.b(p1.g()) / 2), null, 120)
+        S6.g_2.c((progress.value as Number).toFloat(), Size(p1.g()).height / 2), null, 120)
   }
 }

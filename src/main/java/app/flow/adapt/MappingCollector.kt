@@ -17,6 +17,7 @@ import wc.i_2
 import wc.j_2
 import wc.o0_2
 import wc.x_2
+import androidx.compose.ui.geometry.Size
 
 /**
  * One collector serves many flows and `mode` picks the mapping. A value of the wrong type for the
@@ -52,14 +53,14 @@ class MappingCollector(val delegate: j_2<Any?>, val mode: Int) : j_2<Any?> {
                 is W1.S_2, is W1.f0_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
             }
             4 -> {
-                val packed = (value as r0.e_2).a
+                val packed = (value as Size).packedValue
                 // Both packed halves hold the NaN bit pattern.
                 val mappedSize = if (packed == 9205357640488583168L) {
                     s6.g_2.c
-                } else if (r0.e_2.d(packed) >= 0.5f && r0.e_2.b(packed) >= 0.5f) {
+                } else if (Size(packed).width >= 0.5f && Size(packed).height >= 0.5f) {
                     s6.g_2(
-                        if (r0.e_2.d(packed).isNaN() || r0.e_2.d(packed).isInfinite()) s6.b_2.i else s6.a_2(r0.e_2.d(packed).roundToInt()),
-                        if (r0.e_2.b(packed).isNaN() || r0.e_2.b(packed).isInfinite()) s6.b_2.i else s6.a_2(r0.e_2.b(packed).roundToInt())
+                        if (Size(packed).width.isNaN() || Size(packed).width.isInfinite()) s6.b_2.i else s6.a_2(Size(packed).width.roundToInt()),
+                        if (Size(packed).height.isNaN() || Size(packed).height.isInfinite()) s6.b_2.i else s6.a_2(Size(packed).height.roundToInt())
                     )
                 } else {
                     null
