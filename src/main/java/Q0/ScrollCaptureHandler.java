@@ -54,7 +54,7 @@ public final class ScrollCaptureHandler {
         f_2 scrollCaptureCallback = new f_2(scrollCaptureCandidate.node, scrollCaptureCandidate.viewportBounds, K_2.a(coroutineContext), this);
         m0_2 coordinates = (m0_2) scrollCaptureCandidate.coordinates;
         // The node's bounds are converted to root coordinates for the target rectangle.
-        r0.c_2 boundsInRoot = h0_2.h(coordinates).z(coordinates, true);
+        androidx.compose.ui.geometry.Rect boundsInRoot = h0_2.h(coordinates).z(coordinates, true);
         f1.i_2 bounds = scrollCaptureCandidate.viewportBounds;
         // packed offset: x in the high 32 bits, y in the low 32 bits
         long position = hd.j_2.c(bounds.a, bounds.b);

@@ -17,6 +17,7 @@ import android.util.Log
 import android.view.inputmethod.EditorInfo
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
 import androidx.datastore.preferences.protobuf.J_2
 import app.typography.ColorPalette
 import app.ui.SemanticsLambda
@@ -32,7 +33,6 @@ import app.helpers.maskPhoneNumber
 import Z.*
 import S6.*
 import T0.*
-import r0.*
 import v3.*
 import com.dorreren.usermanagement.R
 import androidx.compose.runtime.Applier
@@ -518,8 +518,8 @@ abstract class AppEventsUtil {
         /**
          * All four edges are inclusive, so a point on the border counts as contained.
          */
-        fun rectContains(rect: r0.c_2, other: Float, radiusY: Float) =
-            other in rect.a..rect.c && radiusY in rect.b..rect.d
+        fun rectContains(rect: Rect, other: Float, radiusY: Float) =
+            other in rect.left..rect.right && radiusY in rect.top..rect.bottom
 
         fun intsEqual(first: Int, second: Int) = (first == second)
 

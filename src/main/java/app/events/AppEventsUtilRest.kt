@@ -20,7 +20,6 @@ import kotlin.reflect.KClass
 import Z.*
 import S6.*
 import T0.*
-import r0.*
 import v3.*
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.MutableState

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.Rect
 import app.typography.CustomTypography
 import app.typography.Dimensions
 import app.typography.ShapeTokens
@@ -224,7 +225,7 @@ abstract class SdkUtils(val kind: Int) {
         }
 
         @JvmStatic
-        fun toRectFromSize(offset: Long, size: Long): r0.c_2 {
+        fun toRectFromSize(offset: Long, size: Long): Rect {
             val left = Offset(offset).x
             val top = Offset(offset).y
             val offsetX = Offset(offset).x
@@ -233,7 +234,7 @@ abstract class SdkUtils(val kind: Int) {
             val right = Size(size).width + offsetX
             val offsetY = Offset(offset).y
             val bottom = Size(size).height + offsetY
-            return r0.c_2(left, top, right, bottom)
+            return Rect(left, top, right, bottom)
         }
 
         @JvmStatic

@@ -61,6 +61,7 @@ import T0.*
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 
 
 // The roles R8 merged into ScreenHelpers' companion that do not compile yet (library internals: focus search,
@@ -191,7 +192,7 @@ import androidx.compose.ui.geometry.Offset
             return navController
         }
 
-        fun ScreenHelpers.Companion.getSelectionRange(textLayoutResult: g0_2, offset: r0.c_2, longPressTime: r0.c_2, slop: Int): Long {
+        fun ScreenHelpers.Companion.getSelectionRange(textLayoutResult: g0_2, offset: Rect, longPressTime: Rect, slop: Int): Long {
             val startOffset = getCursorOffset(textLayoutResult, offset, slop)
             // A first lookup rejected by the T0.K_2.b check returns the constant T0.K_2.b at once,
             // and the second lookup never runs.
@@ -510,7 +511,7 @@ import androidx.compose.ui.geometry.Offset
             return viewTagState
         }
 
-        fun ScreenHelpers.Companion.getCursorOffset(textLayoutResult: g0_2, offset: r0.c_2, slop: Int): Long {
+        fun ScreenHelpers.Companion.getCursorOffset(textLayoutResult: g0_2, offset: Rect, slop: Int): Long {
             val layoutResult = textLayoutResult.d()?.a?.b
             val coordinates = textLayoutResult.c()
             val adjustment = T0.G_2.b
