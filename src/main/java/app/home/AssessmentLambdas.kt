@@ -45,7 +45,7 @@ class AssessmentLaunchLambda(
 @Suppress("UNUSED_PARAMETER")
 class AssessmentRefreshLambda(
     private val viewModel: HomeViewModel,
-    private val event: g5.b_2,
+    private val event: app.counselling.ui.WindowUtils,
     continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ data class PopularCategoriesClicked2(
     val activityName: String,
     val categoryName: String,
     val sectionClicked: String
-) : g5.b_2() {
+) : app.counselling.ui.WindowUtils() {
 
     /**
      * The text omits the trailing 2 of the class name.

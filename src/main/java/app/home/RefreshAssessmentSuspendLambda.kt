@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 
 class RefreshAssessmentSuspendLambda(
    val viewModel: HomeViewModel,
-   val refresher: g5.b_2
+   val refresher: app.counselling.ui.WindowUtils
 ) : suspend (CoroutineScope) -> Unit {
 
    override suspend fun invoke(scope: CoroutineScope) {

@@ -260,7 +260,7 @@ class ActionLambda(
                 // The view's context must be an Activity. A wrapped context fails this cast.
                 val activity25 = ctxActivity25 as Activity
                 val window25 = activity25.window
-                g5.b_2.P(window25, true)
+                app.counselling.ui.WindowUtils.P(window25, true)
                 if (window25 != null) {
                     // Mode 16 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, so the
                     // window resizes when the keyboard opens. It is skipped when the activity has

@@ -323,7 +323,7 @@ class ActionLambdaRest(
             24 -> {
                 p1 as Boolean
                 val appliedCourses = ((primary as DashboardViewModel).uiState.d.value as HomeScreenUiState).appliedCourses
-                val event24 = secondary as g5.b_2
+                val event24 = secondary as app.counselling.ui.WindowUtils
                 val matchedCourse24: UserRecentActivityResponse.AppliedCourseObject?
                 if (appliedCourses != null) {
                     val iter24 = (appliedCourses as Iterable<*>).iterator()

@@ -127,7 +127,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
                 val message = Xc.l_2.D(composerImpl, R.string.profile_go_to_settings)
                 val confirmText = Xc.l_2.D(composerImpl, 2132017973)
                 val confirmAction = ExperienceDialogAction(dialogState, viewModel, 0)
-                g5.b_2.u(null, title, message, confirmText, false, dialogState, confirmAction, ExperienceDialogAction(dialogState, viewModel, 1), composerImpl, 221184, 1)
+                app.counselling.ui.WindowUtils.u(null, title, message, confirmText, false, dialogState, confirmAction, ExperienceDialogAction(dialogState, viewModel, 1), composerImpl, 221184, 1)
             }
             composerImpl.q(false)
             val baseModifier = l0.n_2.d

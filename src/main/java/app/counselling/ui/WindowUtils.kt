@@ -48,11 +48,11 @@ abstract class WindowUtils : ImagePlaceholder() {
         fun configure(window: Window, decorFitsSystemWindows: Boolean) =
             androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
 
-        /** WindowCompat.setDecorFitsSystemWindows under R8's name (g5.b_2.P) the webinar detail's entry effect calls. */
+        /** WindowCompat.setDecorFitsSystemWindows under R8's name (WindowUtils.P) the webinar detail's entry effect calls. */
         @JvmStatic
         fun P(window: Window, decorFitsSystemWindows: Boolean) = configure(window, decorFitsSystemWindows)
 
-        /** AnimatedContent's togetherWith under R8's name (g5.b_2.Q), which the webinar form's field transition calls. */
+        /** AnimatedContent's togetherWith under R8's name (WindowUtils.Q), which the webinar form's field transition calls. */
         @JvmStatic
         fun Q(enter: androidx.compose.animation.EnterTransition, exit: androidx.compose.animation.ExitTransition) =
             enter togetherWith exit

@@ -16,7 +16,7 @@ class StatusBarColorSetter(
         // wrapper.
         val window = (view.context as Activity).window
         window.statusBarColor = context.getColor(R.color.custom_btn_primary_color)
-        g5.b_2.P(window, true)
+        app.counselling.ui.WindowUtils.P(window, true)
         onEvent.invoke(LoadWebinarDetails(slug))
     }
 }

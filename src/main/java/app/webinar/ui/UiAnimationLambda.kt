@@ -23,7 +23,7 @@ class UiAnimationLambda(private val kind: Int) :  (Any?) -> Any {
                 Unit
             }
             else -> {
-                g5.b_2.Q(
+                app.counselling.ui.WindowUtils.Q(
                     w.F_2.c(x.f_2.j<Float>(300, 0, null, 6), 2),
                     w.F_2.d(x.f_2.j<Float>(300, 0, null, 6), 2)
                 )
