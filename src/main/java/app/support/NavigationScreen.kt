@@ -17,7 +17,7 @@ import app.home.ScreenActionLambda
 import app.assessment.ScreenContentComposable
 import app.payment.PaymentViewModel
 import app.payment.ProgramDetailScreen
-import app.payment.SemanticsAction
+import semantics.SemanticsBlock
 import app.payment.StatusBarColorEffect
 import app.ui.ComposeLambda
 import app.ui.DispatchLambda
@@ -134,7 +134,7 @@ import androidx.compose.runtime.mutableFloatStateOf
             composerImpl.startReplaceGroup(-26327494)
             var semanticsBlock = composerImpl.rememberedValue()
             if (semanticsBlock === emptyValue) {
-                semanticsBlock = SemanticsAction(17)
+                semanticsBlock = SemanticsBlock(17)
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
             composerImpl.end(false)
