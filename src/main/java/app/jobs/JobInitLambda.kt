@@ -1,13 +1,13 @@
 package app.jobs
 
 import app.jobs.TestTagLambda
-import app.jobs.OnLoadScreen4
+import app.jobs.JobActionEvent
 
 class JobInitLambda(
     private val handler: CareerProViewModel
 ) {
     suspend fun invokeSuspend() {
-        // Each call sends a new OnLoadScreen4 event; repeated calls are not merged here.
-        handler.onEvent(OnLoadScreen4(TestTagLambda(13)))
+        // Each call sends a new JobActionEvent event; repeated calls are not merged here.
+        handler.onEvent(JobActionEvent(TestTagLambda(13)))
     }
 }

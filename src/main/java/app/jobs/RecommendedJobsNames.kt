@@ -32,8 +32,6 @@ object UpdateIsOnboardingLoading : ImagePlaceholder()
  * to handleJobAction): the learner's Career-Pro onboarding reply (app tour, config) goes into the
  * state through OnboardingStateUpdater, which tells its callback whether it answered.
  */
-/** The same event under the name the tab's start (JobInitLambda) sends it by. */
-typealias OnLoadScreen4 = JobActionEvent
 
 suspend fun CareerProViewModel.handleJobAction(event: JobActionEvent) = fetchGuidSuspend(this, event.callback)
 
