@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.ui3.ActionUi2
+import app.ui3.UiUtils
 import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
 
 /**
@@ -8,4 +8,4 @@ import com.dorreren.usermanagement.data.model.response.FunctionalAreaResponse
  */
 data class UpdateFunctionalAreaItems(
     val filteredFunctionalAreaItems: List<FunctionalAreaResponse.Item>,
-) : ActionUi2()
+) : UiUtils()

@@ -1,8 +1,8 @@
 package app.jobs
 
-import app.ui3.ActionUi2
+import app.ui3.UiUtils
 
 /**
  * The ids come as one comma-separated string, for example "3,7,12", and may be null.
  */
-data class UpdateJobLocations(val commaSeparatedIds: String?) : ActionUi2()
+data class UpdateJobLocations(val commaSeparatedIds: String?) : UiUtils()

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Base of the all-jobs panel's intents (search, filters, wishlist, card tracking); the code also
- * names it JobsUiIntent, ActionUi2 and FilterEvent. [code] is the tag the subclasses pass (18).
+ * names it JobsUiIntent and FilterEvent. [code] is the tag the subclasses pass (18).
  */
 abstract class UiUtils(val code: Int = 18) {
     /** The screen section a tracking intent reports; only card clicks set it. */
