@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
-import app.capture.DownloadManager2
+import app.capture.CaptureController
 import app.capture.ReportRequest
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SaveReportImageLambda(
-    private val repository: DownloadManager2,
+    private val repository: CaptureController,
     private val context: Context,
     private val bitmapState: MutableState<Bitmap?>
 ) : suspend (CoroutineScope) -> Unit {

@@ -21,9 +21,6 @@ class CaptureController(val graphicsLayer: GraphicsLayer) {
     val captureRequests = MutableSharedFlow<ReportRequest>(extraBufferCapacity = 1)
 }
 
-/** The name SaveReportImageLambda gives the same controller. */
-typealias DownloadManager2 = CaptureController
-
 /** One capture: completed with the image the layer last recorded. */
 class ReportRequest(val imageBitmapDeferred: CompletableDeferred<ImageBitmap>)
 
