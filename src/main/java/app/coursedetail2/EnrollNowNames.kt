@@ -17,9 +17,6 @@ import android.app.DatePickerDialog
 /** The enrol form's view model: the graph's id 23 (course.CourseEnrolViewModel) is AddressViewModel. */
 typealias EnrollNowViewModel = AddressViewModel
 
-/** The entry's profile callback (EnterFullscreenLambda builds it with the navigator and kind 0): PaymentUrlCallback, the type GetUserRemoteProfile takes. */
-typealias UserPhoneChecker2 = PaymentUrlCallback
-
 /** The submit button is enabled by the same rule the view model keeps in isButtonEnabled. */
 val EnrollNowUIState.isFormValid: Boolean get() = isButtonEnabled
 

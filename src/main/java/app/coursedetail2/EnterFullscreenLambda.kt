@@ -24,7 +24,7 @@ class EnterFullscreenLambda(
         if (!viewModel.isLoading.value) {
             viewModel.isLoading.value = true
             viewModel.handleAction(SetProgramDetails(name, email, phone))
-            val userPhoneChecker2 = UserPhoneChecker2(navigator, 0)
+            val userPhoneChecker2 = PaymentUrlCallback(navigator, 0)
             viewModel.handleAction(GetUserRemoteProfile(context, userPhoneChecker2))
         }
     }
