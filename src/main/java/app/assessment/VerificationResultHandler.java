@@ -189,7 +189,7 @@ public final class VerificationResultHandler implements Function3 {
                 }
                 return Unit.INSTANCE;
             // This branch handles every mode above 2 and any negative value. It follows the same
-            // flow as mode 2 but uses CourseDetailViewModel and CourseDetailUiState2, and both of
+            // flow as mode 2 but uses CourseDetailViewModel and SPCCourseDetailUIState, and both of
             // its blocks can run as well.
             default:
                 boolean success3 = ((Boolean) p1).booleanValue();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState as b0_2
 import android.content.Context
 import android.net.ConnectivityManager
 import app.coursedetail2.CourseDetailUiState
-import app.coursedetail2.CourseDetailUiState2
+import app.coursedetail2.SPCCourseDetailUIState
 import app.coursedetail2.CourseDetailViewModel
 import app.coursedetail2.CourseDetailViewModel2
 import app.coursedetail2.PaymentUrlCallback

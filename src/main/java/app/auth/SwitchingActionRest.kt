@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
 import app.callbacks.CourseDetailViewModelCallback
 import app.coursedetail.ActionSource
 import app.coursedetail2.CourseDetailUiState
-import app.coursedetail2.CourseDetailUiState2
+import app.coursedetail2.SPCCourseDetailUIState
 import app.coursedetail2.CourseDetailViewModel
 import app.coursedetail2.CourseDetailViewModel2
 import app.coursedetail2.CourseDetailViewModelCallback2
@@ -321,7 +321,7 @@ internal fun SwitchingAction.invokeRest() {
             4 -> {
                 val courseDetailViewModel = primary as CourseDetailViewModel
                 val emailVerified =
-                    (courseDetailViewModel.uiState.d.value as CourseDetailUiState2).isEmailVerified
+                    (courseDetailViewModel.uiState.d.value as SPCCourseDetailUIState).isEmailVerified
                 // From here the locals shadow the properties: secondary is the Context, tertiary
                 // holds the quaternary slot (r_2) and quaternary holds the quinary slot
                 // (ActionSource). Every call below reads these rebound values, not the slots their

@@ -171,7 +171,7 @@ public fun showCourseContent(navController: NavController) {
         .background(Color.White, RectangleShape)
         .padding(bottom = AppTheme.spacing.large)
     Column(modifier = modifier) {
-        val collectedState: CourseDetailUiState2 by viewModel.uiState.collectAsState()
+        val collectedState: SPCCourseDetailUIState by viewModel.uiState.collectAsState()
         val overview: String? = collectedState.courseDetail?.overview
         if (overview != null) {
             SectionTitle(
@@ -184,7 +184,7 @@ public fun showCourseContent(navController: NavController) {
                 modifier = Modifier.padding(horizontal = AppTheme.spacing.xLarge),
             )
         }
-        val collectedState1: CourseDetailUiState2 by viewModel.uiState.collectAsState()
+        val collectedState1: SPCCourseDetailUIState by viewModel.uiState.collectAsState()
         val highlights: List<EarlyCareerAttributes.HighlightResponseModel>? = collectedState1.courseDetail?.highlights
         // The section is skipped when highlights are null or empty. The inner loop only ever sees
         // a non-empty list.
@@ -204,7 +204,7 @@ public fun showCourseContent(navController: NavController) {
                         title = stringResource(R.string.label_self_paced_course_detail_screen_highlights),
                         bottomPadding = AppTheme.spacing.medium,
                     )
-                    val collectedState2: CourseDetailUiState2 by viewModel.uiState.collectAsState()
+                    val collectedState2: SPCCourseDetailUIState by viewModel.uiState.collectAsState()
                     val highlights1: List<EarlyCareerAttributes.HighlightResponseModel>? = collectedState2.courseDetail?.highlights
                     if (highlights1 != null) {
                         for (model in highlights1) {
@@ -226,7 +226,7 @@ public fun showCourseContent(navController: NavController) {
                 }
             }
         }
-        val collectedState3: CourseDetailUiState2 by viewModel.uiState.collectAsState()
+        val collectedState3: SPCCourseDetailUIState by viewModel.uiState.collectAsState()
         val courseModules: List<ExecutiveEducationAttributes.ContentResponseModel>? = collectedState3.courseDetail?.courseModules
         if (!courseModules.isNullOrEmpty()) {
             Spacer(modifier = Modifier.height(AppTheme.spacing.xxLarge))
@@ -237,7 +237,7 @@ public fun showCourseContent(navController: NavController) {
             )
             Spacer(modifier = Modifier.height(AppTheme.spacing.small))
             val data: ArrayList<ExpandableViewData> = ArrayList()
-            val collectedState4: CourseDetailUiState2 by viewModel.uiState.collectAsState()
+            val collectedState4: SPCCourseDetailUIState by viewModel.uiState.collectAsState()
             val courseModules1: List<ExecutiveEducationAttributes.ContentResponseModel>? = collectedState4.courseDetail?.courseModules
             if (courseModules1 != null) {
                 for (module in courseModules1) {
@@ -250,7 +250,7 @@ public fun showCourseContent(navController: NavController) {
             }
             ExpandableList(data, Modifier.padding(horizontal = AppTheme.spacing.xLarge))
         }
-        val collectedState5: CourseDetailUiState2 by viewModel.uiState.collectAsState()
+        val collectedState5: SPCCourseDetailUIState by viewModel.uiState.collectAsState()
         val instructors: List<SelfPacedCourseDetailModel.InstructorModel>? = collectedState5.courseDetail?.instructors
         if (!instructors.isNullOrEmpty()) {
             // The page count is read from the view model each time it is asked for, so it follows
@@ -286,7 +286,7 @@ public fun showCourseContent(navController: NavController) {
                 )
             }
         }
-        val collectedState6: CourseDetailUiState2 by viewModel.uiState.collectAsState()
+        val collectedState6: SPCCourseDetailUIState by viewModel.uiState.collectAsState()
         val successStoriesVideo = collectedState6.courseDetail?.successStoriesVideo
         // This section and the next use the same title string, so both titles appear when both
         // video and description lists are present.
@@ -297,10 +297,10 @@ public fun showCourseContent(navController: NavController) {
                 title = stringResource(R.string.complete_guide_label_learners_success_title),
                 bottomPadding = AppTheme.spacing.small,
             )
-            val collectedState7: CourseDetailUiState2 by viewModel.uiState.collectAsState()
+            val collectedState7: SPCCourseDetailUIState by viewModel.uiState.collectAsState()
             SuccessStoriesVideos(navController, collectedState7.courseDetail?.successStoriesVideo)
         }
-        val collectedState8: CourseDetailUiState2 by viewModel.uiState.collectAsState()
+        val collectedState8: SPCCourseDetailUIState by viewModel.uiState.collectAsState()
         val successStoriesDescription = collectedState8.courseDetail?.successStoriesDescription
         if (!successStoriesDescription.isNullOrEmpty()) {
             Spacer(modifier = Modifier.height(AppTheme.spacing.large))
@@ -309,7 +309,7 @@ public fun showCourseContent(navController: NavController) {
                 title = stringResource(R.string.complete_guide_label_learners_success_title),
                 bottomPadding = AppTheme.spacing.small,
             )
-            val collectedState9: CourseDetailUiState2 by viewModel.uiState.collectAsState()
+            val collectedState9: SPCCourseDetailUIState by viewModel.uiState.collectAsState()
             SuccessStoriesDescriptions(collectedState9.courseDetail?.successStoriesDescription)
         }
     }
@@ -443,7 +443,7 @@ public fun showCourseScreen(
             handleEnrollClick(context, subCategory, viewModel, dispatch, navController)
         }
     }
-    val collectedState: CourseDetailUiState2 by viewModel.uiState.collectAsState()
+    val collectedState: SPCCourseDetailUIState by viewModel.uiState.collectAsState()
     val fresh: Boolean = collectedState.showBottomSheet
     if (fresh) {
         // The sheet is composed only while showBottomSheet is true. Dismissal goes through the
@@ -483,7 +483,7 @@ public fun showCourseScreen(
                 )
             }
         }
-        val collectedState1: CourseDetailUiState2 by viewModel.uiState.collectAsState()
+        val collectedState1: SPCCourseDetailUIState by viewModel.uiState.collectAsState()
         // The click handler with no indication consumes taps, so nothing underneath reacts while
         // loading.
         if (collectedState1.isLoading) {

@@ -56,8 +56,8 @@ class CourseDetailViewModel(
     ) : this(courseRepository, wishlistRepository, userRepository, analyticsWrapper, userFlowProvider, cartFlowProvider, preferencesFlowProvider)
 
     /** Held as the flow itself: the screen's helpers update it in place (compareAndSet). */
-    val uiState: MutableStateFlow<CourseDetailUiState2> = MutableStateFlow(
-        CourseDetailUiState2(
+    val uiState: MutableStateFlow<SPCCourseDetailUIState> = MutableStateFlow(
+        SPCCourseDetailUIState(
             courseDetails = null, isLoading = false, isUserLoading = false, courseLoadingError = null,
             isEmailVerified = false, isPhoneVerified = false,
             countryData = CountryData(countryShortCode = "", countryPhoneCode = "", countryName = ""),
@@ -72,7 +72,7 @@ class CourseDetailViewModel(
     val otpRepository get() = bookingRepository
 
     /** The callers also name [uiState] uiStateFlow. */
-    val uiStateFlow: StateFlow<CourseDetailUiState2> get() = uiState
+    val uiStateFlow: StateFlow<SPCCourseDetailUIState> get() = uiState
 
     /** Enrol requests from outside the button; the screen handles each like a click on it. */
     val enrollClicks = MutableSharedFlow<Unit>()

@@ -29,7 +29,7 @@ class EventCollectCoroutine(
 
                             // Requests course detail only if none is loaded yet; eventHandler must
                             // be a RefreshSlug or the cast throws.
-                            if ((viewModel.uiStateFlow.d.value as CourseDetailUiState2).courseDetails == null) {
+                            if ((viewModel.uiStateFlow.d.value as SPCCourseDetailUIState).courseDetails == null) {
                                 viewModel.onEvent(
                                     CourseDetailEvent.LoadCourseDetail(
                                         (eventHandler as RefreshSlug).slug

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 
 class OtpEventHandlerLambda(
    private val viewModel: CourseDetailViewModel,
-   private val state: CourseDetailUiState2,
+   private val state: SPCCourseDetailUIState,
    private val onResult: CareerProProfileViewModel
 ) : suspend (ApiResult<*>) -> Unit {
    

@@ -35,6 +35,3 @@ data class SPCCourseDetailUIState(
     /** The course's loading error, as the header names it. */
     val error: String? get() = courseLoadingError
 }
-
-/** The self-paced screens name this state CourseDetailUiState2. */
-typealias CourseDetailUiState2 = SPCCourseDetailUIState

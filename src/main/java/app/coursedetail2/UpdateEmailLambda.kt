@@ -12,7 +12,7 @@ import user.session.SessionKeys
 class UpdateEmailLambda(
    private val context: Context,
    private val viewModel: CourseDetailViewModel,
-   private val state: CourseDetailUiState2,
+   private val state: SPCCourseDetailUIState,
    private val onResult: VerificationResultHandler
 ) {
    

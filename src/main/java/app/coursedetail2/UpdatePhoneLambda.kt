@@ -13,7 +13,7 @@ import user.session.SessionKeys
 class UpdatePhoneLambda(
     val context: Context,
     val profileViewModel: CourseDetailViewModel,
-    val uiState: CourseDetailUiState2,
+    val uiState: SPCCourseDetailUIState,
     val onSuccess: CareerProProfileViewModel
 ) : suspend (CoroutineScope) -> Unit {
 

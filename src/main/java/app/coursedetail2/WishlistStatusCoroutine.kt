@@ -13,8 +13,8 @@ class WishlistStatusCoroutine(
      * state and fills it from the repository.
      */
     suspend fun run(){
-        (viewModel.uiState.value as CourseDetailUiState2).courseDetails?.isWishlisted?.let {
-            val courseId = (viewModel.uiState.value as CourseDetailUiState2).courseDetails?.dorreRenCourseID ?:""
+        (viewModel.uiState.value as SPCCourseDetailUIState).courseDetails?.isWishlisted?.let {
+            val courseId = (viewModel.uiState.value as SPCCourseDetailUIState).courseDetails?.dorreRenCourseID ?:""
             wishlistState = it
             wishlistState!!.value = (viewModel.userRepository as WishlistAuthRepository).isInWishlist(courseId,"DorreRen")
 

@@ -8,7 +8,7 @@ import W.W3_2
 import W.i3_2
 import app.buttons.ButtonComponents
 import app.counselling.ui.CounsellingComposablesKt
-import app.coursedetail2.CourseDetailUiState2
+import app.coursedetail2.SPCCourseDetailUIState
 import app.coursedetail2.CourseDetailViewModel
 import app.home.DashboardViewModel
 import app.home.ViewEventDispatcher

@@ -10,7 +10,7 @@ import app.buttons.ButtonComponents
 import app.components.UploadProgress
 import app.counselling.ui.CounsellingComposablesKt
 import app.coursedetail2.CourseDetailScreen
-import app.coursedetail2.CourseDetailUiState2
+import app.coursedetail2.SPCCourseDetailUIState
 import app.coursedetail2.CourseDetailViewModel
 import app.coursedetail2.ProductItemAction
 import app.home.DashboardViewModel
@@ -224,8 +224,8 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                     // Real content requires both isLoading false and courseLoadingError null. A
                     // load error therefore keeps the placeholder on screen.
                     val showContent =
-                        !(Z.d_2.q(viewModel.uiState, composerImpl, 8).value as CourseDetailUiState2).isLoading &&
-                            (Z.d_2.q(viewModel.uiState, composerImpl, 8).value as CourseDetailUiState2)
+                        !(Z.d_2.q(viewModel.uiState, composerImpl, 8).value as SPCCourseDetailUIState).isLoading &&
+                            (Z.d_2.q(viewModel.uiState, composerImpl, 8).value as SPCCourseDetailUIState)
                                 .courseLoadingError == null
                     composerImpl.q(false)
                     if (showContent) {

@@ -14,7 +14,7 @@ import app.common.ModifierBlock
 import app.coursedetail2.CourseDetailAction
 import app.coursedetail2.CourseDetailActionContents
 import app.coursedetail2.CourseDetailSemantics
-import app.coursedetail2.CourseDetailUiState2
+import app.coursedetail2.SPCCourseDetailUIState
 import app.coursedetail2.CourseDetailViewModel
 import app.jobquestion.ExperienceDialogAction
 import app.jobquestion.ExperienceFieldChange
@@ -567,7 +567,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 composerImpl.Y(354825298)
                 val viewModel = primary as CourseDetailViewModel
                 val course: SelfPacedCourseDetailModel? =
-                    (Z.d_2.q(viewModel.uiState, composerImpl, 8).value as CourseDetailUiState2).courseDetail
+                    (Z.d_2.q(viewModel.uiState, composerImpl, 8).value as SPCCourseDetailUIState).courseDetail
                 // The primary action appears only when courseDetail is non-null and its
                 // dorreRenCourseID is non-null. The secondary action below is always shown.
                 if ((if (course != null) course.dorreRenCourseID else null) != null) {
