@@ -27,8 +27,7 @@ import kotlinx.coroutines.flow.flow
 // Names that the enquiry form's view model (CheckoutViewModel) uses for classes and members that
 // the tree has under other names, and the few members nothing in the tree serves.
 
-/** The form's events under the names the view model matches them by. */
-typealias SetSearchQuery = FullNameChanged2
+/** The form's events' values under the names the view model reads them by. */
 val FullNameChanged2.value: String get() = fullName
 typealias CourseDeselected = EmailChanged2
 val EmailChanged2.value: EmailPhoneInputValue get() = emailInputValue

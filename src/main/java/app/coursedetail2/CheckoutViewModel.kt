@@ -411,7 +411,7 @@ class CheckoutViewModel(
                 loadPincodes()
             }
 
-            is SetSearchQuery -> {
+            is FullNameChanged2 -> {
                 enquiryError = null
                 _uiState.update { it.copy(fullName = intent.value) }
                 // Validation sees the trimmed name, while the state keeps the untrimmed text
@@ -644,7 +644,7 @@ class CheckoutViewModel(
     @Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
     suspend fun observeNavigation(navController: NavController) = Unit
 
-    fun onFullNameChange(value: String) = onIntent(SetSearchQuery(value))
+    fun onFullNameChange(value: String) = onIntent(FullNameChanged2(value))
     fun onPhoneChange(value: String) =
         onIntent(CourseSelected(EmailPhoneInputValue(value, _uiState.value.countryData, ContactType.PHONE)))
     fun onEmailChange(value: String) =
