@@ -429,7 +429,7 @@ class CheckoutViewModel(
                 _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
 
-            is CourseDeselected -> {
+            is EmailChanged2 -> {
                 enquiryError = null
                 _uiState.update {
                     val value = intent.value
@@ -648,7 +648,7 @@ class CheckoutViewModel(
     fun onPhoneChange(value: String) =
         onIntent(CourseSelected(EmailPhoneInputValue(value, _uiState.value.countryData, ContactType.PHONE)))
     fun onEmailChange(value: String) =
-        onIntent(CourseDeselected(EmailPhoneInputValue(value, _uiState.value.countryData, ContactType.EMAIL)))
+        onIntent(EmailChanged2(EmailPhoneInputValue(value, _uiState.value.countryData, ContactType.EMAIL)))
 
     /** The typed date of birth, digits only (ddMMyyyy, as the picker writes it). */
     fun onDateOfBirthChange(value: String) {
