@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.flow
 /** The form's events' values under the names the view model reads them by. */
 val FullNameChanged2.value: String get() = fullName
 val EmailChanged2.value: EmailPhoneInputValue get() = emailInputValue
-typealias CourseSelected = PhoneChanged2
 val PhoneChanged2.value: EmailPhoneInputValue get() = phoneInputValue
 val EmailPhoneInputValue.input: String? get() = emailPhone
 internal typealias EnquiryResult = SelectedCountryCodeChanged3

@@ -444,7 +444,7 @@ class CheckoutViewModel(
                 _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
 
-            is CourseSelected -> {
+            is PhoneChanged2 -> {
                 enquiryError = null
                 _uiState.update {
                     val value = intent.value
@@ -646,7 +646,7 @@ class CheckoutViewModel(
 
     fun onFullNameChange(value: String) = onIntent(FullNameChanged2(value))
     fun onPhoneChange(value: String) =
-        onIntent(CourseSelected(EmailPhoneInputValue(value, _uiState.value.countryData, ContactType.PHONE)))
+        onIntent(PhoneChanged2(EmailPhoneInputValue(value, _uiState.value.countryData, ContactType.PHONE)))
     fun onEmailChange(value: String) =
         onIntent(EmailChanged2(EmailPhoneInputValue(value, _uiState.value.countryData, ContactType.EMAIL)))
 

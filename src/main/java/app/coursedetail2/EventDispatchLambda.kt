@@ -33,7 +33,7 @@ class EventDispatchLambda(
                 // outside that list throws IndexOutOfBoundsException.
                 val index = value as Int
                 val selected = ((viewModel.courseOptions.value as List<*>)[index] as AcademicModel.Item).value
-                viewModel.useCase(CourseSelected(selected))
+                viewModel.useCase(PhoneChanged2(selected))
             }
             13 -> {
                 val index = value as Int

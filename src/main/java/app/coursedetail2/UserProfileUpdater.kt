@@ -29,7 +29,7 @@ class UserProfileUpdater(
             "ddMMyyyy",
             false
         )
-        // The country intent is sent only when a region was parsed; CourseSelected is always sent.
+        // The country intent is sent only when a region was parsed; PhoneChanged2 is always sent.
         if (countryShortCode.length > 0) {
             viewModel.onIntent(
                 EnquiryResult(
@@ -39,7 +39,7 @@ class UserProfileUpdater(
             )
         }
         viewModel.onIntent(
-            CourseSelected(
+            PhoneChanged2(
                 phoneInputValue = EmailPhoneInputValue(
                     selectedCountryData = CountryData(countryShortCode, phoneCode, name),
                     contactType = ContactType.EMAIL,
