@@ -34,7 +34,6 @@ val PhoneChanged2.value: EmailPhoneInputValue get() = phoneInputValue
 val EmailPhoneInputValue.input: String? get() = emailPhone
 internal typealias EnquiryResult = SelectedCountryCodeChanged3
 internal val SelectedCountryCodeChanged3.shouldValidate: Boolean get() = validate
-typealias ToggleSkillEvent = ProgramNumberChanged
 val ProgramNumberChanged.showOtpField: Boolean get() = selected
 typealias SignInContinuation = CheckedState
 val CheckedState.value: Boolean get() = isChecked

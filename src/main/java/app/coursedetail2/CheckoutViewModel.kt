@@ -394,8 +394,8 @@ class CheckoutViewModel(
 
     fun onIntent(intent: DialogEvent) {
         when (intent) {
-            is ToggleSkillEvent -> {
-                // One ToggleSkillEvent starts every dropdown and field loader. Each starts its own
+            is ProgramNumberChanged -> {
+                // One ProgramNumberChanged starts every dropdown and field loader. Each starts its own
                 // collection in viewModelScope.
                 _uiState.update { it.copy(programNo = intent.programNo) }
                 _uiState.update { it.copy(showOtpField = intent.showOtpField) }
@@ -616,7 +616,7 @@ class CheckoutViewModel(
      */
     fun initialize(context: Context, queryParams: String, programNo: String, isWorkingProfessional: Boolean) {
         _uiState.update { it.copy(queryParams = queryParams, isWorkingProfessional = isWorkingProfessional) }
-        onIntent(ToggleSkillEvent(programNo, false))
+        onIntent(ProgramNumberChanged(programNo, false))
         val repo = userRepository as WishlistAuthRepository
         viewModelScope.launch {
             val marks = repo.call { FetchAll(repo)() as AcademicModel }
