@@ -35,7 +35,6 @@ val EmailPhoneInputValue.input: String? get() = emailPhone
 internal typealias EnquiryResult = SelectedCountryCodeChanged3
 internal val SelectedCountryCodeChanged3.shouldValidate: Boolean get() = validate
 val ProgramNumberChanged.showOtpField: Boolean get() = selected
-typealias SignInContinuation = CheckedState
 val CheckedState.value: Boolean get() = isChecked
 
 /** The country's dial code and ISO code, and a city suggestion's text, as the form reads them. */

@@ -545,7 +545,7 @@ class CheckoutViewModel(
                 _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
 
-            is SignInContinuation -> {
+            is CheckedState -> {
                 _uiState.update { it.copy(isChecked = intent.value) }
                 _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
@@ -665,7 +665,7 @@ class CheckoutViewModel(
     fun onGraduationSelected(value: String) = _uiState.update { it.copy(graduationSelection = value) }
     fun onWorkExperienceSelected(value: String) = _uiState.update { it.copy(workExperience = value) }
     fun onDesignationChange(value: String) = _uiState.update { it.copy(designation = value) }
-    fun onTermsCheckedChange(value: Boolean) = onIntent(SignInContinuation(value))
+    fun onTermsCheckedChange(value: Boolean) = onIntent(CheckedState(value))
     fun onWhatsappCheckedChange(value: Boolean) = _uiState.update { it.copy(isWhatsappOptIn = value) }
 
     /**
