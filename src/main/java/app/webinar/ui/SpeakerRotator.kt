@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableIntState
 
 class SpeakerRotator(
-    private val onEvent: LambdaUnit,
+    private val onEvent: WebinarDetailViewModel,
     private val uiState: MutableIntState,
 ) {
     suspend fun rotate() {

@@ -8,7 +8,7 @@ import com.dorreren.usermanagement.R
 class StatusBarColorSetter(
     private val view: View,
     private val context: Context,
-    private val onEvent: LambdaUnit,
+    private val onEvent: WebinarDetailViewModel,
     private val slug: String,
 ) {
     fun run() {

@@ -10,9 +10,6 @@ val WebinarDetailUiState.isRefreshing: Boolean get() = isWebinarLoading
 /** The details under the name the detail's content (DetailContentLambda) reads them by. */
 val WebinarDetailUiState.webinarDetail get() = webinarDetails
 
-/** StatusBarColorSetter's and SpeakerRotator's name for the detail view model. */
-typealias LambdaUnit = WebinarDetailViewModel
-
 /** StatusBarColorSetter hands the screen's events to the view model by calling it. */
 operator fun WebinarDetailViewModel.invoke(event: app.screens.ResumeEvent) = handleEvent(event)
 
