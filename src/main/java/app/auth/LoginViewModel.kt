@@ -103,7 +103,7 @@ class LoginViewModel (
                 // NoInputType triggers the email existence check on every change.
                 if (uiEvent.emailPhoneInputValue.inputType == NoInputType) {
                     sessionManager.checkEmail(uiState.value.emailPhone.trim())
-                        .onEach(ForLoop(this@LoginViewModel)::emit)
+                        .onEach(OtpFlowCollector(this@LoginViewModel)::emit)
                         .launchIn(viewModelScope)
                 }
                 else if( uiEvent.emailPhoneInputValue.inputType == UpdateStatus) {

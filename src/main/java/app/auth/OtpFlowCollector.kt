@@ -4,7 +4,7 @@ import app.network.result.ApiResult
 import kotlinx.coroutines.flow.update
 
 class OtpFlowCollector(private val viewModel: LoginViewModel) : kotlinx.coroutines.flow.FlowCollector<ApiResult<*>> {
-    // LoginViewModel collects the email check with ForLoop(this)::emit.
+    // LoginViewModel collects the email check with OtpFlowCollector(this)::emit.
     override suspend fun emit(value: ApiResult<*>) = invoke(value)
 
     suspend operator fun invoke(event: ApiResult<*>) {
@@ -29,6 +29,3 @@ class OtpFlowCollector(private val viewModel: LoginViewModel) : kotlinx.coroutin
     }
 
 }
-
-/** The name LoginViewModel gives this collector (the email check). */
-typealias ForLoop = OtpFlowCollector
