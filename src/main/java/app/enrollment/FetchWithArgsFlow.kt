@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchWithArgsFlow(
     private val code: String,
     private val type: String,
-    private  val useCase: EducationCriteriaItem
+    private  val useCase: SessionGate
 )  {
     suspend fun collect(collector: FlowCollector<ApiResult<*>>) {
         collector.emit(Loading)

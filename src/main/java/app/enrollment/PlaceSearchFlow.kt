@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
  * Turns a sign-up query into a Loading emission followed by the sign-up result. The query must not
  * be empty, because first() throws on an empty string.
  */
-class PlaceSearchFlow(private val query: String, private val sessionToken: String, private val repository: EducationCriteriaItem) {
+class PlaceSearchFlow(private val query: String, private val sessionToken: String, private val repository: SessionGate) {
 
     fun asFlow(): Flow<ApiResult<*>> = flow {
         emit(Loading)

@@ -43,6 +43,3 @@ class SessionGate(
     fun changePassword(oldPassword: String, newPassword: String): Flow<ApiResult<*>> =
         flow { FetchWithArgsFlow(oldPassword, newPassword, this@SessionGate).collect(this) }
 }
-
-/** The same use case under the name the sign-up and password flows take. */
-typealias EducationCriteriaItem = SessionGate
