@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun categoryListCollector(
     collector: FlowCollector<HomeCategory>,
-    filteredWebinarLoadContinuation: FilteredWebinarLoadContinuationImpl,
+    filteredWebinarLoadContinuation: catalog.CategoryType,
     assessmentRepository: HomeDataHolder
 ) {
     // The cast throws ClassCastException if the holder wraps any other HomeRepository
     // implementation.
     val homeRepository = assessmentRepository.homeRepository as HomeRepositoryImpl
-    // Adding a constant to FilteredWebinarLoadContinuationImpl makes this when non-exhaustive.
+    // Adding a constant to catalog.CategoryType makes this when non-exhaustive.
     val emittedValue = when (filteredWebinarLoadContinuation) {
-        FilteredWebinarLoadContinuationImpl.CATEGORY_ALL -> withContext(Dispatchers.IO) {
+        catalog.CategoryType.CATEGORY_ALL -> withContext(Dispatchers.IO) {
             homeRepository.loadCategories()
         }
     }

@@ -3,9 +3,6 @@ package app.enrollment
 import com.dorreren.core.local.db.entities.CategoryEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-/** categoryListCollector names catalog.CategoryType by this name. */
-typealias FilteredWebinarLoadContinuationImpl = catalog.CategoryType
-
 /** What categoryListCollector emits: the rows of Category_Table. */
 typealias HomeCategory = List<CategoryEntity>
 
