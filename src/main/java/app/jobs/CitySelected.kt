@@ -1,9 +1,9 @@
 package app.jobs
 
 import com.dorreren.usermanagement.data.model.response.CityResponse
-import location.CornerRadius
+import app.location.JobLocationEvent
 
 /**
  * Wraps one city item, and equality compares that item.
  */
-internal data class CitySelected(val city: CityResponse.Item) : CornerRadius()
+internal data class CitySelected(val city: CityResponse.Item) : JobLocationEvent()
