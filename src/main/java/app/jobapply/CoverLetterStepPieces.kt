@@ -78,9 +78,6 @@ fun app.analytics.AnalyticsEvents.postEvent(event: AnalyticsConstants2.AppShortS
 
 // The cover-letter step's draft and submit pieces (LoadDraftLambda, SubmitApplicationLambda, ObserveSubmitLambda) name these so.
 
-/** The step's submit (the apply dialog's confirm), as its result collector (ObserveSubmitLambda) names it. */
-typealias SubmitJobClicked2 = SubmitClicked5
-
 /** The job the draft is saved under. */
 val DraftClicked2.jobId: String? get() = applicationId
 

@@ -10,7 +10,7 @@ class ObserveSubmitLambda(
     private val `$jobId`: Coroutines,
 ) {
     suspend fun invoke(result: ApiResult<*>) {
-        // Mirrors ObserveResultLambda for JobApplyViewModel4; $jobId must be a SubmitJobClicked2
+        // Mirrors ObserveResultLambda for JobApplyViewModel4; $jobId must be a SubmitClicked5
         // or every cast throws ClassCastException.
         when (result) {
             is ApiResult.Loading -> {
@@ -18,23 +18,23 @@ class ObserveSubmitLambda(
             }
             is ApiResult.Success -> {
                 `this$0`.uiState.update { it.copy(isSubmitLoading = false) }
-                (`$jobId` as SubmitJobClicked2).callback(true, null)
+                (`$jobId` as SubmitClicked5).callback(true, null)
                 `this$0`.logJobApplyEvent(
-                    (`$jobId` as SubmitJobClicked2).jobName ?: "",
-                    (`$jobId` as SubmitJobClicked2).jobId ?: "",
+                    (`$jobId` as SubmitClicked5).jobName ?: "",
+                    (`$jobId` as SubmitClicked5).jobId ?: "",
                     "Submitted",
                 )
             }
             is ApiResult.Failure -> {
                 `this$0`.uiState.update { it.copy(isSubmitLoading = false) }
-                (`$jobId` as SubmitJobClicked2).callback(
+                (`$jobId` as SubmitClicked5).callback(
                     false, (result as ApiResult.Failure).message,
                 )
                 // A null jobName or jobId is logged as an empty string; this label is "Failed",
                 // success logs "Submitted".
                 `this$0`.logJobApplyEvent(
-                    (`$jobId` as SubmitJobClicked2).jobName ?: "",
-                    (`$jobId` as SubmitJobClicked2).jobId ?: "",
+                    (`$jobId` as SubmitClicked5).jobName ?: "",
+                    (`$jobId` as SubmitClicked5).jobId ?: "",
                     "Failed",
                 )
             }
