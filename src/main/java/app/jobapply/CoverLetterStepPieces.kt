@@ -99,8 +99,6 @@ internal fun JobApplyViewModel4.logJobApplyEvent(jobName: String, jobId: String,
 typealias CommonComposables = Coroutines
 
 /** The step's submit (SubmitClicked5): the job as keyword, the application so far as category. */
-typealias LoadProfileEvent = SubmitClicked5
-
 val SubmitClicked5.keyword: String? get() = jobId
 
 val SubmitClicked5.category: JobApplySubmitObject get() = jobApplySubmitObject

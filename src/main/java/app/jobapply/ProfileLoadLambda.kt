@@ -10,13 +10,13 @@ class ProfileLoadLambda(
     private val request: CommonComposables
 ) {
     /**
-     * Throws ClassCastException unless request is a LoadProfileEvent and careerProRepository is a
+     * Throws ClassCastException unless request is a SubmitClicked5 and careerProRepository is a
      * JobRepository. The event's keyword and category choose what loadData returns.
      */
     suspend fun invoke() {
         val ds = viewModel.resources
         val url = (viewModel.careerProRepository as JobRepository).refreshJobs()
-        val keywordOrError = request as LoadProfileEvent
+        val keywordOrError = request as SubmitClicked5
         val dtoFlow = ds.loadData(
             url,
             keywordOrError.keyword,
