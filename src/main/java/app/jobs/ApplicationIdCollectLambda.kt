@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 class ApplicationIdCollectLambda(
-    private val viewModel: AcademicFormState,
+    private val viewModel: JobsViewModel,
     private val applicationId: String,
     private val applied: Ref.BooleanRef,
 ) : suspend (CoroutineScope) -> Unit {

@@ -40,9 +40,6 @@ val JobsViewModel.useCase: CareerProUseCase get() = careerProUseCase
 val JobsViewModel.gateway: CareerProGateway get() = careerProGateway
 val JobsViewModel.jobRepository: CareerProRepositoryHolder get() = careerProRepositoryHolder
 
-/** The draft step (ApplicationIdCollectLambda, JobDraftCollector) names the view model so. */
-typealias AcademicFormState = JobsViewModel
-
 // The events JobsViewModel.handleEvent names, and the fields it reads, as the screens send them.
 
 /** Reload both lists: sent on resume once lifecycle events are allowed, and by ActionCallback's kind 0. */

@@ -11,7 +11,7 @@ import app.network.result.Loading
 import app.network.result.Success
 
 class JobDraftCollector(
-    private val viewModel: AcademicFormState,
+    private val viewModel: JobsViewModel,
     private val applied: Ref.BooleanRef,
 ) : FlowCollector<ApiResult<*>> {
     override suspend fun emit(result: ApiResult<*>) {
