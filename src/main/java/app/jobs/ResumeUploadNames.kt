@@ -59,9 +59,6 @@ typealias SubmitJobTask = JobDetailLoadLambda2
 
 suspend fun JobDetailLoadLambda2.run() = invokeSuspend()
 
-/** The form JobDetailLoadLambda2 reads its job from. */
-typealias JobSubmitFormState = SubmitClicked
-
 /** The submit's collector. */
 typealias JobDetailCollectLambda = JobSubmitCollector
 
