@@ -12,7 +12,7 @@ class ProducerLambda(val value: Any?, val kind: Int) : Function0<Any> {
     @OptIn(ExperimentalUnsignedTypes::class)
     override fun invoke(): Any {
         return when (kind) {
-            0 -> { val ch = value as EventChannel; ch.send(EntitlementsEvent); Unit }
+            0 -> { val ch = value as ProfileViewModel3; ch.send(EntitlementsEvent); Unit }
             1 -> { val s = value as String; "dns query: domain=$s" }
             2 -> { val url = value; "proxy select start: url=$url" }
             3 -> { val msg = value; "TLS connect end: handshake=$msg" }

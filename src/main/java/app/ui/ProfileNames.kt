@@ -20,9 +20,6 @@ typealias ViewProfileUiState = ViewProfileUIState
 
 typealias FormState = ViewProfileUIState
 
-/** The profile page's view model under the name its collectors take it by. */
-typealias EventChannel = ProfileViewModel3
-
 /** The profile page's state flow under the name its collectors write it by. */
 val ProfileViewModel3.mutableState get() = _uiState
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 
 class UiEventCollector
     (
-    private val viewModel: EventChannel,
+    private val viewModel: ProfileViewModel3,
 ) {
     private var observeJob: Job? = null
 

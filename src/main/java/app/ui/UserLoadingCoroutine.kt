@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 class UserLoadingCoroutine
     (
-    private val viewModel: EventChannel,
+    private val viewModel: ProfileViewModel3,
 ) {
     suspend operator fun invoke() {
         // The stored SHOW_CHANGE_PASSWORD flag; true when none is stored.
