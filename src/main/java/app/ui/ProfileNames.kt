@@ -29,9 +29,6 @@ val ProfileViewModel3.analytics get() = analyticsWrapper
 /** The page's event entry under the name EventEmitSuspend calls (the view model's dispatch). */
 fun ProfileViewModel3.onEvent(event: app.request.ViewModelResolver) = dispatch(event)
 
-/** The profile page's start: the change-password flag read from the session (UserLoadingCoroutine). */
-typealias RecentActivityViewModel = UserLoadingCoroutine
-
 /** After the backend profile loads, the stored user's names are shown again (UserNameLambda). */
 typealias ProfileViewModel3Collector = UserNameLambda
 

@@ -40,7 +40,7 @@ class ProfileViewModel3(
     init {
         viewModelScope.launch {
             // Runs once at creation, before any event can be dispatched.
-            RecentActivityViewModel(this@ProfileViewModel3)()
+            UserLoadingCoroutine(this@ProfileViewModel3)()
         }
     }
 
