@@ -29,9 +29,6 @@ val ProfileViewModel3.analytics get() = analyticsWrapper
 /** The page's event entry under the name EventEmitSuspend calls (the view model's dispatch). */
 fun ProfileViewModel3.onEvent(event: app.request.ViewModelResolver) = dispatch(event)
 
-/** After the backend profile loads, the stored user's names are shown again (UserNameLambda). */
-typealias ProfileViewModel3Collector = UserNameLambda
-
 /** The stored user (the session's fields), read each time it is collected. */
 fun UserFlowProvider.observe() = loadOnBoardingStatus()
 

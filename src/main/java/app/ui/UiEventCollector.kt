@@ -28,7 +28,7 @@ class UiEventCollector
                 // collector runs in viewModelScope.
                 observeJob?.cancel()
                 observeJob = viewModel.onboardingRepository.observe().onEach { value ->
-                    ProfileViewModel3Collector(viewModel)(value)
+                    UserNameLambda(viewModel)(value)
                 }.launchIn(
                     scope = viewModel.viewModelScope,
                 )
