@@ -37,7 +37,7 @@ public final class LaunchAction implements Function0 {
                 MutableState mutableState = this.$state;
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.FALSE);
-                    // The two kinds differ only in the tag given to Middleware: kind 0 passes
+                    // The two kinds differ only in the tag given to SaveBusinessVertical: kind 0 passes
                     // "EC", every other kind "EE". The callback always runs before showTermsText.
                     this.$callback.onEvent(new SaveBusinessVertical(this.$context, "EC", this.$isEC));
                     AppEventsUtil.showTermsText(this.$context, this.$viewModel);

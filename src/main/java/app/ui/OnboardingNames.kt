@@ -9,12 +9,10 @@ import androidx.compose.ui.res.stringResource
 import com.dorreren.usermanagement.R
 
 /*
- * OnboardingViewModel's event names: its two events are the app.util.AppUtils subclasses of this
- * package (LaunchAction builds Middleware from a context, the vertical tag and a flag, as
- * SaveBusinessVertical is built), and the fields it and its coroutines read under their names.
+ * OnboardingViewModel's events are the two app.util.AppUtils subclasses of this package
+ * (LaunchAction builds SaveBusinessVertical from a context, the vertical tag and a flag); here are
+ * the fields it and its coroutines read under their names.
  */
-
-typealias Middleware = SaveBusinessVertical
 
 typealias UserDataUiState = GetBusinessVertical
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /** The view model's state under the name its lambdas (LoadVerticalLambda ...) update it by. */
 val OnboardingViewModel.stateFlow: MutableStateFlow<ProfileData> get() = _state
 
-/** The goal-selection step (Middleware): stores the chosen business vertical. */
+/** The goal-selection step (SaveBusinessVertical): stores the chosen business vertical. */
 class CreateEnrolmentCoroutine(private val viewModel: OnboardingViewModel, private val event: SaveBusinessVertical) {
     suspend operator fun invoke() = viewModel.submitVerificationCoroutine(event)
 }

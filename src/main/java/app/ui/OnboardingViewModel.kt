@@ -51,7 +51,7 @@ class OnboardingViewModel(
     
     fun onEvent(event: AppUtils) {
         when (event) {
-            is Middleware -> {
+            is SaveBusinessVertical -> {
                 viewModelScope.launch {
                     CreateEnrolmentCoroutine(this@OnboardingViewModel, event)()
                 }
