@@ -14,8 +14,6 @@ import com.dorreren.usermanagement.R
  * the fields it and its coroutines read under their names.
  */
 
-typealias UserDataUiState = GetBusinessVertical
-
 val SaveBusinessVertical.businessVertical: String? get() = bv
 
 val SaveBusinessVertical.deepLinkHandled: Boolean get() = clearTempVertical

@@ -10,7 +10,7 @@ class CreateEnrolmentCoroutine(private val viewModel: OnboardingViewModel, priva
     suspend operator fun invoke() = viewModel.submitVerificationCoroutine(event)
 }
 
-/** The load step (UserDataUiState): reads the stored business vertical into the state. */
+/** The load step (GetBusinessVertical): reads the stored business vertical into the state. */
 class SubmitVerificationCoroutine(private val viewModel: OnboardingViewModel) {
     suspend operator fun invoke() = LoadVerticalLambda(viewModel)()
 }

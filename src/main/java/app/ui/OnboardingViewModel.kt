@@ -97,7 +97,7 @@ class OnboardingViewModel(
                 }
             }
 
-            is UserDataUiState -> viewModelScope.launch {
+            is GetBusinessVertical -> viewModelScope.launch {
                 SubmitVerificationCoroutine(this@OnboardingViewModel)()
             }
         }
