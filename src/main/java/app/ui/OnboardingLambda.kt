@@ -43,7 +43,7 @@ class OnboardingLambda(
                 val showButton =
                     (e1 as OnboardingViewModel).uiState.collectAsState().value.userName != null && enabled
                 IconButton(
-                    onClick = ItemCardAction(g as MutableState<*>, handler, 0),
+                    onClick = ResetAndInvokeAction(g as MutableState<*>, handler, 0),
                     modifier = Modifier.semantics(
                         mergeDescendants = false,
                         properties = remember { SemanticsBlock(6) },

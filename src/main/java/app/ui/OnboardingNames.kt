@@ -18,9 +18,6 @@ val SaveBusinessVertical.businessVertical: String? get() = bv
 
 val SaveBusinessVertical.deepLinkHandled: Boolean get() = clearTempVertical
 
-/** The goal screen's back button (OnboardingLambda kind 0): ResetAndInvokeAction's guarded pop. */
-typealias ItemCardAction = ResetAndInvokeAction
-
 /** The goal screen's top-bar pieces (OnboardingLambda kinds 0 and 1): the back arrow and the title. */
 object OnboardingComposables {
     val navigationIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
