@@ -9,9 +9,6 @@ import app.content.remote.WishlistAuthRepository
  * one form and hold them in another; these join the names to what exists.
  */
 
-/** The share event carries the activity and share method the tracker reads. */
-typealias RecruitmentPartnerCard = ReferAndEarnShareClicked
-
 /** The share-failure sheet's state by the names the view model sets: the app and the message. */
 fun ReferEarnScreenUIState.copy(
     socialAppShareFailedText: String? = referOn,

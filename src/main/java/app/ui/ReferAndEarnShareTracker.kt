@@ -2,7 +2,7 @@ package app.ui
 
 class ReferAndEarnShareTracker(
     private val viewModel: ProfileViewModel2,
-    private val shareInfo: RecruitmentPartnerCard,
+    private val shareInfo: ReferAndEarnShareClicked,
 ) {
     suspend operator fun invoke() {
         val result = viewModel.userRepository.getSfId() as String?
