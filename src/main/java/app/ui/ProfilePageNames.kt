@@ -36,8 +36,6 @@ import com.dorreren.usermanagement.R
 // The profile page's (ProfileScreenContent.kt) names: its view model is ProfileViewModel3 (the graph's
 // id 40), its state ProfileUIState read under the page's field names; the rest its blocks and clicks.
 
-typealias AppMainContractViewModel = ProfileViewModel3
-
 fun ProfileViewModel3.getProfileState() = uiState
 
 /** The name shown (and its initials). */

@@ -69,7 +69,7 @@ import com.valentinilk.shimmer.shimmer
  */
 @Composable
 fun ProfileScreenContent(
-    viewModel: AppMainContractViewModel,
+    viewModel: ProfileViewModel3,
     profileItems: MutableState<List<ProfileItem>>,
     context: Context,
     navigator: NavController,
