@@ -51,7 +51,7 @@ import androidx.navigation.NavHostController
 import app.assessment.AssessmentViewModel
 import app.assessment.CountCard
 import app.assessment.shareAssessment
-import app.constants.UseCaseConstants
+import app.webview.PageType
 import app.designsystem.AppColors
 import app.markdown.subtitleRenderer
 import app.theme.spacing
@@ -205,7 +205,7 @@ fun QuoteText(text: String) {
                     .weight(1f)
                     .background(Color.Transparent, RectangleShape)
                     .padding(horizontal = spacing().xSmall),
-                UseCaseConstants.LANDING_PAGE,
+                PageType.LANDING_PAGE,
             )
 
             Icon(
@@ -277,7 +277,7 @@ fun AssessmentDetailsScreen(
                 .padding(start = spacing().large, end = spacing().large, bottom = spacing().xSmall)
                 .fillMaxWidth()
                 .background(Color.White, RectangleShape),
-            UseCaseConstants.LANDING_PAGE,
+            PageType.LANDING_PAGE,
         )
     }
 
@@ -310,7 +310,7 @@ fun AssessmentDetailsScreen(
                 subtitleRenderer(
                     partnerTitle,
                     Modifier.background(Color.Transparent, RectangleShape),
-                    UseCaseConstants.LANDING_PAGE,
+                    PageType.LANDING_PAGE,
                 )
             }
             Spacer(modifier = Modifier.height(spacing().large))
@@ -372,7 +372,7 @@ fun AssessmentDetailsScreen(
                         subtitleRenderer(
                             it,
                             Modifier.background(Color.Transparent, RectangleShape),
-                            UseCaseConstants.LANDING_PAGE,
+                            PageType.LANDING_PAGE,
                         )
                     }
                     Spacer(modifier = Modifier.height(spacing().medium))
@@ -400,7 +400,7 @@ fun AssessmentDetailsScreen(
                         Modifier
                             .background(Color.Transparent, RectangleShape)
                             .padding(horizontal = spacing().large),
-                        UseCaseConstants.LANDING_PAGE,
+                        PageType.LANDING_PAGE,
                     )
                     Spacer(modifier = Modifier.height(spacing().small))
                 }

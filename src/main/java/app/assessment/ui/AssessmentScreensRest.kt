@@ -97,7 +97,7 @@ import java.util.Locale
 import androidx.compose.ui.graphics.AndroidPathEffect
 import app.common.Country
 import app.components.ButtonMedium
-import app.constants.UseCaseConstants
+import app.webview.PageType
 import app.ini.IniLine
 import app.ini.stripComment
 import app.markdown.subtitleRenderer
