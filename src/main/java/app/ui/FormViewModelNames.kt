@@ -2,9 +2,6 @@ package app.ui
 
 import com.dorreren.usermanagement.data.model.User
 
-/** ResultStateUpdater's view model: the rate-app form, whose state it sets through `_uiState`. */
-typealias FetchProfileLambdaHolder = FormViewModel
-
 val FormViewModel._uiState get() = uiState
 
 /** The submit button's rule as the collectors name it. */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Maps an ApiResult onto the loading and error flags and reports whether it succeeded.
  */
 class ResultStateUpdater(
-    private val viewModel: FetchProfileLambdaHolder,
+    private val viewModel: FormViewModel,
     private val onResult: (Boolean) -> Unit
 ) : suspend (ApiResult<*>) -> Unit {
 
