@@ -14,9 +14,6 @@ import com.dorreren.usermanagement.data.model.response.MyPaymentsResponse
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 import kotlin.jvm.internal.Ref
 
-/** The experience list step's view model, as the experience row names it. */
-typealias ProfileScreenState = ExperienceEditViewModel
-
 @Suppress("UNCHECKED_CAST")
 private fun <T> erased(value: Any): T = value as T
 
@@ -45,7 +42,7 @@ class ProfileListItemLambda(
         when (kind) {
             0 -> this.ProfileListItemLambda(
                 items as List<ExperienceModel>, index, navController,
-                first as MutableState<ExperienceModel?>, second as ProfileScreenState, third as MutableState<Boolean>,
+                first as MutableState<ExperienceModel?>, second as ExperienceEditViewModel, third as MutableState<Boolean>,
             )
             1 -> this.RecentAppliedCourseListItem(
                 items as List<UserRecentActivityResponse.AppliedCourseObject>, index, navController,
@@ -73,7 +70,7 @@ class ProfileListItemLambda(
  */
 internal fun confirmExperienceDismiss(
     selectedExperience: MutableState<ExperienceModel?>,
-    state: ProfileScreenState,
+    state: ExperienceEditViewModel,
     model: ExperienceModel,
     showDeleteDialog: MutableState<Boolean>,
     value: SwipeToDismissBoxValue,

@@ -28,7 +28,7 @@ fun LazyItemScope.ProfileListItemLambda(
     index: Int,
     navController: v3.r_2,
     selectedExperience: MutableState<ExperienceModel?>,
-    state: ProfileScreenState,
+    state: ExperienceEditViewModel,
     showDeleteDialog: MutableState<Boolean>
 ) {
     val model = items[index]
