@@ -76,9 +76,7 @@ internal fun ExperienceEditViewModel.logSubmitEvent(jobId: String, jobTitle: Str
 /** The experience step's view model under the name its submit result piece (HandleSubmitResultLambda) takes it by. */
 typealias JobSubmitViewModel = ExperienceEditViewModel
 
-/** The experience step's draft click (DraftClickedEvent) under the names its draft piece (FetchAndShowLambda) reads: the application so far as stageId. */
-typealias FetchJobEvent = DraftClickedEvent
-
+/** The experience step's draft click (DraftClickedEvent) as its draft piece (FetchAndShowLambda) reads it: the application so far as stageId. */
 val DraftClickedEvent.stageId: JobApplySubmitObject get() = jobApplySubmitObject
 
 /** The experience view model's application source and stored user under the names FetchAndShowLambda reads. */

@@ -15,8 +15,8 @@ class FetchAndShowLambda(val event: UiEvent, val viewModel: JobSubmitViewModel) 
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
         val userId = (viewModel.preferences as UserPreferences).getUserId()
-        // The event must be a FetchJobEvent and preferences a UserPreferences, or the casts throw.
-        val request = event as FetchJobEvent
+        // The event must be a DraftClickedEvent and preferences a UserPreferences, or the casts throw.
+        val request = event as DraftClickedEvent
         val resultFlow = repository.fetchJobFlow(userId, request.jobId, true, 2, 1, request.stageId)
         resultFlow
             .onEach(FetchResultCollector(event, null, viewModel))
