@@ -142,7 +142,7 @@ class ExperienceItem(
                     ),
                     modifier = Modifier.semantics(
                         mergeDescendants = false,
-                        properties = remember { ArgumentCallback(7) } as SemanticsPropertyReceiver.() -> Unit
+                        properties = remember { app.jobs.TestTagLambda(7) } as SemanticsPropertyReceiver.() -> Unit
                     ),
                     content = ExperienceComposables.iconContent,
                 )
