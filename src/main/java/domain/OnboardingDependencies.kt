@@ -26,6 +26,3 @@ typealias UserDataStore = app.enrollment.EnrolmentUseCase
 
 /** A state of the state list (api/state). */
 typealias Data = com.dorreren.usermanagement.data.model.response.StateResponse.Item
-
-/** A city suggestion of the places autocomplete (AutocompleteFlow). */
-typealias DataX = app.enrollment.AutocompleteResult

@@ -10,7 +10,7 @@ import config.ConfigProvider
 import domain.AssessmentRepository
 import domain.CountryRepository
 import domain.Data
-import domain.DataX
+import app.enrollment.AutocompleteResult
 import domain.OnBoardingRepository
 import domain.PreferenceStore
 import domain.ProfileRepository
@@ -71,7 +71,7 @@ class AddressViewModel(
 
     // Cleared whenever the user edits a field
     val errorMessage = mutableStateOf<String?>(null)
-    val cityListDataViewModel = mutableStateOf<List<DataX>>(emptyList())
+    val cityListDataViewModel = mutableStateOf<List<AutocompleteResult>>(emptyList())
     private var citySearchJob: Job? = null
 
     /** The submit's failure message (OnboardingEventHandler) is the same state as errorMessage. */
