@@ -23,6 +23,3 @@ typealias ProfileRepository = app.enrollment.CareerProGateway
 
 /** Position 16: EnrolmentUseCase. */
 typealias UserDataStore = app.enrollment.EnrolmentUseCase
-
-/** A state of the state list (api/state). */
-typealias Data = com.dorreren.usermanagement.data.model.response.StateResponse.Item

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import config.ConfigProvider
 import domain.AssessmentRepository
 import domain.CountryRepository
-import domain.Data
+import com.dorreren.usermanagement.data.model.response.StateResponse
 import app.enrollment.AutocompleteResult
 import domain.OnBoardingRepository
 import domain.PreferenceStore
@@ -67,7 +67,7 @@ class AddressViewModel(
     val selectedCountry = _selectedCountry
 
     val countryListViewModel = mutableStateOf<List<CountryData?>>(emptyList())
-    val stateListDataViewModel = mutableStateOf<List<Data>>(emptyList())
+    val stateListDataViewModel = mutableStateOf<List<StateResponse.Item>>(emptyList())
 
     // Cleared whenever the user edits a field
     val errorMessage = mutableStateOf<String?>(null)
