@@ -11,7 +11,7 @@ data class HomeItemData(
 	val enabled: Boolean?,
 	val sectionName: String?,
 	val dataObject: Any?,  // This holds various types of data
-	val combinedCourseType: BaseRowData? = null
+	val combinedCourseType: UserType? = null
 ) {
 	// Constructor for HomeItem data without a combined course type
 	constructor(order: Int?, enabled: Boolean?, sectionName: String?, dataObject: HomeScreenResponse.HomeItem) : this(order, enabled, sectionName, dataObject, null)
