@@ -23,7 +23,7 @@ import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
  * One chip for each blog category of the view model's state, [headerHeight] high; a tap chooses
  * or drops the category (CategorySelected2 / CategoryUnSelected2), which pages the blogs anew.
  */
-fun LazyStaggeredGridScope.homeGridItems(data: BaseRowData, headerHeight: MutableState<Dp>) {
+fun LazyStaggeredGridScope.homeGridItems(data: CategoriesViewModel, headerHeight: MutableState<Dp>) {
     val categories = (data.state.value as BlogUIState).categories
     items(categories.size) { index ->
         val category = categories[index]

@@ -4,8 +4,7 @@ import app.enrollment.HomeCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-/** runOnDispatcher names CategoriesViewModel and its blog-click event by these names. */
-typealias BaseRowData = CategoriesViewModel
+/** runOnDispatcher names CategoriesViewModel's blog-click event by this name. */
 typealias BlogCardClicked = BlogsCardsClicked2
 
 /** Puts the loaded categories into the view model's state; the last argument is R8's null continuation. */

@@ -34,7 +34,7 @@ import app.theme.dimens
  * Holds the home screen's shared state; invoke draws the header grid above the paged list, plus an
  * error overlay over the list.
  */
-class HomeContentLambda(val data: BaseRowData, val headerHeight: MutableState<Dp>, val errorText: MutableState<String?>, val navController: NavController)
+class HomeContentLambda(val data: CategoriesViewModel, val headerHeight: MutableState<Dp>, val errorText: MutableState<String?>, val navController: NavController)
 {
  @OptIn(ExperimentalComposeUiApi::class)
  @Composable operator fun invoke(paddingValues: PaddingValues) {

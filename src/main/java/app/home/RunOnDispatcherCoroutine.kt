@@ -5,7 +5,7 @@ import app.content.remote.WishlistAuthRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun runOnDispatcher(page: BaseRowData, data: AssessmentScreens) {
+suspend fun runOnDispatcher(page: CategoriesViewModel, data: AssessmentScreens) {
     // Runs on the IO dispatcher, so loadPrograms does not block the caller's thread.
     withContext(Dispatchers.IO) {
         // Throws ClassCastException unless userRepository is a WishlistAuthRepository, and again
