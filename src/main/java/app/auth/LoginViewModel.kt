@@ -182,7 +182,7 @@ class LoginViewModel (
                         } else {
                             uiEvent.secondaryDetails
                         }
-                    ).onEach(YourFlowCallback(this@LoginViewModel ,(uiEvent.callback as VerificationResultHandler))::emit).launchIn(viewModelScope)
+                    ).onEach(ResetPasswordHandler2(this@LoginViewModel ,(uiEvent.callback as VerificationResultHandler))::emit).launchIn(viewModelScope)
                 }
             }
 

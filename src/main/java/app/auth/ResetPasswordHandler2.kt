@@ -13,7 +13,7 @@ class ResetPasswordHandler2(
     private val callback: VerificationResultHandler,
 ) : kotlinx.coroutines.flow.FlowCollector<ApiResult<*>> {
 
-    // LoginViewModel collects the forgot-password code with YourFlowCallback(this, callback)::emit.
+    // LoginViewModel collects the forgot-password code with ResetPasswordHandler2(this, callback)::emit.
     override suspend fun emit(value: ApiResult<*>) = invoke(value)
 
     operator fun invoke(result: ApiResult<*>) {
@@ -39,6 +39,3 @@ class ResetPasswordHandler2(
 
     }
 }
-
-/** The name LoginViewModel gives this collector (the forgot-password code). */
-typealias YourFlowCallback = ResetPasswordHandler2
