@@ -28,9 +28,6 @@ typealias BoardFilter = com.dorreren.usermanagement.data.model.JobsFilterItem
 /** A job of the tab's lists. */
 typealias GenericItem = LearnerJobResponse.Item
 
-/** The applied jobs' state as the status sheet (JobDetailsBottomSheetContent) holds it for its timeline list. */
-typealias AuthViewState = AppliedJobsUIState
-
 /** One step of an application's status timeline (api/learner/application/activity). */
 typealias JobApplicationTrackStatusEntity = JobApplicationStatusResponse
 typealias JobApplicationStatus = JobApplicationStatusResponse

@@ -18,7 +18,7 @@ import com.dorreren.usermanagement.R
  */
 class JobDetailsBottomSheetContent(
     val item: LearnerJobResponse.Item,
-    val owner: AuthViewState
+    val owner: AppliedJobsUIState
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(
