@@ -18,9 +18,6 @@ typealias ResourceResultDispatcher = ResultForwarder
 /** The email/phone code check's result: the user is read again, then the callback gets true. */
 typealias OtpDeactivationLinker = SendCodeCoroutine
 
-/** The profile code check's result: the button is enabled again and the callback told. */
-typealias SmsLinkVerifyLink = AuthResultHandler
-
 /** The callback type of the verification results (app.ui.ActionLambda's form: one argument). */
 typealias OtpResultCallback = (Any?) -> Any?
 

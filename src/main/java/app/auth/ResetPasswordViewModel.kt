@@ -219,7 +219,7 @@ class ResetPasswordViewModel(
             is VerifyClicked -> {
                 val formData = _formState.value
                 val verificationFlow = passwordRepository.verifyOtp(formData.otpCode, event.otpType)
-                val resultFlow = verificationFlow.onEach(SmsLinkVerifyLink(this, event.callback))
+                val resultFlow = verificationFlow.onEach(AuthResultHandler(this, event.callback))
                 resultFlow.launchIn(viewModelScope)
 
             }
