@@ -15,9 +15,6 @@ typealias FetchLocationEvent = FetchLocation
 typealias ResendResultForwarder = ResultForwarder
 typealias ResourceResultDispatcher = ResultForwarder
 
-/** The email/phone code check's result: the user is read again, then the callback gets true. */
-typealias OtpDeactivationLinker = SendCodeCoroutine
-
 /** The callback type of the verification results (app.ui.ActionLambda's form: one argument). */
 typealias OtpResultCallback = (Any?) -> Any?
 

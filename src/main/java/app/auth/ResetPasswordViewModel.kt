@@ -164,7 +164,7 @@ class ResetPasswordViewModel(
             is EmailMobileLinkVerifyClicked -> {
                 val formData = formState.value
                 val otpFlow = passwordRepository.verifyOtp(formData.otpCode, event.otpType)
-                val resultFlow = otpFlow.onEach(OtpDeactivationLinker(this, event.callback))
+                val resultFlow = otpFlow.onEach(SendCodeCoroutine(this, event.callback))
                 resultFlow.launchIn(viewModelScope)
             }
 
