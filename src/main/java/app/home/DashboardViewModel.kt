@@ -9,7 +9,7 @@ import app.dispatch.AppDispatchers
 import app.enrollment.CurrentUserUseCase as CareerProRepository
 import app.enrollment.CategoryRepository
 import app.enrollment.ConfigRepository
-import app.enrollment.EntitlementsTyper
+import app.enrollment.CategoriesUseCase
 import app.enrollment.SyncBackend
 import app.enrollment.WishlistRepository
 import app.helpers.buildCourseUrl
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class DashboardViewModel @Inject constructor(
     val courseRepository: SyncBackend,
-    val enrollmentRepository: EntitlementsTyper,
+    val enrollmentRepository: CategoriesUseCase,
     val activityRepository: CategoryRepository,
     val dispatcher: AppDispatchers,
     val wishlistRepository: WishlistRepository,
