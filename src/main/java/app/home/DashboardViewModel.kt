@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvents
 import app.catalog.CourseListSource
 import app.counselling.ui.WindowUtils
-import app.dispatch.AppDispatchers
 import app.enrollment.CurrentUserUseCase as CareerProRepository
 import app.enrollment.CategoryRepository
 import app.enrollment.ConfigRepository
@@ -31,7 +30,7 @@ class DashboardViewModel @Inject constructor(
     val courseRepository: SyncBackend,
     val enrollmentRepository: CategoriesUseCase,
     val activityRepository: CategoryRepository,
-    val dispatcher: AppDispatchers,
+    val dispatcher: ChainLinker,
     val wishlistRepository: WishlistRepository,
     val configRepository: ConfigRepository,
     val homeRepository: CareerProRepository,

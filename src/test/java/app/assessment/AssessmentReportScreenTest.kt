@@ -19,7 +19,6 @@ import app.assessment.ui.AssessmentScreens
 import app.catalog.CourseListSource
 import app.content.remote.HomeRepositoryImpl
 import app.content.remote.JobRepository
-import app.dispatch.AppDispatchers
 import app.enrollment.CareerProGateway
 import app.enrollment.CategoriesUseCase
 import app.enrollment.CurrentUserUseCase
@@ -70,7 +69,7 @@ class AssessmentReportScreenTest {
             // The recommended courses are the home's course cards, which look up the home's view model.
             initializer {
                 DashboardViewModel(
-                    UserFlowProvider2(users), CategoriesUseCase(home), CategoriesUseCase(home), AppDispatchers(home, jobs),
+                    UserFlowProvider2(users), CategoriesUseCase(home), CategoriesUseCase(home), ChainLinker(home, jobs),
                     WishlistUpdater(users, db.wishlistDao()), CareerProGateway(jobs), CurrentUserUseCase(users, 1), CategoriesUseCase(home),
                     CourseListSource(auth, 0), users, AnalyticsEvents(context)
                 )

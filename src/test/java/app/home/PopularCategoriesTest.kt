@@ -28,7 +28,6 @@ import app.content.remote.HomeRepositoryImpl
 import app.content.remote.JobRepository
 import app.content.remote.WishlistAuthRepository
 import app.counselling.ui.PopularCategories
-import app.dispatch.AppDispatchers
 import app.enrollment.CareerProGateway
 import app.enrollment.CategoriesUseCase
 import app.enrollment.CurrentUserUseCase
@@ -76,7 +75,7 @@ class PopularCategoriesTest {
         val jobs = JobRepository(context, AppServices.service(context, LearnerApi::class.java, "https://jobs.example/"), db.jobDraftDao())
         val auth = AuthRepositoryImpl(context, platform(UserApi::class.java) as UserApi, db.wishlistDao(), db.webinarDao())
         dashboard = DashboardViewModel(
-            UserFlowProvider2(users), CategoriesUseCase(home), CategoriesUseCase(home), AppDispatchers(home, jobs),
+            UserFlowProvider2(users), CategoriesUseCase(home), CategoriesUseCase(home), ChainLinker(home, jobs),
             WishlistUpdater(users, db.wishlistDao()), CareerProGateway(jobs), CurrentUserUseCase(users, 1), CategoriesUseCase(home),
             CourseListSource(auth, 0), users, AnalyticsEvents(context)
         )

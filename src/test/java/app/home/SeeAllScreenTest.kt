@@ -26,7 +26,6 @@ import app.catalog.CourseListSource
 import app.content.remote.HomeRepositoryImpl
 import app.content.remote.JobRepository
 import app.content.remote.WishlistAuthRepository
-import app.dispatch.AppDispatchers
 import app.enrollment.CareerProGateway
 import app.enrollment.CategoriesUseCase
 import app.enrollment.CurrentUserUseCase
@@ -78,7 +77,7 @@ class SeeAllScreenTest {
             UserFlowProvider2(users), users, AnalyticsEvents(context)
         )
         dashboard = DashboardViewModel(
-            UserFlowProvider2(users), CategoriesUseCase(home), CategoriesUseCase(home), AppDispatchers(home, jobs),
+            UserFlowProvider2(users), CategoriesUseCase(home), CategoriesUseCase(home), ChainLinker(home, jobs),
             WishlistUpdater(users, db.wishlistDao()), CareerProGateway(jobs), CurrentUserUseCase(users, 1), CategoriesUseCase(home),
             CourseListSource(auth, 0), users, AnalyticsEvents(context)
         )
