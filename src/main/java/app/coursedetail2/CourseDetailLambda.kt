@@ -263,7 +263,7 @@ class CourseDetailLambda(
                                 null,
                                 null,
                                 null,
-                                h0.c_2.c(108617087, RecruitmentPartnerPage2(recruitmentPartners), composerImpl),
+                                h0.c_2.c(108617087, RecruitmentPartnerPage(recruitmentPartners), composerImpl),
                                 composerImpl,
                                 0,
                                 3072,

@@ -161,6 +161,6 @@ fun CourseDetailContent(
     }
 }
 
-/** The partner pager's card (RecruitmentPartnerPage2): CourseImageHeader, the logo and name in a row, under the name its callers use. */
+/** The partner pager's card (RecruitmentPartnerPage): CourseImageHeader, the logo and name in a row, under the name its callers use. */
 @Composable
 fun RecruitmentPartnerCard(imageUrl: String, title: String, modifier: Modifier) = CourseImageHeader(imageUrl, title, modifier)

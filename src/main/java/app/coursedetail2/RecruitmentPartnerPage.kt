@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dorreren.usermanagement.data.model.EarlyCareerCourseDetailModel
 
-class RecruitmentPartnerPage2(
+class RecruitmentPartnerPage(
     private val partners: List<EarlyCareerCourseDetailModel.RecruitmentPartnerModel>
 ) {
 
