@@ -20,7 +20,7 @@ class CareerProViewModel2(
     /* -------------------------------------------------------------
      *  State
      * ------------------------------------------------------------- */
-    val mutableState = MutableStateFlow(JobApplyUiState2(null, false))
+    val mutableState = MutableStateFlow(JobApplyUiState(null, false))
     /**
      * This is a read-only view, while the collectors write through mutableState.
      */
