@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
  * Maps Lifecycle.Event ordinals to switch labels. Only ON_PAUSE gets 1, and every other slot stays
  * 0.
  */
-public abstract class LifecycleEventSwitchMap2 {
+public abstract class LifecycleEventSwitchMap {
     public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
     static {
