@@ -32,7 +32,6 @@ val FullNameChanged2.value: String get() = fullName
 val EmailChanged2.value: EmailPhoneInputValue get() = emailInputValue
 val PhoneChanged2.value: EmailPhoneInputValue get() = phoneInputValue
 val EmailPhoneInputValue.input: String? get() = emailPhone
-internal typealias EnquiryResult = SelectedCountryCodeChanged3
 internal val SelectedCountryCodeChanged3.shouldValidate: Boolean get() = validate
 val ProgramNumberChanged.showOtpField: Boolean get() = selected
 val CheckedState.value: Boolean get() = isChecked

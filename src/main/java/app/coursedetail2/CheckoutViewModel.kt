@@ -119,7 +119,7 @@ class CheckoutViewModel(
     val uiStateFlow get() = _uiState
 
     /**
-     * This stays null until an EnquiryResult arrives, even though uiState already holds a default
+     * This stays null until a SelectedCountryCodeChanged3 arrives, even though uiState already holds a default
      * country.
      */
     private val _selectedCountry = mutableStateOf<CountryData?>(null)
@@ -459,7 +459,7 @@ class CheckoutViewModel(
                 _uiState.update { it.copy(isButtonEnabled = isFormValid()) }
             }
 
-            is EnquiryResult -> {
+            is SelectedCountryCodeChanged3 -> {
                 _selectedCountry.value = intent.countryData
                 _uiState.update { it.copy(countryData = intent.countryData) }
                 // Changing the country only revalidates the phone when asked to. Otherwise

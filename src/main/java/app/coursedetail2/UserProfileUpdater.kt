@@ -32,7 +32,7 @@ class UserProfileUpdater(
         // The country intent is sent only when a region was parsed; PhoneChanged2 is always sent.
         if (countryShortCode.length > 0) {
             viewModel.onIntent(
-                EnquiryResult(
+                SelectedCountryCodeChanged3(
                     countryData = CountryData(countryShortCode, phoneCode, name),
                     validate = false
                 )
