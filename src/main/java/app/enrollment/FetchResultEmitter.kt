@@ -2,12 +2,11 @@ package app.enrollment
 
 import app.content.remote.JobRepository
 import app.content.remote.SubmitMapRequestLambda
-import app.course.CourseContext
 import app.network.result.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchResultEmitter(
-    private val source: CourseContext,
+    private val source: CareerProGateway,
     private val query: String,
     private val params: Map<String, String>,
     private val transform: Transformer

@@ -13,5 +13,5 @@ typealias UniqueIdResponse = DataResponse<JobDraftResponse>
 /** The states list (api/state), as listPageLoader emits it. */
 typealias JobListingResponse = DataResponse<StateResponse>
 
-/** The jobs gateway under the name WebinarRepositoryFlow takes it by (as app.course.CourseContext). */
+/** The jobs gateway under the name WebinarRepositoryFlow takes it by. */
 typealias CourseContext = CareerProGateway

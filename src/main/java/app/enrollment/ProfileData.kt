@@ -1,4 +1,4 @@
 package app.enrollment
 
-/** The jobs gateway under the name the skills refresh collector (RefreshFlowCollector) takes it by, as app.course.CourseContext. */
+/** The jobs gateway under the name the skills refresh collector (RefreshFlowCollector) takes it by. */
 typealias ProfileData = CareerProGateway
