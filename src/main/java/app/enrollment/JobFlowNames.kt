@@ -12,6 +12,3 @@ typealias UniqueIdResponse = DataResponse<JobDraftResponse>
 
 /** The states list (api/state), as listPageLoader emits it. */
 typealias JobListingResponse = DataResponse<StateResponse>
-
-/** The jobs gateway under the name WebinarRepositoryFlow takes it by. */
-typealias CourseContext = CareerProGateway

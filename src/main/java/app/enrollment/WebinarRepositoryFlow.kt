@@ -7,7 +7,7 @@ import app.network.result.Loading
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class WebinarRepositoryFlow(private val repository: CourseContext, private val webinarId: String) {
+class WebinarRepositoryFlow(private val repository: CareerProGateway, private val webinarId: String) {
 
     fun asFlow(): Flow<ApiResult<*>> = flow {
         emit(Loading)
