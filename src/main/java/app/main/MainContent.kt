@@ -50,7 +50,6 @@ import app.sheet.SnackbarEntry
 import app.sheet.SnackbarState
 import app.typography.ThemeProvider
 import app.main.SheetDismissLambda as DelayedFlagLambda
-import app.ui.ForceRefresh
 import app.ui.SetCallback
 import app.ui2.ScrollDirection
 import app.ui3.UiUtils
@@ -276,7 +275,7 @@ class MainContent(
                             if (storedToken != null) storedToken.length > 0 else false,
                             activity.mainViewModel.isShowMainScreeen.value as Boolean,
                             navController,
-                            ForceRefresh(downScrolling, iconRes, booleanState, scope as BoundScope, snackbarState, 2),
+                            DispatchLambda(downScrolling, iconRes, booleanState, scope as BoundScope, snackbarState, 2),
                             composer,
                             512,
                         )
