@@ -82,7 +82,7 @@ import app.ui.HomeActionCallback
 import app.helpers.getInitials
 import app.components.TimesButton
 import app.explore.ExploreCategory
-import app.flow.adapt.FormState
+import app.ui.DispatchLambda
 import app.payment.CourseDetailsSection as RecentActivityCard
 import app.theme.AppColors
 import app.typography.CustomTypography
@@ -330,7 +330,7 @@ internal fun HomeScreenContent() {
 internal fun HomeTabScaffold(
     rootNavController: NavController,
     client: String?,
-    formValidationState: FormState?,
+    formValidationState: DispatchLambda?,
 ) {
     val homeNavController = rememberNavController()
     val showAnimation = rememberSaveable { mutableStateOf(false) }
@@ -416,7 +416,7 @@ internal fun HomeTabScaffold(
 internal fun HomeBottomSheetHost(
     homeNavController: NavHostController,
     rootNavController: NavController,
-    formValidationState: FormState?,
+    formValidationState: DispatchLambda?,
     bottomSheetTrigger: () -> Unit,
 ) {
     val viewModel: WebinarViewModel = hiltViewModel()

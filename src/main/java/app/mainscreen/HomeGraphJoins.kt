@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.auth.ScreenLambda
-import app.flow.adapt.FormState
+import app.ui.DispatchLambda
 
 /** HomeBottomSheetHost's home graph: app.auth.ScreenLambda kind 7 registers it (home, my_learning, jobs,
  * webinar-listing, refer_earn_screen, blog_see_all). Its first slot is the tabs' own controller and its
@@ -12,7 +12,7 @@ import app.flow.adapt.FormState
 fun NavGraphBuilder.homeGraph(
     homeNavController: NavHostController,
     rootNavController: NavController,
-    formValidationState: FormState?,
+    formValidationState: DispatchLambda?,
     viewModel: Any?,
     bottomSheetTrigger: () -> Unit,
     sheetStatus: Any?,
