@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.typography.ColorPalette
 import com.dorreren.usermanagement.data.model.response.CounsellingProduct
 import app.ui.ActionRunner
-import app.ui.FormAnalyticsTracker
+import app.ui.DispatchLambda
 import app.events.SdkUtils
 import app.events.border
 import app.events.clip
@@ -24,7 +24,7 @@ class CounsellingCategoriesContent(
     val source: String,
     val screenName: String,
     val eventName: String,
-    onItemClick: FormAnalyticsTracker,
+    onItemClick: DispatchLambda,
 ) : Function2<Composer, Int, Unit> {
     val onItemClick: Function1<*, *> = onItemClick
 
@@ -94,9 +94,9 @@ class CounsellingCategoriesContent(
                     androidx.compose.foundation.layout.c_2.e(fm, 1f),
                     L.f_2.a(cornerRadius)
                 )
-                // The constructor only accepts a FormAnalyticsTracker, so this cast back always
+                // The constructor only accepts a DispatchLambda, so this cast back always
                 // succeeds.
-                val result2 = onItemClick as FormAnalyticsTracker
+                val result2 = onItemClick as DispatchLambda
 
                 val cliCard = androidx.compose.foundation.c_2.c(
                     7,

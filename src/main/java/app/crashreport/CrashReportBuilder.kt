@@ -14,7 +14,7 @@ import app.jobs.BuildProfileViewModel
 import app.jobs.CategorySelectionContent
 import app.jobs.EmitInitialEventsLambda
 import app.resume.landing.render
-import app.ui.FormAnalyticsTracker
+import app.ui.DispatchLambda
 
 /**
  * The build_your_profile destination (ComposeRouteHandler variant 18). The route's flags pick
@@ -26,7 +26,7 @@ object CrashReportBuilder {
     @OptIn(ExperimentalMaterial3Api::class)
     fun showRecommendedCourses(
         navController: NavController,
-        analyticsSink: FormAnalyticsTracker,
+        analyticsSink: DispatchLambda,
         recommended: Boolean,
         emptySkills: Boolean,
         emptyPreferredLocation: Boolean,

@@ -11,7 +11,7 @@ import com.dorreren.usermanagement.data.model.request.JobApplySubmitObject
 import com.dorreren.usermanagement.data.model.response.JobDetailResponseModel
 import androidx.navigation.NavController
 import app.ui.ActionRunner as ProceedClickAction
-import app.ui.FormAnalyticsTracker as SubmitResultHandler
+import app.ui.DispatchLambda as SubmitResultHandler
 import components.AppButton
 import app.screens2.getStringResource
 import theme.appSpacing

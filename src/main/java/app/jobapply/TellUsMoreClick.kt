@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import app.navigation.screens.LmsWebViewScreen
 import app.navigation.screens.QueryParam
 import app.payment.title
-import app.ui.FormAnalyticsTracker
+import app.ui.DispatchLambda
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 
 /**
@@ -14,6 +14,6 @@ import com.dorreren.usermanagement.data.model.response.UserRecentActivityRespons
  * the tracker the screen passes are not read.
  */
 @Suppress("UNUSED_PARAMETER")
-fun NavController.onTellUsMoreClick(recentActivity: UserRecentActivityResponse?, analytics: FormAnalyticsTracker) {
+fun NavController.onTellUsMoreClick(recentActivity: UserRecentActivityResponse?, analytics: DispatchLambda) {
     navigate(LmsWebViewScreen.createRoute(QueryParam("url", title), QueryParam("allowMultipleWindow", false)))
 }

@@ -64,7 +64,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.ui.FormAnalyticsTracker
+import app.ui.DispatchLambda
 import app.coursedetail.ActionButton
 import app.coursedetail.CourseBannerImage
 import app.coursedetail.ErrorView
@@ -85,7 +85,7 @@ lateinit var title: String
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
 fun RecentActivityScreen(
-    navController: NavController, analytics: FormAnalyticsTracker) {
+    navController: NavController, analytics: DispatchLambda) {
     val viewModel: RecentActivityViewModel = hiltViewModel()
 
     val uiState = viewModel.uiStateFlow.collectAsState().value
@@ -272,7 +272,7 @@ fun RecentActivityScreen(
 @Composable
 fun AppliedCourseCard(
     navController: NavController,
-    analytics: FormAnalyticsTracker,
+    analytics: DispatchLambda,
     appliedCourse: UserRecentActivityResponse.AppliedCourseObject,
     permissionLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     context: Context,

@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import app.navigation.screens.HomeSearchScreen
 import app.navigation.screens.LmsWebViewScreen
 import app.navigation.screens.QueryParam
-import app.ui.FormAnalyticsTracker
+import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
@@ -46,7 +46,7 @@ val MyLearningScreenUiState.recentActivity: UserRecentActivityResponse? get() = 
 fun CourseViewModel.onCourseActionClick(
     course: UserRecentActivityResponse.AppliedCourseObject,
     isPastCourse: Boolean,
-    analytics: FormAnalyticsTracker,
+    analytics: DispatchLambda,
     context: Context,
     launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     navController: NavController,

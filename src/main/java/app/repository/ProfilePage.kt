@@ -9,7 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.R
 import app.ui.EventEmitSuspend
-import app.ui.FormAnalyticsTracker
+import app.ui.DispatchLambda
 import app.ui.ProfileScreenContent
 import app.ui.ProfileViewModel3
 import com.dorreren.usermanagement.data.model.ProfileItem
@@ -25,7 +25,7 @@ import com.dorreren.usermanagement.data.model.SnackBarData
  */
 fun showMainContent(
     navController: NavController,
-    analyticsSink: FormAnalyticsTracker,
+    analyticsSink: DispatchLambda,
     composer: Composer?,
     changed: Int,
 ) {

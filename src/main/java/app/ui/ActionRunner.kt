@@ -60,7 +60,7 @@ import app.ui2.shortCode
  * Fixes the slot layout for case 6: target is selectedAction, data1 the view model, data2 the
  * NavController, data3 onAction, data4 the applied course and onResult the url state.
  */
-fun ActionRunner(context: Context, viewModel: CourseViewModel, navController: NavController, onAction: FormAnalyticsTracker, action: UserRecentActivityResponse.AppliedCourseObject, selectedAction: MutableState<ActionType2>, url: MutableState<String>): ActionRunner = ActionRunner(
+fun ActionRunner(context: Context, viewModel: CourseViewModel, navController: NavController, onAction: DispatchLambda, action: UserRecentActivityResponse.AppliedCourseObject, selectedAction: MutableState<ActionType2>, url: MutableState<String>): ActionRunner = ActionRunner(
         context, selectedAction, viewModel, navController, onAction, action, url, 6
     )
 
@@ -69,7 +69,7 @@ fun ActionRunner(context: Context, viewModel: CourseViewModel, navController: Na
      * Fixes the slot layout for case 5: target is the form view model, data1 productNo, data2
      * programType, data3 the submit object, data4 the NavController and onResult the tracker.
      */
-fun ActionRunner(form: JobApplyViewModel3, productNo: String, programType: String, jobApplySubmitObject: JobApplySubmitObject?, formLoaded: NavController, context: Context, onResult: FormAnalyticsTracker): ActionRunner = ActionRunner(
+fun ActionRunner(form: JobApplyViewModel3, productNo: String, programType: String, jobApplySubmitObject: JobApplySubmitObject?, formLoaded: NavController, context: Context, onResult: DispatchLambda): ActionRunner = ActionRunner(
         context, form, productNo, programType, jobApplySubmitObject, formLoaded, onResult, 5
     )
 
@@ -317,7 +317,7 @@ class ActionRunner(
                 // A null submit object is replaced by a default JobApplySubmitObject, so the
                 // submit event always gets form data.
                 val data = data3 as JobApplySubmitObject?
-                val callback = ResultCallbackHandler(data4 as NavController, context, onResult as FormAnalyticsTracker, 1)
+                val callback = ResultCallbackHandler(data4 as NavController, context, onResult as DispatchLambda, 1)
                 (target as JobApplyViewModel3).onEvent(
                     SubmitClicked4(
                         productNo = data1 as String,

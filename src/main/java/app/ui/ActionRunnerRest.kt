@@ -62,14 +62,14 @@ import app.R
  * ActionRunner's cases 0, 4 and the fallback (ActionRunnerRest), and its fixed-slot
  * constructors (as functions of the same name), moved here from ActionRunner.kt, every line kept,
  * until the classes they name compile (the permission helpers, the course and payment view models,
- * the snackbar tracker FormAnalyticsTracker of the start's cycle).
+ * the snackbar tracker DispatchLambda of the start's cycle).
  */
 
     /**
      * Fixes the slot layout for case 4: target is the view model, data1 the scope, data2 the
      * NavController, data3 onEvent, data4 updateState and onResult query.
      */
-fun ActionRunner(onEvent: FormAnalyticsTracker, context: Context, updateState: String, query: String, viewModel: CourseDetailViewModel2, navController: NavController, coroutineScope: CoroutineScope): ActionRunner = ActionRunner(
+fun ActionRunner(onEvent: DispatchLambda, context: Context, updateState: String, query: String, viewModel: CourseDetailViewModel2, navController: NavController, coroutineScope: CoroutineScope): ActionRunner = ActionRunner(
         context, viewModel, coroutineScope, navController, onEvent, updateState, query, 4
     )
 
@@ -153,7 +153,7 @@ class ActionRunnerRest(
 
                     viewModel.onAction(VerifyEmailClicked(
                         context = context,
-                        verificationCallback = VerificationResultHandler(coroutineScope, navigation, viewModel, data3 as FormAnalyticsTracker, 2)
+                        verificationCallback = VerificationResultHandler(coroutineScope, navigation, viewModel, data3 as DispatchLambda, 2)
                     ))
 
                 } else {
@@ -162,7 +162,7 @@ class ActionRunnerRest(
                     viewModel.onAction(VerifyPhoneClickedEvent(
                         context = context,
                         otpCallback = OtpResultHandler(
-                            data3 as FormAnalyticsTracker,
+                            data3 as DispatchLambda,
                             context,
                             data4 as String,
                             onResult as String,

@@ -39,7 +39,7 @@ public final class DispatchingLambda implements Function2 {
 
     public final Object fourth;
 
-    public DispatchingLambda(CoroutineScope coroutinescope, FormAnalyticsTracker formanalytics, Context context, NavController navcontroller) {
+    public DispatchingLambda(CoroutineScope coroutinescope, DispatchLambda formanalytics, Context context, NavController navcontroller) {
         this.kind = 0;
         this.first = coroutinescope;
         // Kind 0 later casts this tracker to Function1 and calls it with the snackbar data. The
@@ -62,7 +62,7 @@ public final class DispatchingLambda implements Function2 {
      * Sets kind 2, which invoke reaches through its default branch. Any kind other than 0 or 1
      * takes that same branch.
      */
-    public DispatchingLambda(CourseDetailViewModel coursedetailviewmodel, NavController navcontroller, String s, FormAnalyticsTracker formanalytics) {
+    public DispatchingLambda(CourseDetailViewModel coursedetailviewmodel, NavController navcontroller, String s, DispatchLambda formanalytics) {
         this.kind = 2;
         this.first = coursedetailviewmodel;
         this.third = navcontroller;
@@ -125,7 +125,7 @@ public final class DispatchingLambda implements Function2 {
                     && !((CourseDetailUiState) ComposerUtils.collectAsState(viewModel.uiStateFlow, composerimpl, 8).getValue()).isLoading;
             composerimpl.endReplaceGroup();
             if (bl) {
-                CourseDetailScreen.BottomSection(8, (FormAnalyticsTracker) second, composerimpl, (String) fourth, third);
+                CourseDetailScreen.BottomSection(8, (DispatchLambda) second, composerimpl, (String) fourth, third);
             }
         } else {
             ((Composer) composer).skipToGroupEnd();

@@ -614,7 +614,7 @@ internal fun UiActionHandler.invokeRest(p1: Any?): Any? {
                 // The event carries the selection read before the toggle. The local flip then
                 // updates the UI at once: false goes into the event, and the item becomes true.
                 val isSelected4 = item5.isSelected.value as Boolean; val eventLogger6 = slot3 as Context
-                val analyticsTracker8 = slot1 as FormAnalyticsTracker
+                val analyticsTracker8 = slot1 as DispatchLambda
                 val selectionToggleHandler2 = SelectionToggleHandler(item5, analyticsTracker8, eventLogger6, 0)
                 val wishlistClicked5 = WishlistClicked2(item5, isSelected4, selectionToggleHandler2)
                 val jobFilterViewModel2 = slot2 as JobFilterViewModel
@@ -672,7 +672,7 @@ internal fun UiActionHandler.invokeRest(p1: Any?): Any? {
             }
             26 -> {
                 val item4 = p1 as LearnerJobResponse.Item; val eventLogger4 = slot3 as Context
-                val analyticsTracker7 = slot1 as FormAnalyticsTracker
+                val analyticsTracker7 = slot1 as DispatchLambda
                 val resultCallback2 = ResultCallback(analyticsTracker7, eventLogger4, 5)
                 val careerProViewModel2 = slot2 as CareerProViewModel2
                 val savedJobsState1 = careerProViewModel2.savedJobs
@@ -690,7 +690,7 @@ internal fun UiActionHandler.invokeRest(p1: Any?): Any? {
             27 -> {
                 val item3 = p1 as LearnerJobResponse.Item
                 val isSelected1 = item3.isSelected.value as Boolean; val eventLogger3 = slot3 as Context
-                val analyticsTracker6 = slot1 as FormAnalyticsTracker
+                val analyticsTracker6 = slot1 as DispatchLambda
                 val selectionToggleHandler1 = SelectionToggleHandler(item3, analyticsTracker6, eventLogger3, 1)
                 val wishlistClickedEvent1 = WishlistClickedEvent(item3, isSelected1, selectionToggleHandler1)
                 val careerProViewModel = slot2 as CareerProViewModel

@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.indexing.ScreenContentComposable
 import app.screens2.getStringResource
-import app.ui.FormAnalyticsTracker
+import app.ui.DispatchLambda
 import app.webview.ExpandableCardViewData
 import com.dorreren.usermanagement.data.model.response.CounsellingProduct
 import counselling.CounsellingCategoriesContent
@@ -30,7 +30,7 @@ import com.dorreren.usermanagement.R
 // The counselling products screen (route counselling_products_screen), moved from
 // app/util/AppUtilsRest.kt (every line kept): one expandable card of the free counselling
 // categories under ScreenContent's top bar. Java callers reach it as
-// AppUtilsRest.showIndexingScreen(AppUtils.Companion, ...). Its tracker FormAnalyticsTracker is
+// AppUtilsRest.showIndexingScreen(AppUtils.Companion, ...). Its tracker is
 // app.ui.DispatchLambda.
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -40,7 +40,7 @@ fun AppUtils.Companion.showIndexingScreen(
     plansList: String?,
     courseSlug: String?,
     location: String?,
-    eventTracker: FormAnalyticsTracker?
+    eventTracker: DispatchLambda?
 ) {
     val context = LocalContext.current
     val mContext: Context? = context

@@ -3,7 +3,7 @@
 
 package app.util
 
-import app.ui.FormAnalyticsTracker
+import app.ui.DispatchLambda
 import counselling.CounsellingViewModel
 import counselling.CounsellingCategoriesContent
 import counselling.ScreenContent

@@ -24,7 +24,7 @@ import app.components.ButtonMedium
 import app.theme.spacing
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.response.AssessmentDetails
-import app.ui.FormAnalyticsTracker as ScreenEventHandler
+import app.ui.DispatchLambda as ScreenEventHandler
 
 // The assessment landing's host and its take button, moved (lines kept) from AssessmentScreensRest.kt:
 // they wait only on the start's cycle (the tracker) and on the joins AssessmentContent and onTakeAssessment.

@@ -10,7 +10,7 @@ import app.assessment.AssessmentViewModel
 import app.ui.ActionRunner
 import app.ui.ScreenContentLambda
 import com.dorreren.usermanagement.data.model.response.AssessmentDetails
-import app.ui.FormAnalyticsTracker as ScreenEventHandler
+import app.ui.DispatchLambda as ScreenEventHandler
 
 /*
  * The assessment landing host's two pieces under the names AssessmentNavHost calls, handed on to

@@ -102,7 +102,7 @@ import app.ini.IniLine
 import app.ini.stripComment
 import app.markdown.subtitleRenderer
 import app.phone.PhoneNumberDetails
-import app.ui.FormAnalyticsTracker as ScreenEventHandler
+import app.ui.DispatchLambda as ScreenEventHandler
 import app.util.keyLength
 
 

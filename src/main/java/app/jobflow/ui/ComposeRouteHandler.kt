@@ -30,7 +30,7 @@ import app.screens2.AccountScreen
 import app.screens2.SetupWindow
 import app.support.AppHelpers
 import app.support.NavigationScreen
-import app.ui.FormAnalyticsTracker
+import app.ui.DispatchLambda
 import app.ui.ProfileContent
 import app.ui4.OtpComposeScreens
 import app.ui4.ScaffoldScreen
@@ -43,7 +43,7 @@ import installment.ui.PaymentScreens
 // Renders one navigation destination, chosen by variant.
 class ComposeRouteHandler(
     val navController: NavController,
-    val analyticsSink: FormAnalyticsTracker,
+    val analyticsSink: DispatchLambda,
     val variant: Int,
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer?, Int, Unit> {
     /**

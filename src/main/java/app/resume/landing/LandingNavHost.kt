@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.ui.FormAnalyticsTracker
+import app.ui.DispatchLambda
 
 /**
  * The resume-builder destination (ComposeRouteHandler variant 26, deep link resume-builder):
@@ -21,7 +21,7 @@ import app.ui.FormAnalyticsTracker
  */
 fun landingNavHost(
     changed: Int,
-    analyticsSink: FormAnalyticsTracker,
+    analyticsSink: DispatchLambda,
     composer: Composer?,
     queryParams: String?,
     resumeEntitlement: String?,
