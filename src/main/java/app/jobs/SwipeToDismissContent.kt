@@ -2,10 +2,10 @@ package app.jobs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.SwipeToDismissBoxState as DismissBoxState
-import runtime.CountState
+import androidx.compose.runtime.MutableFloatState
 
 class SwipeToDismissContent(
-    private val indicatorState: CountState,
+    private val indicatorState: MutableFloatState,
     private val dismissState: DismissBoxState,
     // All variants render the same content.
     private val variant: Int,

@@ -31,7 +31,7 @@ import navigation.NavController
 import animation.FloatAnimations
 import r2.a_2 as HashCombiner
 import R0.l_2 as ClickableHelper
-import runtime.CountState
+import androidx.compose.runtime.MutableFloatState
 import runtime.MutableState
 import U6.e_2 as ViewModelResolver
 import W.l2_2 as NavHostFactory
@@ -118,7 +118,7 @@ import androidx.compose.runtime.mutableFloatStateOf
                 progress = mutableFloatStateOf(0.0f)
                 composerImpl.updateRememberedValue(progress)
             }
-            val countState = progress as CountState
+            val countState = progress as MutableFloatState
             composerImpl.end(false)
 
             val animatedProgress = FloatAnimations.animateFloat(countState.floatValue, null, "Animation", composerImpl, 3072, 22)

@@ -92,7 +92,7 @@ import wc.*
 import coroutines.CoroutineBuilders
 import coroutines.CoroutineScope
 import navigation.NavController
-import runtime.CountState
+import androidx.compose.runtime.MutableFloatState
 import runtime.IndexState
 import runtime.MutableState
 import runtime.setIntValue
@@ -616,9 +616,9 @@ class DispatchLambda private constructor(
                 val scope = p1 as LazyListScope
                 val uiState = this.first as UploadResumeUIState
                 val applyDoc = uiState.applyFlowDocument
-                val documentState = this.second as CountState
+                val documentState = this.second as MutableFloatState
                 val careerProVM = this.third as CareerProDocumentViewModel
-                val downloadState = this.fourth as CountState
+                val downloadState = this.fourth as MutableFloatState
                 // The apply-flow document and the draft resume never both show: the draft's file
                 // is used only when there is no apply-flow document. Both items share the same two
                 // count states.
@@ -652,7 +652,7 @@ class DispatchLambda private constructor(
                 val size = experienceList.size
                 val indexedMap = IndexedMapLambda(1, experienceList, keySelector)
                 val closure = ListLookup(experienceList, 29)
-                val item = ProfileListItemLambda(experienceList, this.fifth as NavController, this.second as CountState, this.third as ExperienceEditViewModel, this.fourth as CountState)
+                val item = ProfileListItemLambda(experienceList, this.fifth as NavController, this.second as MutableFloatState, this.third as ExperienceEditViewModel, this.fourth as MutableFloatState)
                 // One row per experience entry, keyed through IndexedMapLambda. An empty list adds
                 // no rows.
                 scope.items(size, indexedMap, closure, ComposableLambda(item, true, -1091073711))

@@ -1,6 +1,6 @@
 package app.resume.landing
 
-import runtime.CountState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import app.ui2.ScrollDirection
 import app.coursedetail.SnackBarDuration
@@ -27,7 +27,6 @@ import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.response.JobDraftResponse
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
-import runtime.progress
 
 // Shared callback implementation; [branch] selects which body runs on invoke.
 class ResumeActionHandler(
@@ -120,10 +119,10 @@ class ResumeActionHandler(
         }
         13 -> {
             val dir = value as SwipeDirection
-            val state = primary as CountState
+            val state = primary as MutableFloatState
             // Clearing applies only when this progress reaches the threshold held in owner and is
             // still below 1.
-            val shouldClear = state.progress() >= (owner as CountState).progress() && state.progress() < 1f
+            val shouldClear = state.floatValue >= (owner as MutableFloatState).floatValue && state.floatValue < 1f
             // A StartToEnd swipe never deletes and just returns shouldClear. Any other qualifying
             // swipe deletes the draft and returns true.
             if (shouldClear && dir != SwipeDirection.StartToEnd) {
