@@ -153,7 +153,7 @@ import runtime.Applier
 import runtime.ComposeRuntime
 import runtime.ComposerImpl
 import runtime.Effects
-import runtime.FloatState
+import androidx.compose.runtime.MutableFloatState
 import runtime.MutableValue
 import runtime.SlotMarkers
 import runtime.StatePolicy

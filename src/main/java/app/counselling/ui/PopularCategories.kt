@@ -20,9 +20,8 @@ import Z.end
 import androidx.compose.runtime.Applier
 import Z.d_2 as ComposeRuntime
 import Z.m_2 as SlotMarkers
-import runtime.FloatState
+import androidx.compose.runtime.MutableFloatState
 import runtime.MutableValue
-import runtime.getFloatValue
 import K0.k as NodeOps
 import r2.a_2 as KeyHashOutlines
 import r2.a_2 as GroupOutlines
@@ -105,9 +104,9 @@ fun PopularCategories(navController: AppNavController, popularCategories: List<*
         remembered1 = ComposeRuntime.mutableFloatStateOf(0.0f)
         composerImpl.updateRememberedValue(remembered1)
     }
-    val rotation = remembered1 as FloatState
+    val rotation = remembered1 as MutableFloatState
     composerImpl.end(false)
-    val animatedRotation = FloatAnimations.animate(rotation.getFloatValue(), null, "Animation", composerImpl, 3072, 22)
+    val animatedRotation = FloatAnimations.animate(rotation.floatValue, null, "Animation", composerImpl, 3072, 22)
     composerImpl.startReplaceableGroup(1890788296)
     val owner = OwnerLocals.current(composerImpl)
     if (owner == null) {
