@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import app.coursedetail.ClickableCard
-import runtime.IndexState
+import androidx.compose.runtime.MutableIntState
 import app.coursedetail.TextComponent
 import app.theme.appDimens
 import app.theme.appTypography
@@ -24,7 +24,7 @@ import com.dorreren.usermanagement.R
  */
 class EducationFormContent(
     private val viewState: MutableState<EducationFormUIState>,
-    private val listState: IndexState,
+    private val listState: MutableIntState,
     private val onAction: JobApplyViewModel2
 ) {
     @Composable

@@ -93,9 +93,8 @@ import coroutines.CoroutineBuilders
 import coroutines.CoroutineScope
 import navigation.NavController
 import androidx.compose.runtime.MutableFloatState
-import runtime.IndexState
+import androidx.compose.runtime.MutableIntState
 import runtime.MutableState
-import runtime.setIntValue
 import runtime.setValue
 
 import kotlin.jvm.internal.Ref
@@ -195,7 +194,7 @@ class DispatchLambda private constructor(
                 val direction = data.direction
                 (this.first as MutableState<Any?>).setValue(direction)
                 val icon = data.icon
-                (this.second as IndexState).setIntValue(icon)
+                (this.second as MutableIntState).intValue = icon
                 val isFullScreen = data.isFullScreen
                 (this.third as MutableState<Any?>).setValue(isFullScreen)
                 val closure = SnackBarShower(this.fifth as ListItemModel, data, null)
@@ -604,7 +603,7 @@ class DispatchLambda private constructor(
                 } else {
                     val stateList = this.second as List<*>
                     val size = stateList.size
-                    val indexState = this.fourth as IndexState
+                    val indexState = this.fourth as MutableIntState
                     val vm = this.third as StateCitySelectionViewModel
                     val selectedList = this.fifth as ArrayList<*>
                     val filterChipItem = FilterChipItemContent(stateList, vm, indexState, selectedList)
