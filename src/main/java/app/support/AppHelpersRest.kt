@@ -70,7 +70,7 @@ import runtime.ComposerEmpty
 import runtime.ComposerImpl
 import runtime.ComposerUtils
 import runtime.EffectHelper
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.SnapshotPolicy
 import scaling.CourseContext
 import series.PointSeriesResult

@@ -32,7 +32,7 @@ import animation.FloatAnimations
 import r2.a_2 as HashCombiner
 import R0.l_2 as ClickableHelper
 import androidx.compose.runtime.MutableFloatState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import U6.e_2 as ViewModelResolver
 import W.l2_2 as NavHostFactory
 import Z.d as block

@@ -94,8 +94,7 @@ import coroutines.CoroutineScope
 import navigation.NavController
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
-import runtime.MutableState
-import runtime.setValue
+import androidx.compose.runtime.MutableState
 
 import kotlin.jvm.internal.Ref
 
@@ -192,11 +191,11 @@ class DispatchLambda private constructor(
             2 -> {
                 val data = p1 as SnackBarData
                 val direction = data.direction
-                (this.first as MutableState<Any?>).setValue(direction)
+                (this.first as MutableState<Any?>).value = direction
                 val icon = data.icon
                 (this.second as MutableIntState).intValue = icon
                 val isFullScreen = data.isFullScreen
-                (this.third as MutableState<Any?>).setValue(isFullScreen)
+                (this.third as MutableState<Any?>).value = isFullScreen
                 val closure = SnackBarShower(this.fifth as ListItemModel, data, null)
                 CoroutineBuilders.launch(this.fourth as CoroutineScope, null, null, closure, 3)
                 return Unit
@@ -218,7 +217,7 @@ class DispatchLambda private constructor(
                 // Both loading paths clear the error message, so an old message is not shown
                 // during a retry.
                 if (isRefreshLoading) {
-                    errorMessageState.setValue(null)
+                    errorMessageState.value = null
                     LazyListScopeCalls.addItem(scope, ScreenLambdas.refreshLoadingItem)
                     return Unit
                 } else {
@@ -228,7 +227,7 @@ class DispatchLambda private constructor(
                     if (!stateError) {
                         val isAppendLoading = callback.loadStates().append is LoadStateLoading
                         if (isAppendLoading) {
-                            errorMessageState.setValue(null)
+                            errorMessageState.value = null
                             LazyListScopeCalls.addItem(scope, ScreenLambdas.appendLoadingItem)
                             return Unit
                         }
@@ -247,7 +246,7 @@ class DispatchLambda private constructor(
                             val a = callback.loadStates().refresh as LoadStateError
                             a.error
                         }.message ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
-                        errorMessageState.setValue(message)
+                        errorMessageState.value = message
                     }
                 }
                 return Unit
@@ -563,7 +562,7 @@ class DispatchLambda private constructor(
                 val isRefreshLoading = callback.loadStates().refresh is LoadStateLoading
                 val errorMessageState = this.fourth as MutableState<Any?>
                 if (isRefreshLoading) {
-                    errorMessageState.setValue(null)
+                    errorMessageState.value = null
                     LazyListScopeCalls.addItem(scope, ListPlaceholders.refreshItem)
                     return Unit
                 } else {
@@ -571,7 +570,7 @@ class DispatchLambda private constructor(
                     // empty placeholder: a result with zero items adds nothing.
                     val isAppendLoading = callback.loadStates().append is LoadStateLoading
                     if (isAppendLoading) {
-                        errorMessageState.setValue(null)
+                        errorMessageState.value = null
                         LazyListScopeCalls.addItem(scope, ListPlaceholders.appendItem)
                         return Unit
                     } else {
@@ -584,7 +583,7 @@ class DispatchLambda private constructor(
                                 val a = callback.loadStates().refresh as LoadStateError
                                 a.error
                             }.message ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
-                            errorMessageState.setValue(message)
+                            errorMessageState.value = message
                         }
                     }
                 }
