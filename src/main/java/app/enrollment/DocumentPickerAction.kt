@@ -17,7 +17,7 @@ import counselling.CounsellingSessionViewModel
 import counselling.EntitledSessionHandler
 import repository.CatalogRepository
 import repository.PreferencesRepository
-import runtime.MutableValue as ScreenState
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds the captured values of three callbacks; [mode] picks what [invoke] does:
@@ -83,7 +83,7 @@ class DocumentPickerAction : () -> Any {
         isEntitled: Boolean,
         viewModel: CounsellingSessionViewModel,
         entitlement: CounsellingEntitlementModel,
-        state: ScreenState,
+        state: MutableState<Boolean>,
         navController: NavController,
         route: String,
         onResult: (Any?) -> Unit
@@ -122,7 +122,7 @@ class DocumentPickerAction : () -> Any {
             1 -> {
                 val viewModel = subject as CounsellingSessionViewModel
                 val model = primary as CounsellingEntitlementModel
-                val state = secondary as ScreenState
+                val state = secondary as MutableState<Boolean>
                 val navController = fallback as NavController
                 val route = source as String
                 // Entitled users get a handler that reports through onResult; others get a handler

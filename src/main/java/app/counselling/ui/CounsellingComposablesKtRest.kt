@@ -154,7 +154,7 @@ import runtime.ComposeRuntime
 import runtime.ComposerImpl
 import runtime.Effects
 import androidx.compose.runtime.MutableFloatState
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.SlotMarkers
 import runtime.StatePolicy
 
@@ -232,13 +232,13 @@ fun CounsellingDetailScreen(navController: AppNavController, loadKey: String?, l
         remembered = ComposeRuntime.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(remembered)
     }
-    val dialogState = remembered as MutableValue
+    val dialogState = remembered as MutableState<Boolean>
     var remembered1 = GroupOutlines.endAndStartGroup(composerImpl, false, -1415723945)
     if (remembered1 === empty) {
         remembered1 = ComposeRuntime.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(remembered1)
     }
-    val closingState = remembered1 as MutableValue
+    val closingState = remembered1 as MutableState<Boolean>
     composerImpl.end(false)
     composerImpl.startReplaceableGroup(1890788296)
     val owner = OwnerLocals.current(composerImpl)

@@ -25,7 +25,7 @@ import Z.isSkipping
 import androidx.compose.runtime.Applier
 import Z.d_2 as ComposeRuntime
 import Z.m_2 as SlotMarkers
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import K0.k as NodeOps
 import r2.a_2 as KeyHashOutlines
 import r2.a_2 as StateOutlines
@@ -360,13 +360,13 @@ fun EntitlementItem(item: CounsellingEntitlementModel, isActive: Boolean, navCon
         remembered = ComposeRuntime.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(remembered)
     }
-    val detailsVisible = remembered as MutableValue
+    val detailsVisible = remembered as MutableState<Boolean>
     var remembered1 = GroupOutlines.endAndStartGroup(composerImpl, false, 159281995)
     if (remembered1 === empty) {
         remembered1 = ComposeRuntime.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(remembered1)
     }
-    val dialogVisible = remembered1 as MutableValue
+    val dialogVisible = remembered1 as MutableState<Boolean>
     composerImpl.end(false)
     MaterialWidgets.card(null, null, MaterialWidgets.cardColors(AppColors.background, composerImpl, 0), MaterialWidgets.cardElevation(62, DesignTokens.dimens(composerImpl, 0).tiny), null,
         ComposableLambdas.create(473044475, CounsellingEntitlementCard(item, isActive, dialogVisible, detailsVisible, sessionViewModel, navController, sessionId, callbacks, context), composerImpl),

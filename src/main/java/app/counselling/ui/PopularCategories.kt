@@ -21,7 +21,7 @@ import androidx.compose.runtime.Applier
 import Z.d_2 as ComposeRuntime
 import Z.m_2 as SlotMarkers
 import androidx.compose.runtime.MutableFloatState
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import K0.k as NodeOps
 import r2.a_2 as KeyHashOutlines
 import r2.a_2 as GroupOutlines
@@ -97,7 +97,7 @@ fun PopularCategories(navController: AppNavController, popularCategories: List<*
     composerImpl.end(false)
     // The expanded flag is restored from saved state. The arrow rotation is plain remembered state
     // and starts at 0 again.
-    val expanded = ScreenHelpers.rememberSaveable(inputs, null, initializer, composerImpl, 3080, 6) as MutableValue
+    val expanded = ScreenHelpers.rememberSaveable(inputs, null, initializer, composerImpl, 3080, 6) as MutableState<Boolean>
     composerImpl.startReplaceGroup(-440615222)
     var remembered1 = composerImpl.rememberedValue()
     if (remembered1 === empty) {
@@ -231,7 +231,7 @@ fun PopularCategories(navController: AppNavController, popularCategories: List<*
     }
 }
 
-fun isExpanded(state: MutableValue): Boolean {
+fun isExpanded(state: MutableState<Boolean>): Boolean {
     // The cast fails if the state ever holds something other than a Boolean.
     return state.value as Boolean
 }
