@@ -4,12 +4,13 @@ import app.content.remote.JobRepository
 import app.content.remote.SubmitMapRequestLambda
 import app.network.result.Loading
 import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.MultipartBody
 
 class FetchResultEmitter(
     private val source: CareerProGateway,
     private val query: String,
     private val params: Map<String, String>,
-    private val transform: Transformer
+    private val transform: MultipartBody.Part
 ) {
 
 
