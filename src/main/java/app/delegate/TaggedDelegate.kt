@@ -18,7 +18,7 @@ import flags.IntFlags
 
 import flowbuilders.SuspendFlow
 
-import http.ResponseBody
+import okhttp3.ResponseBody
 
 import java.io.IOException
 import java.lang.reflect.Field

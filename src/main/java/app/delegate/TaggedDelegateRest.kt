@@ -60,7 +60,7 @@ import geometry.Sizes
 
 import handles.KeysetHolder
 
-import http.ResponseBody
+import okhttp3.ResponseBody
 
 import java.io.IOException
 import java.lang.reflect.Field
