@@ -2,7 +2,7 @@
 // not served): only the members the code implements.
 package reading
 
-import stream.Buffer
+import okio.Buffer
 
 interface AsyncSource {
     fun read(sink: Buffer, byteCount: Long, continuation: ReadContinuation): Any

@@ -54,7 +54,7 @@ import rest.*
 
 import signing.DefaultSigningRules
 
-import stream.Buffer
+import okio.Buffer
 import stream.BufferedStream
 
 import threadcontext.ContextMapThreadLocal

@@ -141,7 +141,7 @@ import stages.StageHandler
 
 import state.StateHolder
 
-import stream.Buffer
+import okio.Buffer
 import stream.BufferedStream
 import stream.BufferedStreamImpl
 import stream.CreateEnrolmentFlow
