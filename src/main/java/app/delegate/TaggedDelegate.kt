@@ -55,7 +55,7 @@ import rest.*
 import signing.DefaultSigningRules
 
 import okio.Buffer
-import stream.BufferedStream
+import okio.BufferedSource
 
 import threadcontext.ContextMapThreadLocal
 
@@ -227,13 +227,13 @@ class TaggedDelegate(
         byteCount: Long,
         continuation: ReadContinuation
     ): Any {
-        return (delegate as BufferedStream).read(sink, byteCount)
+        return (delegate as BufferedSource).read(sink, byteCount)
     }
 
     override fun trimMemory(level: Int) {}
 
     override fun isExhausted(): Boolean {
-        return (delegate as BufferedStream).exhausted()
+        return (delegate as BufferedSource).exhausted()
     }
 
     companion object {

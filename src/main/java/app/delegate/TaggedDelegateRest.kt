@@ -142,7 +142,7 @@ import stages.StageHandler
 import state.StateHolder
 
 import okio.Buffer
-import stream.BufferedStream
+import okio.BufferedSource
 import stream.BufferedStreamImpl
 import stream.CreateEnrolmentFlow
 
@@ -189,10 +189,10 @@ fun TaggedDelegate(internalKeyManager: InternalKeyManager, c: Class<*>): TaggedD
 
 
     /**
-     * A source that already is a BufferedStream is used directly; any other source is wrapped.
+     * A source that already is a BufferedSource is used directly; any other source is wrapped.
      */
 fun TaggedDelegate(source: CreateEnrolmentFlow) = TaggedDelegate(
-        if (source is BufferedStream) source
+        if (source is BufferedSource) source
         else BufferedStreamImpl(Buffers.wrap(AppUtils.toBufferedSource(source))), 11
     )
 
