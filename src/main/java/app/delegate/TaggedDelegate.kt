@@ -48,7 +48,7 @@ import reading.ReadContinuation
 import rest.BodyConverter
 import rest.HttpCall
 import rest.HttpResponse
-import rest.HttpStatusException
+import retrofit2.HttpException
 import rest.ResponseCallback
 import rest.*
 
@@ -197,11 +197,11 @@ class TaggedDelegate(
         val successful = response.raw.successful
         val continuation = delegate as AwaitContinuation<Any?>
         // Only a successful response resumes with the body, which may be null. Any other status
-        // resumes with HttpStatusException carrying the whole response.
+        // resumes with HttpException carrying the whole response.
         if (successful) {
             return continuation.resumeWith(Result.success(response.body))
         }
-        continuation.resumeWith(Result.failure(HttpStatusException(response)))
+        continuation.resumeWith(Result.failure(HttpException(response)))
     }
 
     override fun onFailure(call: HttpCall, throwable: Throwable) {

@@ -128,7 +128,7 @@ import registry.KeyRegistry
 import rest.BodyConverter
 import rest.HttpCall
 import rest.HttpResponse
-import rest.HttpStatusException
+import retrofit2.HttpException
 import rest.ResponseCallback
 
 import sessions.PerfSession
