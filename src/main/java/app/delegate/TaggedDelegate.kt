@@ -46,7 +46,7 @@ import reading.AsyncSource
 import reading.ReadContinuation
 
 import rest.BodyConverter
-import rest.HttpCall
+import retrofit2.Call
 import rest.HttpResponse
 import retrofit2.HttpException
 import rest.ResponseCallback
@@ -193,7 +193,7 @@ class TaggedDelegate(
         return Optional.ofNullable((delegate as BodyConverter).convert(value as ResponseBody?))
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: Call<Any?>, response: HttpResponse) {
         val successful = response.raw.successful
         val continuation = delegate as AwaitContinuation<Any?>
         // Only a successful response resumes with the body, which may be null. Any other status
@@ -204,7 +204,7 @@ class TaggedDelegate(
         continuation.resumeWith(Result.failure(HttpException(response)))
     }
 
-    override fun onFailure(call: HttpCall, throwable: Throwable) {
+    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
         (delegate as AwaitContinuation<Any?>).resumeWith(Result.failure(throwable))
     }
 

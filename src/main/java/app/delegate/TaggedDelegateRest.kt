@@ -126,7 +126,7 @@ import reading.ReadContinuation
 import registry.KeyRegistry
 
 import rest.BodyConverter
-import rest.HttpCall
+import retrofit2.Call
 import rest.HttpResponse
 import retrofit2.HttpException
 import rest.ResponseCallback
