@@ -49,7 +49,7 @@ import rest.BodyConverter
 import retrofit2.Call
 import rest.HttpResponse
 import retrofit2.HttpException
-import rest.ResponseCallback
+import retrofit2.Callback
 import rest.*
 
 import signing.DefaultSigningRules
@@ -70,7 +70,7 @@ class TaggedDelegate(
     @JvmField val tag: Int
 ) : ContextMapAdapter,
     OnSuccessListener<Any?>,
-    ResponseCallback,
+    Callback<Any?>,
     BodyConverter,
     AsyncSource,
     StrongCache {

@@ -129,7 +129,7 @@ import rest.BodyConverter
 import retrofit2.Call
 import rest.HttpResponse
 import retrofit2.HttpException
-import rest.ResponseCallback
+import retrofit2.Callback
 
 import sessions.PerfSession
 
