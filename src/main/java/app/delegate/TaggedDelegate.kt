@@ -45,7 +45,7 @@ import phonenumbers.PhoneNumbers
 import reading.AsyncSource
 import reading.ReadContinuation
 
-import rest.BodyConverter
+import retrofit2.Converter
 import retrofit2.Call
 import rest.HttpResponse
 import retrofit2.HttpException
@@ -71,7 +71,7 @@ class TaggedDelegate(
 ) : ContextMapAdapter,
     OnSuccessListener<Any?>,
     Callback<Any?>,
-    BodyConverter,
+    Converter<Any?, Any>,
     AsyncSource,
     StrongCache {
 
@@ -190,7 +190,7 @@ class TaggedDelegate(
 
     override fun convert(value: Any?): Any {
         // A null result from the wrapped converter becomes Optional.empty instead of null.
-        return Optional.ofNullable((delegate as BodyConverter).convert(value as ResponseBody?))
+        return Optional.ofNullable((delegate as Converter<Any?, Any>).convert(value as ResponseBody?))
     }
 
     override fun onResponse(call: Call<Any?>, response: HttpResponse) {

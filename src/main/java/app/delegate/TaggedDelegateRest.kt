@@ -125,7 +125,7 @@ import reading.ReadContinuation
 
 import registry.KeyRegistry
 
-import rest.BodyConverter
+import retrofit2.Converter
 import retrofit2.Call
 import rest.HttpResponse
 import retrofit2.HttpException
