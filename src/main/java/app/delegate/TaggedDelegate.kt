@@ -47,10 +47,9 @@ import reading.ReadContinuation
 
 import retrofit2.Converter
 import retrofit2.Call
-import rest.HttpResponse
+import retrofit2.Response
 import retrofit2.HttpException
 import retrofit2.Callback
-import rest.*
 
 import signing.DefaultSigningRules
 
@@ -193,13 +192,13 @@ class TaggedDelegate(
         return Optional.ofNullable((delegate as Converter<Any?, Any>).convert(value as ResponseBody?))
     }
 
-    override fun onResponse(call: Call<Any?>, response: HttpResponse) {
-        val successful = response.raw.successful
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val successful = response.raw().isSuccessful
         val continuation = delegate as AwaitContinuation<Any?>
         // Only a successful response resumes with the body, which may be null. Any other status
         // resumes with HttpException carrying the whole response.
         if (successful) {
-            return continuation.resumeWith(Result.success(response.body))
+            return continuation.resumeWith(Result.success(response.body()))
         }
         continuation.resumeWith(Result.failure(HttpException(response)))
     }

@@ -127,7 +127,7 @@ import registry.KeyRegistry
 
 import retrofit2.Converter
 import retrofit2.Call
-import rest.HttpResponse
+import retrofit2.Response
 import retrofit2.HttpException
 import retrofit2.Callback
 
