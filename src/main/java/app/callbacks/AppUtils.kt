@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.navigation.NavArgument
-import http.HeaderSet
+import okhttp3.Headers
 import httpbuild.HeaderSetBuilder
 import kotlin.coroutines.coroutineContext
 import kotlin.ranges.coerceIn
@@ -147,7 +147,7 @@ abstract class AppUtils {
 
         /** Merges cached headers with the headers of a network response. */
         @JvmStatic
-        fun combineHeaders(cachedHeaders: HeaderSet, networkHeaders: HeaderSet): HeaderSet {
+        fun combineHeaders(cachedHeaders: Headers, networkHeaders: Headers): Headers {
             val result = HeaderSetBuilder(1)
             for (index in 0 until cachedHeaders.size) {
                 val fieldName = cachedHeaders.name(index)
