@@ -12,7 +12,6 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.navigation.NavArgument
 import okhttp3.Headers
-import httpbuild.HeaderSetBuilder
 import kotlin.coroutines.coroutineContext
 import kotlin.ranges.coerceIn
 import kotlinx.coroutines.isActive
@@ -148,7 +147,7 @@ abstract class AppUtils {
         /** Merges cached headers with the headers of a network response. */
         @JvmStatic
         fun combineHeaders(cachedHeaders: Headers, networkHeaders: Headers): Headers {
-            val result = HeaderSetBuilder(1)
+            val result = Headers.Builder()
             for (index in 0 until cachedHeaders.size) {
                 val fieldName = cachedHeaders.name(index)
                 val value = cachedHeaders.value(index)
