@@ -1,6 +1,6 @@
 package app.content.remote
 
-import http.MediaType
+import okhttp3.MediaType
 import http.RequestBodyFactory
 import httpinternal.MediaTypeParser
 import org.json.JSONObject
