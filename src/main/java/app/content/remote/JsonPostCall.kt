@@ -2,7 +2,7 @@ package app.content.remote
 
 import okhttp3.MediaType
 import http.RequestBodyFactory
-import httpinternal.MediaTypeParser
+import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
 
 suspend fun jsonPostCall(
@@ -13,7 +13,7 @@ suspend fun jsonPostCall(
     val json = JSONObject(payload).toString()
     // An unparseable media type is sent as no media type
     val mediaType: MediaType? = try {
-        MediaTypeParser.parse("application/json")
+        "application/json".toMediaType()
     } catch (e: IllegalArgumentException) {
         null
     }
