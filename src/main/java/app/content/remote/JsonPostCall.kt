@@ -1,7 +1,7 @@
 package app.content.remote
 
 import okhttp3.MediaType
-import http.RequestBodyFactory
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
 
@@ -17,7 +17,7 @@ suspend fun jsonPostCall(
     } catch (e: IllegalArgumentException) {
         null
     }
-    val body = RequestBodyFactory.create(json, mediaType)
+    val body = json.toRequestBody(mediaType)
     // Returns the raw response body from createEnquiry; call failures propagate.
     return repository.profileStore.createEnquiry(body)
 }

@@ -1,7 +1,7 @@
 package app.content.remote
 
 import okhttp3.MediaType
-import http.RequestBodyFactory
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
 
@@ -17,7 +17,7 @@ suspend fun jsonPutCall(
     } catch (e: IllegalArgumentException) {
         null
     }
-    val body = RequestBodyFactory.create(json, mediaType)
+    val body = json.toRequestBody(mediaType)
     // The JSON body goes to createEnrolment; call failures propagate.
     return repository.profileStore.createEnrolment(body)
 }
