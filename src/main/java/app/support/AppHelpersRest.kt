@@ -58,7 +58,7 @@ import kotlin.coroutines.Continuation
 import lifecycles.LifecycleLocals
 import modifiers.ModifierUtils
 import navbar.NavBarLambda
-import navigation.NavController
+import androidx.navigation.NavController
 import pairs.SeriesPair
 import app.screens.ResumeEvent
 import app.payment.TabContents

@@ -27,7 +27,7 @@ import f6.u_2 as MeasureHeightComponent
 import androidx.lifecycle.viewmodel.CreationExtras
 import locals.LocalDensityProvider
 import m2.b_2 as ViewModelOwners
-import navigation.NavController
+import androidx.navigation.NavController
 import animation.FloatAnimations
 import r2.a_2 as HashCombiner
 import R0.l_2 as ClickableHelper

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.dorreren.usermanagement.data.model.ArchiveWebinarModel
 import com.dorreren.usermanagement.data.model.ProfileItem
-import navigation.NavController
+import androidx.navigation.NavController
 import screens.AppScreens
 import app.navigation.screens.QueryParam
 import com.dorreren.usermanagement.R

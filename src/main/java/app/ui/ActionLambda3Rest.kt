@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Context
-import navigation.NavController
+import androidx.navigation.NavController
 import counselling.CounsellingCityChanged
 import counselling.CounsellingFormViewModel
 import counselling.CounsellingGenderChanged

@@ -91,7 +91,7 @@ import threading.internal.ActionHandler
 import wc.*
 import coroutines.CoroutineBuilders
 import coroutines.CoroutineScope
-import navigation.NavController
+import androidx.navigation.NavController
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState

@@ -26,7 +26,7 @@ import app.jobapply.ListSelectionLambda
 import app.jobapply.ProfileListItemLambda
 import kotlin.jvm.internal.Ref
 import lazy.LazyListScope
-import navigation.NavController
+import androidx.navigation.NavController
 import paging.Callback
 import selection.CourseTypeSelection
 import state.MutableState

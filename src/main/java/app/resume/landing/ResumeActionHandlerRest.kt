@@ -9,7 +9,7 @@ import staggeredgrid.StaggeredItemsSpec
 import pager.PagerStateHolder
 import datasource.DataSource
 import threading.internal.ActionHandler
-import navigation.NavController
+import androidx.navigation.NavController
 import units.Dp
 import ui.StatusBarState
 import ui.StatusBarDisposableEffect
