@@ -53,7 +53,7 @@ import material.IconButtons
 import material.SheetState
 import material.Texts
 import navigation.BackStackEntry
-import navigation.Navigator
+import androidx.navigation.NavController
 import node.NodeSetters
 import outlines.ComposeOutlines
 import pickers.Pickers
@@ -113,7 +113,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     val state: Any?
 
     @JvmField
-    val navController: Navigator
+    val navController: NavController
 
     /**
      * A Context in modes 0 to 3 but the BackStackEntry in mode 4, which casts it back as such.
@@ -139,7 +139,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         firstArgument: String,
         secondArgument: String,
         viewModel: VerificationViewModel,
-        navController: Navigator,
+        navController: NavController,
         scope: AppScope
     ) {
         // Mode 0: verification sheet. items and flow carry the two String arguments later passed
@@ -158,7 +158,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         refreshState: PullRefreshState,
         listState: LazyListState,
         viewModel: CourseListViewModel,
-        navController: Navigator,
+        navController: NavController,
         loaded: StateValue,
         callback: ShowMessage,
         context: Context
@@ -177,7 +177,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         viewModel: SelectionViewModel,
-        navController: Navigator,
+        navController: NavController,
         items: List<*>,
         context: Context,
         scope: AppScope,
@@ -201,7 +201,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         context: Context,
         focusManager: FocusManager,
         showPicker: MutableStateValue,
-        navController: Navigator,
+        navController: NavController,
         years: MutableStateValue
     ) {
         // Mode 3: callback holds the FocusManager, not a ShowMessage, items holds the picker flag
@@ -219,7 +219,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         viewModel: DetailViewModel,
         backStackEntry: BackStackEntry,
-        navController: Navigator,
+        navController: NavController,
         route: String,
         sheetState: SheetState,
         callback: ShowMessage,

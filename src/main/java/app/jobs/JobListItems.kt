@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.paging.Callback
-import navigation.Navigator
+import androidx.navigation.NavController
 import app.ui.DispatchLambda
 import app.ui.UiActionHandler
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 
 class JobListItems(
     val itemProvider: Callback,
-    val colors: Navigator,
+    val colors: NavController,
     val onJobClick: DispatchLambda,
     val actions : CareerProViewModel2,
     val context: Context
