@@ -7,11 +7,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import app.ui.DispatchLambda
-import nav.HomeNavigator
+import androidx.navigation.NavController
 
 class AssessmentItem(
     private val uiState: HomeScreenUiState,
-    private val actions: HomeNavigator,
+    private val actions: NavController,
     private val assessmentsHolder: List<HomeScreenResponse.AssessmentData?>,
     private val viewModel: DashboardViewModel,
     private val onClick: DispatchLambda

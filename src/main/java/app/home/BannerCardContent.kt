@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import image.AsyncImageDisplay
-import nav.HomeNavigator
+import androidx.navigation.NavController
 import app.theme.ColorPalette
 import res.ImagePlaceholder
 import shape.CornerShapes
@@ -21,8 +21,8 @@ fun getBannerCardContent(
     banner: HomeScreenResponse.BannerModel,
     viewModel: DashboardViewModel,
     imageTitle: String?,
-    actions: HomeNavigator,
-    actions2: HomeNavigator
+    actions: NavController,
+    actions2: NavController
 ): @Composable ColumnScope.() -> Unit {
     return {
         // An aspect ratio of 1.8 makes a 360-wide banner 200 tall. The same zero-index clip shape

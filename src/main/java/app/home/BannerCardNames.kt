@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.events.SdkUtils
 import app.ui.ActionDispatcher
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
-import nav.HomeNavigator
+import androidx.navigation.NavController
 
 /** The banner card's outline: a [strokeWidth] dp border of [borderColor] following [shape]. */
 fun SdkUtils.Companion.borderModifier(modifier: Modifier, strokeWidth: Int, borderColor: Color, shape: Shape): Modifier =
@@ -20,5 +20,5 @@ fun SdkUtils.Companion.borderModifier(modifier: Modifier, strokeWidth: Int, bord
  * the carousel shows for see-all targets. The section is read by nothing.
  */
 @Suppress("UNUSED_PARAMETER")
-fun DashboardViewModel.getActionDispatcher(banner: HomeScreenResponse.BannerModel, section: String, actions: HomeNavigator, actions2: HomeNavigator) =
+fun DashboardViewModel.getActionDispatcher(banner: HomeScreenResponse.BannerModel, section: String, actions: NavController, actions2: NavController) =
     ActionDispatcher(this, banner, uiStateFlow.value.businessVertical, actions, actions2, 16).invoke()

@@ -3,11 +3,11 @@ package app.home
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
-import nav.HomeNavigator
+import androidx.navigation.NavController
 
 fun getBannerPageContent(
-    actions: HomeNavigator,
-    actions2: HomeNavigator,
+    actions: NavController,
+    actions2: NavController,
     banners: List<HomeScreenResponse.BannerModel>,
     title: String
 ): @Composable PagerScope.(Int) -> Unit {

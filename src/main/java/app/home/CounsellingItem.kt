@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import app.enrollment.HomeItemData
-import nav.HomeNavigator
+import androidx.navigation.NavController
 
 class CounsellingItem(
-    private val actions: HomeNavigator,
+    private val actions: NavController,
     private val builderHolder: HomeItemData
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Content() }

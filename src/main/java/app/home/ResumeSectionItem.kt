@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 import app.enrollment.HomeItemData
-import nav.HomeNavigator
+import androidx.navigation.NavController
 
 class ResumeSectionItem(
     private val uiState: HomeScreenUiState,
-    private val resumeActions: HomeNavigator,
+    private val resumeActions: NavController,
     private val builderHolder: HomeItemData
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeItem(scope, composer, changed) { Content() }
