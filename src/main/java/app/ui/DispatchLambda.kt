@@ -90,7 +90,7 @@ import listing.ItemClickAction
 import threading.internal.ActionHandler
 import wc.*
 import coroutines.CoroutineBuilders
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavController
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState

@@ -20,7 +20,7 @@ import app.coursedetail2.shareCourse
 import counselling.CounsellingLandingViewModel
 import counselling.ShareCounsellingAction
 import coroutines.CoroutineBuilders
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.net.Uri
 import com.dorreren.usermanagement.R

@@ -1,4 +1,0 @@
-// Adapter for kotlinx.coroutines.CoroutineScope under the name coroutines.CoroutineScope.
-package coroutines
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
