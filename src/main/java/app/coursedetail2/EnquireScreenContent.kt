@@ -28,7 +28,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import threading.internal.ActionHandler
 import app.support.NavController
 import app.theme.appDimens
 
@@ -46,7 +45,7 @@ private class EnquireScreenContent(
     private val uiScope: CoroutineScope,
     private val formState: MutableState<Boolean>,
     private val submitted: State<Boolean>,
-    private val eventHandler: ActionHandler,
+    private val eventHandler: CoroutineScope,
     private val dialogState: NavController,
     private val onDismiss: (String) -> Unit,
     private val context: Context

@@ -46,7 +46,7 @@ import app.theme.getAdaptiveLayoutSpec
 import app.theme.getLocalThemeColors
 import app.theme.ColorPalette
 import app.typography.TypographyTokens
-import threading.internal.ActionHandler
+import kotlinx.coroutines.CoroutineScope
 import app.ui.DispatchLambda
 import androidx.navigation.NavController
 import Y0.i
@@ -67,7 +67,7 @@ class ApplyBottomSheetContent(
     private val navigator: NavController,
     private val jobs: List<AllJobsList>,
     private val context: Context,
-    private val repository: ActionHandler,
+    private val repository: CoroutineScope,
     private val onSuccess: DispatchLambda,
     private val toaster: SheetState
 ) : Function3<ColumnScope, Composer, Int, Unit> {

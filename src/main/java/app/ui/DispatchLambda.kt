@@ -87,7 +87,6 @@ import pagingitems.loadStates
 import composable.ComposableLambda
 import installment.ui.InstallmentItemsContent
 import listing.ItemClickAction
-import threading.internal.ActionHandler
 import wc.*
 import coroutines.CoroutineBuilders
 import kotlinx.coroutines.CoroutineScope
@@ -114,7 +113,7 @@ class DispatchLambda private constructor(
      * Mode 12. Parameters are listed in call order, not slot order. Each one is routed to the slot
      * the mode 12 branch reads.
      */
-    constructor(first: View, fourth: ActionHandler, third: Context, second: CookieManager, fifth: MutableState<Any?>) : this(12, first, second, third, fourth, fifth)
+    constructor(first: View, fourth: CoroutineScope, third: Context, second: CookieManager, fifth: MutableState<Any?>) : this(12, first, second, third, fourth, fifth)
     /**
      * Mode 13, which invoke handles in its else branch.
      */
@@ -135,7 +134,7 @@ class DispatchLambda private constructor(
      * Mode 4. The String is handed to the share coroutine together with the Uri that arrives
      * later.
      */
-    constructor(first: CourseDetailViewModel2, fourth: ActionHandler, second: String, third: Context, fifth: MutableState<Any?>) : this(4, first, second, third, fourth, fifth)
+    constructor(first: CourseDetailViewModel2, fourth: CoroutineScope, second: String, third: Context, fifth: MutableState<Any?>) : this(4, first, second, third, fourth, fifth)
     /**
      * Mode 6. Both controllers have the same type: the one passed third is stored in the fifth
      * slot, and the one passed fourth in the third slot. Swapping them at a call site compiles,
@@ -163,7 +162,7 @@ class DispatchLambda private constructor(
                 // The slide spec item is added first, so it sits above the resume library item.
                 LazyListScopeCalls.addItem(scope, ScreenSpecs.slideSpec)
                 val navController = this.fifth as NavController
-                val coroutineScope = this.fourth as ActionHandler
+                val coroutineScope = this.fourth as CoroutineScope
                 val screenState = this.first as ScreenState
                 val query = this.second as String
                 val context = this.third as Context

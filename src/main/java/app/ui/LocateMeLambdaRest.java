@@ -34,7 +34,7 @@ import app.typography.ColorPalette;
 import onboarding.AddressViewModel;
 import onboarding.ComposableLambdaList;
 import onboarding.OnboardingCallback;
-import threading.internal.ActionHandler;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The kinds of the R8-merged LocateMeLambda that the jobs' eligibility reply does not use (its kind 3
@@ -79,7 +79,7 @@ public final class LocateMeLambdaRest implements Function2 {
      * For kind 1 the slots do not match their names: the NavController sits in sheetContent, the
      * MutableState in referOn and the DownloadManager2 in callback.
      */
-    public LocateMeLambdaRest(NavController navcontroller, ProfileViewModel profileviewmodel, Context context, ActionHandler actionhandler, PermissionLauncher permissionlauncher, DownloadManager2 downloadmanager2, MutableState mutablestate) {
+    public LocateMeLambdaRest(NavController navcontroller, ProfileViewModel profileviewmodel, Context context, CoroutineScope actionhandler, PermissionLauncher permissionlauncher, DownloadManager2 downloadmanager2, MutableState mutablestate) {
         this.kind = 1;
         this.sheetContent = navcontroller;
         this.settingsClient = profileviewmodel;
@@ -162,7 +162,7 @@ public final class LocateMeLambdaRest implements Function2 {
             NavController navcontroller = (NavController) sheetContent;
             ComposableContent navigationContent = h0.c_2.c(-1130140934, new ScreenLambda(navcontroller, 5), composer);
             MutableState mutablestate = (MutableState) referOn;
-            ActionHandler actionhandler = (ActionHandler) settingsRequest;
+            CoroutineScope actionhandler = (CoroutineScope) settingsRequest;
             ProfileViewModel profileviewmodel = (ProfileViewModel) settingsClient;
             PermissionLauncher permissionlauncher = (PermissionLauncher) viewModel;
             DownloadManager2 downloadmanager2 = (DownloadManager2) callback;

@@ -8,7 +8,7 @@ import staggeredgrid.LazyStaggeredGridScope
 import staggeredgrid.StaggeredItemsSpec
 import pager.PagerStateHolder
 import datasource.DataSource
-import threading.internal.ActionHandler
+import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavController
 import units.Dp
 import ui.StatusBarState
@@ -174,7 +174,7 @@ class ResumeActionHandlerRest(
             // header that sticks while scrolling, then the page content beneath it.
             scope.item(content = JobLocationContent(vm, 1))
             val pagerState = context as PagerStateHolder
-            val pageState = target as ActionHandler
+            val pageState = target as CoroutineScope
             scope.stickyHeader(content = ScreenContentLambda(pagerState, pageState))
             scope.item(content = ScreenContentRenderer(pagerState, vm, owner as DataSource, 12))
             Unit
