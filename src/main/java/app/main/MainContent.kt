@@ -40,7 +40,7 @@ import app.runtime.EffectHelpers
 import app.runtime.RuntimeHelpers
 import app.runtime.ScopeHolder
 import app.runtime.StatePolicies
-import app.scope.BoundScope
+import kotlinx.coroutines.CoroutineScope
 import app.screens.ScreenHelpers
 import app.screens.createProgress
 import app.shape.CornerShapes
@@ -225,7 +225,7 @@ class MainContent(
                                 this.activity,
                                 animationProgress,
                                 animation,
-                                scope as BoundScope,
+                                scope as CoroutineScope,
                                 drawerStateChange,
                                 0,
                             ),
@@ -275,7 +275,7 @@ class MainContent(
                             if (storedToken != null) storedToken.length > 0 else false,
                             activity.mainViewModel.isShowMainScreeen.value as Boolean,
                             navController,
-                            DispatchLambda(downScrolling, iconRes, booleanState, scope as BoundScope, snackbarState, 2),
+                            DispatchLambda(downScrolling, iconRes, booleanState, scope as CoroutineScope, snackbarState, 2),
                             composer,
                             512,
                         )
