@@ -10,7 +10,7 @@ import core.RegionMetadataSource
 
 import app.content.remote.FeedbackRepository
 
-import awaiting.AwaitContinuation
+import kotlinx.coroutines.CancellableContinuation
 
 import bitmaps.BitmapUtils
 
@@ -194,7 +194,7 @@ class TaggedDelegate(
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val successful = response.raw().isSuccessful
-        val continuation = delegate as AwaitContinuation<Any?>
+        val continuation = delegate as CancellableContinuation<Any?>
         // Only a successful response resumes with the body, which may be null. Any other status
         // resumes with HttpException carrying the whole response.
         if (successful) {
@@ -204,7 +204,7 @@ class TaggedDelegate(
     }
 
     override fun onFailure(call: Call<Any?>, throwable: Throwable) {
-        (delegate as AwaitContinuation<Any?>).resumeWith(Result.failure(throwable))
+        (delegate as CancellableContinuation<Any?>).resumeWith(Result.failure(throwable))
     }
 
     override fun set(

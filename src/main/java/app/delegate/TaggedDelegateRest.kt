@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 
 import attributekeys.AttributeKeys
 
-import awaiting.AwaitContinuation
+import kotlinx.coroutines.CancellableContinuation
 
 import bitmaps.BitmapUtils
 
