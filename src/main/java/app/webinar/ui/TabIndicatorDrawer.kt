@@ -5,7 +5,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import material.TabPosition
 import material.TabRowDefaults
-import pager.DefaultPagerState
 import app.theme.ColorPalette
 
 /**
@@ -13,7 +12,7 @@ import app.theme.ColorPalette
  * color.
  */
 class TabIndicatorDrawer(
-    pagerState: DefaultPagerState,
+    pagerState: PagerState,
     val variant: Int,
 ) : Function3<List<TabPosition>, Composer, Int, Unit> {
 
