@@ -3,6 +3,7 @@
 // Modifier receiver dropped.
 package material
 
+import androidx.compose.material3.TabPosition
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color

@@ -3,7 +3,7 @@ package app.webinar.ui
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
-import material.TabPosition
+import androidx.compose.material3.TabPosition
 import material.TabRowDefaults
 import app.theme.ColorPalette
 
