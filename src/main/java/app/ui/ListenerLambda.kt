@@ -2,7 +2,7 @@ package app.ui
 
 import list.ItemPresenter
 import list.ScrollHelper
-import semantics.PropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Attaches [listener] to the given receiver; every [id] does the same.
@@ -10,14 +10,14 @@ import semantics.PropertyReceiver
 class ListenerLambda(
     val listener: ItemPresenter,
     val id: Int
-) : Function1<PropertyReceiver, Unit> {
+) : Function1<SemanticsPropertyReceiver, Unit> {
 
     /**
      * Every id, including any that falls to the else branch, calls ScrollHelper.attach with the
      * same arguments. The id therefore never changes the behaviour, and a new id needs no branch
      * of its own.
      */
-    override fun invoke(semantics: PropertyReceiver) {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         when (id) {
             0 -> {
                 ScrollHelper.attach(semantics, listener)
