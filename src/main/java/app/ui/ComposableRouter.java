@@ -6,7 +6,7 @@ import app.composition.ComposableBlock;
 import app.counselling.ui.ActionButton;
 import app.counselling.ui.CounsellingComposables;
 import app.counselling.ui.WindowUtils;
-import app.coursedetail.ListItemModel;
+import androidx.compose.material3.SnackbarHostState;
 import app.coursedetail2.CourseDetailSectionsKt;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.executors.WebinarUi;
@@ -161,7 +161,7 @@ public final class ComposableRouter implements Function2 {
                 ((Number) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Tertiary goes second and secondary third in this call.
-                WindowUtils.IconListItem((ListItemModel) primary, (Modifier) tertiary, (IconPainter) secondary, composer, updatedFlags);
+                WindowUtils.IconListItem((SnackbarHostState) primary, (Modifier) tertiary, (IconPainter) secondary, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {

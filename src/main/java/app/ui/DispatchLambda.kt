@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.CookieManager
 
 import app.coursedetail.ItemKeyLambda
-import app.coursedetail.ListItemModel
+import androidx.compose.material3.SnackbarHostState
 import app.coursedetail2.CourseDetailViewModel2
 import app.coursedetail2.ShareCourseAction
 import app.coursedetail2.SwitchShareLoading2
@@ -195,7 +195,7 @@ class DispatchLambda private constructor(
                 (this.second as MutableIntState).intValue = icon
                 val isFullScreen = data.isFullScreen
                 (this.third as MutableState<Any?>).value = isFullScreen
-                val closure = SnackBarShower(this.fifth as ListItemModel, data, null)
+                val closure = SnackBarShower(this.fifth as SnackbarHostState, data, null)
                 CoroutineBuilders.launch(this.fourth as CoroutineScope, null, null, closure, 3)
                 return Unit
             }
