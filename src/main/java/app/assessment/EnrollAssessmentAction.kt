@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 import androidx.compose.ui.focus.FocusManager
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.navigation.NavController
 import app.ui2.ScrollDirection
 
@@ -46,7 +46,7 @@ class EnrollAssessmentAction(
         if (activeNetwork == null || capabilities == null || 
             (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))) {
             val message = context.getString(R.string.warning_no_internet)
-            callback(SnackBarData(message, ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false))
+            callback(SnackBarData(message, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false))
             return
         }
 

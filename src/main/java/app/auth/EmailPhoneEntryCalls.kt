@@ -3,7 +3,7 @@ package app.auth
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.ui2.CountryData
 import app.ui2.EmailPhoneInputValue
 import app.ui2.ScrollDirection

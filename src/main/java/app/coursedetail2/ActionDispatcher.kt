@@ -27,7 +27,7 @@ import com.dorreren.usermanagement.data.model.response.CategoryResponseModel
 import com.dorreren.usermanagement.data.model.response.MyPaymentsResponse
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 import app.ui2.ScrollDirection
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.enquiry.EnquiryController
 import app.home.ResumeEvent
 import app.home.WishlistViewModel
@@ -108,7 +108,7 @@ class ActionDispatcher(
                     // Nothing is shown when connected. When offline, the caller's callback decides
                     // how to display the message.
                     val message = ctx.getString(R.string.payment_offline_message)
-                    val snackData = SnackBarData(message, ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false)
+                    val snackData = SnackBarData(message, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false)
                     val callback = argument as (SnackBarData) -> Unit
                     callback.invoke(snackData)
                 }

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.browser.BrowserLauncher
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.navigation.screens.QueryParam
 import app.navigation.screens.Screens
 import app.support.AppHelpers
@@ -93,7 +93,7 @@ internal class EnrolNowAction(
                                 SnackBarData(
                                     context.getString(R.string.no_internet_connection),
                                     ScrollDirection.TOP,
-                                    SnackBarDuration.Short,
+                                    SnackbarDuration.Short,
                                     R.drawable.snackbar_info_icon,
                                     true
                                 )

@@ -2,7 +2,7 @@ package app.coursedetail2
 
 import android.content.Context
 import androidx.navigation.NavController
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.ui.DispatchLambda
 import app.ui2.CountryData
 import app.ui2.ScrollDirection
@@ -49,7 +49,7 @@ class VerifiedSnackbarLambda(
                     t.remove<Boolean>("isVerified")
                     val m = "Your $string has been successfully verified"
                     val top = ScrollDirection.TOP
-                    val short1 = SnackBarDuration.Short
+                    val short1 = SnackbarDuration.Short
                     val snackBarData = SnackBarData(m, top, short1, R.drawable.ic_snackbar_success, true)
                     snackbar.invoke(snackBarData)
                     // The enrol handler runs before IsPhoneVerified(true) is sent, so it sees the

@@ -6,7 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.coursedetail2.PaymentUrlCallback
 import app.jobs.CareerProDocumentViewModel
 import app.jobs.DraftClicked
@@ -146,7 +146,7 @@ class EnrollmentAction : () -> Any? {
                     SnackBarData(
                         ctx1.getString(R.string.payment_offline_message),
                         ScrollDirection.TOP,
-                        SnackBarDuration.Short,
+                        SnackbarDuration.Short,
                         R.drawable.snackbar_info_icon,
                         false
                     )

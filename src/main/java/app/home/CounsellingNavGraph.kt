@@ -10,7 +10,7 @@ import androidx.navigation.navDeepLink
 import com.dorreren.usermanagement.data.model.SnackBarData
 import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.coursedetail.SystemServices
 import app.navigation.screens.LmsWebViewScreen
 import app.navigation.screens.QueryParam
@@ -33,7 +33,7 @@ class CounsellingNavGraph(val navController: NavController, private val callback
                     navController.navigate(LmsWebViewScreen.withArgs(QueryParam("url", title), QueryParam("allowMultipleWindow", false)))
                 } else {
                     // The denied path shows a snackbar and does not navigate.
-                    callback(SnackBarData("Please allow Camera and Microphone Permission from app setting to continue", ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false))
+                    callback(SnackBarData("Please allow Camera and Microphone Permission from app setting to continue", ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false))
                 }
             }
             // Registers only the change-password route, with no arguments and no deep links.

@@ -3,7 +3,7 @@ package app.jobs
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.compose.material3.SheetState
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
@@ -50,7 +50,7 @@ class NetworkCheckAction2(
                     val t = SnackBarData(
                         text,
                         ScrollDirection.TOP,
-                        SnackBarDuration.Short,
+                        SnackbarDuration.Short,
                         R.drawable.snackbar_info_icon,
                         false
                     )
@@ -79,7 +79,7 @@ class NetworkCheckAction2(
                     val t = SnackBarData(
                         text,
                         ScrollDirection.TOP,
-                        SnackBarDuration.Short,
+                        SnackbarDuration.Short,
                         R.drawable.snackbar_info_icon,
                         false
                     )

@@ -1,7 +1,7 @@
 package app.jobs
 
 import android.content.Context
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.navigation.NavController
 import app.navigation.screens.QueryParam
 import app.navigation.screens.RegSuccessScreen
@@ -67,7 +67,7 @@ internal class ResultCallbackHandler : Function2<Boolean, Any?, Unit> {
                         SnackBarData(
                             message,
                             ScrollDirection.TOP,
-                            SnackBarDuration.Short,
+                            SnackbarDuration.Short,
                             R.drawable.ic_cross_red,
                             false
                         )

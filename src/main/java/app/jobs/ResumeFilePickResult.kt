@@ -10,7 +10,7 @@ import app.helpers.FileUtils
 import app.ui.DispatchLambda
 import app.ui.UiActionHandler
 import app.ui2.ScrollDirection
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import com.dorreren.usermanagement.data.model.SnackBarData
 import java.io.File
 import com.dorreren.usermanagement.R
@@ -89,7 +89,7 @@ class ResumeFilePickResult(
                             SnackBarData(
                                 context.getString(R.string.resume_file_too_large),
                                 ScrollDirection.TOP,
-                                SnackBarDuration.Short,
+                                SnackbarDuration.Short,
                                 R.drawable.snackbar_info_icon,
                                 false
                             )
@@ -102,7 +102,7 @@ class ResumeFilePickResult(
                     SnackBarData(
                         context.getString(R.string.resume_file_empty),
                         ScrollDirection.TOP,
-                        SnackBarDuration.Short,
+                        SnackbarDuration.Short,
                         R.drawable.snackbar_info_icon,
                         false
                     )

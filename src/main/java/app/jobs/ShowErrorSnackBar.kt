@@ -2,7 +2,7 @@ package app.jobs
 
 import app.ui.DispatchLambda
 import app.ui2.ScrollDirection
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.R
 
@@ -20,7 +20,7 @@ class ShowErrorSnackBar(
                 SnackBarData(
                     errorMessage,
                     ScrollDirection.TOP,
-                    SnackBarDuration.Short,
+                    SnackbarDuration.Short,
                     R.drawable.snackbar_info_icon,
                     false
                 )

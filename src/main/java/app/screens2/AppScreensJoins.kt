@@ -10,7 +10,7 @@ import app.ui.FeedbackChanged
 import app.ui.FormViewModel
 import app.ui.RateAppUIState
 import app.ui.UserProfileDataRequest
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.R
 import com.dorreren.usermanagement.data.model.SnackBarData
@@ -57,7 +57,7 @@ fun FormViewModel.onCancel() {
 
 /** A failed like or feedback: the snackbar (the icon the app's messages use) through the tracker. */
 private fun showFailure(context: Context, analytics: AnalyticsTracker) {
-    analytics.invoke(SnackBarData(context.getString(R.string.rate_app_failed), ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false))
+    analytics.invoke(SnackBarData(context.getString(R.string.rate_app_failed), ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false))
 }
 
 /** The like: a failure shows the snackbar. */
@@ -111,6 +111,6 @@ fun ChangePasswordViewModel.updatePassword(navController: NavController, analyti
     onEvent(SubmitClicked { ok, message ->
         loading.value = false
         if (ok) navController.popBackStack()
-        else analytics.invoke(SnackBarData(message ?: "", ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false))
+        else analytics.invoke(SnackBarData(message ?: "", ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false))
     })
 }

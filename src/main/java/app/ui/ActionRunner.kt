@@ -19,7 +19,7 @@ import app.auth.OtpVerifyEvent
 import app.auth.ResetPasswordViewModel
 import app.auth.SetPasswordConfirmOTP
 import app.auth.VerifyClicked
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.coursedetail2.CourseDetailViewModel2
 import app.coursedetail2.VerifyEmailClicked
 import app.coursedetail2.VerifyPhoneClickedEvent
@@ -173,7 +173,7 @@ class ActionRunner(
                                     // The last argument is false here. The same offline snackbar
                                     // in case 2 passes true.
                                     val snackData = SnackBarData(context.getString(R.string.no_network_connection_message),ScrollDirection.TOP,
-                                        SnackBarDuration.Short,R.drawable.icon_warning,false)
+                                        SnackbarDuration.Short,R.drawable.icon_warning,false)
                                     (onResult as (SnackBarData) -> Unit).invoke(snackData)
                                 }
                             }
@@ -263,7 +263,7 @@ class ActionRunner(
                             SnackBarData(
                                 context.getString(R.string.no_network_connection_message),
                                 ScrollDirection.TOP,
-                                SnackBarDuration.Short,
+                                SnackbarDuration.Short,
                                 R.drawable.icon_warning,
                                 true
                             )
@@ -305,7 +305,7 @@ class ActionRunner(
                             SnackBarData(
                                 context.getString(R.string.no_network_connection_message),
                                 ScrollDirection.TOP,
-                                SnackBarDuration.Short,
+                                SnackbarDuration.Short,
                                 R.drawable.icon_warning,
                                 false
                             )
@@ -360,7 +360,7 @@ class ActionRunner(
                                         SnackBarData(
                                             message = "Please consult with our advisors to complete the necessary steps",
                                             direction = ScrollDirection.TOP,
-                                            duration = SnackBarDuration.Short,
+                                            duration = SnackbarDuration.Short,
                                             icon = R.drawable.icon_warning,
                                             isFullScreen = false
                                         )
@@ -382,7 +382,7 @@ class ActionRunner(
                                         SnackBarData(
                                             message = "Please consult with our advisors to complete the necessary steps",
                                             direction = ScrollDirection.TOP,
-                                            duration = SnackBarDuration.Short,
+                                            duration = SnackbarDuration.Short,
                                             icon = R.drawable.icon_warning,
                                             isFullScreen = false
                                         )
@@ -427,7 +427,7 @@ class ActionRunner(
                             SnackBarData(
                                 message = context.getString(R.string.no_network_connection_message),
                                 direction = ScrollDirection.TOP,
-                                duration = SnackBarDuration.Short,
+                                duration = SnackbarDuration.Short,
                                 icon = R.drawable.icon_warning,
                                 isFullScreen = false
                             )

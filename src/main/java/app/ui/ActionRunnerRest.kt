@@ -19,7 +19,7 @@ import app.auth.OtpVerifyEvent
 import app.auth.ResetPasswordViewModel
 import app.auth.SetPasswordConfirmOTP
 import app.auth.VerifyClicked
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.coursedetail2.CourseDetailViewModel2
 import app.coursedetail2.OtpResultHandler
 import app.coursedetail2.VerifyEmailClicked

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
-import app.coursedetail.SnackBarDuration;
+import androidx.compose.material3.SnackbarDuration;
 import app.coursedetail2.CourseDetailScreen;
 import app.coursedetail2.CourseDetailUiState;
 import app.coursedetail2.CourseDetailViewModel;
@@ -99,7 +99,7 @@ public final class DispatchingLambda implements Function2 {
             if (str == null) {
                 str = "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!";
             }
-            snackBarData = new SnackBarData(str, ScrollDirection.TOP, SnackBarDuration.Short, i, false);
+            snackBarData = new SnackBarData(str, ScrollDirection.TOP, SnackbarDuration.Short, i, false);
             ((Function1) second).invoke(snackBarData);
         }
     }

@@ -265,7 +265,7 @@ class HomeActionCallback(
                         SnackBarData(
                             context.getString(R.string.text_no_internet_connection),
                             app.ui2.ScrollDirection.TOP,
-                            app.coursedetail.SnackBarDuration.Short,
+                            androidx.compose.material3.SnackbarDuration.Short,
                             R.drawable.wifi_icon,
                             false
                         )
@@ -410,7 +410,7 @@ class HomeActionCallback(
                         SnackBarData(
                             context.getString(R.string.text_no_internet_connection),
                             app.ui2.ScrollDirection.TOP,
-                            app.coursedetail.SnackBarDuration.Short,
+                            androidx.compose.material3.SnackbarDuration.Short,
                             R.drawable.wifi_icon,
                             false
                         )
@@ -492,7 +492,7 @@ class HomeActionCallback(
                         SnackBarData(
                             context.getString(R.string.text_no_internet_connection),
                             app.ui2.ScrollDirection.TOP,
-                            app.coursedetail.SnackBarDuration.Short,
+                            androidx.compose.material3.SnackbarDuration.Short,
                             R.drawable.wifi_icon,
                             false
                         )
@@ -593,7 +593,7 @@ class HomeActionCallback(
                         SnackBarData(
                             context.getString(R.string.text_no_internet_connection),
                             app.ui2.ScrollDirection.TOP,
-                            app.coursedetail.SnackBarDuration.Short,
+                            androidx.compose.material3.SnackbarDuration.Short,
                             R.drawable.wifi_icon,
                             false
                         )

@@ -2,7 +2,7 @@ package app.ui
 
 import app.R
 import android.content.Context
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 
@@ -33,7 +33,7 @@ class MessageResultHandler(
                     val snackBarData = SnackBarData(
                         message,
                         ScrollDirection.TOP,
-                        duration = SnackBarDuration.Short,
+                        duration = SnackbarDuration.Short,
                         R.drawable.baseline_check_circle_24,
                         false
                     )
@@ -46,7 +46,7 @@ class MessageResultHandler(
                     val snackBarData = SnackBarData(
                         errorMsgBuilder ?: "",
                         ScrollDirection.TOP,
-                        duration = SnackBarDuration.Short,
+                        duration = SnackbarDuration.Short,
                         R.drawable.rounded_cancel_24,
                         false
                     )

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.auth.OtpVerificationType
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.navigation.screens.OtpVerificationScreen
 import app.navigation.screens.QueryParam
 import app.ui2.ContactType
@@ -88,7 +88,7 @@ val AddressFormViewModel.isSaving get() = _isSaving
 /** The profile request's flag (InitOnceCoroutine: one request at a time). */
 val AddressFormViewModel.isLoading get() = _isLoading
 
-private fun message(text: String) = SnackBarData(text, ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false)
+private fun message(text: String) = SnackBarData(text, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false)
 
 /** An OTP sent opens the OTP screen for the profile; a message goes to the screen's sink. */
 private fun AddressFormViewModel.otpSent(navController: NavController, sink: AnalyticsTracker, emailPhone: String): VerificationCallback =

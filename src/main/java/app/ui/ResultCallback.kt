@@ -6,7 +6,7 @@ import android.location.Location
 import android.net.Uri
 import android.support.v4.media.session.TextFieldComposable
 import android.util.Log
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.ui2.ScrollDirection
 import com.dorreren.usermanagement.data.model.SnackBarData
 import com.dorreren.usermanagement.data.model.response.CounsellingSessionData
@@ -45,7 +45,7 @@ class ResultCallback : Function1<Any?, Unit> {
                         SnackBarData(
                             context.getString(R.string.payment_offline_message),
                             ScrollDirection.TOP,
-                            SnackBarDuration.Short,
+                            SnackbarDuration.Short,
                             R.drawable.snackbar_info_icon, false
                         )
                     )
@@ -80,7 +80,7 @@ class ResultCallback : Function1<Any?, Unit> {
                         SnackBarData(
                             context.getString(2132017964),
                             ScrollDirection.TOP,
-                            SnackBarDuration.Short, R.drawable.snackbar_info_icon, false
+                            SnackbarDuration.Short, R.drawable.snackbar_info_icon, false
                         )
                     )
                 }
@@ -106,7 +106,7 @@ class ResultCallback : Function1<Any?, Unit> {
                         SnackBarData(
                            "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!",
                             ScrollDirection.TOP,
-                            SnackBarDuration.Short, R.drawable.snackbar_info_icon, false
+                            SnackbarDuration.Short, R.drawable.snackbar_info_icon, false
                         )
                     )
                 }
@@ -125,7 +125,7 @@ class ResultCallback : Function1<Any?, Unit> {
                         SnackBarData(
                             context.getString(2132017963),
                             ScrollDirection.TOP,
-                            SnackBarDuration.Short, R.drawable.snackbar_info_icon, false
+                            SnackbarDuration.Short, R.drawable.snackbar_info_icon, false
                         )
                     )
                 }
@@ -138,7 +138,7 @@ class ResultCallback : Function1<Any?, Unit> {
                         SnackBarData(
                             context.getString(2132017636),
                             ScrollDirection.TOP,
-                            SnackBarDuration.Short, R.drawable.snackbar_info_icon, false
+                            SnackbarDuration.Short, R.drawable.snackbar_info_icon, false
                         )
                     )
                 }

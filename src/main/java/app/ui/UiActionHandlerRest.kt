@@ -73,7 +73,7 @@ import app.logging.Outcome
 import app.auth.FetchLocationEvent2
 import app.auth.LoginViewModel
 import app.material.SheetVisibility
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.coursedetail.SwipeDirection
 import app.navigation.screens.AppScreens
 import app.navigation.screens.QueryParam
@@ -151,11 +151,11 @@ internal fun UiActionHandler.invokeRest(p1: Any?): Any? {
                 if (booleanState) {
                     (slot2 as ScreenRouter).popBack()
                     val snackBarMessage1 = context.getString(R.string.upgrade_success); val scrollDirection3 = ScrollDirection.TOP
-                    val snackBarDuration1 = SnackBarDuration.Short
+                    val snackBarDuration1 = SnackbarDuration.Short
                     snackBarState(SnackBarData(snackBarMessage1, scrollDirection3, snackBarDuration1, R.drawable.ic_check, false))
                 } else {
                     val snackBarMessage2 = context.getString(R.string.purchase_not_found); val scrollDirection4 = ScrollDirection.TOP
-                    val snackBarDuration2 = SnackBarDuration.Short
+                    val snackBarDuration2 = SnackbarDuration.Short
                     snackBarState(SnackBarData(snackBarMessage2, scrollDirection4, snackBarDuration2, R.drawable.ic_cancel, false))
                 }; return Unit
             }
@@ -664,7 +664,7 @@ internal fun UiActionHandler.invokeRest(p1: Any?): Any? {
                     val eventLogger5 = slot3 as Context
                     val snackBarMessage = eventLogger5.getString(message)
                     val scrollDirection2 = ScrollDirection.TOP
-                    val snackBarDuration = SnackBarDuration.Short
+                    val snackBarDuration = SnackbarDuration.Short
                     val snackBarDataWithIcon = SnackBarData(snackBarMessage, scrollDirection2, snackBarDuration, R.drawable.ic_cancel, false)
                     val jobSnackBarState = slot1 as (SnackBarData) -> Unit
                     jobSnackBarState.invoke(snackBarDataWithIcon)
@@ -707,7 +707,7 @@ internal fun UiActionHandler.invokeRest(p1: Any?): Any? {
                     val eventLogger7 = slot3 as Context
                     val removeResumeMessage = eventLogger7.getString(R.string.resume_remove)
                     val scrollDirection1 = ScrollDirection.TOP
-                    val snackBarDuration3 = SnackBarDuration.Short
+                    val snackBarDuration3 = SnackbarDuration.Short
                     val removeSnackBar = SnackBarData(removeResumeMessage, scrollDirection1, snackBarDuration3, R.drawable.ic_check, false)
                     val removeSnackBarState = slot1 as (SnackBarData) -> Unit
                     removeSnackBarState.invoke(removeSnackBar)

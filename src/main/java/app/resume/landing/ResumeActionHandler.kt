@@ -3,7 +3,7 @@ package app.resume.landing
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import app.ui2.ScrollDirection
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.coursedetail.SwipeDirection
 import app.jobs.AppliedJobsUIState
 import app.jobs.CareerProDocumentViewModel
@@ -104,7 +104,7 @@ class ResumeActionHandler(
                 // event.
                 if ((vm.state.value as AppliedJobsUIState).jobApplicationStatus.isEmpty()) {
                     val msg = (context as Context).getString(R.string.to_wishlist_job_not_available)
-                    (owner as Function1<Any?, Any?>).invoke(SnackBarData(msg, ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.ic_snackbar_check, false))
+                    (owner as Function1<Any?, Any?>).invoke(SnackBarData(msg, ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.ic_snackbar_check, false))
                 } else {
                     vm.handleEvent(UpdateJobApplicationAndTrackStatus(target as LearnerJobResponse.Item, true))
                 }

@@ -2,7 +2,7 @@ package app.webinar.ui
 
 import androidx.compose.runtime.MutableState
 import app.analytics.AnalyticsEvents
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.navigation.screens.QueryParam
 import app.navigation.screens.RegSuccessScreen
 import app.ui2.ScrollDirection
@@ -32,7 +32,7 @@ class UiState(
             // then goes back), as the counselling form's result does with counsellingRegisterSuccess. Else the route's snack bar.
             onResult(if (reply != null) RegSuccessScreen.createRoute(QueryParam("normalText", "You have registered for"),
                 QueryParam("highlightedText", webinarName), QueryParam("popBackValue", "webinarRegisterSuccess"))
-            else SnackBarData("We could not register you for $webinarName", ScrollDirection.TOP, SnackBarDuration.Short, R.drawable.snackbar_info_icon, false))
+            else SnackBarData("We could not register you for $webinarName", ScrollDirection.TOP, SnackbarDuration.Short, R.drawable.snackbar_info_icon, false))
         })
     }
 }

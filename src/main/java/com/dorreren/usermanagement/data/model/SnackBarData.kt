@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model
 
-import app.coursedetail.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration
 import app.ui2.ScrollDirection
 
 /**
@@ -9,7 +9,7 @@ import app.ui2.ScrollDirection
 data class SnackBarData(
     val message: String,
     val direction: ScrollDirection,
-    val duration: SnackBarDuration,
+    val duration: SnackbarDuration,
     val icon: Int,
     val isFullScreen: Boolean
 )
