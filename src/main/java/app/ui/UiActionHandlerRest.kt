@@ -74,7 +74,7 @@ import app.auth.FetchLocationEvent2
 import app.auth.LoginViewModel
 import app.material.SheetVisibility
 import androidx.compose.material3.SnackbarDuration
-import app.coursedetail.SwipeDirection
+import androidx.compose.material3.SwipeToDismissBoxValue
 import app.navigation.screens.AppScreens
 import app.navigation.screens.QueryParam
 import app.flow.adapt.LoadStateError
@@ -717,14 +717,14 @@ internal fun UiActionHandler.invokeRest(p1: Any?): Any? {
                 }; return Unit
             }
             else -> {
-                val swipeDirection = p1 as SwipeDirection; val progressState = slot2 as FloatValue
+                val swipeDirection = p1 as SwipeToDismissBoxValue; val progressState = slot2 as FloatValue
                 val thresholdState = slot3 as FloatValue
                 val result: Boolean
                 // The swipe is accepted only while progress is at or past the threshold and still
                 // below 1.0, so a fully finished swipe returns false. With a threshold of 0.4, a
                 // progress of 0.5 returns true and a progress of 1.0 returns false.
                 if (progressState.readValue() >= thresholdState.readValue() && progressState.readValue() < 1.0f) {
-                    val startToEnd = SwipeDirection.StartToEnd
+                    val startToEnd = SwipeToDismissBoxValue.StartToEnd
                     result = true
                     // Only a swipe in any direction other than StartToEnd sends the event; a
                     // StartToEnd swipe still returns true but changes nothing in the view model.

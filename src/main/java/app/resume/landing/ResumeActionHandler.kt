@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import app.ui2.ScrollDirection
 import androidx.compose.material3.SnackbarDuration
-import app.coursedetail.SwipeDirection
+import androidx.compose.material3.SwipeToDismissBoxValue
 import app.jobs.AppliedJobsUIState
 import app.jobs.CareerProDocumentViewModel
 import app.jobs.DeleteDraftDocument
@@ -118,14 +118,14 @@ class ResumeActionHandler(
             Unit
         }
         13 -> {
-            val dir = value as SwipeDirection
+            val dir = value as SwipeToDismissBoxValue
             val state = primary as MutableFloatState
             // Clearing applies only when this progress reaches the threshold held in owner and is
             // still below 1.
             val shouldClear = state.floatValue >= (owner as MutableFloatState).floatValue && state.floatValue < 1f
             // A StartToEnd swipe never deletes and just returns shouldClear. Any other qualifying
             // swipe deletes the draft and returns true.
-            if (shouldClear && dir != SwipeDirection.StartToEnd) {
+            if (shouldClear && dir != SwipeToDismissBoxValue.StartToEnd) {
                 (target as CareerProDocumentViewModel).handleEvent(DeleteDraftDocument(context as JobDraftResponse))
                 true
             } else shouldClear
