@@ -45,7 +45,7 @@ import app.screens.ScreenHelpers
 import app.screens.createProgress
 import app.shape.CornerShapes
 import app.sheet.SheetAdapters as BooleanToggleAction
-import app.sheet.SheetProperties
+import androidx.compose.material3.ModalBottomSheetProperties
 import app.sheet.SnackbarEntry
 import app.sheet.SnackbarState
 import app.typography.ThemeProvider
@@ -202,7 +202,7 @@ class MainContent(
                     if (isAppInit.value) {
                         // The flag is false only for FORCE_UPDATE. Null, NO_UPDATE and SOFT_UPDATE
                         // all pass true.
-                        val properties = SheetProperties(updateState.value != AppUpdateState.FORCE_UPDATE)
+                        val properties = ModalBottomSheetProperties(updateState.value != AppUpdateState.FORCE_UPDATE)
                         val cornerRadius = 30f
                         val sheetShape = CornerShapes.rounded(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
                         val containerColor = Colors.sheetBackground
