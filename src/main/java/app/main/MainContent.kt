@@ -46,7 +46,7 @@ import app.screens.createProgress
 import app.shape.CornerShapes
 import app.sheet.SheetAdapters as BooleanToggleAction
 import androidx.compose.material3.ModalBottomSheetProperties
-import app.sheet.SnackbarEntry
+import androidx.compose.material3.SnackbarData
 import app.sheet.SnackbarState
 import app.typography.ThemeProvider
 import app.main.SheetDismissLambda as DelayedFlagLambda
@@ -286,7 +286,7 @@ class MainContent(
                     composer.endReplaceableGroup()
 
                     val fillMaxSize = Modifier.fillMaxSize()
-                    val snackbarData = snackbarState.currentEntry.value as SnackbarEntry?
+                    val snackbarData = snackbarState.currentEntry.value as SnackbarData?
                     val details = snackbarData?.visuals
                     // Dim the screen while a snackbar that can't be dismissed is shown
                     val backgroundColor = if (snackbarData != null && details != null && !details.dismissible) {
@@ -345,7 +345,7 @@ class MainContent(
                     // This group holds the touch blocker, which is composed only for an entry
                     // whose visuals are non-null and not dismissible.
                     composer.startReplaceableGroup(1970919704)
-                    val currentEntry = snackbarState.currentEntry.value as SnackbarEntry?
+                    val currentEntry = snackbarState.currentEntry.value as SnackbarData?
                     if (currentEntry != null) {
                         val visuals = currentEntry.visuals
                         if (visuals != null && !visuals.dismissible) {
