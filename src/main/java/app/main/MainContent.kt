@@ -47,7 +47,7 @@ import app.shape.CornerShapes
 import app.sheet.SheetAdapters as BooleanToggleAction
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SnackbarData
-import app.sheet.SnackbarState
+import androidx.compose.material3.SnackbarHostState
 import app.typography.ThemeProvider
 import app.main.SheetDismissLambda as DelayedFlagLambda
 import app.ui.SetCallback
@@ -90,16 +90,16 @@ class MainContent(
                     activity.navController = ScreenHelpers.createNavigationHost(emptyArray<Navigator<*>>(), composer)
 
                     composer.startReplaceableGroup(999044548)
-                    // Composer.Empty means the slot has never been written. The SnackbarState is
+                    // Composer.Empty means the slot has never been written. The SnackbarHostState is
                     // created once and stored, so later passes reuse the same instance and its
                     // current entry.
                     var snackbarSlot = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (snackbarSlot === empty) {
-                        snackbarSlot = SnackbarState()
+                        snackbarSlot = SnackbarHostState()
                         composer.updateRememberedValue(snackbarSlot)
                     }
-                    val snackbarState = snackbarSlot as SnackbarState
+                    val snackbarState = snackbarSlot as SnackbarHostState
                     composer.endReplaceableGroup()
 
                     // The scope is remembered, so coroutines launched from it are not tied to a
