@@ -8,7 +8,7 @@ import androidx.compose.material3.SnackbarDuration;
 import app.coursedetail2.CourseDetailScreen;
 import app.coursedetail2.CourseDetailUiState;
 import app.coursedetail2.CourseDetailViewModel;
-import app.data.DataSource;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.navigation.NavController;
 import androidx.compose.runtime.MutableState;
 import app.runtime.ComposerUtils;
@@ -50,7 +50,7 @@ public final class DispatchingLambda implements Function2 {
         this.third = navcontroller;
     }
 
-    public DispatchingLambda(String s, DataSource datasource, NavController navcontroller, MutableState booleanstatereader) {
+    public DispatchingLambda(String s, TopAppBarScrollBehavior datasource, NavController navcontroller, MutableState booleanstatereader) {
         this.kind = 1;
         this.first = s;
         this.second = datasource;
@@ -107,7 +107,7 @@ public final class DispatchingLambda implements Function2 {
     private void invokeContent(Composer composer, int i) {
         // Recomposition is skipped when nothing changed and the composer allows it.
         if ((i & 11) != 2 || !((Composer) composer).getSkipping()) {
-            CourseDetailScreen.DetailContent((String) first, ((Boolean) ((MutableState) fourth).getValue()).booleanValue(), (DataSource) second, third, composer, 4096);
+            CourseDetailScreen.DetailContent((String) first, ((Boolean) ((MutableState) fourth).getValue()).booleanValue(), (TopAppBarScrollBehavior) second, third, composer, 4096);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.data.DataSource;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.jobapply.EducationScreens;
 import app.ui3.UiUtils;
 import Z.d_2;
@@ -43,9 +43,9 @@ public final class FormSectionLambda implements Function2 {
     }
 
     /**
-     * Index 0 requires data to be a DataSource and target a NavController.
+     * Index 0 requires data to be a TopAppBarScrollBehavior and target a NavController.
      */
-    public FormSectionLambda(boolean enabled, DataSource data, NavController target, boolean visible, int changedFlags) {
+    public FormSectionLambda(boolean enabled, TopAppBarScrollBehavior data, NavController target, boolean visible, int changedFlags) {
         this.switchIndex = 0;
         this.enabled = enabled;
         this.data = data;
@@ -76,7 +76,7 @@ public final class FormSectionLambda implements Function2 {
             case 0:
                 int a3 = d_2.N(changedFlags | 0x1);
                 boolean visible = this.visible;
-                DataSource data = (DataSource)this.data;
+                TopAppBarScrollBehavior data = (TopAppBarScrollBehavior)this.data;
                 TextFieldComposable.f(((Boolean)this.enabled).booleanValue(), data, (NavController)target, visible, composer2, a3);
                 return Unit.INSTANCE;
 

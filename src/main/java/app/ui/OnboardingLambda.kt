@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.semantics
 import app.common.SemanticsBlock
-import app.data.DataSource
+import androidx.compose.material3.TopAppBarScrollBehavior
 
 /**
  * One class backs three composable slots picked by kind. The casts of source and stateHolder in
@@ -74,11 +74,11 @@ class OnboardingLambda(
             }
 
             else -> {
-                // In this branch stateHolder must hold a Boolean and source must be a DataSource,
+                // In this branch stateHolder must hold a Boolean and source must be a TopAppBarScrollBehavior,
                 // or the casts throw.
                 android.support.v4.media.session.TextFieldComposable.f(
                     g.value as Boolean,
-                    e1 as DataSource,
+                    e1 as TopAppBarScrollBehavior,
                     handler,
                     enabled,
                 )
