@@ -25,7 +25,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.datasource.DataSource
 import formatting.formatNumber
 import app.html.HtmlText
 import app.support.AppHelpers
@@ -41,7 +40,7 @@ import com.dorreren.usermanagement.R
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CourseDetailContent(
-    dataSource: DataSource?,
+    dataSource: TopAppBarScrollBehavior?,
     viewModel: CourseDetailViewModel2,
     onEnablePagerScroll: (Boolean) -> Unit,
     navController: NavController? = null

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.datasource.DataSource
+import androidx.compose.material3.TopAppBarScrollBehavior
 import app.events.SdkUtils
 import app.richtext.HtmlText
 import app.theme.dimensions
@@ -53,7 +53,7 @@ fun GridPage(items: List<SuccessStoryModel>, page: Int) {
 /** The executive-education course's first page (CourseDetailRoute), as CourseDetailContent is the
  * early-career one: fee, duration and start date, overview, highlights. */
 @Composable
-fun CourseDetailContent2(dataSource: DataSource?, viewModel: CourseDetailViewModel2) {
+fun CourseDetailContent2(dataSource: TopAppBarScrollBehavior?, viewModel: CourseDetailViewModel2) {
     val course = viewModel.uiStateFlow.collectAsState().value.executiveEducationCourseDetails
     Column(
         Modifier.fillMaxWidth()

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.datasource.DataSource
+import androidx.compose.material3.TopAppBarScrollBehavior
 import app.events.SdkUtils
 import app.image.decode.SvgFallbackFactory
 import app.pager.PagerIndicator
@@ -242,7 +242,7 @@ fun ContentWithNavigation(
 @Composable
 fun CourseDetailScreen(
     navController: NavController,
-    dataSource: DataSource?,
+    dataSource: TopAppBarScrollBehavior?,
     onEnablePagerScroll: (Boolean) -> Unit
 ) {
     // hiltViewModel returns the instance held by the nearest ViewModelStoreOwner, so
@@ -262,7 +262,7 @@ fun CourseDetailScreen(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
- fun CourseDetailRoute(dataSource: DataSource?) {
+ fun CourseDetailRoute(dataSource: TopAppBarScrollBehavior?) {
     val viewModel: CourseDetailViewModel2 = hiltViewModel()
     // Overscroll is switched off here as well, the same as in CourseDetailScreen.
     CompositionLocalProvider(LocalOverscrollConfiguration provides null) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import app.components.ExpandableList
-import app.datasource.DataSource
+import androidx.compose.material3.TopAppBarScrollBehavior
 import app.theme.dimensions
 import app.webview.ExpandableViewData
 import app.widgets.SectionHeading
@@ -23,10 +23,10 @@ import com.dorreren.usermanagement.R
 // EarlyCareerOverviewScreen (the executive course's programme, below).
 
 @Composable
-fun EarlyCareerPage(dataSource: DataSource) = EarlyCareerEligibilityScreen(dataSource)
+fun EarlyCareerPage(dataSource: TopAppBarScrollBehavior) = EarlyCareerEligibilityScreen(dataSource)
 
 @Composable
-fun EarlyCareerPageWithScroll(dataSource: DataSource, onEnablePagerScroll: (Boolean) -> Unit) =
+fun EarlyCareerPageWithScroll(dataSource: TopAppBarScrollBehavior, onEnablePagerScroll: (Boolean) -> Unit) =
     EarlyCareerOverviewScreen(dataSource, onEnablePagerScroll)
 
 /** The page with the pager-scroll switch is the pager's second page for every type but "EC" (WebinarScreenLambda kind 3,
@@ -36,7 +36,7 @@ fun EarlyCareerPageWithScroll(dataSource: DataSource, onEnablePagerScroll: (Bool
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun EarlyCareerOverviewContent(
-    scrollBehavior: DataSource,
+    scrollBehavior: TopAppBarScrollBehavior,
     viewModel: CourseDetailViewModel2,
     onEnablePagerScroll: (Boolean) -> Unit,
 ) {

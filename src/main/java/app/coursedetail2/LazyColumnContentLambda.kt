@@ -7,7 +7,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import app.datasource.DataSource
+import androidx.compose.material3.TopAppBarScrollBehavior
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,7 +24,7 @@ internal class LazyColumnContentLambda(
     private val courseDetailViewModel2: CourseDetailViewModel2,
     private val isUserProgramState: MutableState<Boolean>,
     private val navController: NavController,
-    private val onEnablePagerScroll: DataSource
+    private val onEnablePagerScroll: TopAppBarScrollBehavior
 ) : (LazyListScope) -> Unit {
     /**
      * The opt-in is needed because stickyHeader is marked experimental.

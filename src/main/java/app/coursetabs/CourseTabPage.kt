@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.datasource.DataSource
+import androidx.compose.material3.TopAppBarScrollBehavior
 import app.ui.theme.appDimensions
 import app.coursedetail2.CourseDetailViewModel2
 
@@ -26,7 +26,7 @@ import app.coursedetail2.CourseDetailViewModel2
 @Suppress("UNUSED_PARAMETER")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CourseTabPage(navController: NavController, dataSource: DataSource) {
+fun CourseTabPage(navController: NavController, dataSource: TopAppBarScrollBehavior) {
     val viewModel: CourseDetailViewModel2 = hiltViewModel()
     val state = viewModel.uiState.collectAsState().value
     val categories = state.courseDetail?.categories ?: state.eeCourseDetails?.categories ?: emptyList()

@@ -13,7 +13,7 @@ import app.coursedetail2.CourseDetailScreen
 import app.coursedetail2.EarlyCareerPage
 import app.coursedetail2.EarlyCareerPageWithScroll
 import app.coursetabs.CourseTabPage
-import app.datasource.DataSource
+import androidx.compose.material3.TopAppBarScrollBehavior
 import app.events.SdkUtils
 import app.events.SearchTabsScreen
 import app.executors.WebinarUi
@@ -171,7 +171,7 @@ class WebinarScreenLambda(
                 val apiError = parameter3 as MutableState<*>
                 val businessVertical = parameter0 as String?
                 val navController = parameter1 as NavController
-                val handleApiError = parameter2 as DataSource
+                val handleApiError = parameter2 as TopAppBarScrollBehavior
                 when (page) {
                     0 -> {
                         composer.startReplaceableGroup(-683338848)
