@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Build
 import android.os.Process
 import android.util.Log
-import app.datastore.CorruptionException
+import androidx.datastore.core.CorruptionException
 import app.preferences.Middleware
 import com.google.android.gms.common.util.ProcessUtils
 

@@ -1,4 +1,0 @@
-// Adapter for DataStore's CorruptionException under the name app.datastore.CorruptionException.
-package app.datastore
-
-typealias CorruptionException = androidx.datastore.core.CorruptionException
