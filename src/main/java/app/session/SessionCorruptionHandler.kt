@@ -5,18 +5,19 @@ import android.os.Build
 import android.os.Process
 import android.util.Log
 import androidx.datastore.core.CorruptionException
-import app.preferences.Middleware
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 import com.google.android.gms.common.util.ProcessUtils
 
 /**
  * Logs the exception and returns fresh sessions data.
  */
-internal object SessionCorruptionHandler : (CorruptionException) -> Middleware {
+internal object SessionCorruptionHandler : (CorruptionException) -> Preferences {
     /**
-     * Never rethrows. It logs the corruption and returns a fresh Middleware, so callers get usable
+     * Never rethrows. It logs the corruption and returns fresh empty Preferences, so callers get usable
      * data.
      */
-    override fun invoke(ex: CorruptionException): Middleware {
+    override fun invoke(ex: CorruptionException): Preferences {
         // This is the same version-dependent lookup as SessionFileNames, so the warning identifies
         // which process hit the corruption.
         val processName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -29,6 +30,6 @@ internal object SessionCorruptionHandler : (CorruptionException) -> Middleware {
 
         Log.w("FirebaseSessionsRepo", "CorruptionException in sessions DataStore in $processName.", ex)
 
-        return Middleware(isShowsWaterMark = true)
+        return emptyPreferences()
     }
 }
