@@ -2,14 +2,14 @@ package app.session
 
 import android.app.ActivityManager
 import android.content.Context
-import app.preferences.PreferenceKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 internal object ProcessDetailsProvider {
     /**
      * Key for saving current session id
      *
      */
-    val SESSION_ID_KEY = PreferenceKey<String>(name = "session_id")
+    val SESSION_ID_KEY = stringPreferencesKey(name = "session_id")
 
     /**
      * Gets a list of [ProcessDetails] for all of the processes running under the same
