@@ -1,6 +1,6 @@
 package app.webview
 
-import app.layout.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.state.MutableState
 import app.units.Density
 import app.units.Dp
