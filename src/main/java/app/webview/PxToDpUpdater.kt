@@ -2,9 +2,9 @@ package app.webview
 
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.state.MutableState
-import app.units.Density
-import app.units.Dp
-import app.units.PackedSize
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Converts a measured pixel height to Dp and writes it into state. Mode picks the argument type; a
@@ -25,7 +25,7 @@ class PxToDpUpdater(
         // Modes 0 to 2 receive layout coordinates, any other mode a packed size
         val pxHeight = when (mode) {
             0, 1, 2 -> (p1 as LayoutCoordinates).size.height
-            else -> (p1 as PackedSize).height
+            else -> (p1 as IntSize).height
         }
         val height = with(density) { pxHeight.toDp() }
         state.value = height
