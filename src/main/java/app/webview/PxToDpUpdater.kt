@@ -1,7 +1,7 @@
 package app.webview
 
 import androidx.compose.ui.layout.LayoutCoordinates
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
