@@ -2,11 +2,11 @@ package app.webview
 
 import android.webkit.WebView
 import app.callbacks.DeferredResolver
-import app.state.ComposerUtils
+import androidx.compose.runtime.snapshotFlow
 
 suspend fun flowCollectionCoroutine(
     state: ScreenState,
     webView: WebView
 ) {
-    ComposerUtils.observeAsFlow(DeferredResolver(state, 10)).collect(WebEventCollector(webView, 1))
+    snapshotFlow(DeferredResolver(state, 10)).collect(WebEventCollector(webView, 1))
 }
