@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.material3.SnackbarDuration
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.ui2.ScrollDirection
 
 import com.dorreren.usermanagement.R

@@ -2,13 +2,13 @@ package app.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.navigation.CourseNavigator
+import androidx.navigation.NavController
 import com.dorreren.usermanagement.data.model.response.HomeScreenResponse
 
 // Renders one lazy-list course item; variant picks the card kind and category.
 private class LazyCourseItemContent(
     private val courses: List<HomeScreenResponse.CourseType>,
-    private val handler: CourseNavigator,
+    private val handler: NavController,
     private val query: String?,
     private val variant: Int,
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.jobs.JobScreens.JobsListScreen
 import app.resume.landing.render
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.ui.DispatchLambda
 
 internal class HorizontalPagerContent(

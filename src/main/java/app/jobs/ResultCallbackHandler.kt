@@ -2,7 +2,7 @@ package app.jobs
 
 import android.content.Context
 import androidx.compose.material3.SnackbarDuration
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.navigation.screens.QueryParam
 import app.navigation.screens.RegSuccessScreen
 import app.ui.DispatchLambda

@@ -23,7 +23,7 @@ import androidx.compose.material3.SnackbarDuration
 import app.coursedetail2.CourseDetailViewModel2
 import app.coursedetail2.VerifyEmailClicked
 import app.coursedetail2.VerifyPhoneClickedEvent
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.navigation.screens.AssessmentReportScreen
 import app.navigation.screens.LmsWebViewScreen
 import app.navigation.screens.PaymentDetailsScreen

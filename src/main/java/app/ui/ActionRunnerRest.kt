@@ -25,7 +25,7 @@ import app.coursedetail2.OtpResultHandler
 import app.coursedetail2.VerifyEmailClicked
 import app.coursedetail2.VerifyPhoneClickedEvent
 import app.jobs.ResultCallbackHandler
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.navigation.screens.AssessmentReportScreen
 import app.navigation.screens.LmsWebViewScreen
 import app.navigation.screens.PaymentDetailsScreen

@@ -1,7 +1,7 @@
 package app.webinar.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.navigation.NavController
+import androidx.navigation.NavController
 
 internal class LazyRowContent(
     private val items: List<Any?>,

@@ -29,7 +29,7 @@ import app.components.SelectableChip
 import app.home.EarlyAndExecutiveCourseCard as CourseCard
 import app.home.CourseCategory
 import app.home.SelfPacedCourseCard
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.theme.AppColors
 import app.theme.AppTheme
 import app.theme.appDimensions

@@ -29,9 +29,9 @@ import app.mainscreen.SheetStatus
 import app.mainscreen.SheetToggleLambda
 import app.mainscreen.SyncJobTypeEffect
 import app.mainscreen.WebinarViewModel
-import app.navigation.NavBackStackEntry
-import app.navigation.NavController
-import app.navigation.NavProvider
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.paging.Callback
 import app.resolver.ViewModelResolver
 import app.resume.landing.render
@@ -295,7 +295,7 @@ class WebinarScreenLambda(
                 // Keyed on Unit, so the effect starts once when this destination enters
                 // composition, not on every recomposition.
                 EffectHelper.launchedEffect(composer, Unit, DismissSheetLambda(parameter2 as WebinarViewModel))
-                render(composer) { HomeScreen(parameter0 as NavProvider, parameter1 as NavController, parameter3 as DispatchLambda) }
+                render(composer) { HomeScreen(parameter0 as NavHostController, parameter1 as NavController, parameter3 as DispatchLambda) }
             }
             6 -> {
                 val composer = param3 as Composer
