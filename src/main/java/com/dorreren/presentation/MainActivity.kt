@@ -43,7 +43,7 @@ import app.main.MainSetup
 import app.main.StoredValueCheck
 import managers.ActivityComponentManager
 import managers.ComponentViewModel
-import androidx.navigation.NavHostController as NavProvider
+import androidx.navigation.NavHostController
 import app.flow.adapt.CollectingFlow
 import receivers.LogoutReceiver
 import referral.ReferralCallbackWrapper
@@ -72,7 +72,7 @@ class MainActivity : LoadingChanged(), GeneratedComponent, ActivityHost {
     var cachedComponentManager: ActivityComponentManager? = null
 
     @JvmField
-    var navController: NavProvider? = null
+    var navController: NavHostController? = null
 
     @JvmField
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
