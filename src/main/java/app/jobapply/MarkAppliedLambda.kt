@@ -1,6 +1,6 @@
 package app.jobapply
 
-import app.navigation.screens.NavController
+import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 
 class MarkAppliedLambda(val viewModel: NavController) : suspend (CoroutineScope) -> Unit

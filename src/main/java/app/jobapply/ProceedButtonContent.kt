@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.navigation.screens.NavController
+import androidx.navigation.NavController
 import app.theme.appDimensions
 import app.theme.appTypography
 import app.theme.ColorPalette

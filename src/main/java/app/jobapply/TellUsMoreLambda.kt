@@ -13,8 +13,7 @@ import androidx.core.content.ContextCompat
 import app.home.LazyItemLookupLambda
 import app.home.LazyListItemContent
 import app.navigation.screens.LmsWebViewScreen
-import app.navigation.screens.NavController
-import app.navigation.screens.navigateTo
+import androidx.navigation.NavController
 import app.navigation.screens.QueryParam
 import onboarding.AddressViewModel
 import onboarding.FetchLocation
@@ -94,7 +93,7 @@ class TellUsMoreLambda(val first: Any?, val second: Any?, val third: Any?, val c
                     val route = LmsWebViewScreen.buildRoute(
                             QueryParam("url", title), QueryParam("allowMultipleWindow", false)
                     )
-                    (second as NavController).navigateTo(route)
+                    (second as NavController).navigate(route)
                 } else {
                     val permissionDenied = UpdatePermissionDenied()
                     (first as PermissionChecker).handleEvent(permissionDenied)
