@@ -1,28 +1,28 @@
 package com.dorreren.usermanagement.data.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class UpcomingWebinarModel(
-    @JsonFieldName("Title")
+    @SerializedName("Title")
     val title: String?,
-    @JsonFieldName("Date")
+    @SerializedName("Date")
     val date: String?,
-    @JsonFieldName("StartTime")
+    @SerializedName("StartTime")
     val startTime: String?,
-    @JsonFieldName("EndTime")
+    @SerializedName("EndTime")
     val endTime: String?,
-    @JsonFieldName("Slug")
+    @SerializedName("Slug")
     val slug: String?,
     val webinarID: String?,
     val shouldGenerateOpportunity: Boolean?,
     val recordingLink: String?,
-    @JsonFieldName("Speakers")
+    @SerializedName("Speakers")
     val speakers: List<SpeakerModel>?,
-    @JsonFieldName("BannerImg")
+    @SerializedName("BannerImg")
     val bannerImg:String?,
     val duration:Int?,
     val businessVertical:String?,
-    @JsonFieldName("WebinarType")
+    @SerializedName("WebinarType")
     val webinarType:String?,
     val programID:String?,
     val currentMonth :String? = null
@@ -31,9 +31,9 @@ data class UpcomingWebinarModel(
      * Both speaker fields are nullable and keyed "Name" and "Designation".
      */
     data class SpeakerModel(
-        @JsonFieldName("Name")
+        @SerializedName("Name")
         val name: String?,
-        @JsonFieldName("Designation")
+        @SerializedName("Designation")
         val designation: String?
     )
 

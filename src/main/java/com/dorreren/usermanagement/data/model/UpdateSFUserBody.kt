@@ -1,12 +1,12 @@
 package com.dorreren.usermanagement.data.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * tdsPercent alone is optional and defaults to null. Every other field is required.
  */
 data class UpdateSFUserBody(
-    @JsonFieldName("GUID")
+    @SerializedName("GUID")
     val guid: String,
     val orgName: String,
     val gstNo: String,

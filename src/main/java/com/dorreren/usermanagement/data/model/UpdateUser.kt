@@ -1,12 +1,12 @@
 package com.dorreren.usermanagement.data.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null. user holds one subtype of the sealed UpdateUserBody.
  */
 data class UpdateUser(
-    @JsonFieldName("GUID")
+    @SerializedName("GUID")
     val guid: String,
     val user: UpdateUserBody,
     val qualification: Qualification,

@@ -1,12 +1,12 @@
 package com.dorreren.usermanagement.data.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An UpdateUserBody subtype; only fullName has an explicit JSON key, full_name.
  */
 data class UpdateUserDetailBody(
-    @field:JsonFieldName("full_name")
+    @field:SerializedName("full_name")
     val fullName : String,
     val email: String,
     val countryCode: String,

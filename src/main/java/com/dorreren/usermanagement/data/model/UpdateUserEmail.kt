@@ -1,12 +1,12 @@
 package com.dorreren.usermanagement.data.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the email body with an id carried under the JSON key GUID.
  */
 data class UpdateUserEmail (
-    @field:JsonFieldName("GUID")
+    @field:SerializedName("GUID")
     val guid : String,
     val user : UpdateUserEmailBody
 )

@@ -1,12 +1,12 @@
 package com.dorreren.usermanagement.data.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Puts user, qualification and two plain-string fields under one GUID-keyed request.
  */
 data class UpdateUserOnBoardingDetails(
-    @field:JsonFieldName("GUID")
+    @field:SerializedName("GUID")
     val guid: String,
     val user: UserBody,
     val qualification: Qualification,

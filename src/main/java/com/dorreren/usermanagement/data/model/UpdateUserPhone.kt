@@ -1,12 +1,12 @@
 package com.dorreren.usermanagement.data.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as UpdateUserEmail: a GUID-keyed id wrapping the phone body.
  */
 data class UpdateUserPhone (
-    @field:JsonFieldName("GUID")
+    @field:SerializedName("GUID")
     val guid : String,
     val user : UpdateUserPhoneBody
 )

@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.request
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an empty request can be built; startTime and endTime then stay 0
@@ -8,7 +8,7 @@ import json.JsonFieldName
  */
 data class BookCounsellingRequest(
 
-    @JsonFieldName("GUID")
+    @SerializedName("GUID")
     val guid: String? = null,
 
     val description: String? = null,
@@ -23,7 +23,7 @@ data class BookCounsellingRequest(
 
     val opportunityId: String? = null,
 
-    @JsonFieldName("product_no")
+    @SerializedName("product_no")
     val productNo: String? = null,
 
     val slug: String? = null,

@@ -1,15 +1,15 @@
 package com.dorreren.usermanagement.data.model.request
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only guid and productNo carry explicit field names ("GUID", "product_no"); startTime and endTime
  * default to 0, not null.
  */
 data class RescheduleCounsellingRequest(
-    @field:JsonFieldName("GUID")
+    @field:SerializedName("GUID")
     val guid: String? = null,
-    @field:JsonFieldName("product_no")
+    @field:SerializedName("product_no")
     val productNo: String? = null,
     val bookingId: String? = null,
     val hostId: String? = null,

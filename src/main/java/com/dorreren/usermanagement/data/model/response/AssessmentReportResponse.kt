@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class AssessmentReportResponse(
     val calloutStatement: String,
@@ -8,18 +8,18 @@ data class AssessmentReportResponse(
     val scores: List<Score>,
 ) {
     data class RecommendedCourses(
-        @field:JsonFieldName("ECCourses")
+        @field:SerializedName("ECCourses")
         var ecCourses: List<CourseData>?,
-        @field:JsonFieldName("DorreRenCourses")
+        @field:SerializedName("DorreRenCourses")
         var dorreRenCourses: List<CourseData>?,
     ) {
 
         data class CourseData(
-            @field:JsonFieldName("SFProgramCode")
+            @field:SerializedName("SFProgramCode")
             val sfProgramCode: String,
-            @field:JsonFieldName("SFProgramName")
+            @field:SerializedName("SFProgramName")
             val sfProgramName: String,
-            @field:JsonFieldName("DorreRenCourseID")
+            @field:SerializedName("DorreRenCourseID")
             val dorreRenCourseID: String,
             val admissionsClosed: Boolean,
             val applicationDeadLineDate: String,
@@ -48,18 +48,18 @@ data class AssessmentReportResponse(
              * explicitly.
              */
             data class Category(
-                @field:JsonFieldName("Slug")
+                @field:SerializedName("Slug")
                 val slug: String,
-                @field:JsonFieldName("Title")
+                @field:SerializedName("Title")
                 val title: String
             )
 
             data class RecruitmentPartner(
-                @field:JsonFieldName("Description")
+                @field:SerializedName("Description")
                 val description: String,
-                @field:JsonFieldName("Icon")
+                @field:SerializedName("Icon")
                 val icon: Icon,
-                @field:JsonFieldName("Title")
+                @field:SerializedName("Title")
                 val title: String,
                 val createdAt: String,
                 val publishedAt: String,

@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * preferredLocations has no default and cannot be null, so it must always be supplied, while the
@@ -34,7 +34,7 @@ data class CareerProProfileResponse(
         val marks: Int?,
         val degree: String?,
         val totalMarks: Int?,
-        @JsonFieldName("SchoolCollege")
+        @SerializedName("SchoolCollege")
         val schoolCollege: String?,
         val specialization: String?
     )

@@ -1,11 +1,11 @@
 package com.dorreren.usermanagement.data.model.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The message is nullable and defaults to null, so callers must handle its absence.
  */
 data class CareerProResponse(
-    @JsonFieldName("message")
+    @SerializedName("message")
     var message: String? = null
 )

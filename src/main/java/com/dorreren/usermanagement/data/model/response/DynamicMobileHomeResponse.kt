@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section is a required constructor argument with no default, so building this type needs
@@ -33,20 +33,20 @@ data class DynamicMobileHomeResponse(
          * two match. Dates stay as text and are not parsed.
          */
         data class Assessment(
-            @JsonFieldName("M_AN")
+            @SerializedName("M_AN")
             val mAN: String,
-            @JsonFieldName("M_quizId")
+            @SerializedName("M_quizId")
             val mQuizId: String,
-            @JsonFieldName("S_AN")
+            @SerializedName("S_AN")
             val sAN: String,
             val assessmentDetails: AssessmentDetails,
-            @JsonFieldName("completion_date")
+            @SerializedName("completion_date")
             val completionDate: String,
             val marks: Int,
-            @JsonFieldName("start_date")
+            @SerializedName("start_date")
             val startDate: String,
             val state: String,
-            @JsonFieldName("total_marks")
+            @SerializedName("total_marks")
             val totalMarks: Int
         ){
             data class AssessmentDetails(
@@ -54,13 +54,13 @@ data class DynamicMobileHomeResponse(
                 val id: Int
             ){
                 data class Attributes(
-                    @JsonFieldName("AssessmentName")
+                    @SerializedName("AssessmentName")
                     val assessmentName: String,
-                    @JsonFieldName("SF_assessment_number")
+                    @SerializedName("SF_assessment_number")
                     val sfAssessmentNumber: String,
-                    @JsonFieldName("m_quiz_id")
+                    @SerializedName("m_quiz_id")
                     val mQuizId: String,
-                    @JsonFieldName("quiz_url")
+                    @SerializedName("quiz_url")
                     val quizUrl: String,
                     val startDate: String
                 )
@@ -81,9 +81,9 @@ data class DynamicMobileHomeResponse(
      * Both lists default to empty and are mutable, so code can read them without null checks.
      */
     data class UpCommingPayments(
-        @JsonFieldName("EE")
+        @SerializedName("EE")
         var ee: ArrayList<Payment> = arrayListOf(),
-        @JsonFieldName("EC")
+        @SerializedName("EC")
         var ec: ArrayList<Payment> = arrayListOf(),
     ) {
         /**
@@ -91,43 +91,43 @@ data class DynamicMobileHomeResponse(
          * text puts "10" before "2". The fee flag is a string, not a Boolean.
          */
         data class Payment(
-            @JsonFieldName("duedate")
+            @SerializedName("duedate")
             var dueDate: String?,
-            @JsonFieldName("installmentname")
+            @SerializedName("installmentname")
             var installmentName: String?,
-            @JsonFieldName("installmentno")
+            @SerializedName("installmentno")
             var installmentNo: String?,
-            @JsonFieldName("balanceamt")
+            @SerializedName("balanceamt")
             var balanceAmt: Double?,
-            @JsonFieldName("studentdetcode")
+            @SerializedName("studentdetcode")
             var studentDETCode: Int?,
-            @JsonFieldName("pmvcode")
+            @SerializedName("pmvcode")
             var pmvCode: Int?,
-            @JsonFieldName("studentenrollemi")
+            @SerializedName("studentenrollemi")
             var studentEnrollEMI: Int?,
-            @JsonFieldName("paymentstatus")
+            @SerializedName("paymentstatus")
             var paymentStatus: String?,
-            @JsonFieldName("isApplicationFee")
+            @SerializedName("isApplicationFee")
             var isApplicationFee: String?,
-            @JsonFieldName("totalamt")
+            @SerializedName("totalamt")
             var totalAmt: Double?,
-            @JsonFieldName("sequence")
+            @SerializedName("sequence")
             var sequence: String?,
-            @JsonFieldName("collectioncentre")
+            @SerializedName("collectioncentre")
             var collectionCentre: String?,
-            @JsonFieldName("gst")
+            @SerializedName("gst")
             var gst: Int?,
-            @JsonFieldName("taxableamount")
+            @SerializedName("taxableamount")
             var taxableAmount: Int?,
-            @JsonFieldName("nontaxableamount")
+            @SerializedName("nontaxableamount")
             var nonTaxableAmount: Int?,
-            @JsonFieldName("program_no")
+            @SerializedName("program_no")
             var programNo: String?,
-            @JsonFieldName("program_name")
+            @SerializedName("program_name")
             var programName: String?,
         ) {
             /** The payment page's address when the backend sends one (the home payment card opens it; null: Pay Now opens nothing). */
-            @JsonFieldName("paymentUrl")
+            @SerializedName("paymentUrl")
             var paymentUrl: String? = null
 
             /** The amount the home payment card shows: the balance still due. */

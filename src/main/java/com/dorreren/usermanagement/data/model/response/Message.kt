@@ -1,16 +1,16 @@
 package com.dorreren.usermanagement.data.model.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; both created flags are strings, not booleans.
  */
 data class Message(
-    @JsonFieldName("AccountId")
+    @SerializedName("AccountId")
     var accountId: String?=null,
-    @JsonFieldName("OpportunityId")
+    @SerializedName("OpportunityId")
     var opportunityId: String?=null,
-    @JsonFieldName("StageName")
+    @SerializedName("StageName")
     var stageName: String?=null,
     var isAccountCreated: String?=null,
     var isOpportunityCreated: String?=null

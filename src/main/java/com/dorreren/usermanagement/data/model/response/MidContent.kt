@@ -1,16 +1,16 @@
 package com.dorreren.usermanagement.data.model.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other fields, image has no default and must be passed.
  */
 data class MidContent(
     var id: Int? = null,
-    @JsonFieldName("Title")
+    @SerializedName("Title")
     var title: String? = null,
-    @JsonFieldName("Description")
+    @SerializedName("Description")
     var description: String? = null,
-    @JsonFieldName("Image")
+    @SerializedName("Image")
     var image: DataResponse<Attributes<ImageURL>>?,
 )

@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one page of paged data. The fields [prePage] and [nextPage]
@@ -9,9 +9,9 @@ import json.JsonFieldName
  * The field [data] stores the page's data itself.
  */
 data class PagedDataResponse<T>(
-    @JsonFieldName("pre_page")
+    @SerializedName("pre_page")
     val prePage: Int?,
-    @JsonFieldName("next_page")
+    @SerializedName("next_page")
     val nextPage: Int?,
     val data: T
 )

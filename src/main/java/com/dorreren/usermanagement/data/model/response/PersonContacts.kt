@@ -1,11 +1,11 @@
 package com.dorreren.usermanagement.data.model.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is capitalised, unlike the property name; the default covers its absence.
  */
 data class PersonContacts(
-    @JsonFieldName("PersonContactId")
+    @SerializedName("PersonContactId")
     val personContactId: String = "",
 )
