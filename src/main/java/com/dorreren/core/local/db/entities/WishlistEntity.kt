@@ -2,7 +2,7 @@ package com.dorreren.core.local.db.entities
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Room assigns id on insert when it is 0; new rows default to action NONE and synced.
@@ -10,7 +10,7 @@ import serialization.JsonFieldName
 @Entity(tableName = "wishlist")
 data class WishlistEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
-    @JsonFieldName("PN") val programNumber: String,
+    @SerializedName("PN") val programNumber: String,
     val type: String,
     val action: String = "NONE",
     val isSynced: Boolean = true

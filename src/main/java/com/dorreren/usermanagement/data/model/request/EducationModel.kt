@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.request
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so partial records can be built; percentage and cgpa accept any
@@ -13,7 +13,7 @@ data class EducationModel(
     val level: Int? = null,
     val degree: String? = null,
 
-    @JsonFieldName("SchoolCollege")
+    @SerializedName("SchoolCollege")
     val schoolCollege: String? = null,
 
     val specialization: String? = null,

@@ -1,9 +1,9 @@
 package com.dorreren.usermanagement.data.model.request
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * All fields are required mutable Strings, including numeric ones; three use JsonFieldName to set
+ * All fields are required mutable Strings, including numeric ones; three use SerializedName to set
  * snake_case keys.
  */
 data class EnrollAssessmentRequest(
@@ -17,14 +17,14 @@ data class EnrollAssessmentRequest(
     var courseId: String,
     var quizId: String,
 
-    @JsonFieldName("product_no")
+    @SerializedName("product_no")
     var productNo: String,
     var qualification: String,
     var workEx: String,
 
-    @JsonFieldName("ssc_perc")
+    @SerializedName("ssc_perc")
     var sscPerc: String,
-    @JsonFieldName("hsc_perc")
+    @SerializedName("hsc_perc")
     var hscPerc: String,
     var username: String
 )

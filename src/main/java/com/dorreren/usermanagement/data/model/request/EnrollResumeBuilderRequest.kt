@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.request
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class EnrollResumeBuilderRequest(
     var createUser: Boolean? = null,
@@ -11,19 +11,19 @@ data class EnrollResumeBuilderRequest(
     var countryCode: String? = null,
     var countryName: String? = null,
     var countryCodeIso: String? = null,
-    @JsonFieldName("location_user")
+    @SerializedName("location_user")
     var locationUser: String? = null,
-    @JsonFieldName("product_no")
+    @SerializedName("product_no")
     var productNo: String? = null,
     var slug: String? = null,
     var qualification: String? = null,
-    @JsonFieldName("workEx")
+    @SerializedName("workEx")
     var workExp: String? = null,
-    @JsonFieldName("ssc_perc")
+    @SerializedName("ssc_perc")
     var sscPercent: String? = null,
-    @JsonFieldName("hsc_perc")
+    @SerializedName("hsc_perc")
     var hscPercent: String? = null,
-    @JsonFieldName("username")
+    @SerializedName("username")
     var userName: String? = null
 ) {
     /** The lead form's named form (CounsellingViewModel): each argument lands in its field. */

@@ -1,17 +1,17 @@
 package com.dorreren.usermanagement.data.model.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * brochureFile is non-null with no default, while brochureSlug may be omitted.
  */
 data class BrochureAttributes (
 
-    @JsonFieldName("BrochureSlug")
+    @SerializedName("BrochureSlug")
     var brochureSlug: String? = null,
 
 
-    @JsonFieldName("BrochureFile")
+    @SerializedName("BrochureFile")
     val brochureFile: DataResponse<Attributes<BrochureFile>>,
 
 )

@@ -1,11 +1,11 @@
 package com.dorreren.usermanagement.data.model.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the slug, without the file data that BrochureAttributes also holds.
  */
 data class BrochureResponse(
-    @JsonFieldName("BrochureSlug")
+    @SerializedName("BrochureSlug")
     var brochureSlug: String? = null
 )

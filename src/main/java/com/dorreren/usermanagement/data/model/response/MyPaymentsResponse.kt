@@ -1,12 +1,12 @@
 package com.dorreren.usermanagement.data.model.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no argument, this starts as an empty list, not null.
  */
 data class MyPaymentsResponse(
-    @JsonFieldName("studentinstallments")
+    @SerializedName("studentinstallments")
     var studentInstallments: ArrayList<StudentInstallments> = ArrayList()
 ) {
 
@@ -14,31 +14,31 @@ data class MyPaymentsResponse(
      * installment is nullable and has no default, so check each wrapper before reading its fields.
      */
     data class StudentInstallments(
-        @JsonFieldName("installment")
+        @SerializedName("installment")
         var installment: Installment?
     ) {
 
         /**
          * Amounts mix types: pendingAmt is a Float but totalAmt here is a String, while
          * DueInstallment's totalAmt is a Float. Sums across the two need a conversion. Fields
-         * without a JsonFieldName annotation have no key set here.
+         * without a SerializedName annotation have no key set here.
          */
         data class Installment(
-            @JsonFieldName("opportuni_id")
+            @SerializedName("opportuni_id")
             var opportunityId: String?,
-            @JsonFieldName("program_no")
+            @SerializedName("program_no")
             var programNo: String?,
-            @JsonFieldName("program_name")
+            @SerializedName("program_name")
             var programName: String?,
-            @JsonFieldName("progenddate")
+            @SerializedName("progenddate")
             var progendDate: String?,
-            @JsonFieldName("pendingamt")
+            @SerializedName("pendingamt")
             var pendingAmt: Float?,
-            @JsonFieldName("isactive")
+            @SerializedName("isactive")
             var isactive: Int?,
-            @JsonFieldName("studentcode")
+            @SerializedName("studentcode")
             var studentCode: Int?,
-            @JsonFieldName("pmvcode")
+            @SerializedName("pmvcode")
             var pmvCode: Int?,
 
             var totalCount : Int?,
@@ -50,30 +50,30 @@ data class MyPaymentsResponse(
         )
 
         data class DueInstallment(
-            @JsonFieldName("duedate")
+            @SerializedName("duedate")
             var dueDate: String?,
-            @JsonFieldName("installmentname")
+            @SerializedName("installmentname")
             var installmentName: String?,
-            @JsonFieldName("installmentno")
+            @SerializedName("installmentno")
             var installmentNo: String?,
             var balanceamt: Float?,
-            @JsonFieldName("studentdetcode")
+            @SerializedName("studentdetcode")
             var studentdetCode: Int?,
-            @JsonFieldName("pmvcode")
+            @SerializedName("pmvcode")
             var pmvCode: Int?,
-            @JsonFieldName("studentenrollemi")
+            @SerializedName("studentenrollemi")
             var studentenrollEmi: Int?,
-            @JsonFieldName("paymentstatus")
+            @SerializedName("paymentstatus")
             var paymentStatus: String?,
             var isApplicationFee: String?,
-            @JsonFieldName("totalamt")
+            @SerializedName("totalamt")
             var totalAmt: Float?,
             var sequence: String?,
             var collectioncentre: String?,
             var gst: Float?,
-            @JsonFieldName("taxableamount")
+            @SerializedName("taxableamount")
             var taxableAmount: Float?,
-            @JsonFieldName("nontaxableamount")
+            @SerializedName("nontaxableamount")
             var nontaxableAmount: Float?
         ) {
             /** The installment number, under the name the payments list sorts by. */

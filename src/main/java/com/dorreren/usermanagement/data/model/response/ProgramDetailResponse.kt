@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ProgramDetailResponse(
     val items: Items
@@ -11,9 +11,9 @@ data class ProgramDetailResponse(
     )
 
     data class ProgramModel (
-        @field:JsonFieldName("Eligibility") val eligibility : String,
-        @field:JsonFieldName("Instructions") val instructions : String,
-        @field:JsonFieldName("URL") val url : String,
+        @field:SerializedName("Eligibility") val eligibility : String,
+        @field:SerializedName("Instructions") val instructions : String,
+        @field:SerializedName("URL") val url : String,
         val bannerURL: String,
         val duration: String,
         val endDate: String,
@@ -32,8 +32,8 @@ data class ProgramDetailResponse(
         val maximumAmt: Float?,
         val reg : FeesModel,
         val ot : FeesModel,
-        @field:JsonFieldName("FirstInstallment") val firstInstallment: FeesModel,
-        @field:JsonFieldName("EcInstallment") val ecInstallment: ECInstallment,
+        @field:SerializedName("FirstInstallment") val firstInstallment: FeesModel,
+        @field:SerializedName("EcInstallment") val ecInstallment: ECInstallment,
         val startDate : String,
         val withAppFee: String,
         val oneTimePayment : Boolean
@@ -60,7 +60,7 @@ data class ProgramDetailResponse(
     )
 
     data class ProgramGUID(
-        @field:JsonFieldName("GUID") val guid: String,
+        @field:SerializedName("GUID") val guid: String,
         val programNumber: String
     )
 

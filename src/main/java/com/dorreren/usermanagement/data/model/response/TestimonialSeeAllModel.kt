@@ -1,35 +1,35 @@
 package com.dorreren.usermanagement.data.model.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an absent key leaves it null. The four course sections share the one
  * title-only nested type.
  */
 data class TestimonialSeeAllModel(
-    @JsonFieldName("Title")
+    @SerializedName("Title")
     val title: String?,
 
-    @JsonFieldName("Image")
+    @SerializedName("Image")
     val image: String?,
 
-    @JsonFieldName("Video")
+    @SerializedName("Video")
     val videoUrl: String?,
 
-    @JsonFieldName("EarlyCareerCourses")
+    @SerializedName("EarlyCareerCourses")
     val earlyCareerCourses: TestimonialTitleModel?,
 
-    @JsonFieldName("ExecutiveEducationCourse")
+    @SerializedName("ExecutiveEducationCourse")
     val executiveEducationCourse: TestimonialTitleModel?,
 
-    @JsonFieldName("SelfPacedCourse")
+    @SerializedName("SelfPacedCourse")
     val selfPacedCourse: TestimonialTitleModel?,
 
-    @JsonFieldName("times_pro_course")
+    @SerializedName("times_pro_course")
     val dorreRenCourse: TestimonialTitleModel?
 ) {
     data class TestimonialTitleModel(
-        @JsonFieldName("Title")
+        @SerializedName("Title")
         val title: String?
     )
 }

@@ -1,24 +1,24 @@
 package com.dorreren.usermanagement.data.model.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * startDate and endDate carry no JSON name annotation and stay unparsed strings.
  */
 data class UserEntitlement(
-    @JsonFieldName("AL")
+    @SerializedName("AL")
     val al: String?,
 
-    @JsonFieldName("BN")
+    @SerializedName("BN")
     val bn: String?,
 
-    @JsonFieldName("PN")
+    @SerializedName("PN")
     val pn: String?,
 
-    @JsonFieldName("m_CID")
+    @SerializedName("m_CID")
     val mCID: Int?,
 
-    @JsonFieldName("CID")
+    @SerializedName("CID")
     val cID: Int?,
 
     val startDate: String?,

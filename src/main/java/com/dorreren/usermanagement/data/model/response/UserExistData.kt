@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only userStatus and migrationStatus are nullable; migrationStatus reads the hyphenated key
@@ -14,7 +14,7 @@ data class UserExistData (
 
     val userStatus: String?,
 
-    @JsonFieldName("migration-stage")
+    @SerializedName("migration-stage")
     val migrationStatus: String?,
 
 )

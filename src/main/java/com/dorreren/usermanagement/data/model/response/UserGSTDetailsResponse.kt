@@ -1,12 +1,12 @@
 package com.dorreren.usermanagement.data.model.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * gstNumber is nullable, so a response without GST_Number yields null.
  */
 data class UserGSTDetailsResponse (
 
-    @JsonFieldName("GST_Number")
+    @SerializedName("GST_Number")
     val gstNumber: String?
 )

@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * u and isV have no default; every other field defaults to null.
@@ -9,9 +9,9 @@ data class UserName(
     var u: String,
     var isV: Boolean,
     var onBoarding: Boolean? = null,
-    @field:JsonFieldName("isSF_id")
+    @field:SerializedName("isSF_id")
     var isSFId: Boolean? = null,
-    @field:JsonFieldName("migration-stage")
+    @field:SerializedName("migration-stage")
     var migration: String? = null,
     var userStatus: String? = null,
     var googleEmail: String? = null,

@@ -1,6 +1,6 @@
 package com.dorreren.usermanagement.data.model.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.dorreren.usermanagement.data.model.QualificationProfile
 import com.dorreren.usermanagement.data.model.User
 
@@ -10,11 +10,11 @@ import com.dorreren.usermanagement.data.model.User
  */
 data class UserProfileResponse(
     val user: User,
-    @field:JsonFieldName("email_verified") val emailVerified: Boolean?,
-    @field:JsonFieldName("phone_number_verified") val phoneNumberVerified: Boolean?,
+    @field:SerializedName("email_verified") val emailVerified: Boolean?,
+    @field:SerializedName("phone_number_verified") val phoneNumberVerified: Boolean?,
     val qualification: QualificationProfile,
-    @field:JsonFieldName("location_user") val locationUser: String?,
+    @field:SerializedName("location_user") val locationUser: String?,
     val workExperience: String?,
-    @field:JsonFieldName("SF_Account_ID") val sfAccountId: String?,
+    @field:SerializedName("SF_Account_ID") val sfAccountId: String?,
     val entitlements: Any,
 )

@@ -1,13 +1,13 @@
 package com.dorreren.usermanagement.data.model.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null; sfAccountId reads the SF-AccountID key.
  */
 data class WebinarRegisterResponseModel(
     val opportunityID: String,
-    @field:JsonFieldName("SF-AccountID")
+    @field:SerializedName("SF-AccountID")
     val sfAccountId: String,
     val joinURL: String
 )
