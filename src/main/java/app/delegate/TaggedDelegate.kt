@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 
 import bitmaps.BitmapUtils
 
-import flags.IntFlags
+import androidx.collection.MutableIntSet
 
 import flowbuilders.SuspendFlow
 
@@ -88,7 +88,7 @@ class TaggedDelegate(
                 }
             }
             29 -> HashSet<Any?>()
-            22 -> IntFlags(6)
+            22 -> MutableIntSet(6)
             24 -> null
             // Reading the logger first makes the class initialise before its monitor is used as
             // the lock.
@@ -163,7 +163,7 @@ class TaggedDelegate(
     }
 
     fun setEnabledItem(position: Int, enabled: Boolean) {
-        val flags = delegate as IntFlags
+        val flags = delegate as MutableIntSet
         if (enabled) {
             flags.add(position)
         } else {

@@ -47,7 +47,7 @@ import encoding.Hex
 
 import app.content.remote.FeedbackRepository
 
-import flags.IntFlags
+import androidx.collection.MutableIntSet
 
 import flow.Flows
 
