@@ -3,8 +3,9 @@
 package reading
 
 import okio.Buffer
+import kotlin.coroutines.Continuation
 
 interface AsyncSource {
-    fun read(sink: Buffer, byteCount: Long, continuation: ReadContinuation): Any
+    fun read(sink: Buffer, byteCount: Long, continuation: Continuation<Any?>): Any
     fun isExhausted(): Boolean
 }

@@ -43,7 +43,7 @@ import phonemetadata.fileNameProvider
 import phonenumbers.PhoneNumbers
 
 import reading.AsyncSource
-import reading.ReadContinuation
+import kotlin.coroutines.Continuation
 
 import retrofit2.Converter
 import retrofit2.Call
@@ -224,7 +224,7 @@ class TaggedDelegate(
     override fun read(
         sink: Buffer,
         byteCount: Long,
-        continuation: ReadContinuation
+        continuation: Continuation<Any?>
     ): Any {
         return (delegate as BufferedSource).read(sink, byteCount)
     }

@@ -121,7 +121,7 @@ import pipeline.StageFactory
 import providers.ValueProvider
 
 import reading.AsyncSource
-import reading.ReadContinuation
+import kotlin.coroutines.Continuation
 
 import registry.KeyRegistry
 
