@@ -24,8 +24,8 @@ import json.NullToken
 import json.NumberToken
 import json.StringToken
 import androidx.datastore.preferences.core.MutablePreferences
-import preferences.PreferenceStore
-import preferences.update
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import transactions.TransactionBlock
 
 abstract class AppHelpers(@JvmField val kind: Int) {
@@ -210,10 +210,10 @@ abstract class AppHelpers(@JvmField val kind: Int) {
 
         @JvmStatic
         suspend fun runInTransaction(
-            operation: PreferenceStore,
+            operation: DataStore<Preferences>,
             composeHandler: suspend (MutablePreferences) -> Unit,
         ): Any? {
-            return operation.update(
+            return operation.updateData(
                 TransactionBlock(
                     composeHandler, null
                 )

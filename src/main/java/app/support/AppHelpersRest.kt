@@ -62,7 +62,7 @@ import androidx.navigation.NavController
 import pairs.SeriesPair
 import app.screens.ResumeEvent
 import app.payment.TabContents
-import preferences.PreferenceStore
+import androidx.datastore.core.DataStore
 import programs.CourseDetailState
 import readers.DataReadException
 import results.HashCombiner
