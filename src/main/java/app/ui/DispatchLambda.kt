@@ -12,7 +12,7 @@ import app.coursedetail2.CourseDetailViewModel2
 import app.coursedetail2.ShareCourseAction
 import app.coursedetail2.SwitchShareLoading2
 import app.enrollment.HomeItemData
-import app.flow.adapt.LoadStateError
+import androidx.paging.LoadState
 import app.flow.adapt.LoadStateLoading
 import app.home.AlumniItem
 import app.home.AssessmentItem
@@ -222,7 +222,7 @@ class DispatchLambda private constructor(
                 } else {
                     // A failure in either refresh or append counts. When both failed, the append
                     // error's message wins. A null message falls back to the generic text.
-                    val stateError = callback.loadStates().refresh is LoadStateError || callback.loadStates().append is LoadStateError
+                    val stateError = callback.loadStates().refresh is LoadState.Error || callback.loadStates().append is LoadState.Error
                     if (!stateError) {
                         val isAppendLoading = callback.loadStates().append is LoadStateLoading
                         if (isAppendLoading) {
@@ -238,11 +238,11 @@ class DispatchLambda private constructor(
                             return Unit
                         }
                     } else {
-                        val message = if (callback.loadStates().append is LoadStateError) {
-                            val a = callback.loadStates().append as LoadStateError
+                        val message = if (callback.loadStates().append is LoadState.Error) {
+                            val a = callback.loadStates().append as LoadState.Error
                             a.error
                         } else {
-                            val a = callback.loadStates().refresh as LoadStateError
+                            val a = callback.loadStates().refresh as LoadState.Error
                             a.error
                         }.message ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
                         errorMessageState.value = message
@@ -573,13 +573,13 @@ class DispatchLambda private constructor(
                         LazyListScopeCalls.addItem(scope, ListPlaceholders.appendItem)
                         return Unit
                     } else {
-                        val stateError = callback.loadStates().refresh is LoadStateError || callback.loadStates().append is LoadStateError
+                        val stateError = callback.loadStates().refresh is LoadState.Error || callback.loadStates().append is LoadState.Error
                         if (stateError) {
-                            val message = if (callback.loadStates().append is LoadStateError) {
-                                val a = callback.loadStates().append as LoadStateError
+                            val message = if (callback.loadStates().append is LoadState.Error) {
+                                val a = callback.loadStates().append as LoadState.Error
                                 a.error
                             } else {
-                                val a = callback.loadStates().refresh as LoadStateError
+                                val a = callback.loadStates().refresh as LoadState.Error
                                 a.error
                             }.message ?: "It seems there's a hiccup. Reach out to our support team for assistance. Thanks for being patient!"
                             errorMessageState.value = message

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.lifecycle.ViewModel
 import app.callbacks.NavigationCallback
-import app.flow.adapt.LoadStateError
+import androidx.paging.LoadState
 import app.flow.adapt.LoadStateNotLoading
 import app.home.CourseContentType
 import app.home.CourseItemLambda
@@ -623,15 +623,15 @@ class HomeScreenLambda : (Any?) -> Unit {
                         } else if (callback.loadStates().append is LoadStateNotLoading) {
                             messageState.value = null
                             item(content = CourseListItems.appendStateItem)
-                        } else if (callback.loadStates().refresh is LoadStateError
-                            || callback.loadStates().append is LoadStateError
+                        } else if (callback.loadStates().refresh is LoadState.Error
+                            || callback.loadStates().append is LoadState.Error
                         ) {
                             // Append errors take precedence over refresh errors. The cast of
                             // refresh is valid because this branch is only reached when one of the
-                            // two is LoadStateError and append is not.
-                            val error = if ((pagingRef.element as Callback<*>).loadStates().append is LoadStateError)
-                                ((pagingRef.element as Callback<*>).loadStates().append as LoadStateError).error
-                            else ((pagingRef.element as Callback<*>).loadStates().refresh as LoadStateError).error
+                            // two is LoadState.Error and append is not.
+                            val error = if ((pagingRef.element as Callback<*>).loadStates().append is LoadState.Error)
+                                ((pagingRef.element as Callback<*>).loadStates().append as LoadState.Error).error
+                            else ((pagingRef.element as Callback<*>).loadStates().refresh as LoadState.Error).error
 
                             // Throwable.message may be null, and the fixed text is shown in that
                             // case.

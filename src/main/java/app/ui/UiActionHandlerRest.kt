@@ -77,7 +77,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SwipeToDismissBoxValue
 import app.navigation.screens.AppScreens
 import app.navigation.screens.QueryParam
-import app.flow.adapt.LoadStateError
+import androidx.paging.LoadState
 import app.paging.LoadStateLoading
 import app.paging.PagedItems
 import app.platform.KeyboardHandle
@@ -457,7 +457,7 @@ internal fun UiActionHandler.invokeRest(p1: Any?): Any? {
                 if (refreshLoading) {
                     errorMessage.value = null
                     ListScope.addItem(lazyListScope1, LazyCourseItemContent.loading)
-                } else if (pagedList.loadStates().refresh !is LoadStateError && pagedList.loadStates().append !is LoadStateError) {
+                } else if (pagedList.loadStates().refresh !is LoadState.Error && pagedList.loadStates().append !is LoadState.Error) {
                     val pagedLoadStates6 = pagedList.loadStates()
                     val loadState6 = pagedLoadStates6.append
                     val isAppendLoading = loadState6 is LoadStateLoading
@@ -474,12 +474,12 @@ internal fun UiActionHandler.invokeRest(p1: Any?): Any? {
                     }
                 } else {
                     // An append error takes precedence over a refresh error.
-                    val errorThrowable = if (pagedList.loadStates().append is LoadStateError) {
+                    val errorThrowable = if (pagedList.loadStates().append is LoadState.Error) {
                         val loadState7 = pagedList.loadStates().append
-                        (loadState7 as LoadStateError).error
+                        (loadState7 as LoadState.Error).error
                     } else {
                         val loadState2 = pagedList.loadStates().refresh
-                        (loadState2 as LoadStateError).error
+                        (loadState2 as LoadState.Error).error
                     }
                     val message = errorThrowable.message
                     // A throwable with no message still produces text, so an error never leaves
