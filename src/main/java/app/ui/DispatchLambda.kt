@@ -13,7 +13,6 @@ import app.coursedetail2.ShareCourseAction
 import app.coursedetail2.SwitchShareLoading2
 import app.enrollment.HomeItemData
 import androidx.paging.LoadState
-import app.flow.adapt.LoadStateLoading
 import app.home.AlumniItem
 import app.home.AssessmentItem
 import app.home.AssessmentListItem
@@ -182,7 +181,7 @@ class DispatchLambda private constructor(
                 // The append footer is added only when the view model reports a non-empty webinar
                 // list, so an empty list never gets a trailing loading item.
                 val isWebinarListEmpty = ((this.second as OnboardingViewModel).uiStateFlow.state.getValue() as PastWebinarUiState).isWebinarListEmpty
-                if (!isWebinarListEmpty && callback.loadStates().append is LoadStateLoading) {
+                if (!isWebinarListEmpty && callback.loadStates().append is LoadState.Loading) {
                     LazyListScopeCalls.addItem(scope, PrivacyStateHolder.state)
                 }
                 return Unit
@@ -204,13 +203,13 @@ class DispatchLambda private constructor(
                 val callback = this.first as Callback
                 // Paged rows are emitted only while refresh is not loading. During a refresh the
                 // list holds just the refresh placeholder added below.
-                val isRefreshNotLoading = callback.loadStates().refresh !is LoadStateLoading
+                val isRefreshNotLoading = callback.loadStates().refresh !is LoadState.Loading
                 if (isRefreshNotLoading) {
                     val count = callback.itemCount()
                     val webinarScreen = WebinarScreenLambda(callback, this.fifth as NavController, this.second as String, this.third as DispatchLambda, 2)
                     LazyListScopeCalls.addItems(scope, count, ComposableLambda(webinarScreen, true, 1812671359))
                 }
-                val isRefreshLoading = callback.loadStates().refresh is LoadStateLoading
+                val isRefreshLoading = callback.loadStates().refresh is LoadState.Loading
                 val errorMessageState = this.fourth as MutableState<Any?>
                 // Precedence: refresh loading, then any error, then append loading, then empty.
                 // Both loading paths clear the error message, so an old message is not shown
@@ -224,7 +223,7 @@ class DispatchLambda private constructor(
                     // error's message wins. A null message falls back to the generic text.
                     val stateError = callback.loadStates().refresh is LoadState.Error || callback.loadStates().append is LoadState.Error
                     if (!stateError) {
-                        val isAppendLoading = callback.loadStates().append is LoadStateLoading
+                        val isAppendLoading = callback.loadStates().append is LoadState.Loading
                         if (isAppendLoading) {
                             errorMessageState.value = null
                             LazyListScopeCalls.addItem(scope, ScreenLambdas.appendLoadingItem)
@@ -552,13 +551,13 @@ class DispatchLambda private constructor(
             7 -> {
                 val scope = p1 as LazyListScope
                 val callback = this.first as Callback
-                val isRefreshNotLoading = callback.loadStates().refresh !is LoadStateLoading
+                val isRefreshNotLoading = callback.loadStates().refresh !is LoadState.Loading
                 if (isRefreshNotLoading) {
                     val count = callback.itemCount()
                     val webinarScreen = WebinarScreenLambda(callback, this.fifth as NavController, this.second as String?, this.third as CourseSearchViewModel, 4)
                     LazyListScopeCalls.addItems(scope, count, ComposableLambda(webinarScreen, true, -1052235461))
                 }
-                val isRefreshLoading = callback.loadStates().refresh is LoadStateLoading
+                val isRefreshLoading = callback.loadStates().refresh is LoadState.Loading
                 val errorMessageState = this.fourth as MutableState<Any?>
                 if (isRefreshLoading) {
                     errorMessageState.value = null
@@ -567,7 +566,7 @@ class DispatchLambda private constructor(
                 } else {
                     // Unlike mode 3, append loading is checked before errors, and there is no
                     // empty placeholder: a result with zero items adds nothing.
-                    val isAppendLoading = callback.loadStates().append is LoadStateLoading
+                    val isAppendLoading = callback.loadStates().append is LoadState.Loading
                     if (isAppendLoading) {
                         errorMessageState.value = null
                         LazyListScopeCalls.addItem(scope, ListPlaceholders.appendItem)
