@@ -8,7 +8,6 @@ import android.location.LocationManager
 import androidx.lifecycle.ViewModel
 import app.callbacks.NavigationCallback
 import androidx.paging.LoadState
-import app.flow.adapt.LoadStateNotLoading
 import app.home.CourseContentType
 import app.home.CourseItemLambda
 import app.home.CourseItemRenderer
@@ -587,10 +586,10 @@ class HomeScreenLambda : (Any?) -> Unit {
                             val callback = pagingRef.element as Callback<*>?
                             val refreshState = callback?.loadStates()?.refresh
                             // refreshState is null when no pager callback has been set, and null
-                            // is not LoadStateNotLoading. So items are also emitted then, with
+                            // is not LoadState.NotLoading. So items are also emitted then, with
                             // itemCount falling back to 0. Items are emitted only while refresh is
-                            // not LoadStateNotLoading.
-                            if (refreshState !is LoadStateNotLoading) {
+                            // not LoadState.NotLoading.
+                            if (refreshState !is LoadState.NotLoading) {
                                 val itemCount = (pagingRef.element as Callback<*>?)?.itemCount() ?: 0
                                 items(
                                     count = itemCount,
@@ -614,13 +613,13 @@ class HomeScreenLambda : (Any?) -> Unit {
                     val callback = pagingRef.element as Callback<*>?
                     if (callback != null) {
                         // Order matters here. An error is reported only when neither refresh nor
-                        // append is LoadStateNotLoading. So a refresh error while append is
-                        // LoadStateNotLoading takes the append branch and clears the message
+                        // append is LoadState.NotLoading. So a refresh error while append is
+                        // LoadState.NotLoading takes the append branch and clears the message
                         // instead.
-                        if (callback.loadStates().refresh is LoadStateNotLoading) {
+                        if (callback.loadStates().refresh is LoadState.NotLoading) {
                             messageState.value = null
                             item(content = CourseListItems.refreshStateItem)
-                        } else if (callback.loadStates().append is LoadStateNotLoading) {
+                        } else if (callback.loadStates().append is LoadState.NotLoading) {
                             messageState.value = null
                             item(content = CourseListItems.appendStateItem)
                         } else if (callback.loadStates().refresh is LoadState.Error
