@@ -1,7 +1,7 @@
 package app.jobs
 
 import app.content.remote.JobRepository
-import app.flow.adapt.shareInScope
+import androidx.paging.cachedIn
 import androidx.paging.PagingData
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 import androidx.lifecycle.viewModelScope
@@ -110,7 +110,7 @@ internal class FilterQueryBuilder(
         val filteredJobs = viewModel.jobRepository.fetchEnrolmentFlow(
             token ?: "", null, viewModel.state.value.searchString,
             functionalIds, experience, filterString, cityIds
-        ).shareInScope(viewModel.viewModelScope)
+        ).cachedIn(viewModel.viewModelScope)
 
         collector.emitAll(filteredJobs)
     }
