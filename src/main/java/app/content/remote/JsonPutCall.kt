@@ -4,11 +4,12 @@ import okhttp3.MediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
+import retrofit2.Response
 
 suspend fun jsonPutCall(
     payload: Map<String, Any?>,
     repository: WishlistAuthRepository
-): ResponseBody {
+): Response<Unit> {
     // The whole payload becomes one JSON object string.
     val json = JSONObject(payload).toString()
     // An unparseable media type is sent as no media type
