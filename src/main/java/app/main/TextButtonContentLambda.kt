@@ -2,7 +2,7 @@ package app.main
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.compose.material.OutlinedButtonScope
+import androidx.compose.foundation.layout.RowScope
 import app.screens2.getStringResource
 import com.dorreren.usermanagement.R
 
@@ -11,7 +11,7 @@ import com.dorreren.usermanagement.R
  */
 object TextButtonContentLambda {
     @Composable
-    operator fun OutlinedButtonScope.invoke() {
+    operator fun RowScope.invoke() {
         Text(
             text = getStringResource(
                 id = R.string.app_update_later
