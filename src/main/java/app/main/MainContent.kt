@@ -38,7 +38,7 @@ import app.node.NodeHelpers
 import app.resource.ResourceHelpers
 import app.runtime.EffectHelpers
 import app.runtime.RuntimeHelpers
-import app.runtime.ScopeHolder
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import app.runtime.StatePolicies
 import kotlinx.coroutines.CoroutineScope
 import app.screens.ScreenHelpers
@@ -109,7 +109,7 @@ class MainContent(
                         ComposeHelpers.rememberScope(EffectHelpers.createScope(EmptyCoroutineContext, composer), composer)
                     } else {
                         scopeSlot
-                    } as ScopeHolder).scope
+                    } as CompositionScopedCoroutineScopeCanceller).scope
 
                     composer.startReplaceableGroup(999049143)
                     var directionSlot = composer.rememberedValue()
