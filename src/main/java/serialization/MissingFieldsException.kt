@@ -1,5 +1,7 @@
 package serialization
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Exception that carries the names of the fields that were missing.
  */
@@ -7,7 +9,7 @@ public class MissingFieldsException(
     missingFields: ArrayList<String>,
     message: String?,
     cause: MissingFieldsException?
-) : SerialException(message, cause) {
+) : SerializationException(message, cause) {
     /**
      * Read-only view of the list passed in, so later changes to that list show here.
      */
