@@ -28,7 +28,7 @@ import com.dorreren.usermanagement.data.model.response.MyPaymentsResponse
 import com.dorreren.usermanagement.data.model.response.UserRecentActivityResponse
 import app.ui2.ScrollDirection
 import androidx.compose.material3.SnackbarDuration
-import app.enquiry.EnquiryController
+import androidx.compose.foundation.lazy.LazyListState
 import app.home.ResumeEvent
 import app.home.WishlistViewModel
 import app.jobapply.NavigationLambda

@@ -2,14 +2,14 @@ package app.coursedetail2
 
 import app.animation.Dimens
 import app.animation.ProgressRequest
-import app.enquiry.EnquiryController
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scrolls the controller's scrollable according to its current step.
  */
 class PagerRefreshSuspend(
-    val viewModel: EnquiryController
+    val viewModel: LazyListState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

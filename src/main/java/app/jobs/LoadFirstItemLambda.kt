@@ -1,12 +1,11 @@
 package app.jobs
 
-import app.enquiry.EnquiryController
-import app.enquiry.fetchStateCityLookup
+import androidx.compose.foundation.lazy.LazyListState
 import com.dorreren.usermanagement.data.model.response.StateResponse
 
 class LoadFirstItemLambda(
     private val listData: List<StateResponse.Item>,
-    private val jobsRepository: EnquiryController,
+    private val jobsRepository: LazyListState,
     private val uiState: StateCitySelectionViewModel
 ) {
     /**
@@ -15,7 +14,7 @@ class LoadFirstItemLambda(
      */
     suspend operator fun invoke() {
         if (listData.isNotEmpty()) {
-            jobsRepository.fetchStateCityLookup(0)
+            jobsRepository.scrollToItem(0)
             uiState.onEvent(
                 StateClicked(
                     listData[0]
