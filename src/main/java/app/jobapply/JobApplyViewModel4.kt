@@ -15,7 +15,6 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvents
-import app.coroutines.AppDispatchers
 import app.helpers2.AddressDataSource
 import app.repository.CareerProRepository
 import app.repository.UserRepository
@@ -102,7 +101,7 @@ class JobApplyViewModel4(
                         )
                     }
                 }.onSuccess {
-                    withContext(AppDispatchers.Main) {
+                    withContext(Dispatchers.Main) {
                     }
                 }
         }
@@ -232,7 +231,7 @@ class JobApplyViewModel4(
                         addDocument
                     )
                         .executeRequest(this, resources).onError {
-                            launch(AppDispatchers.Main) {
+                            launch(Dispatchers.Main) {
 
                             }
                         }.onSuccess {
@@ -333,7 +332,7 @@ class JobApplyViewModel4(
                     )
                         .executeRequest(this, resources).onError {
                         }.onSuccess { profile ->
-                            launch(AppDispatchers.Main) {
+                            launch(Dispatchers.Main) {
                                 analyticsWrapper.postEvent(
                                     AnalyticsConstants2.AppShortSubmittedEvent(
                                         initialEventMap = mapOf(AnalyticsConstants2.UI_CONTEXT to AnalyticsConstants2.DORREREN_JOBS_DETAIL_PAGE),
