@@ -5,7 +5,7 @@ import app.content.remote.WishlistAuthRepository
 import app.enrollment.HomeQueryFlow
 import app.flow.adapt.CollectingFlow
 import flows.Flow
-import flowutil.FlowUtils
+import kotlinx.coroutines.flow.launchIn
 
 class TokenFetcher(private val viewModel: PaymentViewModel) {
     suspend fun fetch() {
@@ -24,6 +24,6 @@ class TokenFetcher(private val viewModel: PaymentViewModel) {
             4
         )
         // Collection is tied to viewModelScope, and each result goes to GstDetailsCollector.
-        FlowUtils.launchIn(collecting, viewModel.viewModelScope)
+        collecting.launchIn(viewModel.viewModelScope)
     }
 }
