@@ -31,7 +31,7 @@ import components.GeneratedComponent
 import coroutines.CoroutineLauncher
 import factories.ViewModelFactory
 import app.enrollment.FetchResultFlow
-import flows.FlowUtils
+import kotlinx.coroutines.flow.launchIn
 import hosts.ActivityHost
 import listeners.LoginViewModel
 import main.ActionCallback2
@@ -127,7 +127,7 @@ class MainActivity : LoadingChanged(), GeneratedComponent, ActivityHost {
             val scope = mainActivity.mainViewModel.viewModelScope
             // Collection runs in the view model's scope, so it is tied to the view model rather
             // than to this activity's lifecycle.
-            FlowUtils.launchIn(flow4, scope)
+            flow4.launchIn(scope)
 
             // If navController has not been set yet, this navigation is skipped.
             mainActivity.navController?.navigate("login_screen", RouteOptions(25))
