@@ -21,7 +21,7 @@ typealias LandingPageResponse = com.dorreren.usermanagement.data.model.response.
 /** What reportCollector emits: Loading, the failure, or the mapped quiz-score report (AssessmentReportMapper). */
 typealias StudentReportData = app.network.result.ApiResult<*>?
 
-/** homeQueryFlow as the block TokenFetcher builds its flow from (flows.Flow(block, kind)). */
+/** homeQueryFlow as the block TokenFetcher builds its flow from (kotlinx.coroutines.flow.flow(block)). */
 fun HomeQueryFlow(repository: UserFlowProvider, token: String): suspend kotlinx.coroutines.flow.FlowCollector<ApiResult<out Any?>>.() -> Unit =
     { homeQueryFlow(repository, token) }
 

@@ -4,19 +4,18 @@ import androidx.lifecycle.viewModelScope
 import app.content.remote.WishlistAuthRepository
 import app.enrollment.HomeQueryFlow
 import app.flow.adapt.CollectingFlow
-import flows.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 
 class TokenFetcher(private val viewModel: PaymentViewModel) {
     suspend fun fetch() {
         // Returns without starting any request when loadPrograms gives null.
         val accessToken = (viewModel.userRepository as WishlistAuthRepository).loadPrograms() ?: return
-        val flow = Flow(
+        val flow = flow(
             HomeQueryFlow(
                 repository = viewModel.checkoutRepository,
                 token = accessToken
-            ),
-            4
+            )
         )
         val collecting = CollectingFlow(
             upstream = flow,
