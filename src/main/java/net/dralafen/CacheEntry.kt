@@ -5,7 +5,6 @@ import okhttp3.Headers
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response
-import headers.HeadersBuilder
 import android.graphics.Bitmap
 import app.lifecycle.BitmapConfigs
 import okio.BufferedSink
@@ -33,7 +32,7 @@ class CacheEntry {
         // Any positive number counts as a handshake; writeTo only writes 1 or 0.
         this.hasHandshake = source.readUtf8LineStrict(Long.MAX_VALUE).toInt() > 0
         val readUtf8LineStrict = source.readUtf8LineStrict(Long.MAX_VALUE).toInt()
-        val builder = HeadersBuilder(1)
+        val builder = Headers.Builder()
         for (i in 0 until readUtf8LineStrict) {
             val line: String = source.readUtf8LineStrict(Long.MAX_VALUE)
             // Reads the shared bitmap config table; the value itself is not used here.
