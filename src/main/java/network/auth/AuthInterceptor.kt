@@ -26,7 +26,7 @@ class AuthInterceptor(val context: Context) : Authenticator {
         CoroutineBuilders.runBlocking { saveAuthTokens(context, accessToken, refreshToken, idToken, userSub) }
         // Without an ID token the result is null rather than a request lacking authorization.
         if (idToken.element == null) return null
-        val newRequest = response.request.builder()
+        val newRequest = response.request.newBuilder()
         newRequest.header("authorization", idToken.element ?: "")
         return newRequest.build()
     }
