@@ -71,7 +71,6 @@ import com.google.android.gms.location.Priority
 import com.dorreren.usermanagement.data.model.response.UserName
 import components.EmailPhoneField
 import app.components.PrimaryButton
-import effects.WindowEffect
 import kotlinx.coroutines.launch
 import model.CountryInfo
 import shared.AuthHandler
@@ -210,7 +209,7 @@ fun showPermissionScreen(
         // stay visible.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
-    WindowEffect(null) { window.decorView.clearFocus() }
+    LaunchedEffect(null) { window.decorView.clearFocus() }
 
     // A country picked on the picker screen comes back through the saved state
     val savedState = navController.currentBackStackEntry?.savedStateHandle
