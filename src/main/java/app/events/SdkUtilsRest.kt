@@ -61,7 +61,7 @@ import app.support.AppHelpers
 import g5.DecoderBase
 import g5.rememberDatePickerDialog
 import semantics.SemanticsBlock
-import state.ReadyState
+import androidx.lifecycle.Lifecycle
 import tasks.BackgroundTask
 import kotlinx.coroutines.CoroutineScope
 import tc.O_2

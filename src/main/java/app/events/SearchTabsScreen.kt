@@ -21,7 +21,7 @@ import app.ui.DispatchLambda
 import app.webinar.ui.TabIndicatorDrawer
 import app.webinar.ui.TabListContent
 import common.ListSizeLambda
-import state.ReadyState
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -73,7 +73,7 @@ import androidx.compose.runtime.Applier
             composerImpl.q(false)
             composerImpl.q(false)
             val viewModel = model as SearchFilterViewModel
-            val checkOnboarding = ComposeHelpers.collectScreenState(composerImpl).value === ReadyState
+            val checkOnboarding = ComposeHelpers.collectScreenState(composerImpl).value === Lifecycle.State.RESUMED
             composerImpl.Y(722790437)
             // Bits 0x380 of changed track selectedTab and bits 0x380000 track filters. A new
             // effect block is stored only when these checks or the pagerState check are true, or
@@ -106,7 +106,7 @@ import androidx.compose.runtime.Applier
             Z.K_2.d(composerImpl, pagerState, (pageBlock as Any) as Function2<*, *, *>)
             composerImpl.Y(722799959)
             // CheckOnboardingSuspend enters composition only while the screen state is identically
-            // ReadyState. For any other state it is left out.
+            // Lifecycle.State.RESUMED. For any other state it is left out.
             if (checkOnboarding) {
                 Z.K_2.d(composerImpl, Unit, (CheckOnboardingSuspend(viewModel, context, navController) as Any) as Function2<*, *, *>)
             }
