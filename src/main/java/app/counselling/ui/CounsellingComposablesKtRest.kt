@@ -104,7 +104,7 @@ import layout.Arrangements
 import layout.BoxKit
 import layout.ColumnKit
 import layout.ColumnScopeImpl
-import layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import layout.FlowRowKit
 import layout.RowKit
 import layout.SpacerKit

@@ -43,7 +43,8 @@ import D.y_2 as ColumnKit
 import D.D0_2 as RowKit
 import D.e_2 as SpacerKit
 import D.m_2 as Arrangements
-import layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 import s0.N_2 as Shapes
 import L.f_2 as RoundedShapes
 import W.f2_2 as MaterialWidgets
@@ -298,7 +299,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
                 val startPadding = DesignTokens.dimens(composerImpl, 0).medium
                 val endPadding = DesignTokens.dimens(composerImpl, 0).medium
                 val bottomPadding = DesignTokens.dimens(composerImpl, 0).medium
-                val contentPadding = ContentPadding(startPadding, topPadding, endPadding, bottomPadding)
+                val contentPadding = PaddingValues(startPadding.dp, topPadding.dp, endPadding.dp, bottomPadding.dp)
                 val startArrangement = Arrangements.start
                 // Content padding is large at the top and medium on the other three sides, and
                 // items are spaced by itemSpacing.
