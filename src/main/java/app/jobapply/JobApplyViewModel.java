@@ -8,7 +8,6 @@ import com.dorreren.usermanagement.data.model.request.EducationModel;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.ReadOnlyStateFlow;
-import input.InputUtils;
 import text.StringUtils;
 
 import java.util.Calendar;
@@ -41,9 +40,9 @@ public final class JobApplyViewModel extends ViewModel {
         MutableStateFlow state = this._uiState;
         // Marks, total and CGPA are optional: only their error fields count here. Each check reads
         // the latest state, so a caller sees the values written just before.
-        return InputUtils.contentLength(((EducationFormUIState) state.getValue()).degree) > 0
-                && InputUtils.contentLength(((EducationFormUIState) state.getValue()).schoolCollege) > 0
-                && InputUtils.contentLength(((EducationFormUIState) state.getValue()).specialization) > 0
+        return ((EducationFormUIState) state.getValue()).degree.length() > 0
+                && ((EducationFormUIState) state.getValue()).schoolCollege.length() > 0
+                && ((EducationFormUIState) state.getValue()).specialization.length() > 0
                 && ((EducationFormUIState) state.getValue()).yearOfPassing.length() > 0
                 && ((EducationFormUIState) state.getValue()).degreeError == null
                 && ((EducationFormUIState) state.getValue()).schoolCollegeError == null
@@ -138,7 +137,7 @@ public final class JobApplyViewModel extends ViewModel {
                 degree = ((DegreeChanged) event).degree;
             } while (!state.compareAndSet(expected,
                     EducationFormUIState.copy$default(current, null, null, degree, null, null, null, null, null, null,
-                    InputUtils.contentLength(degree) == 0 ? "Please enter Board/Degree" : null, null, null, null, null, null,
+                    degree.length() == 0 ? "Please enter Board/Degree" : null, null, null, null, null, null,
                     null, false, 130555)));
             // Re-evaluate the overall form validity after the change.
             Object value;
@@ -157,7 +156,7 @@ public final class JobApplyViewModel extends ViewModel {
                 schoolCollege = ((SchoolChanged) event).schoolCollege;
             } while (!state.compareAndSet(expected,
                     EducationFormUIState.copy$default(current, null, null, null, schoolCollege, null, null, null, null, null,
-                    null, InputUtils.contentLength(schoolCollege) == 0 ? "Please enter School/College/University" : null,
+                    null, schoolCollege.length() == 0 ? "Please enter School/College/University" : null,
                     null, null, null, null, null, false, 130039)));
             Object value;
             while (!state.compareAndSet(value = state.getValue(),
@@ -174,7 +173,7 @@ public final class JobApplyViewModel extends ViewModel {
             } while (!state.compareAndSet(expected,
                     EducationFormUIState.copy$default(current, null, null, null, null, specialization, null, null, null,
                     null, null, null,
-                    InputUtils.contentLength(specialization) == 0 ? "Please enter Subject/Major/Specialisation" : null,
+                    specialization.length() == 0 ? "Please enter Subject/Major/Specialisation" : null,
                     null, null, null, null, false, 129007)));
             Object value;
             while (!state.compareAndSet(value = state.getValue(),
