@@ -12,7 +12,6 @@ import app.content.remote.FeedbackRepository
 
 import kotlinx.coroutines.CancellableContinuation
 
-import bitmaps.BitmapUtils
 
 import androidx.collection.MutableIntSet
 
@@ -213,7 +212,7 @@ class TaggedDelegate(
         extras: Map<*, *>
     ) {
         // The bitmap's allocation size is computed once and passed on with the entry.
-        val size = BitmapUtils.allocationSize(bitmap)
+        val size = bitmap.allocationByteCount
         (delegate as WeakCache).set(key, bitmap, extras, size)
     }
 

@@ -16,7 +16,6 @@ import attributekeys.AttributeKeys
 
 import kotlinx.coroutines.CancellableContinuation
 
-import bitmaps.BitmapUtils
 
 import buffers.Buffers
 
