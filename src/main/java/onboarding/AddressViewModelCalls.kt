@@ -18,7 +18,7 @@ import com.dorreren.usermanagement.data.model.UpdateUserOnBoardingDetails
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
-import prefs.runInTransaction
+import androidx.datastore.preferences.core.edit
 import user.session.PreferenceEntry
 import user.session.SessionKeys
 import user.session.dataStore
@@ -70,7 +70,7 @@ suspend fun CourseListSource.refresh() = observe().collect()
 
 /** Keeps the deep link the user came by (the session's DEEPLINK key). */
 suspend fun WishlistAuthRepository.saveDeepLink(path: String) =
-    runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.deeplinkKey, path, null))
+    context.dataStore.edit(PreferenceEntry(SessionKeys.deeplinkKey, path, null))
 
 /** The analytics sender the page-view event goes through. */
 val AnalyticsEvents.dispatcher get() = AnalyticsDispatcher

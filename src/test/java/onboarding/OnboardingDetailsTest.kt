@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import prefs.runInTransaction
+import androidx.datastore.preferences.core.edit
 import remote.AuthRepositoryImpl
 import user.session.PreferenceEntry
 import user.session.SessionKeys
@@ -62,7 +62,7 @@ class OnboardingDetailsTest {
         StubBackend.start(); StubBackend.reset(); Amplify.Auth.reset()
         runBlocking {
             Amplify.Auth.signIn(username, "Secret@123")
-            runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.userIdKey, guid, null))
+            context.dataStore.edit(PreferenceEntry(SessionKeys.userIdKey, guid, null))
         }
         val users = JobsTestRig.users()
         val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase

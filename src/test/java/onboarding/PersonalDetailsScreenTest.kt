@@ -55,7 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import prefs.runInTransaction
+import androidx.datastore.preferences.core.edit
 import remote.AuthRepositoryImpl
 import user.session.PreferenceEntry
 import user.session.SessionKeys
@@ -86,7 +86,7 @@ class PersonalDetailsScreenTest {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         runBlocking {
             Amplify.Auth.signIn("asha@example.com", "Secret@123")
-            runInTransaction(activity.dataStore, PreferenceEntry(SessionKeys.userIdKey, "guid-asha", null))
+            activity.dataStore.edit(PreferenceEntry(SessionKeys.userIdKey, "guid-asha", null))
         }
         val users = JobsTestRig.users()
         val db = z8.b_2.m(activity, AppDatabase::class.java, null).b() as AppDatabase

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import prefs.runInTransaction
+import androidx.datastore.preferences.core.edit
 import retrofit2.Response
 import user.session.PreferenceEntry
 import user.session.SessionKeys
@@ -142,7 +142,7 @@ fun AddressDataSource.enrollCounselling(request: Any, queryParams: String?): Flo
 
 /** Keeps what the form sent in the session (date of birth, marks, qualification, experience, city). */
 suspend fun WishlistAuthRepository.saveUser(state: PlatformFormUIState) {
-    runInTransaction(context.dataStore) { p ->
+    context.dataStore.edit { p ->
         PreferenceEntry(SessionKeys.dobKey, state.dob)(p)
         PreferenceEntry(SessionKeys.tenthMarksKey, state.tenth)(p)
         PreferenceEntry(SessionKeys.twelfthMarksKey, state.twelfth)(p)

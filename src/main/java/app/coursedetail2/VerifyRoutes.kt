@@ -19,7 +19,7 @@ import com.dorreren.usermanagement.data.model.UpdateUserPhone
 import com.dorreren.usermanagement.data.model.UpdateUserPhoneBody
 import android.widget.Toast
 import kotlinx.coroutines.flow.first
-import prefs.runInTransaction
+import androidx.datastore.preferences.core.edit
 import user.session.PreferenceEntry
 import user.session.SessionKeys
 import user.session.dataStore
@@ -82,5 +82,5 @@ private suspend fun AddressViewModel.sendVerificationCode(context: Context, otpT
 /** A value the code screen verified ("secondary": an email holds "@") is kept as the stored user's verified flag. */
 suspend fun AddressViewModel.keepVerified(context: Context, secondary: String?) {
     val key = if (secondary.orEmpty().contains("@")) SessionKeys.emailVerifiedKey else SessionKeys.phoneVerifiedKey
-    runInTransaction(context.dataStore, PreferenceEntry(key, true, null))
+    context.dataStore.edit(PreferenceEntry(key, true, null))
 }

@@ -6,7 +6,7 @@ import app.network.result.ApiResult
 import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.OnboardingResponse
 import kotlinx.coroutines.flow.update
-import prefs.runInTransaction
+import androidx.datastore.preferences.core.edit
 import user.session.SessionKeys
 import user.session.dataStore
 
@@ -39,7 +39,7 @@ class OnboardingEventLambda(private val viewModel: BuildProfileViewModel, privat
                     }
                 }
                 response.id?.let {
-                    runInTransaction(context.dataStore) { prefs ->
+                    context.dataStore.edit { prefs ->
                         prefs[SessionKeys.careerproUserIdKey] = it.toInt().toString()
                     }
                 }

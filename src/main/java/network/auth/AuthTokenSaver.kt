@@ -13,7 +13,7 @@ import com.amplifyframework.kotlin.core.Amplify
 
 import kotlin.jvm.internal.Ref
 
-import prefs.runInTransaction
+import androidx.datastore.preferences.core.edit
 
 /**
  * Fills the four refs so the caller can read them, and stores each non-null value under its own
@@ -30,16 +30,16 @@ internal suspend fun saveAuthTokens(context: Context, accessToken: Ref.ObjectRef
         // Each value is written in its own transaction, and a null value skips its write, leaving
         // any stored value untouched.
         accessToken.element?.let {
-            runInTransaction(ContextHelper.dataStore(context), PreferenceEntry(SessionKeys.accessTokenKey, it))
+            ContextHelper.dataStore(context).edit(PreferenceEntry(SessionKeys.accessTokenKey, it))
         }
         refreshToken.element?.let {
-            runInTransaction(ContextHelper.dataStore(context), PreferenceEntry(SessionKeys.refreshTokenKey, it))
+            ContextHelper.dataStore(context).edit(PreferenceEntry(SessionKeys.refreshTokenKey, it))
         }
         idToken.element?.let {
-            runInTransaction(ContextHelper.dataStore(context), PreferenceEntry(SessionKeys.idTokenKey, it))
+            ContextHelper.dataStore(context).edit(PreferenceEntry(SessionKeys.idTokenKey, it))
         }
         userSub.element?.let {
-            runInTransaction(ContextHelper.dataStore(context), PreferenceEntry(SessionKeys.userIdKey, it))
+            ContextHelper.dataStore(context).edit(PreferenceEntry(SessionKeys.userIdKey, it))
         }
     }
 

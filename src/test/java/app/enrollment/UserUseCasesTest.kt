@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import prefs.runInTransaction
+import androidx.datastore.preferences.core.edit
 import backend.StubBackend
 import user.session.PreferenceEntry
 import user.session.SessionKeys
@@ -41,7 +41,7 @@ class UserUseCasesTest {
     private fun repository(username: String = "asha@example.com", guid: String = "guid-asha"): WishlistAuthRepository = runBlocking {
         StubBackend.start(); StubBackend.reset(); Amplify.Auth.reset()
         Amplify.Auth.signIn(username, "Secret@123")
-        runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.userIdKey, guid, null))
+        context.dataStore.edit(PreferenceEntry(SessionKeys.userIdKey, guid, null))
         val db = z8.b_2.m(context, AppDatabase::class.java, null).b() as AppDatabase
         WishlistAuthRepository(
             context, AppServices.service(context, UserApi2::class.java), AppServices.service(context, CrmApi::class.java),

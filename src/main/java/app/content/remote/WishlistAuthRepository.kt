@@ -36,7 +36,7 @@ import exceptions.NetworkException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import persistence.CrashReportBuilder
-import prefs.runInTransaction
+import androidx.datastore.preferences.core.edit
 import sqlite.RoomSqlQuery
 import user.session.PreferenceEntry
 import user.session.SessionKeys
@@ -137,16 +137,16 @@ class WishlistAuthRepository(
         val userName = jwt.getClaim("cognito:username").asString()
         // Without a cognito:username claim nothing is stored.
         userName?.let {
-            runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.usernameKey, it, null))
+            context.dataStore.edit(PreferenceEntry(SessionKeys.usernameKey, it, null))
             // The match is case-sensitive. For these accounts the email claim becomes the readable
             // name, and without an email claim the readable name is left as it was.
             if (it.contains("google", false)) {
                 val email = JWT(token).getClaim("email").asString()
                 if (email != null) {
-                    runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.userReadableUsernameKey, email, null))
+                    context.dataStore.edit(PreferenceEntry(SessionKeys.userReadableUsernameKey, email, null))
                 }
             } else {
-                runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.userReadableUsernameKey, it, null))
+                context.dataStore.edit(PreferenceEntry(SessionKeys.userReadableUsernameKey, it, null))
             }
         }
     }
@@ -258,7 +258,7 @@ class WishlistAuthRepository(
 
     /** Keeps the id token the backend calls are authorised with. */
     suspend fun saveIdToken(idToken: String) {
-        runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.idTokenKey, idToken, null))
+        context.dataStore.edit(PreferenceEntry(SessionKeys.idTokenKey, idToken, null))
     }
 
     // The members below are the ones the use cases of app.enrollment call.
@@ -309,7 +309,7 @@ class WishlistAuthRepository(
     /** Updates the user, then keeps the email-verified state the caller gives. */
     suspend fun updateUser(user: UpdateUser, isEmailVerified: Boolean) {
         UpdateUserLambda(this, user)()
-        runInTransaction(context.dataStore, PreferenceEntry(SessionKeys.emailVerifiedKey, isEmailVerified, null))
+        context.dataStore.edit(PreferenceEntry(SessionKeys.emailVerifiedKey, isEmailVerified, null))
     }
 
     /** Keeps the profile the backend returned: the session's keys, the wishlist and the registered webinars (SaveProfileLambda). */
@@ -331,7 +331,7 @@ class WishlistAuthRepository(
 
     /** Keeps the user's remember-me choice, per user id. */
     suspend fun updateRememberMeSetting(isRemember: Boolean, userId: String) {
-        runInTransaction(context.dataStore, PreferenceEntry(booleanPreferencesKey("REMEMBER_ME_$userId"), isRemember, null))
+        context.dataStore.edit(PreferenceEntry(booleanPreferencesKey("REMEMBER_ME_$userId"), isRemember, null))
     }
 
     /** The session's stored preferences, read once. */
