@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
-import app.paging.Callback
+import androidx.paging.compose.LazyPagingItems
 import app.resume.landing.render
 import app.ui.DispatchLambda
 import app.ui.UiActionHandler
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 
-class JobItemsRenderer(private val callback: Callback, private val navController: NavController, private val onClick: DispatchLambda, private val owner: CareerProViewModel, private val context: Context) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+class JobItemsRenderer(private val callback: LazyPagingItems<*>, private val navController: NavController, private val onClick: DispatchLambda, private val owner: CareerProViewModel, private val context: Context) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
   override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
     // Recomposition is skipped when the index is known to be unchanged.
     var dirty = changed

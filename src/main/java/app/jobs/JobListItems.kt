@@ -3,14 +3,14 @@ package app.jobs
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.paging.Callback
+import androidx.paging.compose.LazyPagingItems
 import androidx.navigation.NavController
 import app.ui.DispatchLambda
 import app.ui.UiActionHandler
 import com.dorreren.usermanagement.data.model.response.LearnerJobResponse
 
 class JobListItems(
-    val itemProvider: Callback,
+    val itemProvider: LazyPagingItems<*>,
     val colors: NavController,
     val onJobClick: DispatchLambda,
     val actions : CareerProViewModel2,

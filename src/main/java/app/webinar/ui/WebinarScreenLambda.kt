@@ -32,7 +32,7 @@ import app.mainscreen.WebinarViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import app.paging.Callback
+import androidx.paging.compose.LazyPagingItems
 import app.resolver.ViewModelResolver
 import app.resume.landing.render
 import app.ui.DispatchLambda
@@ -99,7 +99,7 @@ class WebinarScreenLambda(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val counsellingList = parameter0 as Callback
+                    val counsellingList = parameter0 as LazyPagingItems<*>
                     // A null item emits nothing for this index.
                     val item = counsellingList.get(idx) as UpcomingWebinarModel?
                     if (item != null) {
@@ -152,7 +152,7 @@ class WebinarScreenLambda(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val counsellingList = parameter0 as Callback
+                    val counsellingList = parameter0 as LazyPagingItems<*>
                     // A null item emits nothing for this index.
                     val item = counsellingList.get(idx) as CounsellingResponse?
                     if (item != null) {
@@ -244,7 +244,7 @@ class WebinarScreenLambda(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val counsellingList = parameter0 as Callback
+                    val counsellingList = parameter0 as LazyPagingItems<*>
                     // A null item emits nothing for this index.
                     val item = counsellingList.get(idx) as CourseSearchModel?
                     if (item != null) {
