@@ -15,7 +15,7 @@ import app.jobapply.UpdateDocumentDetail2
 import app.navigation.screens.AllFunctionalAreas
 import app.navigation.screens.AllSkills
 import app.navigation.screens.QueryParam
-import app.network.RetryHandler
+import androidx.paging.compose.LazyPagingItems
 import android.app.DatePickerDialog
 import androidx.compose.runtime.FloatState
 import com.dorreren.usermanagement.data.model.DocumentModel
@@ -184,7 +184,7 @@ class ActionDispatcher(
                     val caps = cm.getNetworkCapabilities(activeNetwork)
                     val connected = caps?.hasTransport(1) == true || caps?.hasTransport(0) == true
                     if (connected) {
-                        (argument as RetryHandler).retry()
+                        (argument as LazyPagingItems<*>).retry()
                     }
                 }
             }
