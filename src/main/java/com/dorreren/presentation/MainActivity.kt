@@ -3,7 +3,7 @@ package com.dorreren.presentation
 import activity.BarStyle28
 import activity.EducationCriteriaItem
 import activity.ErrorHandlerLambda
-import activity.LoadingChanged
+import androidx.activity.ComponentActivity
 import activity.ReferralRequest
 import activity.ScreenEvent
 import activity.SystemBarDefaults
@@ -62,7 +62,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as MiscH
 import java.util.Date
 import kotlin.coroutines.Continuation
 
-class MainActivity : LoadingChanged(), GeneratedComponent, ActivityHost {
+class MainActivity : ComponentActivity(), GeneratedComponent, ActivityHost {
 
     @JvmField
     var viewModelHolder: ExtrasHolder? = null
@@ -189,11 +189,11 @@ class MainActivity : LoadingChanged(), GeneratedComponent, ActivityHost {
         if (application is GeneratedComponent) {
             val retainedManager = componentManager().delegate as ActivityComponentManager
 
-            val factory = ViewModelFactory(retainedManager.delegate as LoadingChanged, 1)
+            val factory = ViewModelFactory(retainedManager.delegate as ComponentActivity, 1)
 
-            val store = (retainedManager.owner as LoadingChanged).viewModelStore
+            val store = (retainedManager.owner as ComponentActivity).viewModelStore
 
-            val extras = (retainedManager.owner as LoadingChanged).defaultViewModelCreationExtras
+            val extras = (retainedManager.owner as ComponentActivity).defaultViewModelCreationExtras
 
             val viewModelTemp = ComposerSession(store, factory, extras)
             val reference = ComponentViewModel::class
