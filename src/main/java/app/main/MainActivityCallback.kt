@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.util.Log
 import android.webkit.WebChromeClient
-import app.activity.result.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.activity.result.ResultCallback
 import app.branch.BranchError
 import app.branch.BranchSessionListener
