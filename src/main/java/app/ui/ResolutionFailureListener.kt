@@ -2,7 +2,8 @@ package app.ui
 
 import android.content.IntentSender
 import app.intent.IntentRequest
-import app.permission.PermissionLauncher
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnFailureListener
 
@@ -11,7 +12,7 @@ import com.google.android.gms.tasks.OnFailureListener
  * value, known or not, runs the same steps.
  */
 class ResolutionFailureListener(
-    val handler: PermissionLauncher,
+    val handler: ActivityResultLauncher<IntentSenderRequest>,
     val kind: Int
 ) : OnFailureListener {
     override fun onFailure(exception: Exception) {
