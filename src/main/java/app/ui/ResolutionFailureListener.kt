@@ -1,7 +1,6 @@
 package app.ui
 
 import android.content.IntentSender
-import app.intent.IntentRequest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.common.api.ResolvableApiException
@@ -24,9 +23,9 @@ class ResolutionFailureListener(
                     is ResolvableApiException -> {
                         try {
                             val resolution = e.resolution
-                            // The resolution's IntentSender is wrapped in an IntentRequest and
+                            // The resolution's IntentSender is wrapped in an IntentSenderRequest and
                             // handed to handler to launch.
-                            handler.launch(IntentRequest(resolution.intentSender, null, 0, 0))
+                            handler.launch(IntentSenderRequest(resolution.intentSender, null, 0, 0))
                         } catch (sendEx: IntentSender.SendIntentException) {
                             sendEx.printStackTrace()
                         }
@@ -38,7 +37,7 @@ class ResolutionFailureListener(
                     is ResolvableApiException -> {
                         try {
                             val resolution = e.resolution
-                            handler.launch(IntentRequest(resolution.intentSender, null, 0, 0))
+                            handler.launch(IntentSenderRequest(resolution.intentSender, null, 0, 0))
                         } catch (sendEx: IntentSender.SendIntentException) {
                             sendEx.printStackTrace()
                         }
@@ -50,7 +49,7 @@ class ResolutionFailureListener(
                     is ResolvableApiException -> {
                         try {
                             val resolution = e.resolution
-                            handler.launch(IntentRequest(resolution.intentSender, null, 0, 0))
+                            handler.launch(IntentSenderRequest(resolution.intentSender, null, 0, 0))
                         } catch (sendEx: IntentSender.SendIntentException) {
                             sendEx.printStackTrace()
                         }
@@ -62,7 +61,7 @@ class ResolutionFailureListener(
                     is ResolvableApiException -> {
                         try {
                             val resolution = e.resolution
-                            handler.launch(IntentRequest(resolution.intentSender, null, 0, 0))
+                            handler.launch(IntentSenderRequest(resolution.intentSender, null, 0, 0))
                         } catch (sendEx: IntentSender.SendIntentException) {
                             sendEx.printStackTrace()
                         }
@@ -74,7 +73,7 @@ class ResolutionFailureListener(
                     is ResolvableApiException -> {
                         try {
                             val resolution = e.resolution
-                            handler.launch(IntentRequest(resolution.intentSender, null, 0, 0))
+                            handler.launch(IntentSenderRequest(resolution.intentSender, null, 0, 0))
                         } catch (sendEx: IntentSender.SendIntentException) {
                             sendEx.printStackTrace()
                         }
