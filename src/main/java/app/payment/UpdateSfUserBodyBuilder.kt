@@ -2,7 +2,6 @@ package app.payment
 
 import com.dorreren.usermanagement.data.model.UpdateSFUserBody
 import kotlin.jvm.internal.Ref
-import textutil.StringUtils
 
 class UpdateSfUserBodyBuilder(
     private val viewModel: PaymentViewModel,
@@ -16,10 +15,10 @@ class UpdateSfUserBodyBuilder(
         val state = viewModel.uiState.value
         bodyRef.element = UpdateSFUserBody(
             guid = state.guid,
-            orgName = StringUtils.trim(state.orgName).toString(),
-            gstNo = StringUtils.trim(state.gstNo).toString(),
-            billingAddress = StringUtils.trim(state.billingAddress).toString(),
-            tdsPercent = state.tdsPercent?.let { StringUtils.trim(it).toString() }
+            orgName = state.orgName.trim().toString(),
+            gstNo = state.gstNo.trim().toString(),
+            billingAddress = state.billingAddress.trim().toString(),
+            tdsPercent = state.tdsPercent?.let { it.trim().toString() }
         )
     }
 }
