@@ -22,7 +22,6 @@ import app.session.SessionKeysHolder
 import app.setup.ComposeDefaults
 import app.streams.FlowSource
 import app.support.AppHelpers
-import app.text.TextHelpers
 import com.dorreren.presentation.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,9 +56,9 @@ class MainSetup(
             val preferenceKey = SessionKeys.tempBusinessVerticalKey
             // Career is tested first, so a URI holding both markers stores EC. A URI with neither
             // marker leaves the preference unchanged.
-            if (TextHelpers.containsText(deeplinkUri, "audience=career", false)) {
+            if (deeplinkUri.contains("audience=career", false)) {
                 AppHelpers.runInTransaction(SessionKeysHolder.provider(activity), PutPreference(preferenceKey, "EC"))
-            } else if (TextHelpers.containsText(deeplinkUri, "audience=upskill", false)) {
+            } else if (deeplinkUri.contains("audience=upskill", false)) {
                 AppHelpers.runInTransaction(SessionKeysHolder.provider(activity), PutPreference(preferenceKey, "EE"))
             }
         }
