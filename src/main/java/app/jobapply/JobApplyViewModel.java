@@ -8,7 +8,7 @@ import com.dorreren.usermanagement.data.model.request.EducationModel;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.ReadOnlyStateFlow;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Calendar;
 
@@ -82,36 +82,36 @@ public final class JobApplyViewModel extends ViewModel {
                 String rawDegree = setInitialInfo.degree;
                 String trimmedDegree;
                 if (rawDegree != null) {
-                    trimmedDegree = StringUtils.trim(rawDegree).toString();
+                    trimmedDegree = StringsKt.trim(rawDegree).toString();
                 } else {
                     trimmedDegree = null;
                 }
                 // Text that is blank after trimming is stored as "", and other text is stored
                 // trimmed. For example, "  B.Sc " becomes "B.Sc" and "   " becomes "".
                 if (trimmedDegree == null || trimmedDegree.length() == 0 || rawDegree == null
-                        || (degree = StringUtils.trim(rawDegree).toString()) == null) {
+                        || (degree = StringsKt.trim(rawDegree).toString()) == null) {
                     degree = "";
                 }
                 String rawSchool = setInitialInfo.schoolCollege;
                 String trimmedSchool;
                 if (rawSchool != null) {
-                    trimmedSchool = StringUtils.trim(rawSchool).toString();
+                    trimmedSchool = StringsKt.trim(rawSchool).toString();
                 } else {
                     trimmedSchool = null;
                 }
                 if (trimmedSchool == null || trimmedSchool.length() == 0 || rawSchool == null
-                        || (schoolCollege = StringUtils.trim(rawSchool).toString()) == null) {
+                        || (schoolCollege = StringsKt.trim(rawSchool).toString()) == null) {
                     schoolCollege = "";
                 }
                 String rawSpecialization = setInitialInfo.specialization;
                 String trimmedSpecialization;
                 if (rawSpecialization != null) {
-                    trimmedSpecialization = StringUtils.trim(rawSpecialization).toString();
+                    trimmedSpecialization = StringsKt.trim(rawSpecialization).toString();
                 } else {
                     trimmedSpecialization = null;
                 }
                 if (trimmedSpecialization == null || trimmedSpecialization.length() == 0 || rawSpecialization == null
-                        || (specialization = StringUtils.trim(rawSpecialization).toString()) == null) {
+                        || (specialization = StringsKt.trim(rawSpecialization).toString()) == null) {
                     specialization = "";
                 }
                 String rawYear = setInitialInfo.yearOfPassing;
@@ -290,9 +290,9 @@ public final class JobApplyViewModel extends ViewModel {
             Integer currentLevel = ((EducationFormUIState) state.getValue()).level;
             Integer level = currentLevel == null || currentLevel.intValue() != 0
                     ? ((EducationFormUIState) state.getValue()).level : null;
-            String degree = StringUtils.trim(((EducationFormUIState) state.getValue()).degree).toString();
-            String schoolCollege = StringUtils.trim(((EducationFormUIState) state.getValue()).schoolCollege).toString();
-            String specialization = StringUtils.trim(((EducationFormUIState) state.getValue()).specialization).toString();
+            String degree = StringsKt.trim(((EducationFormUIState) state.getValue()).degree).toString();
+            String schoolCollege = StringsKt.trim(((EducationFormUIState) state.getValue()).schoolCollege).toString();
+            String specialization = StringsKt.trim(((EducationFormUIState) state.getValue()).specialization).toString();
             // The year is always parsed. Marks and total become null when their text is empty.
             int yearOfPassing = Integer.parseInt(((EducationFormUIState) state.getValue()).yearOfPassing);
             Integer marksObtained = ((EducationFormUIState) state.getValue()).marksObtained.length() > 0
@@ -302,7 +302,7 @@ public final class JobApplyViewModel extends ViewModel {
             // A CGPA containing "." is sent as a Float and one without is sent as an Integer. For
             // example, "8.5" becomes 8.5f and "8" becomes 8. A lone "." is sent as no CGPA.
             Number cgpa = ((EducationFormUIState) state.getValue()).cgpa.length() > 0 && !((EducationFormUIState) state.getValue()).cgpa.equals(".")
-                    ? StringUtils.contains(((EducationFormUIState) state.getValue()).cgpa, ".", false)
+                    ? StringsKt.contains(((EducationFormUIState) state.getValue()).cgpa, ".", false)
                     ? (Number) Float.valueOf(Float.parseFloat(((EducationFormUIState) state.getValue()).cgpa))
                     : Integer.valueOf(Integer.parseInt(((EducationFormUIState) state.getValue()).cgpa)) : null;
             // The percentage is computed in float only when both marks and total are present. For
