@@ -1,6 +1,5 @@
 package app.http2
 
-import app.util.ListUtils
 
 /**
  * Keeps keys in insertion order because the backing map is a LinkedHashMap; every Map operation
@@ -12,7 +11,7 @@ class ListMultiMap(d: LinkedHashMap<Any?, List<Any?>>) : MutableMap<Any?, List<A
     override fun putValues(key: Any?, values: Collection<Any?>): List<Any?>? {
         // The collection is converted to a list before storing, replacing any list already held
         // for the key.
-        return put(key, ListUtils.toList(values))
+        return put(key, values.toList())
     }
 
     override fun put(key: Any?, value: List<Any?>): List<Any?>? {
