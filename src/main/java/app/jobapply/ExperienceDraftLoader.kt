@@ -2,6 +2,7 @@ package app.jobapply
 
 import app.flow.adapt.CollectingFlow
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
 
 class ExperienceDraftLoader(
     private val viewModel: JobApplyViewModel2,
@@ -20,8 +21,7 @@ class ExperienceDraftLoader(
             jobApplySubmitObject = formState.jobApplySubmitObject
         )
         // Results go to a SubmitResultCollector holding the same formState, which casts it again.
-        FlowUtils.lastValue(
-            collectingFlow = CollectingFlow( flow = flow, transferData = SubmitResultCollector(formState , viewModel), 4),
+        CollectingFlow( flow = flow, transferData = SubmitResultCollector(formState , viewModel), 4).launchIn(
             scope = viewModel.viewModelScope // ViewModel's scope
         )
     }
