@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
-import app.coursedetail.ClickableCard
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.MutableIntState
 import app.coursedetail.TextComponent
 import app.theme.appDimens
@@ -54,7 +54,7 @@ class EducationFormContent(
             
             // Only vertical padding here, since the horizontal inset already comes from the Column
             // padding.
-            ClickableCard(
+            LazyColumn(
                 contentPadding = PaddingValues(vertical = appDimens().verticalSpacing),
                 verticalArrangement = Arrangement.spacedBy(appDimens().spacing),
                 content = TellUsMoreLambda(onAction, viewState, listState, 1)
