@@ -8,7 +8,7 @@ import app.screens2.getStringResource
 import app.events.SdkUtils
 import app.layout.SpacerComposable
 import app.theme.ColorPalette
-import app.ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import com.dorreren.usermanagement.R
 
 /** Lazy list item content: a spacer followed by a text label. */
@@ -29,7 +29,7 @@ object ItemLabelLambda : Function3<LazyItemScope, Composer, Int, Unit> {
         SpacerComposable.Spacer(
             composer,
             c_2.g(
-                ModifierCompanion.instance,
+                Modifier,
                 SdkUtils.getAdaptiveLayoutSpec(composer, 0).spacing,
             ),
         )
