@@ -460,5 +460,5 @@ fun ErrorView(msg: String, modifier: Modifier, onClick: () -> Any?, composer: Co
  * This is the shared empty modifier that every modifier chain in this file starts from.
  */
 internal object EmptyModifierHolder {
-    val root get() = ui.EmptyModifier.instance
+    val root get() = androidx.compose.ui.Modifier
 }
