@@ -85,7 +85,7 @@ import text.KeyboardActions
 import text.KeyboardOptions
 import text.TextFields
 import theme.AppTheme
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.ModifierRoot
 import ui.Modifiers
 import uitext.AnnotatedBuilder
@@ -257,7 +257,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val root = ModifierRoot.INSTANCE
             val fill = androidx.compose.foundation.layout.c_2.c
             val background = androidx.compose.foundation.a_2.b(fill, AppColors.background, Shapes.RECTANGLE)
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val impl = composerValue as ComposerImpl
             val boxKeyHash = impl.compoundKeyHash
             val boxLocals = impl.currentLocalMap()
@@ -299,7 +299,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 Scrolling.rememberScrollState(impl)
             )
             val top = Arrangements.top
-            val start = Alignments.start
+            val start = Alignment.Start
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
             val columnKeyHash = impl.compoundKeyHash
             val columnLocals = impl.currentLocalMap()
@@ -434,7 +434,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             )
             Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(root, AppTheme.dimens(impl, 0).medium))
             // Marks obtained and total marks side by side.
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, impl, 0)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignment.Top, impl, 0)
             val rowKeyHash = impl.compoundKeyHash
             val rowLocals = impl.currentLocalMap()
             val rowModifier = Modifiers.materialize(impl, root)
@@ -648,7 +648,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         root, AppTheme.dimens(impl, 0).large, topPadding, AppTheme.dimens(impl, 0).large,
                         bottomPadding
                     )
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.Start, impl, 0)
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val columnModifier = Modifiers.materialize(impl, modifier)
@@ -809,7 +809,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.a_2.n(root, 0.0f, 0.0f, 0.0f, values.a(), 7),
                         state as PullRefreshState
                     )
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val impl = composer as ComposerImpl
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -851,7 +851,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // list in the same box, it draws above it.
                     val refreshing =
                         (Composables.collectAsState(uiState, composer, 8).value as CourseListUiState).refreshing
-                    val indicatorModifier = boxScope.a(root, Alignments.topCenter)
+                    val indicatorModifier = boxScope.a(root, Alignment.TopCenter)
                     PullRefreshIndicators.indicator(
                         refreshing, state as PullRefreshState, indicatorModifier, 0L, 0L, false, composer, 64
                     )
@@ -873,7 +873,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 ),
                                 48
                             ),
-                            Alignments.centerEnd
+                            Alignment.CenterEnd
                         )
                         impl.startReplaceGroup(-1872270511)
                         var remembered = impl.rememberedValue()
@@ -909,7 +909,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val modifier = androidx.compose.foundation.layout.c_2.s(
                         androidx.compose.foundation.layout.c_2.e(root, 1.0f), null, 3
                     )
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val impl = composer as ComposerImpl
                     val boxKeyHash = impl.compoundKeyHash
                     val boxLocals = impl.currentLocalMap()
@@ -949,7 +949,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         InsetsModifier(3, 4)
                     )
                     val top = Arrangements.top
-                    val start = Alignments.start
+                    val start = Alignment.Start
                     val sheetPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                     val sheetKeyHash = impl.compoundKeyHash
                     val sheetLocals = impl.currentLocalMap()
@@ -1007,7 +1007,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.c_2.e(root, 1.0f), 0.0f,
                         AppTheme.dimens(composer, 0).extraSmall, 1
                     )
-                    val centerVertically = Alignments.centerVertically
+                    val centerVertically = Alignment.CenterVertically
                     val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54)
                     val headerKeyHash = impl.compoundKeyHash
                     val headerLocals = impl.currentLocalMap()
@@ -1204,7 +1204,7 @@ class FormScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The scaffold padding applies to the whole box, and with it to the content
                     // and footer.
                     val modifier = androidx.compose.foundation.layout.a_2.i(ModifierRoot.INSTANCE, values)
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val impl = composer as ComposerImpl
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()

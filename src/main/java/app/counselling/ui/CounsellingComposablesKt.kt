@@ -115,7 +115,7 @@ fun UserAvatar(name: String?, imageUrl: String?, textColor: Long, backgroundColo
         }
         // An empty URL still shows initials, even though a request was built for it above.
         val showInitials = imageUrl == null || imageUrl == ""
-        val center = ui.Alignments.center
+        val center = androidx.compose.ui.Alignment.Center
         val boxPolicy = BoxKit.rememberMeasurePolicy(center, false)
         val keyHash = composerImpl.compoundKeyHash
         val locals = composerImpl.currentCompositionLocalMap()

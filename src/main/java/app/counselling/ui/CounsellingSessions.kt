@@ -110,7 +110,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
     val background = androidx.compose.foundation.a_2.b(modifierRoot, backgroundColor, rectangle)
     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
     val rootModifier = UiFunctions.pullRefresh(background.then(fillMaxSize), refreshState)
-    val boxPolicy = BoxKit.rememberMeasurePolicy(ui.Alignments.topStart, false)
+    val boxPolicy = BoxKit.rememberMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalMap()
     val materialized = ui.ModifierMaterializer.materialize(composerImpl, rootModifier)
@@ -147,7 +147,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
         // Shimmer placeholders while the list loads
         composerImpl.startReplaceGroup(933262341)
         val topArrangement = Arrangements.top
-        val startAlignment = ui.Alignments.start
+        val startAlignment = androidx.compose.ui.Alignment.Start
         val columnPolicy = ColumnKit.rememberMeasurePolicy(topArrangement, startAlignment, composerImpl, 0)
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap()
@@ -174,7 +174,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
         while (index < 7) {
             val rowModifier = androidx.compose.foundation.layout.a_2.j(com.valentinilk.shimmer.a_2.a(composerImpl, modifierRoot),
                 DesignTokens.dimens(composerImpl, 0).medium)
-            val rowPolicy = RowKit.rememberMeasurePolicy(Arrangements.start, ui.Alignments.top, composerImpl, 0)
+            val rowPolicy = RowKit.rememberMeasurePolicy(Arrangements.start, androidx.compose.ui.Alignment.Top, composerImpl, 0)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap()
             val rowMaterialized = ui.ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -266,7 +266,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
                 composerImpl.startReplaceGroup(935843649)
                 val errorBoxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.j(fillMaxSize,
                     DesignTokens.dimens(composerImpl, 0).medium), BaseColors.surface, rectangle)
-                val errorBoxPolicy = BoxKit.rememberMeasurePolicy(ui.Alignments.center, false)
+                val errorBoxPolicy = BoxKit.rememberMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val errorKeyHash = composerImpl.compoundKeyHash
                 val errorLocals = composerImpl.currentCompositionLocalMap()
                 val errorMaterialized = ui.ModifierMaterializer.materialize(composerImpl, errorBoxModifier)
@@ -312,7 +312,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
                 // The FAB is aligned bottom-end inside the Box, with end and bottom insets, and
                 // has the large size.
                 val fabModifier = androidx.compose.foundation.layout.c_2.n(boxScope.a(androidx.compose.foundation.layout.a_2.n(modifierRoot,
-                    0.0f, 0.0f, DesignTokens.dimens(composerImpl, 0).endInset, DesignTokens.dimens(composerImpl, 0).bottomInset, 3), ui.Alignments.bottomEnd),
+                    0.0f, 0.0f, DesignTokens.dimens(composerImpl, 0).endInset, DesignTokens.dimens(composerImpl, 0).bottomInset, 3), androidx.compose.ui.Alignment.BottomEnd),
                     DesignTokens.dimens(composerImpl, 0).large)
                 FabKit.floatingActionButton(NavigateWithQuery(navController, sessionId, 1), fabModifier, fabShape, fabColor, 0L, fabElevation, null,
                     CounsellingLambdas.editItemLambda, composerImpl, 12582912, 80)
@@ -322,7 +322,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
     }
     // The indicator is emitted last in the Box, so it draws above whichever branch was shown.
     PullRefreshIndicator.indicator((StateOutlines.endGroupAndCollect(composerImpl, false, uiState, composerImpl, 8) as PlanUiState).isLoading,
-        refreshState, boxScope.a(modifierRoot, ui.Alignments.topCenter), 0L, 0L, false, composerImpl, 64)
+        refreshState, boxScope.a(modifierRoot, androidx.compose.ui.Alignment.TopCenter), 0L, 0L, false, composerImpl, 64)
     composerImpl.end(true)
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -408,7 +408,7 @@ fun ErrorView(msg: String, modifier: Modifier, onClick: () -> Any?, composer: Co
     if ((dirty1 and 0x2db) == 146 && composerImpl.isSkipping()) {
         composerImpl.skipToGroupEnd()
     } else {
-        val centerHorizontally = ui.Alignments.centerHorizontally
+        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
         val columnPolicy = ColumnKit.rememberMeasurePolicy(Arrangements.center, centerHorizontally, composerImpl, 54)
         val keyHash = composerImpl.compoundKeyHash
         val locals = composerImpl.currentCompositionLocalMap()

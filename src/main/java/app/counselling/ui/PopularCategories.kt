@@ -122,7 +122,7 @@ fun PopularCategories(navController: AppNavController, popularCategories: List<*
     val modifierRoot = EmptyModifierHolder.root
     val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
     val topArrangement = Arrangements.top
-    val startAlignment = ui.Alignments.start
+    val startAlignment = androidx.compose.ui.Alignment.Start
     val columnPolicy = ColumnKit.rememberMeasurePolicy(topArrangement, startAlignment, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalMap()
