@@ -8,11 +8,11 @@ class DelayedInvokeLambda(
     private val block: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * No wait happens in this body: block runs, then owner.e() at once.
+     * No wait happens in this body: block runs, then owner.show() at once.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         this.block.invoke()
-        this.owner.e()
+        this.owner.show()
     }
 
 }

@@ -7,8 +7,8 @@ class DelayedInvoker(
     private val action: () -> Unit,
 ) {
     suspend fun invoke() {
-        // If action throws, repository.e is not called.
+        // If action throws, repository.show is not called.
         action()
-        repository.e()
+        repository.show()
     }
 }

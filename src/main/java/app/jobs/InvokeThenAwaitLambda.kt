@@ -8,11 +8,11 @@ class InvokeThenAwaitLambda(
     private val block: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Runs block, then owner.e(); if block throws, e() is skipped.
+     * Runs block, then owner.show(); if block throws, show() is skipped.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         this.block.invoke()
-        this.owner.e()
+        this.owner.show()
     }
 
 }

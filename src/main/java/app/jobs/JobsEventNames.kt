@@ -1,7 +1,5 @@
 package app.jobs
 
-import androidx.compose.material3.SheetState
-
 // Names the jobs screens and view models use for event classes that exist here under other names.
 
 /** The all-jobs panel's intents. */
@@ -30,11 +28,6 @@ typealias JobsUiIntent = app.ui3.UiUtils
 
 /** A city of the api/city list. */
 typealias CityItem = com.dorreren.usermanagement.data.model.response.CityResponse.Item
-
-// SheetState's hide/show under R8's names, for the jobs sheets' lambdas (which name SheetState without
-// importing its members).
-suspend fun androidx.compose.material3.SheetState.b() = hide()
-suspend fun androidx.compose.material3.SheetState.e() = show()
 
 /** The job-detail screen's apply-now event under the name the screen and view model use. */
 typealias TrackJobApplyNowClickedEvent = TrackJobApplyNowClicked

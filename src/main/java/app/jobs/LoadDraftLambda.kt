@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.SheetState
 
 /**
- * Adapts viewModel.b() to a suspend lambda that takes a scope.
+ * Adapts viewModel.hide() to a suspend lambda that takes a scope.
  */
 class LoadDraftLambda(private val viewModel: SheetState) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The scope is unused, and b() runs in the caller's coroutine.
+     * The scope is unused, and hide() runs in the caller's coroutine.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        viewModel.b()
+        viewModel.hide()
     }
 }

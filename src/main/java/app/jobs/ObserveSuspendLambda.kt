@@ -7,9 +7,9 @@ class ObserveSuspendLambda(
 ) {
 
     /**
-     * Delegates only to action.b() and adds no behaviour of its own.
+     * Delegates only to action.hide() and adds no behaviour of its own.
      */
     suspend operator fun invoke() {
-        action.b()
+        action.hide()
     }
 }

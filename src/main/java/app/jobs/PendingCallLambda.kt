@@ -6,9 +6,9 @@ class PendingCallLambda(
     private val repository: SheetState
 ) {
     /**
-     * repository.b() runs in the caller's coroutine, and anything it throws reaches the caller.
+     * repository.hide() runs in the caller's coroutine, and anything it throws reaches the caller.
      */
     suspend operator fun invoke() {
-        repository.b()
+        repository.hide()
     }
 }
