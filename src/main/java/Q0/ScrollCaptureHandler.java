@@ -8,7 +8,7 @@ import K0.m0_2;
 
 import R0.p_2;
 
-import Z.c0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 import android.graphics.Point;
@@ -27,7 +27,7 @@ import s0.N_2;
 import tc.K_2;
 
 public final class ScrollCaptureHandler {
-    public final MutableState isCapturing = Z.d_2.C(Boolean.FALSE, c0_2.e);
+    public final MutableState isCapturing = Z.d_2.C(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Picks one scroll-capture candidate under the root and passes a target for it to the

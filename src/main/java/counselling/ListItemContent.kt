@@ -1,5 +1,6 @@
 package counselling
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import app.events.SdkUtils.Companion.applyTransparentLayer
 import S6.getAdaptiveLayoutSpec
 import S6.getLocalThemeColors
@@ -217,7 +218,7 @@ class ListItemContent(
                 if (label != null) {
                     MeasureHeightComponent(
                         label,
-                        Z.d_2.C(true, Z.c0_2.e).value as Boolean,
+                        Z.d_2.C(true, structuralEqualityPolicy<Any?>()).value as Boolean,
                         false,
                         null,
                         L.f_2.a(

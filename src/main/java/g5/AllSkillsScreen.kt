@@ -22,7 +22,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import E.H_2
 import W.l2_2
 import Z.K_2
-import Z.c0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import Z.*
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.MutableState
@@ -67,7 +67,7 @@ import androidx.compose.runtime.MutableState
             var rememberedSelection = composerImpl.N()
             val empty = Z.m_2.a
             if (rememberedSelection === empty) {
-                rememberedSelection = Z.d_2.C(null, c0_2.e)
+                rememberedSelection = Z.d_2.C(null, structuralEqualityPolicy<Any?>())
                 composerImpl.i0(rememberedSelection)
             }
             val selectionState = rememberedSelection as MutableState<Any?>

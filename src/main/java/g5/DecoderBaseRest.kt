@@ -23,7 +23,7 @@ import W.f2_2
 import W.l2_2
 import W.n3_2
 import Z.K_2
-import Z.c0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import android.app.DatePickerDialog
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -83,7 +83,7 @@ import androidx.compose.runtime.MutableState
                 // empty sentinel Z.m_2.a.
                 var rememberedVisible = composerImpl.N()
                 val empty = Z.m_2.a
-                val policy = c0_2.e
+                val policy = structuralEqualityPolicy<Any?>()
                 if (rememberedVisible === empty) {
                     rememberedVisible = Z.d_2.C(false, policy)
                     composerImpl.i0(rememberedVisible)

@@ -1,5 +1,6 @@
 package app.assessment
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import W.l2_2
 import W.n3_2
@@ -61,7 +62,7 @@ fun FocusedContent(
     // Z.m_2.a marks an empty slot. The expanded flag is created as false only on the first
     // composition and is reused after that, so it survives recomposition.
     if (stored === Z.m_2.a) {
-        stored = Z.d_2.C(false, Z.c0_2.e)
+        stored = Z.d_2.C(false, structuralEqualityPolicy<Any?>())
         composerImpl.i0(stored)
     }
     val expandedState = stored as MutableState<Any?>

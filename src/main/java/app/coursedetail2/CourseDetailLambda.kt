@@ -1,5 +1,6 @@
 package app.coursedetail2
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
 import app.ui.ConstraintBlock
 import app.coursedetail2.LambdaDispatcher
@@ -192,7 +193,7 @@ class CourseDetailLambda(
                                     wished = false
                                 }
                             }
-                            isWishlistedState = Z.d_2.C(wished, Z.c0_2.e)
+                            isWishlistedState = Z.d_2.C(wished, structuralEqualityPolicy<Any?>())
                             composerImpl.i0(isWishlistedState)
                         }
                         val wishlistedHolder = isWishlistedState as MutableState<Boolean>

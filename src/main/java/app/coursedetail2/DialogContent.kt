@@ -1,5 +1,6 @@
 package app.coursedetail2
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composer
@@ -67,7 +68,7 @@ class DialogContent(
             val cachedWidth = composer.N()
             val columnWidth = if (cachedWidth === Z.m_2.a) {
                 // Starts at 0f. The same holder is passed to JobSummaryContent.
-                Z.d_2.C(f1.e_2(0f), Z.c0_2.e).also {
+                Z.d_2.C(f1.e_2(0f), structuralEqualityPolicy<Any?>()).also {
                     composer.i0(it)
                 }
             } else cachedWidth as MutableState<*>

@@ -1,5 +1,6 @@
 package app.enrollment
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import app.network.result.ApiResult
 import com.dorreren.usermanagement.data.model.response.DataResponse
 import com.dorreren.usermanagement.data.model.response.JobDetailModel
@@ -82,7 +83,7 @@ class JobDetailLoader(
                 jobUrl = api.jobUrl,
                 applicationId = api.applicationId,
                 applicationStatus = api.applicationStatus,
-                isSelected = Z.d_2.C(api.savedJob != 0, Z.c0_2.e)
+                isSelected = Z.d_2.C(api.savedJob != 0, structuralEqualityPolicy<Any?>())
             )
 
             collector.emit(ApiResult.Success(data = data))

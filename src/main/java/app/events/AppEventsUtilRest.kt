@@ -2,6 +2,7 @@
 
 package app.events
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.datastore.preferences.protobuf.J_2
 import S6.f_2
 import S6.i_2
@@ -69,7 +70,7 @@ abstract class AppEventsUtilReader : AppEventsUtil() {
             // showState is built once, starting at true. After that the stored instance is reused
             // while the stored value is not empty.
             if (rememberedState === empty) {
-                rememberedState = Z.d_2.C(true, Z.c0_2.e)
+                rememberedState = Z.d_2.C(true, structuralEqualityPolicy<Any?>())
                 composerImpl.i0(rememberedState)
             }
             val showState = rememberedState as MutableState<Any?>

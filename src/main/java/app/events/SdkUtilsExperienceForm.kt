@@ -4,7 +4,7 @@ package app.events
 
 import L0.s0_2
 import W.l2_2
-import Z.c0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import Z.*
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -61,7 +61,7 @@ import androidx.compose.runtime.MutableState
             // The dialog state is created only while the slot is empty, on first composition, and
             // read back from the slot afterwards, so it is kept across recompositions.
             if (dialogSlot == empty) {
-                dialogSlot = Z.d_2.C(false, c0_2.e)
+                dialogSlot = Z.d_2.C(false, structuralEqualityPolicy<Any?>())
                 composerImpl.i0(dialogSlot)
             }
             val dialogState = dialogSlot as MutableState<Any?>

@@ -8,7 +8,6 @@ import W.B3_2
 import W.I3_2
 import W.d4_2
 import W.l2_2
-import Z.c0_2
 import Z.y_2
 import Z.*
 import android.content.Context

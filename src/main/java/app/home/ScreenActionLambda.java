@@ -25,19 +25,19 @@ public final class ScreenActionLambda implements Function0 {
             case 2:
                 // Kinds 2, 22, 23 and 24 pass FALSE and kinds 4, 6 and 8 pass TRUE; the second
                 // argument is the same for all of them.
-                return Z.d_2.C(Boolean.FALSE, Z.c0_2.e);
+                return Z.d_2.C(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 return Integer.valueOf(3);
             case 4:
-                return Z.d_2.C(Boolean.TRUE, Z.c0_2.e);
+                return Z.d_2.C(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 return unit;
             case 6:
-                return Z.d_2.C(Boolean.TRUE, Z.c0_2.e);
+                return Z.d_2.C(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 return unit;
             case 8:
-                return Z.d_2.C(Boolean.TRUE, Z.c0_2.e);
+                return Z.d_2.C(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 return unit;
             case 10:
@@ -67,11 +67,11 @@ public final class ScreenActionLambda implements Function0 {
             case 21:
                 return unit;
             case 22:
-                return Z.d_2.C(Boolean.FALSE, Z.c0_2.e);
+                return Z.d_2.C(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 23:
-                return Z.d_2.C(Boolean.FALSE, Z.c0_2.e);
+                return Z.d_2.C(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return Z.d_2.C(Boolean.FALSE, Z.c0_2.e);
+                return Z.d_2.C(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 25:
                 return unit;
             case 26:

@@ -1,5 +1,7 @@
 package app.jobs
 
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -164,7 +166,7 @@ class NoInternetContent(
             var isItemExpanded: Any? = composer.N()
             if (isItemExpanded === contentProvider) {
                 isItemExpanded =
-                    Z.d_2.C(false, Z.c0_2.e)
+                    Z.d_2.C(false, structuralEqualityPolicy<Any?>())
                 composer.i0(isItemExpanded)
             }
             val itemKey = isItemExpanded as MutableState<Boolean>
@@ -177,7 +179,7 @@ class NoInternetContent(
             val itemContent = scrollHolderBinder as l1.l_2
             var density3: Any? = composer.N()
             if (density3 === contentProvider) {
-                density3 = Z.d_2.C(Unit, Z.c0_2.b)
+                density3 = Z.d_2.C(Unit, neverEqualPolicy<Any?>())
                 composer.i0(density3)
             }
             val unitState = density3 as MutableState<Unit>

@@ -2,6 +2,7 @@
 
 package app.screens
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import D.a
 import D.s_2
 import I.M_2
@@ -213,7 +214,7 @@ import androidx.compose.runtime.MutableState
             val scope = ((if (cachedScope == empty) d.b_2.f(K_2.g(EmptyCoroutineContext, composerImpl), composerImpl) else cachedScope) as y_2).d
             composerImpl.Y(232012146)
             var statItems = composerImpl.N()
-            val structuralPolicy = c0_2.e
+            val structuralPolicy = structuralEqualityPolicy<Any?>()
             if (statItems == empty) {
                 val firstBuilder = T0.d_2()
                 val defaultColor = Va.a_2.d

@@ -34,7 +34,7 @@ import W3.F_2
 import Z.K_2
 import Z.T
 import androidx.compose.runtime.MutableState
-import Z.c0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import Z.y_2
 import Z0.I_2
 import android.content.res.Configuration
@@ -406,7 +406,7 @@ import androidx.compose.ui.geometry.Rect
             composerImpl.Z(-180606964)
             var playing = composerImpl.N()
             if (playing == empty) {
-                playing = Z.d_2.C(true, c0_2.e)
+                playing = Z.d_2.C(true, structuralEqualityPolicy<Any?>())
                 composerImpl.i0(playing)
             }
             val isPlayingState = playing as MutableState<Any?>

@@ -19,7 +19,7 @@ import Z.*
 import S6.*
 import Z.K_2
 import androidx.compose.runtime.MutableState
-import Z.c0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import Z.m_2
 import Z.q_2
 import Z0.I_2
@@ -57,7 +57,7 @@ import androidx.compose.runtime.Applier
             composerImpl.Y(-1666478994)
             var newPasswordVisible = composerImpl.N()
             val empty = m_2.a
-            val structuralPolicy = c0_2.e
+            val structuralPolicy = structuralEqualityPolicy<Any?>()
             // Both fields start with their toggle false, and each toggle is stored on its own.
             if (newPasswordVisible == empty) {
                 newPasswordVisible = Z.d_2.C(false, structuralPolicy)

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import W.W3_2
 import W.r3_2
 import androidx.compose.material3.SwipeToDismissBoxState
@@ -633,7 +634,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 if (visibleSlot === emptySlot) {
                     // Created once with true. Each draft item keeps its own visibility state
                     // for the card content.
-                    visibleSlot = Z.d_2.C(true, Z.c0_2.e)
+                    visibleSlot = Z.d_2.C(true, structuralEqualityPolicy<Any?>())
                     composerImpl.i0(visibleSlot)
                 }
                 val visibleState = visibleSlot as MutableState<Any?>

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import W.I3_2
 import W.r3_2
 import androidx.compose.material3.SwipeToDismissBoxState
@@ -113,7 +114,7 @@ internal fun ScreenContentLambda.renderLazyItem(item: androidx.compose.foundatio
             // when it is identical to Z.m_2.a.
             var remembered = composerImpl.N()
             if (remembered === Z.m_2.a) {
-                remembered = Z.d_2.C(true, Z.c0_2.e)
+                remembered = Z.d_2.C(true, structuralEqualityPolicy<Any?>())
                 composerImpl.i0(remembered)
             }
             val showDialog = remembered as MutableState<Boolean>

@@ -24,7 +24,7 @@ public final class ScreenState {
     * value starts null.
     */
    public ScreenState(WebEvent initialEvent) {
-      androidx.compose.runtime.SnapshotMutationPolicy policy = Z.c0_2.e;
+      androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
       this.error$delegate = Z.d_2.C(null, policy);
       this.trigger$delegate = Z.d_2.C(initialEvent, policy);
       this.state$delegate = Z.d_2.C(LoadEvent.INSTANCE, policy);

@@ -2,6 +2,8 @@
 
 package app.webinar.ui
 
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
@@ -107,7 +109,7 @@ class WebinarScaffoldContent(
             val nodeState = modifierState as l1.i_2
             var frameCallback = composer.N()
             if (frameCallback === compositionContext) {
-                frameCallback = Z.d_2.C(false, Z.c0_2.e)
+                frameCallback = Z.d_2.C(false, structuralEqualityPolicy<Any?>())
                 composer.i0(frameCallback)
             }
             val drawCallback = frameCallback as MutableState<Any?>
@@ -119,7 +121,7 @@ class WebinarScaffoldContent(
             val coroutineCoordinator = compositionContext1 as l1.l_2
             var compositionData = composer.N()
             if (compositionData === compositionContext) {
-                compositionData = Z.d_2.C(Unit, Z.c0_2.b)
+                compositionData = Z.d_2.C(Unit, neverEqualPolicy<Any?>())
                 composer.i0(compositionData)
             }
             val stateValue = compositionData as MutableState<Any?>

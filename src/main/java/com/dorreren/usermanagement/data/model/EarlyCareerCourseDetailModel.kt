@@ -1,7 +1,7 @@
 package com.dorreren.usermanagement.data.model
 
 import androidx.compose.runtime.MutableState as b0_2
-import Z.c0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import Z.d_2
 import com.dorreren.usermanagement.data.model.response.EarlyCareerAttributes
 
@@ -43,7 +43,7 @@ data class EarlyCareerCourseDetailModel(
     val courseStatus: String?,
     val businessType: String?,
     val courseType: String?,
-    val isWishlisted: b0_2<Boolean> = d_2.C(false, c0_2.e),
+    val isWishlisted: b0_2<Boolean> = d_2.C(false, structuralEqualityPolicy<Any?>()),
     val brochureSlug: String?,
     val categories: List<String>
 

@@ -2,7 +2,7 @@ package com.dorreren.usermanagement.data.model.response
 
 import com.google.gson.annotations.SerializedName
 import androidx.compose.runtime.MutableState as b0_2
-import Z.c0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import Z.d_2
 
 import java.util.ArrayList
@@ -23,6 +23,6 @@ data class CityResponse(
         @field:SerializedName("name") var name: String? = null,
         @field:SerializedName("isActive") var isActive: Boolean? = null,
         @field:SerializedName("state") var state: StateResponse.Item? = null,
-        @field:SerializedName("isSelected") var isSelected: b0_2<Boolean> = d_2.C(false, c0_2.e)
+        @field:SerializedName("isSelected") var isSelected: b0_2<Boolean> = d_2.C(false, structuralEqualityPolicy<Any?>())
     )
 }

@@ -2,7 +2,7 @@ package com.dorreren.usermanagement.data.model.response
 
 import com.google.gson.annotations.SerializedName
 import androidx.compose.runtime.MutableState as b0_2
-import Z.c0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import Z.d_2
 
 /**
@@ -27,6 +27,6 @@ data class FunctionalAreaResponse(
         @SerializedName("isActive")
         var isActive: Boolean? = null,
         @SerializedName("isSelected")
-        var isSelected: b0_2<Boolean> = d_2.C(false, c0_2.e),
+        var isSelected: b0_2<Boolean> = d_2.C(false, structuralEqualityPolicy<Any?>()),
     )
 }

@@ -2,7 +2,7 @@ package com.dorreren.usermanagement.data.model.response
 
 import com.google.gson.annotations.SerializedName
 import androidx.compose.runtime.MutableState as b0_2
-import Z.c0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import Z.d_2
 
 /**
@@ -329,7 +329,7 @@ var paymentData: PaymentDataResponse?,
         val courseStatus: String?,
         @SerializedName("CourseWeight")
         val courseWeight: Int?,
-        val isWishListed: b0_2<Boolean> = d_2.C(false, c0_2.e)
+        val isWishListed: b0_2<Boolean> = d_2.C(false, structuralEqualityPolicy<Any?>())
     ) : CourseType()
 
     /**
@@ -363,7 +363,7 @@ var paymentData: PaymentDataResponse?,
         val slug: String?,
         @SerializedName("CourseWeight")
         val courseWeight: Int?,
-        val isWishListed: b0_2<Boolean> = d_2.C(false, c0_2.e)
+        val isWishListed: b0_2<Boolean> = d_2.C(false, structuralEqualityPolicy<Any?>())
     ) : CourseType()
 
     data class Category(

@@ -2,7 +2,7 @@ package com.dorreren.usermanagement.data.model.response
 
 import com.google.gson.annotations.SerializedName
 import androidx.compose.runtime.MutableState as b0_2
-import Z.c0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import Z.d_2
 
 import java.util.ArrayList
@@ -20,7 +20,7 @@ data class StateResponse(
 ){
     /**
      * All fields default, mostly to null; the isSelected default is re-evaluated from d_2.C(false,
-     * c0_2.e) for each new Item.
+     * structuralEqualityPolicy<Any?>()) for each new Item.
      */
     data class Item(
         @field:SerializedName("id") var id: Int? = null,
@@ -29,6 +29,6 @@ data class StateResponse(
         @field:SerializedName("isDeleted") var isDeleted: Boolean? = null,
         @field:SerializedName("createdAt") var createdAt: String? = null,
         @field:SerializedName("updatedAt") var updatedAt: String? = null,
-        @field:SerializedName("isSelected") var isSelected: b0_2<Boolean> = d_2.C(false, c0_2.e)
+        @field:SerializedName("isSelected") var isSelected: b0_2<Boolean> = d_2.C(false, structuralEqualityPolicy<Any?>())
     )
 }
