@@ -72,9 +72,9 @@ public final class ContentLambda implements Function2 {
                 Composer composerImpl3 = composer2;
                 composerImpl3.startReplaceGroup(-2038126133);
                 Object cached = composerImpl3.rememberedValue();
-                // A new SemanticsActionLambda(12) is built only when N() returns Z.m_2.a, and then
+                // A new SemanticsActionLambda(12) is built only when N() returns Composer.Empty, and then
                 // handed to i0.
-                if (cached == Z.m_2.a) {
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = new SemanticsActionLambda(12);
                     composerImpl3.updateRememberedValue(cached);
                 }

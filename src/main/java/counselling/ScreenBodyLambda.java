@@ -73,9 +73,9 @@ public final class ScreenBodyLambda implements Function2 {
                 Composer composerImpl3 = composer2;
                 composerImpl3.startReplaceGroup(-2037699957);
                 Object cached = composerImpl3.rememberedValue();
-                // A new SemanticsActionLambda(9) is built only when N() returns Z.m_2.a, and then
+                // A new SemanticsActionLambda(9) is built only when N() returns Composer.Empty, and then
                 // handed to i0.
-                if (cached == Z.m_2.a) {
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = new SemanticsActionLambda(9);
                     composerImpl3.updateRememberedValue(cached);
                 }

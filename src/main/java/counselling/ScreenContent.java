@@ -55,9 +55,9 @@ public final class ScreenContent implements Function2 {
                     Composer composerImpl = composer2;
                     composerImpl.startReplaceGroup(-2037814421);
                     Object remembered = composerImpl.rememberedValue();
-                    // A new SemanticsActionLambda is built only when rememberedValue() returns Z.m_2.a
+                    // A new SemanticsActionLambda is built only when rememberedValue() returns Composer.Empty
                     // and is then remembered; otherwise the returned object is used as is.
-                    if (remembered == Z.m_2.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new SemanticsActionLambda(14);
                         composerImpl.updateRememberedValue(remembered);
                     }

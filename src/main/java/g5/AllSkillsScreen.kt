@@ -65,7 +65,7 @@ import androidx.compose.runtime.MutableState
             // The selection starts as null. It is created once, while the slot holds the empty
             // sentinel, and reused afterwards.
             var rememberedSelection = composerImpl.N()
-            val empty = Z.m_2.a
+            val empty = Composer.Empty
             if (rememberedSelection === empty) {
                 rememberedSelection = Z.d_2.C(null, structuralEqualityPolicy<Any?>())
                 composerImpl.i0(rememberedSelection)

@@ -33,7 +33,7 @@ import java.util.Date
             composerImpl.Y(502844249)
             val callbackChanged = composerImpl.g(onDateSelected)
             var rememberedListener = composerImpl.N()
-            val empty = Z.m_2.a
+            val empty = Composer.Empty
             // The listener is rebuilt whenever onDateSelected differs from the stored one.
             if (callbackChanged || rememberedListener === empty) {
                 rememberedListener = DatePickerListener(onDateSelected, 1)

@@ -80,9 +80,9 @@ import androidx.compose.runtime.MutableState
             } else {
                 composerImpl.Y(1652753753)
                 // Visibility starts false and is created only once, while the slot still holds the
-                // empty sentinel Z.m_2.a.
+                // empty sentinel Composer.Empty.
                 var rememberedVisible = composerImpl.N()
-                val empty = Z.m_2.a
+                val empty = Composer.Empty
                 val policy = structuralEqualityPolicy<Any?>()
                 if (rememberedVisible === empty) {
                     rememberedVisible = Z.d_2.C(false, policy)
@@ -317,7 +317,7 @@ import androidx.compose.runtime.MutableState
                 val rememberedSource = composerImpl.N()
                 // The interaction source is made through r2.a_2.f only while the slot is empty.
                 // The same instance is passed to both the decoration and M.j_2.a.
-                val interactionSource = (if (rememberedSource === Z.m_2.a) r2.a_2.f(composerImpl) else rememberedSource) as MutableInteractionSource
+                val interactionSource = (if (rememberedSource === Composer.Empty) r2.a_2.f(composerImpl) else rememberedSource) as MutableInteractionSource
                 composerImpl.q(false)
                 val fieldModifier = androidx.compose.foundation.layout.c_2.g(modifier, S6.i_2.F(composerImpl, 0).m)
                 val fieldTextStyle = T0.L_2.a(

@@ -59,9 +59,9 @@ fun FocusedContent(
     composerImpl.q(false)
     composerImpl.Y(930726195)
     var stored = composerImpl.N()
-    // Z.m_2.a marks an empty slot. The expanded flag is created as false only on the first
+    // Composer.Empty marks an empty slot. The expanded flag is created as false only on the first
     // composition and is reused after that, so it survives recomposition.
-    if (stored === Z.m_2.a) {
+    if (stored === Composer.Empty) {
         stored = Z.d_2.C(false, structuralEqualityPolicy<Any?>())
         composerImpl.i0(stored)
     }
@@ -247,7 +247,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
         // The first dialog is remembered; dialogs built on later compositions are discarded.
         composerImpl.Y(-786146140)
         val storedDialog = composerImpl.N()
-        val empty = Z.m_2.a
+        val empty = Composer.Empty
         if (storedDialog === empty) {
             composerImpl.i0(dialog2)
         } else {
@@ -483,7 +483,7 @@ fun CounsellingNavHost(
     // composition only.
     val controllerChanged = composerImpl.g(platformController)
     var storedEffect = composerImpl.N()
-    val empty = Z.m_2.a
+    val empty = Composer.Empty
     if (controllerChanged || storedEffect === empty) {
         storedEffect = ScreenDisposableEffect(platformController, 0)
         composerImpl.i0(storedEffect)

@@ -33,7 +33,7 @@ class ConnectionRequest(
         val listener = listener
         val itemsState: State<Any?> = itemsState
         val horizontalAlignment = l0.b_2.m
-        val empty = Z.m_2.a
+        val empty = Composer.Empty
         val shape = s0.N_2.a
         val modifierCompanion = l0.n_2.d
         when (mode) {

@@ -122,13 +122,13 @@ class TaskIndicatorLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val lineModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f).layoutId("line")
                     composerImpl.Y(897731576)
                     // TaskLineDrawer is kept in the slot and rebuilt only when e(index) or h(done)
-                    // returns true, or when N() returns Z.m_2.a.
+                    // returns true, or when N() returns Composer.Empty.
                     val index = changedFlags
                     val indexChanged = composerImpl.e(index)
                     val done = this.enabled
                     val invalid = indexChanged or composerImpl.h(done)
                     var lineDrawer: Any? = composerImpl.N()
-                    val empty = Z.m_2.a
+                    val empty = Composer.Empty
                     if (invalid || lineDrawer == empty) {
                         lineDrawer = TaskLineDrawer(index, done, this.onClick as MutableState<Any?>)
                         composerImpl.i0(lineDrawer)

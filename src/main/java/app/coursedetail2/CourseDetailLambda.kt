@@ -33,7 +33,7 @@ class CourseDetailLambda(
      * a new variant has to get its own case before the else.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = Z.m_2.a
+        val empty = Composer.Empty
         when (switchId) {
             0 -> {
                 val composer = p1 as Composer

@@ -44,9 +44,9 @@ class DialogContent(
             val cachedValidator = composer.N()
 
 
-            // A new FieldValidator is built only when the slot value is Z.m_2.a. Otherwise the
+            // A new FieldValidator is built only when the slot value is Composer.Empty. Otherwise the
             // stored instance is reused.
-            val registerActivity: FieldValidator = if (cachedValidator === Z.m_2.a) {
+            val registerActivity: FieldValidator = if (cachedValidator === Composer.Empty) {
                 FieldValidator().also {
                     composer.i0(it)
                 }
@@ -55,7 +55,7 @@ class DialogContent(
             // This is a second validator, separate from registerActivity. Both are passed to
             // JobSummaryContent.
             val contactLauncher: FieldValidator = HashCombiner.restartGroup(composer, false, 2001459579).let {
-                if (it === Z.m_2.a) {
+                if (it === Composer.Empty) {
                     FieldValidator().also { validator -> composer.i0(validator) }
                 } else it
             } as FieldValidator
@@ -66,7 +66,7 @@ class DialogContent(
             (parent as DialogWindowProvider).window.setGravity(17)
             composer.Y(2001466325)
             val cachedWidth = composer.N()
-            val columnWidth = if (cachedWidth === Z.m_2.a) {
+            val columnWidth = if (cachedWidth === Composer.Empty) {
                 // Starts at 0f. The same holder is passed to JobSummaryContent.
                 Z.d_2.C(f1.e_2(0f), structuralEqualityPolicy<Any?>()).also {
                     composer.i0(it)

@@ -215,7 +215,7 @@ abstract class AppEventsUtil {
                 // then, or when the stored value is still empty.
                 val onClickChanged = (dirty and 0x1c00) == 2048
                 var rememberedClick = composerImpl.N()
-                val empty = Z.m_2.a
+                val empty = Composer.Empty
                 if (onClickChanged || rememberedClick === empty) {
                     rememberedClick = { onClick.invoke() }
                     composerImpl.i0(rememberedClick)

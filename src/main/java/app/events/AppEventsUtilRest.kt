@@ -66,7 +66,7 @@ abstract class AppEventsUtilReader : AppEventsUtil() {
             val viewModel = resolved as CourseDetailViewModel
             composerImpl.Y(445432610)
             var rememberedState = composerImpl.N()
-            val empty = Z.m_2.a
+            val empty = Composer.Empty
             // showState is built once, starting at true. After that the stored instance is reused
             // while the stored value is not empty.
             if (rememberedState === empty) {

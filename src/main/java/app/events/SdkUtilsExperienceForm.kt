@@ -57,7 +57,7 @@ import androidx.compose.runtime.MutableState
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             composerImpl.Y(-101459461)
             var dialogSlot = composerImpl.N()
-            val empty = Z.m_2.a
+            val empty = Composer.Empty
             // The dialog state is created only while the slot is empty, on first composition, and
             // read back from the slot afterwards, so it is kept across recompositions.
             if (dialogSlot == empty) {

@@ -53,7 +53,7 @@ import androidx.compose.runtime.Applier
             val pagerState = I.M_2.b(ListSizeLambda(tabs, 13), composerImpl, 0)
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             val scopeSlot = composerImpl.N()
-            val empty = Z.m_2.a
+            val empty = Composer.Empty
             val coroutineScope = (
                 (if (scopeSlot == empty) {
                     d.b_2.f(Z.K_2.g(EmptyCoroutineContext, composerImpl), composerImpl)

@@ -26,12 +26,12 @@ class DashedBorderModifier(
         val composer = p2 as Z.q_2
         composer.Y(-493510027)
         composer.Y(341941997)
-        // A new drawer is stored when any argument changed or the slot returns Z.m_2.a. Otherwise
+        // A new drawer is stored when any argument changed or the slot returns Composer.Empty. Otherwise
         // the stored drawer is reused.
         val changed = composer.g(shape) or composer.d(width) or composer.d(dashOn) or
             composer.d(dashOff) or composer.g(brush)
         var drawer = composer.N()
-        if (changed || drawer === Z.m_2.a) {
+        if (changed || drawer === Composer.Empty) {
             drawer = DashedBorderDrawer(shape as RoundedCornerShape, width, dashOn, dashOff, brush as V_2)
             composer.i0(drawer)
         }

@@ -278,7 +278,7 @@ class AssessmentCardItem(
             // The semantics lambda is built once and stored in the slot table. Later
             // recompositions read back the same instance instead of allocating a new one.
             var semanticsBlock = composerImpl.N()
-            if (semanticsBlock === Z.m_2.a) {
+            if (semanticsBlock === Composer.Empty) {
                 semanticsBlock = app.coursedetail2.X0_2(17)
                 composerImpl.i0(semanticsBlock)
             }

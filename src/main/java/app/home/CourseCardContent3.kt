@@ -172,7 +172,7 @@ class CourseCardContent3(
             // The slot value is created once and stored with i0, so later passes reuse the same
             // function instance instead of a new one each time.
             var semanticsBlock = composerImpl.N()
-            val emptySlot = Z.m_2.a
+            val emptySlot = Composer.Empty
             if (semanticsBlock == emptySlot) {
                 semanticsBlock = CourseCardFunction(5)
                 composerImpl.i0(semanticsBlock)

@@ -6,7 +6,6 @@ import app.coursedetail2.SemanticsTagSetter;
 import app.ui2.SelectionAction;
 import R0.l_2;
 import W.f2_2;
-import Z.m_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -44,9 +43,9 @@ public final /* synthetic */ class FilterToggleContent implements Function2 {
         Composer composerImpl2 = composer;
         composerImpl2.startReplaceGroup(-1561461454);
         Object N = composerImpl2.rememberedValue();
-        // A new SemanticsTagSetter(23) is built and handed to updateRememberedValue only when rememberedValue() returns m_2.a;
+        // A new SemanticsTagSetter(23) is built and handed to updateRememberedValue only when rememberedValue() returns Composer.Empty;
         // otherwise the returned object is used as is.
-        if (N == m_2.a) {
+        if (N == Composer.Companion.getEmpty()) {
             N = new SemanticsTagSetter(23);
             composerImpl2.updateRememberedValue(N);
         }

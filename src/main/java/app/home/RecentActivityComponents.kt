@@ -270,9 +270,9 @@ object RecentActivityComponents {
         val listModifier = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
         composerImpl.Y(-2015533159)
         var semantics = composerImpl.N()
-        // SemanticsLambda(21) is built only when N() returns Z.m_2.a, and is then passed to i0.
+        // SemanticsLambda(21) is built only when N() returns Composer.Empty, and is then passed to i0.
         // Otherwise the earlier object is reused.
-        if (semantics == Z.m_2.a) {
+        if (semantics == Composer.Empty) {
             semantics = SemanticsLambda(21)
             composerImpl.i0(semantics)
         }

@@ -176,7 +176,7 @@ public class JobFlowContentLambda(
             )
             composerImpl.Y(1658521150)
             var semantics = composerImpl.N()
-            val empty = Z.m_2.a
+            val empty = Composer.Empty
             // The lambda is created once and stored with i0. Later compositions find it in the
             // slot and reuse the same instance.
             if (semantics == empty) {

@@ -145,10 +145,10 @@ class NoInternetContent(
                 (density2
                         as
                         f1.b_2)
-            // Each slot below follows one rule. If it still holds the Z.m_2.a marker, a new value
+            // Each slot below follows one rule. If it still holds the Composer.Empty marker, a new value
             // is built and stored with i0; otherwise the stored one is reused.
             var itemPresenter: Any? = composer.N()
-            val contentProvider = Z.m_2.a
+            val contentProvider = Composer.Empty
             if (itemPresenter === contentProvider) {
                 // Built from the first density only. A later density change does not rebuild it,
                 // because only the marker is checked.

@@ -97,7 +97,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // These are computed once per call and shared by all branches.
         val start = l0.b_2.m
-        val empty = Z.m_2.a
+        val empty = Composer.Empty
         val base = l0.n_2.d
         when (caseIndex) {
             0 -> {

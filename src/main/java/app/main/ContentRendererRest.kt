@@ -470,7 +470,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             // returned the empty marker. Otherwise the stored instance is reused.
             val changed = composerImpl.g(scoreState)
             var onValueChange = composerImpl.N()
-            if (changed || onValueChange == Z.m_2.a) {
+            if (changed || onValueChange == Composer.Empty) {
                 onValueChange = i0_2(scoreState, 1)
                 composerImpl.i0(onValueChange)
             }
@@ -921,7 +921,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // These are computed once per call and shared by all branches.
         val start = l0.b_2.m
-        val empty = Z.m_2.a
+        val empty = Composer.Empty
         val base = l0.n_2.d
         when (caseIndex) {
             1 -> {

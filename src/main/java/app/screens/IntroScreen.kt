@@ -18,7 +18,6 @@ import W.n3_2
 import W3.F_2
 import Z.*
 import Z.K_2
-import Z.m_2
 import Z.q_2
 import Z.y_2
 import f1.a0
@@ -50,7 +49,7 @@ import androidx.compose.runtime.MutableState
             val composerImpl = composer as q_2
             composerImpl.a0(-34179357)
             val cachedScope = composerImpl.N()
-            val empty = m_2.a
+            val empty = Composer.Empty
             val scope = ((if (cachedScope == empty) d.b_2.f(K_2.g(EmptyCoroutineContext, composerImpl), composerImpl) else cachedScope) as y_2).d
             val view = composerImpl.l(AndroidCompositionLocals_androidKt.f) as View
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
@@ -161,7 +160,7 @@ import androidx.compose.runtime.MutableState
                 // keeps the stored block.
                 val inputsChanged = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
                 var transform = composerImpl.N()
-                if (inputsChanged || transform == m_2.a) {
+                if (inputsChanged || transform == Composer.Empty) {
                     transform = N0_2(index, 3, pagerState)
                     composerImpl.i0(transform)
                 }
@@ -210,7 +209,7 @@ import androidx.compose.runtime.MutableState
             val screenWidthDp = (composerImpl.l(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
             composerImpl.q(false)
             val cachedScope = composerImpl.N()
-            val empty = m_2.a
+            val empty = Composer.Empty
             val scope = ((if (cachedScope == empty) d.b_2.f(K_2.g(EmptyCoroutineContext, composerImpl), composerImpl) else cachedScope) as y_2).d
             composerImpl.Y(232012146)
             var statItems = composerImpl.N()
@@ -439,7 +438,7 @@ import androidx.compose.runtime.MutableState
                 val fillModifier = androidx.compose.foundation.layout.b_2.a.b(baseModifier)
                 composerImpl.Y(-1842841105)
                 var background = composerImpl.N()
-                if (background == m_2.a) {
+                if (background == Composer.Empty) {
                     background = D0_2(29)
                     composerImpl.i0(background)
                 }

@@ -1,6 +1,5 @@
 package app.screens
 
-import Z.m_2
 import Z.q_2
 import android.content.Context
 import android.graphics.Rect
@@ -114,7 +113,7 @@ abstract class ScreenHelpers {
             var factory = composerImpl.N()
             // The factory is rebuilt whenever contextChanged is true, so it never keeps a Context
             // from an earlier composition.
-            if (contextChanged || factory == m_2.a) {
+            if (contextChanged || factory == Composer.Empty) {
                 factory = Q.h_2(context, 29)
                 composerImpl.i0(factory)
             }

@@ -2,6 +2,7 @@
 
 package app.screens
 
+import androidx.compose.runtime.Composer
 import Ab.FocusKeyboardAction
 import Ab.MainScreenRestart
 import app.ui.DispatchLambda
@@ -146,7 +147,7 @@ import androidx.compose.ui.geometry.Rect
                 // stored, so the two always match.
                 val observerInputsChanged = (toggleFlags == 4) or composerImpl.g(textStyle)
                 var observer = composerImpl.N()
-                val empty = m_2.a
+                val empty = Composer.Empty
                 if (observerInputsChanged || observer == empty) {
                     observer = R.N_2(textStyle, isToggledOn)
                     composerImpl.i0(observer)
@@ -395,7 +396,7 @@ import androidx.compose.ui.geometry.Rect
             composerImpl.Z(2024497114)
             composerImpl.Z(-610207850)
             var animatable = composerImpl.N()
-            val empty = m_2.a
+            val empty = Composer.Empty
             if (animatable == empty) {
                 animatable = A6.i_2()
                 composerImpl.i0(animatable)

@@ -20,7 +20,6 @@ import S6.*
 import Z.K_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
-import Z.m_2
 import Z.q_2
 import Z0.I_2
 import android.content.Context
@@ -56,7 +55,7 @@ import androidx.compose.runtime.Applier
             val focusManager = composerImpl.l(s0_2.g) as FocusManager
             composerImpl.Y(-1666478994)
             var newPasswordVisible = composerImpl.N()
-            val empty = m_2.a
+            val empty = Composer.Empty
             val structuralPolicy = structuralEqualityPolicy<Any?>()
             // Both fields start with their toggle false, and each toggle is stored on its own.
             if (newPasswordVisible == empty) {
@@ -168,7 +167,7 @@ import androidx.compose.runtime.Applier
             )
             composerImpl.Y(1899185485)
             var semantics = composerImpl.N()
-            val empty = m_2.a
+            val empty = Composer.Empty
             if (semantics == empty) {
                 semantics = IndexedSemanticsLambda(26)
                 composerImpl.i0(semantics)

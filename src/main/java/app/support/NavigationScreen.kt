@@ -37,7 +37,6 @@ import U6.e_2 as ViewModelResolver
 import W.l2_2 as NavHostFactory
 import Z.d as block
 import Z.end
-import Z.m_2 as ComposerEmpty
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableFloatStateOf
@@ -79,7 +78,7 @@ import androidx.compose.runtime.mutableFloatStateOf
             val paymentViewModel = viewModel as PaymentViewModel
             val context = composerImpl.consume(LocalContext) as Context
 
-            val emptyValue = ComposerEmpty.EMPTY
+            val emptyValue = Composer.Empty
 
             composerImpl.startReplaceGroup(-26355168)
             // Each initializer is created once and remembered, so rememberSaved receives the same

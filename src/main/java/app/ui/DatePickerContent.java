@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 
 import androidx.compose.runtime.Composer;
 
-import Z.m_2;
 import androidx.compose.ui.Modifier;
 import R0.l_2;
 import W.f2_2;
@@ -49,10 +48,10 @@ public final class DatePickerContent implements Function2 {
                     Modifier modifierCompanion10 = Modifier.Companion;
                     Composer composerImpl5 = composer2;
                     composerImpl5.startReplaceGroup(1932681961);
-                    // A SemanticsBlock is built only when rememberedValue() returns m_2.a, and is
+                    // A SemanticsBlock is built only when rememberedValue() returns Composer.Empty, and is
                     // then remembered. Later passes reuse the remembered object.
                     Object n8 = composerImpl5.rememberedValue();
-                    if (n8 == m_2.a) {
+                    if (n8 == Composer.Companion.getEmpty()) {
                         n8 = new semantics.SemanticsBlock(20);
                         composerImpl5.updateRememberedValue(n8);
                     }

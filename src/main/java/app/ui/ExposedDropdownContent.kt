@@ -93,7 +93,7 @@ class ExposedDropdownContent(
         // identity stays stable across calls.
         val selectionChanged = composerImpl.g(onItemSelected)
         var focusCallback = composerImpl.N()
-        val empty = Z.m_2.a
+        val empty = Composer.Empty
         if (selectionChanged || focusCallback === empty) {
             focusCallback = FocusChangedCallback(
                 when (mode) {

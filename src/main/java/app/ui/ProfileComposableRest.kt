@@ -54,7 +54,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
     // compares slot values against before creating them.
     val verticalCenter = l0.b_2.k
     val baseModifier = l0.n_2.d
-    val emptySlot = Z.m_2.a
+    val emptySlot = Composer.Empty
     // Value ORed into changed when the comparison on the receiver returns false; 4 is used
     // otherwise.
     val unchangedFlag = 2

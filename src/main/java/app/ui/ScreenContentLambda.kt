@@ -182,12 +182,12 @@ class ScreenContentLambda(
                         composerImpl.Y(1870538792)
                         val rememberedSource = composerImpl.N()
                         val interactionSource = (
-                            if (rememberedSource === Z.m_2.a) r2.a_2.f(composerImpl) else rememberedSource
+                            if (rememberedSource === Composer.Empty) r2.a_2.f(composerImpl) else rememberedSource
                             ) as MutableInteractionSource
                         // The click handler is stored once and reused. EmptyClickLambda(2) takes
                         // no action, so taps go no further than the overlay.
                         var rememberedClick = E3.a_2.h(composerImpl, false, 1870541283)
-                        if (rememberedClick === Z.m_2.a) {
+                        if (rememberedClick === Composer.Empty) {
                             rememberedClick = EmptyClickLambda(2)
                             composerImpl.i0(rememberedClick)
                         }

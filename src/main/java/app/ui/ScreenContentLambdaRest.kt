@@ -111,9 +111,9 @@ internal fun ScreenContentLambda.renderLazyItem(item: androidx.compose.foundatio
             val composerImpl = composer as Z.q_2
             composerImpl.Y(598201394)
             // The value from N() is reused across passes. It is rebuilt and stored with i0 only
-            // when it is identical to Z.m_2.a.
+            // when it is identical to Composer.Empty.
             var remembered = composerImpl.N()
-            if (remembered === Z.m_2.a) {
+            if (remembered === Composer.Empty) {
                 remembered = Z.d_2.C(true, structuralEqualityPolicy<Any?>())
                 composerImpl.i0(remembered)
             }
@@ -357,7 +357,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                     val columnModifier = androidx.compose.foundation.layout.c_2.e(l0.n_2.d, 1.0f)
                     composerImpl.Y(-742640414)
                     var rememberedSemantics = composerImpl.N()
-                    if (rememberedSemantics === Z.m_2.a) {
+                    if (rememberedSemantics === Composer.Empty) {
                         rememberedSemantics = SemanticsLambda(11)
                         composerImpl.i0(rememberedSemantics)
                     }
@@ -550,10 +550,10 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                         composerImpl.Y(-1002276273)
                         val rememberedSource = composerImpl.N()
                         val interactionSource = (
-                            if (rememberedSource === Z.m_2.a) r2.a_2.f(composerImpl) else rememberedSource
+                            if (rememberedSource === Composer.Empty) r2.a_2.f(composerImpl) else rememberedSource
                             ) as MutableInteractionSource
                         var rememberedClick = E3.a_2.h(composerImpl, false, -1002273910)
-                        if (rememberedClick === Z.m_2.a) {
+                        if (rememberedClick === Composer.Empty) {
                             // Stored once and reused. EmptyClickLambda(22) takes no action, so the
                             // overlay only consumes taps.
                             rememberedClick = EmptyClickLambda(22)
@@ -832,7 +832,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                     // reused.
                     val expandedChanged = composerImpl.g(expanded)
                     var rememberedToggle = composerImpl.N()
-                    if (expandedChanged || rememberedToggle === Z.m_2.a) {
+                    if (expandedChanged || rememberedToggle === Composer.Empty) {
                         rememberedToggle = StateToggleLambda(expanded, 28)
                         composerImpl.i0(rememberedToggle)
                     }
@@ -841,7 +841,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                     val clickableModifier = androidx.compose.foundation.c_2.c(7, modifier, null, onToggle, false)
                     composerImpl.Y(-893476502)
                     var rememberedSemantics = composerImpl.N()
-                    if (rememberedSemantics === Z.m_2.a) {
+                    if (rememberedSemantics === Composer.Empty) {
                         rememberedSemantics = CardSemanticsLambda(18)
                         composerImpl.i0(rememberedSemantics)
                     }
@@ -869,7 +869,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                     // stored value, the Function1 passed to W.f2_2.k.
                     val expandedChangedAgain = composerImpl.g(expanded)
                     var rememberedChange = composerImpl.N()
-                    if (expandedChangedAgain || rememberedChange === Z.m_2.a) {
+                    if (expandedChangedAgain || rememberedChange === Composer.Empty) {
                         rememberedChange = StateUpdateLambda(expanded, 21)
                         composerImpl.i0(rememberedChange)
                     }

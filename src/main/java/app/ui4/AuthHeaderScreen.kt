@@ -11,7 +11,6 @@ import W.v3_2
 import Z.*
 import S6.*
 import Z.K_2
-import Z.m_2
 import Z.q_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
@@ -76,7 +75,7 @@ import androidx.compose.runtime.Applier
             Z.d_2.J(composerImpl, boxModifier, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             composerImpl.Y(1431664686)
-            val empty = m_2.a
+            val empty = Composer.Empty
 
             // Back Button (Leading Edge)
             if (showBackButton) {

@@ -5,7 +5,6 @@ package app.ui4
 
 import Z.*
 import Z.K_2
-import Z.m_2
 import Z.q_2
 import Z.y_2
 import W.l2_2
@@ -44,7 +43,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
             val composerImpl = composer as q_2
             composerImpl.a0(321321582)
             val remembered = composerImpl.N()
-            val empty = m_2.a
+            val empty = Composer.Empty
             val coroutineScope = (
                 if (remembered === empty) {
                     d.b_2.f(K_2.g(EmptyCoroutineContext, composerImpl), composerImpl)

@@ -4,7 +4,6 @@ import R6.w_2
 import app.ui2.SpinnerDrawer
 import app.ui4.AnimatedColorBoxRestart as b0_2
 import Z.*
-import Z.m_2
 import Z.q_2
 import android.net.Uri
 import androidx.compose.foundation.layout.c_2
@@ -257,7 +256,7 @@ abstract class OtpComposeScreens {
                 // remembered lambda is reused.
                 val invalid = ((dirty and 0x70) == 32) or composerImpl.g(animatedColor)
                 var drawBlock = composerImpl.N()
-                if (invalid || drawBlock === m_2.a) {
+                if (invalid || drawBlock === Composer.Empty) {
                     drawBlock = SpinnerDrawer(animatedColor, Color(color.toULong()))
                     composerImpl.i0(drawBlock)
                 }

@@ -27,7 +27,6 @@ import W.l2_2
 import W.n3_2
 import W.v3_2
 import Z.K_2
-import Z.m_2
 import Z.q_2
 import Z.y_2
 import app.webview.G_2
@@ -284,7 +283,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
                 val invalid = ((dirty and 0x70) == 32) or
                     ((dirty and 0xe) == 4 || (dirty and 8) != 0 && composerImpl.g(handleState))
                 var positionProvider = composerImpl.N()
-                if (invalid || positionProvider === m_2.a) {
+                if (invalid || positionProvider === Composer.Empty) {
                     positionProvider = R.k(alignment, handleState)
                     composerImpl.i0(positionProvider)
                 }
@@ -378,7 +377,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
                     (handleDirty == 4 || (stableDirty and 8) != 0 && composerImpl.i(handleState)) or
                     composerImpl.h(isLeft)
                 var semanticsBlock = composerImpl.N()
-                if (invalid || semanticsBlock === m_2.a) {
+                if (invalid || semanticsBlock === Composer.Empty) {
                     semanticsBlock = R.e_2(handleState, isStartHandle, isLeft)
                     composerImpl.i0(semanticsBlock)
                 }
@@ -488,7 +487,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
                 // holds 16384, which is 4 placed in the 0xe000 group.
                 val stateChanged = (dirty and 0xe000) == 16384
                 var dismissBlock = composerImpl.N()
-                if (stateChanged || dismissBlock === m_2.a) {
+                if (stateChanged || dismissBlock === Composer.Empty) {
                     dismissBlock = D1_2(showDialog, 7)
                     composerImpl.i0(dismissBlock)
                 }

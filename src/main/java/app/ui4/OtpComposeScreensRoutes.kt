@@ -15,7 +15,6 @@ import S6.*
 import T0.*
 import Z.K_2
 import androidx.compose.runtime.MutableIntState
-import Z.m_2
 import Z.q_2
 import Z.y_2
 import android.content.Context
@@ -140,7 +139,7 @@ import androidx.compose.runtime.Applier
             val backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, v_2.e, N_2.a)
             composerImpl.Y(-1424231256)
             var columnSemanticsBlock = composerImpl.N()
-            val empty = m_2.a
+            val empty = Composer.Empty
             if (columnSemanticsBlock === empty) {
                 columnSemanticsBlock = IndexedSemanticsLambda(17)
                 composerImpl.i0(columnSemanticsBlock)
@@ -508,7 +507,7 @@ import androidx.compose.runtime.Applier
                 val textStyle = L_2.a(typography.p, 0L, 0L, Y0.z_2.k, null, 0L, null, 0, 0L, null, null, 16777211)
                 composerImpl.Y(-1039775672)
                 var textSemanticsBlock = composerImpl.N()
-                if (textSemanticsBlock === m_2.a) {
+                if (textSemanticsBlock === Composer.Empty) {
                     textSemanticsBlock = IndexedSemanticsLambda(15)
                     composerImpl.i0(textSemanticsBlock)
                 }

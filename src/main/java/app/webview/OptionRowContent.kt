@@ -51,7 +51,7 @@ class OptionRowContent(
       // them paired when adding or removing steps.
       composer.Y(-1912212591)
       var semanticsBlock = composer.N()
-      val empty = Z.m_2.a
+      val empty = Composer.Empty
       // The block is created once and stored with i0; later passes get it back from N() and skip
       // creating it again.
       if (semanticsBlock == empty) {

@@ -131,7 +131,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
         // Read once for all branches, though only branches 0 and 3 use them. emptyMarker is what
         // each remembered slot is compared against to decide whether a new lambda must be built.
         val horizontalAlignment: l0.g_2 = l0.b_2.n
-        val emptyMarker: Any = Z.m_2.a
+        val emptyMarker: Any = Composer.Empty
         val backgroundShape: g7.k = s0.N_2.a
         when (index) {
             0 -> {

@@ -486,7 +486,7 @@ class InstallmentCardContent(
             val payNowHeight = androidx.compose.foundation.layout.c_2.g(modifierCompanion, SdkUtils.dimens(composerImpl, 0).buttonHeight)
             composerImpl.Y(-1342114252)
             var payNowSemantics = composerImpl.N()
-            val emptyMarker = Z.m_2.a
+            val emptyMarker = Composer.Empty
             if (payNowSemantics == emptyMarker) {
                 // The SemanticsBlock is built only when the value read back equals emptyMarker.
                 // Otherwise the stored instance is reused, so Pay Now and View Details keep their

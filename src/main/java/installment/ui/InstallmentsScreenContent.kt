@@ -98,7 +98,7 @@ class InstallmentsScreenContent(
         // stored. Later passes reuse that stored instance.
         composerImpl.Y(-1367995577)
         var semanticsProperties = composerImpl.N()
-        val emptySlot = Z.m_2.a
+        val emptySlot = Composer.Empty
         if (semanticsProperties == emptySlot) {
             semanticsProperties = SwitchLambda(26)
             composerImpl.i0(semanticsProperties)

@@ -66,9 +66,9 @@ class TaskRowLambdaRest private constructor(
                     // Constraints for the line are rebuilt when the badge reference, index or flag change
                     val changed = composer.g(badgeRef) or composer.e(step) or composer.h(selected)
                     var lineConstraints = composer.N()
-                    val empty = Z.m_2.a
+                    val empty = Composer.Empty
                     // The constraints are rebuilt when the badge reference, step or selected
-                    // changes, or when the slot read back still holds the Z.m_2.a sentinel.
+                    // changes, or when the slot read back still holds the Composer.Empty sentinel.
                     if (changed || lineConstraints === empty) {
                         lineConstraints = LineConstraints(badgeRef, step, selected)
                         composer.i0(lineConstraints)

@@ -24,7 +24,6 @@ import Z.isSkipping
 
 import androidx.compose.runtime.Applier
 import Z.d_2 as ComposeRuntime
-import Z.m_2 as SlotMarkers
 import androidx.compose.runtime.MutableState
 import K0.k as NodeOps
 import r2.a_2 as KeyHashOutlines
@@ -355,7 +354,7 @@ fun EntitlementItem(item: CounsellingEntitlementModel, isActive: Boolean, navCon
     // Both flags start false and are remembered for each item's position in composition. They
     // reset when the item leaves composition.
     var remembered = composerImpl.rememberedValue()
-    val empty = SlotMarkers.empty
+    val empty = Composer.Empty
     val policy = structuralEqualityPolicy<Any?>()
     if (remembered === empty) {
         remembered = ComposeRuntime.mutableStateOf(false, policy)

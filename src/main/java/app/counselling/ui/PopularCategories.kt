@@ -19,7 +19,6 @@ import Z.end
 
 import androidx.compose.runtime.Applier
 import Z.d_2 as ComposeRuntime
-import Z.m_2 as SlotMarkers
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import K0.k as NodeOps
@@ -67,7 +66,7 @@ fun CategoryList(categories: List<*>, onCategoryClick: Function2<*, *, *>?, comp
     composerImpl.startReplaceGroup(-680661179)
     // The semantics block is created once and reused on every recomposition.
     var remembered = composerImpl.rememberedValue()
-    if (remembered === SlotMarkers.empty) {
+    if (remembered === Composer.Empty) {
         remembered = SemanticsBlock(23)
         composerImpl.updateRememberedValue(remembered)
     }
@@ -88,7 +87,7 @@ fun PopularCategories(navController: AppNavController, popularCategories: List<*
     val inputs = arrayOf<Any>()
     composerImpl.startReplaceGroup(-440616981)
     var remembered = composerImpl.rememberedValue()
-    val empty = SlotMarkers.empty
+    val empty = Composer.Empty
     if (remembered === empty) {
         remembered = ExpandedStateFactory(2)
         composerImpl.updateRememberedValue(remembered)

@@ -47,11 +47,11 @@ public final class CounsellingDetailSource implements Function2 {
                 } else {
                     ActionLambda3 actionLambda3 = new ActionLambda3(10, searchCoursesUseCase, navController);
                     Composer composerImpl2 = composer;
-                    // The click handler is made only when the slot read returns the Z.m_2.a
+                    // The click handler is made only when the slot read returns the Composer.Empty
                     // sentinel, then handed to i0. Later passes reuse that one instance.
                     composerImpl2.startReplaceGroup(1860609194);
                     Object rememberedValue = composerImpl2.rememberedValue();
-                    if (rememberedValue == Z.m_2.a) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new IndexedSemanticsLambda(21);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }

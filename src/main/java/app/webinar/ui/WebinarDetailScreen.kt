@@ -55,7 +55,7 @@ fun WebinarDetailContent(
     )
     composerImpl.Y(1188708662)
     var remembered = composerImpl.N()
-    val empty = Z.m_2.a
+    val empty = Composer.Empty
     if (remembered === empty) {
         remembered = Z.d_2.A(0)
         composerImpl.i0(remembered)

@@ -92,10 +92,10 @@ class WebinarScaffoldContent(
             composer.Y(212064437)
             composer.q(false)
             val densityProvider = composer.l(L0.s0_2.f) as f1.b_2
-            // Each of these objects is built only when N() returns the Z.m_2.a sentinel. Any other
+            // Each of these objects is built only when N() returns the Composer.Empty sentinel. Any other
             // value returned is reused as it is, so the order of these reads must not change.
             var anchors = composer.N()
-            val compositionContext = Z.m_2.a
+            val compositionContext = Composer.Empty
             if (anchors === compositionContext) {
                 anchors = l1.t_2(densityProvider)
                 composer.i0(anchors)
