@@ -11,7 +11,7 @@ import Ab.ScreenContentSlot
 import Ab.ScreenEffectLambda
 import Ab.ScreenLambda
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import L0.s0_2
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import M.e0_2
 import M.f0_2
 import M1.l0_2
@@ -312,7 +312,7 @@ import androidx.compose.runtime.MutableState
                 composerImpl.q(false)
                 composerImpl.q(false)
                 val viewModel = viewModelInstance as FilterViewModel
-                val keyboardController = composerImpl.l(s0_2.n) as SoftwareKeyboardController
+                val keyboardController = composerImpl.l(LocalSoftwareKeyboardController) as SoftwareKeyboardController
                 composerImpl.Y(-1422888691)
                 val rememberedSource = composerImpl.N()
                 // The interaction source is made through r2.a_2.f only while the slot is empty.

@@ -1,5 +1,7 @@
 package app.assessment
 
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import W.l2_2
@@ -126,7 +128,7 @@ fun SubmitForm(
     composerImpl.q(false)
     composerImpl.q(false)
     val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
-    val focusManager = composerImpl.l(L0.s0_2.g) as FocusManager
+    val focusManager = composerImpl.l(LocalFocusManager) as FocusManager
     val modifier = androidx.compose.foundation.layout.a_2.j(
         UiKit.styled(
             androidx.compose.foundation.a_2.b(
@@ -221,7 +223,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
         val viewModel = U6.e_2.H(CounsellingViewModel::class.java, owner, factory, extras, composerImpl) as CounsellingViewModel
         composerImpl.q(false)
         composerImpl.q(false)
-        val focusManager = composerImpl.l(L0.s0_2.g) as FocusManager
+        val focusManager = composerImpl.l(LocalFocusManager) as FocusManager
         composerImpl.Y(24248246)
         composerImpl.Z(1890788296)
         val pickerOwner = m2.b_2.a(composerImpl)
@@ -477,7 +479,7 @@ fun CounsellingNavHost(
     val viewModel = U6.e_2.H(CounsellingViewModel::class.java, owner, factory, extras, composerImpl) as CounsellingViewModel
     composerImpl.q(false)
     composerImpl.q(false)
-    val platformController = composerImpl.l(L0.s0_2.n) as SoftwareKeyboardController
+    val platformController = composerImpl.l(LocalSoftwareKeyboardController) as SoftwareKeyboardController
     composerImpl.Y(1714622861)
     // The effect lambda is rebuilt when platformController changes, and otherwise on first
     // composition only.

@@ -1,5 +1,7 @@
 package app.coursedetail2
 
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.runtime.structuralEqualityPolicy
 import android.content.Context
 import android.view.View
@@ -39,7 +41,7 @@ class DialogContent(
         } else {
             val context = (composer as Z.q_2).l(AndroidCompositionLocals_androidKt.b) as Context
             val tracker =
-                composer.l(L0.s0_2.g) as FocusManager
+                composer.l(LocalFocusManager) as FocusManager
             composer.Y(2001457371)
             val cachedValidator = composer.N()
 
@@ -75,7 +77,7 @@ class DialogContent(
             composer.q(false)
 
 
-            val density = composer.l(L0.s0_2.f) as f1.b_2
+            val density = composer.l(LocalDensity) as f1.b_2
 
             val intentLauncher = U6.e_2.D(androidx.fragment.app.a0_2(1), ResultCallback(content, context, 4), composer, 8)
             val modalBottomSheetProperties = L.f_2.a(5f)

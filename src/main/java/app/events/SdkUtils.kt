@@ -2,7 +2,7 @@ package app.events
 
 import androidx.compose.foundation.border
 import androidx.compose.ui.draw.clip
-import L0.s0_2
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.ProvidableCompositionLocal
 import android.content.Context
 import android.content.res.Configuration
@@ -141,7 +141,7 @@ abstract class SdkUtils(val kind: Int) {
         fun getDensityScaledSize(composer: Composer, size: Int): Long {
             val composerImpl = composer as Z.q_2
             composerImpl.Y(-146075966)
-            val density = composerImpl.l(s0_2.f) as f1.b_2
+            val density = composerImpl.l(LocalDensity) as f1.b_2
             val scaled = z8.b_2.t(size / density.a0(), 4294967296L)
             composerImpl.q(false)
             return scaled

@@ -2,7 +2,7 @@
 
 package app.events
 
-import L0.s0_2
+import androidx.compose.ui.platform.LocalFocusManager
 import W.l2_2
 import androidx.compose.runtime.structuralEqualityPolicy
 import Z.*
@@ -53,7 +53,7 @@ import androidx.compose.runtime.MutableState
             composerImpl.q(false)
             composerImpl.q(false)
             val viewModel = model as ExperienceFormViewModel
-            val focusManager = composerImpl.l(s0_2.g) as FocusManager
+            val focusManager = composerImpl.l(LocalFocusManager) as FocusManager
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
             composerImpl.Y(-101459461)
             var dialogSlot = composerImpl.N()

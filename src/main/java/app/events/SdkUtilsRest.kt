@@ -2,7 +2,6 @@
 
 package app.events
 
-import L0.s0_2
 import T0.K_2
 import W.B3_2
 import W.I3_2

@@ -1,5 +1,6 @@
 package app.jobs
 
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.foundation.layout.PaddingValues
@@ -140,7 +141,7 @@ class NoInternetContent(
             composer.Y(212064437)
             composer.q(false)
             val density2: Any? =
-                composer.l(L0.s0_2.f)
+                composer.l(LocalDensity)
             val density =
                 (density2
                         as

@@ -7,7 +7,7 @@ import D.a
 import D.s_2
 import I.M_2
 import androidx.compose.foundation.pager.PagerState
-import L0.s0_2
+import androidx.compose.ui.platform.LocalDensity
 import L4.z_2
 import T0.*
 import W.I0_2
@@ -456,7 +456,7 @@ import androidx.compose.runtime.MutableState
                 val fontSizeValue = f1.m_2.c(currentTypography.c.a.b).toInt()
                 composerImpl.Y(-146075966)
                 // Divides by the font scale so the text keeps its size regardless of system font settings.
-                val fontSize = z8.b_2.t(fontSizeValue / (composerImpl.l(s0_2.f) as f1.b_2).a0(), 4294967296L)
+                val fontSize = z8.b_2.t(fontSizeValue / (composerImpl.l(LocalDensity) as f1.b_2).a0(), 4294967296L)
                 composerImpl.q(false)
                 val style = L_2.a(baseStyle, 0L, fontSize, null, null, 0L, null, 0, 0L, null, null, 16777213)
                 // (dirty shr 3) and 0xe moves stat's bits 4–6 into bits 1–3, the slot of the first

@@ -13,7 +13,6 @@ import Db.N0_2
 import I.M_2
 import L0.b1_2
 import androidx.compose.ui.platform.ViewConfiguration
-import L0.s0_2
 import L4.z_2
 import M.e0_2
 import M.f0_2

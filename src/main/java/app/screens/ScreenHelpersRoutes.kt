@@ -30,7 +30,7 @@ import androidx.compose.ui.focus.FocusManager
 import app.common.IndexedSemanticsLambda
 import Db.BackArrowIcon
 import app.auth.ResetPasswordStartEffect
-import L0.s0_2
+import androidx.compose.ui.platform.LocalFocusManager
 import com.dorreren.usermanagement.R
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.text.input.VisualTransformation
@@ -52,7 +52,7 @@ import androidx.compose.runtime.Applier
             composerImpl.q(false)
             composerImpl.q(false)
             val viewModel = viewModelInstance as app.auth.ResetPasswordViewModel2
-            val focusManager = composerImpl.l(s0_2.g) as FocusManager
+            val focusManager = composerImpl.l(LocalFocusManager) as FocusManager
             composerImpl.Y(-1666478994)
             var newPasswordVisible = composerImpl.N()
             val empty = Composer.Empty

@@ -14,7 +14,7 @@ import D.s_2
 import app.ui.ActionLambda2
 import G.r0_2
 import androidx.compose.ui.platform.ViewConfiguration
-import L0.s0_2
+import androidx.compose.ui.platform.LocalViewConfiguration
 import R6.A_2
 import R6.w_2
 import T0.L_2
@@ -382,7 +382,7 @@ abstract class OtpComposeScreensBuilder : g6.a_2 {
                     composerImpl.i0(semanticsBlock)
                 }
                 val handleModifier = R0.l_2.a(modifier, false, semanticsBlock as Function1<Any?, Unit>)
-                val viewConfiguration = composerImpl.l(s0_2.q) as ViewConfiguration
+                val viewConfiguration = composerImpl.l(LocalViewConfiguration) as ViewConfiguration
                 // handleDirty forwards handleState's group unchanged. 0x180 gives the content
                 // group a non-zero value, so HandlePopup does not check the freshly built lambda.
                 // Alignment's group stays 0 and is checked there.

@@ -2,6 +2,7 @@
 
 package app.webinar.ui
 
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import android.content.Context
@@ -91,7 +92,7 @@ class WebinarScaffoldContent(
             composer.Y(-1003410150)
             composer.Y(212064437)
             composer.q(false)
-            val densityProvider = composer.l(L0.s0_2.f) as f1.b_2
+            val densityProvider = composer.l(LocalDensity) as f1.b_2
             // Each of these objects is built only when N() returns the Composer.Empty sentinel. Any other
             // value returned is reused as it is, so the order of these reads must not change.
             var anchors = composer.N()
