@@ -5,6 +5,7 @@ package task.ui
 import Z.*
 import androidx.compose.material.d
 import androidx.compose.material.MinimumInteractiveModifier
+import androidx.compose.material.ContentAlpha
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -47,7 +48,7 @@ fun IconButton(
     } else {
         val modifierCompanion = l0.n_2.d
         // value not used
-        S.A_2.a
+        ContentAlpha
         val modifier: Modifier = androidx.compose.foundation.c_2.b(
             MinimumInteractiveModifier.d,
             null,
