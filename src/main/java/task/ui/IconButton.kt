@@ -6,6 +6,7 @@ import Z.*
 import androidx.compose.material.d
 import androidx.compose.material.MinimumInteractiveModifier
 import androidx.compose.material.ContentAlpha
+import androidx.compose.material.LocalContentAlpha
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -86,7 +87,7 @@ fun IconButton(
         Z.d_2.J(composer1, materialized, K0.k.d)
         val x2 = 1885392311
         composer1.Y(x2)
-        val contentAlpha = S.o_2.a
+        val contentAlpha = LocalContentAlpha
         val compositionLock = (composer1.l(contentAlpha) as Number).toFloat()
         composer1.q(false)
         // The content bits are moved down and 8 is added. For 16384: (16384 shr 9) and 0x70 =
