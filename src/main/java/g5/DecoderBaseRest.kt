@@ -17,7 +17,7 @@ import M.f0_2
 import M1.l0_2
 import Va.ColorPalette
 import W.W3_2
-import W.a0_2
+import androidx.compose.material3.LocalContentColor
 import W.c3_2
 import W.f2_2
 import W.l2_2
@@ -269,7 +269,7 @@ import androidx.compose.runtime.MutableState
                 val localTextStyle = W3_2.a
                 val mergedStyle = (composerImpl.l(localTextStyle) as T0.L_2).d(textStyle)
                 val providedValues = arrayOf(
-                    E3.a_2.f(contentColor, a0_2.a),
+                    E3.a_2.f(contentColor, LocalContentColor),
                     localTextStyle.a(mergedStyle)
                 )
                 // shr 3 moves content's slot (bits 7 to 9) into the second-parameter slot (bits 4

@@ -23,7 +23,7 @@ import W.N_2
 import W.Q2_2
 import W.Q_2
 import W.W3_2
-import W.a0_2
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.TopAppBarScrollBehavior
 import W.f2_2
 import W.v3_2
@@ -959,7 +959,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                         // Disabled content uses contentColor with factor 0.38.
                         val disabledContentColor = s0.v_2.c(0.38f, contentColor)
                         val colorScheme = composerImpl.l(Q_2.a) as N_2
-                        val localContentColor = (composerImpl.l(a0_2.a) as s0.v_2).a
+                        val localContentColor = (composerImpl.l(LocalContentColor) as s0.v_2).a
                         // Cached default button colors on the color scheme.
                         var defaultColors = colorScheme.R
                         // R is filled only while null. Once set, later calls on the same scheme
