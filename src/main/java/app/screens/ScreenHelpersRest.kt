@@ -36,7 +36,6 @@ import Z.T
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
 import Z.y_2
-import Z0.I_2
 import android.content.res.Configuration
 import android.provider.Settings
 import android.util.TypedValue

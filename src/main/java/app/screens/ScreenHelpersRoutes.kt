@@ -21,7 +21,6 @@ import Z.K_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
 import Z.q_2
-import Z0.I_2
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composer
@@ -85,7 +84,7 @@ import androidx.compose.runtime.Applier
             val newPasswordKeyboard = f0_2(7, 6, 115)
             val newPasswordActions = e0_2(null, FocusKeyboardAction(focusManager, 15), null, 59)
             val showNewPassword = newPasswordVisibleState.value as Boolean
-            val plainTransformation = I_2.d
+            val plainTransformation = VisualTransformation.None
             // The plain transformation applies only while this field's toggle is true. Otherwise a
             // new PasswordVisualTransformation is used.
             val newPasswordTransformation: VisualTransformation = if (showNewPassword) plainTransformation else PasswordVisualTransformation()
