@@ -1,6 +1,5 @@
 package counselling
 
-import I0.a
 import Y0.k
 import com.dorreren.usermanagement.R
 import app.auth.SemanticsActionLambda
@@ -73,7 +72,7 @@ class CounsellingBannerCard(
                 // both use profile_ic, so a missing or failed image looks the same as one still
                 // loading. Width 105dp at ratio 1.5 gives a height of 70dp. The background comes
                 // before the clip, so the background is not rounded.
-                AsyncImage(model = counsellingResponse.attributes.bannerImage?.data?.attributes?.url?:"", contentDescription = "logo", modifier = Modifier.width(105.dp).aspectRatio(1.5f).background(color = ColorPalette.colorWhite).clip(RoundedCornerShape(3.dp)), placeholder = painterResource(id = R.drawable.profile_ic), error = painterResource(id = R.drawable.profile_ic), contentScale = ContentScale.a)
+                AsyncImage(model = counsellingResponse.attributes.bannerImage?.data?.attributes?.url?:"", contentDescription = "logo", modifier = Modifier.width(105.dp).aspectRatio(1.5f).background(color = ColorPalette.colorWhite).clip(RoundedCornerShape(3.dp)), placeholder = painterResource(id = R.drawable.profile_ic), error = painterResource(id = R.drawable.profile_ic), contentScale = ContentScale.Crop)
                 Spacer(modifier = Modifier.width(SdkUtils.getAdaptiveLayoutSpec().imageSpacing))
                 Column {
                     counsellingResponse.attributes.sfTitle?.let {

@@ -1,5 +1,6 @@
 package counselling
 
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.CompositionLocalMap
 import Z.*
@@ -181,7 +182,7 @@ class CounsellingCategoriesContent(
                         L.f_2.a
                     ),
                     null,
-                    I0.l_2.g,
+                    ContentScale.FillBounds,
                     0f,
                     null,
                     composer,

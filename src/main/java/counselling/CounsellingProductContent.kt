@@ -1,6 +1,6 @@
 package counselling
 
-import I0.l_2
+import androidx.compose.ui.layout.ContentScale
 import W.v3_2
 import androidx.compose.material3.SheetState
 import Y0.z_2
@@ -141,7 +141,7 @@ class CounsellingProductContent(
                                 )
                                 .size(ScreenContent().iconSize)
                                 .clip(CircleShape),
-                            contentScale = l_2.g
+                            contentScale = ContentScale.FillBounds
                         )
 
                         Row(

@@ -1,6 +1,6 @@
 package app.coursedetail2
 
-import I0.l_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -52,7 +52,7 @@ fun PagerScope.CompanyLogoPageContent(
         ).padding(SdkUtils.getAdaptiveLayoutSpec().defaultPadding),
         placeholder = painterResource(id = R.drawable.image_failed),
         error = painterResource(id = R.drawable.image_failed),
-        contentScale = l_2.b
+        contentScale = ContentScale.Fit
     )
 
 }

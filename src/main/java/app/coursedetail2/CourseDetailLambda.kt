@@ -1,5 +1,6 @@
 package app.coursedetail2
 
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
 import app.ui.ConstraintBlock
@@ -72,7 +73,7 @@ class CourseDetailLambda(
                     composerImpl.q(false)
                     // Each Y(key) in this lambda is closed by a later q(false) or q(true). Keep
                     // each pair together when moving code between them.
-                    val contentScale = I0.l_2.a
+                    val contentScale = ContentScale.Crop
                     val modifierCompanion = l0.n_2.d
 
                     composerImpl.Y(-1512069639)

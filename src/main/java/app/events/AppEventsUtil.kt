@@ -1,5 +1,6 @@
 package app.events
 
+import androidx.compose.ui.layout.ContentScale
 import S6.PersistedEvents
 import S6.f_2
 import S6.i_2
@@ -252,7 +253,7 @@ abstract class AppEventsUtil {
                 // This check is case-sensitive. Only titles containing Career take the
                 // image-plus-row layout; all others take the two-colour title layout.
                 val isCareer = text.contains("Career")
-                val contentScale = I0.l_2.a
+                val contentScale = ContentScale.Crop
                 val alignment = l0.b_2.d
                 val rectangleShape = s0.N_2.a
                 if (isCareer) {

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.ui.layout.ContentScale
 import S6.*
 import Z.*
 import android.content.Context
@@ -154,7 +155,7 @@ class AssessmentCardItem(
             // slot is always laid out.
             val imageUrl = assessmentData?.appAssessmentImage ?: ""
 
-            val contentScale = I0.l_2.a
+            val contentScale = ContentScale.Crop
             i6.t_2.b(
                 imageUrl,
                 "logo",

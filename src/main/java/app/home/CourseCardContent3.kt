@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.ui.layout.ContentScale
 import Z.*
 import T0.c
 import T0.d
@@ -138,7 +139,7 @@ class CourseCardContent3(
                 androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f), 2.0f
                 ),
-                X3.s_2.y(R.drawable.placeholder_icon, 0, composerImpl), X3.s_2.y(R.drawable.placeholder_icon, 0, composerImpl), null, I0.l_2.a,
+                X3.s_2.y(R.drawable.placeholder_icon, 0, composerImpl), X3.s_2.y(R.drawable.placeholder_icon, 0, composerImpl), null, ContentScale.Crop,
                 composerImpl, 37296, 6, 64480
             )
             // The wishlist action receives showWishlist, so the toggle behaviour depends on the

@@ -2,6 +2,7 @@
 
 package app.screens
 
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.structuralEqualityPolicy
 import D.a
 import D.s_2
@@ -192,7 +193,7 @@ import androidx.compose.runtime.MutableState
                 // (dirty shr 3) and 0xe hands imageRes's bits 4–6 to the first slot of X3.s_2.y.
                 val painter = X3.s_2.y(imageRes, (dirty shr 3) and 0xe, composerImpl)
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                F_2.a(painter, "Pager Image", fillMaxSize, l0.b_2.e, I0.l_2.a, 0.0f, null, composerImpl, 28088, 96)
+                F_2.a(painter, "Pager Image", fillMaxSize, l0.b_2.e, ContentScale.Crop, 0.0f, null, composerImpl, 28088, 96)
                 n3_2.a(fillMaxSize, null, s0.v_2.c(0.2f, Va.a_2.f), 0L, 0.0f, 0.0f, null, qb.IntroSlideContents.a, composerImpl, 12582918, 122)
                 composerImpl.q(true)
             }

@@ -2,6 +2,7 @@
 
 package app.screens
 
+import androidx.compose.ui.layout.ContentScale
 import Ab.FocusKeyboardAction
 import app.ui.DispatchLambda
 import Ab.NavigateBackAction
@@ -206,7 +207,7 @@ import androidx.compose.runtime.Applier
             F_2.a(
                 X3.s_2.y(R.drawable.placeholder_background, 0, composerImpl), null,
                 androidx.compose.foundation.layout.c_2.e(boxScope.a(baseModifier, l0.b_2.b), 1.0f),
-                null, I0.l_2.d, 0.0f, null, composerImpl, 24632, 104
+                null, ContentScale.FillWidth, 0.0f, null, composerImpl, 24632, 104
             )
             val overlayModifier = androidx.compose.foundation.a_2.b(fillMaxSize, s0.v_2.c(0.85f, Va.a_2.f), rectangleShape)
             val overlayPolicy = s_2.e(topStart, false)

@@ -2,6 +2,7 @@
 
 package installment.ui
 
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.ColumnScope
 import D.D0_2
 import W.W3_2
@@ -136,7 +137,7 @@ class InstallmentCardContent(
                 ),
                 L.f_2.a(SdkUtils.dimens(composerImpl, 0).medium)
             )
-            val contentScale = I0.l_2.a
+            val contentScale = ContentScale.Crop
             i6.t_2.b(
                 bannerImage, "myPaymentImage", imageModifier, X3.s_2.y(R.drawable.placeholder_icon, 0, composerImpl),
                 X3.s_2.y(R.drawable.placeholder_icon, 0, composerImpl), null, contentScale, composerImpl, 36912, 6, 64480

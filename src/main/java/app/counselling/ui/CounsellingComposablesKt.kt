@@ -27,7 +27,6 @@ import K0.k as NodeOps
 import r2.a_2 as KeyHashOutlines
 import D.s_2 as BoxKit
 import s0.N_2 as Shapes
-import I0.l_2 as ContentScales
 import app.coursedetail.TextComponent as TextKit
 import e1.i_2 as TextAlignValue
 import coil.compose.AsyncImageCompiled as AsyncImageKit
@@ -96,7 +95,7 @@ fun UserAvatar(name: String?, imageUrl: String?, textColor: Long, backgroundColo
             backgroundValue = AppColors.avatarBackground.value.toLong()
         }
         if (scaleDefault != 0) {
-            scale = ContentScales.defaultScale
+            scale = ContentScale.Crop
         }
         val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
         // First letter of each word that contains a letter, upper-cased
