@@ -25,7 +25,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope as CardScope
 import Z.d_2 as ComposerUtils
-import Y0.z_2 as FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import s0.N_2 as ButtonDefaults
 import D.m_2 as Arrangement2
 import D.s_2 as BoxMeasurePolicy
@@ -118,7 +118,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                             SdkUtils.getLocalThemeColors(composer2).buttonTextStyle,
                             0L,
                             WebinarUi.packIntToLong(11),
-                            FontFamily.textWeight,
+                            FontWeight.SemiBold,
                             null,
                             0L,
                             null,
@@ -454,10 +454,10 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                     val customTypography =
                         typographyComposer.consume(TypographyTokens.defaultTextShape) as CustomTypography
                     typographyComposer.endGroup(false)
-                    // The style comes from CustomTypography, and FontFamily.textWeight is also
+                    // The style comes from CustomTypography, and FontWeight.SemiBold is also
                     // passed to the text call separately.
                     val textStyle = customTypography.openSans14sp
-                    val fontFamily = FontFamily.textWeight
+                    val fontFamily = FontWeight.SemiBold
                     TextComponent.text(
                         "No data found",
                         androidx.compose.foundation.layout.a_2.n(emptyModifier, 0f, 100f, 0f, 0f, 13),

@@ -1,6 +1,5 @@
 package counselling
 
-import Y0.k
 import com.dorreren.usermanagement.R
 import app.auth.SemanticsActionLambda
 import app.auth.SwitchingAction
@@ -79,7 +78,7 @@ class CounsellingBannerCard(
                         Text(
                             text = it,
                             color = ColorPalette.colorSurfaceDim,
-                            fontWeight = FontWeight.k,
+                            fontWeight = FontWeight.SemiBold,
                             style = SdkUtils.getLocalThemeColors().titleStyle
                         )
                     }

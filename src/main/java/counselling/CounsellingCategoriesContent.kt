@@ -1,5 +1,6 @@
 package counselling
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.CompositionLocalMap
@@ -244,7 +245,7 @@ class CounsellingCategoriesContent(
                     )
                     val eventScreen = ColorPalette.secondaryText
                     val display_log = SdkUtils.getLocalThemeColors(composer).captionStyle
-                    val s1 = Y0.z_2.k
+                    val s1 = FontWeight.SemiBold
                     // duration is passed as the single format argument of string resource
                     // 2132017546.
                     W3_2.b(
@@ -277,7 +278,7 @@ class CounsellingCategoriesContent(
                 )
                 val fontColor = ColorPalette.secondaryText
                 val colors = SdkUtils.getLocalThemeColors(composer).captionStyle
-                val v_ui = Y0.z_2.k
+                val v_ui = FontWeight.SemiBold
                 W3_2.b(
                     Xc.l_2.D(composer, 2132017550),
                     modifier, fontColor, 0L, null, v_ui, null, 0L, null, e1.i_2(5), 0L, 2,

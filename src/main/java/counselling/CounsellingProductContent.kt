@@ -3,7 +3,7 @@ package counselling
 import androidx.compose.ui.layout.ContentScale
 import W.v3_2
 import androidx.compose.material3.SheetState
-import Y0.z_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -158,7 +158,7 @@ class CounsellingProductContent(
                                 ),
                                 modifier = Modifier.padding(end = ScreenContent().smallPadding),
                                 color = ColorPalette.colorText,
-                                fontWeight = z_2.k,
+                                fontWeight = FontWeight.SemiBold,
                                 textAlign = TextAlign.Start,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 2,
@@ -176,7 +176,7 @@ class CounsellingProductContent(
                                 text = stringResource(R.string.networking_break),
                                 modifier = Modifier.padding(start = ScreenContent().smallPadding),
                                 color = ColorPalette.colorText,
-                                fontWeight = z_2.k,
+                                fontWeight = FontWeight.SemiBold,
                                 textAlign = TextAlign.Start,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 2,
@@ -196,7 +196,7 @@ class CounsellingProductContent(
                                 textAlign = TextAlign.Start,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 2,
-                                style = AppTypography().body.copy(fontWeight = z_2.k)
+                                style = AppTypography().body.copy(fontWeight = FontWeight.SemiBold)
                             )
 
                             // Despite the name, this flag only controls enabled: the button is

@@ -1,5 +1,6 @@
 package onboarding
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import theme.CaptionColor
@@ -395,7 +396,7 @@ fun PersonalDetailsScreen(
                 text = errorValue,
                 modifier = Modifier.fillMaxWidth(),
                 color = adapt.color(s0.v_2.f),
-                fontWeight = Y0.z_2.k,
+                fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
                 style = typography().body
             )

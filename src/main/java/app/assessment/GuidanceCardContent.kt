@@ -1,5 +1,6 @@
 package app.assessment
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -38,7 +39,7 @@ class GuidanceCardContent(
             Text(
                 text = title,
                 color = if (kind == 0) HeadingColor else HeadingAltColor,
-                fontWeight = Y0.z_2.k,
+                fontWeight = FontWeight.SemiBold,
                 style = getLocalThemeColors().titleStyle
             )
             Spacer(modifier = Modifier.width(getAdaptiveLayoutSpec().spacing))
@@ -50,7 +51,7 @@ class GuidanceCardContent(
                 Text(
                     text = text,
                     color = BodyTextColor,
-                    fontWeight = Y0.z_2.k,
+                    fontWeight = FontWeight.SemiBold,
                     style = getLocalThemeColors().bodyStyle
                 )
             }

@@ -1,5 +1,6 @@
 package app.auth
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -140,7 +141,7 @@ class VerificationBottomSheetContent(val onAction: v3.r_2, val caseIndex: Int) :
                 val labelStyle = SdkUtils.typography(composer).captionStyle
                 val contentColor = ColorPalette.colorSecondary
                 // contentColor also tints the icon below, so label and icon stay the same color.
-                W.W3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, T0.L_2.a(labelStyle, contentColor, 0L, Y0.z_2.k, null, 0L, null, 0, 0L, null, null, 16777210), composer, 0, 0, 65534)
+                W.W3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, T0.L_2.a(labelStyle, contentColor, 0L, FontWeight.SemiBold, null, 0L, null, 0, 0L, null, null, 16777210), composer, 0, 0, 65534)
                 D.e_2.b(composer, androidx.compose.foundation.layout.c_2.q(baseModifier, 6f))
                 W.P0_2.a(ImagePlaceholder.painterResource(2131231001, 0, composer), null, androidx.compose.foundation.layout.c_2.n(baseModifier, SdkUtils.dimens(composer, 0).iconSize), contentColor, composer, 56, 0)
                 // Closes the node opened by startReusableNode. The label, spacer and icon emitted

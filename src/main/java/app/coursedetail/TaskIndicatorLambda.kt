@@ -1,5 +1,6 @@
 package app.coursedetail
 
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.ActionDispatcher
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -167,8 +168,8 @@ class TaskIndicatorLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         val typography = composerImpl.l(ThemeLocals.LocalAppTypography) as AppTypography
                         composerImpl.q(false)
                         val baseStyle = typography.titleText
-                        val fontWeight = Y0.z_2.k
-                        // The title style sets textPrimary and also the font weight Y0.z_2.k. The
+                        val fontWeight = FontWeight.SemiBold
+                        // The title style sets textPrimary and also the font weight FontWeight.SemiBold. The
                         // date and feedback styles set only a color.
                         val titleStyle = T0.L_2.a(baseStyle, AppColors.textPrimary, 0L, fontWeight, null, 0L, null, 0, 0L, null, null, 16777210)
                         W3_2.b(

@@ -1,5 +1,6 @@
 package app.coursedetail2
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -60,7 +61,7 @@ class ActionIconContent(
                     Text(
                         text = stringResource(id = R.string.counselling),
                         style = SdkUtils.getLocalThemeColors().captionStyle,
-                        fontWeight = Y0.z_2.k
+                        fontWeight = FontWeight.SemiBold
                     )
                 }
             }

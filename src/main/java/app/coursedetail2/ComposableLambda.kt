@@ -1,5 +1,6 @@
 package app.coursedetail2
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -80,7 +81,7 @@ class ComposableLambda(private val caseIndex: Int) : Function3<Any?, Any?, Any?,
                         val text = Xc.l_2.D(composer, 2132018187)
                         val style = AppTheme.typography(composer).tabTitle
                         W.W3_2.b(
-                            text, null, 0L, 0L, null, Y0.z_2.k, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0,
+                            text, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0,
                             null, style, composer, 196608, 0, 64990
                         )
                     }
@@ -101,7 +102,7 @@ class ComposableLambda(private val caseIndex: Int) : Function3<Any?, Any?, Any?,
                     val typography: CustomTypography = composer.consume(TypographyTokens.LocalTypography) as CustomTypography
                     composer.endReplaceableGroup()
                     W.W3_2.b(
-                        text, null, 0L, 0L, null, Y0.z_2.k, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0,
+                        text, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0,
                         null, typography.tabTitle, composer, 196608, 0, 64990
                     )
                 }
@@ -120,7 +121,7 @@ class ComposableLambda(private val caseIndex: Int) : Function3<Any?, Any?, Any?,
                     val typography: CustomTypography = composer.consume(TypographyTokens.LocalTypography) as CustomTypography
                     composer.endReplaceableGroup()
                     W.W3_2.b(
-                        text, null, 0L, 0L, null, Y0.z_2.k, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0,
+                        text, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0,
                         null, typography.tabTitle, composer, 196608, 0, 64990
                     )
                 }

@@ -1,5 +1,6 @@
 package app.coursedetail2
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
@@ -401,7 +402,7 @@ class CourseDetailLambda(
                             s0.v_2.b,
                             0L,
                             null,
-                            Y0.z_2.l,
+                            FontWeight.Bold,
                             null,
                             0L,
                             null,

@@ -1,5 +1,6 @@
 package app.coursedetail2
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -92,7 +93,7 @@ class SuccessStoryCardContent(
                 Text(
                     text = testimonial.title ?: "",
                     color = ColorPalette.titleTextColor,
-                    fontWeight = Y0.z_2.k,
+                    fontWeight = FontWeight.SemiBold,
                     style = SdkUtils.getLocalThemeColors().titleTextStyle
                 )
             }

@@ -1,5 +1,6 @@
 package app.events
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.layout.ContentScale
 import S6.PersistedEvents
 import S6.f_2
@@ -358,7 +359,7 @@ abstract class AppEventsUtil {
                     // First word and the remaining words are styled differently
                     val titleBuilder = T0.d_2()
                     val firstWordColor = ColorPalette.firstWordColor
-                    val titleWeight = Y0.z_2.k
+                    val titleWeight = FontWeight.SemiBold
                     val firstSize = z8.b_2.p(16)
                     val firstFontFamily = i_2.H(composerImpl).k.a.f
                     val firstStyle = titleBuilder.g(
@@ -401,7 +402,7 @@ abstract class AppEventsUtil {
                 // The badge is drawn for both layouts, after either branch.
                 val badgeText = Xc.l_2.D(composerImpl, 2132017655)
                 val badgeStyle = i_2.H(composerImpl).q
-                val badgeWeight = Y0.z_2.k
+                val badgeWeight = FontWeight.SemiBold
                 val badgeColor = ColorPalette.badgeTextColor
                 val badgeModifier = androidx.compose.foundation.layout.a_2.k(
                     boxScope.a(

@@ -1,5 +1,6 @@
 package app.executors
 
+import androidx.compose.ui.text.font.FontWeight
 import S1.j_2
 import android.content.Context
 import android.content.SharedPreferences
@@ -415,7 +416,7 @@ abstract class WebinarUi : j_2 {
                                 Text(
                                     text = stringResource(2132017996),
                                     color = Color.White,
-                                    fontWeight = Y0.z_2.k,
+                                    fontWeight = FontWeight.SemiBold,
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
                                     style = appTypography().labelSmall
@@ -435,7 +436,7 @@ abstract class WebinarUi : j_2 {
                             text = model.title ?: "",
                             modifier = Modifier.fillMaxWidth(),
                             color = AppColors.textPrimary,
-                            fontWeight = Y0.z_2.k,
+                            fontWeight = FontWeight.SemiBold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             style = appTypography().titleMedium

@@ -1,5 +1,6 @@
 package app.executors
 
+import androidx.compose.ui.text.font.FontWeight
 import Y0.G_2
 import Y0.y_2
 import android.content.Context
@@ -201,7 +202,7 @@ object WebinarUiRest {
         }
 
         @JvmStatic
-        fun resourceFont(resId: Int, weight: Y0.z_2 = Y0.z_2.i): G_2 {
+        fun resourceFont(resId: Int, weight: FontWeight = FontWeight.Normal): G_2 {
             return G_2(resId, weight, 0, y_2(), 0)
         }
 

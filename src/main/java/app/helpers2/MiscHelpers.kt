@@ -64,7 +64,6 @@ import java.util.Objects
 import java.util.UUID
 import kotlin.collections.builders.ListBuilder
 import s0.*
-import Y0.*
 
 abstract class MiscHelpers {
 
@@ -164,7 +163,7 @@ abstract class MiscHelpers {
                         text = it,
                         modifier = Modifier.align(Alignment.CenterVertically).padding(start = 8.dp),
                         color = ColorPalette.labelText,
-                        fontWeight = FontWeight.k,
+                        fontWeight = FontWeight.SemiBold,
                         style = TypographyTokens.localTypography.current.labelStyle
                     )
                 } ?: label?.let {
@@ -172,7 +171,7 @@ abstract class MiscHelpers {
                         text = it,
                         modifier = Modifier.align(Alignment.CenterVertically).padding(start = 8.dp),
                         color = ColorPalette.labelText,
-                        fontWeight = FontWeight.k,
+                        fontWeight = FontWeight.SemiBold,
                         style = TypographyTokens.localTypography.current.labelStyle
                     )
                 } ?: icon?.let { content ->

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.layout.ContentScale
 import S6.*
 import Z.*
@@ -218,7 +219,7 @@ class AssessmentCardItem(
             composerImpl.Y(2064030022 /* Assessment Name Text */)
             if (assessmentName != null) {
                 val titleStyle = S6.i_2.H(composer).p
-                val fontWeight = Y0.z_2.k
+                val fontWeight = FontWeight.SemiBold
                 W.W3_2.b(assessmentName, null, Va.a_2.f, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498)
             }
             composerImpl.q(false)

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.layout.ContentScale
 import Z.*
 import T0.c
@@ -226,7 +227,7 @@ class CourseCardContent3(
                 androidx.compose.foundation.layout.c_2.g(emptyModifier, AppTheme.dimensions(composerImpl, 0).smallPadding)
             )
             val titleStyle = AppTheme.typography(composerImpl).titleText
-            val semiBold = Y0.z_2.k
+            val semiBold = FontWeight.SemiBold
             // A null title renders as an empty string rather than failing.
             W.W3_2.b(
                 course.title.orEmpty(), null, titleColor, 0L, null, semiBold, null, 0L, null, null, 0L, 2, false, 2,
@@ -517,7 +518,7 @@ class CourseCardContent3(
             } else {
                 unspecifiedForeground
             }
-            val bold = Y0.z_2.l
+            val bold = FontWeight.Bold
             val foregroundColor = foreground.a()
             // 0xfffb and 4 is 0, so the middle span is always bold.
             val spanFontWeight = if ((0xfffb and 4) != 0) null else bold

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -85,7 +86,7 @@ fun ColumnScope.JobCardContent(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = getLocalThemeColors().badgeText.copy(
-                    fontWeight = Y0.z_2.k
+                    fontWeight = FontWeight.SemiBold
                 )
             )
 
@@ -101,7 +102,7 @@ fun ColumnScope.JobCardContent(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = getLocalThemeColors().labelText.copy(
-                    fontWeight = Y0.z_2.k
+                    fontWeight = FontWeight.SemiBold
                 )
             )
 

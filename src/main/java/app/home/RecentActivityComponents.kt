@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.ui.text.font.FontWeight
 import S6.*
 import Z.*
 import app.onboarding.SemanticsLambda
@@ -178,7 +179,7 @@ object RecentActivityComponents {
         val programTypography = composerImpl.l(typographyLocal) as AppTypography
         composerImpl.q(false)
         val subtitleStyle = programTypography.subtitleStyle
-        val fontWeight = Y0.z_2.k
+        val fontWeight = FontWeight.SemiBold
         W.W3_2.b(
             programText, androidx.compose.foundation.layout.c_2.e(companion, 1.0f), textColor, 0L, null, fontWeight,
             null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, composerImpl, 196656, 3120, 55256

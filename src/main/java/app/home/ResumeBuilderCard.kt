@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -98,7 +99,7 @@ fun ColumnScope.ResumeBuilderCard(
                         Text(
                             text = appTitle,
                             color = ColorPalette.colorBlack,
-                            fontWeight = Y0.z_2.k,
+                            fontWeight = FontWeight.SemiBold,
                             style = getLocalThemeColors().labelText
                         )
                         Spacer(

@@ -1,5 +1,6 @@
 package app.jobapply
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -95,7 +96,7 @@ fun ColumnScope.EducationCardContent(
                         }
                     },
                     color = if (isCurrent) ColorPalette.colorOnPrimary else ColorPalette.colorOutline,
-                    fontWeight = Y0.z_2.l,
+                    fontWeight = FontWeight.Bold,
                     style = SdkUtils.getLocalThemeColors().textStyleTitle,
                 )
 

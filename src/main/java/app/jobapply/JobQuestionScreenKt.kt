@@ -11,7 +11,7 @@ import Va.DividerColor
 import Va.QuestionText
 import Va.Red
 import Va.YoutubeColor
-import Y0.z_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -336,7 +336,7 @@ fun QuestionItem(
             Text(
                 text = "${index.plus(1)}.",
                 color = QuestionText,
-                fontWeight = z_2.k,
+                fontWeight = FontWeight.SemiBold,
                 style = appTypography().body
             )
             //question here
@@ -353,7 +353,7 @@ fun QuestionItem(
                     .weight(1f)
                     .padding(horizontal = appDimens().spaceSmall),
                 color = QuestionText,
-                fontWeight = z_2.k,
+                fontWeight = FontWeight.SemiBold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = appTypography().body

@@ -49,8 +49,6 @@ import app.typography.TypographyTokens
 import kotlinx.coroutines.CoroutineScope
 import app.ui.DispatchLambda
 import androidx.navigation.NavController
-import Y0.i
-import Y0.k
 import app.jobs.FilterResultCallback as FilterTextClickHandler
 import app.jobs.FunctionalAreaFlowContent as ArrayOperation
 import app.jobs.TextFieldDecorator as SearchFieldDecoration
@@ -114,7 +112,7 @@ class ApplyBottomSheetContent(
                         color = ColorPalette.accent,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = getLocalThemeColors().bodyText.copy(fontWeight = FontWeight.k)
+                        style = getLocalThemeColors().bodyText.copy(fontWeight = FontWeight.SemiBold)
                     )
                     // The add link sits at the right end of the row, because the row places its
                     // children with SpaceBetween.
@@ -126,7 +124,7 @@ class ApplyBottomSheetContent(
                         },
                         style = TextStyle(
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.Normal,
                             fontFamily = TypographyTokens.fontFamily,
                             textAlign = TextAlign.End
                         ),

@@ -1,5 +1,6 @@
 package app.jobs
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import app.designsystem.AppTheme
 import app.theme.ColorPalette
@@ -164,7 +165,7 @@ class DocumentItemContent(
                     // without a file name.
                     val fileNameText = document.fileName ?: ""
                     val fileNameStyle = T0.L_2.a(
-                        AppTheme.typography(composer).bodyMedium, 0L, 0L, Y0.z_2.k, null, 0L, null, 0, 0L, null, null,
+                        AppTheme.typography(composer).bodyMedium, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0, 0L, null, null,
                         16777211
                     )
                     val fileNameColor = ColorPalette.colorOnPrimary

@@ -2,6 +2,7 @@
 
 package app.jobs
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -121,7 +122,7 @@ class JobDetailsBottomSheetContent(
 
         val label1 = Xc.l_2.D(composer, R.string.job_status_sheet_label)
         val captionStyle = AppTheme.typography(composer).captionStyle
-        val fontWeight = Y0.z_2.k
+        val fontWeight = FontWeight.SemiBold
         W.W3_2.b(
             label1, modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
             T0.L_2.a(captionStyle, 0L, 0L, fontWeight, null, 0L, null, 0, 0L, null, null, 16777211),

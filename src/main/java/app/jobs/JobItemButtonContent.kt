@@ -1,5 +1,6 @@
 package app.jobs
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -32,7 +33,7 @@ fun RowScope.JobItemButtonContent(item: LearnerJobResponse.Item) {
         text = stringResource(if (item.applicationStatus == 1) R.string.auth_continue else 2132018136),
         modifier = Modifier.padding(horizontal = horizontalPadding),
         overflow = TextOverflow.Ellipsis,
-        style = appTypography().buttonLabel.copy(fontSize = 11.sp, fontWeight = Y0.z_2.k)
+        style = appTypography().buttonLabel.copy(fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
     )
     // While isLoading is true, an 18 dp white spinner takes the forward icon's place with the same
     // start padding.

@@ -1,6 +1,7 @@
 // The kinds of ContentRenderer whose classes are still out (kinds 0, the update sheet, and 3, the course detail tab row, are in ContentRenderer.kt).
 package app.main
 
+import androidx.compose.ui.text.font.FontWeight
 import Ab.FocusKeyboardAction
 import Ab.H0
 import app.ui.DispatchLambda
@@ -266,7 +267,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             }
             Z.d_2.J(composer, rowModifier, setModifier)
             val title = Xc.l_2.D(composer, R.string.course_card_duration)
-            val titleStyle = T0.L_2.a(S6.i_2.H(composer).t, 0L, 0L, Y0.z_2.k, null, 0L, null, 0, 0L, null, null, 16777211)
+            val titleStyle = T0.L_2.a(S6.i_2.H(composer).t, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0, 0L, null, null, 16777211)
             val titleColor = Va.a_2.g
             W3_2.b(
                 title, base, titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle,
@@ -289,7 +290,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val linkText = linkBuilder.h()
             composerImpl.q(false)
             val linkFont = Va.TypographyHolder.a
-            val linkWeight = Y0.z_2.i
+            val linkWeight = FontWeight.Normal
             val linkSize = z8.b_2.p(12)
             val linkStyle = T0.L_2(0L, linkSize, linkWeight, linkFont, 0L, null, 6, 0L, 16744409)
             // secondary must be an app.jobs.D0_2. The same view model feeds the clear link (rb.p_2
@@ -394,7 +395,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             Z.d_2.J(composer, rowModifier, setModifier)
             val title = Xc.l_2.D(composer, 2132017517)
             val baseStyle = S6.i_2.H(composer).t
-            val boldWeight = Y0.z_2.k
+            val boldWeight = FontWeight.SemiBold
             val titleStyle = T0.L_2.a(baseStyle, 0L, 0L, boldWeight, null, 0L, null, 0, 0L, null, null, 16777211)
             val titleColor = Va.a_2.g
             W3_2.b(
@@ -416,7 +417,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
             val linkText = linkBuilder.h()
             composerImpl.q(false)
             val linkFont = Va.TypographyHolder.a
-            val linkWeight = Y0.z_2.i
+            val linkWeight = FontWeight.Normal
             val linkSize = z8.b_2.p(12)
             val linkStyle = T0.L_2(0L, linkSize, linkWeight, linkFont, 0L, null, 6, 0L, 16744409)
             // Unlike the apply sheet, primary carries the D0_2 view model here and secondary

@@ -1,5 +1,6 @@
 package app.payment
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dorreren.usermanagement.R
@@ -22,7 +23,7 @@ class ForwardIconButtonContent(
                 textState.getValue() as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 0, 0,
                 null,
                 T0.L_2.a(
-                    S6.i_2.H(composer).r, 0L, z8.b_2.p(11), Y0.z_2.k, null, 0L, null, 0, 0L, null, null,
+                    S6.i_2.H(composer).r, 0L, z8.b_2.p(11), FontWeight.SemiBold, null, 0L, null, 0, 0L, null, null,
                     16777209
                 ),
                 composer, 0, 48, 63486

@@ -2,6 +2,7 @@
 
 package app.screens
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import Ab.FocusKeyboardAction
 import Ab.MainScreenRestart
@@ -481,7 +482,7 @@ import androidx.compose.ui.geometry.Rect
             return f4.h_2(spec.a, spec.t)
         }
 
-        fun ScreenHelpers.Companion.getDefaultStyle(): Y0.z_2 = Y0.z_2.l
+        fun ScreenHelpers.Companion.getDefaultStyle(): FontWeight = FontWeight.Bold
 
         fun ScreenHelpers.Companion.findLineIndexAt(layoutResult: T0.o_2, offset: Long, density: ViewConfiguration?): Int {
             val textPaddingPx = if (density != null) density.handwritingGestureLineMargin else 0.0f
@@ -523,4 +524,4 @@ import androidx.compose.ui.geometry.Rect
             }
         }
 
-        fun ScreenHelpers.Companion.getDefaultShape(): Y0.z_2 = Y0.z_2.k
+        fun ScreenHelpers.Companion.getDefaultShape(): FontWeight = FontWeight.SemiBold

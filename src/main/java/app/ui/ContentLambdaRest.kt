@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import android.content.res.Configuration
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -415,7 +416,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                         val textModifier = androidx.compose.foundation.layout.a_2.k(modifier,
                             UiUtils.spacing(composerImpl, 0).paddingSmall,
                             UiUtils.spacing(composerImpl, 0).paddingExtraSmall)
-                        val titleStyle = T0.L_2.a(UiUtils.typography(composerImpl).caption, 0L, 0L, Y0.z_2.k, null, 0L,
+                        val titleStyle = T0.L_2.a(UiUtils.typography(composerImpl).caption, 0L, 0L, FontWeight.SemiBold, null, 0L,
                             null, 0, 0L, null, null, 16777211)
                         W3_2.b(model.title, textModifier, 0L, 0L, null, null, null, 0L, null, e1.i_2(5), 0L, 2, false,
                             2, 0, null, titleStyle, composerImpl, 0, 3120, 54780)

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.structuralEqualityPolicy
 import W.W3_2
 import W.r3_2
@@ -164,12 +165,12 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val codeLabel = d.b_2.m(S6.i_2.F(composerImpl, 0).e, 2132018209, composerImpl, composerImpl, baseModifier)
                 val codeLabelStyle = S6.i_2.H(composerImpl).q
                 val codeLabelColor = Va.a_2.i
-                val mediumWeight = Y0.z_2.k
+                val mediumWeight = FontWeight.SemiBold
                 W3_2.b(codeLabel, androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), codeLabelColor, 0L, null, mediumWeight, null, 0L, null,
                     e1.i_2(3), 0L, 0, false, 0, 0, null, codeLabelStyle, composerImpl, 196656, 0, 64984)
                 D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, S6.i_2.F(composerImpl, 0).d))
                 val codeStyle = S6.i_2.H(composerImpl).p
-                val boldWeight = Y0.z_2.l
+                val boldWeight = FontWeight.Bold
                 val codeWidth = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
                 val spacing = 8f
                 val codeClip = S6.i_2.z(codeWidth, L.f_2.a(spacing))

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -102,13 +103,13 @@ class TextButtonContent private constructor(
                 if (System.currentTimeMillis() <= startTime) {
                     Text(
                         text = getStringResource(R.string.counselling_flow_locked),
-                        style = typography.b6Regular12sp.copy(fontSize = 11.sp, fontWeight = Y0.z_2.k)
+                        style = typography.b6Regular12sp.copy(fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
                     )
                 }
             } else {
                 Text(
                     text = getStringResource(R.string.counselling_flow_cancel),
-                    style = typography.b6Regular12sp.copy(fontSize = 11.sp, fontWeight = Y0.z_2.k)
+                    style = typography.b6Regular12sp.copy(fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
                 )
             }
             when {

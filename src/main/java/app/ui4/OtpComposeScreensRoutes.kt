@@ -3,6 +3,7 @@
 
 package app.ui4
 
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.ActionLambda as C0_2
 import app.ui.DispatchLambda
 import Ab.NavigateBackAction
@@ -344,7 +345,7 @@ import androidx.compose.runtime.Applier
             val annotationString = builder.h()
             composerImpl.q(false)
             val fontFamily = Va.TypographyHolder.a
-            val fontWeight = Y0.z_2.k
+            val fontWeight = FontWeight.SemiBold
             val fontSize = z8.b_2.p(10)
             val termsStyle = L_2(0L, fontSize, fontWeight, fontFamily, 0L, null, 3, 0L, 16744409)
             M.c0_2.c(
@@ -470,7 +471,7 @@ import androidx.compose.runtime.Applier
                     val seconds = secondsRemaining.toInt()
                     builder.c(Xc.l_2.D(composerImpl, R.string.otp_resend_in))
                     val timerColor = Va.a_2.e
-                    val timerWeight = Y0.z_2.k
+                    val timerWeight = FontWeight.SemiBold
                     val timerSize = z8.b_2.p(14)
                     val styleIndex = builder.g(
                         T0.E_2(timerColor, timerSize, timerWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528)
@@ -486,7 +487,7 @@ import androidx.compose.runtime.Applier
                 composerImpl.Y(-1039797291)
                 if (unit == null) {
                     val resendColor = Va.a_2.e
-                    val resendWeight = Y0.z_2.k
+                    val resendWeight = FontWeight.SemiBold
                     val resendSize = z8.b_2.p(14)
                     val styleIndex = builder.g(
                         T0.E_2(resendColor, resendSize, resendWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528)
@@ -504,7 +505,7 @@ import androidx.compose.runtime.Applier
                 composerImpl.Y(-1693848148)
                 val typography = composerImpl.l(Va.TypographyHolder.e) as app.typography.CustomTypography
                 composerImpl.q(false)
-                val textStyle = L_2.a(typography.p, 0L, 0L, Y0.z_2.k, null, 0L, null, 0, 0L, null, null, 16777211)
+                val textStyle = L_2.a(typography.p, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0, 0L, null, null, 16777211)
                 composerImpl.Y(-1039775672)
                 var textSemanticsBlock = composerImpl.N()
                 if (textSemanticsBlock === Composer.Empty) {

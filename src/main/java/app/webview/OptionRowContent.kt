@@ -1,11 +1,11 @@
 package app.webview
 
+import androidx.compose.ui.text.font.FontWeight
 import D.*
 import K0.*
 import S6.*
 import T0.*
 import W.*
-import Y0.*
 import Z.*
 import l0.*
 import s0.*
@@ -115,7 +115,7 @@ class OptionRowContent(
         val titleModifier = androidx.compose.foundation.layout.a_2.n(emptyModifier, start, 0.0f, end, bottom, 2)
         // The fourth style argument uses the same non-empty subtitle test as the bottom spacing,
         // so both change together.
-        val titleStyle = T0.L_2.a(S6.i_2.H(composer).s, 0L, 0L, if (subtitle != null && subtitle.length != 0) Y0.z_2.k else Y0.z_2.l,
+        val titleStyle = T0.L_2.a(S6.i_2.H(composer).s, 0L, 0L, if (subtitle != null && subtitle.length != 0) FontWeight.SemiBold else FontWeight.Bold,
             null, 0L, null, 0, 0L, null, null, 16777211)
         W3_2.b(title, titleModifier, Va.a_2.O, 0L, null, null, null, 0L, null, e1.i_2(3), 0L, 0, false, 0, 0, null,
             titleStyle, composer, 0, 0, 65016)

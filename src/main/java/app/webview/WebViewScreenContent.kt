@@ -1,5 +1,6 @@
 package app.webview
 
+import androidx.compose.ui.text.font.FontWeight
 import B3.*
 import D.*
 import K0.*
@@ -203,7 +204,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                         8
                     )
                     val titleBaseStyle: T0.L_2 = ThemeUtils.typography(composer).titleStyle
-                    val fontWeight: Y0.z_2 = Y0.z_2.k
+                    val fontWeight: FontWeight = FontWeight.SemiBold
                     // The same fontWeight replaces the theme weight in both title and header, so
                     // the two texts always match in weight.
                     val titleStyle: T0.L_2 = T0.L_2.a(
@@ -451,7 +452,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     val messageColor: Long = AppColors.onSurfaceVariant
                     val firstFontSize: Long = z8.b_2.p(16)
                     val fontFamily: Y0.r_2 = AppFonts.fontFamily
-                    val fontWeight: Y0.z_2 = Y0.z_2.k
+                    val fontWeight: FontWeight = FontWeight.SemiBold
                     val firstStyleIndex = builder.g(
                         T0.E_2(
                             messageColor, firstFontSize, fontWeight, null, null, fontFamily, null, 0L, null, null,
@@ -506,7 +507,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     // Closes the group opened just before the builder was created.
                     composerImpl.q(false)
                     val messageStyle: T0.L_2 = T0.L_2.a(
-                        ThemeUtils.typography(composerImpl).bodyStyle, 0L, 0L, Y0.z_2.l, null, 0L, null, 0, 0L,
+                        ThemeUtils.typography(composerImpl).bodyStyle, 0L, 0L, FontWeight.Bold, null, 0L, null, 0, 0L,
                         null, null, 16777211
                     )
                     W3_2.c(

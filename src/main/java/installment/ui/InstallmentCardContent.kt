@@ -2,6 +2,7 @@
 
 package installment.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.ColumnScope
 import D.D0_2
@@ -172,7 +173,7 @@ class InstallmentCardContent(
             // layout below does not shift.
             if (programName != null) {
                 val programStyle = SdkUtils.typography(composerImpl).bodyMedium
-                val programWeight = Y0.z_2.k
+                val programWeight = FontWeight.SemiBold
                 W3_2.b(
                     programName, null, ColorPalette.colorSurfaceDim, 0L, null, programWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                     programStyle, composerImpl, 196608, 3120, 55258
@@ -206,7 +207,7 @@ class InstallmentCardContent(
             // Display Pending Amount
             val pendingLabel = AppScreensKt.getStringResource(composerImpl, R.string.pending_amount)
             val labelStyle = SdkUtils.typography(composerImpl).bodyMedium
-            val labelWeight = Y0.z_2.i
+            val labelWeight = FontWeight.Normal
             W3_2.b(
                 pendingLabel, null, ColorPalette.colorOnSecondary, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 labelStyle, composerImpl, 196608, 0, 65498
@@ -222,7 +223,7 @@ class InstallmentCardContent(
                     it.toFloat().toString().formatNumber()
                 )
                 val amountStyle = SdkUtils.typography(composerImpl).titleSmall
-                val amountWeight = Y0.z_2.k
+                val amountWeight = FontWeight.SemiBold
                 W3_2.b(
                     formattedPendingAmount, null, ColorPalette.colorTertiary, 0L, null, amountWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, amountStyle, composerImpl, 196608, 0, 65498
@@ -310,7 +311,7 @@ class InstallmentCardContent(
                     ""
                 }
                 val dueStyle = SdkUtils.typography(composerImpl).labelSmall
-                val dueWeight = Y0.z_2.i
+                val dueWeight = FontWeight.Normal
                 val dueColor = ColorPalette.colorOnSecondary
                 val badgeSize = androidx.compose.foundation.layout.c_2.g(
                     androidx.compose.foundation.layout.c_2.e(modifierCompanion, 0.282f),
@@ -420,7 +421,7 @@ class InstallmentCardContent(
                 val typography = composerImpl.l(TypographyTokens.localTypography) as AppTypography
                 composerImpl.q(false)
                 val paidStyle = typography.bodyMedium
-                val paidWeight = Y0.z_2.k
+                val paidWeight = FontWeight.SemiBold
                 W3_2.b(
                     paidText, null, ColorPalette.colorError, 0L, null, paidWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, paidStyle,
                     composerImpl, 196608, 0, 65498

@@ -1,5 +1,6 @@
 package task.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import Z.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -220,7 +221,7 @@ class TaskRowLambda private constructor(
                                 composer.l(TypographyTokens.defaultTextShape) as CustomTypography
                             composer.q(false)
                             val text = checked.openSans16sp
-                            val t0 = Y0.z_2.k
+                            val t0 = FontWeight.SemiBold
                             val style = T0.L_2.a(
                                 text, ColorPalette.colorActiveText.value.toLong(), 0L, t0, null, 0L, null, 0, 0L, null, null,
                                 16777210

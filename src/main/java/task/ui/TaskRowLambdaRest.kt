@@ -1,5 +1,6 @@
 package task.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import Z.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -90,7 +91,7 @@ class TaskRowLambdaRest private constructor(
                     step++
                     val stepText = step.toString()
                     val textStyle = S6.i_2.H(composer).p
-                    val fontWeight = Y0.z_2.k
+                    val fontWeight = FontWeight.SemiBold
                     val textColor = s0.v_2.e
                     composer.Y(-787999155)
                     var badgeConstraints = composer.N()

@@ -1,5 +1,6 @@
 package app.resume.landing
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -60,7 +61,7 @@ class ExpertGuidancePagerSlide(
                         text = title,
                         color = s0.v_2(s0.v_2.b),
                         style = appTypography().titleStyle,
-                        fontWeight = Y0.z_2.k,
+                        fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -73,7 +74,7 @@ class ExpertGuidancePagerSlide(
                         text = description,
                         color = ColorPalette.secondaryText,
                         style = appTypography().bodyStyle,
-                        fontWeight = Y0.z_2.i,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center
                     )
                 }

@@ -1,6 +1,6 @@
 package app.webinar.ui
 
-import Y0.z_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -29,7 +29,7 @@ class BaseRowData(private val webinar: UpcomingWebinarModel) {
             Text(
                 text = name,
                 color = ColorPalette.textPrimary,
-                fontWeight = z_2.k,
+                fontWeight = FontWeight.SemiBold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = TypographyTokens.localTypography.current.b7Regular10sp

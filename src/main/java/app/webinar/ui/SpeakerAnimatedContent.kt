@@ -13,7 +13,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
 import app.typography.typography
-import Y0.k
 
 /**
  * AnimatedContent body whose target state is the index into the current speakers list.
@@ -29,7 +28,7 @@ internal class SpeakerAnimatedContent(private val viewModel: WebinarDetailViewMo
             Text(
                 speakerName,
                 color = ColorPalette.colorSurfaceDim,
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.SemiBold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = typography.b6Regular12sp

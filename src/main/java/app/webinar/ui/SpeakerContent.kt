@@ -1,5 +1,6 @@
 package app.webinar.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -24,7 +25,7 @@ fun speakerContent(webinar: UpcomingWebinarModel): @Composable AnimatedContentSc
             Text(
                 text = name,
                 color = SpeakerNameColor,
-                fontWeight = Y0.z_2.k,
+                fontWeight = FontWeight.SemiBold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = LocalAppTypography.current.bodyText

@@ -1,5 +1,6 @@
 package app.webinar.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import W.P0_2
 import W.W3_2
 import Z.*
@@ -35,7 +36,7 @@ internal class WebinarComposableLambda(
                 } else {
                     // Fixed size 14 with the display font families and no style object.
                     W3_2.b(
-                        text, null, 0L, z8.b_2.p(14), null, Y0.z_2.k, TypographyTokens.displayFontFamilies.family,
+                        text, null, 0L, z8.b_2.p(14), null, FontWeight.SemiBold, TypographyTokens.displayFontFamilies.family,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130966
                     )
                 }
@@ -52,7 +53,7 @@ internal class WebinarComposableLambda(
                         SdkUtils.dimens(composer, 6).contentPadding
                     )
                     W3_2.b(
-                        text, modifier, 0L, 0L, null, Y0.z_2.k, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        text, modifier, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, composer, 196608, 0, 65500
                     )
                 }
@@ -143,7 +144,7 @@ internal class WebinarComposableLambda(
                     // Same arguments as variant 0, so a change to either should be mirrored in the
                     // other.
                     W3_2.b(
-                        text, null, 0L, z8.b_2.p(14), null, Y0.z_2.k, TypographyTokens.displayFontFamilies.family,
+                        text, null, 0L, z8.b_2.p(14), null, FontWeight.SemiBold, TypographyTokens.displayFontFamilies.family,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130966
                     )
                 }
