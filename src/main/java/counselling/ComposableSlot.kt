@@ -27,7 +27,8 @@ import androidx.compose.foundation.layout.ColumnScope as CardScope
 import Z.d_2 as ComposerUtils
 import androidx.compose.ui.text.font.FontWeight
 import s0.N_2 as ButtonDefaults
-import D.m_2 as Arrangement2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import D.s_2 as BoxMeasurePolicy
 import D.y_2 as ColumnFactory
 import D.D0_2 as ColumnLayoutFactory
@@ -167,7 +168,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                     // together.
                     val shimmerModifier: Modifier = com.valentinilk.shimmer.a_2.a(composer3, ModifierCompanion.instance)
                     // rowAlignment (start) aligns the items horizontally within the list.
-                    val listPolicy = ColumnFactory.columnMeasurePolicy(Arrangement2.top, rowAlignment, composer3, 0)
+                    val listPolicy = ColumnFactory.columnMeasurePolicy(Arrangement.Top, rowAlignment, composer3, 0)
                     val composerImpl = composer3 as ComposerImpl
                     val listKeyHash = composerImpl.compoundKeyHash
                     val listLocalMap = composerImpl.currentCompositionLocalMap()
@@ -216,7 +217,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                         )
                         val itemAlignment = Alignment.centerHorizontally
                         // Each item's contents are centered horizontally inside the item column.
-                        val itemPolicy = ColumnFactory.columnMeasurePolicy(Arrangement2.top, itemAlignment, composer3, 54)
+                        val itemPolicy = ColumnFactory.columnMeasurePolicy(Arrangement.Top, itemAlignment, composer3, 54)
                         val itemKeyHash = composerImpl.compoundKeyHash
                         val itemLocalMap = composerImpl.currentCompositionLocalMap()
                         val itemModifier: Modifier = ComposedModifier.materialize(composer3, itemPaddingModifier)
@@ -246,7 +247,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                         // This row holds the thumbnail and the text column, separated by
                         // spacingMedium.
                         val rowPolicy = ColumnLayoutFactory.rowMeasurePolicy(
-                            Arrangement2.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer3, 0).spacingMedium),
+                            Arrangement.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer3, 0).spacingMedium.dp),
                             Alignment.top,
                             composer3,
                             0
@@ -282,7 +283,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                             composer3,
                             0
                         )
-                        val textArrangement = Arrangement2.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer3, 0).spacingSmall)
+                        val textArrangement = Arrangement.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer3, 0).spacingSmall.dp)
                         // The weight is the constant 1.0, so this check always passes.
                         require(1.0f > 0.0) { "invalid weight ${1.0f}; must be greater than zero" }
                         // A weight of 1.0 with fill set to true lets the text column take the
@@ -581,7 +582,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                     )
                     // The six rows are separated by spacingMedium.
                     val listPolicy = ColumnFactory.columnMeasurePolicy(
-                        Arrangement2.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer7, 0).spacingMedium),
+                        Arrangement.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer7, 0).spacingMedium.dp),
                         rowAlignment,
                         composer7,
                         0
@@ -613,7 +614,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                     repeat(6) {
                         // columnAlignment (centerVertically) aligns the avatar and the text bar
                         // within each row.
-                        val rowPolicy = ColumnLayoutFactory.rowMeasurePolicy(Arrangement2.start, columnAlignment, composer7, 54)
+                        val rowPolicy = ColumnLayoutFactory.rowMeasurePolicy(Arrangement.Start, columnAlignment, composer7, 54)
                         val rowKeyHash = composerImpl.compoundKeyHash
                         val rowLocalMap = composerImpl.currentCompositionLocalMap()
                         val rowModifier: Modifier = ComposedModifier.materialize(composer7, ModifierCompanion.instance)
@@ -656,7 +657,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                             composer7,
                             0
                         )
-                        val textArrangement = Arrangement2.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer7, 0).spacingSmall)
+                        val textArrangement = Arrangement.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer7, 0).spacingSmall.dp)
                         require(1.0f > 0.0) { "invalid weight ${1.0f}; must be greater than zero" }
                         // With a weight of 1.0 and fill set to true, the text column takes the row
                         // width left after the avatar.
@@ -740,7 +741,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                         2
                     )
                     val listPolicy = ColumnFactory.columnMeasurePolicy(
-                        Arrangement2.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer8, 0).spacingMedium),
+                        Arrangement.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer8, 0).spacingMedium.dp),
                         rowAlignment,
                         composer8,
                         0
@@ -772,7 +773,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                     repeat(6) {
                         // columnAlignment (centerVertically) aligns the avatar and the text bar
                         // within each row.
-                        val rowPolicy = ColumnLayoutFactory.rowMeasurePolicy(Arrangement2.start, columnAlignment, composer8, 54)
+                        val rowPolicy = ColumnLayoutFactory.rowMeasurePolicy(Arrangement.Start, columnAlignment, composer8, 54)
                         val rowKeyHash = composerImpl.compoundKeyHash
                         val rowLocalMap = composerImpl.currentCompositionLocalMap()
                         val rowModifier: Modifier = ComposedModifier.materialize(composer8, ModifierCompanion.instance)
@@ -813,7 +814,7 @@ class ComposableSlot(val slotIndex: Int) : Function3<Any?, Any?, Any?, Any> {
                             composer8,
                             0
                         )
-                        val textArrangement = Arrangement2.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer8, 0).spacingSmall)
+                        val textArrangement = Arrangement.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer8, 0).spacingSmall.dp)
                         require(1.0f > 0.0) { "invalid weight ${1.0f}; must be greater than zero" }
                         val weightModifier: Modifier = androidx.compose.foundation.layout.c_2.e(
                             LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true),

@@ -2,6 +2,7 @@
 
 package counselling
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -32,7 +33,7 @@ class CounsellingCardContent(
             Modifier,
             getAdaptiveLayoutSpec(composer, 0).spacingLarge
         )
-        val measurePolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composer, 0)
+        val measurePolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composer, 0)
         val compoundKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = l0.a_2.d(composer, modifier)

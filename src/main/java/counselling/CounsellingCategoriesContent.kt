@@ -1,5 +1,7 @@
 package counselling
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.Applier
@@ -43,9 +45,9 @@ class CounsellingCategoriesContent(
                 0f,
                 2
             )
-            val horizontal = D.m_2.a
+            val horizontal = Arrangement.Start
             val horVert = D.y_2.a(
-                D.m_2.i(SdkUtils.getAdaptiveLayoutSpec(composer, 0).spacingMedium),
+                Arrangement.spacedBy(SdkUtils.getAdaptiveLayoutSpec(composer, 0).spacingMedium.dp),
                 l0.b_2.m,
                 composer,
                 0
@@ -124,7 +126,7 @@ class CounsellingCategoriesContent(
                 modifier = SdkUtils.border(modifier, 1f, s0.V_2(ColorPalette.cardBorder), L.f_2.a(cornerRadius))
 
 
-                val rc = D.m_2.a
+                val rc = Arrangement.Start
                 val rcAlignment = l0.b_2.k
                 val rowCompose = D.D0_2.b(
                     rc, rcAlignment,

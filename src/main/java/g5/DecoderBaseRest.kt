@@ -2,6 +2,7 @@
 
 package g5
 
+import androidx.compose.foundation.layout.Arrangement
 import Ab.ActionLambda
 import Ab.ContentLambda
 import Ab.DatePickerListener
@@ -192,7 +193,7 @@ import androidx.compose.runtime.MutableState
                 val baseModifier = l0.n_2.d
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val centerHorizontally = l0.b_2.n
-                val columnPolicy = D.y_2.a(D.m_2.e, centerHorizontally, composerImpl, 54)
+                val columnPolicy = D.y_2.a(Arrangement.Center, centerHorizontally, composerImpl, 54)
                 val compoundKey = composerImpl.P
                 val localMap = composerImpl.n()
                 val materializedModifier = l0.a_2.d(composerImpl, fillMaxSize)
@@ -354,7 +355,7 @@ import androidx.compose.runtime.MutableState
             } else {
                 val baseModifier = l0.n_2.d
                 val shimmerModifier = com.valentinilk.shimmer.a_2.a(composerImpl, baseModifier)
-                val top = D.m_2.c
+                val top = Arrangement.Top
                 val start = l0.b_2.m
                 val columnPolicy = D.y_2.a(top, start, composerImpl, 0)
                 val compoundKey = composerImpl.P
@@ -383,7 +384,7 @@ import androidx.compose.runtime.MutableState
                 composerImpl.Y(-1052021207)
                 for (row in 0 until 10) {
                     val rowModifier = androidx.compose.foundation.layout.a_2.n(baseModifier, 0.0f, 0.0f, 0.0f, S6.i_2.F(composerImpl, 0).e, 7)
-                    val rowPolicy = D.y_2.a(D.m_2.c, start, composerImpl, 0)
+                    val rowPolicy = D.y_2.a(Arrangement.Top, start, composerImpl, 0)
                     val rowKey = composerImpl.P
                     val rowLocalMap = composerImpl.n()
                     val rowMaterialized = l0.a_2.d(composerImpl, rowModifier)

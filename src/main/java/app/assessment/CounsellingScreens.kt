@@ -1,5 +1,6 @@
 package app.assessment
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -277,7 +278,7 @@ fun CounsellingForm(composer: Composer?, changed: Int) {
             AppDimens.current(composerImpl, 0).verticalPadding,
             1
         ).then(androidx.compose.foundation.layout.c_2.c)
-        val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composerImpl, 0)
+        val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composerImpl, 0)
         val keyHash = composerImpl.P
         val localMap = composerImpl.n()
         val materialized = l0.a_2.d(composerImpl, modifier)

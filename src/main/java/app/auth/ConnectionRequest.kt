@@ -1,5 +1,6 @@
 package app.auth
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import app.callbacks.ConnectionActionHandler
@@ -61,7 +62,7 @@ class ConnectionRequest(
                     composerImpl.q(false)
                     val columnModifier = R0.l_2.a(backgroundModifier, false, columnSemantics as Function1<*, *>)
                     // Column layout node, emitted inline
-                    val measurePolicy = D.y_2.a(D.m_2.c, horizontalAlignment, composerImpl, 0)
+                    val measurePolicy = D.y_2.a(Arrangement.Top, horizontalAlignment, composerImpl, 0)
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.n()
                     val materializedModifier = l0.a_2.d(composerImpl, columnModifier)
@@ -197,7 +198,7 @@ class ConnectionRequest(
                     composerImpl.q(false)
                     val columnModifier = R0.l_2.a(backgroundModifier, false, columnSemantics as Function1<*, *>)
                     // Column layout node, emitted inline
-                    val measurePolicy = D.y_2.a(D.m_2.c, horizontalAlignment, composerImpl, 0)
+                    val measurePolicy = D.y_2.a(Arrangement.Top, horizontalAlignment, composerImpl, 0)
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.n()
                     val materializedModifier = l0.a_2.d(composerImpl, columnModifier)

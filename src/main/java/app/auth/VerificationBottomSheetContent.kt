@@ -1,5 +1,6 @@
 package app.auth
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
@@ -109,7 +110,7 @@ class VerificationBottomSheetContent(val onAction: v3.r_2, val caseIndex: Int) :
                 composer.endReplaceGroup()
                 val semanticModifier = R0.l_2.a(clickableModifier, false, rowSemantics)
                 val verticalAlignment = l0.b_2.k
-                val measurePolicy = D.D0_2.b(D.m_2.b, verticalAlignment, composer, 54)
+                val measurePolicy = D.D0_2.b(Arrangement.End, verticalAlignment, composer, 54)
                 // Layout node holding the label and the icon
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -159,7 +160,7 @@ class VerificationBottomSheetContent(val onAction: v3.r_2, val caseIndex: Int) :
                     val baseModifier = Modifier
                     val columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), 0.0f, 100f, 0.0f, 0.0f, 13)
                     val horizontalAlignment = l0.b_2.n
-                    val measurePolicy = D.y_2.a(D.m_2.e, horizontalAlignment, composer, 54)
+                    val measurePolicy = D.y_2.a(Arrangement.Center, horizontalAlignment, composer, 54)
                     // Layout node holding the icon, the texts and the button
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap

@@ -1,5 +1,6 @@
 package app.coursedetail2
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -45,7 +46,7 @@ class ActionIconContent(
                 // than the single-icon slots.
                 Column(
                     modifier = Modifier,
-                    verticalArrangement = D.m_2.e,
+                    verticalArrangement = Arrangement.Center,
                     horizontalAlignment = l0.b_2.n
                 ) {
                     // Sized from the adaptive layout spec rather than a fixed dp, so it scales

@@ -1,5 +1,6 @@
 package app.coursedetail2
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -137,7 +138,7 @@ class CourseDetailLambda(
                         S6.i_2.F(composerImpl, 0).e,
                         S6.i_2.F(composerImpl, 0).h
                     )
-                    val columnArrangement = D.m_2.c
+                    val columnArrangement = Arrangement.Top
                     val columnAlignment = l0.b_2.m
                     val columnMeasure = D.y_2.a(columnArrangement, columnAlignment, composerImpl, 0)
                     val hash = composerImpl.P
@@ -210,7 +211,7 @@ class CourseDetailLambda(
                         Z.K_2.e(eeWished, labelWished, WishlistSyncEffect(wishlistedHolder, courseViewModel, null), composerImpl)
 
                         val rowFillModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-                        val rowArrangement = D.m_2.a
+                        val rowArrangement = Arrangement.Start
                         val rowAlignment = l0.b_2.j
                         val rowMeasure = D.D0_2.b(rowArrangement, rowAlignment, composerImpl, 0)
                         val rowHash = composerImpl.P

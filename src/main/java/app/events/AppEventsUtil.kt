@@ -1,5 +1,6 @@
 package app.events
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.layout.ContentScale
 import S6.PersistedEvents
@@ -290,7 +291,7 @@ abstract class AppEventsUtil {
                         i_2.F(composerImpl, 0).f, i_2.F(composerImpl, 0).b, i_2.F(composerImpl, 0).g, i_2.F(composerImpl, 0).b
                     )
                     val rowAlignment = l0.b_2.n
-                    val rowPolicy = D.y_2.a(D.m_2.c, rowAlignment, composerImpl, 48)
+                    val rowPolicy = D.y_2.a(Arrangement.Top, rowAlignment, composerImpl, 48)
                     val rowKey = composerImpl.P
                     val rowLocals = composerImpl.n()
                     val rowMaterialized = l0.a_2.d(composerImpl, rowModifier)

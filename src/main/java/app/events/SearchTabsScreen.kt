@@ -2,6 +2,7 @@
 
 package app.events
 
+import androidx.compose.foundation.layout.Arrangement
 import Z.*
 import Z.y_2
 import W.I3_2
@@ -151,7 +152,7 @@ import androidx.compose.runtime.Applier
             composerImpl.q(false)
             val semanticsModifier = R0.l_2.a(fillModifier, false, semanticsBlock)
             // Inner column layout node
-            val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composerImpl, 0)
+            val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composerImpl, 0)
             val columnKey = composerImpl.P
             val columnLocals = composerImpl.n()
             val columnModifier = l0.a_2.d(composerImpl, semanticsModifier)

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.layout.ContentScale
 import S6.*
@@ -44,7 +45,7 @@ class AssessmentCardItem(
         } else {
             val baseModifier = l0.n_2.d
 
-            val verticalArrangement = D.m_2.c
+            val verticalArrangement = Arrangement.Top
             val alignment = l0.b_2.m
             val columnPolicy = D.y_2.a(verticalArrangement, alignment, composer, 0)
 
@@ -86,7 +87,7 @@ class AssessmentCardItem(
 
             // Divider row at the top of the card
             val fillWidthModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
-            val rowArrangement = D.m_2.a
+            val rowArrangement = Arrangement.Start
             val rowAlignment = l0.b_2.j
             val dividerRowPolicy = D.D0_2.b(rowArrangement, rowAlignment, composer, 0)
             val dividerRowKeyHash = composerImpl.P

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.layout.ContentScale
 import Z.*
@@ -43,7 +44,7 @@ class CourseCardContent3(
                 7, cardModifier, null,
                 ActionDispatcher(viewModel, course, source, navigator, courseType, 18), false
             )
-            val topArrangement = D.m_2.c
+            val topArrangement = Arrangement.Top
             val startAlignment = l0.b_2.m
 
             // Outer column of the card
@@ -82,7 +83,7 @@ class CourseCardContent3(
 
             // Row of two colored stripes
             val stripeRowModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
-            val startArrangement = D.m_2.a
+            val startArrangement = Arrangement.Start
             val topAlignment = l0.b_2.j
             val stripeRowPolicy = D.D0_2.b(startArrangement, topAlignment, composerImpl, 0)
             val stripeRowKey = composerImpl.P
@@ -272,7 +273,7 @@ class CourseCardContent3(
             val detailsRowModifier = d.b_2.g(
                 emptyModifier, AppTheme.dimensions(composerImpl, 0).extraSmallMargin, composerImpl, emptyModifier, 1.0f
             )
-            val detailsRowPolicy = D.D0_2.b(D.m_2.g, topAlignment, composerImpl, 6)
+            val detailsRowPolicy = D.D0_2.b(Arrangement.SpaceBetween, topAlignment, composerImpl, 6)
             val detailsRowKey = composerImpl.P
             val detailsRowLocals = composerImpl.n()
             val detailsRowNodeModifier = l0.a_2.d(composerImpl, detailsRowModifier)

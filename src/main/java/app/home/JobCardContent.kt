@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -66,7 +67,7 @@ fun ColumnScope.JobCardContent(
                     top = getAdaptiveLayoutSpec().LocalSpaceToBottom,
                     bottom = getAdaptiveLayoutSpec().horizontalMediumSpace
                 ),
-            verticalArrangement = D.m_2.g,
+            verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Shows totalAppliedJobs as text, for example 7 becomes "7". The result is limited to

@@ -1,5 +1,7 @@
 package app.home
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
 import S6.*
 import Z.*
@@ -69,7 +71,7 @@ object RecentActivityComponents {
         )
 
         // Row holding the banner image and the text column.
-        val rowPolicy = D.D0_2.b(D.m_2.a, l0.b_2.j, composerImpl, 0)
+        val rowPolicy = D.D0_2.b(Arrangement.Start, l0.b_2.j, composerImpl, 0)
         val rowHash = composerImpl.P
         val rowLocals = composerImpl.n()
         val rowMaterialized = l0.a_2.d(composerImpl, rowModifier)
@@ -124,7 +126,7 @@ object RecentActivityComponents {
 
         // Column with the institute and programme texts.
         val columnModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
-        val columnPolicy = D.y_2.a(D.m_2.g, l0.b_2.m, composerImpl, 6)
+        val columnPolicy = D.y_2.a(Arrangement.SpaceBetween, l0.b_2.m, composerImpl, 6)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.n()
         val columnMaterialized = l0.a_2.d(composerImpl, columnModifier)
@@ -230,7 +232,7 @@ object RecentActivityComponents {
         )
         val companion = l0.n_2.d
         val columnModifier = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
-        val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composerImpl, 0)
+        val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composerImpl, 0)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.n()
         val columnMaterialized = l0.a_2.d(composerImpl, columnModifier)
@@ -281,7 +283,7 @@ object RecentActivityComponents {
         val semanticsBlock = semantics as (SemanticsPropertyReceiver) -> Unit
         composerImpl.q(false)
         val semanticsModifier = R0.l_2.a(listModifier, false, semanticsBlock)
-        val arrangement = D.m_2.i(S6.i_2.F(composerImpl, 0).e)
+        val arrangement = Arrangement.spacedBy(S6.i_2.F(composerImpl, 0).e.dp)
         W3.F_2.e(
             semanticsModifier,
             null,

@@ -1,5 +1,7 @@
 package app.jobapply
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import W.W3_2
 import actions.JobFlowContentLoginClick
 import androidx.compose.foundation.layout.PaddingValues
@@ -53,7 +55,7 @@ public class JobFlowContentLambda(
             )
 
             // Outer column: header row followed by the list
-            val measurePolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composer, 0)
+            val measurePolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composer, 0)
             val composerImpl = composer
             val keyHash = composerImpl.P
             val localMap = composerImpl.n()
@@ -87,7 +89,7 @@ public class JobFlowContentLambda(
             Z.d_2.J(composer, a, setModifier)
 
             // Header row: title on the left, action button on the right
-            val spaceBetween = D.m_2.g
+            val spaceBetween = Arrangement.SpaceBetween
             val centerVertically = l0.b_2.k
             val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val measurePolicy2 = D.D0_2.b(spaceBetween, centerVertically, composer, 54)
@@ -206,7 +208,7 @@ public class JobFlowContentLambda(
                 adaptiveLayoutSpec(composer, 0).spacingMedium,
                 verticalPadding
             )
-            val measurePolicy3 = D.D0_2.b(D.m_2.a, centerVertically, composer, 48)
+            val measurePolicy3 = D.D0_2.b(Arrangement.Start, centerVertically, composer, 48)
             val keyHash3 = composerImpl.P
             val localMap3 = composerImpl.n()
             val a3 = l0.a_2.d(composer, padding2)
@@ -279,7 +281,7 @@ public class JobFlowContentLambda(
             }
             val secondFloatState = halfState as MutableFloatState
             composerImpl.q(false)
-            val spacing = D.m_2.i(adaptiveLayoutSpec(composer, 0).spacingMedium)
+            val spacing = Arrangement.spacedBy(adaptiveLayoutSpec(composer, 0).spacingMedium.dp)
             W3.F_2.d(
                 null,
                 null,

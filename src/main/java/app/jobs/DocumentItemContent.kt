@@ -1,5 +1,6 @@
 package app.jobs
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import app.designsystem.AppTheme
@@ -31,7 +32,7 @@ class DocumentItemContent(
                     composer.S()
                 } else {
                     val baseModifier = l0.n_2.d
-                    val columnArrangement = D.m_2.c
+                    val columnArrangement = Arrangement.Top
                     val columnAlignment = l0.b_2.m
                     val columnPolicy = D.y_2.a(columnArrangement, columnAlignment, composer, 0)
                     val composerImpl = composer as Z.q_2
@@ -70,7 +71,7 @@ class DocumentItemContent(
 
                     // Bar made of two equal segments
                     val segmentRowModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
-                    val segmentRowPolicy = D.D0_2.b(D.m_2.a, l0.b_2.j, composer, 0)
+                    val segmentRowPolicy = D.D0_2.b(Arrangement.Start, l0.b_2.j, composer, 0)
                     val segmentRowKey = composerImpl.P
                     val segmentRowLocalMap = composerImpl.n()
                     val segmentRowMaterialized = l0.a_2.d(composer, segmentRowModifier)
@@ -105,7 +106,7 @@ class DocumentItemContent(
                         AppTheme.dimens(composer, 0).contentPadding
                     )
                     val verticalAlignment = l0.b_2.k
-                    val contentRowPolicy = D.D0_2.b(D.m_2.g, verticalAlignment, composer, 54)
+                    val contentRowPolicy = D.D0_2.b(Arrangement.SpaceBetween, verticalAlignment, composer, 54)
                     val contentRowKey = composerImpl.P
                     val contentRowLocalMap = composerImpl.n()
                     val contentRowMaterialized = l0.a_2.d(composer, contentRowModifier)

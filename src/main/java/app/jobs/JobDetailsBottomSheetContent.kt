@@ -2,6 +2,8 @@
 
 package app.jobs
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Applier
@@ -51,7 +53,7 @@ class JobDetailsBottomSheetContent(
             ),
             0.9f
         )
-        val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composer, 0)
+        val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composer, 0)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = l0.a_2.d(composer, columnModifier)
@@ -88,7 +90,7 @@ class JobDetailsBottomSheetContent(
         // Company name row
         val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
         val rowAlignment = l0.b_2.k
-        val rowArrangement = D.m_2.g
+        val rowArrangement = Arrangement.SpaceBetween
         val rowPolicy = D.D0_2.b(rowArrangement, rowAlignment, composer, 54)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
@@ -187,7 +189,7 @@ class JobDetailsBottomSheetContent(
         // Divider followed by the list content
         W.f2_2.f(null, 1, ColorPalette.dividerColor, composer, 48, 1)
         W3.F_2.d(
-            modifier, E.H_2.a(0, 3, composer), null, false, D.m_2.i(0f), null, null, false,
+            modifier, E.H_2.a(0, 3, composer), null, false, Arrangement.spacedBy(0f.dp), null, null, false,
             ListContentLambda(owner, 5), composer, 24582, 236
         )
         // Closes the column. There are three startReusableNode calls (column, company row, title

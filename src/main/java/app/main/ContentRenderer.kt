@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.compose.foundation.layout.Arrangement
 import S6.*
 import W.W3_2
 import W.f2_2
@@ -117,7 +118,7 @@ class ContentRenderer : Function3<Any?, Any?, Any?, Unit> {
                         base, startPadding, top, endPadding,
                         D.e_2.d(D.d_2.e(composer).e, composer).calculateBottomPadding().value
                     )
-                    val columnPolicy = D.y_2.a(D.m_2.c, centerHorizontally, composer, 48)
+                    val columnPolicy = D.y_2.a(Arrangement.Top, centerHorizontally, composer, 48)
                     val composerImpl = composer as Z.q_2
                     val columnKeyHash = composerImpl.P
                     val columnLocals = composerImpl.n()

@@ -1,6 +1,8 @@
 // The kinds of ContentRenderer whose classes are still out (kinds 0, the update sheet, and 3, the course detail tab row, are in ContentRenderer.kt).
 package app.main
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
 import Ab.FocusKeyboardAction
 import Ab.H0
@@ -213,7 +215,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     ), 1.0f
                 ), null, 3
             )
-            val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composer, 0)
+            val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composer, 0)
             val composerImpl = composer as Z.q_2
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.n()
@@ -246,7 +248,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                 androidx.compose.foundation.layout.c_2.e(base, 1.0f), 0.0f, 0.0f, 0.0f, S6.i_2.F(composer, 0).g, 7
             )
             val centerVertically = l0.b_2.j
-            val rowPolicy = D0_2.b(D.m_2.g, centerVertically, composer, 54)
+            val rowPolicy = D0_2.b(Arrangement.SpaceBetween, centerVertically, composer, 54)
             val rowKeyHash = composerImpl.P
             val rowLocals = composerImpl.n()
             val rowModifier = l0.a_2.d(composer, headerModifier)
@@ -342,7 +344,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     ), 1.0f
                 ), null, 3
             )
-            val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composer, 0)
+            val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composer, 0)
             val composerImpl = composer as Z.q_2
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.n()
@@ -373,7 +375,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                 androidx.compose.foundation.layout.c_2.e(base, 1.0f), 0.0f, 0.0f, 0.0f, S6.i_2.F(composer, 0).g, 7
             )
             val centerVertically = l0.b_2.j
-            val rowPolicy = D0_2.b(D.m_2.g, centerVertically, composer, 54)
+            val rowPolicy = D0_2.b(Arrangement.SpaceBetween, centerVertically, composer, 54)
             val rowKeyHash = composerImpl.P
             val rowLocals = composerImpl.n()
             val rowModifier = l0.a_2.d(composer, headerModifier)
@@ -516,7 +518,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     ), 1.0f
                 ), null, 3
             )
-            val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composer, 0)
+            val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composer, 0)
             val composerImpl = composer as Z.q_2
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.n()
@@ -655,7 +657,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                 if (job?.scrappedJob == 1) {
                     composerImpl.Y(-371012169)
                     val scrollModifier = X3.s_2.J(fillMax, X3.s_2.C(composer))
-                    val columnPolicy = D.y_2.a(D.m_2.c, start, composer, 0)
+                    val columnPolicy = D.y_2.a(Arrangement.Top, start, composer, 0)
                     val columnKeyHash = composerImpl.P
                     val columnLocals = composerImpl.n()
                     val columnModifier = l0.a_2.d(composer, scrollModifier)
@@ -704,7 +706,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     composer,
                     androidx.compose.foundation.layout.a_2.j(fillMax, S6.i_2.F(composer, 0).e)
                 )
-                val columnPolicy = D.y_2.a(D.m_2.c, start, composer, 0)
+                val columnPolicy = D.y_2.a(Arrangement.Top, start, composer, 0)
                 val columnKeyHash = composerImpl.P
                 val columnLocals = composerImpl.n()
                 val columnModifier = l0.a_2.d(composer, shimmerModifier)
@@ -724,7 +726,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     r2.a_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 Z.d_2.J(composer, columnModifier, setModifier)
-                val headerSpacing = D.m_2.i(S6.i_2.F(composer, 0).e)
+                val headerSpacing = Arrangement.spacedBy(S6.i_2.F(composer, 0).e.dp)
                 val headerModifier = androidx.compose.foundation.layout.a_2.n(
                     base, 0.0f, 0.0f, 0.0f, S6.i_2.F(composer, 0).e, 7
                 )
@@ -753,7 +755,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                 val logoModifier = androidx.compose.foundation.layout.c_2.n(base, S6.i_2.F(composer, 0).t)
                 val placeholder = Va.a_2.i
                 D.s_2.a(androidx.compose.foundation.a_2.b(logoModifier, placeholder, rectangle), composer, 0)
-                val linesSpacing = D.m_2.i(S6.i_2.F(composer, 0).d_4)
+                val linesSpacing = Arrangement.spacedBy(S6.i_2.F(composer, 0).d_4.dp)
                 val linesModifier = androidx.compose.foundation.layout.c_2.e(rowScope.a(base, 1.0f, true), 1.0f)
                 val linesPolicy = D.y_2.a(linesSpacing, start, composer, 0)
                 val linesKeyHash = composerImpl.P
@@ -799,7 +801,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                 composerImpl.q(true)
                 composerImpl.q(true)
                 D.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(base, S6.i_2.F(composer, 0).e))
-                val arrangementStart = D.m_2.a
+                val arrangementStart = Arrangement.Start
                 val firstRowPolicy = D0_2.b(arrangementStart, centerVertically, composer, 0)
                 val firstRowKeyHash = composerImpl.P
                 val firstRowLocals = composerImpl.n()
@@ -1039,7 +1041,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     }
                     val setModifier = K0.k.d
                     Z.d_2.J(composer, materializedBox, setModifier)
-                    val itemSpacing = D.m_2.i(S6.i_2.F(composer, 0).h)
+                    val itemSpacing = Arrangement.spacedBy(S6.i_2.F(composer, 0).h.dp)
                     composerImpl.Y(1576382217)
                     var semantics = composerImpl.N()
                     // The semantics block captures only a constant, so it is never rebuilt after
@@ -1151,7 +1153,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                             composerImpl,
                             androidx.compose.foundation.layout.a_2.j(base, S6.i_2.F(composerImpl, 0).f)
                         )
-                        val columnPolicy = D.y_2.a(D.m_2.c, start, composerImpl, 0)
+                        val columnPolicy = D.y_2.a(Arrangement.Top, start, composerImpl, 0)
                         val columnKeyHash = composerImpl.P
                         val columnLocals = composerImpl.n()
                         val columnModifier = l0.a_2.d(composerImpl, shimmerModifier)
@@ -1178,7 +1180,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                         }
                         val setModifier = K0.k.d
                         Z.d_2.J(composerImpl, columnModifier, setModifier)
-                        val arrangementStart = D.m_2.a
+                        val arrangementStart = Arrangement.Start
                         val firstRowPolicy = D0_2.b(arrangementStart, centerVertically, composerImpl, 0)
                         val firstRowKeyHash = composerImpl.P
                         val firstRowLocals = composerImpl.n()
@@ -1362,7 +1364,7 @@ class ContentRendererRest : Function3<Any?, Any?, Any?, Unit> {
                     val modifier = androidx.compose.foundation.layout.a_2.m(
                         base, S6.i_2.F(composerImpl, 0).g, topPadding, S6.i_2.F(composerImpl, 0).g, bottomPadding
                     )
-                    val columnPolicy = D.y_2.a(D.m_2.c, start, composerImpl, 0)
+                    val columnPolicy = D.y_2.a(Arrangement.Top, start, composerImpl, 0)
                     val columnKeyHash = composerImpl.P
                     val columnLocals = composerImpl.n()
                     val columnModifier = l0.a_2.d(composerImpl, modifier)

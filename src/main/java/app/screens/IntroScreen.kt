@@ -2,6 +2,8 @@
 
 package app.screens
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.structuralEqualityPolicy
 import D.a
@@ -343,7 +345,7 @@ import androidx.compose.runtime.MutableState
             Z.d_2.J(composerImpl, materialized, K0.k.d)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             // Example: screenWidthDp 360 gives -165, and 320 or less gives -155.
-            val spacing = D.m_2.i((if (screenWidthDp > 320) -165 else -155).toFloat())
+            val spacing = Arrangement.spacedBy((if (screenWidthDp > 320) -165 else -155).toFloat().dp)
             val centerVertically = l0.b_2.n
             val baseModifier = l0.n_2.d
             val rowModifier = androidx.compose.foundation.layout.a_2.n(baseModifier, 0.0f, 0.0f, 0.0f, 28f, 7)

@@ -2,6 +2,7 @@
 
 package app.screens
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.layout.ContentScale
 import Ab.FocusKeyboardAction
 import app.ui.DispatchLambda
@@ -261,7 +262,7 @@ import androidx.compose.runtime.Applier
                 ),
                 16f
             )
-            val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composerImpl, 0)
+            val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composerImpl, 0)
             val columnKeyHash = composerImpl.P
             val columnLocalMap = composerImpl.n()
             val columnMaterialized = l0.a_2.d(composerImpl, sheetModifier)

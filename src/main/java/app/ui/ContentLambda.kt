@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import android.content.res.Configuration
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -74,7 +75,7 @@ public class ContentLambda(
                     // the scope's sizing members are the ones that take only the scope).
                     val itemModifier = with(itemScope) { modifier.fillParentMaxSize() }
                     val centerHorizontally = l0.b_2.n
-                    val columnPolicy = D.y_2.a(D.m_2.e, centerHorizontally, composer, 54)
+                    val columnPolicy = D.y_2.a(Arrangement.Center, centerHorizontally, composer, 54)
                     val composerImpl = composer as Z.q_2
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.n()

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
 import android.content.res.Configuration
 import androidx.compose.runtime.Composer
@@ -58,7 +60,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                     (composer as Z.q_2).S()
                 } else {
                     val modifier = l0.n_2.d
-                    val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composer, 0)
+                    val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composer, 0)
                     val composerImpl = composer as Z.q_2
                     // keyHash is read before c0() runs, and the comparison at the key-hash step
                     // uses this earlier value.
@@ -144,7 +146,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                     val rowModifier = androidx.compose.foundation.layout.a_2.k(fillWidth,
                         UiUtils.spacing(composer, 0).paddingExtraLarge, verticalPadding)
                     val centerVertically = l0.b_2.k
-                    val rowPolicy = D.D0_2.b(D.m_2.a, centerVertically, composer, 48)
+                    val rowPolicy = D.D0_2.b(Arrangement.Start, centerVertically, composer, 48)
                     val composerImpl = composer as Z.q_2
                     val rowKeyHash = composerImpl.P
                     val rowLocalMap = composerImpl.n()
@@ -178,7 +180,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                     D.e_2.b(composer,
                         androidx.compose.foundation.layout.c_2.q(modifier, UiUtils.spacing(composer, 0).paddingMedium))
                     // Nested column inside the row, closed by the first of the two q(true) calls.
-                    val columnPolicy = D.y_2.a(D.m_2.i(3f), l0.b_2.m, composer, 6)
+                    val columnPolicy = D.y_2.a(Arrangement.spacedBy(3f.dp), l0.b_2.m, composer, 6)
                     val columnKeyHash = composerImpl.P
                     val columnLocalMap = composerImpl.n()
                     val materializedColumn = l0.a_2.d(composer, modifier)
@@ -244,7 +246,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                         val shimmerModifier = com.valentinilk.shimmer.a_2.a(composerImpl,
                             androidx.compose.foundation.layout.a_2.j(modifier,
                                 UiUtils.spacing(composerImpl, 0).paddingLarge))
-                        val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composerImpl, 0)
+                        val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composerImpl, 0)
                         val columnKeyHash = composerImpl.P
                         val columnLocalMap = composerImpl.n()
                         val materializedColumn = l0.a_2.d(composerImpl, shimmerModifier)
@@ -270,7 +272,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                         }
                         val setModifier = K0.k.d
                         Z.d_2.J(composerImpl, materializedColumn, setModifier)
-                        val start = D.m_2.a
+                        val start = Arrangement.Start
                         val top = l0.b_2.j
                         val firstRowPolicy = D.D0_2.b(start, top, composerImpl, 0)
                         val firstRowKeyHash = composerImpl.P
@@ -378,7 +380,7 @@ internal fun ContentLambda.invokeRest(receiver: Any?, composerArg: Any?, changed
                                 ProductItemAction(8, secondary as Function2<*, *, *>, model), false),
                             ColorPalette.cardBackground, L.f_2.a(cornerRadius)), 1f, s0.V_2(ColorPalette.border),
                             L.f_2.a(cornerRadius))
-                        val rowPolicy = D.D0_2.b(D.m_2.a, l0.b_2.k, composerImpl, 54)
+                        val rowPolicy = D.D0_2.b(Arrangement.Start, l0.b_2.k, composerImpl, 54)
                         val keyHash = composerImpl.P
                         val localMap = composerImpl.n()
                         val materialized = l0.a_2.d(composerImpl, cardModifier)

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import android.content.Context
 import androidx.compose.runtime.Composer
 import W.a
@@ -116,7 +117,7 @@ class ExposedDropdownContent(
         )
 
         // Column node holding the text field
-        val measurePolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composerImpl, 0)
+        val measurePolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composerImpl, 0)
         val compoundKeyHash = composerImpl.P
         val localMap = composerImpl.n()
         val materializedModifier = l0.a_2.d(composerImpl, columnModifier)

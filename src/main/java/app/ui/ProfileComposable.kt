@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import D.a
 import D.c
 import S6.c
@@ -138,7 +140,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             val bottomPadding = paddingValues.a() + S6.i_2.F(composerImpl, 0).e
             val scrollModifier = X3.s_2.J(androidx.compose.foundation.layout.a_2.m(screenModifier, S6.i_2.F(composerImpl, 0).e, topPadding,
                 S6.i_2.F(composerImpl, 0).e, bottomPadding), X3.s_2.C(composerImpl))
-            val columnArrangement = D.m_2.c
+            val columnArrangement = Arrangement.Top
             val startAlignment = l0.b_2.m
             val column = D.y_2.a(columnArrangement, startAlignment, composerImpl, 0)
             val columnKey = composerImpl.P
@@ -201,7 +203,7 @@ class ProfileComposable : (Any?, Any?, Any?) -> Any? {
             android.support.v4.media.session.TextFieldComposable.a(company, ExperienceFieldChange(viewModel, 3), companyModifier, false, false, companyLabel,
                 ExperienceFieldContents.company, null, null, null, companyHasError, companyError, null, null, companyKeyboard, companyActions,
                 true, 0, 0, false, true, null, "txtCompany", composerImpl, 1573248, 1597440, 390, 3027864)
-            val dateRow = D.D0_2.b(D.m_2.i(d.b_2.e(S6.i_2.F(composerImpl, 0).e, 0, composerImpl, composerImpl, baseModifier).c), l0.b_2.j,
+            val dateRow = D.D0_2.b(Arrangement.spacedBy(d.b_2.e(S6.i_2.F(composerImpl, 0).e, 0, composerImpl, composerImpl, baseModifier).c.dp), l0.b_2.j,
                 composerImpl, 0)
             val rowKey = composerImpl.P
             val rowLocals = composerImpl.n()

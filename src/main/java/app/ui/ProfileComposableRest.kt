@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.structuralEqualityPolicy
 import W.W3_2
@@ -75,7 +76,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                 val white = s0.v_2.e
                 val rectangle = s0.N_2.a
                 val background = androidx.compose.foundation.a_2.b(clipped, white, rectangle)
-                val columnArrangement = D.m_2.c
+                val columnArrangement = Arrangement.Top
                 val startAlignment = l0.b_2.m
                 val outerColumn = D.y_2.a(columnArrangement, startAlignment, composer, 0)
                 val composerImpl = composer as Z.q_2
@@ -363,7 +364,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
                     null, e1.i_2(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 65016)
                 val largeSpace = 16f
                 D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(baseModifier, largeSpace))
-                val startArrangement = D.m_2.a
+                val startArrangement = Arrangement.Start
                 val firstStepRow = D.D0_2.b(startArrangement, verticalCenter, composerImpl, 48)
                 val firstStepKey = composerImpl.P
                 val firstStepLocals = composerImpl.n()
@@ -466,7 +467,7 @@ fun ProfileComposable.restContent(receiver: Any?, composerArg: Any?, changedArg:
             if ((changed and 0x5b) == 18 && (composer as Z.q_2).D()) {
                 composer.S()
             } else {
-                val row = D.D0_2.b(D.m_2.a, verticalCenter, composer, 48)
+                val row = D.D0_2.b(Arrangement.Start, verticalCenter, composer, 48)
                 val composerImpl = composer as Z.q_2
                 val rowKey = composerImpl.P
                 val rowLocals = composerImpl.n()

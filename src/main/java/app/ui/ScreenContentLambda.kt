@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import Z.*
 import actions.EmptyClickLambda
 import androidx.compose.foundation.layout.PaddingValues
@@ -95,7 +96,7 @@ class ScreenContentLambda(
                         ),
                         X3.s_2.C(composer),
                     )
-                    val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composer, 0)
+                    val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composer, 0)
                     val composerImpl = composer as Z.q_2
                     // Emit the layout node and set its policy, locals, key hash and modifier
                     val keyHash = composerImpl.P

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.structuralEqualityPolicy
 import W.I3_2
 import W.r3_2
@@ -364,7 +365,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                     val semantics = rememberedSemantics as Function1<Any?, Unit>
                     composerImpl.q(false)
                     val semanticsModifier = R0.l_2.a(columnModifier, false, semantics)
-                    val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composer, 0)
+                    val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composer, 0)
                     val columnKeyHash = composerImpl.P
                     val columnLocalMap = composerImpl.n()
                     val columnMaterialized = l0.a_2.d(composer, semanticsModifier)
@@ -444,7 +445,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                         ),
                         X3.s_2.C(composer),
                     )
-                    val arrangement = D.m_2.c
+                    val arrangement = Arrangement.Top
                     val columnPolicy = D.y_2.a(arrangement, l0.b_2.m, composer, 0)
                     val composerImpl = composer as Z.q_2
                     // Emit the layout node and set its policy, locals, key hash and modifier
@@ -683,7 +684,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                                     fillMaxSize,
                                     S6.i_2.F(composer, 0).e,
                                 )
-                                val columnPolicy = D.y_2.a(D.m_2.e, l0.b_2.n, composer, 54)
+                                val columnPolicy = D.y_2.a(Arrangement.Center, l0.b_2.n, composer, 54)
                                 val columnKeyHash = composerImpl.P
                                 val columnLocalMap = composerImpl.n()
                                 val columnMaterialized = l0.a_2.d(composer, errorModifier)
@@ -721,7 +722,7 @@ internal fun ScreenContentLambda.invokeOriginalRest(p1: Any?, p2: Any?, p3: Any?
                                 composerImpl.q(false)
                             } else {
                                 composerImpl.Y(-14592780)
-                                val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composer, 0)
+                                val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composer, 0)
                                 val columnKeyHash = composerImpl.P
                                 val columnLocalMap = composerImpl.n()
                                 val columnMaterialized = l0.a_2.d(composer, l0.n_2.d)

@@ -2,6 +2,7 @@
 
 package app.ui4
 
+import androidx.compose.foundation.layout.Arrangement
 import Ab.NavigateBackAction
 import D.D0_2
 import D.s_2
@@ -123,7 +124,7 @@ import androidx.compose.runtime.Applier
             val contentModifier = R0.l_2.a(contentPadding, false, contentSemantics)
 
             // Content column
-            val center = D.m_2.e
+            val center = Arrangement.Center
             val columnPolicy = D.y_2.a(center, l0.b_2.n, composerImpl, 54)
             val columnHash = composerImpl.P
             val columnLocals = composerImpl.n()

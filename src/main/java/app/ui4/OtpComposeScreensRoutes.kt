@@ -3,6 +3,7 @@
 
 package app.ui4
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.ActionLambda as C0_2
 import app.ui.DispatchLambda
@@ -160,7 +161,7 @@ import androidx.compose.runtime.Applier
             )
 
             // Content column
-            val columnPolicy = D.y_2.a(D.m_2.c, l0.b_2.m, composerImpl, 0)
+            val columnPolicy = D.y_2.a(Arrangement.Top, l0.b_2.m, composerImpl, 0)
             val columnHash = composerImpl.P
             val columnLocals = composerImpl.n()
             val columnModifier = l0.a_2.d(composerImpl, paddedModifier)

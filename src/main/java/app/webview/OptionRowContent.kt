@@ -1,5 +1,6 @@
 package app.webview
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import D.*
 import K0.*
@@ -62,7 +63,7 @@ class OptionRowContent(
       composer.q(false)
       val semanticsModifier = R0.l_2.a(backgroundModifier, false, semantics)
       val columnAlignment = l0.b_2.n
-      val columnPolicy = D.y_2.a(D.m_2.c, columnAlignment, composer, 48)
+      val columnPolicy = D.y_2.a(Arrangement.Top, columnAlignment, composer, 48)
       val columnKeyHash = composer.P
       val columnLocals = composer.n()
       val columnMaterialized = l0.a_2.d(composer, semanticsModifier)
@@ -135,7 +136,7 @@ class OptionRowContent(
       val rowModifier = androidx.compose.foundation.layout.c_2.s(androidx.compose.foundation.layout.c_2.e(emptyModifier,
           1.0f), null, 3)
       val rowAlignment = l0.b_2.l
-      val rowPolicy = D0_2.b(D.m_2.f, rowAlignment, composer, 54)
+      val rowPolicy = D0_2.b(Arrangement.SpaceEvenly, rowAlignment, composer, 54)
       val rowKeyHash = composer.P
       val rowLocals = composer.n()
       val rowMaterialized = l0.a_2.d(composer, rowModifier)
@@ -181,7 +182,7 @@ class OptionRowContent(
       composer.q(false)
       val primaryClickable = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.c_2.c(7,
           primaryModifier, null, primaryClick, false), S6.i_2.F(composer, 0).e)
-      val cellArrangement = D.m_2.e
+      val cellArrangement = Arrangement.Center
       val cellAlignment = l0.b_2.k
       val primaryPolicy = D0_2.b(cellArrangement, cellAlignment, composer, 54)
       val primaryKeyHash = composer.P

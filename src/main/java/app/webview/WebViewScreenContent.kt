@@ -1,5 +1,6 @@
 package app.webview
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import B3.*
 import D.*
@@ -158,7 +159,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                         0.0f, ThemeUtils.dimens(composer, 0).paddingLarge, 0.0f, 0.0f, 13
                     )
                     // Column holding icon, title, header text and the action row
-                    val columnPolicy: D.A_2 = D.y_2.a(D.m_2.c, horizontalAlignment, composer, 48)
+                    val columnPolicy: D.A_2 = D.y_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
                     val composerImpl = composer as Z.q_2
                     val columnKeyHash = composerImpl.P
                     val columnLocals: CompositionLocalMap = composerImpl.n()
@@ -272,7 +273,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     val rowModifier: Modifier =
                         androidx.compose.foundation.c_2.c(7, actionBackground, null, innerClick, false)
                     // Row with the action text and its arrow icon
-                    val rowPolicy: MeasurePolicy = D0_2.b(D.m_2.e, l0.b_2.k, composer, 54)
+                    val rowPolicy: MeasurePolicy = D0_2.b(Arrangement.Center, l0.b_2.k, composer, 54)
                     val rowKeyHash = composerImpl.P
                     val rowLocals: CompositionLocalMap = composerImpl.n()
                     val rowMaterialized: Modifier = l0.a_2.d(composer, rowModifier)
@@ -415,7 +416,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     val semanticsBlock = rememberedSemantics as Function1<Any?, Unit>
                     composerImpl.q(false)
                     val semanticsModifier: Modifier = R0.l_2.a(dialogModifier, false, semanticsBlock)
-                    val columnPolicy: D.A_2 = D.y_2.a(D.m_2.c, horizontalAlignment, composerImpl, 48)
+                    val columnPolicy: D.A_2 = D.y_2.a(Arrangement.Top, horizontalAlignment, composerImpl, 48)
                     val columnKeyHash = composerImpl.P
                     val columnLocals: CompositionLocalMap = composerImpl.n()
                     val columnMaterialized: Modifier = l0.a_2.d(composerImpl, semanticsModifier)
@@ -521,7 +522,7 @@ class WebViewScreenContent : Function2<Any?, Any?, Any?> {
                     )
                     // Row with the cancel and continue buttons
                     val verticalAlignment: l0.h_2 = l0.b_2.l
-                    val rowPolicy: MeasurePolicy = D0_2.b(D.m_2.f, verticalAlignment, composerImpl, 54)
+                    val rowPolicy: MeasurePolicy = D0_2.b(Arrangement.SpaceEvenly, verticalAlignment, composerImpl, 54)
                     val rowKeyHash = composerImpl.P
                     val rowLocals: CompositionLocalMap = composerImpl.n()
                     val rowMaterialized: Modifier = l0.a_2.d(composerImpl, buttonsModifier)

@@ -2,6 +2,7 @@
 
 package installment.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.ColumnScope
@@ -70,7 +71,7 @@ class InstallmentCardContent(
             (composer as Z.q_2).S()
         } else {
             val modifierCompanion = l0.n_2.d
-            val columnArrangement = D.m_2.c
+            val columnArrangement = Arrangement.Top
             val startAlignment = l0.b_2.m
             val columnPolicy = D.y_2.a(columnArrangement, startAlignment, composer, 0)
             val composerImpl = composer as Z.q_2
@@ -102,7 +103,7 @@ class InstallmentCardContent(
             composerImpl.Y(1198145069)
             val rowModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, SdkUtils.dimens(composerImpl, 0).medium)
             composerImpl.q(false)
-            val rowArrangement = D.m_2.a
+            val rowArrangement = Arrangement.Start
             val topAlignment = l0.b_2.j
             val rowPolicy = D0_2.b(rowArrangement, topAlignment, composerImpl, 0)
             val rowHash = composerImpl.P
@@ -280,7 +281,7 @@ class InstallmentCardContent(
                     // any payment time.
                     ChronoUnit.DAYS.between(LocalDate.now(), dueDate)
                 } ?: 0L
-                val dueRowPolicy = D0_2.b(D.m_2.a, topAlignment, composerImpl, 0)
+                val dueRowPolicy = D0_2.b(Arrangement.Start, topAlignment, composerImpl, 0)
                 val dueRowHash = composerImpl.P
                 val dueRowLocals = composerImpl.n()
                 val dueRowMaterialized = l0.a_2.d(composerImpl, modifierCompanion)
@@ -347,7 +348,7 @@ class InstallmentCardContent(
                 // give 0.4. This becomes the filled share of the track width.
                 val progress = paidCount.toFloat() / installment.dueInstallment.size
                 val progressRowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-                val progressRowPolicy = D0_2.b(D.m_2.a, centerAlignment, composerImpl, 48)
+                val progressRowPolicy = D0_2.b(Arrangement.Start, centerAlignment, composerImpl, 48)
                 val progressRowHash = composerImpl.P
                 val progressRowLocals = composerImpl.n()
                 val progressRowMaterialized = l0.a_2.d(composerImpl, progressRowModifier)
@@ -463,7 +464,7 @@ class InstallmentCardContent(
             val bottomSetModifier = K0.k.d
             Z.d_2.J(composerImpl, bottomMaterialized, bottomSetModifier)
             val buttonRowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-            val buttonRowPolicy = D0_2.b(D.m_2.g, centerAlignment, composerImpl, 54)
+            val buttonRowPolicy = D0_2.b(Arrangement.SpaceBetween, centerAlignment, composerImpl, 54)
             val buttonRowHash = composerImpl.P
             val buttonRowLocals = composerImpl.n()
             val buttonRowMaterialized = l0.a_2.d(composerImpl, buttonRowModifier)

@@ -2,6 +2,7 @@
 
 package installment.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import Z.*
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
@@ -92,7 +93,7 @@ class InstallmentsScreenContent(
 
         val padding = AppTheme.dimens(composer, 0).paddingMedium
         val contentPadding = PaddingValues(padding.dp, padding.dp, padding.dp, padding.dp)
-        val verticalArrangement = D.m_2.i(AppTheme.dimens(composer, 0).spacingMedium)
+        val verticalArrangement = Arrangement.spacedBy(AppTheme.dimens(composer, 0).spacingMedium.dp)
 
         // The semantics lambda is created only when the slot reads back emptySlot and is then
         // stored. Later passes reuse that stored instance.
@@ -154,7 +155,7 @@ class InstallmentsScreenContent(
         if (showNoData) {
             // Scrollable column with the empty-state icon and text
             val columnModifier = X3.s_2.J(fill, X3.s_2.C(composer))
-            val columnMeasurePolicy = D.y_2.a(D.m_2.e, centerHorizontally, composer, 54)
+            val columnMeasurePolicy = D.y_2.a(Arrangement.Center, centerHorizontally, composer, 54)
             val columnKeyHash = composerImpl.P
             val columnLocalMap = composerImpl.n()
             val columnMaterialized = l0.a_2.d(composer, columnModifier)
@@ -195,7 +196,7 @@ class InstallmentsScreenContent(
         if (errorMessage != null) {
             // Scrollable column with the error message and its retry action
             val columnModifier = X3.s_2.J(fill, X3.s_2.C(composer))
-            val columnMeasurePolicy = D.y_2.a(D.m_2.e, centerHorizontally, composer, 54)
+            val columnMeasurePolicy = D.y_2.a(Arrangement.Center, centerHorizontally, composer, 54)
             val columnKeyHash = composerImpl.P
             val columnLocalMap = composerImpl.n()
             val columnMaterialized = l0.a_2.d(composer, columnModifier)

@@ -41,9 +41,9 @@ import D.s_2 as BoxKit
 import D.y_2 as ColumnKit
 import D.D0_2 as RowKit
 import D.e_2 as SpacerKit
-import D.m_2 as Arrangements
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 import s0.N_2 as Shapes
 import L.f_2 as RoundedShapes
 import W.f2_2 as MaterialWidgets
@@ -145,7 +145,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
     if (loading) {
         // Shimmer placeholders while the list loads
         composerImpl.startReplaceGroup(933262341)
-        val topArrangement = Arrangements.top
+        val topArrangement = Arrangement.Top
         val startAlignment = androidx.compose.ui.Alignment.Start
         val columnPolicy = ColumnKit.rememberMeasurePolicy(topArrangement, startAlignment, composerImpl, 0)
         val columnKeyHash = composerImpl.compoundKeyHash
@@ -173,7 +173,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
         while (index < 7) {
             val rowModifier = androidx.compose.foundation.layout.a_2.j(com.valentinilk.shimmer.a_2.a(composerImpl, modifierRoot),
                 DesignTokens.dimens(composerImpl, 0).medium)
-            val rowPolicy = RowKit.rememberMeasurePolicy(Arrangements.start, androidx.compose.ui.Alignment.Top, composerImpl, 0)
+            val rowPolicy = RowKit.rememberMeasurePolicy(Arrangement.Start, androidx.compose.ui.Alignment.Top, composerImpl, 0)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap()
             val rowMaterialized = ui.ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -202,7 +202,7 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
             val shimmerColor = AppColors.shimmer
             BoxKit.box(androidx.compose.foundation.a_2.b(squareModifier, shimmerColor, rectangle), composerImpl, 0)
             SpacerKit.spacer(composerImpl, androidx.compose.foundation.layout.c_2.q(modifierRoot, DesignTokens.dimens(composerImpl, 0).itemSpacing))
-            val textColumnPolicy = ColumnKit.rememberMeasurePolicy(Arrangements.top, startAlignment, composerImpl, 0)
+            val textColumnPolicy = ColumnKit.rememberMeasurePolicy(Arrangement.Top, startAlignment, composerImpl, 0)
             val textKeyHash = composerImpl.compoundKeyHash
             val textLocals = composerImpl.currentCompositionLocalMap()
             val textModifier = ui.ModifierMaterializer.materialize(composerImpl, modifierRoot)
@@ -299,10 +299,10 @@ fun CounsellingContent(changed: Int, callbacks: ((Any?) -> Any?)?, composer: Com
                 val endPadding = DesignTokens.dimens(composerImpl, 0).medium
                 val bottomPadding = DesignTokens.dimens(composerImpl, 0).medium
                 val contentPadding = PaddingValues(startPadding.dp, topPadding.dp, endPadding.dp, bottomPadding.dp)
-                val startArrangement = Arrangements.start
+                val startArrangement = Arrangement.Start
                 // Content padding is large at the top and medium on the other three sides, and
                 // items are spaced by itemSpacing.
-                UiFunctions.lazyColumn(null, null, contentPadding, false, Arrangements.spacedBy(DesignTokens.dimens(composerImpl, 0).itemSpacing), null, null, false,
+                UiFunctions.lazyColumn(null, null, contentPadding, false, Arrangement.spacedBy(DesignTokens.dimens(composerImpl, 0).itemSpacing.dp), null, null, false,
                     CounsellingListContent(sessionViewModel, navController, sessionId, callbacks, 0), composerImpl, 0, 235)
                 val fabShape = RoundedShapes.rounded(DesignTokens.dimens(composerImpl, 0).cornerRadius)
                 val fabColor = AppColors.primary
@@ -408,7 +408,7 @@ fun ErrorView(msg: String, modifier: Modifier, onClick: () -> Any?, composer: Co
         composerImpl.skipToGroupEnd()
     } else {
         val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-        val columnPolicy = ColumnKit.rememberMeasurePolicy(Arrangements.center, centerHorizontally, composerImpl, 54)
+        val columnPolicy = ColumnKit.rememberMeasurePolicy(Arrangement.Center, centerHorizontally, composerImpl, 54)
         val keyHash = composerImpl.compoundKeyHash
         val locals = composerImpl.currentCompositionLocalMap()
         val materialized = ui.ModifierMaterializer.materialize(composerImpl, modifier)

@@ -33,7 +33,7 @@ import app.compose.SaveableHelpers as ScreenHelpers
 import animation.FloatAnimations
 import D.y_2 as ColumnKit
 import D.e_2 as SpacerKit
-import D.m_2 as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnScopeImpl
 import layout.FlowRowKit
 import s0.N_2 as Shapes
@@ -72,7 +72,7 @@ fun CategoryList(categories: List<*>, onCategoryClick: Function2<*, *, *>?, comp
     }
     val semanticsBlock = remembered as Function1<*, *>
     composerImpl.end(false)
-    FlowRowKit.flowRow(SemanticsModifiers.semantics(modifier, false, semanticsBlock), Arrangements.spaceBetween, Arrangements.center, 0, 0, null,
+    FlowRowKit.flowRow(SemanticsModifiers.semantics(modifier, false, semanticsBlock), Arrangement.SpaceBetween, Arrangement.Center, 0, 0, null,
         ComposableLambdas.create(1930456967, CategoryGrid(6, categories, onCategoryClick), composerImpl), composerImpl, 1573296, 56)
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -120,7 +120,7 @@ fun PopularCategories(navController: AppNavController, popularCategories: List<*
     val dashboardViewModel = viewModel as DashboardViewModel
     val modifierRoot = EmptyModifierHolder.root
     val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
-    val topArrangement = Arrangements.top
+    val topArrangement = Arrangement.Top
     val startAlignment = androidx.compose.ui.Alignment.Start
     val columnPolicy = ColumnKit.rememberMeasurePolicy(topArrangement, startAlignment, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash

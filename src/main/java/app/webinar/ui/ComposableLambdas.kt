@@ -1,5 +1,6 @@
 package app.webinar.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import Z.*
 import androidx.compose.runtime.Composer
 import app.assessment.ui.AssessmentScreens
@@ -174,7 +175,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Unit> 
                     val modifierCompanion = l0.n_2.d
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 8f, 0.0f, 2)
                     val columnHorizontalAlignment = l0.b_2.k
-                    val measurePolicy = D.D0_2.b(D.m_2.a, columnHorizontalAlignment, arg1, 48)
+                    val measurePolicy = D.D0_2.b(Arrangement.Start, columnHorizontalAlignment, arg1, 48)
                     val composer = arg1 as Z.q_2
                     val densityReference1 = composer.P
                     val paddingValues = composer.n()
@@ -225,7 +226,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<Any?, Any?, Unit> 
                     val modifierCompanion = l0.n_2.d
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 8f, 0.0f, 2)
                     val columnHorizontalAlignment = l0.b_2.k
-                    val measurePolicy = D.D0_2.b(D.m_2.a, columnHorizontalAlignment, arg1, 48)
+                    val measurePolicy = D.D0_2.b(Arrangement.Start, columnHorizontalAlignment, arg1, 48)
                     val composer = arg1 as Z.q_2
                     val densityReference1 = composer.P
                     val paddingValues = composer.n()
