@@ -19,7 +19,7 @@ import M1.l0_2
 import Va.ColorPalette
 import W.W3_2
 import androidx.compose.material3.LocalContentColor
-import W.c3_2
+import androidx.compose.material3.SnackbarHostState
 import W.f2_2
 import W.l2_2
 import W.n3_2
@@ -124,7 +124,7 @@ import androidx.compose.runtime.MutableState
         }
 
         fun DecoderBase.Companion.TopBarIcon(
-            barState: c3_2?,
+            barState: SnackbarHostState?,
             modifier: Modifier,
             icon: ImageVector,
             addStatusBarPadding: Boolean,

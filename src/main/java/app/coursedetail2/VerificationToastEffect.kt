@@ -1,7 +1,6 @@
 package app.coursedetail2
 
 import androidx.compose.material3.SnackbarDuration
-import W.c3_2
 import android.content.Context
 import com.dorreren.usermanagement.R
 
@@ -12,13 +11,12 @@ suspend fun VerificationToastEffect(
 ){
     // Nothing happens unless a submission is in progress; the message then depends on isOtpSent.
     if(viewModel.isSubmitting.value) {
-        c3_2.b(
-            snackbarHostState,
+        snackbarHostState.showSnackbar(
             if(viewModel.isOtpSent.value) {
                 context.getString(R.string.sending_otp_to_verify_details)
             } else {
                 context.getString(R.string.validating)
-            }, SnackbarDuration.Short
+            }, duration = SnackbarDuration.Short
         )
     }
 }

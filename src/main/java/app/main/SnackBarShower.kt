@@ -1,10 +1,9 @@
 package app.main
 
-import W.c3_2
 import com.dorreren.usermanagement.data.model.SnackBarData
 
 /**
- * Passes the host, message and duration straight to c3_2.b.
+ * Passes the host, message and duration straight to SnackbarHostState.showSnackbar.
  */
 class SnackBarShower(
     private val snackBarHost: androidx.compose.material3.SnackbarHostState,
@@ -17,10 +16,9 @@ class SnackBarShower(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
-        c3_2.b(
-            snackBarHost,
+        snackBarHost.showSnackbar(
             data.message,
-            data.duration
+            duration = data.duration
         )
     }
 }
