@@ -93,7 +93,7 @@ fun IconButton(
         // The content bits are moved down and 8 is added. For 16384: (16384 shr 9) and 0x70 =
         // 0x20, or 8 gives 0x28. For 8192 the result is 0x18.
         Z.d_2.a(
-            contentAlpha.a(compositionLock),
+            contentAlpha.provides(compositionLock),
             content,
             composer1,
             changed1 shr 9 and 0x70 or 8
