@@ -135,6 +135,7 @@ class ComposeView @JvmOverloads constructor(
         val image = scene!!.render(frameNanos)
         file.absoluteFile.parentFile?.mkdirs()
         file.writeBytes(image.encodeToData(EncodedImageFormat.PNG)!!.bytes)
+        image.close()
         return file
     }
 
@@ -248,7 +249,7 @@ class ComposeView @JvmOverloads constructor(
     private fun frame(s: ImageComposeScene) {
         val start = System.nanoTime()
         pinRectDispatch(s)
-        s.render(frameNanos)
+        s.render(frameNanos).close() // the frame's image holds native memory that only a far-off GC would free
         pinRectDispatch(s)
         val now = System.currentTimeMillis()
         val due = rectDispatches.filter { it.at <= now }
