@@ -1,7 +1,6 @@
 package threading.internal
 
 import contextstate.ContextStateElement
-import contextstate.DEFAULT_STATE
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 import markers.Marker
@@ -40,7 +39,7 @@ fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     // 상태가 없으면 요소 수를 먼저 센다
     if (oldState == null) {oldState = countThreadElements(context)}
     // Count 0 gives the sentinel, any other count gathers per-element state via putUtf8, and a
-    // single element returns DEFAULT_STATE.
+    // single element returns its own previous state, which restoreThreadContext hands back to it.
     return when {
         oldState === 0 -> noThreadElements
 
@@ -50,7 +49,6 @@ fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
 
         else -> {
             (oldState as ContextStateElement).updateThreadContext(context)
-            DEFAULT_STATE
         }
     }
 }
