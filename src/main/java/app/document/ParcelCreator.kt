@@ -13,6 +13,17 @@ internal class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
      * wrote them. A mismatch shifts every later read.
      */
     override fun createFromParcel(parcel: Parcel): Any = when (kind) {
+        // The enum travels by name, so renaming a constant breaks parcels already written, and a
+        // null name throws here.
+        0 -> DocumentFormat.valueOf(parcel.readString()!!)
+        1 -> IdealState(parcel.readInt() != 0)
+        2 -> ErrorState(parcel.readSerializable() as Throwable?)
+        // The singleton objects write one int. It is read and discarded to keep the parcel
+        // position aligned, and the same instance is returned.
+        3 -> { parcel.readInt(); LoadingState }
+        4 -> { parcel.readInt(); ReadyState }
+        5 -> { parcel.readInt(); IdleState }
+        6 -> { parcel.readInt(); ClosedState }
         21 -> UniversalObject().apply {
             creationTime = parcel.readLong()
             canonicalIdentifier = parcel.readString()
@@ -36,6 +47,13 @@ internal class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
      * Uses the same kind numbers as createFromParcel.
      */
     override fun newArray(size: Int): Array<out Any?> = when (kind) {
+        0 -> arrayOfNulls<DocumentFormat>(size)
+        1 -> arrayOfNulls<IdealState>(size)
+        2 -> arrayOfNulls<ErrorState>(size)
+        3 -> arrayOfNulls<LoadingState>(size)
+        4 -> arrayOfNulls<ReadyState>(size)
+        5 -> arrayOfNulls<IdleState>(size)
+        6 -> arrayOfNulls<ClosedState>(size)
         21 -> arrayOfNulls<UniversalObject>(size)
         else -> throw IllegalArgumentException("ParcelCreator kind $kind")
     }

@@ -1,4 +1,5 @@
-// The kinds of ParcelCreator whose classes are still out (kind 21, the universal object, is in ParcelCreator.kt).
+// The kinds of ParcelCreator whose classes are still out (kinds 0 to 6, the document's format and states, and kind
+// 21, the universal object, are in ParcelCreator.kt).
 package app.document
 
 import android.net.Uri
@@ -33,17 +34,6 @@ internal class ParcelCreatorRest(private val kind: Int) : Parcelable.Creator<Any
      * wrote them. A mismatch shifts every later read.
      */
     override fun createFromParcel(parcel: Parcel): Any = when (kind) {
-        // The enum travels by name, so renaming a constant breaks parcels already written, and a
-        // null name throws here.
-        0 -> DocumentFormat.valueOf(parcel.readString()!!)
-        1 -> IdealState(parcel.readInt() != 0)
-        2 -> ErrorState(parcel.readSerializable() as Throwable?)
-        // The singleton objects write one int. It is read and discarded to keep the parcel
-        // position aligned, and the same instance is returned.
-        3 -> { parcel.readInt(); LoadingState }
-        4 -> { parcel.readInt(); ReadyState }
-        5 -> { parcel.readInt(); IdleState }
-        6 -> { parcel.readInt(); ClosedState }
         7 -> CreateEnrolmentFlow(
             parcel.readInt(),
             app.document.DocumentFormat.CREATOR.createFromParcel(parcel)
@@ -155,13 +145,6 @@ internal class ParcelCreatorRest(private val kind: Int) : Parcelable.Creator<Any
      * ParcelableWrapperD.
      */
     override fun newArray(size: Int): Array<out Any?> = when (kind) {
-        0 -> arrayOfNulls<DocumentFormat>(size)
-        1 -> arrayOfNulls<IdealState>(size)
-        2 -> arrayOfNulls<ErrorState>(size)
-        3 -> arrayOfNulls<LoadingState>(size)
-        4 -> arrayOfNulls<ReadyState>(size)
-        5 -> arrayOfNulls<IdleState>(size)
-        6 -> arrayOfNulls<ClosedState>(size)
         7 -> arrayOfNulls<CreateEnrolmentFlow>(size)
         8 -> arrayOfNulls<LoadEvent>(size)
         9 -> arrayOfNulls<AuthStateUpdateAction>(size)

@@ -2,6 +2,8 @@ package app.document
 
 import android.app.Application
 import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -47,5 +49,18 @@ class ImportCoroutinesTest {
         RawImportCoroutine(context, raw)(this)
         assertEquals("No page area", (raw.state.value as ErrorState).error?.message)
         assertTrue(raw.fileState.value!!.length() > 0)
+    }
+
+    @Test
+    fun theFormatAndTheStatesComeBackFromAParcel() {
+        val parcel = Parcel.obtain()
+        val states = listOf(DocumentFormat.IMAGE, IdealState(true), LoadingState, ReadyState, IdleState, ClosedState)
+        states.forEach { (it as Parcelable).writeToParcel(parcel, 0) }
+        ErrorState(IllegalStateException("gone")).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val creators = listOf(DocumentFormat.CREATOR, IdealState.CREATOR, LoadingState.CREATOR, ReadyState.CREATOR, IdleState.CREATOR, ClosedState.CREATOR)
+        assertEquals(states, creators.map { it.createFromParcel(parcel) })
+        assertEquals("gone", ErrorState.CREATOR.createFromParcel(parcel).error?.message)
+        parcel.recycle()
     }
 }
