@@ -776,7 +776,7 @@ class NavHostLambda(
                 // route are registered on it.
                 destinations.add(myLearningNavGraph.build())
 
-                val jobNavGraph = G_2(navigatorProvider, "job_screen", "jobs")
+                val jobNavGraph = G_2(navigatorProvider, "jobs_wishlist_screen", "jobs")
                 C0.c_2.i(
                     jobNavGraph,
                     "jobs_wishlist_screen",

@@ -61,6 +61,15 @@ class JobsFromStartTest {
     }
 
     @Test
+    fun theJobsGraphOpensAtItsStartDestination() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        StartRig.home(activity, view)
+        // The outer graph's "jobs" route is the nested jobs graph: navigating to it opens its start destination.
+        activity.navController!!.navigate("jobs"); StartRig.settle(view)
+        assertEquals("jobs_wishlist_screen", activity.navController!!.currentDestination!!.route)
+    }
+
+    @Test
     fun theSearchSheetNarrowsTheJobs() {
         val (activity, view) = StartRig.start(signedIn = true)
         jobsTab(activity, view)
