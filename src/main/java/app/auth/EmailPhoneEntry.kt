@@ -235,12 +235,12 @@ fun showPermissionScreen(
 
     val loginState = rememberModalBottomSheetState()
     val scope = rememberCoroutineScope()
-    // Back is intercepted only while the sheet is visible, and then it hides the sheet instead of
-    // leaving the screen.
-    BackHandler(enabled = loginState.isVisible) {
-        scope.launch { loginState.hide() }
-    }
     val showSheet = remember { mutableStateOf(false) }
+    // Back is intercepted only while the sheet is visible, and then it hides the sheet instead of
+    // leaving the screen; hiding does not call onDismissRequest, so the flag is reset here too.
+    BackHandler(enabled = loginState.isVisible) {
+        scope.launch { loginState.hide() }.invokeOnCompletion { showSheet.value = false }
+    }
 
     ConstraintLayout(
         modifier = Modifier
