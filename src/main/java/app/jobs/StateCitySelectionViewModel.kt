@@ -99,8 +99,8 @@ class StateCitySelectionViewModel(
             is CityDeSelected -> {
                 val city = _uiState.value.filteredCity.firstOrNull { it.name == event.city.name }
                 city?.isSelected?.value = !city?.isSelected?.value!!
-                // Saving stays enabled after a deselect, even when no city is left selected.
-                _uiState.update { it.copy(isSaveButtonEnabled = true) }
+                // As after a select: saving stays enabled only while some city is selected.
+                _uiState.update { it.copy(isSaveButtonEnabled = _uiState.value.cityList.firstOrNull { it.isSelected!!.value } != null) }
 
             }
 

@@ -49,6 +49,10 @@ class StateCitySelectionViewModelTest {
 
         viewModel.onEvent(CitySelected(city))
         assertFalse(viewModel.uiState.value.isSaveButtonEnabled)
+
+        viewModel.onEvent(CitySelected(city))
+        viewModel.onEvent(CityDeSelected(city))
+        assertFalse(viewModel.uiState.value.isSaveButtonEnabled)
     }
 
     @Test
