@@ -232,7 +232,7 @@ class JobApplyViewModel4(
                     )
                         .executeRequest(this, resources).onError {
                             launch(Dispatchers.Main) {
-
+                                action.callback(false, it.message)
                             }
                         }.onSuccess {
                         }
