@@ -331,6 +331,7 @@ class JobApplyViewModel4(
                         addDocument
                     )
                         .executeRequest(this, resources).onError {
+                            action.callback(false, it.message)
                         }.onSuccess { profile ->
                             launch(Dispatchers.Main) {
                                 analyticsWrapper.postEvent(

@@ -63,4 +63,15 @@ class CoverLetterStepTest {
         viewModel.onAction(PortfolioRemove(1))
         assertTrue(viewModel.state.value.isButtonEnabled)
     }
+
+    @Test
+    fun aFailedDraftOrSubmitIsReportedToTheHandler() {
+        viewModel.onAction(SetJobFlowAction(flow, draft))
+        StubBackend.stop()
+        val outcome = mutableListOf<Pair<Boolean, Any?>>()
+        viewModel.onAction(DraftClicked2("5", "Analyst", 3, JobApplySubmitObject(), { ok, reply -> outcome += ok to reply }))
+        viewModel.onAction(SubmitClicked5("Analyst", "5", JobApplySubmitObject(), { ok, reply -> outcome += ok to reply }))
+        rig.until { outcome.size == 2 }
+        assertEquals(listOf(false, false), outcome.map { it.first })
+    }
 }
