@@ -263,10 +263,13 @@ class RegistrationViewModel
         ).onEach { result ->
             when (result) {
                 is Result.Success -> {
-
+                    _state.update { it.copy(emailError = null) }
+                    _state.update { it.copy(isButtonEnabled = isFormValid()) }
                 }
 
                 is Result.Failure -> {
+                    _state.update { it.copy(emailError = result.message) }
+                    _state.update { it.copy(isButtonEnabled = isFormValid()) }
                 }
 
                 else -> {}

@@ -55,4 +55,13 @@ class RegistrationFormTest {
         val sent = StubBackend.written("registrations").single()
         assertEquals(listOf("Asha", "Pune", "Acme", "ZOOMAC-1", "ee_webinar"), listOf("firstName", "city", "organisation", "zoomAccountId", "utm_campaign").map { sent[it].asString })
     }
+
+    @Test
+    fun aMalformedEmailShowsItsErrorUntilMended() {
+        vm.handleEvent(RegistrationEvent.EmailChanged(EmailPhoneInputValue("asha@", null, ContactType)))
+        assertTrue(rig.settle { vm.uiState.value.emailError == "Please enter a valid Email ID" })
+        vm.handleEvent(RegistrationEvent.EmailChanged(EmailPhoneInputValue("asha@example.com", null, ContactType)))
+        assertTrue(rig.settle { vm.uiState.value.emailError == null })
+    }
+
 }
