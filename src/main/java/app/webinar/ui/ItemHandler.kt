@@ -3,7 +3,6 @@ package app.webinar.ui
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.navigation.NavController
-import app.coursedetail.ActionSource
 import app.jobapply.JobApplyViewModel4
 import app.jobapply.PortfolioDataChanged
 import com.google.gson.Gson
@@ -21,7 +20,7 @@ class ItemHandler(val index: Int, private val kind: Int, val source: Any) :
     /**
      * This builds kind 1, where index is the maximum text length.
      */
-    constructor(index: Int, source: ActionSource) : this(index, 1, source)
+    constructor(index: Int, source: (String) -> Unit) : this(index, 1, source)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {

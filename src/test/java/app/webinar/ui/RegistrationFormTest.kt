@@ -64,4 +64,11 @@ class RegistrationFormTest {
         assertTrue(rig.settle { vm.uiState.value.emailError == null })
     }
 
+    @Test
+    fun aLengthCappedFieldTakesTextUpToItsLength() {
+        val taken = mutableListOf<String>()
+        val handler = ItemHandler(3) { taken += it }
+        handler("abc"); handler("abcd")
+        assertEquals(listOf("abc"), taken)
+    }
 }
