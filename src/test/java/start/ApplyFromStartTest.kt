@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import backend.StubBackend
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -168,6 +169,11 @@ class ApplyFromStartTest {
         repeat(60) { if (StubBackend.written("applications").isEmpty()) StartRig.settle(view) }
         val raw = StubBackend.written("applications").single().get("raw").asString
         assertTrue(raw, raw.contains("https://example.com/my-app") && !raw.contains("name=\"saveAsDraft\""))
+        // With the server gone, a second submit fails and shows why.
+        StubBackend.stop()
+        view.clickTag("btnSubmit")
+        repeat(60) { if (ShadowToast.getTextOfLatestToast() == null) StartRig.settle(view) }
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.jobapply
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -67,7 +68,10 @@ fun SubmissionBottomBar(
 ) {
     val state by viewModel.state.collectAsState()
     Button(
-        onClick = { viewModel.onAction(SubmitClicked5(jobName, jobId, jobApplyObject ?: JobApplySubmitObject()) { _, _ -> }) },
+        onClick = { viewModel.onAction(SubmitClicked5(jobName, jobId, jobApplyObject ?: JobApplySubmitObject()) { success, message ->
+            // A failed submit shows its message, as the confirm dialog's submit does.
+            if (!success) Toast.makeText(context, message?.toString().orEmpty(), Toast.LENGTH_SHORT).show()
+        }) },
         enabled = state.isButtonEnabled && !state.isSubmitLoading,
         modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("btnSubmit"),
     ) {
