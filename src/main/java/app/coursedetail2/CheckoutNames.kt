@@ -52,15 +52,16 @@ fun UserSettingsUseCase.userEmail(): Flow<String> = flow { emit(userRepository.l
 fun DelegatingHolder.searchResults(query: String): Flow<List<AutocompleteResult>> = AutocompleteFlow(this, query).asFlow()
 
 /**
- * The enquiry post (v1/crm/create-enquiry); true when it succeeds. It posts, from the form's state,
- * the body the form shown names, filled as EnquirySubmitLambda fills it: CreateEEEnquiry for the
- * working-professional form, CreateECEnquiry for the early-career one, through EnquirySubmitter.
+ * The enquiry post (v1/crm/create-enquiry); its result (a Failure carries the reason). It posts,
+ * from the form's state, the body the form shown names, filled as EnquirySubmitLambda fills it:
+ * CreateEEEnquiry for the working-professional form, CreateECEnquiry for the early-career one,
+ * through EnquirySubmitter.
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun UserFlowProvider2.submitEnquiry(
     fullName: String, orderId: String, countryIsoCode: String, email: String, phone: String,
     pincode: String, inputType: String, form: AcademicFormState,
-): Boolean {
+): ApiResult<*>? {
     val mobile = W.v3_2.k(form.countryData.countryPhoneCode, form.phone)
     val enquiry: CreateEnquiry = if (form.isWorkingProfessional) {
         CreateEEEnquiry(form.fullName.trim(), mobile, form.email, form.campaignCode, form.programNo, true,
@@ -73,21 +74,21 @@ suspend fun UserFlowProvider2.submitEnquiry(
     }
     var result: ApiResult<*>? = null
     EnquirySubmitter(enquiry, UserSettingsUseCase(userRepository)).submit { result = it }
-    return result is ApiResult.Success<*>
+    return result
 }
 
 /**
  * The brochure request: the enquiry post (v1/crm/create-enquiry) as the bare lead that unlocks the
- * brochure, the name, number, email and programme; true when it succeeds.
+ * brochure, the name, number, email and programme; its result (a Failure carries the reason).
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun UserFlowProvider2.downloadBrochure(
     fullName: String, orderId: String, countryIsoCode: String, email: String, phone: String,
     pincode: String, inputType: String,
-): Boolean {
+): ApiResult<*> {
     val repository = userRepository as WishlistAuthRepository
     val params = mapOf("Name" to fullName.trim(), "Mobile" to phone, "Email" to email, "programno" to orderId)
-    return repository.postJson(JsonPostCall(params, repository)) is ApiResult.Success<*>
+    return repository.postJson(JsonPostCall(params, repository))
 }
 
 /** The enquiry's analytics event (the lead-form submission). */

@@ -233,9 +233,11 @@ class CheckoutViewModel(
         if (state.error == null) {
             viewModelScope.launch {
                 isLoading = true
-                val success = orderRepository.submitEnquiry(
+                val result = orderRepository.submitEnquiry(
                     fullName, orderId, countryIsoCode, email, phone, pincode, inputType, state
                 )
+                val success = result is Success<*>
+                enquiryError = (result as? Failure)?.message
                 isLoading = false
                 if (success) {
                     // Analytics are logged only after the repository reports success. A failed
@@ -269,9 +271,11 @@ class CheckoutViewModel(
         if (state.error == null) {
             viewModelScope.launch {
                 isLoading = true
-                val success = orderRepository.downloadBrochure(
+                val result = orderRepository.downloadBrochure(
                     fullName, orderId, countryIsoCode, email, phone, pincode, inputType
                 )
+                val success = result is Success<*>
+                enquiryError = (result as? Failure)?.message
                 isLoading = false
                 if (success) {
                     sendEnquiryDetails(

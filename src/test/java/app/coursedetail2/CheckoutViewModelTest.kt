@@ -74,6 +74,25 @@ class CheckoutViewModelTest {
     }
 
     @Test
+    fun aFailedEnquiryKeepsItsReasonForTheSnackbar() {
+        fillForm("asha.rao@example.com")
+        P8Rig.await { vm.uiState.value.isButtonEnabled }
+        // The backend is unreachable while the enquiry is posted, then back on its port.
+        val port = StubBackend.baseUrl.substringAfterLast(':').trimEnd('/')
+        StubBackend.stop()
+        var result: Boolean? = null
+        try {
+            val s = vm.uiState.value
+            vm.onIntent(NewEnquiryClicked(context, s.fullName, s.programNo, s.countryData.countryShortCode, s.email, s.phone, "", "") { ok, _ -> result = ok })
+            P8Rig.await { result != null }
+        } finally {
+            System.setProperty("backend.port", port); StubBackend.start(); System.clearProperty("backend.port")
+        }
+        assertEquals(false, result)
+        assertEquals("No Internet Connection", vm.enquiryError)
+    }
+
+    @Test
     fun invalidEmailKeepsTheButtonOff() {
         fillForm("not-an-email")
         P8Rig.await { vm.uiState.value.emailError != null }
