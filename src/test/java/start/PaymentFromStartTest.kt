@@ -10,6 +10,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.savedstate.read
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.StubBackend
 import com.amplifyframework.kotlin.core.Amplify
 import com.google.gson.JsonParser
@@ -212,6 +217,34 @@ class PaymentFromStartTest {
         assertEquals(view.texts().toString(), 2, view.texts().count { it == "Application - Fees Pending" })
         // The sheet lists the institute, the programme and every step of the timeline, done and to come.
         assertTrue(view.texts().toString(), listOf("Instiname 1", "Application - Submitted", "Batch - Allotted").all { it in view.texts() })
+    }
+
+    @Test
+    fun aPastCoursesViewCertificateOpensTheCertificate() {
+        val (activity, view) = StartRig.start(signedIn = true)
+        // A platform course whose entitlement ended: my learning lists it among the past courses.
+        StubBackend.dataOverrides["profile_template"] = StubBackend.data("profile_template").asJsonObject.apply {
+            getAsJsonArray("entitlements").add(JsonParser.parseString("""{"AL":"FULL","PN":"PAST-1","m_CID":9,"CID":43,"endDate":"2021-01-01T00:00:00.000Z"}"""))
+        }
+        StubBackend.dataOverrides["dynamic_home"] = StubBackend.data("dynamic_home").asJsonObject.apply {
+            val enrolled = getAsJsonObject("recentActivities").getAsJsonArray("enrolledCourses")
+            enrolled.add(enrolled[0].deepCopy().asJsonObject.apply { addProperty("programNumber", "PAST-1"); addProperty("Business_type", "DorreRen") })
+        }
+        StartRig.home(activity, view)
+        StubBackend.dynamicHomeAfterProfile()
+        view.clickText("My learning")
+        // The Active/Past switch (it has no text or tag): its click action, as a tap runs it.
+        @Suppress("UNCHECKED_CAST")
+        val nodes = { view.javaClass.getDeclaredMethod("nodes").apply { isAccessible = true }.invoke(view) as List<SemanticsNode> }
+        StartRig.until(view) { nodes().any { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch } }
+        nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.config[SemanticsActions.OnClick].action!!()
+        StartRig.until(view) { "View Certificate" in view.texts() }
+        generateSequence { shadowOf(activity).nextStartedActivity }.count() // what the start opened
+        view.clickText("View Certificate")
+        StartRig.until(view) { shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertTrue(opened!!.dataString!!, "/files/Certificate/" in opened.dataString!!)
     }
 }
 

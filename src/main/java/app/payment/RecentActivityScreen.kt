@@ -178,9 +178,15 @@ fun RecentActivityScreen(
                         permissionLauncher,
                         context,
                         uiState.isPastEnabled
-                    ) { clickedCourse, _ ->
-                        selectedCourse = clickedCourse
-                        showPermissionDialog = true
+                    ) { clickedCourse, isPast ->
+                        // A past course's View Certificate runs the card's course action; an enrolled
+                        // course's tap opens the course sheet.
+                        if (isPast) {
+                            viewModel.onCourseActionClick(clickedCourse, true, analytics, context, permissionLauncher, navController)
+                        } else {
+                            selectedCourse = clickedCourse
+                            showPermissionDialog = true
+                        }
                     }
                 }
             }
