@@ -164,7 +164,7 @@ class PersonalDetailsScreenTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.52; longitude = 73.85 })
         // The pin code field's location button (an icon with no label): the one button inside the field.
-        val nodes = (view.javaClass.getDeclaredMethod("nodes").apply { isAccessible = true }.invoke(view) as List<*>).filterIsInstance<SemanticsNode>()
+        val nodes = view.nodes()
         val field = nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "txtPinCode" }.boundsInRoot
         val button = nodes.first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && field.contains(it.boundsInRoot.center) }
         view.javaClass.getDeclaredMethod("click", SemanticsNode::class.java).apply { isAccessible = true }.invoke(view, button)

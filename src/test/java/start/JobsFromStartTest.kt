@@ -208,8 +208,7 @@ class JobsFromStartTest {
 
     /** Clicks the [fromRight]-th clickable node of the top bar from its right end (icon buttons with no label). */
     private fun clickTopBarAction(view: androidx.compose.ui.platform.ComposeView, fromRight: Int = 0) {
-        val nodes = view.javaClass.getDeclaredMethod("nodes").apply { isAccessible = true }.invoke(view) as List<*>
-        val action = nodes.filterIsInstance<SemanticsNode>().filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.bottom < 60f }.sortedByDescending { it.boundsInRoot.left }[fromRight]
+        val action = view.nodes().filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.bottom < 60f }.sortedByDescending { it.boundsInRoot.left }[fromRight]
         view.javaClass.getDeclaredMethod("click", SemanticsNode::class.java).apply { isAccessible = true }.invoke(view, action)
     }
 }

@@ -12,7 +12,6 @@ import android.webkit.WebViewClient
 import androidx.savedstate.read
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.StubBackend
@@ -234,10 +233,8 @@ class PaymentFromStartTest {
         StubBackend.dynamicHomeAfterProfile()
         view.clickText("My learning")
         // The Active/Past switch (it has no text or tag): its click action, as a tap runs it.
-        @Suppress("UNCHECKED_CAST")
-        val nodes = { view.javaClass.getDeclaredMethod("nodes").apply { isAccessible = true }.invoke(view) as List<SemanticsNode> }
-        StartRig.until(view) { nodes().any { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch } }
-        nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.config[SemanticsActions.OnClick].action!!()
+        StartRig.until(view) { view.nodes().any { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch } }
+        view.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.config[SemanticsActions.OnClick].action!!()
         StartRig.until(view) { "View Certificate" in view.texts() }
         generateSequence { shadowOf(activity).nextStartedActivity }.count() // what the start opened
         view.clickText("View Certificate")

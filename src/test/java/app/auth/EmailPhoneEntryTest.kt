@@ -34,7 +34,6 @@ import com.amplifyframework.kotlin.core.Amplify
 import com.dorreren.core.local.db.AppDatabase
 import com.dorreren.usermanagement.data.model.response.UserExistData
 import com.dorreren.usermanagement.data.model.response.UserExistsResponse
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.lang.reflect.Proxy
@@ -91,8 +90,7 @@ class EmailPhoneEntryTest {
 
     /** The sheet's drag handle shows inside the screen. */
     private fun sheetOnScreen(view: ComposeView): Boolean {
-        val nodes = view.javaClass.getDeclaredMethod("nodes").apply { isAccessible = true }.invoke(view) as List<*>
-        return nodes.filterIsInstance<SemanticsNode>().any { "Drag handle" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && it.boundsInWindow.height > 0f }
+        return view.nodes().any { "Drag handle" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && it.boundsInWindow.height > 0f }
     }
 
     /** The screen over the stand-in backend; [userApi] may answer some of its calls itself. */

@@ -234,7 +234,8 @@ class ComposeView @JvmOverloads constructor(
         settle()
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    /** Every semantics node on the screen, for a test that finds one by what text and tags don't show. */
+    fun nodes(): List<SemanticsNode> {
         settle()
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) {
