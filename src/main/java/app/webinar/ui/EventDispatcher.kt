@@ -1,6 +1,7 @@
 package app.webinar.ui
 
-import app.ui.common.SelectionItem
+import app.ui2.EmailPhoneInputValue
+import form.InputValue
 
 /**
  * Routes one form field's change to the view model. kind picks the event and the type p1 must
@@ -15,8 +16,8 @@ class EventDispatcher(private val viewModel: RegistrationViewModel, private val 
             2 -> viewModel.handleEvent(ToggleLambda(p1 as Boolean))
             3 -> viewModel.handleEvent(WhatsappCheckedChanged(p1 as Boolean))
             4 -> viewModel.handleEvent(LastNameChanged(p1 as String))
-            5 -> viewModel.handleEvent(EmailChanged(p1 as SelectionItem))
-            6 -> viewModel.handleEvent(PhoneChanged(p1 as SelectionItem))
+            5 -> viewModel.handleEvent(EmailChanged(p1 as InputValue))
+            6 -> viewModel.handleEvent(PhoneChanged(p1 as EmailPhoneInputValue))
             7 -> viewModel.handleEvent(AgeChanged(p1 as String))
             8 -> viewModel.handleEvent(ExperienceChanged(p1 as String))
             9 -> {
