@@ -154,7 +154,7 @@ internal fun PaymentViewModel.onEventRest(event: PaymentEvent) {
                                 // only when the body's messageCode is 200, and otherwise the
                                 // body's message is shown as the error.
                                 if (flowResult.data?.messageCode == 200) {
-                                    event.callback.onUrlReceived(flowResult.data.data?.formData?.shorturl)
+                                    event.callback(true, flowResult.data.data?.formData?.shorturl.orEmpty())
                                 } else {
                                     _uiState.update { it.copy(error = flowResult.data?.message) }
                                 }
