@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.compose.runtime.MutableState
 import app.assessment.AssessmentViewModel
 import app.assessment.FlowSource
@@ -121,13 +123,13 @@ class ActionRunnerRest(
                         val pData2 = data2 as SettingsClient
                         val task = pData2.checkLocationSettings(data3 as LocationSettingsRequest)
                         // When the settings check succeeds, nothing happens on this path. Only a
-                        // ResolvableApiException failure leads to a new fine-location request.
-                        // Other failures are dropped.
+                        // ResolvableApiException failure starts its resolution (the system prompt
+                        // to turn location on) through onResult. Other failures are dropped.
                         task.addOnSuccessListener {
                         }.addOnFailureListener { exception ->
                             if (exception is ResolvableApiException) {
-                                (onResult as PermissionLauncher).request(
-                                    Manifest.permission.ACCESS_FINE_LOCATION
+                                (onResult as ActivityResultLauncher<IntentSenderRequest>).launch(
+                                    IntentSenderRequest.Builder(exception.resolution).build()
                                 )
                             }
                         }
