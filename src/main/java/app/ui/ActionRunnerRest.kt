@@ -202,8 +202,8 @@ class ActionRunnerRest(
                         task.addOnSuccessListener {
                         }.addOnFailureListener { exception ->
                             if (exception is ResolvableApiException) {
-                                (onResult as PermissionLauncher).request(
-                                    Manifest.permission.ACCESS_FINE_LOCATION
+                                (onResult as ActivityResultLauncher<IntentSenderRequest>).launch(
+                                    IntentSenderRequest.Builder(exception.resolution).build()
                                 )
                             }
                         }
