@@ -88,6 +88,10 @@ import androidx.compose.ui.geometry.Rect
             (descriptorBuilder.f as LinkedHashSet<Any?>).add(typeTrait)
             descriptorBuilder.z(arnField)
             val structSerializer = serializer.p(k(descriptorBuilder))
+            val arn = input.a
+            if (arn != null) {
+                structSerializer.c(arnField, arn)
+            }
             structSerializer.j()
         }
 
