@@ -10,7 +10,6 @@ import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import backend.StubBackend
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -169,11 +168,15 @@ class ApplyFromStartTest {
         repeat(60) { if (StubBackend.written("applications").isEmpty()) StartRig.settle(view) }
         val raw = StubBackend.written("applications").single().get("raw").asString
         assertTrue(raw, raw.contains("https://example.com/my-app") && !raw.contains("name=\"saveAsDraft\""))
-        // With the server gone, a second submit fails and shows why.
+        // The sent application opens the success screen.
+        repeat(60) { if (!nav.currentDestination!!.route!!.startsWith("reg_success_screen")) StartRig.settle(view) }
+        assertTrue(nav.currentDestination?.route, nav.currentDestination!!.route!!.startsWith("reg_success_screen"))
+        // Back on the step with the server gone, a second submit fails and shows why (the graph's snackbar).
+        nav.popBackStack(); StartRig.settle(view)
         StubBackend.stop()
         view.clickTag("btnSubmit")
-        repeat(60) { if (ShadowToast.getTextOfLatestToast() == null) StartRig.settle(view) }
-        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+        repeat(60) { if ("No Internet Connection" !in view.texts()) StartRig.settle(view) }
+        assertTrue(view.texts().toString(), nav.currentDestination!!.route!!.startsWith("submission-details") && "No Internet Connection" in view.texts())
     }
 
     @Test

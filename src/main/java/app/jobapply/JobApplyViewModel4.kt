@@ -333,6 +333,7 @@ class JobApplyViewModel4(
                         .executeRequest(this, resources).onError {
                             action.callback(false, it.message)
                         }.onSuccess { profile ->
+                            action.callback(true, null)
                             launch(Dispatchers.Main) {
                                 analyticsWrapper.postEvent(
                                     AnalyticsConstants2.AppShortSubmittedEvent(

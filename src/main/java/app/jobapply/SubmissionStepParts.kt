@@ -1,7 +1,6 @@
 package app.jobapply
 
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +12,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.jobs.ResultCallbackHandler
 import app.screens2.Coroutines
 import app.ui.DispatchLambda
 import androidx.compose.runtime.LaunchedEffect
@@ -54,7 +54,7 @@ fun SubmissionContent(
     }
 }
 
-/** Submit: sends the application so far (SubmitClicked5); off while the form is invalid or sending. */
+/** Submit: sends the application so far (SubmitClicked5), its outcome to ResultCallbackHandler; off while the form is invalid or sending. */
 @Composable
 fun SubmissionBottomBar(
     viewModel: JobApplyViewModel4,
@@ -68,10 +68,8 @@ fun SubmissionBottomBar(
 ) {
     val state by viewModel.state.collectAsState()
     Button(
-        onClick = { viewModel.onAction(SubmitClicked5(jobName, jobId, jobApplyObject ?: JobApplySubmitObject()) { success, message ->
-            // A failed submit shows its message, as the confirm dialog's submit does.
-            if (!success) Toast.makeText(context, message?.toString().orEmpty(), Toast.LENGTH_SHORT).show()
-        }) },
+        // Success opens the success screen; a failed submit's message goes to onEvent as a snackbar.
+        onClick = { viewModel.onAction(SubmitClicked5(jobName, jobId, jobApplyObject ?: JobApplySubmitObject(), ResultCallbackHandler(navController, context, onEvent!!, 6))) },
         enabled = state.isButtonEnabled && !state.isSubmitLoading,
         modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("btnSubmit"),
     ) {
